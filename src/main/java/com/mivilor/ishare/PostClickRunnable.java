@@ -1,0 +1,22 @@
+package com.mivilor.ishare;
+
+/**
+ * Closes the clicked row when run from the view's message queue.
+ */
+final class PostClickRunnable
+    implements Runnable
+{
+
+    PostClickRunnable(CouponItemClickListener couponitemclicklistener)
+    {
+        super();
+        outer = couponitemclicklistener;
+    }
+
+    public final void run()
+    {
+        outer.adapter.listView.closeItem(outer.position);
+    }
+
+    final CouponItemClickListener outer;
+}

@@ -1,0 +1,55 @@
+package com.mivilor.ishare;
+
+import com.mivilor.main.model.ShareWeiXinVO;
+import com.mivilor.net.ResponseCallBack;
+import com.mivilor.type.ResultVO;
+import com.mivilor.util.DebugLog;
+
+/**
+ * Handles the share URL response for a WeChat coupon. A null response does nothing.
+ */
+final class ShareCallback extends ResponseCallBack
+{
+
+    ShareCallback(CouponItemClickListener couponitemclicklistener)
+    {
+        super();
+        outer = couponitemclicklistener;
+    }
+
+    public final void callBack(Object obj)
+    {
+        if(obj != null)
+        {
+            ShareWeiXinVO sharevo = (ShareWeiXinVO)((ResultVO)obj).getData();
+            String s = "";
+            if(sharevo != null)
+            {
+                s = sharevo.getUrl();  
+                DebugLog.debug("\u5FAE\u4FE1\u589E\u5238\u7684H5\u94FE\u63A5\u4E3A", s);
+            }
+            // Without a URL, targetUrl and share content are left unchanged, yet sharing below
+            // still starts.
+            if(s != null && !s.equals(""))
+            {
+                // Swaps the detail path segment for requireCoupon, so the shared link opens that
+                // page.
+                String s1 = s.replace("/detail/", "/requireCoupon/");
+                DebugLog.debug("replace(\"/detail/\", \"/requireCoupon/\")", s1);
+                ((SelectCouponActivity)outer.adapter.context).targetUrl = s1;
+                
+                // loadData runs only while shareUtil is still null.
+                if(((SelectCouponActivity)outer.adapter.context).shareUtil == null)
+                    ((SelectCouponActivity)outer.adapter.context).loadData();
+                
+                    
+                ((SelectCouponActivity)outer.adapter.context).initShareContent();
+            }
+            
+            ((SelectCouponActivity)outer.adapter.context).shareUtil.initShare();
+            ((SelectCouponActivity)outer.adapter.context).shareUtil.share(3);
+        }
+    }
+
+    final CouponItemClickListener outer;
+}

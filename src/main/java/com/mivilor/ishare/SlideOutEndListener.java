@@ -1,0 +1,39 @@
+package com.mivilor.ishare;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewHelper;
+
+final class SlideOutEndListener
+    implements Animator.AnimatorListener
+{
+
+    SlideOutEndListener(SlideOutRunnable slideoutrunnable)
+    {
+        super();
+        slideOut = slideoutrunnable;
+    }
+
+    public final void onAnimationCancel(Animator animator)
+    {
+    }
+
+    /**
+     * Hides the back view (8 is View.GONE) and resets its translation, so the row starts at 0 when
+     * shown again.
+     */
+    public final void onAnimationEnd(Animator animator)
+    {
+        slideOut.holder.backLayout.setVisibility(8);
+        ViewHelper.setTranslationX(slideOut.holder.backLayout, 0.0F);
+    }
+
+    public final void onAnimationRepeat(Animator animator)
+    {
+    }
+
+    public final void onAnimationStart(Animator animator)
+    {
+    }
+
+    final SlideOutRunnable slideOut;
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.core.net.bean.ResultVO;
+import com.mivilor.main.core.vo.home.ViewVO;
+
+final class LoadingViewType extends TypeToken<ResultVO<ViewVO>>
+{
+
+    LoadingViewType(LoadingActivity activity)
+    {
+        super();
+        this.activity = activity;
+    }
+
+    final LoadingActivity activity;
+}

@@ -1,0 +1,122 @@
+package com.mivilor.main;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
+import com.nostra13.universalimageloader.utils.L;
+import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.mivilor.util.ImageCache;
+import com.mivilor.util.VersionPreferences;
+
+import java.io.File;
+import java.util.Properties;
+
+/**
+ * Process-wide setup that runs before any activity: the image loader, server configuration and the
+ * flags from the db.imy asset.
+ */
+public class MyApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        DisplayImageOptions mDefaultImageOptions = new DisplayImageOptions.Builder()
+            .resetViewBeforeLoading(true)
+            .cacheInMemory(true).cacheOnDisk(true)
+            .imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+            .bitmapConfig(Bitmap.Config.RGB_565)
+            .considerExifParams(true)
+            .displayer(new FadeInBitmapDisplayer(300))
+            .build();
+
+        File cacheDir = StorageUtils.getOwnCacheDirectory(getApplicationContext(), ImageCache.getCacheDirPath(this));
+        // 2 * 1024 * 1024 bytes gives a 2 MB memory cache. The disk cache has no size limit.
+        UsingFreqLimitedMemoryCache memoryCache = new UsingFreqLimitedMemoryCache(2 * 1024 * 1024);
+        UnlimitedDiscCache discCache = new UnlimitedDiscCache(cacheDir);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
+            .threadPoolSize(5).threadPriority(Thread.NORM_PRIORITY - 1)
+            .denyCacheImageMultipleSizesInMemory()
+            .defaultDisplayImageOptions(mDefaultImageOptions)
+            .memoryCache(memoryCache)
+            .diskCache(discCache).build();
+        ImageLoader.getInstance().init(config);
+        L.disableLogging();
+
+        ServerConfig.setApp(this);
+        ServerConfig.setServerIps(getResources().getStringArray(R.array.provinceServer));
+        ServerConfig.setSessionToken(getVersionName());
+
+        SharedPreferences sp = getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE);
+        boolean isDownloadImg = sp.getBoolean("STORE_IS_DOWNLOAD_IMG", false);
+        ServerConfig.setDownloadImages(isDownloadImg);
+        try {
+            Properties props = new Properties();
+            // A missing asset, or a missing UnionName (getBytes on null throws), skips every
+            // setter after that point.
+            props.load(getAssets().open("db.imy"));
+            ServerConfig.setLoggable("true".equalsIgnoreCase(props.getProperty("NDUpload")));
+            // Only an explicit "false" for SupportUpdate disables it. A missing key leaves it
+            // enabled.
+            boolean su = "false".equalsIgnoreCase(props.getProperty("SupportUpdate"));
+            ServerConfig.setCndEnabled(!su);
+            ServerConfig.setSandbox("true".equalsIgnoreCase(props.getProperty("BanTel")));
+            ServerConfig.setAppId(props.getProperty("UnionKey"));
+            String name = props.getProperty("UnionName");
+            // Properties.load reads the stream as ISO-8859-1, so re-encoding to those bytes and
+            // decoding as UTF-8 recovers a UTF-8 name.
+            name = new String(name.getBytes("ISO8859-1"), "UTF-8");
+            ServerConfig.setAppName(name);
+            ServerConfig.setSecureEnabled("true".equalsIgnoreCase(props.getProperty("isPreinstall")));
+            String mag = props.getProperty("isShowBoutiqueApps");
+            if (mag != null){
+                ServerConfig.setProductPrefetch("true".equalsIgnoreCase(mag));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        
+        // Clears any trader left in temp preferences at process start, so restore() only finds one
+        // saved after this point.
+        VersionPreferences.getInstance().removeTemp("user.trader");
+        
+    }
+    
+    /**
+     * Save local data version
+     */
+    public final void saveLocalDataVersion() {
+        SharedPreferences sp = getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sp.edit();
+        editor.putString("APP_LOCAL_DATA_VERSION", getVersionName());
+        editor.commit();
+    }
+
+    /**
+     * Returns "" when the version name is empty or the lookup fails. That value is then used as
+     * the session token and the local data version.
+     */
+    private String getVersionName() {
+        String version = "";
+        try {
+            PackageInfo pi = getPackageManager().getPackageInfo(getPackageName(), 0);
+            if (!TextUtils.isEmpty(pi.versionName)) {
+                version = pi.versionName;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return version;
+    }
+}

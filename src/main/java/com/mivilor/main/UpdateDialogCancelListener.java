@@ -1,0 +1,32 @@
+package com.mivilor.main;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.ui.ToastUtil;
+import com.mivilor.main.core.data.PreferenceHelper;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.log.AppLogger;
+
+final class UpdateDialogCancelListener implements DialogInterface.OnCancelListener {
+	final LoadingActivity activity;
+	final boolean forceUpdate;
+
+	UpdateDialogCancelListener(LoadingActivity activity, boolean forceUpdate) {
+		this.activity = activity;
+		this.forceUpdate = forceUpdate;
+	}
+
+	@Override
+	public final void onCancel(DialogInterface dialog) {
+		if (forceUpdate) {
+			AppLogger.log("不同意强制更新，退出程序");
+			PreferenceHelper.put("home.LastCancelTime", 0L);
+			activity.finish();
+		} else {
+			PreferenceHelper.put("home.LastCancelTime", AppContext.currentTime());
+			ToastUtil.show("您取消了更新，2周内不会再次提示。");
+			if (activity.delayHome)
+				activity.scheduleOpenHome();
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.mivilor.main.activity;
+
+import com.mivilor.util.CartHelper;
+import com.prinevo.shoppingmobileinterface.input.ShoppingMobileInput;
+
+public class CartInfoActivity extends AlertActivity
+{
+    /**
+     * Both requests fill the common parameters first and then count the cart. They differ only in
+     * the callback that handles the reply.
+     */
+    public void getCartCount()
+    {
+        ShoppingMobileInput shoppingMobileInput = new ShoppingMobileInput();
+        CartHelper.fillCommonParams(shoppingMobileInput);
+        CartHelper.countCart(shoppingMobileInput, new GetCartCountCallback(this));
+    }
+
+    public void getSessionCart()
+    {
+        ShoppingMobileInput shoppingMobileInput = new ShoppingMobileInput();
+        CartHelper.fillCommonParams(shoppingMobileInput);
+        CartHelper.countCart(shoppingMobileInput, new CartSessionCallback(this));
+    }
+}

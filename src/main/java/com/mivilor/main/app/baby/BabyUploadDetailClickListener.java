@@ -1,0 +1,22 @@
+package com.mivilor.main.app.baby;
+
+import android.view.View;
+
+/**
+ * Closes the detail dialog when one is showing, then opens BabyDetailActivity passing true.
+ */
+final class BabyUploadDetailClickListener implements View.OnClickListener {
+
+  final BabyUploadPhotoMainActivity activity;
+
+  BabyUploadDetailClickListener(BabyUploadPhotoMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void onClick(View v) {
+    if (activity.detailDialog != null) {
+      activity.detailDialog.dismiss();
+    }
+    BabyDetailActivity.open(activity, true);
+  }
+}

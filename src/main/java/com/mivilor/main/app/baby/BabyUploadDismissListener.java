@@ -1,0 +1,22 @@
+package com.mivilor.main.app.baby;
+
+import android.view.View;
+
+/**
+ * Does the same as the detail button, but opens BabyDetailActivity passing false.
+ */
+final class BabyUploadDismissListener implements View.OnClickListener {
+
+  final BabyUploadPhotoMainActivity activity;
+
+  BabyUploadDismissListener(BabyUploadPhotoMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void onClick(View v) {
+    if (activity.detailDialog != null) {
+      activity.detailDialog.dismiss();
+    }
+    BabyDetailActivity.open(activity, false);
+  }
+}

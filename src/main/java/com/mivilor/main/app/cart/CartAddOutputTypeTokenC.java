@@ -1,0 +1,16 @@
+package com.mivilor.main.app.cart;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.cart.vo.output.ShoppingCartBaseOutput;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Subclassing TypeToken keeps the generic result type visible to Gson at runtime.
+ */
+final class CartAddOutputTypeTokenC extends TypeToken<ResultVO<ShoppingCartBaseOutput>> {
+    CartAddOutputTypeTokenC(final CartAddActivity activity) {
+        this.activity = activity;
+    }
+
+    final CartAddActivity activity;
+}

@@ -1,0 +1,31 @@
+package com.mivilor.main.app.cart;
+
+import android.view.View;
+import android.widget.ImageView;
+
+/**
+ * 点击第一个指示点
+ */
+final class CartPointFirstClickListener implements View.OnClickListener {
+    final CartFragment fragment;
+    final ImageView point1;
+    final ImageView point2;
+    final ImageView point3;
+
+    CartPointFirstClickListener(CartFragment fragment, ImageView point1, ImageView point2, ImageView point3) {
+        this.fragment = fragment;
+        this.point1 = point1;
+        this.point2 = point2;
+        this.point3 = point3;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Exactly one point is highlighted at a time. This one stores checkout index 1; the second
+        // point stores 2 and the third stores 0.
+        point1.setBackgroundResource(CartResources.DrawableRes.cart_point_highlight);
+        point2.setBackgroundResource(CartResources.DrawableRes.cart_point_normal);
+        point3.setBackgroundResource(CartResources.DrawableRes.cart_point_normal);
+        fragment.selectedCheckoutIndex = 1;
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivilor.main.app.cart;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mivilor.main.app.cart.stats.CartTracker;
+import com.mivilor.main.app.cart.vo.output.MobileProductVO;
+import com.mivilor.main.core.util.AppLinkHelper;
+
+final class CouDanProductClickListener implements AdapterView.OnItemClickListener {
+  final CartCouDanFragment fragment;
+
+  CouDanProductClickListener(final CartCouDanFragment paramCartCouDanFragment) {
+    this.fragment = paramCartCouDanFragment;
+  }
+
+  @Override
+  public final void onItemClick(final AdapterView<?> paramAdapterView, final View paramView, final int paramInt, final long paramLong) {
+    // The position indexes mobileProducts directly, with no header offset.
+    final MobileProductVO localMobileProductVO = (MobileProductVO) this.fragment.mobileProducts.get(paramInt);
+    // Reported rank is the row id plus one; with couDanType 2 and id 3 the cached key is "1_2"
+    // with value "4_0".
+    CartTracker.trackPackage(String.valueOf(this.fragment.couDanType), String.valueOf(1L + paramLong), localMobileProductVO.getTc(), localMobileProductVO.getTce());
+    // Where this opens is decided by the product's own detail URL.
+    AppLinkHelper.openAppLink(this.fragment.getActivity(), localMobileProductVO.getProductDetailUrl(), "cart");
+  }
+}

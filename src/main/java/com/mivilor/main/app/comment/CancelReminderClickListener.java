@@ -1,0 +1,25 @@
+package com.mivilor.main.app.comment;
+
+import android.view.View;
+
+import com.mivilor.main.component.widget.ToastUtil;
+import com.mivilor.main.core.schedule.AlarmScheduler;
+
+final class CancelReminderClickListener implements View.OnClickListener {
+    final CommentCartFragment fragment;
+    final Long startTime;
+
+    CancelReminderClickListener(CommentCartFragment commentcartfragment, Long long1) {
+        fragment = commentcartfragment;
+        startTime = long1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ToastUtil.show("\u53D6\u6D88\u63D0\u9192\u6210\u529F");
+        // The alarm is built through access$4000 as in SetReminderClickListener, but with 0L as
+        // the time. startTime then goes to access$4300.
+        AlarmScheduler.cancel(CommentCartFragment.access$4000(fragment, 0L));
+        CommentCartFragment.access$4300(fragment, startTime);
+    }
+}

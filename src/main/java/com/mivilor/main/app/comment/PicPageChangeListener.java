@@ -1,0 +1,26 @@
+package com.mivilor.main.app.comment;
+
+import android.support.v4.view.ViewPager;
+
+final class PicPageChangeListener implements ViewPager.OnPageChangeListener {
+    final CommentPicAvtivity activity;
+    
+    PicPageChangeListener(CommentPicAvtivity commentpicavtivity) {
+        activity = commentpicavtivity;
+    }
+    
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+    
+    @Override
+    public final void onPageScrolled(int i, float f, int j) {
+    }
+    
+    @Override
+    public final void onPageSelected(int i) {
+        // Pages are zero-based and the indicator is one-based: page 0 of 5 shows "1/5".
+        activity.indexTextView.setText((new StringBuilder()).append(i + 1).append("/")
+                .append(activity.imageUrls.size()).toString());
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Dismisses the album popup. The isShowing check makes repeated taps harmless.
+ */
+final class AlbumPopupDismissListener
+  implements View.OnClickListener
+{
+  final ProductCommentUploadPicActivity activity;
+  final PopupWindow popup;
+
+  AlbumPopupDismissListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, PopupWindow paramPopupWindow)
+  {
+    this.activity = paramProductCommentUploadPicActivity;
+    this.popup = paramPopupWindow;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    if (this.popup.isShowing())
+      this.popup.dismiss();
+  }
+}

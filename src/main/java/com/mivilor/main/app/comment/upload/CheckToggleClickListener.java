@@ -1,0 +1,29 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.view.View;
+
+final class CheckToggleClickListener
+	implements View.OnClickListener
+{
+	final ProductCommentUploadPicActivity activity;
+
+	CheckToggleClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
+		activity = paramProductCommentUploadPicActivity;
+	}
+
+	/**
+	 * Checking anonymous also clears share. Either way, the draft then records the checkbox state.
+	 */
+	public final void onClick(View v)
+	{
+		if (activity.anonymousCb.isChecked())
+		{
+			activity.anonymousCb.setChecked(false);
+		} else
+		{
+			activity.anonymousCb.setChecked(true);
+			activity.shareCb.setChecked(false);
+		}
+		activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(activity.anonymousCb));
+	}
+}

@@ -1,0 +1,49 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.os.Build;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.File;
+
+/**
+ * Handles taps in the folder list. Position 0 is the "所有图片" row, so folder rows sit one above
+ * their index in directoryEntries; for example, position 3 maps to entry 2.
+ */
+final class CommentGalleryFolderListener implements
+		AdapterView.OnItemClickListener {
+	final CommentGalleryActivity activity;
+	CommentGalleryFolderListener(CommentGalleryActivity paramCommentGalleryActivity) {
+		activity = paramCommentGalleryActivity;
+	}
+
+	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView,
+			int paramInt, long paramLong)
+	{
+		// Tapping the row that is already selected skips the reload, but the panel is still hidden
+		// below.
+		if (activity.selectedDirectoryIndex != paramInt - 1)
+		{
+			activity.selectedDirectoryIndex = (paramInt - 1);
+			if (activity.selectedDirectoryIndex == -1)
+			{
+				activity.directoryChooser.setText("所有图片");
+				activity.imageAdapter.setAllImagesMode(true);
+				activity.imageAdapter.setImages(activity.allImages);
+			}
+			else
+			{
+				File localFile = new File(((CommentGalleryActivity.DirectoryEntry)activity.directoryEntries.get(activity.selectedDirectoryIndex)).path);
+				activity.directoryChooser.setText(localFile.getName());
+				activity.imageAdapter.setAllImagesMode(false);
+				activity.imageAdapter.setImages(((CommentGalleryActivity.DirectoryEntry)activity.directoryEntries.get(activity.selectedDirectoryIndex)).folder.getImages());
+			}
+			activity.directoryAdapter.setSelectedIndex(activity.selectedDirectoryIndex);
+			activity.imageGrid.smoothScrollToPosition(0);
+			activity.imageGrid.deferNotifyDataSetChanged();
+		}
+		int sdkInt = Build.VERSION.SDK_INT;
+		// 8 is View.GONE, so the panel closes after every tap.
+		activity.directoryPanel.setVisibility(8);
+	}
+}

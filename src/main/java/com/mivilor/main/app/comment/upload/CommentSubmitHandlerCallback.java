@@ -1,0 +1,66 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+
+import com.mivilor.main.component.dialog.UiUtils;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Receives the keyword lookup for the comment, then fills the draft and starts the upload. Both
+ * paths do the same work except for the content they store.
+ */
+final class CommentSubmitHandlerCallback implements Handler.Callback
+{
+	final String   content;
+	final CommentSubmitClickListener   submitListener;
+
+	CommentSubmitHandlerCallback(CommentSubmitClickListener paramCommentSubmitClickListener, String paramString) {
+		submitListener = paramCommentSubmitClickListener;
+		content = paramString;
+	}
+
+	public final boolean handleMessage(Message msg)
+	{
+		ResultVO<String> resultVO = (ResultVO)msg.obj;
+
+		// The data is a comma-separated keyword list. A failed reply or empty data sends the
+		// original text unchanged.
+		if ((resultVO.isOKHasData()) && (!TextUtils.isEmpty(resultVO.getData()))){
+			String[] arrayOfKeyword = resultVO.getData().split(",");
+			String newContent = this.content;
+			String[] arrayOfString1 = arrayOfKeyword;
+			int j = arrayOfKeyword.length;
+			// mask each keyword, keeping only its last character
+			for (int i = 0; i < j; i++)
+			{
+				String keyword = arrayOfString1[i];
+				int k = keyword.length();
+				StringBuffer localStringBuffer = new StringBuffer();
+				// Every occurrence is replaced, so a keyword ending in X becomes "某X". Text
+				// changed by an earlier keyword can also change what later keywords match.
+				newContent = newContent.replace(keyword, localStringBuffer.append("某").append(keyword.charAt(k - 1)).toString());
+			}
+			this.submitListener.activity.draft.setImagePaths(this.submitListener.activity.pickedPaths);
+			this.submitListener.activity.draft.setRating((int)this.submitListener.activity.productRatingBar.getRating());
+			this.submitListener.activity.draft.setContent(newContent);
+			this.submitListener.activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(this.submitListener.activity.anonymousCb));
+			this.submitListener.activity.new PhotoUploadThread(this.submitListener.activity.draft).start();
+			this.submitListener.activity.draft.setUploadState(1);
+			UiUtils.hideKeyboard(this.submitListener.activity.contentEdit);
+			return false;
+		}
+
+		// Fallback path: the same steps as above, but with the unmasked content.
+		this.submitListener.activity.draft.setImagePaths(this.submitListener.activity.pickedPaths);
+		this.submitListener.activity.draft.setRating((int)this.submitListener.activity.productRatingBar.getRating());
+		this.submitListener.activity.draft.setContent(this.content);
+		this.submitListener.activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(this.submitListener.activity.anonymousCb));
+		this.submitListener.activity.new PhotoUploadThread(this.submitListener.activity.draft).start();
+		this.submitListener.activity.draft.setUploadState(1);
+		UiUtils.hideKeyboard(this.submitListener.activity.contentEdit);
+		return false;
+
+	}
+}

@@ -1,0 +1,35 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mivilor.main.component.dialog.UiUtils;
+
+import java.util.ArrayList;
+
+final class GalleryItemClickListener2 implements
+		AdapterView.OnItemClickListener {
+	final CommentGalleryActivity activity;
+
+	GalleryItemClickListener2(CommentGalleryActivity paramCommentGalleryActivity) {
+		activity = paramCommentGalleryActivity;
+	}
+
+	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView,
+			int paramInt, long paramLong) {
+		// Items with canDel false cannot be toggled at all.
+		if (activity.imageAdapter.getImage(paramInt).canDel) {
+			ArrayList localArrayList = activity.getSelectedImages();
+			activity.imageAdapter.toggleSelection(paramView, paramInt, localArrayList.size());
+			// If toggling leaves the selection unchanged, the limit toast appears. It names
+			// imageLimit, or 5 when imageLimit is null or 0.
+			if (activity.imageAdapter.isSelectionChanged())
+				activity.updateSelectionUi();
+			else if ((activity.imageLimit != null) && (!activity.imageLimit.equals(0)))
+				UiUtils.showToast("最多只能选择" + String.valueOf(activity.imageLimit)
+						+ "张图片");
+			else
+				UiUtils.showToast("最多只能选择5张图片");
+		}
+	}
+}

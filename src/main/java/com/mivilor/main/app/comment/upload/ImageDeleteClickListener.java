@@ -1,0 +1,44 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.view.View;
+
+import com.mivilor.main.app.comment.util.ListTypes;
+import com.mivilor.main.core.log.Logger;
+
+import java.util.List;
+
+/**
+ * Removes one picked image from the screen and from every list that may still hold its path.
+ */
+final class ImageDeleteClickListener
+	implements View.OnClickListener
+{
+	final ProductCommentUploadPicActivity activity;
+	final CommentImageLayout   imageLayout;
+	final List imagePaths;
+
+	ImageDeleteClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, CommentImageLayout paramCommentImageLayout, List paramList) {
+		activity = paramProductCommentUploadPicActivity;
+		imageLayout = paramCommentImageLayout;
+		imagePaths = paramList;
+	}
+
+	public final void onClick(View v)
+	{
+		activity.photoContainer.removeView(imageLayout);
+		imagePaths.remove(imageLayout.getPath());
+		if (activity.pickedPaths.contains(imageLayout.getPath()))
+			activity.pickedPaths.remove(imageLayout.getPath());
+		// The draft's list may be null, so it is checked before the lookup.
+		if ((activity.draft.getImagePaths() != null) && (activity.draft.getImagePaths().contains(imageLayout.getPath())))
+			activity.draft.getImagePaths().remove(imageLayout.getPath());
+		// For typeThree the scroll row hides when pickedPaths is empty. For other types it hides
+		// when imagePaths is empty.
+		if ((activity.operationType.longValue() != ListTypes.typeThree) && (imagePaths.size() == 0))
+			activity.photoScroll.setVisibility(View.GONE);
+		if ((activity.operationType.longValue() == ListTypes.typeThree) && (activity.pickedPaths.size() == 0))
+			activity.photoScroll.setVisibility(View.GONE);
+		Logger.e("setData  " + imagePaths.size());
+		ProductCommentUploadPicActivity.access$4200(activity, imagePaths);
+	}
+}

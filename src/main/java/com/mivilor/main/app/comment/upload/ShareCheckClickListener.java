@@ -1,0 +1,43 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.view.View;
+
+import com.mivilor.main.app.comment.CommentResourceIds;
+import com.mivilor.main.component.dialog.UiUtils;
+
+final class ShareCheckClickListener
+	implements View.OnClickListener
+{
+	final ProductCommentUploadPicActivity activity;
+
+	ShareCheckClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
+		activity = paramProductCommentUploadPicActivity;
+	}
+
+	public final void onClick(View v)
+	{
+		// Sharing needs a valid comment. Otherwise the box is forced off, a tip is shown, and the
+		// draft is not touched.
+		if (!activity.isCommentValid())
+		{
+			activity.shareCb.setChecked(false);
+			UiUtils.showToast(CommentResourceIds.StringIds.yipintang_share_unable_tip);
+		}
+		else
+		{
+			if (activity.shareCb.isChecked())
+			{
+				activity.shareCb.setChecked(false);
+				ProductCommentUploadPicActivity.access$5000(activity);
+			}
+			else
+			{
+				// Checking share clears anonymous, so the two boxes are never both on.
+				activity.shareCb.setChecked(true);
+				activity.anonymousCb.setChecked(false);
+			}
+			// Draft anonymity is synced after either toggle branch.
+			activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(activity.anonymousCb));
+		}
+	}
+}

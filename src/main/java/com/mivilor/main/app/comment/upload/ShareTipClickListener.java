@@ -1,0 +1,22 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.view.View;
+
+import com.mivilor.main.app.comment.CommentResourceIds;
+
+final class ShareTipClickListener
+	implements View.OnClickListener
+{
+	final ProductCommentUploadPicActivity activity;
+
+	ShareTipClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
+		activity = paramProductCommentUploadPicActivity;
+	}
+
+	public final void onClick(View v)
+	{
+		// Shows the yipintang_share_tip text through access$4100. ShareTipAltClickListener makes
+		// the identical call.
+		ProductCommentUploadPicActivity.access$4100(activity, activity.getString(CommentResourceIds.StringIds.yipintang_share_tip));
+	}
+}

@@ -1,0 +1,27 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Dismisses the take-photo popup. The isShowing check makes repeated taps harmless.
+ */
+final class TakePhotoPopupDismissListener
+  implements View.OnClickListener
+{
+  final ProductCommentUploadPicActivity activity;
+  final PopupWindow popup;
+
+  TakePhotoPopupDismissListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, PopupWindow paramPopupWindow)
+  {
+    this.activity = paramProductCommentUploadPicActivity;
+    this.popup = paramPopupWindow;
+  }
+
+  @Override
+  public final void onClick(View view)
+  {
+    if (this.popup.isShowing())
+      this.popup.dismiss();
+  }
+}

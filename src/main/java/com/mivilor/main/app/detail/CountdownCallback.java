@@ -1,0 +1,16 @@
+package com.mivilor.main.app.detail;
+
+/**
+ * Gives the cart fragment the activity's current remainTime.
+ */
+final class CountdownCallback implements ActionCallback {
+	final ProductWebActivity activity;
+	CountdownCallback(ProductWebActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void execute() {
+		activity.cartFragment.setRemainTime(activity.remainTime);
+	}
+}

@@ -1,0 +1,21 @@
+package com.mivilor.main.app.detail;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+/**
+ * The positive button only closes the dialog; no other action runs.
+ */
+final class DismissPositiveListener2 implements DialogHelper.PositiveCallback {
+  final ChooseSerialsActivity activity;
+
+  DismissPositiveListener2(ChooseSerialsActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void setPositiveButton(DialogInterface dialog, int which) {
+    dialog.dismiss();
+  }
+}

@@ -1,0 +1,29 @@
+package com.mivilor.main.app.detail;
+
+import android.view.animation.Animation;
+
+final class LargerImageCloseListener implements Animation.AnimationListener {
+  final ProductSummaryLargerImageActivity activity;
+
+  LargerImageCloseListener(ProductSummaryLargerImageActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * Finishes only after the close animation ends. Passing 0,0 suppresses the default exit
+   * transition.
+   */
+  @Override
+  public final void onAnimationEnd(Animation arg0) {
+    activity.finish();
+    activity.overridePendingTransition(0,0);
+  }
+
+  @Override
+  public final void onAnimationRepeat(Animation arg0) {
+  }
+
+  @Override
+  public final void onAnimationStart(Animation arg0) {
+  }
+}

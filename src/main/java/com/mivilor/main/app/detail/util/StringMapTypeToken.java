@@ -1,0 +1,13 @@
+package com.mivilor.main.app.detail.util;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+import java.util.HashMap;
+
+/**
+ * 商品详情接口使用的TypeToken
+ * @see ProductDetailRequests
+ */
+
+/* package */ final class StringMapTypeToken extends TypeToken<ResultVO<HashMap<String, String>>> {}

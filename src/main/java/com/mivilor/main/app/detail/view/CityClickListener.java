@@ -1,0 +1,28 @@
+package com.mivilor.main.app.detail.view;
+
+import android.view.View;
+
+import com.mivilor.main.app.detail.vo.CityVO;
+
+import java.util.List;
+
+final class CityClickListener implements android.view.View.OnClickListener {
+    final ChooseContractPhoneView phoneView;
+    final CityVO city;
+    final List cityList;
+
+    CityClickListener(ChooseContractPhoneView choosecontractphoneview, CityVO cityvo, List list) {
+        phoneView = choosecontractphoneview;
+        city = cityvo;
+        cityList = list;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Writes into the static params map shared by all ChooseContractPhoneView instances. The
+        // id is stored as text, e.g. 12 becomes "12".
+        ChooseContractPhoneView.params.put("city_id", (new StringBuilder()).append(city.getId()).append("").toString());
+        // Re-renders the city options from the same list after the selection changes.
+        phoneView.setCityOptions(phoneView.cityView, cityList);
+    }
+}

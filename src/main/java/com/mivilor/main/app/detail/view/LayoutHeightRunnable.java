@@ -1,0 +1,25 @@
+package com.mivilor.main.app.detail.view;
+
+import com.mivilor.main.core.util.DensityUtil;
+
+final class LayoutHeightRunnable implements Runnable {
+    final ProductDetailPromotionLayout layout;
+
+    LayoutHeightRunnable(ProductDetailPromotionLayout productdetailpromotionlayout) {
+        layout = productdetailpromotionlayout;
+    }
+
+    @Override
+    public final void run() {
+        // Rows with tags get 45dp, rows without tags 35dp. Width -1 is MATCH_PARENT.
+        if(layout.tagLayout.getChildCount() > 0)
+        {
+            layout.nynjLayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, DensityUtil.dp2px(layout.getContext(), 45F)));
+            return;
+        } else
+        {
+            layout.nynjLayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, DensityUtil.dp2px(layout.getContext(), 35F)));
+            return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.mivilor.main.app.detail.view;
+
+import android.view.View;
+
+import com.mivilor.main.app.detail.vo.MealPlanVo;
+
+import java.util.List;
+
+final class MealPlanClickListener implements android.view.View.OnClickListener {
+    final ChooseContractPhoneView phoneView;
+    final List list;
+    final MealPlanVo mealPlan;
+
+    MealPlanClickListener(ChooseContractPhoneView choosecontractphoneview, MealPlanVo mealplanvo, List list) {
+        phoneView = choosecontractphoneview;
+        mealPlan = mealplanvo;
+        this.list = list;
+    }
+
+    /**
+     * Stores the chosen plan id as text in the shared static params and redraws the plan options.
+     * Unlike period and set meal, it does not scroll.
+     */
+    @Override
+    public final void onClick(View view) {
+        ChooseContractPhoneView.params.put("meal_plan_id", (new StringBuilder()).append(mealPlan.getId()).append("").toString());
+        phoneView.setMealPlanOptions(phoneView.mealPlanView, list);
+    }
+}

@@ -1,0 +1,32 @@
+package com.mivilor.main.app.detail.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.mivilor.main.app.detail.subpage.ContractPhoneMealActivity;
+import com.mivilor.main.app.detail.vo.MealPlanVo;
+
+/**
+ * Opens ContractPhoneMealActivity with the chosen plan attached.
+ */
+final class MealPlanDetailClickListener implements android.view.View.OnClickListener {
+    final ChooseContractPhoneView phoneView;
+    final MealPlanVo mealPlan;
+
+    MealPlanDetailClickListener(ChooseContractPhoneView choosecontractphoneview, MealPlanVo mealplanvo) {
+        phoneView = choosecontractphoneview;
+        mealPlan = mealplanvo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Bundle bundle=new Bundle();
+        // putSerializable requires MealPlanVo to be Serializable; the receiving activity reads it
+        // back under "meal_plan".
+        bundle.putSerializable("meal_plan",mealPlan);
+        Intent intent=new Intent(phoneView.activity, ContractPhoneMealActivity.class);
+        intent.putExtras(bundle);
+        phoneView.activity.startActivity(intent);
+    }
+}

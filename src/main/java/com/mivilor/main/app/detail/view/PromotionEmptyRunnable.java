@@ -1,0 +1,16 @@
+package com.mivilor.main.app.detail.view;
+
+final class PromotionEmptyRunnable implements Runnable {
+    final ProductDetailPromotionLayout layout;
+
+    PromotionEmptyRunnable(ProductDetailPromotionLayout productdetailpromotionlayout) {
+        layout = productdetailpromotionlayout;
+    }
+
+    /**
+     * Running it has no effect.
+     */
+    @Override
+    public final void run() {
+    }
+}

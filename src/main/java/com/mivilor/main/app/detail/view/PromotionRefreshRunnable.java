@@ -1,0 +1,15 @@
+package com.mivilor.main.app.detail.view;
+
+final class PromotionRefreshRunnable implements Runnable {
+    final ProductDetailPromotionLayout layout;
+
+    PromotionRefreshRunnable(ProductDetailPromotionLayout productdetailpromotionlayout) {
+        layout = productdetailpromotionlayout;
+    }
+
+    @Override
+    public final void run() {
+        // Calls toggleExpand without changing expanded.
+        layout.toggleExpand();
+    }
+}

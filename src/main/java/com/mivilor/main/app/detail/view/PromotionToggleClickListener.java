@@ -1,0 +1,18 @@
+package com.mivilor.main.app.detail.view;
+
+import android.view.View;
+
+final class PromotionToggleClickListener implements android.view.View.OnClickListener {
+    final ProductDetailPromotionLayout layout;
+
+    PromotionToggleClickListener(ProductDetailPromotionLayout productdetailpromotionlayout) {
+        layout = productdetailpromotionlayout;
+    }
+
+    @Override
+    public final void onClick(View view) {
+    	// The flag is flipped before toggleExpand is called.
+    	layout.expanded=!layout.expanded;
+        layout.toggleExpand();
+    }
+}

@@ -1,0 +1,31 @@
+package com.mivilor.main.app.detail.view;
+
+import android.view.View;
+
+import com.mivilor.main.app.detail.util.ProductDetailTracker;
+import com.mivilor.main.app.detail.vo.PmsHedwigProduct;
+import com.mivilor.main.core.app.MainActivity;
+
+import java.util.HashMap;
+
+final class RecommendClickListener implements android.view.View.OnClickListener {
+    final ProductDetailRecommendView recommendView;
+    final PmsHedwigProduct product;
+    final int position;
+
+    RecommendClickListener(ProductDetailRecommendView productdetailrecommendview, int i, PmsHedwigProduct pmshedwigproduct) {
+        recommendView = productdetailrecommendview;
+        position = i;
+        product = pmshedwigproduct;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The tracker gets the list position as text along with the product's tc codes.
+        ProductDetailTracker.cacheRefValue(String.valueOf(position), product.getTcCode(),product.getTceCode());
+        // The view's context must be a MainActivity, or the casts below throw ClassCastException.
+        HashMap hashmap = new HashMap();
+        hashmap.put("pmId", String.valueOf(product.getPmId()));
+        ((MainActivity)recommendView.getContext()).startActivity(((MainActivity)recommendView.getContext()).getUrlIntent("yhd://productdetail", "yhd://productdetail", hashmap));
+    }
+}

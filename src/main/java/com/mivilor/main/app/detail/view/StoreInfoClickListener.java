@@ -1,0 +1,26 @@
+package com.mivilor.main.app.detail.view;
+
+import android.view.View;
+
+import com.mivilor.main.app.detail.util.ProductDetailTracker;
+import com.mivilor.main.app.detail.vo.ProductDetailVO;
+
+final class StoreInfoClickListener implements android.view.View.OnClickListener {
+    final ProductStoreInfoLayout layout;
+    final ProductDetailVO vo;
+
+    StoreInfoClickListener(ProductStoreInfoLayout productstoreinfolayout, ProductDetailVO productdetailvo) {
+        layout = productstoreinfolayout;
+        vo = productdetailvo;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Clicks are ignored while a store URL is loading, so the store is not opened twice.
+        if(!layout.urlLoading)
+        {
+            ProductDetailTracker.cacheFlagSeven(layout.channel);
+            layout.openStore(vo.getMerchantId());
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.mivilor.main.app.face;
+
+import android.widget.SeekBar;
+
+import com.mivilor.main.app.scan.statistics.ScanStatistics;
+
+/**
+ * Applies seek progress to both the state and the shown image.
+ */
+final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
+    final ScanFaceActivity activity;
+
+    ProgressSeekListener(ScanFaceActivity activity1) {
+        activity = activity1;
+    }
+
+    /**
+     * This fires for programmatic changes too, because fromUser is not checked. The state is set
+     * before the image is updated.
+     */
+    @Override public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+        ScanFaceActivity.log((new StringBuilder()).append("onProgressChanged progress = ")
+                .append(progress)
+                .toString());
+        activity.setState(progress);
+        ScanFaceActivity.log("onProgressChanged not null");
+        ScanFaceActivity.applyProgressToView(activity.showView, progress);
+    }
+
+    @Override public final void onStartTrackingTouch(SeekBar seenkbar) {}
+
+    /**
+     * Tracked once per drag, not per progress step. Programmatic changes never reach here.
+     */
+    @Override public final void onStopTrackingTouch(SeekBar seekbar) {
+        ScanFaceActivity.log("onStopTeacking");
+        ScanStatistics.trackSeekAdjust("3");
+    }
+}

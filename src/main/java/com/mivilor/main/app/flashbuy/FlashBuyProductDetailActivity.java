@@ -1,0 +1,89 @@
+package com.mivilor.main.app.flashbuy;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuItem;
+import com.mivilor.main.app.flashbuy.R.Drawable2;
+import com.mivilor.main.app.flashbuy.R.Id;
+import com.mivilor.main.app.flashbuy.R.Layout2;
+import com.mivilor.main.app.flashbuy.fragment.FlashBuyProductDetailFragment;
+import com.mivilor.main.core.app.MainActivity;
+
+import java.util.Map;
+
+/**
+ * Hosts one product detail fragment, whose ids come from the intent extras and URL parameters.
+ */
+public class FlashBuyProductDetailActivity extends MainActivity {
+    private FlashBuyProductDetailFragment detailFragment;
+    private MenuItem shareMenuItem;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getSupportActionBar().hide();
+        setContentView(Layout2.res_main_fragment_container);
+
+        detailFragment = new FlashBuyProductDetailFragment();
+        // URL ids are added to the intent's extras bundle, and the fragment receives that bundle
+        // as its arguments.
+        Bundle args = getIntent().getExtras();
+        Map<String, String> urlParams = getUrlParam();
+        if (null != urlParams) {
+            String flashbuyId = urlParams.get("flashbuyId");
+            String productId = urlParams.get("productId");
+            String pminfoId = urlParams.get("pminfoId");
+            String merchantId = urlParams.get("merchantId");
+
+            // Only values made of digits alone are parsed as longs. Any other value is left out of
+            // the arguments.
+            if (pminfoId != null && TextUtils.isDigitsOnly(pminfoId)) {
+                args.putLong("pminfoId", Long.valueOf(pminfoId));
+            }
+            if (merchantId != null && TextUtils.isDigitsOnly(merchantId)) {
+                args.putLong("merchantId", Long.valueOf(merchantId));
+            }
+            if (flashbuyId != null && TextUtils.isDigitsOnly(flashbuyId)) {
+                args.putLong("flashbuyId", Long.valueOf(flashbuyId));
+            }
+            if (productId != null && TextUtils.isDigitsOnly(productId)) {
+                args.putLong("productId", Long.valueOf(productId));
+            }
+        }
+
+        if (args != null) {
+            detailFragment.setArguments(args);
+        }
+
+        // replace, not add, so a fragment already in the container is swapped out instead of
+        // stacked on top of it.
+        getSupportFragmentManager().beginTransaction().replace(Id.fragment_container, detailFragment).commit();
+
+        if (savedInstanceState != null) {
+            detailFragment = (FlashBuyProductDetailFragment) getSupportFragmentManager()
+                    .findFragmentById(Id.fragment_container);
+        }
+
+        register("com.mivilor.main.event.EVENT_PROVINCE_CHANGE");
+        detailFragment = (FlashBuyProductDetailFragment) getSupportFragmentManager().findFragmentById(Id.fragment_container);
+    }
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // The share item always sits in the action bar when visible, but it starts hidden.
+        shareMenuItem = menu.add(Menu.NONE, Id.flash_buy_menu_share, Menu.NONE, "分享");
+        shareMenuItem.setIcon(Drawable2.menu_share_icon);
+        shareMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        shareMenuItem.setVisible(false);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onMenuItemSelected(int featureId, MenuItem item) {
+        // Share is delegated to the detail fragment, and the super call still runs for every item.
+        if (item.getItemId() == Id.flash_buy_menu_share) {
+            detailFragment.share();
+        }
+        return super.onMenuItemSelected(featureId, item);
+    }
+}

@@ -1,0 +1,18 @@
+package com.mivilor.main.app.flashbuy.fragment;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.flashbuy.vo.ProductDescVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+import java.util.List;
+
+/**
+ * Gson type token for a ResultVO wrapping a list of ProductDescVO tabs.
+ */
+class FlashBuyProductDetailFragment$19 extends TypeToken<ResultVO<List<ProductDescVO>>> {
+    final FlashBuyProductDetailFragment this$0;
+
+    FlashBuyProductDetailFragment$19(final FlashBuyProductDetailFragment fragment) {
+        this.this$0 = fragment;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivilor.main.app.flashbuy.fragment;
+
+import com.mivilor.main.core.log.Logger;
+
+final class HomeRefreshTask implements Runnable {
+    final FlashBuyHomeFragment fragment;
+
+    HomeRefreshTask(FlashBuyHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * 首页刷新任务
+     */
+    public final void run() {
+        // Resets paging to page 0 and clears the list before re-requesting the ads and the list.
+        fragment.currentPage = 0;
+        fragment.flashListView.removeAllViews();
+        fragment.requestAdvertisements();
+        fragment.requestPageAdvertisements();
+        fragment.requestFlashBuyList(fragment.pageId);
+        Logger.debug("refreshThread running...");
+    }
+}

@@ -1,0 +1,18 @@
+package com.mivilor.main.app.groupon;
+
+import android.view.View;
+
+/**
+ * Sends the back button to the host activity's normal back handling.
+ */
+final class GrouponBackClickListener implements View.OnClickListener {
+    final GrouponFragment fragment;
+
+    GrouponBackClickListener(GrouponFragment grouponfragment) {
+        fragment = grouponfragment;
+    }
+
+    public final void onClick(View view) {
+        fragment.getActivity().onBackPressed();
+    }
+}

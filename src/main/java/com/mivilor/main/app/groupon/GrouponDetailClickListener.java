@@ -1,0 +1,25 @@
+package com.mivilor.main.app.groupon;
+
+import android.view.View;
+
+import com.mivilor.main.app.groupon.detail.GrouponSummaryActivity;
+import com.mivilor.main.app.groupon.vo.GrouponVO;
+
+/**
+ * Opens the summary screen for the groupon captured at construction, the same target as the
+ * summary and join-cart listeners.
+ */
+final class GrouponDetailClickListener implements View.OnClickListener {
+    final HeroGrouponActivity activity;
+    final GrouponVO groupon;
+
+    GrouponDetailClickListener(final HeroGrouponActivity activity, final GrouponVO groupon) {
+        this.activity = activity;
+        this.groupon = groupon;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        GrouponSummaryActivity.start(activity, groupon);
+    }
+}

@@ -1,0 +1,58 @@
+package com.mivilor.main.app.groupon;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.tracking.GrouponTracker;
+import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
+import com.mivilor.main.component.dialog.UiUtils;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.schedule.PlanScheduler;
+
+/**
+ * 订阅按钮点击监听器.
+ *
+ */
+final class SetReminderClickListener implements View.OnClickListener {
+
+    final GrouponHomeAdapter fragment;
+    final int position;
+    final Long startTime;
+    final GrouponMobileOut groupon;
+    final View view;
+    final TextView titleView;
+
+    SetReminderClickListener(final GrouponHomeAdapter fragment1, final int position1, final Long startTime1,
+                             final GrouponMobileOut groupon1, final View view1, final TextView titleView1) {
+        fragment = fragment1;
+        position = position1;
+        startTime = startTime1;
+        groupon = groupon1;
+        view = view1;
+        titleView = titleView1;
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        GrouponTracker.trackReminderClick(String.valueOf(fragment.tabIndex), String.valueOf(position + 1), "1");
+
+        if (startTime - AppContext.getCurrentTime() > 1000 * 60 * 5) {
+            //增加提醒人数
+            groupon.setReserveNumber(groupon.getReserveNumber() + 1);
+            //开团前5分钟提醒
+            long alarmTime = startTime - 1000 * 60 * 5 - AppContext.getCurrentTime();
+            PlanScheduler.schedulePlan(GrouponHomeAdapter.buildRemindPlan(groupon,
+                    alarmTime));
+
+            UiUtils.showToast("已设置，开团前5分钟推送提醒");
+            GrouponReminderApi.updateReminder(groupon.getId(), 1,
+                    fragment.handler);
+            fragment.setCancelReserveClick(view, titleView, groupon,
+                    startTime , position);
+            fragment.notifyDataSetChanged();
+        } else {
+            UiUtils.showToast("该团购即将开始，请耐心等待~");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main.app.groupon.brandgroupon;
+
+import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
+
+/**
+ * The callback, used to listen grouon category changing.
+ *
+ */
+public interface CategorySelectCallback {
+
+    /**
+     * Callback, will be called while user has selected one groupon category.
+     *
+     * @param category the selected groupon category info
+     */
+    void onCategorySelected(GrouponCategoryVO category);
+}

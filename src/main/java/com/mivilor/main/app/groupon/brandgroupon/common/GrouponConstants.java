@@ -1,0 +1,12 @@
+package com.mivilor.main.app.groupon.brandgroupon.common;
+
+public final class GrouponConstants {
+
+    public static final Integer PAGE_SIZE = 100;
+
+    /**
+     * Pages requested with this constant are numbered from 1.
+     */
+    public static final Integer FIRST_PAGE = 1;
+
+}

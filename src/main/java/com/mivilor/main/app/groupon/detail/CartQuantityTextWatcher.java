@@ -1,0 +1,23 @@
+package com.mivilor.main.app.groupon.detail;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class CartQuantityTextWatcher implements TextWatcher {
+
+    CartQuantityTextWatcher(GrouponDetailCartFragment fragment) {
+        this.fragment=fragment;
+    }
+
+    final GrouponDetailCartFragment fragment;
+
+    public void afterTextChanged(Editable s) {
+        fragment.tccCount++;
+    }
+
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+}

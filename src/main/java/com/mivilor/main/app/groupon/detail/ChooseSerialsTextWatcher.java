@@ -1,0 +1,23 @@
+package com.mivilor.main.app.groupon.detail;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class ChooseSerialsTextWatcher implements TextWatcher {
+
+    ChooseSerialsTextWatcher(GrouponChooseSerialsActivity activity) {
+        this.activity=activity;
+    }
+
+    final GrouponChooseSerialsActivity activity;
+
+    public void afterTextChanged(Editable s) {
+        activity.tccCount++;
+    }
+
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+}

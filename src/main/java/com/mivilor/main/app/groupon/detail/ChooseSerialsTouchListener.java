@@ -1,0 +1,35 @@
+package com.mivilor.main.app.groupon.detail;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+final class ChooseSerialsTouchListener implements View.OnTouchListener {
+
+    ChooseSerialsTouchListener(GrouponChooseSerialsActivity activity) {
+        this.activity=activity;
+    }
+
+    final GrouponChooseSerialsActivity activity;
+
+    public boolean onTouch(View view, MotionEvent motionevent) {
+        // Keeps the last three touch-down positions
+        if(motionevent.getAction() == 0)
+        {
+            int i = (int)motionevent.getX();
+            if(activity.tdpKeys.size() >= 3)
+            {
+                activity.tdpKeys.remove(0);
+            }
+            activity.tdpKeys.add(String.valueOf(i));
+
+            int j = (int)motionevent.getY();
+            if(activity.tdpValues.size() >= 3)
+            {
+                activity.tdpValues.remove(0);
+            }
+
+            activity.tdpValues.add(String.valueOf(j));
+        }
+        return false;
+    }
+}

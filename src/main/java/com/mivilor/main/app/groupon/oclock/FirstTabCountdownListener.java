@@ -1,0 +1,23 @@
+package com.mivilor.main.app.groupon.oclock;
+
+import com.mivilor.main.app.groupon.view.GrouponRemainTimeView;
+
+/**
+ * When the upcoming countdown ends, refreshes the tabs, then selects currentIndex in both the
+ * indicator and the content.
+ */
+final class FirstTabCountdownListener implements GrouponRemainTimeView.OnCountdownEndListener {
+
+    final TimePointTabListener owner;
+
+    FirstTabCountdownListener(TimePointTabListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCountdownEnd() {
+        owner.horizontal.tabIndicator.notifyDataSetChanged();
+        owner.horizontal.tabIndicator.setCurrentItem(owner.horizontal.currentIndex);
+        owner.horizontal.selectTimePoint(owner.horizontal.currentIndex);
+    }
+}

@@ -1,0 +1,23 @@
+package com.mivilor.main.app.groupon.oclock;
+
+import com.mivilor.main.app.groupon.view.GrouponRemainTimeView;
+
+/**
+ * When the in-progress countdown ends, refreshes the tabs, then selects currentIndex in both the
+ * indicator and the content.
+ */
+final class SecondTabCountdownListener implements GrouponRemainTimeView.OnCountdownEndListener {
+
+    final TimePointTabListener owner;
+
+    SecondTabCountdownListener(TimePointTabListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCountdownEnd() {
+        owner.horizontal.tabIndicator.notifyDataSetChanged();
+        owner.horizontal.tabIndicator.setCurrentItem(owner.horizontal.currentIndex);
+        owner.horizontal.selectTimePoint(owner.horizontal.currentIndex);
+    }
+}

@@ -1,0 +1,41 @@
+package com.mivilor.main.app.groupon.view;
+
+import android.app.Activity;
+
+import com.mivilor.main.core.logging.Logger;
+
+final class CountdownRunnable
+  implements Runnable
+{
+  final GrouponHomeOClockTimeView timerView;
+
+  CountdownRunnable(GrouponHomeOClockTimeView paramGrouponHomeOClockTimeView)
+  {
+    this.timerView = paramGrouponHomeOClockTimeView;
+  }
+
+  @Override
+  public final void run()
+  {
+    // Stop ticking once the hosting activity is gone
+    if (!(this.timerView.context instanceof Activity) || !((Activity)this.timerView.context).isDestroyed())
+    {
+      // Example: a duration of 60000 ms started 15000 ms ago leaves 45000 ms.
+      this.timerView.remainingTime = (this.timerView.countdownDuration - (System.currentTimeMillis() - this.timerView.startTime));
+      // At zero or below it shows 0 and notifies once. It does not repost, so ticking stops.
+      if (this.timerView.remainingTime <= 0L)
+      {
+        Logger.log("倒计时结束, 将显示时间置0");
+        this.timerView.showTime(0L);
+        if (this.timerView.finishListener != null)
+          this.timerView.finishListener.onCountdownFinished();
+      }
+      else
+      {
+        this.timerView.showTime(this.timerView.remainingTime);
+        // While time remains it repaints every second.
+        this.timerView.postDelayed(this.timerView.countdownRunnable, 1000L);
+      }
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package com.mivilor.main.app.groupon.view;
+
+/**
+ * Task that tells the gallery to recenter.
+ */
+final class GalleryRecenterRunnable
+  implements Runnable
+{
+  final EcoGallery gallery;
+
+  GalleryRecenterRunnable(EcoGallery paramEcoGallery)
+  {
+    this.gallery = paramEcoGallery;
+  }
+
+  @Override
+  public final void run()
+  {
+    this.gallery.recenter();
+  }
+}

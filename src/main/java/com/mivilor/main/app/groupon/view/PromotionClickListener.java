@@ -1,0 +1,43 @@
+package com.mivilor.main.app.groupon.view;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import java.util.List;
+
+/**
+ * Click handler for a promotion entry. It needs a non-empty list: with one promotion it reads
+ * get(0), which throws on an empty list.
+ */
+final class PromotionClickListener
+  implements View.OnClickListener
+{
+  final ProductPromotionLayout layout;
+  final List promotions;
+  final LinearLayout container;
+  final Integer position;
+
+  PromotionClickListener(ProductPromotionLayout paramProductPromotionLayout, List paramList, LinearLayout paramLinearLayout, Integer paramInteger)
+  {
+    this.layout = paramProductPromotionLayout;
+    this.promotions = paramList;
+    this.container = paramLinearLayout;
+    this.position = paramInteger;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    // Two or more promotions go to access$4000 with the container and position. A single one goes
+    // to access$3900.
+    if (this.promotions.size() > 1)
+    {
+      ProductPromotionLayout.access$4000(this.layout, this.container, this.promotions, this.position);
+      return;
+    }
+    ProductPromotionLayout localLayout = this.layout;
+    this.position.intValue();
+    this.promotions.get(0);
+    ProductPromotionLayout.access$3900(localLayout);
+  }
+}

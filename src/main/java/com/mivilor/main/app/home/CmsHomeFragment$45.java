@@ -1,0 +1,18 @@
+package com.mivilor.main.app.home;
+
+import java.util.TimerTask;
+
+class CmsHomeFragment$45 extends TimerTask {
+    final CmsHomeFragment fragment;
+
+    CmsHomeFragment$45(CmsHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void run() {
+        if(!this.fragment.handler.hasMessages(1)) {
+            this.fragment.handler.sendEmptyMessage(1);
+        }
+
+    }
+}

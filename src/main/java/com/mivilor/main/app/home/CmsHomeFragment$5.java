@@ -1,0 +1,13 @@
+package com.mivilor.main.app.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.home.vo.NewUserCouponVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+class CmsHomeFragment$5 extends TypeToken<ResultVO<NewUserCouponVO>> {
+    final CmsHomeFragment fragment;
+
+    CmsHomeFragment$5(CmsHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,14 @@
+package com.mivilor.main.app.home;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.core.net.bean.ResultVO;
+import com.mivilor.main.core.vo.core.MobAd;
+import com.mivilor.main.core.vo.core.MobAdResource;
+
+class CmsHomeFragment$55 extends TypeToken<ResultVO<MobAd<MobAdResource>>> {
+    final CmsHomeFragment fragment;
+
+    CmsHomeFragment$55(CmsHomeFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,67 @@
+package com.mivilor.main.app.home.vo;
+
+import java.io.Serializable;
+
+public class QuestionnaireResultVO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * A new instance starts with these defaults, so getters return non-null values until a setter
+	 * is passed null.
+	 */
+	private Integer babyStateInfo = 3;
+
+	private Integer genderInfo = 2;
+
+	private Integer isShown = 0;
+
+	private Integer isSubmitted  = 0;
+
+	/**
+	 * Reads zero, not null, when no reward id has been set.
+	 */
+	private Long rewardId = 0L;
+
+	public Integer getBabyStateInfo() {
+		return babyStateInfo;
+	}
+
+	public Integer getGenderInfo() {
+		return genderInfo;
+	}
+
+	public Integer getIsShown() {
+		return isShown;
+	}
+
+	public Integer getIsSubmitted() {
+		return isSubmitted;
+	}
+
+	public Long getRewardId() {
+		return rewardId;
+	}
+
+	public void setBabyStateInfo(Integer babyStateInfo) {
+		this.babyStateInfo = babyStateInfo;
+	}
+
+	public void setGenderInfo(Integer genderInfo) {
+		this.genderInfo = genderInfo;
+	}
+
+	public void setIsShown(Integer isShown) {
+		this.isShown = isShown;
+	}
+
+	public void setIsSubmitted(Integer isSubmitted) {
+		this.isSubmitted = isSubmitted;
+	}
+
+	public void setRewardId(Long rewardId) {
+		this.rewardId = rewardId;
+	}
+
+
+}

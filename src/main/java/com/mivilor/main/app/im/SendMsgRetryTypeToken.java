@@ -1,0 +1,17 @@
+package com.mivilor.main.app.im;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.im.vo.SendMsgResponseVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Same generic type as SendMsgTypeToken: ResultVO<SendMsgResponseVO>, captured for Gson parsing.
+ */
+final class SendMsgRetryTypeToken extends TypeToken<ResultVO<SendMsgResponseVO>> {
+
+    final CustomerServiceFragment fragment;
+
+    SendMsgRetryTypeToken(CustomerServiceFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,34 @@
+package com.mivilor.main.app.im;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ListView;
+
+final class ShowKeyboardRunnable implements Runnable {
+    final CustomerServiceFragment fragment;
+
+    ShowKeyboardRunnable(CustomerServiceFragment customerServiceFragment) {
+        this.fragment = customerServiceFragment;
+    }
+
+    @Override
+    public final void run() {
+        // toggleSoftInput opens the keyboard when it is hidden. The emoji and photo panels then
+        // collapse and the icons swap back to the keyboard state.
+        InputMethodManager inputMethodManager = (InputMethodManager) fragment.inputEditText
+                .getContext()
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        fragment.textImageView.setVisibility(View.GONE);
+        fragment.emotionImageView.setVisibility(View.VISIBLE);
+        fragment.closeImageView.setVisibility(View.GONE);
+        fragment.cameraImageView.setVisibility(View.VISIBLE);
+        fragment.emotionContainer.setVisibility(View.GONE);
+        fragment.photographContainer.setVisibility(View.GONE);
+        // 滚动至底部
+        ((ListView) fragment.chatListView
+                .getRefreshableView()).setSelection(fragment.chatListView
+                .getBottom());
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+/**
+ * Tap toggle for selecting a message. It flips the selection whatever isChooseMode holds.
+ */
+class ChatListViewAdater$1 implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int position;
+
+  ChatListViewAdater$1(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.position = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // The next state comes from chatMsgVO, not the isChecked field, so repeated taps alternate.
+    if (this.chatMsgVO.isChecked())
+      this.isChecked = false;
+    else
+      this.isChecked = true;
+    this.chatMsgVO.setChecked(this.isChecked);
+    this.adapter.notifyDataSetChanged();
+    this.adapter.onChooseChangeListener.onChooseChange();
+  }
+}

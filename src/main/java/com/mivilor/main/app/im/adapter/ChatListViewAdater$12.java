@@ -1,0 +1,57 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+import java.io.File;
+
+/**
+ * Tap on a file message. In choose mode it toggles selection; otherwise it opens filePath in an
+ * outside viewer.
+ */
+class ChatListViewAdater$12
+  implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int position;
+  final String filePath;
+
+  ChatListViewAdater$12(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.position = paramInt;
+    this.filePath = paramString;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (this.adapter.customerServiceFragment.isChooseMode)
+    {
+      // The toggle reads chatMsgVO's state, so the isChecked field only carries the new value.
+      if (this.chatMsgVO.isChecked())
+        this.isChecked = false;
+      else
+        this.isChecked = true;
+      this.chatMsgVO.setChecked(this.isChecked);
+      this.adapter.notifyDataSetChanged();
+      this.adapter.onChooseChangeListener.onChooseChange();
+    }
+    else
+    {
+      Intent localIntent = new Intent("android.intent.action.VIEW");
+      localIntent.addCategory("android.intent.category.DEFAULT");
+      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when mContext is not an Activity.
+      localIntent.addFlags(268435456);
+      // The type is always text/plain, whatever the file's extension.
+      localIntent.setDataAndType(Uri.fromFile(new File(this.filePath)), "text/plain");
+      this.adapter.mContext.startActivity(localIntent);
+    }
+  }
+}

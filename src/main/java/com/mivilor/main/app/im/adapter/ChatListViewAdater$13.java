@@ -1,0 +1,56 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+import java.io.File;
+
+/**
+ * Tap on a file message. In choose mode it toggles selection; otherwise it opens filePath in an
+ * outside viewer.
+ */
+class ChatListViewAdater$13
+  implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int position;
+  final String filePath;
+
+  ChatListViewAdater$13(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.position = paramInt;
+    this.filePath = paramString;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (this.adapter.customerServiceFragment.isChooseMode)
+    {
+      if (this.chatMsgVO.isChecked())
+        this.isChecked = false;
+      else
+        this.isChecked = true;
+      this.chatMsgVO.setChecked(this.isChecked);
+      this.adapter.notifyDataSetChanged();
+      // This runs after setChecked, so the listener already sees the new checked state.
+      this.adapter.onChooseChangeListener.onChooseChange();
+    }
+    else
+    {
+      Intent localIntent = new Intent("android.intent.action.VIEW");
+      localIntent.addCategory("android.intent.category.DEFAULT");
+      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when mContext is not an Activity.
+      localIntent.addFlags(268435456);
+      localIntent.setDataAndType(Uri.fromFile(new File(this.filePath)), "text/plain");
+      this.adapter.mContext.startActivity(localIntent);
+    }
+  }
+}

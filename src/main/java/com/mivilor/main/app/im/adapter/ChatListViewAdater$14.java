@@ -1,0 +1,64 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.mivilor.main.app.im.tracking.ImTracker;
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+/**
+ * Tap on a product message. In choose mode it toggles selection; otherwise it records tracking and
+ * opens the product page.
+ */
+class ChatListViewAdater$14
+  implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int position;
+
+  ChatListViewAdater$14(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.position = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (this.adapter.customerServiceFragment.isChooseMode)
+    {
+      if (this.chatMsgVO.isChecked())
+        this.isChecked = false;
+      else
+        this.isChecked = true;
+      this.chatMsgVO.setChecked(this.isChecked);
+      this.adapter.notifyDataSetChanged();
+      this.adapter.onChooseChangeListener.onChooseChange();
+    }
+    else
+    {
+      ImTracker.recordStatus1();
+      String str = "";
+      if (this.chatMsgVO.getPmId() != null)
+      {
+        str = this.chatMsgVO.getPmId().toString();
+      }
+      else
+      {
+        // without a product id, take the last path segment of the message link
+        String[] arrayOfString = this.chatMsgVO.getMessage().split("/");
+        // split drops trailing empty strings, so "x/item/123/" gives "123", while "/" gives an
+        // empty array and leaves str empty.
+        if (arrayOfString.length > 0)
+          str = arrayOfString[(arrayOfString.length - 1)];
+      }
+      // Navigation is skipped for an empty id or for a segment carrying a query, such as
+      // "123?a=1".
+      if ((!TextUtils.isEmpty(str)) && (!str.contains("?")))
+        this.adapter.gotoProductDetail(str);
+    }
+  }
+}

@@ -1,0 +1,50 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.view.View;
+
+import com.mivilor.main.app.im.ShowImageActivity;
+
+import java.io.File;
+
+/**
+ * Tap listener that is attached to a received image only once its load has completed.
+ */
+class ChatListViewAdater$20$1
+  implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater$20 loadingListener;
+
+  ChatListViewAdater$20$1(ChatListViewAdater$20 paramLoadingListener)
+  {
+    this.loadingListener = paramLoadingListener;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // It reads adapter, chatMsgVO and fileName through the enclosing loading listener, so it uses
+    // the values captured when the load was requested.
+    if (this.loadingListener.adapter.customerServiceFragment.isChooseMode)
+    {
+      if (this.loadingListener.chatMsgVO.isChecked())
+        this.isChecked = false;
+      else
+        this.isChecked = true;
+      this.loadingListener.chatMsgVO.setChecked(this.isChecked);
+      this.loadingListener.adapter.notifyDataSetChanged();
+      this.loadingListener.adapter.onChooseChangeListener.onChooseChange();
+    }
+    else
+    {
+      // Same RealImage layout as the other image taps, for example "IM/12_34/RealImage/a.jpg" for
+      // ids 12 and 34.
+      String str = Environment.getExternalStorageDirectory() + File.separator + "prinevo" + File.separator + "IM" + File.separator + this.loadingListener.chatMsgVO.getCustomerId() + "_" + this.loadingListener.chatMsgVO.getCsrId() + File.separator + "RealImage" + File.separator + this.loadingListener.fileName;
+      Intent localIntent = new Intent(this.loadingListener.adapter.mContext, ShowImageActivity.class);
+      localIntent.putExtra("bigPath", str);
+      this.loadingListener.adapter.mContext.startActivity(localIntent);
+    }
+  }
+}

@@ -1,0 +1,31 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+/**
+ * A long press opens the popup without any message text. It is ignored in choose mode.
+ */
+class ChatListViewAdater$21 implements View.OnLongClickListener
+{
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int pos;
+
+  ChatListViewAdater$21(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.pos = paramInt;
+  }
+
+  @Override
+  public boolean onLongClick(View paramView)
+  {
+    if (!this.adapter.customerServiceFragment.isChooseMode)
+      this.adapter.showPopup(paramView, this.chatMsgVO, this.pos);
+    // Returning true consumes the press, so no click follows.
+    return true;
+  }
+}

@@ -1,0 +1,36 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+/**
+ * Tap toggle for a message's selection. It has no choose-mode check, so it always flips.
+ */
+class ChatListViewAdater$22 implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int pos;
+
+  ChatListViewAdater$22(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.pos = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // The new state is the inverse of chatMsgVO's current state; the field is not read beforehand.
+    if (this.chatMsgVO.isChecked())
+      this.isChecked = false;
+    else
+      this.isChecked = true;
+    this.chatMsgVO.setChecked(this.isChecked);
+    this.adapter.notifyDataSetChanged();
+    this.adapter.onChooseChangeListener.onChooseChange();
+  }
+}

@@ -1,0 +1,37 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+/**
+ * Tap toggle for a message's selection. It always flips, whether or not choose mode is on.
+ */
+class ChatListViewAdater$23 implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int pos;
+
+  ChatListViewAdater$23(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.pos = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    if (this.chatMsgVO.isChecked())
+      this.isChecked = false;
+    else
+      this.isChecked = true;
+    // setChecked runs before the notify calls, so the redraw and the listener both see the new
+    // state.
+    this.chatMsgVO.setChecked(this.isChecked);
+    this.adapter.notifyDataSetChanged();
+    this.adapter.onChooseChangeListener.onChooseChange();
+  }
+}

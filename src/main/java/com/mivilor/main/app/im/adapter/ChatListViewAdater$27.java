@@ -1,0 +1,42 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+/**
+ * Tap on a product card. Outside choose mode it opens the product by pmId; inside choose mode it
+ * toggles selection.
+ */
+class ChatListViewAdater$27 implements View.OnClickListener
+{
+  boolean isChecked;
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int pos;
+
+  ChatListViewAdater$27(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  {
+    this.adapter = paramChatListViewAdater;
+    this.chatMsgVO = paramChatMsgVO;
+    this.pos = paramInt;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    // With a null pmId outside choose mode, the tap does nothing.
+    if ((this.chatMsgVO.getPmId() != null) && (!this.adapter.customerServiceFragment.isChooseMode))
+      this.adapter.gotoProductDetail(this.chatMsgVO.getPmId().toString());
+    if (this.adapter.customerServiceFragment.isChooseMode)
+    {
+      if (this.chatMsgVO.isChecked())
+        this.isChecked = false;
+      else
+        this.isChecked = true;
+      this.chatMsgVO.setChecked(this.isChecked);
+      this.adapter.notifyDataSetChanged();
+      this.adapter.onChooseChangeListener.onChooseChange();
+    }
+  }
+}

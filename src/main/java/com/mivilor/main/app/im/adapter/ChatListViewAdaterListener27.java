@@ -1,0 +1,41 @@
+package com.mivilor.main.app.im.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+
+/**
+ * Click listener for a failed message: toggles selection in choose mode, otherwise resends it.
+ */
+class ChatListViewAdaterListener27 implements View.OnClickListener {
+  final ChatListViewAdater adapter;
+  final ChatMsgVO chatMsgVO;
+  final int pos;
+  boolean isChecked;
+  
+  ChatListViewAdaterListener27(ChatListViewAdater adapter,ChatMsgVO chatMsgVO,int pos){
+    this.adapter=adapter;
+    this.chatMsgVO=chatMsgVO;
+    this.pos=pos;
+  }
+
+  public void onClick(View v) {
+    if (adapter.customerServiceFragment.chooseMode) {
+      if (chatMsgVO.isChecked()) {
+	isChecked = false;
+      } else {
+	isChecked = true;
+      }
+      chatMsgVO.setChecked(isChecked);
+      adapter.notifyDataSetChanged();
+      adapter.onChooseChangeListener.onChooseChanged();
+    } else {
+      // Clear the fail flag and drop the old entry from the list before resending, so the list
+      // does not show it twice.
+      chatMsgVO.setFail(false);
+      adapter.chatMsgList.remove(chatMsgVO);
+      adapter.notifyDataSetChanged();
+      adapter.customerServiceFragment.resendMessage(chatMsgVO);
+    }
+  }
+}

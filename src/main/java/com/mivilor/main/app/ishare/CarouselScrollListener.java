@@ -1,0 +1,31 @@
+package com.mivilor.main.app.ishare;
+
+import com.mivilor.main.app.ishare.controls.CarouselAdapter;
+import com.mivilor.main.core.logging.Logger;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.location.UserSession;
+
+/**
+ * Runs access$4800 on every scroll and prompts a logged-out user to log in each time one happens.
+ */
+final class CarouselScrollListener
+    implements CarouselAdapter.OnScrollListener
+{
+
+    final IshareActivity activity;
+
+    CarouselScrollListener(IshareActivity ishareactivity)
+    {
+        super();
+        activity = ishareactivity;
+    }
+
+    @Override
+    public final void onScroll()
+    {
+        Logger.debugWithTag("carousel", "onScroll");
+        IshareActivity.access$4800(activity);
+        if (!UserSession.isLoggedIn())
+            AppContext.startLogin(activity, null);
+    }
+}

@@ -1,0 +1,37 @@
+package com.mivilor.main.app.ishare;
+
+import android.view.View;
+
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.view.ViewHelper;
+
+final class CouponSlideBackListener implements Animator.AnimatorListener {
+    final CouponSlideBackRunnable slideBackRunnable;
+
+    CouponSlideBackListener(CouponSlideBackRunnable couponSlideBackRunnable) {
+        slideBackRunnable = couponSlideBackRunnable;
+    }
+
+    @Override
+    public void onAnimationStart(Animator arg0) {
+
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator arg0) {
+
+    }
+
+    @Override
+    public void onAnimationEnd(Animator arg0) {
+        // Once the slide ends, the back view is hidden and its translation reset to 0, so the next
+        // reveal starts from rest.
+        slideBackRunnable.holder.backView.setVisibility(View.GONE);
+        ViewHelper.setTranslationX(slideBackRunnable.holder.backView, 0);
+    }
+
+    @Override
+    public void onAnimationCancel(Animator arg0) {
+    }
+
+}

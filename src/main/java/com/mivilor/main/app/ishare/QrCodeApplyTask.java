@@ -1,0 +1,29 @@
+package com.mivilor.main.app.ishare;
+
+import android.graphics.drawable.BitmapDrawable;
+
+/**
+ * Applies the loaded QR drawable on the handler's thread.
+ */
+final class QrCodeApplyTask
+    implements Runnable
+{
+
+    final BitmapDrawable drawable;
+    final QrCodeLoadTask task;
+
+    QrCodeApplyTask(QrCodeLoadTask qrcodeloadtask, BitmapDrawable bitmapdrawable)
+    {
+        super();
+        task = qrcodeloadtask;
+        drawable = bitmapdrawable;
+    }
+
+    @Override
+    public final void run()
+    {
+        // The field is set first because showQrCode is called right after.
+        task.activity.qrCodeDrawable = drawable;
+        task.activity.showQrCode();
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivilor.main.app.ishare;
+
+import com.mivilor.main.app.ishare.view.SiriWaveView;
+
+/**
+ * Hides the wave once it goes idle, but only while carousel position 2 is selected.
+ */
+final class WaveStateListener
+    implements SiriWaveView.OnStateChangeListener
+{
+
+    final IshareActivity activity;
+
+    WaveStateListener(IshareActivity ishareactivity)
+    {
+        super();
+        activity = ishareactivity;
+    }
+
+    @Override
+    public final void onStateChanged(int i)
+    {
+        // 8 is View.GONE, which removes the view from layout rather than just hiding it.
+        if (i == SiriWaveView.STATE_IDLE && activity.selectedPosition == 2)
+            activity.waveView.setVisibility(8);
+    }
+}

@@ -1,0 +1,18 @@
+package com.mivilor.main.app.login;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.login.vo.LoginResultVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Lets Gson resolve ResultVO<LoginResultVO> at runtime despite generic erasure.
+ */
+final class LoginResultTypeTokenA extends TypeToken<ResultVO<LoginResultVO>> {
+    /**
+     * 主Activity
+     */
+    final LoginActivity activity;
+    LoginResultTypeTokenA(final LoginActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.mivilor.main.app.mystore;
+
+import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
+
+/**
+ * Reloads the order when the remaining-time countdown expires, so the screen shows the order's
+ * state after the timeout.
+ */
+final class OrderDetailTimeoutListener implements OrderRemainTimeView
+		.OrderRemainTimeListener {
+	final OrderDetailActivity activity;
+
+	OrderDetailTimeoutListener(OrderDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onTimeout() {
+		this.activity.reloadOrder();
+	}
+}

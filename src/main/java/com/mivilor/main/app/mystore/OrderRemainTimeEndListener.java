@@ -1,0 +1,16 @@
+package com.mivilor.main.app.mystore;
+
+import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
+
+final class OrderRemainTimeEndListener implements OrderRemainTimeView.OrderRemainTimeListener {
+    final MyOrderFragment.MyOrderAdapter owner;
+
+    OrderRemainTimeEndListener(final MyOrderFragment.MyOrderAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCountdownEnd() {
+        owner.fragment.loadOrders();
+    }
+}

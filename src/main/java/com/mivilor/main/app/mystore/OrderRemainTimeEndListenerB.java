@@ -1,0 +1,16 @@
+package com.mivilor.main.app.mystore;
+
+import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
+
+final class OrderRemainTimeEndListenerB implements OrderRemainTimeView.OrderRemainTimeListener {
+    final MyOrderFragment.MyOrderAdapter owner;
+
+    OrderRemainTimeEndListenerB(final MyOrderFragment.MyOrderAdapter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCountdownEnd() {
+        owner.fragment.loadOrders();
+    }
+}

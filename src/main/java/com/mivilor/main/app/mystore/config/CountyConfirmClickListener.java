@@ -1,0 +1,25 @@
+package com.mivilor.main.app.mystore.config;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mivilor.main.app.mystore.model.MyyhdCountyVo;
+
+final class CountyConfirmClickListener implements View.OnClickListener {
+    final WheelViewCountyOnlyActivity activity;
+
+    CountyConfirmClickListener(WheelViewCountyOnlyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (WheelViewCountyOnlyActivity.initialLoad) {
+            Intent intent = new Intent();
+            intent.putExtra("county_id", ((MyyhdCountyVo) this.activity.counties.get(this.activity.countyWheel.getCurrentItem())).getId());
+            intent.putExtra("county_name", ((MyyhdCountyVo) this.activity.counties.get(this.activity.countyWheel.getCurrentItem())).getCountyName());
+            this.activity.setResult(-1, intent);
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main.app.mystore.config;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.mystore.vo.BindMobileResultVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Captures the full generic ResultVO<BindMobileResultVO> type so Gson can deserialize the nested
+ * data.
+ */
+final class PhoneBindMobileResultToken extends TypeToken<ResultVO<BindMobileResultVO>> {
+    final PhoneBindInputCaptchaActivity activity;
+
+    PhoneBindMobileResultToken(PhoneBindInputCaptchaActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package com.mivilor.main.app.mystore.config.feedback.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mivilor.main.app.mystore.config.feedback.model.PictureInfo;
+import com.mivilor.main.component.dialog.UiUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Opens the preview for the selected pictures with request code 1. It passes their paths as
+ * "pathList" and the gallery's notDeletedPaths as "notDelImgs".
+ */
+final class ImagePreviewClickListener implements View.OnClickListener
+{
+    final CommentGalleryActivity activity;
+
+    ImagePreviewClickListener(CommentGalleryActivity commentgalleryactivity)
+    {
+        activity = commentgalleryactivity;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // With an empty gallery or no selection, a toast is shown and no preview is started.
+        if (!activity.adapter.isEmpty() && !activity.adapter.getSelectedPictures().isEmpty() && activity.adapter.getSelectedPictures().size() > 0)
+        {
+            Intent intent = new Intent(activity, CommentGalleryPreviewActivity.class);
+            ArrayList<String> arraylist = new ArrayList<String>();
+            ArrayList arraylist1 = activity.adapter.getSelectedPictures();
+            for (int i = 0; i < arraylist1.size(); i++)
+            {
+                arraylist.add(((PictureInfo)arraylist1.get(i)).path);
+            }
+
+            intent.putStringArrayListExtra("notDelImgs", activity.notDeletedPaths);
+            intent.putStringArrayListExtra("pathList", arraylist);
+            activity.startActivityForResult(intent, 1);
+            return;
+        } else
+        {
+            UiUtils.showToastMessage("未选择任何图片");
+            return;
+        }
+    }
+}

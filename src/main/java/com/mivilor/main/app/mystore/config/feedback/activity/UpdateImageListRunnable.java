@@ -1,0 +1,25 @@
+package com.mivilor.main.app.mystore.config.feedback.activity;
+
+import java.util.ArrayList;
+
+final class UpdateImageListRunnable
+    implements Runnable
+{
+
+    final ArrayList items;
+    final LoadImagesThread owner;
+
+    UpdateImageListRunnable(LoadImagesThread loadimagesthread, ArrayList arraylist)
+    {
+        owner = loadimagesthread;
+        items = arraylist;
+    }
+
+    @Override
+    public final void run()
+    {
+        owner.activity.adapter.setPictures(items);
+        owner.activity.refreshGallery();
+        owner.activity.updateOkButton();
+    }
+}

@@ -1,0 +1,22 @@
+package com.mivilor.main.app.mystore.coupon;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Set on the history list by CouponHistoryHandler when the adapter is first created.
+ */
+final class HistoryItemClickListener
+        implements android.widget.AdapterView.OnItemClickListener {
+
+    final CouponHistoryActivity activity;
+
+    HistoryItemClickListener(CouponHistoryActivity couponhistoryactivity) {
+        super();
+        activity = couponhistoryactivity;
+    }
+
+    public final void onItemClick(AdapterView adapterview, View view, int i,
+            long l) {
+    }
+}

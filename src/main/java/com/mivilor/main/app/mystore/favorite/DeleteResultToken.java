@@ -1,0 +1,18 @@
+package com.mivilor.main.app.mystore.favorite;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Subclassing keeps the Boolean result type available to Gson at runtime.
+ */
+final class DeleteResultToken extends TypeToken<ResultVO<MyyhdServiceResult<Boolean>>> {
+
+	final FavoriteActivity activity;
+
+	DeleteResultToken(FavoriteActivity favoriteActivity) {
+
+		activity = favoriteActivity;
+	}
+}

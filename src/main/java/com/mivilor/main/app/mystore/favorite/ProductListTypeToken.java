@@ -1,0 +1,17 @@
+package com.mivilor.main.app.mystore.favorite;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.mystore.favorite.vo.MyyhdFavoriteVo;
+import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+@SuppressWarnings("unchecked")
+final class ProductListTypeToken extends
+TypeToken<ResultVO<MyyhdServiceListResult<MyyhdFavoriteVo>>> {
+  final FavoriteActivity activity;
+
+  ProductListTypeToken(FavoriteActivity favoriteActivity) {
+    super();
+    activity = favoriteActivity;
+  }
+}

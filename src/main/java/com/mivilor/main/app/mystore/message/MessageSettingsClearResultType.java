@@ -1,0 +1,15 @@
+package com.mivilor.main.app.mystore.message;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Gson type token for a ResultVO whose data type is left open.
+ */
+final class MessageSettingsClearResultType extends TypeToken<ResultVO<?>> {
+    MessageSettingsClearResultType(final MessageSettingsActivity messagesettingsactivity) {
+        activity = messagesettingsactivity;
+    }
+
+    final MessageSettingsActivity activity;
+}

@@ -1,0 +1,23 @@
+package com.mivilor.main.app.mystore.span;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+final class CancelListener
+  implements DialogHelper.NegativeCallback
+{
+  final PhoneSpan phoneSpan;
+
+  CancelListener(PhoneSpan paramPhoneSpan)
+  {
+    this.phoneSpan = paramPhoneSpan;
+  }
+
+  /**
+   * Cancel takes no action of its own.
+   */
+  public final void setNegativeButton(DialogInterface paramDialogInterface, int paramInt)
+  {
+  }
+}

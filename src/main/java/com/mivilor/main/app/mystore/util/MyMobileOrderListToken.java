@@ -1,0 +1,13 @@
+package com.mivilor.main.app.mystore.util;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
+import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Subclass keeps the full nested generic type, lost to erasure at runtime, so Gson can parse the
+ * order list response.
+ */
+final class MyMobileOrderListToken extends TypeToken<ResultVO<MyyhdServiceListResult<MyMobileOrderVo>>> {
+}

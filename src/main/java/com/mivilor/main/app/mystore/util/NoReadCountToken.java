@@ -1,0 +1,11 @@
+package com.mivilor.main.app.mystore.util;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Subclass keeps the generic type, lost to erasure at runtime, so Gson parses the unread count as
+ * an Integer.
+ */
+final class NoReadCountToken extends TypeToken<ResultVO<Integer>> {
+}

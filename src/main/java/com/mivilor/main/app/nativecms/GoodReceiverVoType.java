@@ -1,0 +1,15 @@
+package com.mivilor.main.app.nativecms;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+
+/**
+ * Same target type as GoodReceiverType: a bare MyyhdGoodReceiverVo.
+ */
+final class GoodReceiverVoType extends TypeToken<MyyhdGoodReceiverVo>{
+    final RayBuyActivity activity;
+
+    GoodReceiverVoType(RayBuyActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivilor.main.app.nativecms.babel.floor;
+
+import android.view.View;
+
+import com.mivilor.main.app.nativecms.babel.vo.floor.ColumnGwordsVO;
+
+/**
+ * Each click adds a new overlay. Repeated clicks stack overlays, and each one is closed by its own
+ * close button.
+ */
+final class GWordsClickListener implements View.OnClickListener {
+    final GWordsFloor floor;
+    final ColumnGwordsVO gwordsVO;
+
+    GWordsClickListener(GWordsFloor paramGWordsFloor, ColumnGwordsVO paramColumnGwordsVO) {
+        this.floor = paramGWordsFloor;
+        this.gwordsVO = paramColumnGwordsVO;
+    }
+
+    @Override
+    public final void onClick(View paramView) {
+        GWordsFloor.showRemarkDetail(this.floor, this.gwordsVO);
+    }
+}

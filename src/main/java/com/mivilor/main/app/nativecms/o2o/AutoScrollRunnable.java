@@ -1,0 +1,23 @@
+package com.mivilor.main.app.nativecms.o2o;
+
+/**
+ * 滚动条幅自动播放
+ * 
+ */
+final class AutoScrollRunnable implements Runnable {
+
+	final O2OHomeFragment fragment;
+
+	AutoScrollRunnable(O2OHomeFragment fragment) {
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void run() {
+		if (fragment.bannerPager.getAdapter().getCount() > 1) {
+			int position = fragment.bannerPager.getCurrentItem();
+			fragment.bannerPager.setCurrentItem(position + 1, true);
+			fragment.startAutoScroll();
+		}
+	}
+}

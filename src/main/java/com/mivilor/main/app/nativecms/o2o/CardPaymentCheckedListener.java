@@ -1,0 +1,37 @@
+package com.mivilor.main.app.nativecms.o2o;
+
+import android.widget.CompoundButton;
+
+import com.mivilor.main.app.nativecms.CmsStatistics;
+
+import java.math.BigDecimal;
+
+/**
+ * Card toggle. payAmount and totalAmount are fixed when the listener is built. paymentType becomes
+ * "card" on both check and uncheck.
+ */
+final class CardPaymentCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    final BigDecimal payAmount;
+    final BigDecimal totalAmount;
+    final O2OCheckoutActivity activity;
+
+    CardPaymentCheckedListener(O2OCheckoutActivity activity, BigDecimal payAmount, BigDecimal totalAmount) {
+        this.activity = activity;
+        this.payAmount = payAmount;
+        this.totalAmount = totalAmount;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        CmsStatistics.recordStatClick("2");
+        activity.paymentType = "card";
+        if (isChecked) {
+            // Uses the smaller amount. For example, pay 50 with total 30 gives 30. Unchecking sets
+            // zero.
+            activity.cardAmount = payAmount.compareTo(totalAmount) > 0 ? totalAmount : payAmount;
+        } else {
+            activity.cardAmount = BigDecimal.ZERO;
+        }
+        O2OCheckoutActivity.updatePaymentAmount(activity, activity.cardAmount.toString());
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main.app.nativecms.o2o;
+
+/**
+ * Selects index itemCount - 1. For example, 8 items select index 7.
+ */
+final class CategoryScrollRunnable implements Runnable {
+    final CategoryListAppendHandler categoryHandler;
+
+    CategoryScrollRunnable(CategoryListAppendHandler categoryHandler) {
+        this.categoryHandler = categoryHandler;
+    }
+
+    @Override
+    public final void run() {
+        categoryHandler.activity.listView.setSelection(categoryHandler.activity.itemCount - 1);
+    }
+}

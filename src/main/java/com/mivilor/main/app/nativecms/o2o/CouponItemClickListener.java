@@ -1,0 +1,51 @@
+package com.mivilor.main.app.nativecms.o2o;
+
+import android.view.View;
+
+import com.mivilor.main.app.nativecms.NativeCmsResources;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCouponVo;
+
+/**
+ * 优惠券列表项点击监听
+ * 
+ */
+final class CouponItemClickListener implements View.OnClickListener {
+
+	final O2OPaymentCouponActivity.CouponAdapter adapter;
+	final int position;
+	final O2OPaymentCouponActivity.CouponAdapter.ViewHolder holder;
+
+	CouponItemClickListener(O2OPaymentCouponActivity.CouponAdapter adapter, int position, O2OPaymentCouponActivity.CouponAdapter.ViewHolder holder) {
+		this.adapter = adapter;
+		this.position = position;
+		this.holder = holder;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		// Taps on coupons that cannot be used are ignored.
+		if (adapter.coupons.get(position).isCanUse()) {
+			adapter.activity.selectedCoupon = adapter.coupons.get(position);
+			// A used coupon is toggled off with action 1, an unused one on with action 0.
+			if (adapter.activity.selectedCoupon.isUsed()) {
+				adapter.activity.couponAction = 1;
+			} else {
+				adapter.activity.couponAction = 0;
+			}
+			adapter.activity.couponNumber = adapter.activity.selectedCoupon.getCouponNumber();
+			if (adapter.activity.selectedCoupon.isUsed()) {
+				holder.checkBox.setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_checked);
+			} else {
+				holder.checkBox.setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_unchecked);
+			}
+			adapter.activity.showProgress();
+			// Allows only one submit in flight. requestFinished is cleared here and set again by
+			// CouponUseCallback; a tap while a request is pending still shows progress but does
+			// not submit.
+			if (adapter.activity.requestFinished) {
+				adapter.activity.submitCoupon();
+				adapter.activity.requestFinished = false;
+			}
+		}
+	}
+}

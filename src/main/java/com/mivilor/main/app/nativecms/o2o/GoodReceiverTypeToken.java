@@ -1,0 +1,15 @@
+package com.mivilor.main.app.nativecms.o2o;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+
+/**
+ * Gson type token for parsing a MyyhdGoodReceiverVo.
+ */
+final class GoodReceiverTypeToken extends TypeToken<MyyhdGoodReceiverVo> {
+    final O2OCheckoutActivity activity;
+
+    GoodReceiverTypeToken(O2OCheckoutActivity activity) {
+        this.activity = activity;
+    }
+}

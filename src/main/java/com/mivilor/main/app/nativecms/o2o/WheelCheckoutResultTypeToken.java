@@ -1,0 +1,16 @@
+package com.mivilor.main.app.nativecms.o2o;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutDTO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Gson type token that keeps the generic type ResultVO<ShoppingCheckoutDTO> for parsing.
+ */
+final class WheelCheckoutResultTypeToken extends TypeToken<ResultVO<ShoppingCheckoutDTO>> {
+    final O2OWheelViewDateActivity activity;
+
+    WheelCheckoutResultTypeToken(O2OWheelViewDateActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,12 @@
+package com.mivilor.main.app.nativecms.o2o.api;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.mivilor.main.app.nativecms.o2o.vo.MyyhdServiceListResult;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Captures the nested generic response type for Gson, which erasure would lose.
+ */
+final class GoodReceiverListType extends TypeToken<ResultVO<MyyhdServiceListResult<MyyhdGoodReceiverVo>>> {
+}

@@ -1,0 +1,25 @@
+package com.mivilor.main.app.nativecms.o2o.cart;
+
+import android.view.View;
+
+final class ItemSlideListener implements O2OCartSlideView.SlideViewListener {
+
+    ItemSlideListener(O2OCartItemMainView itemView) {
+        this.view = itemView;
+    }
+
+    final O2OCartItemMainView view;
+
+    @Override
+    public final void onSlide(View slide, int scrollX) {
+        // When this item's slide moves, any other opened slide is closed. When a different slide
+        // moves, this one closes.
+        if (slide == this.view.slideView) {
+            if (O2OCartSlideView.getOpenedSlide() != this.view.slideView) {
+                O2OCartSlideView.closeOpenedSlide();
+            }
+        } else {
+            this.view.slideView.close();
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.mivilor.main.app.nativecms.o2o.cart;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsIds.ColorRes;
+import com.mivilor.main.app.nativecms.NativeCmsIds.DrawableRes;
+import com.mivilor.main.app.nativecms.NativeCmsIds.IdRes;
+import com.mivilor.main.app.nativecms.NativeCmsIds.StringRes;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCart;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
+import com.mivilor.main.app.nativecms.util.PriceDisplay;
+import com.mivilor.main.core.util.ImageLoader2;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class O2OCartItemMainView extends LinearLayout {
+
+    private ViewGroup slideRoot;
+    private TextView productName;
+    private ImageView productImage;
+    private TextView productTag;
+    private TextView productPrice;
+    private O2OCartNumView numView;
+    private ViewGroup warningLayout;
+    private TextView warningText;
+    private TextView deleteView;
+    O2OCartSlideView slideView;
+    O2OCartCheckBox checkBox;
+    private ViewGroup nestedLayout;
+    ViewGroup collapseLayout;
+    ViewGroup expandLayout;
+    private ViewGroup doCollapseLayout;
+    private ViewGroup nestedContainer;
+
+    private boolean offline = false;
+    private ShoppingCart cart;
+    ShoppingBag bag;
+    ShoppingCartItem item;
+    int position;
+    int bagPosition;
+    Context context;
+
+    public O2OCartItemMainView(Context context) {
+        super(context);
+        init(context);
+    }
+
+    public O2OCartItemMainView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context);
+    }
+
+    private void init(Context context) {
+        this.context = context;
+        LayoutInflater.from(getContext()).inflate(NativeCmsIds.LayoutRes.o2o_view_cart_item_main, this);
+        slideView = (O2OCartSlideView) findViewById(IdRes.o2o_view_cart_item_main_slide);
+
+        View view = LayoutInflater.from(getContext()).inflate(NativeCmsIds.LayoutRes.o2o_view_cart_item_main_slide, null);
+        slideView.addContent(view);
+
+        slideRoot = (ViewGroup) findViewById(IdRes.cart_main_item_main_slide_root);
+        checkBox = (O2OCartCheckBox) findViewById(IdRes.cart_main_item_checkbox);
+        productImage = (ImageView) findViewById(IdRes.cart_product_img);
+        productTag = (TextView) findViewById(IdRes.cart_product_tag);
+        productName = (TextView) findViewById(IdRes.cart_product_name);
+        productPrice = (TextView) findViewById(IdRes.cart_product_price);
+        numView = (O2OCartNumView) findViewById(IdRes.cart_product_num);
+        warningLayout = (ViewGroup) findViewById(IdRes.warning_mark_layout);
+        warningText = (TextView) findViewById(IdRes.warning_mark);
+        deleteView = (TextView) findViewById(IdRes.cart_product_delete);
+        nestedLayout = (ViewGroup) findViewById(IdRes.o2o_view_cart_item_nested_layout);
+        collapseLayout = (ViewGroup) findViewById(IdRes.o2o_cart_nested_item_collapse_layout);
+        doCollapseLayout = (ViewGroup) findViewById(IdRes.o2o_cart_nested_item_do_collapse_layout);
+        nestedContainer = (ViewGroup) findViewById(IdRes.cart_nested_item_container);
+        expandLayout = (ViewGroup) findViewById(IdRes.o2o_cart_nested_item_expand_layout);
+
+        doCollapseLayout.setOnClickListener(new MainItemCollapseListener(this));
+        expandLayout.setOnClickListener(new MainItemExpandListener(this));
+        slideRoot.setOnClickListener(new MainItemClickListener(this));
+        deleteView.setOnClickListener(new MainItemDeleteListener(this));
+
+        O2OCartSlideView.addListener(new MainItemSlideListener(this));
+        O2OCartCheckBox.addListener(new MainItemCheckListener(this));
+    }
+
+    public final Map<String, Boolean> getSelection() {
+        Map<String, Boolean> map = new HashMap<>();
+        map.put(item.getId(), checkBox.isChecked());
+        return map;
+    }
+
+    public final void bind(ShoppingCart cart, ShoppingBag bag, ShoppingCartItem item, int pos, int bagPos) {
+        this.cart = cart;
+        this.bag = bag;
+        this.item = item;
+        this.position = pos;
+        this.bagPosition = bagPos;
+
+        int limitAttr = 0;
+
+        int promoteType = item.getPromoteType();
+        int userLimitNum = item.getUserLimitNum();
+        int totalLimitNum = item.getTotalLimitNum();
+        switch (promoteType) {
+            case 2:
+            case 5:
+                limitAttr = totalLimitNum;
+                break;
+            case 3:
+                limitAttr = userLimitNum;
+                break;
+            case 4:
+                limitAttr = userLimitNum < totalLimitNum ? userLimitNum : totalLimitNum;
+                break;
+            default:
+                limitAttr = 0;
+                break;
+        }
+
+        if (item.getShoppingCount() > 1) {
+            productTag.setText(context.getString(StringRes.o2o_shopping_count, item.getShoppingCount()));
+        } else {
+            if (limitAttr > 0) {
+                productTag.setText(context.getString(StringRes.o2o_shopping_limit, limitAttr));
+                productTag.setTextColor(context.getResources().getColor(ColorRes.pink_fd9294));
+                productTag.setBackgroundResource(DrawableRes.o2o_shape_user_limit_pink);
+            } else {
+                productTag.setVisibility(View.GONE);
+            }
+        }
+
+        checkBox.setGroupId(this.bagPosition);
+
+        if (offline) {
+            numView.setEnabled(false);
+            checkBox.getCheckBox().setEnabled(false);
+            productName.setEnabled(false);
+            productPrice.setEnabled(false);
+            warningLayout.setVisibility(View.VISIBLE);
+            if (this.item.getCurrentRealStockNum() == 0L ||
+                    "".equalsIgnoreCase(this.item.getWarningCode())) {
+                warningText.setText(StringRes.o2o_shopping_item_reloading);
+            } else {
+                warningText.setText(StringRes.o2o_shopping_item_offline);
+            }
+            productTag.setVisibility(View.GONE);
+        } else {
+            checkBox.setChecked(item.isChecked());
+            productName.setEnabled(true);
+            productPrice.setEnabled(true);
+        }
+
+        ImageLoader2.getInstance().displayImage(productImage, this.item.getPic());
+
+        productName.setText(this.item.getName());
+
+        PriceDisplay.showPrice(item, productPrice);
+
+        numView.setNum(item.getNum());
+        numView.setMaxNum(item.getCurrentRealStockNum());
+        numView.setMinNum(item.getShoppingCount());
+        numView.updateNum(item.getNum());
+        numView.setListener(new MainItemNumListener(this, bag, item));
+
+        List<ShoppingCartItem> nestedItems = this.item.getNestedItems();
+
+        if (nestedItems == null || nestedItems.size() == 0) {
+            nestedLayout.setVisibility(View.GONE);
+        } else {
+            nestedLayout.setVisibility(View.VISIBLE);
+        }
+        expandLayout.setVisibility(View.VISIBLE);
+        collapseLayout.setVisibility(View.GONE);
+
+        if (nestedItems != null) {
+            for (ShoppingCartItem nestedItem : nestedItems) {
+                O2OCartItemSecondaryView itemView = new O2OCartItemSecondaryView(this.context);
+                itemView.bindCombination(this.item, nestedItem);
+                nestedContainer.addView(itemView);
+            }
+        }
+    }
+
+    public final void setChecked(boolean isChecked) {
+        checkBox.setChecked(isChecked);
+    }
+
+    public final void setOffline() {
+        this.offline = true;
+    }
+
+}

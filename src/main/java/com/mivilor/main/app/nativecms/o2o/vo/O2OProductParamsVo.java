@@ -1,0 +1,48 @@
+package com.mivilor.main.app.nativecms.o2o.vo;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 商品详情-详细描述 规格参数
+ *
+ */
+public class O2OProductParamsVo implements Serializable {
+
+    /**
+     * One named group of specification parameters.
+     */
+    private static final long serialVersionUID = 3920247488349302956L;
+
+    private String groupName;
+    private int groupId;
+    /**
+     * Null until set; the list passed in is kept as it is.
+     */
+    private List<O2ODescParamVo> descParamVoList;
+
+    public List<O2ODescParamVo> getDescParamVoList() {
+	return descParamVoList;
+    }
+
+    public int getGroupId() {
+	return groupId;
+    }
+
+    public String getGroupName() {
+	return groupName;
+    }
+
+    public void setDescParamVoList(List<O2ODescParamVo> descParamVoList) {
+	this.descParamVoList = descParamVoList;
+    }
+
+    public void setGroupId(int groupId) {
+	this.groupId = groupId;
+    }
+
+    public void setGroupName(String groupName) {
+	this.groupName = groupName;
+    }
+
+}

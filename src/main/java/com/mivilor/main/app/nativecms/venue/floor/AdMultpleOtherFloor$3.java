@@ -1,0 +1,35 @@
+package com.mivilor.main.app.nativecms.venue.floor;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.mivilor.main.core.util.BitmapLoadingListener;
+
+class AdMultpleOtherFloor$3 extends BitmapLoadingListener {
+    final AdMultipleOtherHolder this$0;
+    final ImageView val$imageView;
+
+    AdMultpleOtherFloor$3(AdMultipleOtherHolder adMultipleOtherHolder, ImageView image) {
+        this.this$0 = adMultipleOtherHolder;
+        this.val$imageView = image;
+    }
+
+    @Override
+    public void onLoadingStartedImp(String imageUri, View view) {
+    }
+
+    @Override
+    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+    }
+
+    @Override
+    public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+        this.val$imageView.setImageBitmap(loadedImage);
+    }
+
+    @Override
+    public void onLoadingCancelledImp(String imageUri, View view) {
+    }
+}

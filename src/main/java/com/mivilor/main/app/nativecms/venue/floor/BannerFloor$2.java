@@ -1,0 +1,37 @@
+package com.mivilor.main.app.nativecms.venue.floor;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.mivilor.main.core.util.BitmapLoadingListener;
+
+class BannerFloor$2 extends BitmapLoadingListener {
+    final BannerFloorHolder this$0;
+
+    BannerFloor$2(BannerFloorHolder cpBannerFloor) {
+        this.this$0 = cpBannerFloor;
+    }
+
+    @Override
+    public void onLoadingStartedImp(String imageUri, View view) {
+    }
+
+    @Override
+    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+    }
+
+    @Override
+    public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+        ViewGroup.LayoutParams layoutParams = this.this$0.bannerImage.getLayoutParams();
+        layoutParams.height = (layoutParams.width * loadedImage.getHeight() / loadedImage.getWidth());
+        this.this$0.bannerImage.setLayoutParams(layoutParams);
+        this.this$0.bannerImage.setBackgroundDrawable(new BitmapDrawable(loadedImage));
+    }
+
+    @Override
+    public void onLoadingCancelledImp(String imageUri, View view) {
+    }
+}

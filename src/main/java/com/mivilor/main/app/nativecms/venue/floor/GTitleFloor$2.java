@@ -1,0 +1,37 @@
+package com.mivilor.main.app.nativecms.venue.floor;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.mivilor.main.core.util.BitmapLoadingListener;
+
+class GTitleFloor$2 extends BitmapLoadingListener {
+    final GTitleFloor this$0;
+
+    GTitleFloor$2(GTitleFloor titleColumn) {
+        this.this$0 = titleColumn;
+    }
+
+    @Override
+    public void onLoadingStartedImp(String imageUri, View view) {
+    }
+
+    @Override
+    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+    }
+
+    @Override
+    public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+        ViewGroup.LayoutParams lp = this.this$0.titleImage.getLayoutParams();
+        lp.height = (lp.width * loadedImage.getHeight() / loadedImage.getWidth());
+        this.this$0.titleImage.setLayoutParams(lp);
+        this.this$0.titleImage.setBackgroundDrawable(new BitmapDrawable(loadedImage));
+    }
+
+    @Override
+    public void onLoadingCancelledImp(String imageUri, View view) {
+    }
+}

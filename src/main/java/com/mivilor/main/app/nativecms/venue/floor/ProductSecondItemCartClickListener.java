@@ -1,0 +1,30 @@
+package com.mivilor.main.app.nativecms.venue.floor;
+
+import android.view.View;
+
+import com.mivilor.main.app.nativecms.venue.stat.StatTracker;
+import com.mivilor.main.app.nativecms.venue.util.VenueProductUtils;
+import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeProduct;
+import com.mivilor.main.app.nativecms.venue.vo.floor.MobileProductVO;
+
+final class ProductSecondItemCartClickListener implements View.OnClickListener {
+    final PopularRecommendView.CategoryProductAdapter holder;
+    final int position;
+    final MobileProductVO product;
+    final CmsNativeProduct cmsProduct;
+    ProductSecondItemCartClickListener(PopularRecommendView.CategoryProductAdapter holder, int position, MobileProductVO product, CmsNativeProduct cmsProduct) {
+        this.holder = holder;
+        this.position = position;
+        this.product = product;
+        this.cmsProduct = cmsProduct;
+    }
+
+    @Override
+    public void onClick(View view) {
+        StatTracker.reportStringEvent(2, holder.owner.column.getId()+"", holder.owner.gridColumns + "" + (position + 2) + "",
+            product.getTc(), product.getTce());
+        VenueProductUtils.openSimilarProducts(holder.owner.activity, cmsProduct, product);
+        holder.owner.hideHeader();
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.mivilor.main.app.nativecms.view;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.nativecms.vo.ReceiveResult;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * A subclass, so Gson's TypeToken can capture the full generic type ResultVO<ReceiveResult>, which
+ * erasure would otherwise drop.
+ */
+final class CouponResultToken extends TypeToken<ResultVO<ReceiveResult>>{
+
+	CouponResultToken(CouponClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+	
+	final CouponClickListener clickListener;
+}

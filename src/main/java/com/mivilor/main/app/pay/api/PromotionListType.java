@@ -1,0 +1,10 @@
+package com.mivilor.main.app.pay.api;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.pay.vo.GatewayPromotionVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+import java.util.List;
+
+final class PromotionListType extends TypeToken<ResultVO<List<GatewayPromotionVO>>> {
+}

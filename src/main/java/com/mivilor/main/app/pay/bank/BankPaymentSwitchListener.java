@@ -1,0 +1,30 @@
+package com.mivilor.main.app.pay.bank;
+
+import android.view.View;
+
+import com.mivilor.main.app.pay.tracking.PayTracker;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPayment;
+
+/**
+ * Selects the given payment and clears the bank selection.
+ */
+final class BankPaymentSwitchListener implements View.OnClickListener {
+    final ChooseBankNewActivity activity;
+    final ShoppingPayment payment;
+    final int position;
+
+    BankPaymentSwitchListener(ChooseBankNewActivity activity, ShoppingPayment payment, int position) {
+        this.activity = activity;
+        this.payment = payment;
+        this.position = position;
+    }
+
+    public final void onClick(View v) {
+        activity.selectedPayment.setPayment(payment);
+        activity.refreshPaymentViews();
+        activity.adapter.setSelectedPosition(-1);
+        activity.updateRightButtonText();
+
+        PayTracker.setValue550000(position);
+    }
+}

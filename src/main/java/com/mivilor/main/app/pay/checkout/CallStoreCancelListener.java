@@ -1,0 +1,25 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+/**
+ * Registered as the positive callback, whose button shows the cancel text, so it only dismisses.
+ */
+final class CallStoreCancelListener
+  implements DialogHelper.PositiveCallback
+{
+  final CallStoreClickListener holder;
+
+  CallStoreCancelListener(CallStoreClickListener paramCallStoreClickListener)
+  {
+    this.holder = paramCallStoreClickListener;
+  }
+
+  @Override
+  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,23 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.content.DialogInterface;
+
+/**
+ * Back or outside-tap on the call dialog only dismisses, so no call is placed.
+ */
+final class CallStoreDismissListener
+  implements DialogInterface.OnCancelListener
+{
+  final CallStoreClickListener holder;
+
+  CallStoreDismissListener(CallStoreClickListener paramCallStoreClickListener)
+  {
+    this.holder = paramCallStoreClickListener;
+  }
+
+  @Override
+  public final void onCancel(DialogInterface paramDialogInterface)
+  {
+    paramDialogInterface.dismiss();
+  }
+}

@@ -1,0 +1,110 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import com.mivilor.main.app.pay.PayResourceIds;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
+import com.mivilor.main.component.dialog.DialogHelper;
+import com.mivilor.main.component.dialog.UiUtils;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+import java.text.MessageFormat;
+
+/**
+ * Handles the save-receiver checkout reply. Known error codes get their own handling; success
+ * hands the new checkout back and finishes.
+ */
+final class CheckoutResultHandler
+  implements Handler.Callback
+{
+  final ReceiverManageActivity activity;
+
+  CheckoutResultHandler(ReceiverManageActivity paramReceiverManageActivity)
+  {
+    this.activity = paramReceiverManageActivity;
+  }
+
+  @Override
+  public final boolean handleMessage(Message paramMessage)
+  {
+    // Skips all UI work once the activity is finished.
+    if (!this.activity.isFinished())
+    {
+      if (paramMessage.obj != null)
+      {
+        ResultVO localResultVO = (ResultVO)paramMessage.obj;
+        if ("0".equals(localResultVO.getRtn_code()))
+        {
+          ShoppingCheckoutDTO localShoppingCheckoutDTO = (ShoppingCheckoutDTO)localResultVO.getData();
+          ShoppingCheckoutResult localShoppingCheckoutResult = localShoppingCheckoutDTO.getCheckoutError();
+          // A checkoutError counts only when its message is non-null. Otherwise the reply is
+          // treated as success.
+          if ((localShoppingCheckoutResult != null) && (localShoppingCheckoutResult.getMsg() != null))
+          {
+            if ("003004500007".equals(localShoppingCheckoutResult.getCode()))
+            {
+              UiUtils.showToastMessage("区域不支持配送");
+            }
+            else if ("003003400009".equals(localShoppingCheckoutResult.getCode()))
+            {
+              String localString = MessageFormat.format(this.activity.getString(PayResourceIds.StringRes.order_dialog_info), this.activity.province.getProvinceName());
+              SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(localString);
+              int i = this.activity.province.getProvinceName().length();
+              // red span over the province name in the message
+              localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), 9, i + 9, 33);
+              // With the province locked, only a toast is shown instead of the switch dialog.
+              if (this.activity.provinceLocked)
+                UiUtils.showToastMessage("您所选择的地址暂时不支持配送，请重新选择地址");
+              else
+                DialogHelper.showConfirmDialog(this.activity, "提醒", localSpannableStringBuilder.toString(), "切换省份", "修改地址", new ProvinceSwitchPositiveListener(this), new ProvinceSwitchNegativeListener(this));
+            }
+            else if ("003001000002".equals(localShoppingCheckoutResult.getCode()))
+            {
+              UiUtils.showToastMessage("保存地址失败，请重新下单");
+            }
+            else if ("003004510101".equals(localShoppingCheckoutResult.getCode()))
+            {
+              Intent localIntent = new Intent();
+              localIntent.putExtra("newReceiver", localShoppingCheckoutDTO);
+              // This code is not shown as an error. It returns result 702 with the checkout and
+              // closes the screen.
+              this.activity.setResult(702, localIntent);
+              this.activity.finish();
+            }
+            else
+            {
+              UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());
+            }
+            this.activity.cancelProgress();
+          }
+          else
+          {
+            Intent localIntent = new Intent();
+            localIntent.putExtra("newReceiver", localShoppingCheckoutDTO);
+            // Result 204 is returned only when operatorFlag is not 3 and from is 1. Every other
+            // combination returns 203.
+            if ((this.activity.operatorFlag != 3) && (this.activity.from == 1))
+              this.activity.setResult(204, localIntent);
+            else
+              this.activity.setResult(203, localIntent);
+            this.activity.finish();
+          }
+        }
+        else
+        {
+          UiUtils.showToastMessage("操作失败");
+        }
+      }
+      // Runs on every path after the finished check, including a null reply, so the submit button
+      // becomes usable again.
+      this.activity.submitButton.setClickable(true);
+      this.activity.cancelProgress();
+    }
+    return false;
+  }
+}

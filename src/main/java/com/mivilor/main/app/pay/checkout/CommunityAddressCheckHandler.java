@@ -1,0 +1,52 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.mivilor.main.app.pay.vo.output.checkout.CommunityAddressCheckVO;
+import com.mivilor.main.component.dialog.UiUtils;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Handles the reply to the deliverability check. The receiver is saved only when the check passes.
+ */
+final class CommunityAddressCheckHandler
+  implements Handler.Callback
+{
+  final ReceiverManageActivity activity;
+
+  CommunityAddressCheckHandler(ReceiverManageActivity paramReceiverManageActivity)
+  {
+    this.activity = paramReceiverManageActivity;
+  }
+
+  @Override
+  public final boolean handleMessage(Message paramMessage)
+  {
+    // A null reply does nothing, so the progress indicator stays up.
+    if (paramMessage.obj != null)
+    {
+      ResultVO localResultVO = (ResultVO)paramMessage.obj;
+      if ("0".equals(localResultVO.getRtn_code()))
+      {
+        // Assumes data is present whenever rtn_code is "0".
+        if (((CommunityAddressCheckVO)localResultVO.getData()).isCheckResult())
+        {
+          this.activity.saveReceiver();
+        }
+        else
+        {
+          UiUtils.showToastMessage("您所选择的地址暂时不支持配送,请重新选择！");
+          this.activity.cancelProgress();
+        }
+      }
+      else
+      {
+        UiUtils.showToastMessage("检验您所选择的地址是否支持配送失败，请重新保存！");
+        this.activity.cancelProgress();
+      }
+    }
+    // Returning false lets the Handler's own handleMessage run as well.
+    return false;
+  }
+}

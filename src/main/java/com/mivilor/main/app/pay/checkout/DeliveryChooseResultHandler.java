@@ -1,0 +1,59 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
+import com.mivilor.main.component.dialog.UiUtils;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Handles the delivery choice reply. Only a reply with no checkoutError closes the picker.
+ */
+final class DeliveryChooseResultHandler
+  implements Handler.Callback
+{
+  final WheelViewDateActivity activity;
+
+  DeliveryChooseResultHandler(WheelViewDateActivity paramWheelViewDateActivity)
+  {
+    this.activity = paramWheelViewDateActivity;
+  }
+
+  @Override
+  public final boolean handleMessage(Message paramMessage)
+  {
+    // A finished activity or a null reply is ignored entirely, including the progress indicator.
+    if ((!this.activity.isFinished()) && (paramMessage.obj != null))
+    {
+      ResultVO localResultVO = (ResultVO)paramMessage.obj;
+      if ("0".equals(localResultVO.getRtn_code()))
+      {
+        ShoppingCheckoutDTO localShoppingCheckoutDTO = (ShoppingCheckoutDTO)localResultVO.getData();
+        ShoppingCheckoutResult localShoppingCheckoutResult = localShoppingCheckoutDTO.getCheckoutError();
+        if (localShoppingCheckoutResult == null)
+        {
+          Intent localIntent = new Intent();
+          localIntent.putExtra("chooseTime", localShoppingCheckoutDTO);
+          // Returns RESULT_OK (-1) with the new checkout under "chooseTime".
+          this.activity.setResult(-1, localIntent);
+          this.activity.finish();
+        }
+        else if (localShoppingCheckoutResult.getMsg() != null)
+        {
+          UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());
+        }
+        else
+        {
+          // An error without a message falls back to a generic failure toast.
+          UiUtils.showToastMessage("操作失败");
+        }
+      }
+      // A non-zero rtn_code shows nothing and only clears the progress indicator.
+      this.activity.cancelProgress();
+    }
+    return false;
+  }
+}

@@ -1,0 +1,51 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.mivilor.main.app.pay.tracking.PayTracker;
+import com.mivilor.main.app.pay.vo.delivery.ShoppingSelectedDelivery;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPackage;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds one delivery selection per package, all sharing the chosen method, and submits them
+ * together.
+ */
+final class DeliveryDateConfirmClickListener
+  implements View.OnClickListener
+{
+  final WheelViewDateActivity activity;
+
+  DeliveryDateConfirmClickListener(WheelViewDateActivity paramWheelViewDateActivity)
+  {
+    this.activity = paramWheelViewDateActivity;
+  }
+
+  @Override
+  public final void onClick(View paramView)
+  {
+    if ((!TextUtils.isEmpty(this.activity.channel)) && ("raybuy".equals(this.activity.channel)))
+      PayTracker.trackEvent1310000C("4");
+    List localList = new ArrayList<>();
+    for (ShoppingPackage localShoppingPackage : this.activity.checkout.getPackages())
+    {
+      ShoppingSelectedDelivery localShoppingSelectedDelivery = new ShoppingSelectedDelivery();
+      // intValue narrows the Long id to an int.
+      localShoppingSelectedDelivery.setDeliveryMethodId(this.activity.deliveryMethodId.intValue());
+      localShoppingSelectedDelivery.setOrderMark(localShoppingPackage.getOrderMark());
+      // Date and period are sent only for method 10005. Other methods send the method alone.
+      if (this.activity.deliveryMethodId.longValue() == 10005L)
+      {
+        localShoppingSelectedDelivery.setReceiverPeriod(this.activity.deliveryPeriodId.intValue());
+        // The pipe is escaped because split takes a regex. Only the part before the first "|" is
+        // sent, so "A|B" gives "A".
+        localShoppingSelectedDelivery.setReceiverDate(this.activity.selectedDate.getDeliveryDateStr().split("\\|")[0]);
+      }
+      localList.add(localShoppingSelectedDelivery);
+    }
+    WheelViewDateActivity.submitDelivery(this.activity, localList);
+  }
+}

@@ -1,0 +1,38 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.text.TextUtils;
+
+import com.mivilor.main.app.pay.vo.delivery.DisplayDeliveryPeriod;
+import com.mivilor.main.app.pay.tracking.PayTracker;
+import com.mivilor.main.component.view.wheel.OnWheelChangedListener;
+import com.mivilor.main.component.view.wheel.WheelView;
+
+/**
+ * Period wheel listener.
+ */
+final class DeliveryPeriodWheelListener
+  implements OnWheelChangedListener
+{
+  final WheelViewDateActivity activity;
+
+  DeliveryPeriodWheelListener(WheelViewDateActivity paramWheelViewDateActivity)
+  {
+    this.activity = paramWheelViewDateActivity;
+  }
+
+  @Override
+  public final void onChanged(WheelView paramWheelView, int paramInt1, int paramInt2)
+  {
+    if ((!TextUtils.isEmpty(this.activity.channel)) && ("raybuy".equals(this.activity.channel)))
+      PayTracker.trackEvent1310000C("2");
+    // Only method 10005 carries a period. The new index must fall within the selected date's
+    // supported periods.
+    if (this.activity.deliveryMethodId.longValue() == 10005L)
+    {
+      this.activity.deliveryPeriodId = ((DisplayDeliveryPeriod)this.activity.selectedDate.getSupportedDeliveryPeriodList().get(paramInt2)).getId();
+      return;
+    }
+    // Any other method resets the period to 0.
+    this.activity.deliveryPeriodId = 0L;
+  }
+}

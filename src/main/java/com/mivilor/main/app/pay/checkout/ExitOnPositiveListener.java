@@ -1,0 +1,22 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+/**
+ * The positive button closes the dialog and then finishes the activity, leaving checkout.
+ */
+final class ExitOnPositiveListener implements DialogHelper.PositiveCallback {
+    final CheckoutMainActivity activity;
+
+    ExitOnPositiveListener(CheckoutMainActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public final void setPositiveButton(DialogInterface dialog, int which) {
+        dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,28 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+/**
+ * Confirm button of the province switch dialog. It switches to the province of the entered
+ * address.
+ */
+final class ProvinceSwitchPositiveListener
+  implements DialogHelper.PositiveCallback
+{
+  final CheckoutResultHandler handler;
+
+  ProvinceSwitchPositiveListener(CheckoutResultHandler paramCheckoutResultHandler)
+  {
+    this.handler = paramCheckoutResultHandler;
+  }
+
+  @Override
+  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Progress is shown before the switch request starts.
+    this.handler.activity.showProgress();
+    ReceiverManageActivity.switchProvince(this.handler.activity, this.handler.activity.province.getProvinceId());
+  }
+}

@@ -1,0 +1,54 @@
+package com.mivilor.main.app.pay.checkout;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import com.mivilor.main.app.pay.tracking.PayTracker;
+import com.mivilor.main.component.dialog.UiUtils;
+
+/**
+ * Saves each package's remark as it is typed, keyed by itemId.
+ */
+final class RemarkTextWatcher
+  implements TextWatcher
+{
+  final RemarkDeatilAcitvity activity;
+  final int position;
+  final EditText editText;
+  final long itemId;
+  final DeliveryPackagesView listener;
+
+  RemarkTextWatcher(RemarkDeatilAcitvity paramRemarkDeatilAcitvity, int paramInt, EditText paramEditText, long paramLong, DeliveryPackagesView paramDeliveryPackagesView)
+  {
+    this.activity = paramRemarkDeatilAcitvity;
+    this.position = paramInt;
+    this.editText = paramEditText;
+    this.itemId = paramLong;
+    this.listener = paramDeliveryPackagesView;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable paramEditable)
+  {
+    // Tracked on every edit, not once per screen.
+    PayTracker.trackEvent430000(this.position);
+    // At 100 or more characters this only warns and does not cut the text. The toast repeats on
+    // each edit while the length stays there.
+    if (this.editText.getText().length() >= 100)
+      UiUtils.showToastMessage("您已经达到100个字符上限了哦！");
+    // The trimmed text overwrites any earlier remark for this itemId.
+    this.activity.remarks.put(this.itemId, UiUtils.getTrimmedText(this.editText));
+    this.listener.setDeliveryTip(UiUtils.getTrimmedText(this.editText));
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main.app.pay.community;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Keeps the generic ResultVO<ShoppingCheckoutDTO> type available to Gson at runtime.
+ */
+final class CheckoutRefreshToken extends TypeToken<ResultVO<ShoppingCheckoutDTO>> {
+
+    final CommunityGrouponOrderFragment fragment;
+
+    CheckoutRefreshToken(CommunityGrouponOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+}

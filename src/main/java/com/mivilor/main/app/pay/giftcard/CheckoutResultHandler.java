@@ -1,0 +1,63 @@
+package com.mivilor.main.app.pay.giftcard;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.virtualorder.ShoppingVirtualCheckoutDTO;
+import com.mivilor.main.component.dialog.UiUtils;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Handles the virtual checkout reply. A failure code or a server checkout error closes the screen.
+ */
+final class CheckoutResultHandler
+  implements Handler.Callback
+{
+  final GiftCardOrderConfirmFragment fragment;
+
+  CheckoutResultHandler(GiftCardOrderConfirmFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final boolean handleMessage(Message paramMessage)
+  {
+    // A finished fragment has no views left to update, so the reply is dropped before the progress
+    // dialog is touched.
+    if (this.fragment.isFinished())
+      return false;
+    // Progress is dismissed before the null check, so an empty reply clears it and changes nothing
+    // else.
+    this.fragment.cancelProgress();
+    if (paramMessage.obj != null)
+    {
+      ResultVO localResultVO = (ResultVO)paramMessage.obj;
+      // Only rtn_code "0" counts as success. Any other code shows a generic error toast and
+      // finishes the activity.
+      if ("0".equals(localResultVO.getRtn_code()))
+      {
+        this.fragment.checkoutDTO = ((ShoppingVirtualCheckoutDTO)localResultVO.getData());
+        ShoppingCheckoutResult localShoppingCheckoutResult = this.fragment.checkoutDTO.getCheckoutError();
+        // A null checkout error means the order can be shown. The four calls below run only on
+        // this path.
+        if (localShoppingCheckoutResult == null)
+        {
+          GiftCardOrderConfirmFragment.access$4900(this.fragment);
+          GiftCardOrderConfirmFragment.access$5000(this.fragment);
+          GiftCardOrderConfirmFragment.access$5100(this.fragment);
+          GiftCardOrderConfirmFragment.access$5200(this.fragment);
+          return false;
+        }
+        UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());
+        this.fragment.getActivity().finish();
+        return false;
+      }
+      UiUtils.showToastMessage("系统异常");
+      this.fragment.getActivity().finish();
+      return false;
+    }
+    return false;
+  }
+}

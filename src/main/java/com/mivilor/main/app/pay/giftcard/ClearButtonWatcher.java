@@ -1,0 +1,43 @@
+package com.mivilor.main.app.pay.giftcard;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+/**
+ * Keeps the clear button in step with the invoice title field. It reads the field itself rather
+ * than the callback arguments.
+ */
+final class ClearButtonWatcher
+  implements TextWatcher
+{
+  final GiftCardOrderConfirmFragment fragment;
+
+  ClearButtonWatcher(GiftCardOrderConfirmFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void afterTextChanged(Editable paramEditable)
+  {
+  }
+
+  @Override
+  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+  }
+
+  @Override
+  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  {
+    // Show the clear button only while the input has text
+    if (TextUtils.isEmpty(this.fragment.invoiceTitleEdt.getText()))
+    {
+      // 8 is View.GONE, so the hidden button takes no space. The 0 below is View.VISIBLE.
+      this.fragment.invoiceTitleEditBtn.setVisibility(8);
+      return;
+    }
+    this.fragment.invoiceTitleEditBtn.setVisibility(0);
+  }
+}

@@ -1,0 +1,21 @@
+package com.mivilor.main.app.pay.giftcard;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+final class InvoiceContentDialogListener implements DialogHelper.ItemSelectCallback {
+    final InvoiceContentClickListener owner;
+
+    InvoiceContentDialogListener(InvoiceContentClickListener invoiceContentClickListener) {
+        owner = invoiceContentClickListener;
+    }
+
+    @Override
+    public final void onItemSelected(DialogInterface dialogInterface, int i) {
+        // i indexes the array the dialog was shown with. The picked text becomes the content that
+        // validation and submit read.
+        owner.fragment.invoiceContentTv.setText(owner.fragment.invoiceContents[i]);
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,41 @@
+package com.mivilor.main.app.pay.giftcard;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.app.pay.api.SessionConfig;
+import com.mivilor.main.component.dialog.DialogHelper;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.net.request.RequestBuilder;
+
+import java.util.HashMap;
+
+/**
+ * Positive button of the shopping agreement dialog.
+ */
+final class SaveAgreementDialogListener
+  implements DialogHelper.PositiveCallback
+{
+  final GiftCardOrderConfirmFragment fragment;
+
+  SaveAgreementDialogListener(GiftCardOrderConfirmFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // The order is submitted before the save request is sent. The save reply never decides whether
+    // submission happens.
+    this.fragment.submitOrder();
+    RequestBuilder localRequestBuilder = AppContext.createRequest();
+    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    // The flag is always 1 here, and the current session id goes with it.
+    localHashMap.put("usershoppingagreement", Integer.valueOf(1));
+    localHashMap.put("sessionId", SessionConfig.sessionId);
+    localRequestBuilder.setUrlAndParams("/shoppingmobile/checkout/virtual/saveUserShoppingAgreement", localHashMap, new SaveAgreementResultType(this).getType());
+    localRequestBuilder.setMethod("post");
+    localRequestBuilder.setCallback(new SaveAgreementResultHandler(this));
+    localRequestBuilder.execute();
+  }
+}

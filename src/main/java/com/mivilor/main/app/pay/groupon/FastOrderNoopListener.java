@@ -1,0 +1,14 @@
+package com.mivilor.main.app.pay.groupon;
+
+import android.content.DialogInterface;
+
+final class FastOrderNoopListener implements android.content.DialogInterface.OnClickListener {
+	final GrouponFastOrderActivity activity;
+	
+	FastOrderNoopListener(GrouponFastOrderActivity activity) {
+		this.activity = activity;
+	}
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+    }
+}

@@ -1,0 +1,101 @@
+package com.mivilor.main.app.pay.groupon;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.actionbarsherlock.view.MenuItem;
+import com.mivilor.main.app.pay.PayResourceIds;
+import com.mivilor.main.component.dialog.custom.CustomDialogBuilder;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.app.MainActivity;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
+
+/**
+ * Hosts the groupon order confirm fragment. Leaving by the back key or the home button first asks
+ * the user to confirm cancelling.
+ */
+public class GrouponCheckOrderActivity extends MainActivity
+{
+  private GrouponCheckOrderFragment checkOrderFragment;
+  private final int orderType = 1;
+
+  @Override
+  public Dialog onCreateDialog(int paramInt)
+  {
+    // Only dialog id 1, the cancel confirmation, is built here. Other ids go to the superclass.
+    switch (paramInt)
+    {
+    default:
+      return super.onCreateDialog(paramInt);
+    case 1:
+    }
+    CustomDialogBuilder localBuilder = new CustomDialogBuilder(this);
+    localBuilder.setTitle("提醒");
+    localBuilder.setContentView((View) null);
+    localBuilder.setMessage("您确定要取消当前订单吗？");
+    localBuilder.setPositiveButton("确定", new CheckOrderFinishClickListener(this));
+    localBuilder.setNegativeButton("取消", new CheckOrderDismissClickListener(this));
+    return localBuilder.create();
+  }
+
+  @Override
+  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  {
+    // 4 is KEYCODE_BACK. Super is never called, so back only opens the confirmation and does not
+    // close the screen by default.
+    if (paramInt == 4)
+    {
+      // Removing the dialog first makes showDialog rebuild it instead of reusing the cached
+      // instance.
+      removeDialog(1);
+      showDialog(1);
+    }
+    return false;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  {
+    if (paramMenuItem.getItemId() == android.R.id.home)
+    {
+      removeDialog(1);
+      showDialog(1);
+      return false;
+    }
+    return super.onOptionsItemSelected(paramMenuItem);
+  }
+
+  @Override
+  public void onResume()
+  {
+    super.onResume();
+    // Runs on every resume, so login is started again each time the user returns still logged out.
+    if (!UserSession.isLoggedIn())
+      AppContext.startLogin(this, null);
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(PayResourceIds.LayoutIds.res_main_fragment_container);
+    CoreSettings.setAutoLogin(true);
+    // After a restore the fragment manager has already re-created the fragment, so it is looked up
+    // rather than replaced with a new instance.
+    if (paramBundle != null)
+    {
+      this.checkOrderFragment = ((GrouponCheckOrderFragment)getSupportFragmentManager().findFragmentById(PayResourceIds.ViewIds.fragment_container));
+    }
+    else
+    {
+      this.checkOrderFragment = new GrouponCheckOrderFragment();
+      getSupportFragmentManager().beginTransaction().replace(PayResourceIds.ViewIds.fragment_container, this.checkOrderFragment).commit();
+    }
+    setActionBar();
+    this.mLeftOperationImageView.setBackgroundResource(PayResourceIds.DrawableIds.back_normal);
+    this.mTitleName.setText("确认订单");
+  }
+}

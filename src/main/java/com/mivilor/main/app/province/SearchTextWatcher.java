@@ -1,0 +1,42 @@
+package com.mivilor.main.app.province;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+
+import com.mivilor.main.app.home.LoadingIds;
+
+import java.util.Arrays;
+import java.util.List;
+
+final class SearchTextWatcher implements TextWatcher {
+    final ProvinceSwitchFragment fragment;
+
+    SearchTextWatcher(ProvinceSwitchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        String keyword = editable.toString();
+        keyword = keyword.trim();
+        // Uppercasing lets typed Latin letters compare with the uppercase pinyin keys. A filtered
+        // result drops the location and hot sections, and empty input restores the full list with
+        // them.
+        if (!TextUtils.isEmpty(keyword)) {
+            keyword = keyword.toUpperCase();
+            List<String> list = ProvinceSwitchFragment.filterProvinces(fragment, keyword);
+            ProvinceSwitchFragment.refreshProvinceList(fragment, list, false);
+        } else {
+            ProvinceSwitchFragment.refreshProvinceList(fragment, Arrays.asList(fragment.getResources().getStringArray(LoadingIds.province_list_for_select)), true);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main.app.rock;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.rock.vo.promotion.RockResultV2;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Gson type token keeping ResultVO<RockResultV2> intact despite generic type erasure.
+ */
+final class RockPromotionResultV2TypeToken extends TypeToken<ResultVO<RockResultV2>> {
+	final RockActivity activity;
+
+	RockPromotionResultV2TypeToken(RockActivity activity) {
+		this.activity = activity;
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.mivilor.main.app.rock;
+
+import android.view.View;
+
+/**
+ * Click listener whose onClick has no effect.
+ */
+final class StorageBoxSpacerClickListener implements View.OnClickListener{
+    final StorageBoxActivity.StorageBoxAdapter holder;
+
+    StorageBoxSpacerClickListener(StorageBoxActivity.StorageBoxAdapter holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivilor.main.app.search;
+
+import android.view.View;
+
+import com.mivilor.main.app.search.view.UnfoldableView;
+
+/**
+ * Keeps the header shown from the start of unfolding until folding back completes.
+ */
+final class AdProductFoldingListener extends UnfoldableView.SimpleFoldingListener {
+
+    final AdProductActivity activity;
+
+    AdProductFoldingListener(AdProductActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onUnfolding(UnfoldableView unfoldableView) {
+        activity.headerView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onUnfolded(UnfoldableView unfoldableView) {
+    }
+
+    @Override
+    public void onFoldingBack(UnfoldableView unfoldableView) {
+    }
+
+    @Override
+    public void onFoldedBack(UnfoldableView unfoldableView) {
+        // INVISIBLE rather than GONE keeps the header's space in the layout.
+        activity.headerView.setVisibility(View.INVISIBLE);
+    }
+}

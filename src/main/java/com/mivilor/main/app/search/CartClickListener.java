@@ -1,0 +1,20 @@
+package com.mivilor.main.app.search;
+
+import android.content.Intent;
+import android.view.View;
+
+final class CartClickListener implements android.view.View.OnClickListener {
+    final SearchPromotionFragment fragment;
+
+    CartClickListener(SearchPromotionFragment searchPromotionFragment) {
+        fragment = searchPromotionFragment;
+    }
+
+    /**
+     * Starts a copy of the cart URL intent, with no parameters.
+     */
+    public void onClick(View view) {
+        Intent intent = new Intent(fragment.getUrlIntent("yhd://cart", "", null));
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivilor.main.app.search;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+final class EnterKeyListener implements View.OnKeyListener {
+	final SearchHistoryActivity activity;
+
+	EnterKeyListener(SearchHistoryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
+		boolean result = false;
+		// 66 is KeyEvent.KEYCODE_ENTER. The event action is not checked, and returning true
+		// consumes the key.
+		if (keyCode == 66) {
+			activity.openSearchResult(activity.searchEditText.getText()
+					.toString());
+			result = true;
+		}
+		return result;
+	}
+};

@@ -1,0 +1,29 @@
+package com.mivilor.main.app.search.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.search.tracker.SearchTracker;
+import com.mivilor.main.app.search.vo.ProductVO;
+
+/**
+ * Same tracking as ProductClickStat1: group "11_<position>", slot "1", then the product's tc
+ * values. After that it opens the product.
+ */
+final class ProductClickStat1B implements android.view.View.OnClickListener {
+
+    final RecommendAdapter outer;
+    final int position;
+    final ProductVO product;
+
+    ProductClickStat1B(RecommendAdapter recommendadapter, int i, ProductVO productvo) {
+        outer = recommendadapter;
+        position = i;
+        product = productvo;
+    }
+
+    public final void onClick(View view) {
+        SearchTracker.putSearchGroup((new StringBuilder()).append("11_").append(position).toString(), "1", product.getTc(),
+                product.getTcExt());
+        RecommendAdapter.openProduct(outer, product);
+    }
+}

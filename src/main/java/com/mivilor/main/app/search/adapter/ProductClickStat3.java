@@ -1,0 +1,29 @@
+package com.mivilor.main.app.search.adapter;
+
+import android.view.View;
+
+import com.mivilor.main.app.search.tracker.SearchTracker;
+import com.mivilor.main.app.search.vo.ProductVO;
+
+/**
+ * Records tracker group "11_<position>" with slot "3" and the product's tc values before opening
+ * the product. For example, position 4 gives "11_4".
+ */
+final class ProductClickStat3 implements android.view.View.OnClickListener {
+
+    final RecommendAdapter outer;
+    final int position;
+    final ProductVO product;
+
+    ProductClickStat3(RecommendAdapter recommendadapter, int i, ProductVO productvo) {
+        outer = recommendadapter;
+        position = i;
+        product = productvo;
+    }
+
+    public final void onClick(View view) {
+        SearchTracker.putSearchGroup((new StringBuilder()).append("11_").append(position).toString(), "3", product.getTc(),
+                product.getTcExt());
+        RecommendAdapter.openProduct(outer, product);
+    }
+}

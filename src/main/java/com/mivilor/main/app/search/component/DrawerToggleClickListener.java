@@ -1,0 +1,20 @@
+package com.mivilor.main.app.search.component;
+
+import android.view.View;
+
+/**
+ * Tapping the shadow layer toggles the drawer.
+ */
+final class DrawerToggleClickListener implements View.OnClickListener {
+	DrawerToggleClickListener(FilterDrawer filterDrawer) {
+		super();
+        owner = filterDrawer;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		owner.slidingLayout.toggle();
+	}
+
+    private FilterDrawer owner;
+}

@@ -1,0 +1,35 @@
+package com.mivilor.main.app.search.footmark;
+
+import java.util.Iterator;
+import java.util.List;
+
+final class DeleteSelectedTask implements Runnable {
+	final FootPrintActivity activity;
+	final List items;
+
+	DeleteSelectedTask(FootPrintActivity activity,
+			List paramList) {
+		this.activity = activity;
+		items = paramList;
+	}
+
+	@Override
+	public final void run() {
+		// Deletes each id first, then rebuilds the recent list only once, after the last delete.
+		activity.showProgress();
+		Iterator localIterator = items.iterator();
+		while (true) {
+			if (!localIterator.hasNext()) {
+				activity.recentLoader.reset();
+				activity.recentProducts.clear();
+				activity.clearSelection();
+				activity.initCategories();
+				activity.showRecentTab();
+				return;
+			}
+			// Items must be Longs; any other element type throws ClassCastException.
+			Long localLong = (Long) localIterator.next();
+			activity.footprintStore.deleteByProductId(localLong.toString());
+		}
+	}
+}

@@ -1,0 +1,11 @@
+package com.mivilor.main.app.search.helper;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.search.vo.SearchResultVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Gson type for searchCategorysOnly responses, parsed as a SearchResultVO.
+ */
+final class CategorysType extends TypeToken<ResultVO<SearchResultVO>> {
+}

@@ -1,0 +1,50 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+
+import com.mivilor.main.core.datastorage.DataHelper;
+import com.mivilor.main.core.datastorage.DataStorage;
+
+import java.util.List;
+
+final class CategoryCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    CategoryCheckListener(ShoppingListActivity shoppinglistactivity, ShoppingCategory shoppingcategory, int i, LinearLayout linearlayout) {
+        activity = shoppinglistactivity;
+        category = shoppingcategory;
+        position = i;
+        layout = linearlayout;
+    }
+
+    /**
+     * Cascades the category's checked state to its own checkbox and to every item's checkbox and
+     * model.
+     */
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        category.setChecked(flag);
+        ((CheckBox)activity.categoryCheckBoxes.get(position)).setChecked(flag);
+        List list = category.getShoppingListItems();
+        if (list != null && list.size() != 0) {
+            int i = list.size();
+            // Relies on itemCheckBoxes.get(position) holding at least as many boxes as the
+            // category has items.
+            for (int j = 0; j < i; j++) {
+                ((CheckBox)((List)activity.itemCheckBoxes.get(position)).get(j)).setChecked(flag);
+                ((ShoppingListItem)list.get(j)).setChecked(flag);
+            }
+        }
+        // In edit mode the change is saved directly. Otherwise refresh() is called instead.
+        if (activity.editMode) {
+            layout.invalidate();
+            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+        } else {
+            activity.refresh();
+        }
+    }
+
+    final ShoppingListActivity activity;
+    final ShoppingCategory category;
+    final int position;
+    final LinearLayout layout;
+}

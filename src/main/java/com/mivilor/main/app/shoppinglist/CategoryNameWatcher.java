@@ -1,0 +1,44 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.LinearLayout;
+
+import com.mivilor.main.core.datastorage.DataHelper;
+import com.mivilor.main.core.datastorage.DataStorage;
+import com.mivilor.main.core.logging.Logger;
+
+final class CategoryNameWatcher implements TextWatcher {
+    CategoryNameWatcher(ShoppingListActivity shoppinglistactivity, LinearLayout linearlayout, ShoppingCategory shoppingcategory) {
+        activity = shoppinglistactivity;
+        layout = linearlayout;
+        category = shoppingcategory;
+    }
+
+    /**
+     * A name over 20, as textLength counts it, only shows the warning layout and is neither
+     * applied nor saved. A valid name updates the category and re-saves the whole list on each
+     * change.
+     */
+    public final void afterTextChanged(Editable editable) {
+        String s = editable.toString();
+        if (ShoppingListActivity.textLength(s) > 20) {
+            layout.setVisibility(0);
+        } else {
+            Logger.log(s);
+            category.setCategoryName(s);
+            layout.setVisibility(8);
+            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    final ShoppingListActivity activity;
+    final LinearLayout layout;
+    final ShoppingCategory category;
+}

@@ -1,0 +1,32 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.util.Log;
+
+import com.mivilor.main.component.view.wheel.WheelView;
+
+import java.util.List;
+
+final class DateWheelListener implements com.mivilor.main.component.view.wheel.OnWheelScrollListener {
+    DateWheelListener(ShoppingListActivity shoppinglistactivity, List list, List list1) {
+        activity = shoppinglistactivity;
+        days = list;
+        months = list1;
+    }
+
+    /**
+     * One wheel sets both day and month. days and months are parallel lists read at the same wheel
+     * index, so they need equal length and matching order.
+     */
+    public final void onScrollingFinished(WheelView wheelview) {
+        Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
+        activity.day = ((Integer)days.get(wheelview.getCurrentItem())).intValue();
+        activity.month = ((Integer)months.get(wheelview.getCurrentItem())).intValue();
+    }
+
+    public final void onScrollingStarted(WheelView wheelview) {
+    }
+
+    final ShoppingListActivity activity;
+    final List days;
+    final List months;
+}

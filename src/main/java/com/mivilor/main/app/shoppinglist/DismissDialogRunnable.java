@@ -1,0 +1,16 @@
+package com.mivilor.main.app.shoppinglist;
+
+final class DismissDialogRunnable implements Runnable {
+    DismissDialogRunnable(ShoppingListActivity shoppinglistactivity) {
+        activity = shoppinglistactivity;
+    }
+
+    /**
+     * Requires activity.dialog to be non-null by the time this runs.
+     */
+    public final void run() {
+        activity.dialog.dismiss();
+    }
+
+    final ShoppingListActivity activity;
+}

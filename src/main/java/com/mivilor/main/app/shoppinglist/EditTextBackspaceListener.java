@@ -1,0 +1,27 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * 删除键事件实现
+ * 
+ */
+final class EditTextBackspaceListener implements View.OnKeyListener {
+	final ShoppingListActivity activity;
+    final EditText text;
+    
+    EditTextBackspaceListener(ShoppingListActivity activity, EditText text) {
+        this.activity = activity;
+		this.text = text;
+    }
+    @Override
+	public final boolean onKey(View v, int keyCode, KeyEvent event) {
+		// Returning true consumes the key, so delete is swallowed only on key down while
+		// byteLength of the text equals 1.
+		return event.getAction() == KeyEvent.ACTION_DOWN
+				&& keyCode == KeyEvent.KEYCODE_DEL
+				&& ShoppingListActivity.byteLength(text.getText().toString()) == 1; 		
+	}
+}

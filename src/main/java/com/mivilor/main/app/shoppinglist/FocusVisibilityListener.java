@@ -1,0 +1,23 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.view.View;
+
+final class FocusVisibilityListener implements android.view.View.OnFocusChangeListener {
+    FocusVisibilityListener(ShoppingListActivity shoppinglistactivity) {
+        activity = shoppinglistactivity;
+    }
+
+    /**
+     * The clear button is visible only while the field has focus. 8 is GONE, which also frees its
+     * layout space.
+     */
+    public final void onFocusChange(View view, boolean flag) {
+        if (flag) {
+            activity.clearButton.setVisibility(0);
+        } else {
+            activity.clearButton.setVisibility(8);
+        }
+    }
+
+    final ShoppingListActivity activity;
+}

@@ -1,0 +1,29 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.util.Log;
+
+import com.mivilor.main.component.view.wheel.WheelView;
+
+import java.util.List;
+
+final class HourWheelListener implements com.mivilor.main.component.view.wheel.OnWheelScrollListener {
+    HourWheelListener(ShoppingListActivity shoppinglistactivity, List list) {
+        activity = shoppinglistactivity;
+        hours = list;
+    }
+
+    /**
+     * Stores the value found at the wheel's index, not the index itself, so the hours list decides
+     * the actual hour.
+     */
+    public final void onScrollingFinished(WheelView wheelview) {
+        Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
+        activity.hour = ((Integer)hours.get(wheelview.getCurrentItem())).intValue();
+    }
+
+    public final void onScrollingStarted(WheelView wheelview) {
+    }
+
+    final ShoppingListActivity activity;
+    final List hours;
+}

@@ -1,0 +1,73 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.text.TextPaint;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import com.mivilor.main.core.datastorage.DataHelper;
+import com.mivilor.main.core.datastorage.DataStorage;
+
+import java.util.List;
+
+final class ItemCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
+    ItemCheckListener(ShoppingListActivity shoppinglistactivity, ShoppingListItem shoppinglistitem, List list, EditText edittext, LinearLayout linearlayout) {
+        activity = shoppinglistactivity;
+        item = shoppinglistitem;
+        this.list = list;
+        text = edittext;
+        layout = linearlayout;
+    }
+
+    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+        // countChecked runs before item.setChecked, so if it reads the model it sees this item's
+        // previous state.
+        activity.checkedCount = activity.countChecked();
+        item.setChecked(flag);
+        if (flag) {
+            // Checked items move to the end of their list
+            ShoppingListItem shoppinglistitem = item;
+            // Removing and then adding at size() appends the item. Unchecking leaves the item
+            // where it is.
+            list.remove(item);
+            list.add(list.size(), shoppinglistitem);
+        }
+        TextPaint textpaint = text.getPaint();
+        if (flag) {
+            // 16 is STRIKE_THRU_TEXT_FLAG. setFlags replaces all flags, so anti-aliasing is
+            // switched back on right after. The unchecked branch sets 1, ANTI_ALIAS_FLAG alone,
+            // which drops the strike-through.
+            textpaint.setFlags(16);
+            textpaint.setAntiAlias(true);
+            text.setTextColor(activity.getResources().getColor(AppResources.Color2.gray_999999));
+        } else {
+            textpaint.setFlags(1);
+            text.setTextColor(activity.getResources().getColor(AppResources.Color2.gray_666666));
+        }
+        // Edit mode saves and updates the labels in place. The other branch calls refresh() and
+        // null-checks checkedCountText before use.
+        if (activity.editMode) {
+            layout.invalidate();
+            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+            activity.checkedLabel = (new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString();
+            activity.checkedCountText.setText(activity.checkedLabel);
+            if (activity.allSelected) {
+                activity.selectAllButton.setText("\u53D6\u6D88\u5168\u9009");
+            } else {
+                activity.selectAllButton.setText("\u3000\u5168\u9009\u3000");
+            }
+        } else {
+            activity.refresh();
+            activity.checkedLabel = (new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString();
+            if (activity.checkedCountText != null) {
+                activity.checkedCountText.setText(activity.checkedLabel);
+            }
+        }
+    }
+
+    final ShoppingListActivity activity;
+    final ShoppingListItem item;
+    final List list;
+    final EditText text;
+    final LinearLayout layout;
+}

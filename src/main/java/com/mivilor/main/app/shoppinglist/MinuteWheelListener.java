@@ -1,0 +1,29 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.util.Log;
+
+import com.mivilor.main.component.view.wheel.WheelView;
+
+import java.util.List;
+
+final class MinuteWheelListener implements com.mivilor.main.component.view.wheel.OnWheelScrollListener {
+    MinuteWheelListener(ShoppingListActivity shoppinglistactivity, List list) {
+        activity = shoppinglistactivity;
+        minutes = list;
+    }
+
+    /**
+     * Stores the minute found at the wheel's index. The wheel must never report an index past the
+     * end of minutes, or get() throws.
+     */
+    public final void onScrollingFinished(WheelView wheelview) {
+        Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
+        activity.minute = ((Integer)minutes.get(wheelview.getCurrentItem())).intValue();
+    }
+
+    public final void onScrollingStarted(WheelView wheelview) {
+    }
+
+    final ShoppingListActivity activity;
+    final List minutes;
+}

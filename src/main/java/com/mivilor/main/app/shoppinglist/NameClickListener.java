@@ -1,0 +1,20 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.view.View;
+
+final class NameClickListener implements android.view.View.OnClickListener {
+    NameClickListener(ShoppingListActivity shoppinglistactivity, String s) {
+        activity = shoppinglistactivity;
+        name = s;
+    }
+
+    /**
+     * Opens the category by the name captured at bind time, not by its position.
+     */
+    public final void onClick(View view) {
+        activity.showCategory(name);
+    }
+
+    final ShoppingListActivity activity;
+    final String name;
+}

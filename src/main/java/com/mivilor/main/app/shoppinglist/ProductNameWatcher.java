@@ -1,0 +1,44 @@
+package com.mivilor.main.app.shoppinglist;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.LinearLayout;
+
+import com.mivilor.main.core.datastorage.DataHelper;
+import com.mivilor.main.core.datastorage.DataStorage;
+import com.mivilor.main.core.logging.Logger;
+
+final class ProductNameWatcher implements TextWatcher {
+    ProductNameWatcher(ShoppingListActivity shoppinglistactivity, LinearLayout linearlayout, ShoppingListItem shoppinglistitem) {
+        activity = shoppinglistactivity;
+        layout = linearlayout;
+        item = shoppinglistitem;
+    }
+
+    /**
+     * A name over 10, as textLength counts it, only shows the warning layout, and the item keeps
+     * its old name unsaved. Otherwise the name is applied and the whole category list is rewritten
+     * to storage on every change.
+     */
+    public final void afterTextChanged(Editable editable) {
+        String s = editable.toString();
+        if (ShoppingListActivity.textLength(s) > 10) {
+            layout.setVisibility(0);
+        } else {
+            Logger.log(s);
+            item.setProductName(s);
+            layout.setVisibility(8);
+            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+        }
+    }
+
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    }
+
+    final ShoppingListActivity activity;
+    final LinearLayout layout;
+    final ShoppingListItem item;
+}

@@ -1,0 +1,32 @@
+package com.mivilor.main.app.util;
+
+import android.content.Context;
+
+import java.io.File;
+
+public final class FilePermissionUtil {
+    //修改文件读写权限
+    public static void grantAccessToPath(Context context, String path) {
+        // Only paths under the app's cache or files directory are changed; any other path returns
+        // without doing anything.
+        if (!path.startsWith(context.getCacheDir().getPath()) && !path.startsWith(context.getFilesDir().getPath())) {
+            return;
+        }
+        String packageName = context.getPackageName();
+        String[] params = new String[]{"chmod", "777", path};
+        try {
+            Runtime.getRuntime().exec(params);
+            File file = new File(path);
+            // Applies chmod to each ancestor while its path still contains the package name, so
+            // every directory from the target up to the package's own directory is changed. Errors
+            // are printed, never thrown.
+            while (file != null && file.getPath().contains(packageName)) {
+                params[2] = file.getPath();
+                Runtime.getRuntime().exec(params);
+                file = file.getParentFile();
+            }
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+}

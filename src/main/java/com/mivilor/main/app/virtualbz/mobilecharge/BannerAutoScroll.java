@@ -1,0 +1,20 @@
+package com.mivilor.main.app.virtualbz.mobilecharge;
+
+final class BannerAutoScroll implements Runnable {
+    final MobileChargeActivity activity;
+
+    BannerAutoScroll(MobileChargeActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public final void run() {
+        // With one page or none, the loop ends because nothing is rescheduled.
+        if (activity.galleryPager.getAdapter().getCount() > 1) {
+            int current = activity.galleryPager.getCurrentItem();
+            activity.galleryPager.setCurrentItem(current + 1, true);
+            // Each step schedules the next, which keeps the loop going.
+            activity.scheduleRefresh();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.mivilor.main.app.virtualbz.mobilecharge;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Empties the given field on click, whichever view was clicked.
+ */
+final class ClearTextClickListener implements View.OnClickListener {
+    final EditText editText;
+
+    ClearTextClickListener(EditText editText1) {
+        editText = editText1;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        editText.setText("");
+    }
+}

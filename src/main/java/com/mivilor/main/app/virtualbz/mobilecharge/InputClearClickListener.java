@@ -1,0 +1,20 @@
+package com.mivilor.main.app.virtualbz.mobilecharge;
+
+import android.view.View;
+
+final class InputClearClickListener implements View.OnClickListener {
+    final MobileChargeActivity activity;
+
+    InputClearClickListener(MobileChargeActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Simulates a click on the phone field, then clears the location label.
+        activity.phoneNumView.performClick();
+        activity.locationButton.setText("");
+        // Puts the cursor after the last character of the current text.
+        activity.phoneNumView.setSelection(activity.phoneNumView.getText().toString().length());
+    }
+}

@@ -1,0 +1,21 @@
+package com.mivilor.main.app.virtualbz.mobilecharge;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+/**
+ * Positive-button callback that only dismisses the dialog and changes no other state.
+ */
+final class MobileDialogDismissAltListener implements DialogHelper.PositiveCallback {
+    final MobileChargeActivity activity;
+
+    MobileDialogDismissAltListener(MobileChargeActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public final void setPositiveButton(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

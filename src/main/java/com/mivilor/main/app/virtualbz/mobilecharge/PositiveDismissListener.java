@@ -1,0 +1,22 @@
+package com.mivilor.main.app.virtualbz.mobilecharge;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+/**
+ * Positive-button callback that only dismisses the dialog.
+ */
+final class PositiveDismissListener implements DialogHelper.PositiveCallback {
+    
+    final MobileChargeActivity activity;
+    
+    PositiveDismissListener(MobileChargeActivity activity) {
+        this.activity = activity;
+    }
+    
+    @Override
+    public final void setPositiveButton(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

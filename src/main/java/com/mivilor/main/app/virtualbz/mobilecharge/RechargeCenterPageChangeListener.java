@@ -1,0 +1,29 @@
+package com.mivilor.main.app.virtualbz.mobilecharge;
+
+import android.support.v4.view.ViewPager;
+
+import com.mivilor.main.app.virtualbz.stats.StatsTracker;
+
+final class RechargeCenterPageChangeListener implements ViewPager.OnPageChangeListener {
+    final RechargeCenterActivity activity;
+
+    RechargeCenterPageChangeListener(RechargeCenterActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    @Override
+    public final void onPageScrolled(int i, float f, int i1) {
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        // tabTypes maps a page position to its type, so pages and tabs must share the same order.
+        activity.currentType = ((Integer) activity.tabTypes.get(position)).intValue();
+        // Stats report the type plus one, so type 0 is sent as "1".
+        StatsTracker.trackTabSelect(String.valueOf(1 + activity.currentType));
+    }
+}

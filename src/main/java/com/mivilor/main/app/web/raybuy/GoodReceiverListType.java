@@ -1,0 +1,12 @@
+package com.mivilor.main.app.web.raybuy;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.web.vo.MyyhdGoodReceiverVo;
+import com.mivilor.main.app.web.vo.MyyhdServiceListResult;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Gson type of the getGoodReceiverList reply.
+ */
+final class GoodReceiverListType extends TypeToken<ResultVO<MyyhdServiceListResult<MyyhdGoodReceiverVo>>> {
+}

@@ -1,0 +1,23 @@
+package com.mivilor.main.category;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * 分类视图列表集合
+ */
+final class CategoryViewHolder {
+	ImageView icon;
+	TextView nameText;
+	TextView keywordsText;
+
+	private CategoryViewHolder() {
+	}
+
+	/**
+	 * The byte argument is unused; it only chains to the private constructor.
+	 */
+	CategoryViewHolder(byte b) {
+		this();
+	}
+}

@@ -1,0 +1,18 @@
+package com.mivilor.main.category;
+
+import com.google.gson.reflect.TypeToken;
+import com.prinevo.mobile.vo.product.ProductVO;
+
+/**
+ * The Gson type for a single ProductVO reply.
+ */
+final class LoggedInProductTypeToken
+  extends TypeToken<ProductVO>
+{
+  final TopListBuyClickListener parent;
+  
+  LoggedInProductTypeToken(TopListBuyClickListener listener)
+  {
+    this.parent = listener;
+  }
+}

@@ -1,0 +1,40 @@
+package com.mivilor.main.category;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mivilor.util.LogUtil;
+import com.prinevo.mobile.vo.product.CategoryVO;
+
+final class MallTypeItemClickListener implements AdapterView.OnItemClickListener {
+    final MallTypeFirstActivity activity;
+
+    MallTypeItemClickListener(MallTypeFirstActivity mallTypeFirstActivity) {
+        activity = mallTypeFirstActivity;
+    }
+
+    /**
+     * Opens the mall second-level page only when advCode is all digits, because it is parsed into
+     * a Long category id.
+     */
+    public final void onItemClick(AdapterView adapterview, View view, int i,
+                            long l) {
+    	Intent intent=new Intent();
+		CategoryVO p=(CategoryVO) adapterview.getAdapter().getItem(i);
+		String advCode=p.getAdvCode();
+		// Checking for null first matters: an empty string would pass isDigitsOnly but then make
+		// Long.valueOf throw.
+		if(advCode!=null&&TextUtils.isDigitsOnly(advCode)){
+			intent.setClass(activity, TypeSecondActivity.class);
+			intent.putExtra("isMall", true);	
+			intent.putExtra("TYPES_INTENT_CATEGORYID", Long.valueOf(advCode));
+			intent.putExtra("TYPES_INTENT_CATEGORYNAME", p.getCategoryName());
+			activity.startActivity(intent);
+		}else{
+			LogUtil.debug("advCode is correct");
+		}
+		
+    }
+}

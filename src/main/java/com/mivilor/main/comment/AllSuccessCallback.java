@@ -1,0 +1,12 @@
+package com.mivilor.main.comment;
+
+/**
+ * 提交所有订单之后的回调
+ *
+ */
+public abstract interface AllSuccessCallback {
+  /**
+   * Called by CommentHandler after a success message when access$4000 returns true.
+   */
+  public abstract void onAllSuccess();
+}

@@ -1,0 +1,32 @@
+package com.mivilor.main.comment;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * 图片翻页监听
+ * 
+ */
+final class PageChangeListener implements ViewPager.OnPageChangeListener {
+
+	PageChangeListener(CommentPicAvtivity activity) {
+		this.activity = activity;
+	}
+
+	final CommentPicAvtivity activity;
+
+	@Override
+	public final void onPageScrollStateChanged(int arg0) {
+	}
+
+	@Override
+	public final void onPageScrolled(int arg0, float arg1, int arg2) {
+	}
+
+	@Override
+	public final void onPageSelected(int position) {
+		// Shows the page as 1-based current/total, e.g. position 0 of 5 images reads 1/5.
+		activity.rightButton.setText((position + 1) + "/"
+				+ activity.imageUrls.size());
+	}
+
+}

@@ -1,0 +1,4 @@
+package com.mivilor.main.component;
+
+public final class ComponentConstants {
+}

@@ -1,0 +1,23 @@
+package com.mivilor.main.component.dialog;
+
+import android.content.DialogInterface;
+
+/**
+ * Adapts a NegativeCallback to a dialog click listener. A null callback makes clicks do nothing.
+ */
+final class NegativeButtonListener2 implements DialogInterface.OnClickListener {
+	
+	final DialogCallbacks.NegativeCallback			callback;
+
+	NegativeButtonListener2(DialogCallbacks.NegativeCallback negativeCallback) {
+		callback = negativeCallback;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		if (callback != null) {
+			callback.setNegativeButton(dialog, which);
+		}
+	}
+	
+}

@@ -1,0 +1,20 @@
+package com.mivilor.main.component.view;
+
+import android.view.View;
+
+class RedRainClickListener21 implements View.OnClickListener {
+    final RedRainView redRainView;
+    RedRainClickListener21(RedRainView redRainView) {
+        this.redRainView = redRainView;
+    }
+    @Override
+    public void onClick(View v) {
+        // Restarts the rain. The shared view and the root's children are cleared before
+        // rebuilding, so no old packets remain.
+        if (RedRainGlobal.getInstance().getmRedRainView() != null) {
+            RedRainGlobal.getInstance().getmRedRainView().removeAllViews();
+        }
+        redRainView.rootView.removeAllViews();
+        redRainView.initRedRainView();
+    }
+}

@@ -1,0 +1,7 @@
+package com.mivilor.main.groupon.view.inf;
+
+/**
+ * Declares no methods, so implementing it adds no behavior.
+ */
+public interface CategorySelectionListener {
+}

@@ -1,0 +1,28 @@
+package com.mivilor.main.home;
+
+import com.mivilor.main.R;
+import com.mivilor.main.adapters.ProductListAdapter;
+
+/**
+ * Switches the product list to list mode (view mode 0) and saves that choice as the last-used
+ * mode.
+ */
+final class ListModeRunnable implements Runnable {
+
+  final GiftPromotionActivity activity;
+
+  ListModeRunnable(GiftPromotionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void run() {
+    activity.viewMode = 0;
+    activity.spManager.put("last_View_Mode_in_search_result_page", activity.viewMode);
+    activity.productAdapter = new ProductListAdapter(activity,
+        activity.products, R.layout.mall_shop_products_list_item_view, 0, activity.imageLoaderUtil, false, (byte) 0);
+    activity.productListView.setAdapter(activity.productAdapter);
+    // The scroll listener is attached again so it uses the adapter that was just created.
+    activity.seListOnScrollListener(activity.pullRefreshListView,
+        activity.productAdapter);
+  }
+}

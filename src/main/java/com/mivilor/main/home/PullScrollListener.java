@@ -1,0 +1,30 @@
+package com.mivilor.main.home;
+
+import com.mivilor.main.view.PullToRefreshBase;
+
+/**
+ * Tracks the pull-to-refresh scroll offset. An offset of zero ends any refresh in progress and
+ * sets state 3, any other offset sets state 2.
+ */
+final class PullScrollListener implements PullToRefreshBase.OnPullBaseScrollChanged {
+
+  final GiftPromotionActivity activity;
+
+  PullScrollListener(GiftPromotionActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override public final void onPullBaseScrollChanged(int paramInt1, int paramInt2, int paramInt3,
+                                                      int paramInt4) {
+    if (paramInt2 == 0) {
+      if (activity.pullRefreshListView.isRefreshing()) {
+        activity.pullRefreshListView.onRefreshComplete();
+      }
+      activity.setRefreshState(3);
+    } else {
+      activity.setRefreshState(2);
+      // The header height is read here but the value is never used.
+      activity.pullRefreshListView.getHeaderHeight();
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package com.mivilor.main.imagesearch;
+
+import java.io.FileOutputStream;
+
+final class PictureSaveTask implements Runnable {
+	final CameraPictureCallback owner;
+	final byte[] imageData;
+
+	PictureSaveTask(CameraPictureCallback owner, byte[] imageData) {
+		this.owner = owner;
+		this.imageData = imageData;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			FileOutputStream fileOutStr = new FileOutputStream(
+					this.owner.owner.imageFile.getPath());
+			fileOutStr.write(imageData);
+			fileOutStr.close();
+
+			owner.owner.resultHandler.sendEmptyMessage(1);
+		} catch (Exception e) {
+			e.printStackTrace();
+			owner.owner.resultHandler
+					.sendEmptyMessage(2);
+		}
+	}
+}

@@ -1,0 +1,19 @@
+package com.mivilor.main.mystore;
+
+import android.view.View;
+
+final class ClearTextListener implements View.OnClickListener
+{
+    ClearTextListener(PhoneBindTextWatcher param)
+    {
+        this.owner = param;
+    }
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        this.owner.txtInput.setText("");
+    }
+
+    final PhoneBindTextWatcher owner;
+}

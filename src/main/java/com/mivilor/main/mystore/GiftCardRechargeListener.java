@@ -1,0 +1,28 @@
+package com.mivilor.main.mystore;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.mivilor.main.AnnualActivity;
+import com.mivilor.util.UserPrefs;
+import com.thoughtworks.xstream.core.util.Base64Encoder;
+
+final class GiftCardRechargeListener implements View.OnClickListener
+{
+    GiftCardRechargeListener(BalanceDetailActivity param)
+    {
+        this.activity = param;
+    }
+
+    @Override
+    public final void onClick(View paramView)
+    {
+        String str = "https://m.shop.example/b2b/showCardRecharge.action?userToken=" + new Base64Encoder().encode(UserPrefs.getInstance().getLoginToken().getBytes());
+        Intent localIntent = new Intent(this.activity._activity, AnnualActivity.class);
+        localIntent.putExtra("ANNUAL_TITLE", "礼品卡充值");
+        localIntent.putExtra("AUUUAL_URL", str);
+        this.activity.startActivity(localIntent);
+    }
+
+    final BalanceDetailActivity activity;
+}

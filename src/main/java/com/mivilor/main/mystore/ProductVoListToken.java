@@ -1,0 +1,16 @@
+package com.mivilor.main.mystore;
+
+import com.google.gson.reflect.TypeToken;
+import com.prinevo.mobile.vo.product.ProductVO;
+
+import java.util.List;
+
+final class ProductVoListToken extends TypeToken<List<ProductVO>>
+{
+    ProductVoListToken(RecentlyBrowseActivity param)
+    {
+        this.activity = param;
+    }
+
+    final RecentlyBrowseActivity activity;
+}

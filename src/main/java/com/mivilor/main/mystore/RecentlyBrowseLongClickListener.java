@@ -1,0 +1,25 @@
+package com.mivilor.main.mystore;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.mivilor.main.model.RecentlyBrowseVO;
+import com.mivilor.util.DialogHelper;
+
+final class RecentlyBrowseLongClickListener implements AdapterView.OnItemLongClickListener
+{
+    RecentlyBrowseLongClickListener(RecentlyBrowseActivity param)
+    {
+        this.activity = param;
+    }
+
+    @Override
+    public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    {
+        this.activity.browseTime = ((RecentlyBrowseVO)this.activity.browseList.get(paramInt)).getProductVO().getProductId().longValue();
+        DialogHelper.showDialogNoCancel(this.activity, "删除浏览历史?", "确认删除选择的浏览历史?", "确定", "取消", new RecentlyBrowseDeleteListener(this), null);
+        return false;
+    }
+
+    final RecentlyBrowseActivity activity;
+}

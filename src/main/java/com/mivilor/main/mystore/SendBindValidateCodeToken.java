@@ -1,0 +1,14 @@
+package com.mivilor.main.mystore;
+
+import com.google.gson.reflect.TypeToken;
+import com.prinevo.mobile.vo.user.SendBindValidateCodeResult;
+
+final class SendBindValidateCodeToken extends TypeToken<SendBindValidateCodeResult>
+{
+    SendBindValidateCodeToken(PhoneBindActivity param)
+    {
+        this.owner = param;
+    }
+
+    final PhoneBindActivity owner;
+}

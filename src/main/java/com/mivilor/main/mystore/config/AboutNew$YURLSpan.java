@@ -1,0 +1,34 @@
+package com.mivilor.main.mystore.config;
+
+import android.app.Activity;
+import android.text.TextPaint;
+import android.text.style.URLSpan;
+import android.view.View;
+
+import com.mivilor.util.DialogHelper;
+
+class AboutNew$YURLSpan extends URLSpan
+{
+	AboutNew activity;
+
+	protected AboutNew$YURLSpan()
+	{
+		// The URL stays null; onClick below never opens a link and shows the hotline dialog
+		// instead.
+		super((String)null);
+	}
+
+	@Override
+	public void onClick(View paramView)
+	{
+		DialogHelper.showHotlineDialog((Activity)this.activity);
+	}
+
+	@Override
+	public void updateDrawState(TextPaint paramTextPaint)
+	{
+		super.updateDrawState(paramTextPaint);
+		// Keeps the link color but drops the underline.
+		paramTextPaint.setUnderlineText(false);
+	}
+}

@@ -1,0 +1,68 @@
+package com.mivilor.main.mystore.config;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.mivilor.main.R;
+
+/**
+ * List adapter for the settings rows; each row shows a title and, only on the phone row, a number
+ * on the right.
+ */
+final class MoreItemAdapter extends BaseAdapter {
+    final SettingActivity activity;
+    private Context context;
+    private String items[];
+
+    public MoreItemAdapter(SettingActivity settingactivity, Context context1, String as[])
+    {
+        super();
+        activity = settingactivity;
+        context = context1;
+        items = as;
+    }
+
+    @Override
+    public final int getCount()
+    {
+        return items.length;
+    }
+
+    @Override
+    public final Object getItem(int i)
+    {
+        return items[i];
+    }
+
+    @Override
+    public final long getItemId(int i)
+    {
+        return (long)i;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewgroup)
+    {
+        // A new row is inflated on each call and the recycled view is ignored, so scrolling
+        // creates fresh views.
+        View itemView = LayoutInflater.from(context).inflate(R.layout.more_text, null);
+        TextView titleView = (TextView)itemView.findViewById(R.id.more_text);
+        TextView textview = (TextView)itemView.findViewById(R.id.more_text_right);
+        titleView.setText(items[i]);
+        // The match is by text, so the row whose title equals moreItems[2] gets the phone number
+        // and every other row hides the right-hand text.
+        if(items[i].equals(activity.moreItems[2]))
+        {
+            textview.setText("(000-000-0000)");
+        } else
+        {
+            // 8 is View.GONE, so the hidden text takes no space.
+            textview.setVisibility(8);
+        }
+        return itemView;
+    }
+}

@@ -1,0 +1,36 @@
+package com.mivilor.main.mystore.coupon;
+
+import android.view.View;
+
+import com.mivilor.main.R;
+
+/**
+ * Toggles the description panel; enabled true means collapsed and the next click opens it.
+ */
+final class ExpandClickListener implements View.OnClickListener {
+    final MyCouponMessage message;
+
+    ExpandClickListener(MyCouponMessage message) {
+        this.message = message;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (message.enabled) {
+            message.typeIcon.setBackgroundResource(R.drawable.expandable_indicator_opened);
+            message.contentView.setVisibility(View.VISIBLE);
+            // A coupon takes precedence over a coupon activity; with neither, the panel opens with
+            // its old text.
+            if (message.coupon != null) {
+                message.contentView.setText(message.coupon.getDescription());
+            } else if (message.couponActivity != null) {
+                message.contentView.setText(message.couponActivity.getDescription());
+            }
+            message.enabled = false;
+        } else {
+            message.typeIcon.setBackgroundResource(R.drawable.expandable_indicator_closed);
+            message.contentView.setVisibility(View.GONE);
+            message.enabled = true;
+        }
+    }
+}

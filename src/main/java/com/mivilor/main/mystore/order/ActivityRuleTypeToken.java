@@ -1,0 +1,13 @@
+package com.mivilor.main.mystore.order;
+
+import com.google.gson.reflect.TypeToken;
+import com.prinevo.mobile.backend.model.ActivityRule;
+
+final class ActivityRuleTypeToken extends TypeToken<ActivityRule> {
+	final MyOrderBamboo activity;
+
+	ActivityRuleTypeToken(MyOrderBamboo myorderbamboo) {
+		super();
+		activity = myorderbamboo;
+	}
+}

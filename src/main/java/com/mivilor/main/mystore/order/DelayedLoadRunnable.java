@@ -1,0 +1,14 @@
+package com.mivilor.main.mystore.order;
+
+final class DelayedLoadRunnable implements Runnable {
+	final MyOrderBamboo activity;
+
+	DelayedLoadRunnable(MyOrderBamboo myorderbamboo) {
+		activity = myorderbamboo;
+	}
+
+	@Override
+	public final void run() {
+		activity.openPaySucceedPage();
+	}
+}

@@ -1,0 +1,61 @@
+package com.mivilor.main.product;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+import com.mivilor.main.R;
+
+import java.util.List;
+
+/**
+ * Gallery adapter for one color's full-size pictures.
+ */
+final class DetailPicAdapter extends BaseAdapter {
+    final MallProductDetailPicActivity activity;
+    private List<String> aImageUrl;
+    private LayoutInflater mInflater;
+
+    public DetailPicAdapter(MallProductDetailPicActivity mallproductdetailpicactivity, List list) {
+        aImageUrl = null;
+        activity = mallproductdetailpicactivity;
+        aImageUrl = list;
+        mInflater = mallproductdetailpicactivity.getLayoutInflater();
+        // An empty list gets a single null entry so the gallery shows one placeholder page; this
+        // changes the caller's list in place.
+        if (aImageUrl.size() == 0) {
+            aImageUrl.add(null);
+        }
+    }
+
+    public final int getCount() {
+        return aImageUrl.size();
+    }
+
+    public final Object getItem(int i) {
+        return Integer.valueOf(i);
+    }
+
+    public final long getItemId(int i) {
+        return (long) i;
+    }
+
+    /**
+     * Inflates a new view every time without recycling; each page starts with the default image
+     * behind it.
+     */
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        View oView = mInflater.inflate(R.layout.mall_product_detail_img, null);
+        ImageView imageView = (ImageView) oView.findViewById(R.id.product_detail_img);
+        imageView.setBackgroundResource(R.drawable.default_image_160x160);
+        String sImageUrl = (String) aImageUrl.get(i);
+        // Null entries, such as the placeholder, show only the default background.
+        if (sImageUrl != null) {
+            imageView.setTag(sImageUrl);
+            activity.imageLoaderUtil.loadImage(sImageUrl, imageView);
+        }
+        return oView;
+    }
+}

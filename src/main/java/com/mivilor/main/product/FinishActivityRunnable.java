@@ -1,0 +1,16 @@
+package com.mivilor.main.product;
+
+/**
+ * Finishes the activity when run, for example when posted to a handler.
+ */
+final class FinishActivityRunnable implements Runnable {
+	final ProductActivitiesActivity activity;
+
+	FinishActivityRunnable(ProductActivitiesActivity productactivitiesactivity) {
+		activity = productactivitiesactivity;
+	}
+
+	public final void run() {
+		activity.finish();
+	}
+}

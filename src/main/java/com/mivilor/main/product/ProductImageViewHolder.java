@@ -1,0 +1,25 @@
+package com.mivilor.main.product;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches a thumbnail row's child views so getView avoids repeated findViewById calls.
+ */
+final class ProductImageViewHolder {
+    ImageView thumb;
+    TextView desc;
+    final ProductImageAdapter outer;
+
+    private ProductImageViewHolder(ProductImageAdapter productimageadapter) {
+        outer = productimageadapter;
+    }
+
+    /**
+     * The byte argument is unused; it only gives a second constructor signature that delegates to
+     * the private one.
+     */
+    ProductImageViewHolder(ProductImageAdapter productimageadapter, byte byte1) {
+        this(productimageadapter);
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivilor.main.product.share;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Holds a friend row's views so recycled rows skip the findViewById lookups.
+ */
+final class ViewHolder
+{
+  TextView nameView;
+  ImageView tagView;
+  ImageView headView;
+  final FriendsAdapter adapter;
+
+  private ViewHolder(FriendsAdapter adapter)
+  {
+    this.adapter = adapter;
+  }
+
+  ViewHolder(FriendsAdapter adapter, byte unused)
+  {
+    this(adapter);
+  }
+}

@@ -1,0 +1,23 @@
+package com.mivilor.main.search;
+
+import android.content.DialogInterface;
+
+import com.mivilor.util.DialogConfirmListener;
+
+/**
+ * On confirm, clears saved history and then refreshes so the list shows the empty result.
+ */
+final class ClearHistoryDialogCallback implements DialogConfirmListener {
+
+	final TypeKeywordActivity activity;
+
+	ClearHistoryDialogCallback(TypeKeywordActivity typekeywordactivity) {
+		activity = typekeywordactivity;
+	}
+
+	@Override
+	public final void onConfirm(DialogInterface dialoginterface) {
+		activity.localKeyWordUtil.clearKeywords();
+		activity.refreshSuggestions();
+	}
+}

@@ -1,0 +1,16 @@
+package com.mivilor.main.search;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.util.List;
+
+/**
+ * Supplies the List<String> type used to parse hot keywords.
+ */
+final class HotKeywordTypeToken extends TypeToken<List<String>> {
+	final TypeKeywordActivity activity;
+
+	HotKeywordTypeToken(TypeKeywordActivity typekeywordactivity) {
+		activity = typekeywordactivity;
+	}
+}

@@ -1,0 +1,20 @@
+package com.mivilor.main.search;
+
+import android.widget.PopupWindow;
+
+/**
+ * Undoes the edit text type 1 that was set when the popup opened.
+ */
+final class PopupDismissListener implements PopupWindow.OnDismissListener {
+	final TypeKeywordActivity activity;
+
+	PopupDismissListener(TypeKeywordActivity typekeywordactivity) {
+		activity = typekeywordactivity;
+	}
+
+	@Override
+	public final void onDismiss() {
+		activity.searchEditText.setType(0);
+		activity.searchEditText.postInvalidate();
+	}
+}

@@ -1,0 +1,19 @@
+package com.mivilor.main.search;
+
+import android.widget.TextView;
+
+/**
+ * Holds one row's text view, stored as the row's tag.
+ */
+final class SimpleTextViewHolder
+{
+    TextView textView;
+    final SimpleTextAdapter adapter;
+
+    private SimpleTextViewHolder(SimpleTextAdapter adapter) { this.adapter = adapter; }
+
+    /**
+     * The byte only selects this constructor; its value is ignored.
+     */
+    SimpleTextViewHolder(SimpleTextAdapter adapter, byte unused) { this(adapter); }
+}

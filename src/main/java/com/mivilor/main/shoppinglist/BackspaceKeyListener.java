@@ -1,0 +1,22 @@
+package com.mivilor.main.shoppinglist;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+final class BackspaceKeyListener implements View.OnKeyListener {
+	final EditText searchEditText;
+	final ShoppingListActivity activity;
+
+	BackspaceKeyListener(ShoppingListActivity activity, EditText edittext) {
+		this.activity = activity;
+		searchEditText = edittext;
+	}
+
+	@Override
+	public final boolean onKey(View view, int i, KeyEvent keyevent) {
+		// Consumes backspace-down (action 0, keycode 67 is KEYCODE_DEL) when the text width is
+		// exactly 1.
+		return keyevent.getAction() == 0 && i == 67 && ShoppingListActivity.getTextWidth(searchEditText.getText().toString()) == 1;
+	}
+}

@@ -1,0 +1,20 @@
+package com.mivilor.main.shoppinglist;
+
+import android.view.View;
+
+final class SearchFocusChangeListener implements View.OnFocusChangeListener {
+	final ShoppingListActivity activity;
+	
+	SearchFocusChangeListener(ShoppingListActivity activity) { 
+		this.activity = activity;
+	} 
+	
+	@Override
+	public final void onFocusChange(View view, boolean hasFocus) {
+		// The reminder button shows only while search has focus. 0 is VISIBLE and 8 is GONE.
+		if (hasFocus)
+			activity.reminderButton.setVisibility(0);
+		else
+			activity.reminderButton.setVisibility(8);
+	}
+}

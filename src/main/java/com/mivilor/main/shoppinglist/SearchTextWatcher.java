@@ -1,0 +1,34 @@
+package com.mivilor.main.shoppinglist;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+final class SearchTextWatcher implements TextWatcher {
+	final ShoppingListActivity activity;
+
+	SearchTextWatcher(ShoppingListActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void afterTextChanged(Editable editable) {
+		String name = editable.toString();
+		// Above width 10, the warning shows and inputEnabled is cleared. The typed text itself is
+		// left unchanged.
+		if (ShoppingListActivity.getTextWidth(name) > 10) {
+			activity.warnLinear.setVisibility(0);
+			activity.inputEnabled = false;
+		} else {
+			activity.warnLinear.setVisibility(8);
+			activity.inputEnabled = true;
+		}
+	}
+
+	@Override
+	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	}
+
+	@Override
+	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	}
+}

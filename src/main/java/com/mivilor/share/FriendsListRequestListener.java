@@ -1,0 +1,50 @@
+package com.mivilor.share;
+
+import android.app.Activity;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the get_idollist paging response for the friend list.
+ */
+final class FriendsListRequestListener extends BaseRequestListener {
+
+    final TencentShareHelper shareManager;
+
+    final Activity activity;
+
+    /**
+     * activity1 goes to the base listener; activity2 is the one whose UI thread receives the
+     * result.
+     */
+    FriendsListRequestListener(TencentShareHelper tencentsharehelper, Activity activity1,
+                               String obj, Activity activity2) {
+        super(tencentsharehelper, activity1, obj, true);
+        shareManager = tencentsharehelper;
+        activity = activity2;
+    }
+
+    @Override
+    protected final void handleResponse(JSONObject jsonobject) {
+        try {
+            int ret = jsonobject.getInt("ret");
+            // On ret 0 the data.info array reaches the UI thread through InfoFailureRunnable. Any
+            // other ret calls onResult(false, null) directly, which the friend list treats as no
+            // more pages.
+            if (ret == 0) {
+                jsonobject = (JSONObject) jsonobject.get("data");
+                JSONArray friendsList =
+                        (JSONArray) jsonobject.get("info");
+                Runnable failRun = new InfoFailureRunnable(this,
+                        friendsList);
+                activity.runOnUiThread(failRun);
+            } else {
+                shareManager.callback.onResult(false, null);
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.mivilor.share;
+
+import com.mivilor.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+final class LoginShareListener extends BaseUiListener {
+
+    final TencentShareHelper shareManager;
+
+    LoginShareListener(TencentShareHelper tencentsharehelper) {
+        shareManager = tencentsharehelper;
+    }
+
+    /**
+     * A "msg" of "sucess" (in any case) only shows a toast. A response without "msg" falls back to
+     * "ret", where "0" counts as success and replays pending shares. Toasts are posted to the last
+     * handler given to getInstance.
+     */
+    @Override
+    protected final void handleResponse(JSONObject jsonobject) {
+        try {
+            if ("sucess".equalsIgnoreCase(jsonobject.getString("msg"))) {
+                TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "授权成功"));
+            } else {
+                TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "授权失败"));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+            try {
+                String ret = jsonobject.getString("ret");
+                LogUtil.verbose(TencentShareHelper.TAG, "ret = " + ret);
+                if ("0".equalsIgnoreCase(ret)) {
+                    TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "授权成功"));
+                    shareManager.resumePendingShare();
+                }
+            } catch (JSONException e1) {
+                e1.printStackTrace();
+            }
+        }
+    }
+}

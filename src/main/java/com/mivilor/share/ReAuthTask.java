@@ -1,0 +1,19 @@
+package com.mivilor.share;
+
+/**
+ * Posted to the UI thread because reAuth is given the listener's activity. Each run gets a new
+ * ReAuthCallback.
+ */
+final class ReAuthTask implements Runnable {
+    final BaseRequestListener listener;
+
+    ReAuthTask(BaseRequestListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void run() {
+        this.listener.owner.authHelper.reAuth(this.listener.activity,
+                this.listener.tag, new ReAuthCallback());
+    }
+}

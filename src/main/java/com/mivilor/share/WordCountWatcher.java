@@ -1,0 +1,51 @@
+package com.mivilor.share;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mivilor.main.R;
+import com.mivilor.net.PageRouter;
+import com.mivilor.util.ShareHelper;
+
+/**
+ * Keeps the remaining-character counter and the send button in step with the edit text.
+ */
+final class WordCountWatcher implements TextWatcher {
+    WordCountWatcher(TencentWeiboShareActivity activity){
+        this.activity = activity;
+    }
+
+    final TencentWeiboShareActivity activity;
+
+    @Override
+    public final void afterTextChanged(Editable paramEditable)
+    {
+        // The limit is 140 as measured by ShareHelper.getCharLength. For example, a length of 150
+        // shows -10.
+        int j = 140 - (int)ShareHelper.getCharLength(paramEditable);
+        activity.countText.setText(String.valueOf(j));
+        // Over the limit, the counter turns red and sending is blocked until the text is short
+        // enough again.
+        if (j < 0)
+        {
+            activity.countText.setTextColor(activity.getResources().getColor(R.color.red));
+            activity.sendButton.setEnabled(false);
+            return;
+        }
+
+      activity.countText.setTextColor(activity.getResources().getColor(R.color.gray_999999));
+      activity.sendButton.setEnabled(true);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence paramCharSequence, int i, int j, int k)
+    {
+        // Fires before every edit, not only the first one.
+        PageRouter.openTextField();
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence paramCharSequence, int i, int j, int k)
+    {
+    }
+}

@@ -1,0 +1,27 @@
+package com.mivilor.showprobuct;
+
+import android.view.View;
+
+import com.prinevo.myyhdservice.interfaces.outputvo.bought.MyyhdBoughtProductVo;
+
+final class ProductRemoveClickListener
+        implements View.OnClickListener
+{
+    final ChoosedProductListView listView;
+    final int position;
+
+    ProductRemoveClickListener(ChoosedProductListView choosedproductlistview, int i)
+    {
+        listView = choosedproductlistview;
+        position = i;
+    }
+
+    public final void onClick(View view)
+    {
+        MyyhdBoughtProductVo myyhdboughtproductvo = (MyyhdBoughtProductVo)listView.mProductList.get(position);
+        listView.mProductList.remove(position);
+        listView.setData(listView.mProductList);
+        if(listView.mProductChangeListener != null)
+            listView.mProductChangeListener.onProductRemoved(myyhdboughtproductvo);
+    }
+}

@@ -1,0 +1,35 @@
+package com.mivilor.showprobuct;
+
+import com.mivilor.net.ResponseCallBack;
+import com.mivilor.util.DebugLog;
+import com.prinevo.mobile.vo.favorite.SharemyOrderResult;
+
+final class ShareOrderCallBack
+        extends ResponseCallBack {
+
+    final ShowProductMainActivity activity;
+
+    ShareOrderCallBack(ShowProductMainActivity showproductmainactivity) {
+        activity = showproductmainactivity;
+    }
+
+    public void callBack(Object obj) {
+        SharemyOrderResult sharemyorderresult = (SharemyOrderResult) obj;
+        DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---shareResult = ")).append(sharemyorderresult).toString());
+        if (sharemyorderresult != null) {
+            DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---shareResult.getResultCode() = ")).append(sharemyorderresult.getResultCode()).toString());
+            if (1 == sharemyorderresult.getResultCode()) {
+                activity.targetUrl = sharemyorderresult.getShareurl();
+                activity.shareString = activity.shareContentEdit.getText().toString();
+                DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---targetUrl = ")).append(activity.targetUrl).toString());
+                DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---tempShareString = ")).append(activity.tempShareString).toString());
+                ShowProductMainActivity.performPendingShare(activity, activity.pendingShareWhat);
+            } else {
+                activity.showToast("\u7F51\u7EDC\u5F02\u5E38, \u8BF7\u68C0\u67E5\u7F51\u7EDC");
+            }
+        } else {
+            activity.showToast("\u7F51\u7EDC\u5F02\u5E38, \u8BF7\u68C0\u67E5\u7F51\u7EDC");
+        }
+        activity.cancelProgress();
+    }
+}

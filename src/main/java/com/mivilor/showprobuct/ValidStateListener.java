@@ -1,0 +1,6 @@
+package com.mivilor.showprobuct;
+
+public interface ValidStateListener
+{
+    void onValidChanged(boolean flag);
+}

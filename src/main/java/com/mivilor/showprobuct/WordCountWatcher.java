@@ -1,0 +1,44 @@
+package com.mivilor.showprobuct;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.mivilor.main.R;
+import com.mivilor.util.ShareHelper;
+
+final class WordCountWatcher
+        implements TextWatcher
+{
+
+    final ShowProductMainActivity activity;
+
+    WordCountWatcher(ShowProductMainActivity showproductmainactivity)
+    {
+        activity = showproductmainactivity;
+    }
+
+    public final void afterTextChanged(Editable editable)
+    {
+        int i = 26 - (int)ShareHelper.getTextLength(editable);
+        activity.leftTextNumberView.setText((new StringBuilder(String.valueOf(i))).append("个字").toString());
+        if(i >= 0 && i != 26)
+        {
+            activity.leftTextNumberView.setTextColor(activity.getResources().getColor(R.color.gray_cccccc));
+            activity.hasImages = true;
+        } else
+        {
+            if(i < 0)
+                activity.leftTextNumberView.setTextColor(activity.getResources().getColor(R.color.red));
+            activity.hasImages = false;
+        }
+        activity.updateShareButtons();
+    }
+
+    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+
+    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    {
+    }
+}

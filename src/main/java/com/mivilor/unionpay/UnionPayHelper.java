@@ -1,0 +1,5 @@
+package com.mivilor.unionpay;
+
+public final class UnionPayHelper {
+
+}

@@ -1,0 +1,27 @@
+package com.mivilor.util;
+
+import java.io.Serializable;
+import java.util.Comparator;
+
+public class PinyinComparator implements Serializable, Comparator<Object> {
+    /**
+     * Uppercases only a leading a–z letter. An empty string throws
+     * StringIndexOutOfBoundsException.
+     */
+    private String transLowerToUpper(String string) {
+        int i = 0;
+        char[] sc = new char[]{string.charAt(i)};
+        if (sc[i] >= 'a' && sc[i] <= 'z') {
+            String s1 = new String(sc);
+            string = string.replaceFirst(s1, s1.toUpperCase());
+        }
+        return string;
+    }
+
+    @Override
+    public int compare(Object object1, Object object2) {
+
+        // Both arguments must be Strings, or the cast throws ClassCastException.
+        return transLowerToUpper(PinyinHelper2.toPinyin((String) object1)).compareTo(transLowerToUpper(PinyinHelper2.toPinyin((String) object2)));
+    }
+}

@@ -1,0 +1,7 @@
+package com.norvenor.http;
+
+/**
+ * Declares no members and holds no state.
+ */
+final class EmptyHolder {
+}
