@@ -21,6 +21,16 @@ import com.mivilor.util.DebugLog;
  */
 public class FloatScrollView extends ScrollView {
     
+    /**
+     * Told of each scroll of this view; size changes are passed on only to listeners that ask.
+     */
+    public static abstract class OnScrollChangedListener {
+        public abstract void onScrollChanged(View who, int l, int t, int oldl, int oldt);
+
+        public void onSizeChanged(View who, int w, int h, int oldw, int oldh) {
+        }
+    }
+    
     private SmoothScrollRunnable currentSmoothScrollRunnable;
     /** 
      * 滚动接口监听器 

@@ -37,11 +37,11 @@ public class ScrapeView extends LinearLayout {
     private float mDownX = -1;
     private float mDownY = -1;
     private long mDownTime = 0;
-    private ArrayList<ScrapeView$Dust> mDustList = new ArrayList<ScrapeView$Dust>();
+    private ArrayList<Dust> mDustList = new ArrayList<Dust>();
     private int mDustDensity = 25;
     private boolean mIsShowDust = true;
-    private ScrapeView$UpdateRunnable mUpdateRunnable = null;
-    ScrapeView$OnScrapeListener mOnScrapeListener = null;
+    private UpdateRunnable mUpdateRunnable = null;
+    OnScrapeListener mOnScrapeListener = null;
     Handler mHandler = new Handler();
     boolean mIsFinished = false;
     private float mTextSize = 36;
@@ -154,7 +154,7 @@ public class ScrapeView extends LinearLayout {
 
     private void addDust(float x, float y, float xSpeedTb) {
         for (int i = 0; i < this.mDustDensity; i++) {
-            ScrapeView$Dust dust = new ScrapeView$Dust(this);
+            Dust dust = new Dust(this);
             dust.startX = (float) (x + (Math.random() * 2.0d) * 10.0d - 10.0d);
             dust.startY = (float) (y + (Math.random() * 2.0d) * 5.0d - 5.0d);
             dust.xSpeed = (float) (((Math.random() * ((double) xSpeedTb)) + ((double) xSpeedTb)) * ((double) this.mDustSpeed));
@@ -240,7 +240,7 @@ public class ScrapeView extends LinearLayout {
     }
 
     protected void dispatchDraw(Canvas canvas) {
-        Iterator<ScrapeView$Dust> it;
+        Iterator<Dust> it;
         // Clears the canvas to transparent before layering children, cover and dust.
         canvas.drawColor(0);
         if (this.mOverBitmap == null) {
@@ -249,7 +249,7 @@ public class ScrapeView extends LinearLayout {
         super.dispatchDraw(canvas);
         canvas.drawBitmap(this.mOverBitmap, 0.0f, 0.0f, null);
         if (this.mIsShowDust) {
-            ArrayList<ScrapeView$Dust> arrayList = new ArrayList<ScrapeView$Dust>();
+            ArrayList<Dust> arrayList = new ArrayList<Dust>();
             it = this.mDustList.iterator();
             Paint paint = new Paint();
             // Dust colour is mColor with each RGB channel scaled by 0.7 and forced fully opaque.
@@ -258,7 +258,7 @@ public class ScrapeView extends LinearLayout {
             paint.setStyle(Paint.Style.FILL_AND_STROKE);
             while (it.hasNext()) {
                 float ratio;
-                ScrapeView$Dust dust = it.next();
+                Dust dust = it.next();
                 long nowTime = System.currentTimeMillis();
                 long startTime = nowTime - dust.startTime;
                 if (startTime < dust.lifeTime) {
@@ -273,7 +273,7 @@ public class ScrapeView extends LinearLayout {
             }
             // Expired dust is removed after the loop; removing during iteration would throw
             // ConcurrentModificationException.
-            for (ScrapeView$Dust dust2 : arrayList) {
+            for (Dust dust2 : arrayList) {
                 this.mDustList.remove(dust2);
             }
         }
@@ -357,7 +357,7 @@ public class ScrapeView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.mIsShowDust && this.mUpdateRunnable == null) {
-            this.mUpdateRunnable = new ScrapeView$UpdateRunnable(this);
+            this.mUpdateRunnable = new UpdateRunnable(this);
             new Thread(this.mUpdateRunnable).start();
         }
     }
@@ -444,7 +444,7 @@ public class ScrapeView extends LinearLayout {
         this.mFinishProgress = progress;
     }
 
-    public void setOnScrapeListener(ScrapeView$OnScrapeListener l) {
+    public void setOnScrapeListener(OnScrapeListener l) {
         this.mOnScrapeListener = l;
     }
 
@@ -465,7 +465,7 @@ public class ScrapeView extends LinearLayout {
         if (this.mIsShowDust) {
             if (this.mUpdateRunnable != null) {
                 this.mUpdateRunnable.stop();
-                this.mUpdateRunnable = new ScrapeView$UpdateRunnable(this);
+                this.mUpdateRunnable = new UpdateRunnable(this);
             }
             new Thread(this.mUpdateRunnable).start();
         } else if (this.mUpdateRunnable != null) {
@@ -491,4 +491,73 @@ public class ScrapeView extends LinearLayout {
     }
 
     private Runnable mGetProgressRunnable = new GetProgressRunnable();
+
+    /**
+     * Scrape callbacks: started on the first move on the UI thread, finished once on the UI thread
+     * when progress reaches the threshold.
+     */
+    public interface OnScrapeListener {
+        void onScrapeFinished();
+
+        void onScrapeStarted();
+    }
+
+    /**
+     * One dust particle: spawn point, per-ms velocity and lifetime in ms from startTime.
+     */
+    static class Dust {
+        final ScrapeView this$0;
+
+        public long lifeTime;
+
+        public long startTime;
+
+        public float startX;
+
+        public float startY;
+
+        public float xSpeed;
+
+        public float ySpeed;
+
+        Dust(ScrapeView this$0) {
+            this.this$0 = this$0;
+            this.xSpeed = 0.0F;
+            this.ySpeed = 0.0F;
+            this.startX = 0.0F;
+            this.startY = 0.0F;
+            this.lifeTime = 0L;
+            this.startTime = 0L;
+        }
+    }
+
+    /**
+     * Redraw ticker that invalidates about every 50 ms so dust animates without touch input.
+     */
+    static class UpdateRunnable implements Runnable {
+        final ScrapeView this$0;
+
+        private boolean mIsStop;
+
+        UpdateRunnable(ScrapeView this$0) {
+            this.this$0 = this$0;
+            this.mIsStop = false;
+        }
+
+        @Override
+        public void run() {
+            while (!this.mIsStop) {
+                try {
+                    Thread.sleep(50L);
+                } catch (Exception e) {
+                }
+                // postInvalidate is used because this runs off the UI thread.
+                this.this$0.postInvalidate();
+            }
+        }
+
+        public void stop() {
+            this.mIsStop = true;
+        }
+    }
 }

@@ -42,7 +42,7 @@ public final class CustomDialog extends Dialog {
         public Builder(Context context) {
             this.context = context;
             // Every builder uses the same base dialog layout.
-            layoutId=R.LayoutRes.dialog_base;
+            layoutId=R.layout.dialog_base;
         }
 
         /** 设置要显示的view */
@@ -66,54 +66,54 @@ public final class CustomDialog extends Dialog {
 
         public final CustomDialog create() {
             final LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            final CustomDialog dialog = new CustomDialog(context, R.StyleRes.Dialog);
+            final CustomDialog dialog = new CustomDialog(context, R.style.Dialog);
             final View layout = inflater.inflate(layoutId, null);
             dialog.setContentView(layoutId);
             // A null or empty title hides the title view entirely.
             if (TextUtils.isEmpty(title)) {
-                ((TextView) layout.findViewById(R.IdRes.title)).setVisibility(View.GONE);
+                ((TextView) layout.findViewById(R.id.title)).setVisibility(View.GONE);
             } else {
-                ((TextView) layout.findViewById(R.IdRes.title)).setText(title);
+                ((TextView) layout.findViewById(R.id.title)).setText(title);
             }
             // A button is shown whenever its text is non-null, even if that text is empty. Without
             // a listener, the button only dismisses the dialog. Hiding either button also hides
             // the middle divider.
             if (positiveText != null) {
-                ((Button) layout.findViewById(R.IdRes.positiveButton)).setText(positiveText);
+                ((Button) layout.findViewById(R.id.positiveButton)).setText(positiveText);
                 // With a listener, a click calls the listener first and then dismisses the dialog.
                 if (positiveListener != null) {
-                    ((Button) layout.findViewById(R.IdRes.positiveButton)).setOnClickListener(new PositiveButtonListener(this, dialog));
+                    ((Button) layout.findViewById(R.id.positiveButton)).setOnClickListener(new PositiveButtonListener(this, dialog));
                 } else {
-                    ((Button) layout.findViewById(R.IdRes.positiveButton)).setOnClickListener(new PositiveDismissListener(this, dialog));
+                    ((Button) layout.findViewById(R.id.positiveButton)).setOnClickListener(new PositiveDismissListener(this, dialog));
                 }
             } else {
-                layout.findViewById(R.IdRes.positiveButton).setVisibility(View.GONE);
-                layout.findViewById(R.IdRes.middle_line).setVisibility(View.GONE);
+                layout.findViewById(R.id.positiveButton).setVisibility(View.GONE);
+                layout.findViewById(R.id.middle_line).setVisibility(View.GONE);
             }
             if (negativeText != null) {
-                ((Button) layout.findViewById(R.IdRes.negativeButton)).setText(negativeText);
+                ((Button) layout.findViewById(R.id.negativeButton)).setText(negativeText);
                 if (negativeListener != null) {
-                    ((Button) layout.findViewById(R.IdRes.negativeButton)).setOnClickListener(new NegativeButtonListener(this, dialog));
+                    ((Button) layout.findViewById(R.id.negativeButton)).setOnClickListener(new NegativeButtonListener(this, dialog));
                 } else {
-                    ((Button) layout.findViewById(R.IdRes.negativeButton)).setOnClickListener(new NegativeDismissListener(this, dialog));
+                    ((Button) layout.findViewById(R.id.negativeButton)).setOnClickListener(new NegativeDismissListener(this, dialog));
                 }
             } else {
-                layout.findViewById(R.IdRes.negativeButton).setVisibility(View.GONE);
-                layout.findViewById(R.IdRes.middle_line).setVisibility(View.GONE);
+                layout.findViewById(R.id.negativeButton).setVisibility(View.GONE);
+                layout.findViewById(R.id.middle_line).setVisibility(View.GONE);
             }
             // Body precedence is plain message, then styled message, then the custom content view.
             // The content view is used only when neither message is set. With none of the three,
             // the content area is hidden.
             if (message != null) {
-                ((TextView) layout.findViewById(R.IdRes.message)).setText(message);
+                ((TextView) layout.findViewById(R.id.message)).setText(message);
             } else if (styledMessage != null) {
-                ((TextView) layout.findViewById(R.IdRes.message)).setText(styledMessage);
+                ((TextView) layout.findViewById(R.id.message)).setText(styledMessage);
             } else if (contentView != null) {
-                ((LinearLayout) layout.findViewById(R.IdRes.content)).removeAllViews();
-                ((LinearLayout) layout.findViewById(R.IdRes.content)).addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
+                ((LinearLayout) layout.findViewById(R.id.content)).removeAllViews();
+                ((LinearLayout) layout.findViewById(R.id.content)).addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT));
             } else {
-                layout.findViewById(R.IdRes.content).setVisibility(View.GONE);
+                layout.findViewById(R.id.content).setVisibility(View.GONE);
             }
             // The inflated layout becomes the dialog's content only after all its parts are
             // configured.

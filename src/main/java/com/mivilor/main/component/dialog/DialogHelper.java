@@ -58,7 +58,7 @@ public final class DialogHelper {
             list.remove("台湾");
         }
 
-        SingleChoiceDialogV2.SingleChoiceDialogBuilder b = new SingleChoiceDialogV2.SingleChoiceDialogBuilder(activity);
+        SingleChoiceDialog.SingleChoiceDialogBuilder b = new SingleChoiceDialog.SingleChoiceDialogBuilder(activity);
         if (title != null && !title.equals("")) b.setTitle(title);
         b.setSingleChoiceItems(list, checkedItem, new ListSelectListener(callback));
         // The negative button appears only when its text is non-empty. Pressing it calls

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Item click handler for SingleChoiceDialogV2. It forwards the clicked position to the builder's
+ * Item click handler for SingleChoiceDialog. It forwards the clicked position to the builder's
  * listener and then dismisses the dialog.
  */
 final class ItemClickListener implements AdapterView.OnItemClickListener {
 
-	final SingleChoiceDialogV2.SingleChoiceDialogBuilder builder;
-	final SingleChoiceDialogV2 dialog;
+	final SingleChoiceDialog.SingleChoiceDialogBuilder builder;
+	final SingleChoiceDialog dialog;
 
-	ItemClickListener(SingleChoiceDialogV2.SingleChoiceDialogBuilder builder,
-			SingleChoiceDialogV2 dialog) {
+	ItemClickListener(SingleChoiceDialog.SingleChoiceDialogBuilder builder,
+			SingleChoiceDialog dialog) {
 		this.builder = builder;
 		this.dialog = dialog;
 	}

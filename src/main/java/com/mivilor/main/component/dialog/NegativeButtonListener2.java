@@ -7,9 +7,9 @@ import android.content.DialogInterface;
  */
 final class NegativeButtonListener2 implements DialogInterface.OnClickListener {
 	
-	final DialogCallbacks.NegativeCallback			callback;
+	final DialogHelper.NegativeCallback			callback;
 
-	NegativeButtonListener2(DialogCallbacks.NegativeCallback negativeCallback) {
+	NegativeButtonListener2(DialogHelper.NegativeCallback negativeCallback) {
 		callback = negativeCallback;
 	}
 	

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Adapts a PositiveCallback to a dialog click listener. A null callback makes clicks do nothing.
  */
 final class PositiveButtonListener2 implements DialogInterface.OnClickListener {
-	final DialogCallbacks.PositiveCallback	callback;
+	final DialogHelper.PositiveCallback	callback;
 
-	PositiveButtonListener2(DialogCallbacks.PositiveCallback positiveCallback) {
+	PositiveButtonListener2(DialogHelper.PositiveCallback positiveCallback) {
 		callback = positiveCallback;
 	}
 

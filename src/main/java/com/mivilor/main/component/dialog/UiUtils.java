@@ -112,7 +112,7 @@ public final class UiUtils {
      */
     public final void showProgressDialog(final boolean cancelable, boolean canceledOnTouchOutside) {
         if (progressDialog == null) {
-            progressDialog = new ProgressDialog(activity, R.StyleRes.TheStoreWigdet_SherlockStyled_NoActionBar_Dialog);
+            progressDialog = new ProgressDialog(activity, R.style.TheStoreWigdet_SherlockStyled_NoActionBar_Dialog);
             progressDialog.setMessage("加载中,请稍候...");
             progressDialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
             progressDialog.setCancelable(cancelable);

@@ -14,9 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.component.ChatSessionHelper;
-import com.mivilor.main.component.R.AnimRes;
-import com.mivilor.main.component.R.IdRes;
-import com.mivilor.main.component.R.LayoutRes;
+import com.mivilor.main.component.R;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.DataStorage;
@@ -104,7 +102,7 @@ public class IMFloatView extends LinearLayout {
     private void updateContent(String imCsrName, String msgCount) {
         imCsrNameTv.setText(imCsrName);
         imMsgCountTv.setText(msgCount);
-        setAnimation(AnimationUtils.loadAnimation(mContext, AnimRes.slide_right_in));
+        setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_right_in));
         setVisibility(VISIBLE);
         invalidate();
     }
@@ -135,11 +133,11 @@ public class IMFloatView extends LinearLayout {
                 }
             } else if (HIDE_IM_ONLINE_MESSAGE_COUNT_ACTION.equals(intent.getAction())) {
                 if (isShown()) {
-                    setAnimation(AnimationUtils.loadAnimation(mContext, AnimRes.slide_right_out));
+                    setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_right_out));
                     setVisibility(GONE);
                 }
             } else if ("com.mivilor.main.event.EVENT_LOGOUT".equals(intent.getAction())) {
-                setAnimation(AnimationUtils.loadAnimation(mContext, AnimRes.slide_right_out));
+                setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_right_out));
                 setVisibility(GONE);
             }
         }
@@ -158,7 +156,7 @@ public class IMFloatView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         unregisterIMReceiver();
-        setAnimation(AnimationUtils.loadAnimation(mContext, AnimRes.slide_right_out));
+        setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_right_out));
         setVisibility(GONE);
         super.onDetachedFromWindow();
     }
@@ -183,16 +181,16 @@ public class IMFloatView extends LinearLayout {
         this.mContext = context;
         activityName = ((MainActivity) mContext).getClass().getSimpleName();
         View v = LayoutInflater.from(context)
-                .inflate(LayoutRes.im_float_view, this);
-        imMsgLL = (LinearLayout) v.findViewById(IdRes.im_float_view_ll);
-        imCsrNameTv = (TextView) v.findViewById(IdRes.im_float_view_csr_name_tv);
-        imMsgCountTv = (TextView) v.findViewById(IdRes.im_float_view_csr_msg_count_tv);
+                .inflate(R.layout.im_float_view, this);
+        imMsgLL = (LinearLayout) v.findViewById(R.id.im_float_view_ll);
+        imCsrNameTv = (TextView) v.findViewById(R.id.im_float_view_csr_name_tv);
+        imMsgCountTv = (TextView) v.findViewById(R.id.im_float_view_csr_msg_count_tv);
         imMsgLL.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 ChatSessionHelper.prepareChatList();
                 DataStorage.remove("im.global_csr_id");
-                setAnimation(AnimationUtils.loadAnimation(mContext, AnimRes.slide_right_out));
+                setAnimation(AnimationUtils.loadAnimation(mContext, R.anim.slide_right_out));
                 setVisibility(GONE);
                 MainActivity context = (MainActivity) mContext;
                 AppContext.startActivity(context, context.getUrlIntent("yhd://chatlist", "IMFloatView", null));

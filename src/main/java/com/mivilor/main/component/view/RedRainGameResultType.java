@@ -7,8 +7,8 @@ import com.mivilor.main.core.vo.redpackagerain.RedPacketRainGameResult;
  * Subclassing TypeToken keeps the RedPacketRainGameResult type available to Gson at runtime.
  */
 class RedRainGameResultType extends TypeToken<RedPacketRainGameResult> {
-    final RedRainGameResultCallback callback;
-    RedRainGameResultType(RedRainGameResultCallback callback) {
+    final Object callback;
+    RedRainGameResultType(Object callback) {
         this.callback = callback;
     }
 }

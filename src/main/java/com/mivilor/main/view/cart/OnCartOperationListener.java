@@ -36,4 +36,12 @@ public interface OnCartOperationListener {
      * Called when a quantity control enters edit mode by tapping the number.
      */
     public void onNumEditableChanged(CartNumView cartNumView, boolean editable);
+
+    /**
+     * The quantity control now in edit mode, or null when none is; rows use it to keep touches
+     * away from other rows while one is edited.
+     */
+    public default CartNumView getCurrentEditableNumView() {
+        return null;
+    }
 }

@@ -69,4 +69,8 @@ public abstract class OnCartOperationListenerDelegate implements OnCartOperation
 		}
 	}
 
+	public CartNumView getCurrentEditableNumView() {
+		return mOnCartOperationListener != null ? mOnCartOperationListener.getCurrentEditableNumView() : null;
+	}
+
 }

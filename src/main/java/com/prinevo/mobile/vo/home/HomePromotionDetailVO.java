@@ -35,6 +35,12 @@ public class HomePromotionDetailVO implements Serializable{
 	 * Primitive int, so an unset type reads as 0 rather than null.
 	 */
 	private int type;
+	private String keyword;
+	private int bannerPictureWidth;
+	private int bannerPictureHeight;
+	private String htmlContent;
+	private int isSupportApp;
+	private Integer hotProductType;
     
 	public String getBannerPicture() {
 		return bannerPicture;
@@ -112,6 +118,24 @@ public class HomePromotionDetailVO implements Serializable{
 	}
 	public void setThreeTitles(String threeTitles) {
 		this.threeTitles = threeTitles;
+	}
+	public String getKeyword() {
+		return keyword;
+	}
+	public int getBannerPictureWidth() {
+		return bannerPictureWidth;
+	}
+	public int getBannerPictureHeight() {
+		return bannerPictureHeight;
+	}
+	public String getHtmlContent() {
+		return htmlContent;
+	}
+	public int getIsSupportApp() {
+		return isSupportApp;
+	}
+	public Integer getHotProductType() {
+		return hotProductType;
 	}
 
 }

@@ -3,6 +3,7 @@ package com.mivilor.main.core.datastorage.location;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.mivilor.main.R;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.util.AppUtils;
@@ -1058,5 +1059,32 @@ public final class CoreSettings {
     public static void clearCustomerService(){
         DataStorage.remove("core.isShowCustomerServiceTime");
         DataStorage.remove("core.setCustomerServiceTime");
+    }
+
+    /**
+     * The server of the newer request layer: the address set with setHost, else the first of the
+     * configured servers (R.array.provinceServer, "host:port"), over http.
+     */
+    public static String getHost() {
+        String host = DataStorage.getString("core.host", "");
+        if (TextUtils.isEmpty(host) && AppContext.context != null) {
+            String[] servers = AppContext.context.getResources().getStringArray(R.array.provinceServer);
+            if (servers.length > 0) {
+                host = servers[0];
+            }
+        }
+        if (!host.startsWith("http://") && !host.startsWith("https://")) {
+            host = "http://" + host;
+        }
+        return host;
+    }
+
+    public static void setHost(String host) {
+        DataStorage.put("core.host", host);
+    }
+
+    /** The server environment chosen in the debug settings (0 is the default one). */
+    public static int getEnvironment() {
+        return DataStorage.getInt("core.environment", 0);
     }
 }

@@ -127,4 +127,21 @@ public final class UserSession {
         }
         return true;
     }
+
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public static String getToken() {
+        return getUserToken();
+    }
+
+    public static void setToken(String token) {
+        setUserToken(token);
+    }
+
+    /** Forgets the token (the request layer does so when the server refuses it). */
+    public static void clearToken() {
+        setUserToken(null);
+    }
 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
  * Wheel View adapter
  *
  */
-public interface WheelViewAdapter {
+public interface WheelViewAdapter extends com.mivilor.main.component.view.wheel.adapter.WheelViewAdapter {
     /**
      * Gets items count
      *

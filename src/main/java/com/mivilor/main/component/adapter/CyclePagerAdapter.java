@@ -1,0 +1,50 @@
+package com.mivilor.main.component.adapter;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * A pager adapter over a list of items, one page each. Items that are views are shown as they
+ * are; subclasses that hold other items (picture addresses, say) make their pages in
+ * instantiateItem.
+ */
+public class CyclePagerAdapter extends PagerAdapter {
+    protected final List<?> items;
+
+    public CyclePagerAdapter(List<?> items) {
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = items.get(position);
+        if (item instanceof View) {
+            View view = (View) item;
+            if (view.getParent() instanceof ViewGroup) {
+                ((ViewGroup) view.getParent()).removeView(view);
+            }
+            container.addView(view, 0);
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (object instanceof View) {
+            container.removeView((View) object);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.mivilor.main.component.adapter;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * A pager adapter over a list of ready-made views; see BaseViewPagerAdapter.
+ */
+public class ViewListAdapter extends BaseViewPagerAdapter {
+
+    public ViewListAdapter(List<View> views) {
+        super(views);
+    }
+}

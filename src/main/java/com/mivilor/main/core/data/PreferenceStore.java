@@ -1,0 +1,11 @@
+package com.mivilor.main.core.data;
+
+/**
+ * The app's key/value store under the name these callers import; the calls are those of
+ * {@link com.mivilor.main.core.datastorage.DataStorage}.
+ */
+public class PreferenceStore extends com.mivilor.main.core.datastorage.DataStorage {
+
+    protected PreferenceStore() {
+    }
+}

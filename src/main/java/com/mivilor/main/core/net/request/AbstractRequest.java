@@ -1,0 +1,64 @@
+package com.mivilor.main.core.net.request;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.mivilor.main.core.logging.Logger;
+
+/**
+ * Runs a request off the main thread ({@link #performRequest}) and hands its answer over on the
+ * main thread ({@link #dispatchResponse}), unless it was cancelled meanwhile.
+ */
+public abstract class AbstractRequest extends RequestBuilder {
+
+    private static Handler mainHandler;
+
+    private volatile boolean cancelled;
+
+    protected abstract NetworkResponse performRequest();
+
+    protected abstract void dispatchResponse(NetworkResponse response);
+
+    private static synchronized Handler mainHandler() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    @Override
+    public void execute() {
+        cancelled = false;
+        BaseRequest.scheduler.execute(new Runnable() {
+            @Override
+            public void run() {
+                NetworkResponse response;
+                try {
+                    response = performRequest();
+                } catch (Throwable e) {
+                    Logger.error("request failed", e);
+                    response = new NetworkResponse();
+                    response.logMsg = e.getMessage();
+                }
+                final NetworkResponse result = response;
+                mainHandler().post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!cancelled) {
+                            dispatchResponse(result);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public void cancel() {
+        cancelled = true;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+}

@@ -1,0 +1,33 @@
+package com.mivilor.main.core.vo.core;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class Page<T> implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private Integer currentPage;
+	private Integer totalSize;
+	private int pageSize;
+	private List<T> objList;
+
+	public Integer getCurrentPage() {
+		return currentPage;
+	}
+
+	public Integer getTotalSize() {
+		return totalSize;
+	}
+
+	public int getPageSize() {
+		return pageSize;
+	}
+
+	public List<T> getObjList() {
+		return objList;
+	}
+
+	public void setObjList(List<T> objList) {
+		this.objList = objList;
+	}
+}

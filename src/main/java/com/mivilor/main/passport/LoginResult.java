@@ -1,0 +1,18 @@
+package com.mivilor.main.passport;
+
+import java.io.Serializable;
+
+public class LoginResult implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String token;
+	private Long userid;
+
+	public String getToken() {
+		return token;
+	}
+
+	public Long getUserid() {
+		return userid;
+	}
+}

@@ -1,0 +1,61 @@
+package com.mivilor.main.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+/**
+ * A ListView with pull-to-refresh. Its list can be told to stop scrolling (setScrollEnabled),
+ * and an empty view given here is shown in place of the list while it has no rows.
+ */
+public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> implements ScrollEnabledAccessor {
+
+    public PullToRefreshListView(Context context) {
+        super(context);
+    }
+
+    public PullToRefreshListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected ListView createRefreshableView(Context context, AttributeSet attrs) {
+        InternalListView lv = new InternalListView(context);
+        lv.setId(android.R.id.list);
+        return lv;
+    }
+
+    @Override
+    public void setScrollEnabled(boolean enabled) {
+        ((InternalListView) getRefreshableView()).setScrollEnabled(enabled);
+    }
+
+    static class InternalListView extends ListView implements EmptyViewMethodAccessor, ScrollEnabledAccessor {
+        private boolean scrollEnabled = true;
+
+        InternalListView(Context context) {
+            super(context);
+        }
+
+        @Override
+        public void setEmptyViewInternal(View emptyView) {
+            super.setEmptyView(emptyView);
+        }
+
+        @Override
+        public void setScrollEnabled(boolean enabled) {
+            scrollEnabled = enabled;
+        }
+
+        @Override
+        public boolean dispatchTouchEvent(MotionEvent ev) {
+            // A move is dropped while scrolling is off; taps still reach the rows.
+            if (!scrollEnabled && ev.getAction() == MotionEvent.ACTION_MOVE) {
+                return true;
+            }
+            return super.dispatchTouchEvent(ev);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.mivilor.net;
+
+/**
+ * Receives the answer of an older-layer call on the main thread: the data of the caller's Type,
+ * or null when the call failed.
+ */
+public abstract class ResponseCallBack {
+
+    public abstract void callBack(Object object);
+}

@@ -1,0 +1,18 @@
+package com.prinevo.mobile.vo.order;
+
+import java.io.Serializable;
+
+public class SavePayByAccountResult implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private Integer resultCode;
+	private String errorInfo;
+
+	public Integer getResultCode() {
+		return resultCode;
+	}
+
+	public String getErrorInfo() {
+		return errorInfo;
+	}
+}

@@ -1,0 +1,8 @@
+package com.prinevo.myyhdservice.interfaces.outputvo.coupon;
+
+import java.io.Serializable;
+
+public class MyyhdCouponBrandVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+}

@@ -1,0 +1,8 @@
+package com.prinevo.shoppingmobileinterface.input.checkout;
+
+import java.io.Serializable;
+
+public class MobileAccountSendSmsInputVo implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+}

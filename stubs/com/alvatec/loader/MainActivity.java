@@ -1,0 +1,17 @@
+package com.alvatec.loader;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Stand-in for the plugin loader framework's MainActivity (shows a loaded plugin's fragment).
+ * No plugin can be had here, so it closes at once.
+ */
+public class MainActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        finish();
+    }
+}

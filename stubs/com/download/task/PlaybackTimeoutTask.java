@@ -1,0 +1,7 @@
+package com.download.task;
+
+/**
+ * Stand-in for the Alipay datatunnel's download result (under the name PlaybackTimeoutTask).
+ */
+public class PlaybackTimeoutTask {
+}

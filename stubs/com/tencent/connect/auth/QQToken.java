@@ -1,0 +1,29 @@
+package com.tencent.connect.auth;
+
+/**
+ * Stand-in for the Tencent (QQ) open SDK's QQToken: the app id and the (here never given) open id
+ * and access token.
+ */
+public class QQToken {
+
+    private final String appId;
+    private String openId;
+    private String accessToken;
+
+    public QQToken(String appId) {
+        this.appId = appId;
+    }
+
+    public String getOpenId() {
+        return openId;
+    }
+
+    public boolean isSessionValid() {
+        return accessToken != null && openId != null;
+    }
+
+    @Override
+    public String toString() {
+        return "QQToken[appId=" + appId + ", openId=" + openId + "]";
+    }
+}
