@@ -1,33 +1,7 @@
 package com.download.util;
 
-import android.util.Log;
-
 /**
- * Stand-in for the Alipay datatunnel's Logger: lines go to the Android log.
+ * Stand-in for the Alipay datatunnel's Logger under its other package: the same as com.download.log.Logger.
  */
-public class Logger {
-
-    public static void debug(String tag, String message) {
-        Log.d(tag, String.valueOf(message));
-    }
-
-    public static void info(String tag, String message) {
-        Log.i(tag, String.valueOf(message));
-    }
-
-    public static void warn(String tag, String message) {
-        Log.w(tag, String.valueOf(message));
-    }
-
-    public static void error(String tag, String message) {
-        Log.e(tag, String.valueOf(message));
-    }
-
-    public static void error(String tag, Throwable t) {
-        Log.e(tag, "", t);
-    }
-
-    public static void exception(String tag, Throwable t) {
-        Log.e(tag, "", t);
-    }
+public class Logger extends com.download.log.Logger {
 }
