@@ -110,6 +110,9 @@ public class ApiRequestTask extends AsyncTask<Object, Void, Object> {
             msg.obj = result;
             handler.sendMessage(msg);
         } else if (callback != null) {
+            if (result == null && callback.interceptCallBack()) {
+                return;
+            }
             callback.callBack(result);
         }
     }

@@ -7,4 +7,12 @@ package com.mivilor.net;
 public abstract class ResponseCallBack {
 
     public abstract void callBack(Object object);
+
+    /**
+     * Hears first that the call failed (no answer, or one that could not be read); returning true
+     * ends it there, false goes on to {@link #callBack} with null.
+     */
+    public boolean interceptCallBack() {
+        return false;
+    }
 }

@@ -95,6 +95,16 @@ public class DeviceInfo {
         return instance;
     }
 
+    /** Captures the device's values (once); the static getters read them afterwards. */
+    public static void init() {
+        getInstance();
+    }
+
+    /** The phone's model, as the web pages' cookie names it. */
+    public static String getPhoneType() {
+        return getModel();
+    }
+
     /**
      * The SDK version of the software currently running on this hardware device. This value never changes while a
      * device is booted, but it may increase when the hardware manufacturer provides an OTA update.

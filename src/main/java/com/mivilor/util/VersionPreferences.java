@@ -106,6 +106,24 @@ public final class VersionPreferences {
         prefs().edit().remove(TEMP + key).commit();
     }
 
+    /** Forgets a value (the flash buy screens drop theirs once the order is placed). */
+    public void b(String key) {
+        prefs().edit().remove(key).commit();
+    }
+
+    public long a(String key, long defValue) {
+        return getLong(key, defValue);
+    }
+
+    /** Keeps a flag (the order screens mark an order as changed). */
+    public void a(String key, boolean value) {
+        put(key, Boolean.valueOf(value));
+    }
+
+    public int getPriceDisplayMode() {
+        return getShowMarketPrice();
+    }
+
     /** Whether the market price is shown (1) or not (0), as the server's switch set it. */
     public int getShowMarketPrice() {
         return getInt("SHOW_MARKET_PRICE", 1);

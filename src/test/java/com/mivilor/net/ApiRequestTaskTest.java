@@ -1,6 +1,7 @@
 package com.mivilor.net;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -144,5 +145,27 @@ public class ApiRequestTaskTest {
         }.getType()).execute();
         waitFor(() -> called);
         assertNull(callbackValue);
+    }
+
+    @Test
+    public void failedCallThatTheCallbackInterceptsNeverReachesCallBack() throws Exception {
+        final boolean[] intercepted = {false};
+        called = false;
+        new NetRequestTask("getMissing", new NetCallback() {
+            @Override
+            public void callBack(Object object) {
+                called = true;
+            }
+
+            @Override
+            public boolean interceptCallBack() {
+                intercepted[0] = true;
+                return true;
+            }
+        }, false, new TypeToken<Map<String, String>>() {
+        }.getType()).execute();
+        waitFor(() -> intercepted[0]);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(called);
     }
 }

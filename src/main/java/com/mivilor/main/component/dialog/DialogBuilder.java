@@ -18,7 +18,7 @@ import com.mivilor.main.component.R;
  * title or message is left out, and a button shows whenever its text was set (as CustomDialog's
  * do); a button calls its listener and then closes the dialog.
  */
-public final class DialogBuilder {
+public class DialogBuilder {
     private final Context context;
     private final int layoutId;
     private String title;

@@ -169,6 +169,8 @@ public class RedRainView extends RelativeLayout implements View.OnClickListener 
     private LinearLayout redRainAwardLl;
     private LinearLayout redRainInfoLl;
     private ImageView redRainCloseIv;
+    /** The user's head picture, which RedRainHeadLoadingListener fills; nothing here sets it. */
+    ImageView redRainHeadIv;
     private ImageView redRainIv;
     private RedPacketRainBatchVO batchVO;
     private LinearLayout redRainAdsLl;

@@ -20,6 +20,7 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.request.BaseRequest;
+import com.mivilor.main.core.net.request.Request;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestType;
 
@@ -37,7 +38,7 @@ import java.util.UUID;
  * layer, events between screens (local broadcasts whose extra under the action name holds the
  * data) and the app's own URLs (yhd://host?body={json}) that open its screens.
  */
-public final class AppContext {
+public class AppContext {
 
     public static final String SCHEME = "yhd";
 
@@ -55,7 +56,7 @@ public final class AppContext {
     private static long serverTimeOffset;
     private static final ScreenSize screenSize = new ScreenSize();
 
-    private AppContext() {
+    protected AppContext() {
     }
 
     /** Width and height of the screen in pixels. */
@@ -115,6 +116,8 @@ public final class AppContext {
                 DisplayMetrics dm = context.getResources().getDisplayMetrics();
                 info.screenWidth = dm.widthPixels;
                 info.screenHeight = dm.heightPixels;
+                info.width = dm.widthPixels;
+                info.height = dm.heightPixels;
                 info.screenDensity = dm.density;
                 screenSize.width = dm.widthPixels;
                 screenSize.height = dm.heightPixels;
@@ -249,11 +252,11 @@ public final class AppContext {
 
     // ---------------------------------------------------------------- requests
 
-    public static RequestBuilder newRequest() {
+    public static Request newRequest() {
         return new BaseRequest(RequestType.DEFAULT.newParser());
     }
 
-    public static RequestBuilder newRequest(RequestType type) {
+    public static Request newRequest(RequestType type) {
         return new BaseRequest((type == null ? RequestType.DEFAULT : type).newParser());
     }
 
@@ -273,7 +276,7 @@ public final class AppContext {
         return newRequest();
     }
 
-    public static RequestBuilder getRequestBuilder() {
+    public static Request getRequestBuilder() {
         return newRequest();
     }
 
@@ -472,6 +475,39 @@ public final class AppContext {
             }
         }
         return params;
+    }
+
+    /**
+     * Keeps the sign-in a login answer brought: the user token ("userToken"), the token for
+     * signing in again ("autoToken"), the user's name ("userName") and how they signed in
+     * ("loginType"); a value the bundle lacks is left as it was.
+     */
+    public static void saveLoginInfo(Bundle info) {
+        if (info == null) {
+            return;
+        }
+        if (info.getString("userToken") != null) {
+            UserSession.setUserToken(info.getString("userToken"));
+        }
+        if (info.getString("autoToken") != null) {
+            UserSession.setAutoToken(info.getString("autoToken"));
+        }
+        if (info.getString("userName") != null) {
+            UserSession.setUserName(info.getString("userName"));
+        }
+        if (info.getString("loginType") != null) {
+            UserSession.setUnionLoginType(info.getString("loginType"));
+        }
+    }
+
+    /** The parameters of the app URL that opened the screen (none when no URL did). */
+    public static HashMap<String, String> getUrlParams(Activity activity) {
+        Intent intent = activity == null ? null : activity.getIntent();
+        return getUrlParams(intent == null ? null : intent.getData());
+    }
+
+    public static HashMap<String, String> getUrlParam(Activity activity) {
+        return getUrlParams(activity);
     }
 
     public static void startActivity(Intent intent) {

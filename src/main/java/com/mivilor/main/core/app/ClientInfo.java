@@ -8,7 +8,7 @@ import java.io.Serializable;
  * What the app tells the server about the device and the build: device code, union key (channel),
  * versions, network type, location and screen. Sent with each request as JSON ({@link #toString}).
  */
-public class ClientInfo implements Serializable {
+public class ClientInfo extends DeviceInfo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -11,22 +11,43 @@ public interface DownloadListener2 {
 	/**
 	 * Called when a download task started
 	 */
-	void onStart(DownloadTask downloadTask);
+	default void onStart(DownloadTask downloadTask) {
+		onDownloadStart(downloadTask);
+	}
 	
 	/**
 	 * Called when a download task make progress
 	 */
-	void onProgress(DownloadTask downloadTask);
+	default void onProgress(DownloadTask downloadTask) {
+		onDownloadProgress(downloadTask);
+	}
 	
 	/**
 	 * Called when a download task be completed
 	 */
-	void onComplete(DownloadTask downloadTask);
+	default void onComplete(DownloadTask downloadTask) {
+		onDownloadComplete(downloadTask);
+	}
 	
 	/**
 	 * Called when a download task failed
 	 */
-	void onError(DownloadTask downloadTask);
+	default void onError(DownloadTask downloadTask) {
+		onDownloadFailed(downloadTask);
+	}
+
+	/** The same four steps under the names other listeners use; a listener takes one set. */
+	default void onDownloadStart(DownloadTask downloadTask) {
+	}
+
+	default void onDownloadProgress(DownloadTask downloadTask) {
+	}
+
+	default void onDownloadComplete(DownloadTask downloadTask) {
+	}
+
+	default void onDownloadFailed(DownloadTask downloadTask) {
+	}
 	
 	
 

@@ -134,6 +134,17 @@ public class DownloadManager {
 		}
 	}
 
+	/** Starts the download (queues it, as {@link #enqueue2} does). */
+	public final void start(DownloadTask request) {
+		enqueue2(request);
+	}
+
+	/** Forgets the task: it stops, and its row is removed. */
+	public final void delete(DownloadTask request) {
+		request.setStatus("status_pause");
+		database.delete("_id=" + request.getId());
+	}
+
 	public final void pause(DownloadTask request) {
 		if (request.getStatus().equals("status_idle") || request.getStatus().equals("status_start")) {
 			request.setStatus("status_pause");

@@ -113,6 +113,11 @@ public final class H5PackageManager {
      *
      * @return 返回H5应用的缓存目录
      */
+    /** The folder downloads are kept in (the cache folder below). */
+    public static String getRootDir() {
+        return getCacheDir();
+    }
+
     public static String getCacheDir() {
         // 获取内置的缓存目录
         String cacheDir = AppContext.context.getCacheDir().getAbsolutePath();

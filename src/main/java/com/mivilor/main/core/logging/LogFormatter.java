@@ -30,6 +30,10 @@ public final class LogFormatter {
         return json;
     }
 
+    public static String format(String json, String indent) {
+        return formatJson(json, indent);
+    }
+
     public static String format(String json) {
         return formatJson(json, "  ");
     }

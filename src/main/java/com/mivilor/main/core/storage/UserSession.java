@@ -105,6 +105,10 @@ public final class UserSession {
         return !TextUtils.isEmpty(getToken());
     }
 
+    public static boolean isLogin() {
+        return isLoggedIn();
+    }
+
     public static String getTrackerUserId() {
         return new String(CryptoUtils.decode(PreferenceStore.getString("core.tracker_userId", "")));
     }

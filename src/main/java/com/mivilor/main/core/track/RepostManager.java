@@ -140,6 +140,11 @@ public final class RepostManager {
     /**
      * Skips URLs already stored, so one URL is queued only once.
      */
+    /** Keeps a tracking URL that could not be sent, for {@link #repost()}. */
+    public void store(String url) {
+        addUrl(url);
+    }
+
     public void addUrl(String url) {
         if (!dao.hasUrl(url)) {
             dao.add(url);

@@ -467,7 +467,7 @@ public class Tracker2 {
             tId = "";
         }
 
-        String provinceId = CoreSettings.getProvinceId();
+        String provinceId = String.valueOf(CoreSettings.getProvinceId());
         String adTrackStr = "";
 
         String strTrackData = "{" +

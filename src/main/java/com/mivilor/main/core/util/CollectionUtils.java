@@ -6,9 +6,9 @@ import java.util.Map;
 /**
  * Null-safe emptiness checks of collections and maps.
  */
-public final class CollectionUtils {
+public class CollectionUtils {
 
-    private CollectionUtils() {
+    protected CollectionUtils() {
     }
 
     public static boolean isEmpty(Collection<?> c) {

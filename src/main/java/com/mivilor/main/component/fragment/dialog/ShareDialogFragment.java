@@ -32,7 +32,7 @@ import com.mivilor.main.core.datastorage.DataHelper;
 import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.util.NetworkUtil;
-import com.mivilor.main.share.platform.QQShare;
+import com.mivilor.main.share.ShareManager;
 import com.mivilor.main.share.WeChatShare;
 import com.mivilor.main.share.WeiboShare;
 
@@ -85,7 +85,7 @@ public class ShareDialogFragment extends AbstractFragment {
 
     private String categoryId, productId, pminfoId, productName, productImgUrl, interfaceUser = "item";
 
-    private QQShare qqShareHelper;
+    private ShareManager qqShareHelper;
 
     private Handler resultHandler;
 
@@ -181,7 +181,7 @@ public class ShareDialogFragment extends AbstractFragment {
     }
 
     private void shareQzone() {
-        qqShareHelper = QQShare.getInstance(getActivity(), resultHandler);
+        qqShareHelper = ShareManager.getInstance(getActivity(), resultHandler);
         if (ShareUtil.hasShareTarget("com.qzone")
                 || ShareUtil.hasShareTarget("com.tencent.mobileqq")) {
             Logger.info("已安装，打开QQ客户端");
@@ -196,7 +196,7 @@ public class ShareDialogFragment extends AbstractFragment {
     }
 
     private void shareQq() {
-        qqShareHelper = QQShare.getInstance(getActivity(), resultHandler);
+        qqShareHelper = ShareManager.getInstance(getActivity(), resultHandler);
         if (ShareUtil.hasShareTarget("com.tencent.mobileqq")) {
             Logger.info("已安装，打开QQ客户端");
         } else {
@@ -240,8 +240,8 @@ public class ShareDialogFragment extends AbstractFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (QQShare.tencent != null) {
-            QQShare.tencent.onActivityResult(requestCode, resultCode, data);
+        if (ShareManager.tencent != null) {
+            ShareManager.tencent.onActivityResult(requestCode, resultCode, data);
         }
         if (webShareTask != null) {
             webShareTask.onActivityResult(requestCode, resultCode, data);
@@ -407,7 +407,7 @@ public class ShareDialogFragment extends AbstractFragment {
         } else if (id == IdRes.share_tencent_weibo_linear) {
             // 腾讯微博
             ChatSessionHelper.recordShare(5);
-            qqShareHelper = QQShare.getInstance(getActivity(), resultHandler);
+            qqShareHelper = ShareManager.getInstance(getActivity(), resultHandler);
             if (ShareUtil.hasShareTarget("com.tencent.WBlog")) {
                 Logger.info("已安装，打开QQ客户端");
                 ShareUtil.shareContent(getActivity(), "com.tencent.WBlog", sharePicture,

@@ -3,15 +3,18 @@ package com.mivilor.main.component.fragment.dialog;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.util.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 /**
  * Image load callbacks. What each one handles matches its log text.
  */
-final class ShareImageLoadListener implements com.nostra13.universalimageloader.core.assist.c {
+final class ShareImageLoadListener implements ImageLoadingListener {
     final String url;
     final Handler handler;
 
@@ -21,12 +24,12 @@ final class ShareImageLoadListener implements com.nostra13.universalimageloader.
     }
 
     @Override
-    public final void a() {
+    public final void onLoadingStarted(String imageUri, View view) {
         Logger.debug("onLoadingStarted");
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         Logger.debug("onLoadingFailed");
 
         // On failure the app icon is used instead, then 14 is posted so the handler shows a toast
@@ -39,12 +42,12 @@ final class ShareImageLoadListener implements com.nostra13.universalimageloader.
     }
 
     @Override
-    public final void c() {
+    public final void onLoadingCancelled(String imageUri, View view) {
     	Logger.debug("onLoadingCancelled"); 
     }
 
 	@Override
-	public final void a(Bitmap loadedImage) {
+	public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		Logger.debug("onLoadingComplete");
 		ShareHelper.sharedIcon = loadedImage;
         Logger.debug(url + " 的bitmap:" + ShareHelper.sharedIcon);

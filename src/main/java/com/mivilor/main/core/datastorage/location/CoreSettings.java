@@ -15,7 +15,7 @@ import com.mivilor.main.core.vo.home.ApolloVO;
  * absent. The province, market price, high-image, restart-page and debug-domain values are also
  * cached in static fields under the class lock, so after the first read they come from memory.
  */
-public final class CoreSettings {
+public class CoreSettings {
 
     private static long timestamp;
     private static Long marketPrice;
@@ -478,6 +478,10 @@ public final class CoreSettings {
 
     public static void setShowCutListShare(boolean cutListShare) {
         DataStorage.put(isShowCutListShareKey, cutListShare);
+    }
+
+    public static void setCutListShare(boolean cutListShare) {
+        setShowCutListShare(cutListShare);
     }
 
     public static Boolean isShowCutListShare() {
@@ -1086,5 +1090,43 @@ public final class CoreSettings {
     /** The server environment chosen in the debug settings (0 is the default one). */
     public static int getEnvironment() {
         return DataStorage.getInt("core.environment", 0);
+    }
+
+    public static String getAbTest() {
+        return getAbTestValue();
+    }
+
+    public static void setAbTest(String abTest) {
+        setAbTestValue(abTest);
+    }
+
+    /** Whether product lists show the market price (1) or not (0), as the launch data says. */
+    public static void setShowMarketPrice(long show) {
+        setMarketPrice(show);
+    }
+
+    /** Whether the home page uses the newer index interface, as the launch data says. */
+    public static void setIndexInterface(Boolean newInterface) {
+        DataStorage.put("core.IndexInterface", newInterface != null && newInterface.booleanValue());
+    }
+
+    /** Pictures are asked for as WebP instead of JPEG (the "webp" launch switch). */
+    public static void setWebpEnabled(boolean enabled) {
+        setJpgToWebp(enabled);
+    }
+
+    /** HTTPS certificates are checked (the "certificateValidation" launch switch). */
+    public static void setCertificateValidation(boolean validate) {
+        setCertValid(validate);
+    }
+
+    /** AR advertisements are on (the "aradvert" launch switch). */
+    public static void setArAdvert(boolean on) {
+        setArValid(on);
+    }
+
+    /** Whether the function switches have been stored in this install. */
+    public static boolean isFunctionSwitchLoaded() {
+        return DataStorage.getBoolean("core.FunctionSwitchLoaded", false);
     }
 }

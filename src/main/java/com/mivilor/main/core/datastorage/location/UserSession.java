@@ -8,7 +8,7 @@ import com.mivilor.main.core.crypto.Base64Codec;
 import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.util.AppUtils;
 
-public final class UserSession {
+public class UserSession {
 
     /**
      * Cached token. getUserToken refills it from storage only while it is null or empty.

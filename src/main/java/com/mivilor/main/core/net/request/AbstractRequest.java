@@ -9,7 +9,7 @@ import com.mivilor.main.core.logging.Logger;
  * Runs a request off the main thread ({@link #performRequest}) and hands its answer over on the
  * main thread ({@link #dispatchResponse}), unless it was cancelled meanwhile.
  */
-public abstract class AbstractRequest extends RequestBuilder {
+public abstract class AbstractRequest extends Request {
 
     private static Handler mainHandler;
 

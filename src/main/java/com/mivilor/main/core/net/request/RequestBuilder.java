@@ -154,6 +154,17 @@ public abstract class RequestBuilder {
         return setCallback(callback);
     }
 
+    /** The answer goes to the callback, wrapped in a {@link PinchResponse}. */
+    public RequestBuilder setCallback(final PinchCallback callback) {
+        return setCallback(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(android.os.Message msg) {
+                callback.callback(new PinchResponse(msg.obj));
+                return true;
+            }
+        });
+    }
+
     public RequestBuilder setCallback(Handler handler, int what) {
         return setHandler(handler, what);
     }

@@ -1,14 +1,33 @@
 package com.mivilor.main.core.net.request;
 
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.reflect.Type;
+import java.util.Map;
+
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 
 /**
- * Makes the full URL of a call of the newer layer: a path goes to the configured server
+ * A request of the newer layer under the name some screens hold it by, with the names they build
+ * it by; and the full URL of a call: a path goes to the configured server
  * ({@link CoreSettings#getHost()}); a full URL stays as it is.
  */
-public final class RequestBuilder2 {
+public abstract class RequestBuilder2 extends RequestBuilder {
 
-    private RequestBuilder2() {
+    protected RequestBuilder2() {
+    }
+
+    public RequestBuilder applyParam(String url, Map<String, ?> params, Type type) {
+        return setRequest(url, params, type);
+    }
+
+    public RequestBuilder setCallBack(Handler handler, int what) {
+        return setCallback(handler, what);
+    }
+
+    public RequestBuilder setCallBackMessage(Message msg) {
+        return setCallbackMessage(msg);
     }
 
     public static String buildUrl(String path) {
