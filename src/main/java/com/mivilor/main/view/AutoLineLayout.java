@@ -4,10 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The flow layout (children placed left to right, wrapping onto new lines) under the name these
- * screens use; the layout work is the search view's AutoLineLayout.
+ * The flow layout under the name these screens use; the work is the component view's AutoLineLayout.
  */
-public class AutoLineLayout extends com.mivilor.main.app.search.view.AutoLineLayout {
+public class AutoLineLayout extends com.mivilor.main.component.view.AutoLineLayout {
 
     public AutoLineLayout(Context context) {
         super(context);
@@ -19,10 +18,5 @@ public class AutoLineLayout extends com.mivilor.main.app.search.view.AutoLineLay
 
     public AutoLineLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-    }
-
-    /** The number of lines the children took at the last measure. */
-    public final int getLines() {
-        return getLineCount();
     }
 }
