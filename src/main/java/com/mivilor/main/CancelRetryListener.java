@@ -10,7 +10,7 @@ final class CancelRetryListener implements DialogInterface.OnCancelListener {
 	}
 
 	public void onCancel(DialogInterface dialoginterface) {
-		LoadingActivity.retryLaunch(activity, retry);
+		activity.onUpdateCanceled(retry);
 	}
 
 	private final LoadingActivity activity;

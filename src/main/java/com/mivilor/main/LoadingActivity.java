@@ -169,7 +169,7 @@ public class LoadingActivity extends MainActivity {
         if (!NetworkUtil.isNetworkAvailable(LoadingActivity.this)) {
             // 未配置好网络
             DialogHelper.showConfirmDialogWithCancel(this, "提示", "网络异常，请检查网络配置", "退出", "设置",
-                    new NetworkExitListener(this), new NetworkSettingsListener(this), new NetworkCancelListener(this));
+                    new FinishPositiveListener(this), new SettingsNegativeListener(this), new ExitCancelListener(this));
 
         } else {
             boolean isDebug = AppContext.isDebug();
@@ -177,7 +177,7 @@ public class LoadingActivity extends MainActivity {
                 // 显示服务器选择框
                 DialogHelper.showSingleChoiceDialog(this, getString(ResourceIds.StringRes.home_choose_server), -1,
                         getResources().getStringArray(ResourceIds.ArrayRes.loading_server), new ServerChoiceListener(this),
-                        getString(ResourceIds.StringRes.res_exit), new ServerExitListener(this));
+                        getString(ResourceIds.StringRes.res_exit), new LoadingExitListener(this));
             } else {
                 loadLaunchData();
             }
@@ -288,7 +288,7 @@ public class LoadingActivity extends MainActivity {
             }
 
             loadGuideBitmaps();
-            guidePicsReady = guideHelper.showGuide(guideBitmaps);
+            guidePicsReady = guideHelper.showBitmapsIfAny(guideBitmaps);
 
             if (guidePicsReady){
                 scheduleOpenHome();
@@ -323,7 +323,7 @@ public class LoadingActivity extends MainActivity {
                     if (guideHelper == null) {
                         guideHelper = new StartupPictureController(this);
                     }
-                    guideHelper.showCachePics(picUrls);
+                    guideHelper.showPictures(picUrls);
                     guidePending = false;
                     DataStorage.put("home.showCachePics", Boolean.valueOf(true));
                 } else {
@@ -518,7 +518,7 @@ public class LoadingActivity extends MainActivity {
                 DataStorage.put("home.popUpsAd", (Object) DataHelper.gson.toJson(popUpsAd));
 
                 startupHelper = new StartupPictureController(this, startupPics);
-                autoOpenHome = startupHelper.showStartupPics();
+                autoOpenHome = startupHelper.showStartupPicture();
 
                 boolean showCachePics = DataStorage.getBoolean("home.showCachePics", false);
                 if (showCachePics || DataStorage.getBoolean("home.isShowNewerGuide", false)) {
@@ -703,7 +703,7 @@ public class LoadingActivity extends MainActivity {
                             + "继续使用可能泄露您的财产和隐私信息,"
                             + "请到官方渠道下载正式版本",
 
-                    "退出", "继续使用", new UnofficialExitListener(this), new UnofficialContinueListener(this));
+                    "退出", "继续使用", new ExitPositiveListener(this), new NegativeActionListener(this));
         } else {
             initApp();
         }
@@ -713,7 +713,7 @@ public class LoadingActivity extends MainActivity {
     public void onDestroy() {
         super.onDestroy();
         if (guideHelper != null) {
-            guideHelper.destroy();
+            guideHelper.clearImageCache();
         }
     }
 
@@ -723,7 +723,7 @@ public class LoadingActivity extends MainActivity {
         StatService.onPause(this);
 
         if (!guidePending) {
-            guideHelper.pause();
+            guideHelper.stopAutoAdvance();
         }
         super.onPause();
         paused = true;
@@ -747,10 +747,10 @@ public class LoadingActivity extends MainActivity {
         StatService.onResume(this);
 
         if (!guidePicsReady) {
-            guideHelper.resumeGuide(guideBitmaps);
+            guideHelper.showBitmaps(guideBitmaps);
         }
         if (!guidePending) {
-            guideHelper.resume();
+            guideHelper.startAutoAdvance();
         }
         super.onResume();
         paused = false;
@@ -760,7 +760,7 @@ public class LoadingActivity extends MainActivity {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (guideHelper != null && (guideHelper.getPics() == null || guideHelper.getPics().size() == 0)) {
+        if (guideHelper != null && (guideHelper.getPicUrls() == null || guideHelper.getPicUrls().size() == 0)) {
             openHome();
         }
         return super.onTouchEvent(event);

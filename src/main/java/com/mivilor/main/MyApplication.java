@@ -4,10 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
 import com.nostra13.universalimageloader.cache.memory.impl.UsingFreqLimitedMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -18,8 +20,14 @@ import com.nostra13.universalimageloader.utils.L;
 import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.mivilor.util.ImageCache;
 import com.mivilor.util.VersionPreferences;
+import com.alvatec.app.MyPlugin;
+
+import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 import java.util.Properties;
 
 /**
@@ -44,7 +52,7 @@ public class MyApplication extends Application {
         File cacheDir = StorageUtils.getOwnCacheDirectory(getApplicationContext(), ImageCache.getCacheDirPath(this));
         // 2 * 1024 * 1024 bytes gives a 2 MB memory cache. The disk cache has no size limit.
         UsingFreqLimitedMemoryCache memoryCache = new UsingFreqLimitedMemoryCache(2 * 1024 * 1024);
-        UnlimitedDiscCache discCache = new UnlimitedDiscCache(cacheDir);
+        UnlimitedDiskCache discCache = new UnlimitedDiskCache(cacheDir);
         ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(getApplicationContext())
             .threadPoolSize(5).threadPriority(Thread.NORM_PRIORITY - 1)
             .denyCacheImageMultipleSizesInMemory()
@@ -53,6 +61,12 @@ public class MyApplication extends Application {
             .diskCache(discCache).build();
         ImageLoader.getInstance().init(config);
         L.disableLogging();
+        // The launch and home screens show pictures through Fresco's drawee views and pipeline.
+        Fresco.initialize(this);
+
+        // The app's own URLs (yhd://host) open the activity whose intent filter takes the host;
+        // MainActivity looks each host up in the plugin loader before starting it.
+        registerUrlHosts(MyPlugin.init(this));
 
         ServerConfig.setApp(this);
         ServerConfig.setServerIps(getResources().getStringArray(R.array.provinceServer));
@@ -93,6 +107,56 @@ public class MyApplication extends Application {
         
     }
     
+    /**
+     * Registers with the plugin loader, for each yhd host that an activity's intent filter in this
+     * app's manifest takes, that activity.
+     */
+    private void registerUrlHosts(MyPlugin plugin) {
+        final String ns = "http://schemas.android.com/apk/res/android";
+        XmlResourceParser parser = null;
+        try {
+            parser = getAssets().openXmlResourceParser("AndroidManifest.xml");
+            String activity = null;
+            List<String> schemes = new ArrayList<String>();
+            List<String> hosts = new ArrayList<String>();
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                String tag = parser.getName();
+                if (event == XmlPullParser.START_TAG && "activity".equals(tag)) {
+                    activity = parser.getAttributeValue(ns, "name");
+                    if (activity != null && activity.startsWith(".")) {
+                        activity = getPackageName() + activity;
+                    }
+                } else if (event == XmlPullParser.START_TAG && "intent-filter".equals(tag)) {
+                    schemes.clear();
+                    hosts.clear();
+                } else if (event == XmlPullParser.START_TAG && "data".equals(tag)) {
+                    String scheme = parser.getAttributeValue(ns, "scheme");
+                    String host = parser.getAttributeValue(ns, "host");
+                    if (scheme != null) {
+                        schemes.add(scheme);
+                    }
+                    if (host != null) {
+                        hosts.add(host.toLowerCase(Locale.US));
+                    }
+                } else if (event == XmlPullParser.END_TAG && "intent-filter".equals(tag)) {
+                    if (activity != null && schemes.contains(MyPlugin.PRIMARY_SCHEME)) {
+                        for (String host : hosts) {
+                            plugin.setModualActivity(host, activity);
+                        }
+                    }
+                } else if (event == XmlPullParser.END_TAG && "activity".equals(tag)) {
+                    activity = null;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            if (parser != null) {
+                parser.close();
+            }
+        }
+    }
+
     /**
      * Save local data version
      */

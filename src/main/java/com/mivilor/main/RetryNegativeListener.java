@@ -13,7 +13,7 @@ final class RetryNegativeListener implements DialogHelper.NegativeCallback {
     }
 
     public void setNegativeButton(DialogInterface dialoginterface, int i) {
-    	LoadingActivity.retryLaunch(activity, retry);
+    	activity.onUpdateCanceled(retry);
     }
 
     private final LoadingActivity activity;

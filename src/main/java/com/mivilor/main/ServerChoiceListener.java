@@ -3,15 +3,14 @@ package com.mivilor.main;
 import android.content.DialogInterface;
 
 import com.mivilor.main.app.home.R;
-import com.mivilor.main.component.ui.DialogUtil;
-import com.mivilor.main.core.data.pref.AddressPreference;
-import com.mivilor.main.core.data.pref.UserSession;
+import com.mivilor.main.component.dialog.DialogHelper;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.app.AppContext;
-import com.mivilor.main.core.log.AppLogger;
-import com.mivilor.main.core.net.cache.NetCache;
-import com.mivilor.main.core.net.request.RequestConfig;
+import com.mivilor.main.core.logging.Logger;
+import com.mivilor.main.core.net.cache.NetworkRequester;
 
-final class ServerChoiceListener implements DialogUtil.ItemListener {
+final class ServerChoiceListener implements DialogHelper.ItemSelectCallback {
 	final LoadingActivity activity;
 
 	ServerChoiceListener(LoadingActivity activity) {
@@ -21,15 +20,14 @@ final class ServerChoiceListener implements DialogUtil.ItemListener {
 	@Override
 	public final void onItemSelected(DialogInterface dialog, int position) {
 		String serverIp = activity.getResources().getStringArray(R.array.loading_ip)[position];
-		AppLogger.info(AddressPreference.getServerAddress(), serverIp);
-		if (!AddressPreference.getServerAddress().equals(serverIp)) {
-			AddressPreference.setServerAddress(serverIp);
-			RequestConfig.reset();
-			NetCache.clear();
-			UserSession.clear();
+		Logger.info(CoreSettings.getHost(), serverIp);
+		if (!CoreSettings.getHost().equals("http://" + serverIp)) {
+			CoreSettings.setHost(serverIp);
+			AppContext.clearTimeAndKey();
+			NetworkRequester.clear();
+			UserSession.clearSession();
 		}
-		AppContext.refreshEnvironment();
 
-		activity.requestStartupData();
+		activity.loadLaunchData();
 	}
 }

@@ -20,7 +20,7 @@ final class SettingsNegativeListener
         {
             dialoginterface.dismiss();
         }
-        LoadingActivity.resetHostState(activity);
+        activity.markRestartPending();
         activity.startActivity(new Intent("android.settings.SETTINGS"));
     }
 

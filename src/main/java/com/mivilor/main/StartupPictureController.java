@@ -433,7 +433,7 @@ public final class StartupPictureController {
 			indicator = (CirclePageIndicator) contentView.findViewById(ResourceIds.IdRes.indicator);
 			countdownView = (TextView) contentView.findViewById(ResourceIds.IdRes.gallery_countdountime);
 			skipButton = (TextView) contentView.findViewById(ResourceIds.IdRes.gallery_forward);
-			skipButton.setOnClickListener(new SkipClickListener(this));
+			skipButton.setOnClickListener(new RefreshClickListener(this));
 			swipeDistance = AppContext.getInstance().screenWidth/5;
 			// loaded is true only in the branch where startupPicture is non-null with at least one
 			// URL.
@@ -613,7 +613,7 @@ public final class StartupPictureController {
                 if (startupPicture != null) {
                     String cmsUrl = startupPicture.getCmsUrl();
                     if (cmsUrl != null && !TextUtils.isEmpty(cmsUrl)) {
-                        activity.openCmsPage(cmsUrl);
+                        activity.openHomeWithDispatch(cmsUrl);
                     } else {
                         activity.openHome();
                     }
@@ -621,7 +621,7 @@ public final class StartupPictureController {
                     // 没有接口数据时使用缓存的CMS链接
                     cachedCmsUrl = DataStorage.getString("home.cmsUrl", "");
                     if (!"".equals(cachedCmsUrl)) {
-                        activity.openCmsPage(cachedCmsUrl);
+                        activity.openHomeWithDispatch(cachedCmsUrl);
                     } else {
                         activity.openHome();
                     }

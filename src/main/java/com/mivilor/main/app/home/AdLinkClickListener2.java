@@ -3,7 +3,7 @@ package com.mivilor.main.app.home;
 import android.view.View;
 
 import com.mivilor.main.app.home.tracker.HomeTracker;
-import com.mivilor.main.app.home.vo.MobAdResource;
+import com.mivilor.main.core.vo.core.MobAdResource;
 import com.mivilor.main.core.util.UrlRouter;
 
 /**

@@ -548,7 +548,7 @@ public class HomeActivity extends MainActivity {
                 MobAd<MobAdResource> mobAd = result.getData();
                 if (this.homeFragment instanceof CmsHomeFragment) {
                     CmsHomeFragment homeFragment = (CmsHomeFragment) this.homeFragment;
-                    homeFragment.setAnnouncements(mobAd);
+                    homeFragment.setAnnouncementAd(mobAd);
                 }
             }
 
@@ -613,7 +613,7 @@ public class HomeActivity extends MainActivity {
                     MobAd<MobAdResource> mobAd = data.getGetAnnouncements();
                     if (this.homeFragment instanceof CmsHomeFragment) {
                         CmsHomeFragment homeFragment = (CmsHomeFragment) this.homeFragment;
-                        homeFragment.setAnnouncements(mobAd);
+                        homeFragment.setAnnouncementAd(mobAd);
                     }
                 }
 
@@ -713,6 +713,38 @@ public class HomeActivity extends MainActivity {
 
     public final void refreshSearchBackground() {
         loadSearchBackground(actionBarView);
+    }
+
+    /**
+     * 底部菜单背景: 开关打开且配置了图片时加载, 否则去掉背景
+     */
+    public final void refreshTabBackground() {
+        final View tabView = bottomNavigateFragment == null ? null : bottomNavigateFragment.getView();
+        if (tabView == null) {
+            return;
+        }
+        if (!CoreSettings.isShowIndexBgPicTab() || TextUtils.isEmpty(CoreSettings.getIndexBgPicTab())) {
+            tabView.setBackgroundDrawable(null);
+            return;
+        }
+        BitmapUtil.getInstance().loadImage(CoreSettings.getIndexBgPicTab(), new BitmapLoadingListener() {
+            @Override
+            public void onLoadingStartedImp(String imageUri, View view) {
+            }
+
+            @Override
+            public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+            }
+
+            @Override
+            public void onLoadingCancelledImp(String imageUri, View view) {
+            }
+
+            @Override
+            public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+                tabView.setBackgroundDrawable(new BitmapDrawable(getResources(), loadedImage));
+            }
+        });
     }
 
     public final void resetBottomNavigate() {

@@ -71,18 +71,25 @@ public class NewUserCouponDailog extends AbstractDialogFragment {
         return rootView;
     }
 
-    private DialogInterface.OnDismissListener dismissListener;
+    /**
+     * 新人券弹框关闭时的回调
+     */
+    public interface DismissListener {
+        void onDismiss();
+    }
+
+    private DismissListener dismissListener;
 
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
         Logger.debug("onDismiss");
         if (dismissListener != null) {
-            dismissListener.onDismiss(getDialog());
+            dismissListener.onDismiss();
         }
     }
 
-    public final void setDismissListener(DialogInterface.OnDismissListener listener) {
+    public final void setDismissListener(DismissListener listener) {
         this.dismissListener = listener;
     }
 }

@@ -1,14 +1,14 @@
 package com.mivilor.main.app.home.tracker;
 
 import com.mivilor.main.core.log.Logger;
-import com.mivilor.main.core.track.EventTracker;
+import com.mivilor.main.core.track.Tracker2;
 
 /**
  * Each method sends or caches one fixed record. The first argument of track, trackPage and
  * putCachedValue is the page code. The positional nulls in track must stay in the order
- * EventTracker expects, since shifting one moves every later value into another slot.
+ * Tracker2 expects, since shifting one moves every later value into another slot.
  */
-public final class HomeTracker extends EventTracker {
+public final class HomeTracker extends Tracker2 {
 
 	public static void reportHomeModule16() {
 		track("10000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "16", "1");
@@ -344,6 +344,13 @@ public final class HomeTracker extends EventTracker {
 	public static void reportProductBrand(final String screenValue, final String screenSeq, final String screenPort, final String screenParams1) {
 		// screenValue "1" and screenSeq "2" give "10_1" and "2_999".
 		track("16000", null, null, null, null, null, null, null, null, null, null, null, null, null, "4", "10_" + screenValue, screenSeq + "_999", screenPort, screenParams1);
+	}
+
+	/**
+	 * 首页滑动到第几屏 (屏序号从 1 起)
+	 */
+	public static void reportScrollScreen(final String screenIndex) {
+		track("10000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "screen", screenIndex);
 	}
 
 	public static void reportDeviceInfo() {

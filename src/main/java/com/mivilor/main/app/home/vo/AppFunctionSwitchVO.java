@@ -18,6 +18,11 @@ public class AppFunctionSwitchVO implements Serializable{
 	 */
 	private Integer functionSwitch;
 
+	/**
+	 * 开关附带的值 (链接、文案或数字)
+	 */
+	private String functionValue;
+
 	
 	public String getFunctionCode() {
 		return functionCode;
@@ -25,6 +30,10 @@ public class AppFunctionSwitchVO implements Serializable{
 
 	public Integer getFunctionSwitch() {
 		return functionSwitch;
+	}
+
+	public String getFunctionValue() {
+		return functionValue;
 	}
 
 	public void setFunctionCode(String functionCode) {

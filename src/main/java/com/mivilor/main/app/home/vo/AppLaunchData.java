@@ -36,6 +36,51 @@ public class AppLaunchData implements Serializable {
 	 */
 	private String flashBag;
 
+	/**
+	 * 加密KEY的索引
+	 */
+	private String key_index;
+
+	/**
+	 * 首页接口开关, 1 为新接口
+	 */
+	private Integer index_interface;
+
+	/**
+	 * 地址库版本
+	 */
+	private String addressVersion;
+
+	/**
+	 * 插件版本
+	 */
+	private String plugins;
+
+	/**
+	 * H5离线包
+	 */
+	private String h5packages;
+
+	/**
+	 * 补丁版本
+	 */
+	private String patch;
+
+	/**
+	 * 首页浮层广告
+	 */
+	private PopUpsVO popUpsAd;
+
+	/**
+	 * 首页游戏
+	 */
+	private HomeGameVO homegame;
+
+	/**
+	 * 功能开关, JSON 文本
+	 */
+	private String switches;
+
 	public String getCkey() {
 		return ckey;
 	}
@@ -86,6 +131,42 @@ public class AppLaunchData implements Serializable {
 	
 	public void setStime(Long stime) {
 		this.stime = stime;
+	}
+
+	public String getKey_index() {
+		return key_index;
+	}
+
+	public Integer getIndex_interface() {
+		return index_interface;
+	}
+
+	public String getAddressVersion() {
+		return addressVersion;
+	}
+
+	public String getPlugins() {
+		return plugins;
+	}
+
+	public String getH5packages() {
+		return h5packages;
+	}
+
+	public String getPatch() {
+		return patch;
+	}
+
+	public PopUpsVO getPopUpsAd() {
+		return popUpsAd;
+	}
+
+	public HomeGameVO getHomegame() {
+		return homegame;
+	}
+
+	public String getSwitches() {
+		return switches;
 	}
 
 }

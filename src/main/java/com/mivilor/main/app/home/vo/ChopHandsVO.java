@@ -12,6 +12,8 @@ public class ChopHandsVO implements Serializable
 
     private Long activityRemainTime;
     private List<ProductVO> prodcutVOList;
+    private String subTitle;
+    private List<MobileProductVO> defaultModel;
 
     public Long getActivityRemainTime()
     {
@@ -21,6 +23,16 @@ public class ChopHandsVO implements Serializable
     public List<ProductVO> getProdcutVOList()
     {
         return prodcutVOList;
+    }
+
+    public String getSubTitle()
+    {
+        return subTitle;
+    }
+
+    public List<MobileProductVO> getDefaultModel()
+    {
+        return defaultModel;
     }
 
     public void setActivityRemainTime(Long activityRemainTime)

@@ -32,6 +32,15 @@ public class StartupPictureVO  implements Serializable{
 	private Date endDate;
 
 	/**
+	 * 点击最后一张图打开的CMS链接
+	 */
+	private String cmsUrl;
+
+	public String getCmsUrl() {
+		return cmsUrl;
+	}
+
+	/**
 	 * Either date may be null, and nothing here checks that the start precedes the end.
 	 */
 	public Date getEndDate() {

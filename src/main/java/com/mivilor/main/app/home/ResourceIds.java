@@ -1,0 +1,64 @@
+package com.mivilor.main.app.home;
+
+import com.mivilor.main.R;
+
+/**
+ * The resource ids that the launch and home screens read, grouped by kind. Each is the number of
+ * the app's own resource (R), so it follows the pinned numbers.
+ */
+public final class ResourceIds {
+
+    private ResourceIds() {
+    }
+
+    public static final class ArrayRes {
+        public static final int loading_server = R.array.loading_server;
+    }
+
+    /** Lower-case name that HostIpSelectListener reads. */
+    public static final class array {
+        public static final int loading_ip = R.array.loading_ip;
+    }
+
+    public static final class DrawableRes {
+        public static final int module_home_ic_launcher = R.drawable.module_home_ic_launcher;
+    }
+
+    public static final class IdRes {
+        public static final int close = R.id.close;
+        public static final int condition = R.id.condition;
+        public static final int contentPager = R.id.contentPager;
+        public static final int curtain_img = R.id.curtain_img;
+        public static final int deadline = R.id.deadline;
+        public static final int debug_close = R.id.debug_close;
+        public static final int gallery_countdountime = R.id.gallery_countdountime;
+        public static final int gallery_forward = R.id.gallery_forward;
+        public static final int indicator = R.id.indicator;
+        public static final int installed_content = R.id.installed_content;
+        public static final int mLinearLayout = R.id.mLinearLayout;
+        public static final int market_logo = R.id.market_logo;
+        public static final int server_content = R.id.server_content;
+        public static final int show_traffic_view = R.id.show_traffic_view;
+        public static final int text_h2_button = R.id.text_h2_button;
+        public static final int title = R.id.title;
+    }
+
+    public static final class LayoutRes {
+        public static final int home_cms_card_gallery_item = R.layout.home_cms_card_gallery_item;
+        public static final int home_curtain_dialog = R.layout.home_curtain_dialog;
+        public static final int home_debug = R.layout.home_debug;
+        public static final int home_loading_fragment = R.layout.home_loading_fragment;
+        public static final int home_new_user_coupon_dialog = R.layout.home_new_user_coupon_dialog;
+    }
+
+    public static final class StringRes {
+        public static final int app_name = R.string.app_name;
+        public static final int home_choose_server = R.string.home_choose_server;
+        public static final int res_cancel = R.string.res_cancel;
+        public static final int res_exit = R.string.res_exit;
+    }
+
+    public static final class StyleRes {
+        public static final int TheStoreWigdet_SherlockStyled_NoActionBar_Dialog = R.style.TheStoreWigdet_SherlockStyled_NoActionBar_Dialog;
+    }
+}

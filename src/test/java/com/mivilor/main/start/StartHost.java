@@ -1,0 +1,357 @@
+package com.mivilor.main.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.content.pm.Signature;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.mivilor.main.R;
+import com.mivilor.stubserver.StoreServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * Does Android's part for the start command and the launch test, in Robolectric: starts the
+ * activity that the manifest names for an intent (an explicit intent by its class, a URL by the
+ * scheme and host of the intent filters), keeps the activities in a stack with their lifecycle,
+ * lets the clock move on with real time so delayed steps and network answers arrive, and reports
+ * what shows (each screen's class and visible text, dialogs, toasts, the stand-in's calls). What a
+ * person would do (pressing a button) is only done when asked.
+ */
+final class StartHost {
+
+    private static final long STEP_MS = 50L;
+
+    final Application app = RuntimeEnvironment.getApplication();
+    private final PrintStream out;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
+    private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
+    private final List<String> toPress = new ArrayList<String>();
+    private StoreServer server;
+    private int callsSeen;
+    private int toastsSeen;
+    /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
+    long lastChange = System.currentTimeMillis();
+
+    StartHost(PrintStream out) {
+        this.out = out;
+    }
+
+    /** Starts the store's stand-in on the address the app's settings name. */
+    StoreServer startServer() throws IOException {
+        String address = app.getResources().getStringArray(R.array.provinceServer)[0];
+        server = StoreServer.start(address);
+        out.println("[start] store server stand-in on " + address + " (from R.array.provinceServer)");
+        return server;
+    }
+
+    void stop() {
+        if (server != null) {
+            server.stop();
+        }
+    }
+
+    /** Labels of buttons to press, once each, when they show. */
+    void pressWhenShown(List<String> labels) {
+        for (String label : labels) {
+            if (!label.trim().isEmpty()) {
+                toPress.add(label.trim());
+            }
+        }
+    }
+
+    /**
+     * The host gives every installed app its signing certificate; this build carries a debug
+     * placeholder (no X.509 certificate, so not the official one).
+     */
+    void installSignature() {
+        try {
+            PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
+            if (info != null && (info.signatures == null || info.signatures.length == 0)) {
+                info.signatures = new Signature[] {new Signature("00")};
+            }
+        } catch (RuntimeException e) {
+            out.println("[start] could not give the package a signature: " + e);
+        }
+    }
+
+    /** As a launcher does: the activity whose filter is MAIN/LAUNCHER, by its class. */
+    Intent launcherIntent() {
+        Intent intent = new Intent(Intent.ACTION_MAIN);
+        intent.addCategory(Intent.CATEGORY_LAUNCHER);
+        intent.setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(intent, 0);
+        if (launchers.isEmpty()) {
+            return null;
+        }
+        intent.setClassName(app, launchers.get(0).activityInfo.name);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        return intent;
+    }
+
+    /** A link from outside, as a browser or another app sends it. */
+    static Intent linkIntent(String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        intent.addCategory(Intent.CATEGORY_BROWSABLE);
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        return intent;
+    }
+
+    Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /**
+     * Lets the host run until nothing has happened for quietMs or the deadline passes, following
+     * each started activity. Returns whether it settled before the deadline.
+     */
+    boolean runUntilQuiet(long quietMs, long deadline) throws Exception {
+        lastChange = System.currentTimeMillis();
+        while (System.currentTimeMillis() < deadline) {
+            step();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                printTop("before it started another");
+                open(next);
+                continue;
+            }
+            ActivityController<? extends Activity> top = stack.peek();
+            if (top != null && top.get().isFinishing()) {
+                printTop("finishing");
+                stack.pop().pause().stop().destroy();
+                if (stack.peek() != null) {
+                    stack.peek().restart().resume();
+                }
+                lastChange = System.currentTimeMillis();
+                continue;
+            }
+            if (System.currentTimeMillis() - lastChange > quietMs) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Lets time pass on the host: real time for the network, the same on the app's clock. */
+    void step() throws InterruptedException {
+        Thread.sleep(STEP_MS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        if (server != null) {
+            List<String> calls = server.received();
+            for (int i = callsSeen; i < calls.size(); i++) {
+                out.println("  [server] " + calls.get(i));
+                lastChange = System.currentTimeMillis();
+            }
+            callsSeen = calls.size();
+        }
+        int toasts = ShadowToast.shownToastCount();
+        if (toasts > toastsSeen) {
+            toastsSeen = toasts;
+            out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+            lastChange = System.currentTimeMillis();
+        }
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && !dialogsSeen.contains(d)) {
+                dialogsSeen.add(d);
+                out.println("  [dialog] " + join(texts(d.getWindow().getDecorView())));
+                lastChange = System.currentTimeMillis();
+            }
+        }
+        pressAsked();
+    }
+
+    private void pressAsked() {
+        if (toPress.isEmpty()) {
+            return;
+        }
+        List<View> roots = new ArrayList<View>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                roots.add(d.getWindow().getDecorView());
+            }
+        }
+        if (top() != null) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        for (View root : roots) {
+            for (String label : new ArrayList<String>(toPress)) {
+                View button = find(root, label);
+                if (button != null) {
+                    toPress.remove(label);
+                    out.println("  [press] " + label);
+                    button.performClick();
+                    lastChange = System.currentTimeMillis();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** The shown view labelled so that takes a click (the label itself or a parent). */
+    static View find(View view, String label) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            View v = view;
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            return v;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Starts the activity that Android would start for the intent, above the current one. */
+    @SuppressWarnings("unchecked")
+    void open(Intent intent) throws Exception {
+        lastChange = System.currentTimeMillis();
+        String target = resolve(intent);
+        if (target == null) {
+            out.println("  [host] no activity takes " + intent + " (Android: ActivityNotFoundException)");
+            return;
+        }
+        out.println("[screen] " + target + "  <- " + describe(intent));
+        Class<?> cls;
+        try {
+            cls = Class.forName(target, true, getClass().getClassLoader());
+        } catch (ClassNotFoundException e) {
+            out.println("  [host] " + target + " is in the manifest but not in the build");
+            return;
+        }
+        intent.setComponent(new ComponentName(app, target));
+        ActivityController<? extends Activity> below = stack.peek();
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
+        stack.push(controller);
+        try {
+            controller.setup();
+        } catch (RuntimeException e) {
+            Throwable cause = e;
+            while (cause.getCause() != null) {
+                cause = cause.getCause();
+            }
+            out.println("  [host] " + target + " crashed while starting: " + cause);
+            throw e;
+        }
+        if (below != null) {
+            if (below.get().isFinishing()) {
+                stack.remove(below);
+                below.stop().destroy();
+            } else {
+                below.stop();
+            }
+        }
+    }
+
+    /** As Android does: an explicit intent by its class, else the intent filters that take it. */
+    String resolve(Intent intent) {
+        PackageManager pm = app.getPackageManager();
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            try {
+                ActivityInfo info = pm.getActivityInfo(component, 0);
+                return info.name;
+            } catch (PackageManager.NameNotFoundException e) {
+                out.println("  [host] " + component.getClassName() + " is not in the manifest");
+                return null;
+            }
+        }
+        // startActivity takes an implicit intent only to activities whose filter has DEFAULT.
+        ResolveInfo info = pm.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+        return info == null || info.activityInfo == null ? null : info.activityInfo.name;
+    }
+
+    private static String describe(Intent intent) {
+        if (intent.getData() != null) {
+            return Uri.decode(intent.getData().toString());
+        }
+        return intent.getComponent() != null ? "explicit" : String.valueOf(intent.getAction());
+    }
+
+    void printTop(String when) {
+        Activity activity = top();
+        if (activity == null) {
+            return;
+        }
+        out.println("[shows] " + activity.getClass().getName() + " (" + when + ")");
+        List<String> texts = texts(activity.getWindow().getDecorView());
+        out.println("  text: " + (texts.isEmpty() ? "(none)" : join(texts)));
+    }
+
+    /** The text of each shown TextView (buttons, labels, fields) in the view tree, in order. */
+    static List<String> texts(View root) {
+        List<String> found = new ArrayList<String>();
+        collect(root, found);
+        return found;
+    }
+
+    private static void collect(View view, List<String> found) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text == null || text.length() == 0) {
+                text = ((TextView) view).getHint();
+            }
+            if (text != null && text.toString().trim().length() > 0) {
+                found.add(text.toString().trim().replace('\n', ' '));
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), found);
+            }
+        }
+    }
+
+    static String join(List<String> texts) {
+        StringBuilder sb = new StringBuilder();
+        for (String t : texts) {
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
+            sb.append(t);
+        }
+        return sb.toString();
+    }
+}
