@@ -21,7 +21,7 @@ final class CountdownTickRunnable implements Runnable {
             Logger.debug("\u5012\u8ba1\u65f6\u7ed3\u675f, \u5c06\u663e\u793a\u65f6\u95f4\u7f6e0");
             this.view.updateCountdown(0L);
             if(this.view.callback != null) {
-                HomeTimeListener listener = this.view.callback;
+                this.view.callback.onFinish();
             }
         } else {
             this.view.updateCountdown(this.view.tickDelay);

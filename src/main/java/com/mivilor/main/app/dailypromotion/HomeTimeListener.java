@@ -1,7 +1,8 @@
 package com.mivilor.main.app.dailypromotion;
 
 /**
- * Has no methods; it is the type of the countdown view's callback.
+ * The countdown view's callback, told once when the countdown reaches zero.
  */
 public interface HomeTimeListener {
+    void onFinish();
 }

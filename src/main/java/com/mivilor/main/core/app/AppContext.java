@@ -43,7 +43,7 @@ public class AppContext {
     public static final String SCHEME = "yhd";
 
     public static Context context;
-    public static Application application;
+    public static MyApplication application;
     public static Context appContext;
     public static Context ActivityHolder;
     public static Context activityHolder;
@@ -75,8 +75,8 @@ public class AppContext {
         ActivityHolder = app;
         activityHolder = app;
         instance = app;
-        if (app instanceof Application) {
-            application = (Application) app;
+        if (app instanceof MyApplication) {
+            application = (MyApplication) app;
         }
         clientInfo = null;
         getClientInfo();
@@ -284,6 +284,10 @@ public class AppContext {
         return newRequest();
     }
 
+    public static RequestBuilder requestBuilder(RequestType type) {
+        return newRequest(type);
+    }
+
     public static RequestBuilder createRequestBuilder() {
         return newRequest();
     }
@@ -339,6 +343,10 @@ public class AppContext {
     }
 
     public static void sendLocalEvent(String action, Object data) {
+        sendEvent(action, data);
+    }
+
+    public static void sendBroadcast(String action, Object data) {
         sendEvent(action, data);
     }
 
@@ -578,6 +586,13 @@ public class AppContext {
 
     public static void openPage(String url) {
         openUrl(url);
+    }
+
+    /** Opens the app's page at the URL from the given screen; no URL opens nothing. */
+    public static void openPage(Context from, String url) {
+        if (url != null) {
+            startActivity(from, buildIntent(url, null, null));
+        }
     }
 
     // ---------------------------------------------------------------- login

@@ -86,6 +86,26 @@ public class Tracker2 {
                 null, null, "1", null, null);
     }
 
+    /** The short form, without order code, list category and pms parameter. */
+    public static void track(final String pageType, final String referPageType, final String pageValue, String areaId,
+                             final String referPageValue, String reserved, String scpId, String promotionId,
+                             String commodityId, String resourceId, String activityId,
+                             String pyiTag, String tpa, String tpi) {
+        track(pageType, referPageType, pageValue, areaId, referPageValue,
+                reserved, scpId, promotionId, commodityId,
+                resourceId, activityId, null, null,
+                null, pyiTag, tpa, tpi);
+    }
+
+    /** An event: the short form of track. */
+    protected static void trackEvent(final String pageType, final String referPageType, final String pageValue, String areaId,
+                                     final String referPageValue, String reserved, String scpId, String promotionId,
+                                     String commodityId, String resourceId, String activityId,
+                                     String pyiTag, String tpa, String tpi) {
+        track(pageType, referPageType, pageValue, areaId, referPageValue, reserved, scpId, promotionId,
+                commodityId, resourceId, activityId, pyiTag, tpa, tpi);
+    }
+
     public static void track(final String pageType, final String referPageType, final String pageValue, String areaId,
                              final String referPageValue, String reserved, String scpId, String promotionId,
                              String commodityId, String resourceId, String activityId, String orderCode,

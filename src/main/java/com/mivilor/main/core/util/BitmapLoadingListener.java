@@ -12,7 +12,19 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
  */
 public class BitmapLoadingListener implements ImageLoadingListener {
 
+    /** The network types ("wifi", "4g", "3g", "2g") under which image loads are recorded. */
+    final String[] networkTypes = {"wifi", "4g", "3g", "2g"};
+
     public BitmapLoadingListener() {
+    }
+
+    /** The image util's own listener. */
+    BitmapLoadingListener(BitmapUtil owner) {
+    }
+
+    /** The network type the device is on now, as NetworkUtil names it. */
+    final String getNetworkType() {
+        return NetworkUtil.getNetworkType();
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 import com.nostra13.universalimageloader.utils.L;
 import com.mivilor.main.core.app.AppContext;
-import com.mivilor.main.core.app.MyApplication;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.logging.Logger;
 
@@ -58,7 +57,7 @@ public class BitmapUtil {
      * the cache directory exists and is writable; otherwise the library defaults apply.
      */
     private BitmapUtil() {
-        MyApplication app = AppContext.context;
+        Context app = AppContext.context;
         final String cacheDir = getCacheDirectory(AppContext.context.getApplicationContext());
         File file4ImageCache = new File(cacheDir);
         if (file4ImageCache.exists() && file4ImageCache.canWrite()) {

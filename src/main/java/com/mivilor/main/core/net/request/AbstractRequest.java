@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.mivilor.main.core.logging.Logger;
+import com.mivilor.main.core.net.client.NetworkRequester;
 
 /**
  * Runs a request off the main thread ({@link #performRequest}) and hands its answer over on the
@@ -29,6 +30,8 @@ public abstract class AbstractRequest extends Request {
     @Override
     public void execute() {
         cancelled = false;
+        final String key = requestKey();
+        NetworkRequester.register(key, this);
         BaseRequest.scheduler.execute(new Runnable() {
             @Override
             public void run() {
@@ -44,6 +47,7 @@ public abstract class AbstractRequest extends Request {
                 mainHandler().post(new Runnable() {
                     @Override
                     public void run() {
+                        NetworkRequester.unregister(key, AbstractRequest.this);
                         if (!cancelled) {
                             dispatchResponse(result);
                         }
@@ -51,6 +55,11 @@ public abstract class AbstractRequest extends Request {
                 });
             }
         });
+    }
+
+    /** The URL the requester knows this request by; null, not registered. */
+    protected String requestKey() {
+        return null;
     }
 
     @Override

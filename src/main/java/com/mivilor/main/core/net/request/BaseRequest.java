@@ -613,6 +613,11 @@ public final class BaseRequest extends AbstractRequest {
     }
 
     @Override
+    protected final String requestKey() {
+        return url;
+    }
+
+    @Override
     public final RequestBuilder initRequest(final String url,
                                             final HashMap<String, Object> params,
                                             final Type type) {

@@ -173,6 +173,10 @@ public abstract class RequestBuilder {
         return setHandler(handler, what);
     }
 
+    public RequestBuilder callback(Handler.Callback callback) {
+        return setCallback(callback);
+    }
+
     public RequestBuilder callback(Handler handler, int what) {
         return setHandler(handler, what);
     }

@@ -10,8 +10,8 @@ public class AppAnimation implements Serializable {
 	private Long endDate;
 	private int hoursOrCount;
 	private Integer countPerDay;
-	private String startHours;
-	private String endHours;
+	private Integer startHours;
+	private Integer endHours;
 	private String url;
 	private int type;
 	private Integer frequency;
@@ -37,11 +37,11 @@ public class AppAnimation implements Serializable {
 		return countPerDay;
 	}
 
-	public String getStartHours() {
+	public Integer getStartHours() {
 		return startHours;
 	}
 
-	public String getEndHours() {
+	public Integer getEndHours() {
 		return endHours;
 	}
 

@@ -1,9 +1,16 @@
 package com.mivilor.main.core.vo.push;
 
-/**
- * The push message under the name the core layer imports; the fields are those of the mobile push
- * information VO it extends.
- */
-public class PushInformationVO extends com.prinevo.mobile.vo.push.PushInformationVO {
+import java.io.Serializable;
 
+/**
+ * The push message that the schedulers read from a plan's extra; they read its task id as text.
+ */
+public class PushInformationVO implements Serializable {
+	private static final long serialVersionUID = 1L;
+
+	private String taskId;
+
+	public String getTaskId() {
+		return taskId;
+	}
 }
