@@ -546,9 +546,85 @@ public final class StoreServer {
         newCalls.put("/mobileservice/getHomeRecommendProducts", call -> Answer.ok(recommendProducts(call)));
         newCalls.put("/mobileservice/loadPmsProducts", this::pmsProducts);
         newCalls.put("/mobileservice/getAppRefInfo", this::appRefInfo);
-        newCalls.put("/mobileservice/getNewUserCouponInfo", call -> Answer.ok(JsonNull.INSTANCE));
+        newCalls.put("/mobileservice/getNewUserCouponInfo", call -> Answer.ok(newUserCoupon(call)));
         newCalls.put("/myyhdmobile/publicAddress/getAllProvinceAndCityAndCounty", this::addresses);
         newCalls.put("/mobileservice/getAppAnimation", call -> Answer.ok(JsonNull.INSTANCE));
+        newCalls.put("/mobileservice/getPromoteSpecialTopic", call -> Answer.ok(topics(call)));
+        newCalls.put("/mobileservice/doushouProduct", this::chopHands);
+    }
+
+    /**
+     * The new-user coupon offer: shown, while it runs, to a client that is not signed in (no user
+     * token); this stand-in keeps no accounts yet, so a signed-in client is not offered it.
+     */
+    private JsonObject newUserCoupon(Call call) {
+        JsonObject offer = seedObject("newUserCoupon");
+        String token = call.headers.get("ut");
+        boolean visitor = token == null || token.isEmpty();
+        JsonObject data = new JsonObject();
+        data.addProperty("isShow", visitor && offer.size() > 0 && live(offer));
+        data.addProperty("couponId", num(offer, "couponId", 0));
+        data.addProperty("picture", offer.has("picture") ? call.url(str(offer, "picture")) : "");
+        data.addProperty("linkUrl", str(offer, "link"));
+        return data;
+    }
+
+    /** The special topics live now and meant for the client's city, in their order. */
+    private JsonArray topics(Call call) {
+        long city = call.longField("cityid", -1L);
+        JsonArray topics = new JsonArray();
+        for (JsonObject t : sortedByOrder(seedArray("topics"))) {
+            if (live(t) && forCity(t, city)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("topicName", str(t, "name"));
+                o.addProperty("displayContent", str(t, "content"));
+                o.addProperty("topicImageUrl", call.url(str(t, "picture")));
+                o.addProperty("tcCode", "topic." + num(t, "id", 0));
+                o.addProperty("tceCode", "");
+                topics.add(o);
+            }
+        }
+        return topics;
+    }
+
+    /**
+     * The chop-hands round live now: its end (server time in ms, which the client counts down to)
+     * and its products at the round's price, those still in stock; no live round gives no data.
+     */
+    private Answer chopHands(Call call) {
+        for (JsonElement e : seedArray("chopHands")) {
+            JsonObject round = e.getAsJsonObject();
+            if (!live(round)) {
+                continue;
+            }
+            JsonArray products = new JsonArray();
+            for (JsonElement ie : round.getAsJsonArray("products")) {
+                JsonObject item = ie.getAsJsonObject();
+                JsonObject p = seedProduct(num(item, "productId", 0));
+                if (p == null || num(p, "stock", 0) <= 0) {
+                    continue;
+                }
+                JsonObject o = product(call, p);
+                o.addProperty("promotionPrice", item.get("chopPrice").getAsDouble());
+                o.addProperty("tag", str(item, "tag"));
+                products.add(o);
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("activityRemainTime", startedAt + num(round, "to", 0));
+            data.addProperty("subTitle", str(round, "subTitle"));
+            data.add("defaultModel", products);
+            return Answer.ok(data);
+        }
+        return Answer.ok(JsonNull.INSTANCE);
+    }
+
+    private JsonObject seedProduct(long productId) {
+        for (JsonElement pe : seedArray("products")) {
+            if (num(pe.getAsJsonObject(), "productId", -1) == productId) {
+                return pe.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private Answer secretKey(Call call) {
@@ -664,7 +740,7 @@ public final class StoreServer {
 
     /**
      * The home page for the client's city: the banners live now and meant for the city (type 1),
-     * then each promotion floor as a title (40) and its pictures (30), in their order.
+     * the entry icons (type 2), then each promotion floor as a title (40) and its pictures (30), in their order.
      */
     private Answer homePage(Call call) {
         long city = call.longField("cityid", -1L);
@@ -679,6 +755,21 @@ public final class StoreServer {
             JsonObject c = new JsonObject();
             c.addProperty("type", 1);
             c.add("ads", banners);
+            containers.add(c);
+        }
+        // The entry icons under the banners (type 2), which also hold the notices' place.
+        JsonArray functions = new JsonArray();
+        for (JsonObject f : sortedByOrder(seedArray("functions"))) {
+            if (live(f) && forCity(f, city)) {
+                JsonObject o = promotion(call, f, str(f, "picture"));
+                o.addProperty("hot", str(f, "hot"));
+                functions.add(o);
+            }
+        }
+        if (functions.size() > 0) {
+            JsonObject c = new JsonObject();
+            c.addProperty("type", 2);
+            c.add("ads", functions);
             containers.add(c);
         }
         for (JsonObject floor : sortedByOrder(seedArray("floors"))) {
@@ -796,7 +887,7 @@ public final class StoreServer {
         data.add("homeRecommendProducts", recommendProducts(call));
         data.add("homePageColumnProducts", columnProducts(call).data);
         data.add("homePageGuessUlikeProducts", guessYouLike(call).data);
-        data.add("promoteSpecialTopic", new JsonArray());
+        data.add("promoteSpecialTopic", topics(call));
         return Answer.ok(data);
     }
 

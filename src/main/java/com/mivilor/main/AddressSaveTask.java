@@ -19,7 +19,7 @@ final class AddressSaveTask implements Runnable {
 
     @Override
     public final void run() {
-        AddressDataUtils.log("getAllProvinceAndCityAndCounty from server end:" + result);
+        AddressDataUtils.logDebug("getAllProvinceAndCityAndCounty from server end:" + result);
         AppConfigSync.saveAddressToDb(this.result.getResultList(), this.owner.parentId);
     }
 }

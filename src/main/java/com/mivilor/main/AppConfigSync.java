@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.mivilor.main.app.address.AddressDbWriter;
+import com.mivilor.main.app.address.AddressDatabaseWriter;
 import com.mivilor.main.app.home.vo.AppFunctionSwitchVO;
 import com.mivilor.main.app.home.vo.MyyhdCityVo;
 import com.mivilor.main.app.home.vo.MyyhdCountyVo;
@@ -119,7 +119,7 @@ public class AppConfigSync {
 			}
 			cursor.close();
 		}
-		lastDistrictSign = AddressDataUtils.getLastDistrictSign();
+		lastDistrictSign = AddressDataUtils.readFirstLine();
 		boolean loadData = false;
 		boolean getData = false;
 		// All sign comparisons ignore case. For example, table "a1" and server "A1" means no load
@@ -452,7 +452,7 @@ public class AppConfigSync {
             super.run();
             // 把本地地址数据加载进内存
             if (loadData) {
-                AddressDataUtils.loadLocalAddress();
+                AddressDataUtils.importAddressData();
             }
             // 从服务端加载地址,如果有变化的话
             if (getData) {
@@ -463,7 +463,7 @@ public class AppConfigSync {
                 builder.setCallback(new AddressResponseHandler(districtSign));
                 builder.execute();
 
-                AddressDataUtils.log("getAllProvinceAndCityAndCounty from server start!");
+                AddressDataUtils.logDebug("getAllProvinceAndCityAndCounty from server start!");
             }
         }
     }
@@ -476,7 +476,7 @@ public class AppConfigSync {
      * to its city id and also carries a postcode.
      */
     static synchronized void saveAddressToDb(List<MyyhdProvinceVo> provinceList, String districtSign) {
-        AddressDataUtils.log("saveAddressIntoDb from server start!");
+        AddressDataUtils.logDebug("saveAddressIntoDb from server start!");
         // 1.先清除地址表
         AppContext.application.getContentResolver().delete(ProviderUris.AddressData.CONTENT_URI, null, null);
 
@@ -535,8 +535,8 @@ public class AppConfigSync {
             }
             // Nothing is inserted until the whole walk is finished; all rows go in through this
             // single bulk insert.
-            AddressDbWriter.bulkInsert(cvList);
-            AddressDataUtils.log("saveAddressIntoDb from server end!");
+            AddressDatabaseWriter.insertAll(cvList);
+            AddressDataUtils.logDebug("saveAddressIntoDb from server end!");
         } else {
             Log.e(AppConfigSync.class.getSimpleName(), "provinceList is empty");
         }

@@ -1,6 +1,5 @@
 package com.mivilor.main;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -34,7 +33,7 @@ import java.util.Properties;
  * Process-wide setup that runs before any activity: the image loader, server configuration and the
  * flags from the db.imy asset.
  */
-public class MyApplication extends Application {
+public class MyApplication extends com.mivilor.main.core.app.MyApplication {
 
     @Override
     public void onCreate() {

@@ -54,6 +54,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.meetme.android.horizontallistview.HorizontalListView;
 import com.mivilor.main.app.chophand.HomeChopHandTimeView;
+import com.mivilor.main.app.dailypromotion.HomeTimeListener;
 import com.mivilor.main.app.dailypromotion.HomeTimeView;
 import com.mivilor.main.app.home.tracker.AreaTracker;
 import com.mivilor.main.app.home.tracker.HomeTracker;
@@ -91,7 +92,7 @@ import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
-import com.mivilor.main.core.net.manager.NetworkRequester;
+import com.mivilor.main.core.net.client.NetworkRequester;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestBuilder2;
 import com.mivilor.main.core.net.request.RequestType;
@@ -1272,7 +1273,7 @@ public class CmsHomeFragment extends AbstractFragment implements
 
             Logger.logEvent("", itemData.getFlushBuyNum(), itemData.getDiaryRemainTimes(), containerVO.getActivityRemainTime(), AppContext.getServerTime());
             if (itemData.getDiaryRemainTimes() > 0 && (AppContext.getServerTime() - itemData.getDiaryRemainTimes() < 0) && "1".equals(CoreSettings.getFlashBag())) {
-                timeView.startCountDown(itemData.getDiaryRemainTimes() - AppContext.getServerTime(), new HomeTimeView.CountDownListener() {
+                timeView.startCountdown(itemData.getDiaryRemainTimes() - AppContext.getServerTime(), new HomeTimeListener() {
                     @Override
                     public void onFinish() {
                         loadPrecisionAds();
@@ -1280,7 +1281,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                 });
                 timeView.setVisibility(View.VISIBLE);
             } else if (containerVO.getActivityRemainTime() > 0 && (AppContext.getServerTime() - containerVO.getActivityRemainTime() < 0)) {
-                timeView.startCountDown(containerVO.getActivityRemainTime() - AppContext.getServerTime(), new HomeTimeView.CountDownListener() {
+                timeView.startCountdown(containerVO.getActivityRemainTime() - AppContext.getServerTime(), new HomeTimeListener() {
                     @Override
                     public void onFinish() {
                         loadPrecisionAds();
@@ -1688,9 +1689,9 @@ public class CmsHomeFragment extends AbstractFragment implements
         }
         timeView.showRemindText();
         if (chopHandsVO.getActivityRemainTime() > 0 && (AppContext.getServerTime() - chopHandsVO.getActivityRemainTime() < 0)) {
-            timeView.startCountDown(chopHandsVO.getActivityRemainTime().longValue() - AppContext.getServerTime(), new HomeChopHandTimeView.CountDownListener() {
+            timeView.startCountDown(chopHandsVO.getActivityRemainTime().longValue() - AppContext.getServerTime(), new HomeChopHandTimeView.TimeFinishedListener() {
                 @Override
-                public void onFinish() {
+                public void onChophandTimeFinished() {
                     loadDoushouProduct(cardIndex);
                 }
             });
@@ -1921,7 +1922,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                 if (countDown != null) {
                     if (AppContext.getServerTime() - countDown < 0) {
                         Logger.logInfo("getCountDownActivityTime", AppContext.getServerTime() - countDown);
-                        timeView.startCountDown(countDown - AppContext.getServerTime(), new HomeTimeView.CountDownListener() {
+                        timeView.startCountdown(countDown - AppContext.getServerTime(), new HomeTimeListener() {
                             @Override
                             public void onFinish() {
                                 loadActivityTime();
@@ -2372,7 +2373,7 @@ public class CmsHomeFragment extends AbstractFragment implements
 
         ((FloatScrollView) pullRefreshScrollView.j()).setOnScrollChangedListener(new FloatScrollView.OnScrollChangedListener() {
             @Override
-            public void onScrollChanged(int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+            public void onScrollChanged(View who, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 int screenHeight = AppContext.getScreenSize().height;
                 if (scrollY > screenHeight) {
                     showGoTop();
@@ -2461,7 +2462,14 @@ public class CmsHomeFragment extends AbstractFragment implements
         galleryPager.getLayoutParams().height = (int) (AppContext.getScreenSize().height * 0.49);
         galleryPager.setTag(position);
         CycleAdapter adapter = new CycleAdapter(galleryItems) {
+            // In cycle mode the pager asks for each page here; the page is made for its banner.
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = getView(position, null, container);
+                container.addView(page);
+                return page;
+            }
+
             protected View getView(int position, View convertView, ViewGroup container) {
                 Integer bannerIndex = position % galleryItems.size();
                 Integer tpi = (Integer) galleryPager.getTag();
@@ -2877,7 +2885,7 @@ public class CmsHomeFragment extends AbstractFragment implements
     }
 
     @Override
-    public final void onProvinceChanged() {
+    public final void onShow() {
         Logger.logEvent("\u7701\u4efd\u53d1\u751f\u53d8\u5316\uff0c\u9700\u8981\u5237\u65b0\u9996\u9875");
         NetworkRequester.cancelRequest(RequestBuilder2.forPath("/mobileservice/loadMobileAds"));
         loadPrecisionAds();
@@ -2915,7 +2923,7 @@ public class CmsHomeFragment extends AbstractFragment implements
     }
 
     @Override
-    public final void onLoginChanged() {
+    public final void onDismiss() {
         Logger.logEvent("\u767b\u5f55\u72b6\u6001\u53d1\u751f\u53d8\u5316\uff0c\u9700\u8981\u5237\u65b0\u9996\u9875, \u8fd9\u91cc\u4e0d\u9700\u8981\u5237\u65b0\u6d88\u606f\u6570\u91cf\uff0c\u56e0\u4e3a\u5728onresume\u91cc\u9762\u4f1a\u5237\u65b0");
         loadPrecisionAds();
 
@@ -2942,7 +2950,7 @@ public class CmsHomeFragment extends AbstractFragment implements
     }
 
     @Override
-    public final void onDataRefresh() {
+    public final void onUpdate() {
         Logger.logEvent("");
 
         NetworkRequester.cancelRequest(RequestBuilder2.forPath("/mobileservice/getPrecisionHomePageADV3"));
@@ -3321,9 +3329,9 @@ public class CmsHomeFragment extends AbstractFragment implements
                 intent.putExtra("", batchList.get(i).getId());
                 Plan plan = new Plan(0L, 2, intent.toURI());
                 new ScheduleHelper();
-                if (PlanScheduler.containsPlan(plan)) {
+                if (PlanScheduler.hasRecord(plan)) {
                     new ScheduleHelper();
-                    PlanScheduler.deletePlan(plan);
+                    PlanScheduler.cancelPlan(plan);
                 }
                 Intent dismissIntent = new Intent();
                 dismissIntent.setAction("com.mivilor.main.app.game.catch.cat.dismiss.action");
@@ -3444,7 +3452,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                     }
                 });
             }
-            functionView.setOnModuleClickListener(this);
+            functionView.setFragment(this);
             announcementPager = (VerticalViewPager) functionsLayout.findViewById(R.id.pager);
             announcementPager.setScrollDuration(1000);
             announcementPager.setScrollEnable(false);
@@ -3457,7 +3465,7 @@ public class CmsHomeFragment extends AbstractFragment implements
             functionItems.clear();
             functionItems.addAll(containerVO.getAds());
             templateCardsLayout.addView(functionsLayout);
-            functionView.setData(functionItems, cardIndex);
+            functionView.bindItems(functionItems, cardIndex);
             List<HomePromotionDetailVO> itemDatas = containerVO.getAds();
             int itemDataCount = itemDatas.size();
             List<String> tcdatas = new ArrayList<String>();
@@ -3604,7 +3612,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                 AppFunctionSwitchVO switchVO = switches.get(index);
                 if ("indexBgPicRefresh".equalsIgnoreCase(switchVO.getFunctionCode())) {
                     int functionSwitch = switchVO.getFunctionSwitch();
-                    CoreSettings.setIndexBgPicRefreshEnabled(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
+                    CoreSettings.setShowIndexBgPicRefresh(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
                     if (!CoreSettings.getIndexBgPicRefresh().equalsIgnoreCase(switchVO.getFunctionValue())) {
                         CoreSettings.setIndexBgPicRefresh(switchVO.getFunctionValue());
                         Logger.logInfo("indexBgPicRefresh", switchVO.getFunctionValue());
@@ -3613,7 +3621,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                     hasRefresh = true;
                 } else if ("indexBgPicSearch".equalsIgnoreCase(switchVO.getFunctionCode())) {
                     int functionSwitch = switchVO.getFunctionSwitch();
-                    CoreSettings.setIndexBgPicSearchEnabled(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
+                    CoreSettings.setShowIndexBgPicSearch(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
                     CoreSettings.setIndexBgPicSearch(switchVO.getFunctionValue());
                     Logger.logInfo("indexBgPicSearch", switchVO.getFunctionValue());
                     HomeActivity homeActivity = (HomeActivity) getActivity();
@@ -3623,7 +3631,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                     hasSearch = true;
                 } else if ("indexBgPicIcon".equalsIgnoreCase(switchVO.getFunctionCode())) {
                     int functionSwitch = switchVO.getFunctionSwitch();
-                    CoreSettings.setIndexBgPicIconEnabled(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
+                    CoreSettings.setShowIndexBgPicIcon(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
                     CoreSettings.setIndexBgPicIcon(switchVO.getFunctionValue());
                     if (CoreSettings.isShowIndexBgPicIcon() && !TextUtils.isEmpty(CoreSettings.getIndexBgPicIcon())) {
                         BitmapUtil.getInstance().loadImage(CoreSettings.getIndexBgPicIcon(), new BitmapUtil.LoadImageReadyListener() {
@@ -3638,7 +3646,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                     hasIcon = true;
                 } else if ("indexBgPicTab".equalsIgnoreCase(switchVO.getFunctionCode())) {
                     int functionSwitch = switchVO.getFunctionSwitch();
-                    CoreSettings.setIndexBgPicTabEnabled(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
+                    CoreSettings.setShowIndexBgPicTab(Integer.valueOf(1).equals(Integer.valueOf(functionSwitch)));
                     CoreSettings.setIndexBgPicTab(switchVO.getFunctionValue());
                     Logger.logInfo("indexBgPicTab", switchVO.getFunctionValue());
                     HomeActivity homeActivity = (HomeActivity) getActivity();

@@ -183,7 +183,7 @@ public class DebugDialogFragment extends AbstractDialogFragment {
         return pkgs;
     }
 
-    private void renderServerPackages(LayoutInflater inflater) {
+    void renderServerPackages(LayoutInflater inflater) {
         String text = getArguments().getString("");
         ViewGroup root = (ViewGroup) rootView.findViewById(ResourceIds.IdRes.server_content);
         root.removeAllViews();
@@ -237,7 +237,7 @@ public class DebugDialogFragment extends AbstractDialogFragment {
         }
     }
 
-    private void renderInstalledPackages(View rootView, LayoutInflater inflater) {
+    void renderInstalledPackages(View rootView, LayoutInflater inflater) {
         ViewGroup root = (ViewGroup) rootView.findViewById(ResourceIds.IdRes.installed_content);
         root.removeAllViews();
         HashMap<String, String> installedConfig = H5PackageManager.loadInstalledConfig();

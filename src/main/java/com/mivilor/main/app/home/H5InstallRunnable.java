@@ -13,10 +13,10 @@ final class H5InstallRunnable implements Runnable {
     public final void run() {
         // Runs after each finished download. It re-renders the server and installed package lists
         // only once the whole map reports complete; earlier completions do nothing.
-        if (DebugDialogFragment.isAllDownloaded(this.listener.downloads)) {
+        if (DebugDialogFragment.checkDownloadComplete(this.listener.downloads)) {
             Logger.log("已经全部下载完成，开始安装...");
-            DebugDialogFragment.renderServerPackages(this.listener.fragment, this.listener.fragment.inflater);
-            DebugDialogFragment.renderInstalledPackages(this.listener.fragment, this.listener.fragment.rootView, this.listener.fragment.inflater);
+            this.listener.fragment.renderServerPackages(this.listener.fragment.inflater);
+            this.listener.fragment.renderInstalledPackages(this.listener.fragment.rootView, this.listener.fragment.inflater);
         }
     }
 }

@@ -27,7 +27,7 @@ final class H5PackageDownloadListener implements DownloadListener2 {
      */
     @Override
     public final void onProgress(DownloadTask event) {
-        if (event.getType().equals("h5package")) {
+        if (event.getExtraValue().equals("h5package")) {
             this.fragment.rootView.post(new ProgressUpdateRunnable(this, event));
         }
     }
@@ -39,7 +39,7 @@ final class H5PackageDownloadListener implements DownloadListener2 {
     @Override
     public final void onComplete(DownloadTask event) {
         // Each completion posts a check; installing waits until every entry in downloads is done.
-        if (event.getType().equals("h5package")) {
+        if (event.getExtraValue().equals("h5package")) {
             this.fragment.rootView.post(new H5InstallRunnable(this));
         }
     }

@@ -33,6 +33,10 @@ public final class ResourceIds {
         public static final int debug_close = R.id.debug_close;
         public static final int gallery_countdountime = R.id.gallery_countdountime;
         public static final int gallery_forward = R.id.gallery_forward;
+        public static final int home_hour = R.id.home_hour;
+        public static final int home_mins = R.id.home_mins;
+        public static final int home_remind_text = R.id.home_remind_text;
+        public static final int home_secs = R.id.home_secs;
         public static final int indicator = R.id.indicator;
         public static final int installed_content = R.id.installed_content;
         public static final int mLinearLayout = R.id.mLinearLayout;
@@ -44,6 +48,7 @@ public final class ResourceIds {
     }
 
     public static final class LayoutRes {
+        public static final int home_chop_hand_count_down = R.layout.home_chop_hand_count_down;
         public static final int home_cms_card_gallery_item = R.layout.home_cms_card_gallery_item;
         public static final int home_curtain_dialog = R.layout.home_curtain_dialog;
         public static final int home_debug = R.layout.home_debug;
@@ -56,6 +61,11 @@ public final class ResourceIds {
         public static final int home_choose_server = R.string.home_choose_server;
         public static final int res_cancel = R.string.res_cancel;
         public static final int res_exit = R.string.res_exit;
+    }
+
+    public static final class StyleableRes {
+        public static final int[] HomeTimeView = R.styleable.HomeTimeView;
+        public static final int HomeTimeView_custom_layout_id = R.styleable.HomeTimeView_custom_layout_id;
     }
 
     public static final class StyleRes {

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.mivilor.main.app.address.AddressDatabaseWriter;
 import com.mivilor.main.core.app.AppContext;
-import com.mivilor.main.core.db.AddressContract;
+import com.mivilor.main.core.db.ProviderUris;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.vo.address.MyyhdCityVo;
 import com.mivilor.main.core.vo.address.MyyhdCountyVo;
@@ -81,7 +81,7 @@ public class AddressDataUtils {
 	public static boolean importAddressData() {
 		try {
 			logDebug("writeFileDataIntoDataBase start!");
-			AppContext.context.getContentResolver().delete(AddressContract.Areas.CONTENT_URI, null, null);
+			AppContext.context.getContentResolver().delete(ProviderUris.AddressData.CONTENT_URI, null, null);
 			ArrayList<ContentValues> cvList = new ArrayList<ContentValues>();
 			BufferedReader reader = null;
 			try {
@@ -174,7 +174,7 @@ public class AddressDataUtils {
     	Cursor cursor = null;
     	List<MyyhdCityVo> cityList = new ArrayList<MyyhdCityVo>();
     	try {
-			cursor = context.getContentResolver().query(AddressContract.Areas.CONTENT_URI, null, "level = ? and pid = ?", new String[] {
+			cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and pid = ?", new String[] {
 					"2", String.valueOf(pid) }, "_id DESC");
 			// Sorted _id DESC but walked from the last row backwards, so results come out in
 			// ascending _id order.
@@ -207,7 +207,7 @@ public class AddressDataUtils {
     	List<MyyhdCountyVo> countyList = new ArrayList<MyyhdCountyVo>();
     	try {
 			cursor = context.getContentResolver()
-					.query(AddressContract.Areas.CONTENT_URI, null, "level = ? and pid = ?",
+					.query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and pid = ?",
 							new String[] { String.valueOf(3), String.valueOf(cid) }, "_id DESC");
 			if (cursor != null && cursor.moveToLast()) {
 				do {
@@ -238,7 +238,7 @@ public class AddressDataUtils {
     	Cursor cursor = null;
     	long id = -1;
 		try {
-			cursor = context.getContentResolver().query(AddressContract.Areas.CONTENT_URI, null, "level = ? and pid = ?", new String[] {
+			cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and pid = ?", new String[] {
 					"2", String.valueOf(pid) }, "_id DESC");
 			if (cursor != null && cursor.moveToLast()) {
 				do {
@@ -270,7 +270,7 @@ public class AddressDataUtils {
     	long id = -1;
 		try {
 			cursor = context.getContentResolver()
-					.query(AddressContract.Areas.CONTENT_URI, null, "level = ? and pid = ?",
+					.query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and pid = ?",
 							new String[] { String.valueOf(3), String.valueOf(pid) }, "_id DESC");
 			if (cursor != null && cursor.moveToLast()) {
 				do {

@@ -96,6 +96,14 @@ public final class HomeTracker extends Tracker2 {
 		track("790000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1", entry);
 	}
 
+	/**
+	 * A home banner (gallery) click: keeps its area, position and tracker codes on the home page
+	 * code, for the page that the click opens.
+	 */
+	public static void reportHomeEntry1(final String tpa, final String tpi, final String tc, final String tce) {
+		putCachedValue("10000", tpa, tpi, tc, tce);
+	}
+
 	public static void reportSearchEvent(final String params, final String popNum) {
 		// popNum goes in the third slot; params "6" yields "2_6", and an empty params still leaves
 		// "2_".
