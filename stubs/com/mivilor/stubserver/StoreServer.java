@@ -551,6 +551,7 @@ public final class StoreServer {
         newCalls.put("/mobileservice/getAppAnimation", call -> Answer.ok(JsonNull.INSTANCE));
         newCalls.put("/mobileservice/getPromoteSpecialTopic", call -> Answer.ok(topics(call)));
         newCalls.put("/mobileservice/doushouProduct", this::chopHands);
+        newCalls.put("/mobileservice/getActivityTimeV2", this::activityTimes);
     }
 
     /**
@@ -616,6 +617,32 @@ public final class StoreServer {
             return Answer.ok(data);
         }
         return Answer.ok(JsonNull.INSTANCE);
+    }
+
+    /**
+     * The times (server time in ms) at which the home page's sale rounds start or end, in order,
+     * those still to come: the client counts down to the first one ahead of it.
+     */
+    private Answer activityTimes(Call call) {
+        List<Long> times = new ArrayList<Long>();
+        long now = System.currentTimeMillis();
+        for (JsonElement e : seedArray("chopHands")) {
+            JsonObject round = e.getAsJsonObject();
+            for (String edge : new String[] {"from", "to"}) {
+                long time = startedAt + num(round, edge, 0);
+                if (round.has(edge) && time > now && !times.contains(time)) {
+                    times.add(time);
+                }
+            }
+        }
+        Collections.sort(times);
+        JsonArray list = new JsonArray();
+        for (Long time : times) {
+            list.add(time);
+        }
+        JsonObject data = new JsonObject();
+        data.add("activityTime", list);
+        return Answer.ok(data);
     }
 
     private JsonObject seedProduct(long productId) {

@@ -10,6 +10,9 @@ import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.Scroller;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Stand-in for MeetMe's HorizontalListView: an AdapterView that lays its adapter's rows out side by
  * side, scrolls them by drag and fling, reports its scroll state, and clicks the tapped row.
@@ -83,16 +86,21 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     private int offset;
     private int maxOffset;
     private int firstPosition;
+    /** The adapter's rows, made once per data change and laid out again on each pass. */
+    private final List<View> rows = new ArrayList<View>();
+    private boolean dataChanged = true;
 
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
+            dataChanged = true;
             requestLayout();
             invalidate();
         }
 
         @Override
         public void onInvalidated() {
+            dataChanged = true;
             offset = 0;
             requestLayout();
             invalidate();
@@ -142,6 +150,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
             adapter.registerDataSetObserver(observer);
         }
         offset = 0;
+        dataChanged = true;
         removeAllViewsInLayout();
         requestLayout();
     }
@@ -178,8 +187,15 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
         int heightSpec = MeasureSpec.makeMeasureSpec(Math.max(height, 0), MeasureSpec.EXACTLY);
         int x = getPaddingLeft();
         boolean firstFound = false;
-        for (int i = 0; i < adapter.getCount(); i++) {
-            View child = adapter.getView(i, null, this);
+        if (dataChanged) {
+            dataChanged = false;
+            rows.clear();
+            for (int i = 0; i < adapter.getCount(); i++) {
+                rows.add(adapter.getView(i, null, this));
+            }
+        }
+        for (int i = 0; i < rows.size(); i++) {
+            View child = rows.get(i);
             LayoutParams params = child.getLayoutParams();
             if (params == null) {
                 params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);

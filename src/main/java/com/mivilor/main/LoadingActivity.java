@@ -454,9 +454,9 @@ public class LoadingActivity extends MainActivity {
                     CoreSettings.setShowMarketPrice((long) launchData.getIsShowMarketPrice());
                     // 首页接口开关
                     if (launchData.getIndex_interface() != null) {
-                        CoreSettings.setIndexInterface(Boolean.valueOf(Integer.valueOf(1).equals(launchData.getIndex_interface())));
+                        CoreSettings.setMergeHomeInterface(Boolean.valueOf(Integer.valueOf(1).equals(launchData.getIndex_interface())));
                     } else {
-                        CoreSettings.setIndexInterface(Boolean.valueOf(false));
+                        CoreSettings.setMergeHomeInterface(Boolean.valueOf(false));
                     }
                     // 闪购抢购数据
                     CoreSettings.setFlashBag(launchData.getFlashBag());

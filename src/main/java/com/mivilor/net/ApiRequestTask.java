@@ -51,6 +51,19 @@ public class ApiRequestTask extends AsyncTask<Object, Void, Object> {
         this.params = params;
     }
 
+    public ApiRequestTask(String methodName, Handler handler, int what, Type type, Map<String, ?> params) {
+        this(methodName, params, handler, what, type);
+    }
+
+    public ApiRequestTask(String methodName, Map<String, ?> params, Type type, Handler handler, int what) {
+        this(methodName, params, handler, what, type);
+    }
+
+    /** A call whose answer no one waits for. */
+    public ApiRequestTask(String methodName, Type type) {
+        this(methodName, (ResponseCallBack) null, type);
+    }
+
     public ApiRequestTask(String methodName, ResponseCallBack callback, Type type) {
         this.methodName = methodName;
         this.callback = callback;

@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mivilor.main.ServerConfig;
 import com.mivilor.net.NetConfig;
 
+import java.io.Serializable;
 import java.util.HashMap;
 
 /**
@@ -45,9 +46,9 @@ public final class CacheMgr {
      * @param queryCondition
      *            缓存查询参数
      */
-    public static CacheMgr$CacheResult<Object> getCache(String methodName,
+    public static CacheResult<Object> getCache(String methodName,
             String queryCondition, String domain) {
-        CacheMgr$CacheResult<Object> ret = null;
+        CacheResult<Object> ret = null;
 
         CacheMgr$Rule rule = getRule(methodName, domain);
 
@@ -62,17 +63,17 @@ public final class CacheMgr {
         try {
             if (methodName.equals("getCart") || methodName.equals("countCart")) {
                 if (CacheMgr$Rule.MIME_XSTREAM.equals(rule.mimeType))
-                    ret = (CacheMgr$CacheResult<Object>) NetConfig.getXStream().fromXML(
+                    ret = (CacheResult<Object>) NetConfig.getXStream().fromXML(
                             sessionCartPrefs.getString(key, ""));
                 else if (CacheMgr$Rule.MIME_GSON.equals(rule.mimeType))
-                    ret = (CacheMgr$CacheResult<Object>) NetConfig.getGson().fromJson(
+                    ret = (CacheResult<Object>) NetConfig.getGson().fromJson(
                             sessionCartPrefs.getString(key, ""), rule.typeToken);
             } else {
                 if (CacheMgr$Rule.MIME_XSTREAM.equals(rule.mimeType))
-                    ret = (CacheMgr$CacheResult<Object>) NetConfig.getXStream().fromXML(
+                    ret = (CacheResult<Object>) NetConfig.getXStream().fromXML(
                             cleanWhenUpdatePrefs.getString(key, ""));
                 else if (CacheMgr$Rule.MIME_GSON.equals(rule.mimeType))
-                    ret = (CacheMgr$CacheResult<Object>) NetConfig.getGson().fromJson(
+                    ret = (CacheResult<Object>) NetConfig.getGson().fromJson(
                             cleanWhenUpdatePrefs.getString(key, ""), rule.typeToken);
             }
         } catch (Exception e) {
@@ -140,7 +141,7 @@ public final class CacheMgr {
         CacheMgr$Rule cacheRule2 = new CacheMgr$Rule("getNavCategoryWithKeywordByRootCategoryId",
                 "interface.m.yhd.com");
         cacheRule2.setMaxCacheduring(43200000L);
-        cacheRule2.setTypeToken(new CategoryListTypeToken().getType());
+        cacheRule2.setTypeToken(new CategoryListCacheType().getType());
         cacheRule2.setCacheByCondition(true);
         rules.put(cacheRule2.getKey(), cacheRule2);
 
@@ -161,7 +162,7 @@ public final class CacheMgr {
         registerRule("getHotSearchKeywords", new StringListTypeToken(), "interface.m.yhd.com");
         // These two calls replace cacheRule2 under the same key, so the rule that remains uses
         // CategoryResultTypeToken and 2 hours.
-        registerRule("getNavCategoryWithKeywordByRootCategoryId", new CategoryCacheTypeToken(), "interface.m.yhd.com");
+        registerRule("getNavCategoryWithKeywordByRootCategoryId", new CategoryPageCacheType(), "interface.m.yhd.com");
         registerRule("getNavCategoryWithKeywordByRootCategoryId",  new CategoryResultTypeToken(), "interface.m.yhd.com");
     }
     
@@ -186,7 +187,7 @@ public final class CacheMgr {
 
         String key = buildKey(rule, queryCondition);
 
-        CacheMgr$CacheResult<Object> cr = new CacheMgr$CacheResult<Object>();
+        CacheResult<Object> cr = new CacheResult<Object>();
         cr.setContent(data);
         cr.setLastModified(System.currentTimeMillis());
         cr.setQueryCondition(queryCondition);
@@ -282,6 +283,72 @@ public final class CacheMgr {
      */
     private static String makeKey(String methodName, String domain) {
         return methodName + "_" + domain;
+    }
+
+    /**
+     * <pre>
+     * 缓存Bean，用于获取网络数据
+     * &lt;ul&gt;
+     *     &lt;li&gt;content -> 如果是GSON模式，则是GSON的Object，如果是XStream模式则是XStreamObject&lt;/li&gt;
+     *     &lt;li&gt;lastModified -> 缓存最后修改时间&lt;/li&gt;
+     *     &lt;li&gt;queryCondition -> 查询条件&lt;/li&gt;
+     *     &lt;li&gt;appVersion -> app版本&lt;/li&gt;
+     * &lt;/ul&gt;
+     * </pre>
+     */
+    public static class CacheResult<T> implements Serializable {
+
+        /**
+         * Fields are package-private so CacheMgr can read lastModified, queryCondition and appVersion
+         * directly when checking staleness.
+         */
+        private static final long serialVersionUID = -8449084221612560653L;
+
+        /** 如果是GSON模式，则是GSON的Object，如果是XStream模式则是XStreamObject **/
+        private T content;
+        /** 缓存最后修改时间 **/
+        long lastModified;
+        /** 查询条件 **/
+        String queryCondition;
+        /** app版本 **/
+        String appVersion;
+
+        /**
+         * CacheMgr stores ServerConfig.getSessionToken() here, and an entry whose value differs from
+         * the current token is discarded.
+         */
+        public String getAppVersion() {
+            return appVersion;
+        }
+
+        public T getContent() {
+            return content;
+        }
+
+        public long getLastModified() {
+            return lastModified;
+        }
+
+        public String getQueryCondition() {
+            return queryCondition;
+        }
+
+        public void setAppVersion(String appVersion) {
+            this.appVersion = appVersion;
+        }
+
+        public void setContent(T content) {
+            this.content = content;
+        }
+
+        public void setLastModified(long lastModified) {
+            this.lastModified = lastModified;
+        }
+
+        public void setQueryCondition(String queryCondition) {
+            this.queryCondition = queryCondition;
+        }
+
     }
 
 }

@@ -113,6 +113,11 @@ public final class CartUtil {
         CartHelper.refreshCartBadge(activity, count);
     }
 
+    /** Raises the cart count (and its badge) by the number of items just added. */
+    public static void addCartCount(Activity activity, long added) {
+        CartHelper.addCartTotal(activity, Long.valueOf(added));
+    }
+
     public static void addProductToCart(Activity activity, ProductVO product) {
         CartHelper.addProductToCart(activity, product);
     }

@@ -553,4 +553,9 @@ public final class CommonUtils {
         }
         file.delete();
     }
+
+    /** The index letter of a pinyin text: A to Z, a digit, or "#" (as PinyinHelper2 gives it). */
+    public static String getSectionLetter(String pinyin) {
+        return PinyinHelper2.getFirstLetterIndex(pinyin);
+    }
 }

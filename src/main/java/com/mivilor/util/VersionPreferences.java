@@ -111,6 +111,10 @@ public final class VersionPreferences {
         prefs().edit().remove(key).commit();
     }
 
+    public void removeValue(String key) {
+        b(key);
+    }
+
     public long a(String key, long defValue) {
         return getLong(key, defValue);
     }
@@ -130,6 +134,10 @@ public final class VersionPreferences {
     }
 
     public long getMarketPriceFlag() {
+        return getShowMarketPrice();
+    }
+
+    public long getPriceMode() {
         return getShowMarketPrice();
     }
 

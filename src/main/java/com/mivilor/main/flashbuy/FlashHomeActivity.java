@@ -22,7 +22,7 @@ import com.mivilor.main.flashbuy.adapter.FlashBuyAdapter;
 import com.mivilor.main.flashbuy.vo.CategoryVO;
 import com.mivilor.main.model.User;
 import com.mivilor.main.view.SlideLayout;
-import com.mivilor.main.view.SlideLayout$OnSnap;
+import com.mivilor.main.view.SlideLayout.OnSnap;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.StatTracker;
 import com.mivilor.type.ResultVO;

@@ -17,19 +17,19 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
   }
 
   @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    if (activity.filterState.mode == 2) {
-      activity.filterState.selectedIndex = position;
-      activity.filterState.setLevel(0);
+    if (activity.categoryState.mode == 2) {
+      activity.categoryState.sortIndex = position;
+      activity.categoryState.setMode(0);
     } else {
       // Choosing a different category resets sortIndex to 0, while tapping the same one keeps it.
-      if (activity.filterState.categoryIndex != position) {
-        activity.filterState.categoryIndex = position;
-        activity.filterState.sortIndex = 0;
+      if (activity.categoryState.categoryIndex != position) {
+        activity.categoryState.categoryIndex = position;
+        activity.categoryState.childIndex = 0;
       }
-      if (activity.subCategories.size() > activity.filterState.categoryIndex) {
+      if (activity.all.size() > activity.categoryState.categoryIndex) {
         // The panel closes only for a leaf category. A category with children leaves it open.
-        if (((SearchCategoryVO) activity.subCategories.get(activity.filterState.categoryIndex)).getChildCategoryList() == null) {
-          activity.filterState.setLevel(0);
+        if (((SearchCategoryVO) activity.all.get(activity.categoryState.categoryIndex)).getChildCategoryList() == null) {
+          activity.categoryState.setMode(0);
         }
       }
     }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.UpdateInfo;
+import com.mivilor.main.DailyNotifyInfo;
 import com.mivilor.main.model.User;
 import com.mivilor.main.packtrack.PackageDetailActivity;
 import com.mivilor.main.packtrack.PackageTrackActivity;
@@ -197,14 +197,14 @@ public class DatingDetailActivity
       // as morning. parseDateTime returns 0 when the text does not match.
       long startTime = parseDateTime(buyDate+" 8:55:00");
       String title = dailyTitleView.getText() + "仅售" + priceView.getText() + "元，即将开始！";
-      UpdateInfo info = new UpdateInfo();
-      // UpdateInfo fields are reused here: size holds the start time in millis, version holds the
+      DailyNotifyInfo info = new DailyNotifyInfo();
+      // size holds the start time in millis, version holds the
       // title, and url holds the date key.
       info.setSize(startTime);
       info.setVersion(title);
       info.setUrl(buyDate);
       // Reminders are keyed by buyDate alone, so each date gets at most one reminder.
-      List<UpdateInfo> list = reminderManager.query(buyDate);
+      List<DailyNotifyInfo> list = reminderManager.query(buyDate);
       if (list.size() > 0) {
         showToast("您已经添加过该商品的提醒！");
       } else {

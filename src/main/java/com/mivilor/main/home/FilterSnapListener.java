@@ -19,23 +19,23 @@ final class FilterSnapListener implements SlideLayout.OnSnap {
     // has changed.
     int i = 8;
     if (paramInt == 0) {
-      activity.siftCheckedIcon.setVisibility(i);
+      activity.titleSiftCheckedView.setVisibility(i);
 
-      activity.siftState.priceRangeText = GiftPromotionActivity.formatPriceRange(activity.siftState.priceRange);
+      activity.filterState.priceRangeText = GiftPromotionActivity.formatPriceRange(activity.filterState.priceRange);
 
-      FacetValue facetValue = activity.siftState.selectedFacets.get(
-          activity.siftState.siftNames.get(0));
-      // When the first filter has no selection, firstFacetId keeps its earlier value.
+      FacetValue facetValue = activity.filterState.facetValues.get(
+          activity.filterState.facetNames.get(0));
+      // When the first filter has no selection, brandId keeps its earlier value.
       if (facetValue != null) {
-        activity.siftState.firstFacetId = facetValue.getId();
+        activity.filterState.brandId = facetValue.getId();
       }
-      activity.siftState.facetSummary = activity.buildFacetSummary(activity.siftState.selectedFacets);
+      activity.filterState.attributes = GiftPromotionActivity.buildAttributeIds(activity, activity.filterState.facetValues);
 
-      if (activity.siftChangeCount > 0) {
+      if (activity.filterChangeCount > 0) {
         i = 0;
-        activity.siftCheckedIcon.setVisibility(i);
+        activity.titleSiftCheckedView.setVisibility(i);
       }
-      activity.filterState.setLevel(0);
+      activity.categoryState.setMode(0);
       activity.refreshConditionViews();
     }
   }

@@ -21,10 +21,10 @@ final class GiftAdapterSetupRunnable implements Runnable {
                 "last_View_Mode_in_search_result_page", activity.viewMode);
         // Builds a new grid adapter over the shared productList. The scroll listener is
         // re-attached with this same instance.
-        activity.productAdapter =
-                new ProductGridAdapter(activity, activity.productList, R.layout
+        activity.pga =
+                new ProductGridAdapter(activity, activity.data, R.layout
                         .mall_shop_products_gird_item_view, 2, false, (byte) 0);
-        activity.productGridView.setAdapter(activity.productAdapter);
-        activity.seListOnScrollListener(activity.productListView, activity.productAdapter);
+        activity.plv.setAdapter(activity.pga);
+        activity.seListOnScrollListener(activity.pl_grid, activity.pga);
     }
 }

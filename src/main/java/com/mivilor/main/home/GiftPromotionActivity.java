@@ -23,7 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
-import com.mivilor.groupon.view.RectImageView;
+import com.mivilor.main.view.RectImageView;
 import com.mivilor.main.IndexCallback;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
@@ -40,7 +40,7 @@ import com.mivilor.type.ResultVO;
 import com.mivilor.util.DebugLog;
 import com.mivilor.util.DensityUtil;
 import com.mivilor.util.ImageCache;
-import com.mivilor.util.UserManager;
+import com.mivilor.util.UserPrefs;
 import com.prinevo.central.model.DetailPromotionGift;
 import com.prinevo.central.model.DetailPromotionLevelVo;
 import com.prinevo.mobile.vo.bussiness.FacetValue;
@@ -220,7 +220,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 	 * actually changes, so each animation runs once. The second switch recolours the headers. Mode
 	 * 0 also rebuilds the search parameters and queries when they changed.
 	 */
-	private void refreshConditionViews() {
+	void refreshConditionViews() {
 		switch (categoryState.mode) {
 		case 0:
 			if (conditionListView.getVisibility() == View.VISIBLE) {
@@ -793,7 +793,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 					params.put("isDianzhongdian", filterState.merchantType);
 					params.put("searchParameterVO", gson.toJson(searchParamHolder.parameter));
 					attributesQueryTask = new ApiRequestTask("searchAttributesOnly", params,
-							new GiftSearchResultTypeToken(this).getType(), handler,
+							new SearchResultTypeToken(this).getType(), handler,
 							R.id.search_searchattri_only);
 					attributesQueryTask.execute();
 				}
@@ -897,7 +897,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 		layout = (SlideLayout) findViewById(R.id.slidelayout);
 		// Stays disabled until the first product response.
 		layout.setSlideEnabe(false);
-		layout.setOnSnap(new OnSnap(this));
+		layout.setOnSnap(new FilterSnapListener(this));
 		titleText.setText(promotionTitle);
 		emptyView = findViewById(R.id.empty);
 
@@ -909,7 +909,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 		pl_grid.setPullBeyongTop(false);
 		pl_grid.setDisableScrollingWhileRefreshing(false);// 刷新时不停止滚动
 		pl_grid.setPullToRefreshEnabled(false);
-		pl_grid.setOnPullBaseScrollChangedListener(new GiftPullScrollListener(this));
+		pl_grid.setOnPullBaseScrollChangedListener(new PullScrollListener(this));
 
 		View header = getLayoutInflater().inflate(R.layout.sort_category_store, null, false);
 		headerCategoryText = (TextView) header.findViewById(R.id.type_product_all_classify_tv);
@@ -932,7 +932,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 		switchToGridView = switchTo.findViewById(R.id.switch_to_grid);
 		switchToGridView.setOnClickListener(this);
 		pl_grid.replaceHeaderLayout(switchTo);
-		pl_grid.setOnRefreshListener(new GiftRefreshListener(this));
+		pl_grid.setOnRefreshListener(new EmptyRefreshListener(this));
 		// 0 is the list view and 2 is the grid view, read under the same key as viewModeKey. The
 		// disabled switch button marks the current mode.
 		viewMode = spManager.getInt("last_View_Mode_in_search_result_page", 0);
@@ -945,23 +945,23 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 			switchToGridView.setEnabled(false);
 		}
 		setUpListView(pl_grid, pga);
-		plv.setOnItemClickListener(new GiftProductItemClickListener(this));
+		plv.setOnItemClickListener(new ProductItemClickListener(this));
 		sortLayout.setOnClickListener(this);
 
 		classifyAdapter = new SiftCategoryLevel1Adapter(this, conditionItems);
 		conditionListView.setAdapter(classifyAdapter);
-		conditionListView.setOnItemClickListener(new GiftCategoryItemClickListener(this));
+		conditionListView.setOnItemClickListener(new CategoryItemClickListener(this));
 
 		sortTypeAdapter = new SiftCategoryLevel3Adapter(this, childCategoryItems);
 		lv3.setAdapter(sortTypeAdapter);
-		lv3.setOnItemClickListener(new GiftSortItemClickListener(this));
+		lv3.setOnItemClickListener(new SortItemClickListener(this));
 
 		// 判断是否第一次进入搜索结果页，如果是第一次进入就执行刷新
 		boolean isFirstTimeToUseSearchResult = spManager.getBoolean("FIRST_TIME_USE_SEARCH_RESULT", true);
 		if (isFirstTimeToUseSearchResult) {
 			pl_grid.setRefreshing();
 			sortTypeLayout.setVisibility(View.GONE);
-			spManager.putBoolean("FIRST_TIME_USE_SEARCH_RESULT", Boolean.valueOf(false));
+			spManager.putValue("FIRST_TIME_USE_SEARCH_RESULT", Boolean.valueOf(false));
 		}
 
 		siftListView = (ListView) findViewById(R.id.type_sift_listview);
@@ -972,8 +972,8 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 		footerView.findViewById(R.id.buttom_confirm_btn).setOnClickListener(this);
 		switchMachineButton = (Button)footerView.findViewById(R.id.switch_machine);
 		pointBuyLookLayout.setVisibility(View.GONE);
-		switchMachineButton.setOnClickListener(new InvoiceSwitchClickListener(this));
-		siftListView.setOnItemClickListener(new GiftSiftItemClickListener(this));
+		switchMachineButton.setOnClickListener(new InvoiceSwitchListener(this));
+		siftListView.setOnItemClickListener(new SiftItemClickListener(this));
 		// 筛选项初始化
 		resetFilters();
 	}
@@ -988,7 +988,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 		}
 		// Records the merchant type actually sent, which refreshConditionViews compares against.
 		currentMerchantType = filterState.merchantType;
-		searchParamHolder.parameter.setLonginedUserId(UserManager.getInstance().getUserId());
+		searchParamHolder.parameter.setLonginedUserId(UserPrefs.getInstance().getUserId());
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("mcsiteId", 1L);
 		params.put("isDianzhongdian", filterState.merchantType);
@@ -996,7 +996,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 		params.put("currentPage", page);
 		params.put("pageSize", pageSize);
 		productQueryTask = new ApiRequestTask("searchProductsOnly", params,
-				new GiftProductResultTypeToken(this).getType(), handler,
+				new SearchResultTypeToken(this).getType(), handler,
 				R.id.search_searchproduct_only);
 		productQueryTask.execute();
 		// Categories are fetched only with page 1 and only when they are missing: the list is
@@ -1172,7 +1172,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 			pl_grid.onRefreshComplete();
 			// The switch runs 200ms after the refresh ends, and only when the mode really changes.
 			if (pga.getViewMode() != 0) {
-				pl_grid.postDelayed(new ListModeSwitchTask(this), 200L);
+				pl_grid.postDelayed(new ListModeRunnable(this), 200L);
 			}
 			break;
 		case R.id.switch_to_grid:
@@ -1180,7 +1180,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 			switchToGridView.setEnabled(false);
 			pl_grid.onRefreshComplete();
 			if (pga.getViewMode() != 2) {
-				pl_grid.postDelayed(new GridModeSwitchTask(this), 200L);
+				pl_grid.postDelayed(new GiftAdapterSetupRunnable(this), 200L);
 			}
 			break;
 		default:

@@ -136,7 +136,7 @@ public class HomeActivity extends MainActivity {
 	private View galleryLayout = null;
 	final List<HomePromotionDetailVO> bannerList = new ArrayList<HomePromotionDetailVO>();
 	CircleFlowIndicator flowIndicator = null;
-	private Animation slideUpOut = null;
+	Animation slideUpOut = null;
 	Animation slideDownIn = null;
 	private PullToRefreshScrollView pullRefreshScrollView = null;
 	private LinearLayout middlePanel = null;
@@ -1098,6 +1098,13 @@ public class HomeActivity extends MainActivity {
 		return jump;
 	}
 
+	/**
+	 * The bottom bar's home button: the same as {@link #jumpToHomeOrApollo(Activity)}.
+	 */
+	public static void goHome(Activity activity) {
+		jumpToHomeOrApollo(activity);
+	}
+
 	// 绑定楼层内容，有可展示的广告时返回 true
 	boolean bindFloor(HomeFloorPromotion homePromotion, LinearLayout floor, int floorCount, int floorIndex) {
 		boolean success = false;
@@ -1525,7 +1532,7 @@ public class HomeActivity extends MainActivity {
 					double priceDouble = CommonUtils.formatPrice(todayProduct.getMaketPrice());
 					// The struck-through market price shows only in display mode 1 and when the
 					// price is non-zero.
-					if (spManager.getDisplayMode() == 1L && priceDouble != 0.0) {
+					if (spManager.getPriceDisplayMode() == 1L && priceDouble != 0.0) {
 						dailyDeletePrice.setVisibility(View.VISIBLE);
 						TextPaint paint = dailyDeletePrice.getPaint();
 						paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

@@ -18,14 +18,14 @@ final class InvoiceSwitchListener implements View.OnClickListener {
   @Override public final void onClick(View paramView) {
     // Each on adds one to the count and each off takes one away, so alternating taps leave the
     // count balanced.
-    activity.refreshPending = !activity.refreshPending;
-    if (activity.refreshPending) {
-      activity.siftState.invoiceType = 1;
-      activity.siftChangeCount++;
+    activity.refreshFlag = !activity.refreshFlag;
+    if (activity.refreshFlag) {
+      activity.filterState.invoiceType = 1;
+      activity.filterChangeCount++;
       activity.switchMachineButton.setBackgroundResource(R.drawable.invoice_switcher_on);
     } else {
-      activity.siftState.invoiceType = 0;
-      activity.siftChangeCount--;
+      activity.filterState.invoiceType = 0;
+      activity.filterChangeCount--;
       activity.switchMachineButton.setBackgroundResource(R.drawable.invoice_switcher_off);
     }
   }

@@ -1,7 +1,7 @@
 package com.mivilor.main.home;
 
 import com.mivilor.main.R;
-import com.mivilor.main.adapters.ProductListAdapter;
+import com.mivilor.main.product.adapter.ProductGridAdapter;
 
 /**
  * Switches the product list to list mode (view mode 0) and saves that choice as the last-used
@@ -18,11 +18,11 @@ final class ListModeRunnable implements Runnable {
   @Override public final void run() {
     activity.viewMode = 0;
     activity.spManager.put("last_View_Mode_in_search_result_page", activity.viewMode);
-    activity.productAdapter = new ProductListAdapter(activity,
-        activity.products, R.layout.mall_shop_products_list_item_view, 0, activity.imageLoaderUtil, false, (byte) 0);
-    activity.productListView.setAdapter(activity.productAdapter);
+    activity.pga = new ProductGridAdapter(activity,
+        activity.data, R.layout.mall_shop_products_list_item_view, 0, false, (byte) 0);
+    activity.plv.setAdapter(activity.pga);
     // The scroll listener is attached again so it uses the adapter that was just created.
-    activity.seListOnScrollListener(activity.pullRefreshListView,
-        activity.productAdapter);
+    activity.seListOnScrollListener(activity.pl_grid,
+        activity.pga);
   }
 }

@@ -621,7 +621,7 @@ public class MobileFeeChargeActivity extends MainActivity {
     /**
      * 设置输入的手机号码
      */
-    private boolean applyMobileNumber(String num) {
+    boolean applyMobileNumber(String num) {
         // Only the length is checked. Any 11-character text starts the lookup and is persisted as
         // the current number.
         if (num.length() == 11) {

@@ -11,9 +11,9 @@ import com.prinevo.mobile.vo.product.DisplayProduct;
  */
 final class ProductClickListener implements View.OnClickListener {
 
-  final DisplayProductAdapter adapter;
+  final ProductListAdapter adapter;
   final DisplayProduct product;
-  ProductClickListener(DisplayProductAdapter adapter, DisplayProduct product) {
+  ProductClickListener(ProductListAdapter adapter, DisplayProduct product) {
     this.adapter = adapter;
     this.product = product;
   }

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mivilor.main.data.BrowseHistoryItem;
+import com.mivilor.main.model.BrowseHistoryItem;
 import com.mivilor.main.groupon.MallGrouponSummaryActivity;
 import com.mivilor.main.product.ProductSummary;
 import com.prinevo.mobile.vo.product.ProductVO;

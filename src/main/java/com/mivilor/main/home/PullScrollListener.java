@@ -17,14 +17,14 @@ final class PullScrollListener implements PullToRefreshBase.OnPullBaseScrollChan
   @Override public final void onPullBaseScrollChanged(int paramInt1, int paramInt2, int paramInt3,
                                                       int paramInt4) {
     if (paramInt2 == 0) {
-      if (activity.pullRefreshListView.isRefreshing()) {
-        activity.pullRefreshListView.onRefreshComplete();
+      if (activity.pl_grid.isRefreshing()) {
+        activity.pl_grid.onRefreshComplete();
       }
-      activity.setRefreshState(3);
+      activity.onIndex(3);
     } else {
-      activity.setRefreshState(2);
+      activity.onIndex(2);
       // The header height is read here but the value is never used.
-      activity.pullRefreshListView.getHeaderHeight();
+      activity.pl_grid.getHeaderHeight();
     }
   }
 }

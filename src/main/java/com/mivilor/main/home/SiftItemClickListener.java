@@ -24,40 +24,40 @@ final class SiftItemClickListener implements AdapterView.OnItemClickListener {
     // An error from a list index, a null value or JSON serialisation is caught here. It is printed
     // and the tap is ignored.
     try {
-      String siftName = activity.siftState.siftNames.get(position);
+      String siftName = activity.filterState.facetNames.get(position);
       // Row 0 is always the brand facet.
       if (position == 0) {
         intent.putExtra("siftName", siftName);
         intent.putExtra("listFaces", activity.gson.toJson(
             activity.searchResult.getSearchBrandVO().getBrandChilds()));
-        intent.putExtra("map", activity.siftState.selectedFacets.get(siftName));
+        intent.putExtra("map", activity.filterState.facetValues.get(siftName));
         intent.putExtra("type", 0);
         activity.startActivityForResult(intent, 90);
-      } else if (position == 1 && activity.siftState.siftNames.size() > 3) {
+      } else if (position == 1 && activity.filterState.facetNames.size() > 3) {
         if (activity.searchResult.getSearchAttributes() != null
             && activity.searchResult.getSearchAttributes().size() > 0) {
           intent.putExtra("siftName", siftName);
           intent.putExtra("listFaces", activity.gson.toJson(((SearchAttributeVO) activity.searchResult.getSearchAttributes()
               .get(position - 1)).getAttrChilds()));
-          intent.putExtra("map", activity.siftState.selectedFacets.get(siftName));
+          intent.putExtra("map", activity.filterState.facetValues.get(siftName));
           intent.putExtra("type", 0);
           activity.startActivityForResult(intent, 90);
         } else {
           intent.putExtra("siftName", siftName);
           intent.putExtra("listPriceRange",
               activity.gson.toJson(activity.searchResult.getSearchPriceVO().getChilds()));
-          intent.putExtra("priceRange", activity.siftState.priceRange);
+          intent.putExtra("priceRange", activity.filterState.priceRange);
           intent.putExtra("type", 1);
           activity.startActivityForResult(intent, 90);
         }
-      } else if (position == activity.siftState.siftNames.size() - 3) {
+      } else if (position == activity.filterState.facetNames.size() - 3) {
 
         // price range when present, otherwise an attribute
         if (activity.searchResult.getSearchPriceVO() != null) {
           intent.putExtra("siftName", siftName);
           intent.putExtra("listPriceRange",
               activity.gson.toJson(activity.searchResult.getSearchPriceVO().getChilds()));
-          intent.putExtra("priceRange", activity.siftState.priceRange);
+          intent.putExtra("priceRange", activity.filterState.priceRange);
           intent.putExtra("type", 1);
           activity.startActivityForResult(intent, 90);
         } else {
@@ -67,26 +67,26 @@ final class SiftItemClickListener implements AdapterView.OnItemClickListener {
             intent.putExtra("siftName", siftName);
             intent.putExtra("listFaces", activity.gson.toJson(((SearchAttributeVO) activity.searchResult.getSearchAttributes()
                 .get(position - 1)).getAttrChilds()));
-            intent.putExtra("map", activity.siftState.selectedFacets.get(siftName));
+            intent.putExtra("map", activity.filterState.facetValues.get(siftName));
             intent.putExtra("type", 0);
             activity.startActivityForResult(intent, 90);
           }
         }
-      } else if (position == activity.siftState.siftNames.size() - 2 && activity.isMall) {
+      } else if (position == activity.filterState.facetNames.size() - 2 && activity.isNonMall) {
         intent.putExtra("siftName", siftName);
-        intent.putExtra("filter", activity.siftState.filter);
+        intent.putExtra("filter", activity.filterState.filter);
         intent.putExtra("type", 3);
         activity.startActivityForResult(intent, 90);
-      } else if (position == activity.siftState.siftNames.size() - 1 && activity.isMall && activity.resetSift) {
+      } else if (position == activity.filterState.facetNames.size() - 1 && activity.isNonMall && activity.needsReset) {
         intent.putExtra("siftName", siftName);
-        intent.putExtra("merchantType", activity.siftState.merchantType);
+        intent.putExtra("merchantType", activity.filterState.merchantType);
         intent.putExtra("type", 4);
         activity.startActivityForResult(intent, 90);
       } else {
         intent.putExtra("siftName", siftName);
         intent.putExtra("listFaces", activity.gson.toJson(((SearchAttributeVO) activity.searchResult.getSearchAttributes()
             .get(position - 1)).getAttrChilds()));
-        intent.putExtra("map", activity.siftState.selectedFacets.get(siftName));
+        intent.putExtra("map", activity.filterState.facetValues.get(siftName));
         intent.putExtra("type", 0);
         activity.startActivityForResult(intent, 90);
       }

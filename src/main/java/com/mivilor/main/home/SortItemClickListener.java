@@ -15,8 +15,8 @@ final class SortItemClickListener implements AdapterView.OnItemClickListener {
   }
 
   @Override public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    activity.filterState.sortIndex = position;
-    activity.filterState.setLevel(0);
+    activity.categoryState.childIndex = position;
+    activity.categoryState.setMode(0);
 
     activity.refreshConditionViews();
   }

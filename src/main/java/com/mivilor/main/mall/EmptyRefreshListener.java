@@ -1,6 +1,6 @@
 package com.mivilor.main.mall;
 
-import com.mivilor.main.view.PullToRefreshBase$OnRefreshListener;
+import com.mivilor.main.view.PullToRefreshBase.OnRefreshListener;
 
 /**
  * Pull-to-refresh is accepted but does nothing. PullScrollListener finishes the refresh once the

@@ -1,6 +1,6 @@
 package com.mivilor.main.mall;
 
-import com.mivilor.main.view.PullToRefreshBase$OnPullBaseScrollChanged;
+import com.mivilor.main.view.PullToRefreshBase.OnPullBaseScrollChanged;
 
 /**
  * A scroll offset of 0 means the list is back at the top. Any running refresh is then finished,

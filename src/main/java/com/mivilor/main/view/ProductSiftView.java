@@ -252,7 +252,7 @@ public class ProductSiftView extends LinearLayout implements View.OnClickListene
             SiftItem siftItem = mProductSiftListAdapter
                     .getFilterAt(position);
             if (siftItem != null) {
-                int type = siftItem.type;
+                int type = siftItem.siftType;
                 // Rows of type -1 open nothing.
                 if (type == -1) {
                     return;
@@ -393,7 +393,7 @@ public class ProductSiftView extends LinearLayout implements View.OnClickListene
                 StringBuilder sbr_brandIds = new StringBuilder();
 
                 for (SiftItem si : items) {
-                    switch (si.type) {
+                    switch (si.siftType) {
                     case 10:
                         cateId = si.facetValue.getId();
                         cateName = si.facetValue.getName();

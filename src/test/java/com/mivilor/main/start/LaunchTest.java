@@ -45,6 +45,9 @@ public class LaunchTest {
             assertTrue(shown, shown.contains("纯牛奶 250ml*24盒"));
             assertTrue(server.received().contains("POST /mobileservice/getAppLaunchData"));
             assertTrue(server.received().contains("POST /mobileservice/getPrecisionHomePageADV3"));
+            // The launch data's home switch (index_interface 1) reaches the home screen, which then
+            // takes its products in one call.
+            assertTrue(server.received().contains("POST /mobileservice/loadPmsProducts"));
         } finally {
             host.stop();
         }

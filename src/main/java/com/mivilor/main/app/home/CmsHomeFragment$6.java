@@ -12,6 +12,6 @@ class CmsHomeFragment$6 implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        ((FloatScrollView)this.fragment.pullRefreshView.getRefreshableView()).smoothScrollTo(0, 0);
+        ((FloatScrollView)this.fragment.pullRefreshScrollView.j()).smoothScrollTo(0, 0);
     }
 }

@@ -14,7 +14,7 @@ class CmsHomeFragment$9$1 implements View.OnClickListener {
 
     public void onClick(View view) {
         HomeTracker.reportPromotionPage2();
-        Intent urlIntent = this.outer.fragment.getUrlIntent(this.outer.fragment.popUpsAd.getCmsUrl(), "home", null);
-        this.outer.fragment.startActivity(urlIntent);
+        Intent urlIntent = this.outer.this$0.getUrlIntent(this.outer.this$0.popUpsAd.getCmsUrl(), "home", null);
+        this.outer.this$0.startActivity(urlIntent);
     }
 }

@@ -2098,7 +2098,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                 ((FloatScrollView) pullRefreshScrollView.j()).smoothScrollTo(0, 0);
             }
         });
-        if (CoreSettings.isShowFootprint()) {
+        if (CoreSettings.isShowShoppingFoot()) {
             if (footprintView != null) {
                 ViewParent parent = footprintView.getParent();
                 if (parent != null && parent instanceof ViewGroup) {

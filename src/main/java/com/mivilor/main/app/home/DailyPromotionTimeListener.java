@@ -1,8 +1,8 @@
 package com.mivilor.main.app.home;
 
-import com.mivilor.main.app.dailypromotion.HomeTimeView;
+import com.mivilor.main.app.dailypromotion.HomeTimeListener;
 
-class DailyPromotionTimeListener implements HomeTimeView.OnTimeFinishedListener {
+class DailyPromotionTimeListener implements HomeTimeListener {
     final CmsHomeFragment fragment;
 
     DailyPromotionTimeListener(CmsHomeFragment fragment) {
@@ -10,7 +10,7 @@ class DailyPromotionTimeListener implements HomeTimeView.OnTimeFinishedListener 
     }
 
     @Override
-    public void onTimeFinished() {
+    public void onFinish() {
         fragment.loadActivityTime();
     }
 }

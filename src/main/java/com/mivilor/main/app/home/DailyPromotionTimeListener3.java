@@ -1,8 +1,8 @@
 package com.mivilor.main.app.home;
 
-import com.mivilor.main.app.dailypromotion.HomeTimeView;
+import com.mivilor.main.app.dailypromotion.HomeTimeListener;
 
-class DailyPromotionTimeListener3 implements HomeTimeView.OnTimeFinishedListener {
+class DailyPromotionTimeListener3 implements HomeTimeListener {
     final CmsHomeFragment fragment;
 
     DailyPromotionTimeListener3(CmsHomeFragment fragment) {
@@ -10,7 +10,7 @@ class DailyPromotionTimeListener3 implements HomeTimeView.OnTimeFinishedListener
     }
 
     @Override
-    public void onTimeFinished() {
+    public void onFinish() {
         fragment.loadActivityTime();
     }
 }

@@ -13,6 +13,6 @@ final class ScrollTopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        ((FloatScrollView) this.fragment.scrollView.getInnerView()).smoothScrollTo(0, 0);
+        ((FloatScrollView) this.fragment.pullRefreshScrollView.j()).smoothScrollTo(0, 0);
     }
 }

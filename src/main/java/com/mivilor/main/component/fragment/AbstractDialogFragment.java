@@ -16,6 +16,11 @@ public abstract class AbstractDialogFragment extends DialogFragment implements V
         }
     }
 
+    /** This dialog takes the view's clicks (onClick). */
+    public void registerClick(View v) {
+        v.setOnClickListener(this);
+    }
+
     @Override
     public void onClick(View v) {
     }

@@ -429,6 +429,26 @@ public class BitmapUtil {
         }
     }
 
+    /** Hears only that an image loaded, with its bitmap. */
+    public interface LoadImageReadyListener {
+        void onImageReady(Bitmap bitmap);
+    }
+
+    /**
+     * Loads the image and hands its bitmap to the listener once it is loaded; a failed or
+     * cancelled load does not call it.
+     */
+    public final void loadImage(String uri, final LoadImageReadyListener listener) {
+        loadImage(uri, new BitmapLoadingListener() {
+            @Override
+            public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+                if (loadedImage != null) {
+                    listener.onImageReady(loadedImage);
+                }
+            }
+        });
+    }
+
     public final void clearCache() {
         imageLoader.clearDiscCache();
         imageLoader.clearMemoryCache();

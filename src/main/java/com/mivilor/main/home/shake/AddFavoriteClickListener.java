@@ -20,10 +20,10 @@ final class AddFavoriteClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Without a login nothing is sent. pendingAction is set to 4 and the login screen opens.
+        // Without a login nothing is sent. checkType is set to 4 and the login screen opens.
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
-            activity.pendingAction = 4;
+            activity.checkType = 4;
             activity.startActivityForLogin(LoginTarget.class);
         } else {
             // Progress is shown before the request. The response arrives on activity.handler

@@ -26,7 +26,7 @@ final class AddFavoriteClickListener2 implements View.OnClickListener {
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
             // Each shake login gate stores its own code here (1 to 4), so 4 marks this listener.
-            activity.pendingLoginAction = 4;
+            activity.checkType = 4;
             activity.startActivityForLogin(LoginTarget.class);
             // Return so no request is sent while logged out.
             return;

@@ -18,15 +18,15 @@ final class CouponClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
-            activity.pendingLoginAction = 2;
+            activity.checkType = 2;
             activity.startActivityForLogin(LoginTarget.class);
             return;
         }
         // The progress indicator is shown before the request starts. The token and activity id are
-        // passed to execute, and activity.coupon is read at click time.
+        // passed to execute, and activity.couponV is read at click time.
         activity.showProgress();
         (new ApiRequestTask("addCouponByActivityId", activity.handler, R.id.promotion_addcouponbyactivityid, new CouponByActivityTypeToken(this).getType())).execute(
-                UserPrefs.getInstance().getLoginToken(), activity.coupon.getActivityId()
+                UserPrefs.getInstance().getLoginToken(), activity.couponV.getActivityId()
         );
     }
 

@@ -24,7 +24,7 @@ final class ProductClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
-            activity.pendingLoginAction = 3;
+            activity.checkType = 3;
             activity.startActivityForLogin(LoginTarget.class);
             return;
         } else {

@@ -27,6 +27,7 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
+import com.mivilor.main.app.rock.util.SoundPlayer;
 import com.mivilor.main.home.HomeActivity;
 import com.mivilor.main.model.User;
 import com.mivilor.net.ApiRequestTask;
@@ -38,7 +39,6 @@ import com.mivilor.util.CartHelper;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DebugLog;
 import com.mivilor.util.ImageCache;
-import com.mivilor.util.SoundPlayer;
 import com.mivilor.util.UserPrefs;
 import com.thoughtworks.xstream.core.util.Base64Encoder;
 import com.prinevo.mobile.vo.coupon.AddCouponByActivityIdResult;
@@ -102,7 +102,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 			isShaking = false;
 			if(msg.obj != null){
 				//摇晃成功后播放
-				SoundPlayer.playSound(R.drawable.sound_shake);
+				SoundPlayer.playSound(R.raw.sound_shake);
 				this.result = (RockResultV2)msg.obj;
 				loadData();
 			}			
@@ -243,6 +243,13 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 		}
 		contentLayout.addView(layout);
 	}
+	/**
+	 * Marks that the user is sent to log in, so onRestart repeats the chosen action (checkType).
+	 */
+	final void prepareForLogin() {
+		needsRefresh = true;
+	}
+
 	final void showHomeLayout(){
 		contentLayout.removeAllViews();		
 		RelativeLayout layout = (RelativeLayout)inflater.inflate(R.layout.rock_home, null);	
@@ -557,7 +564,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.rock);
 		initializeView(this);
-		SoundPlayer.init(this);
+		SoundPlayer.load(this);
 		base64Encoder= new Base64Encoder();
 	}
 	
@@ -647,13 +654,13 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 		super.onClick(view);
 	}
 	
-	private void triggerShake(){
+	final void triggerShake(){
 		// isShaking is the only guard against repeated sensor triggers. It stays set until a
 		// result, the help screen closing, or onResume clears it.
 		if (!isShaking){
 			isShaking = true;
 			vibrator.vibrate(500);
-			SoundPlayer.playSound(R.drawable.sound_start);
+			SoundPlayer.playSound(R.raw.sound_start);
 			// The request starts through the handler, so it runs in handleResult under rock_start.
 			Message msg = new Message();
 			msg.what = R.id.rock_start;

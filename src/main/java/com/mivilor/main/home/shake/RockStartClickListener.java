@@ -14,6 +14,6 @@ final class RockStartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.showHomeView();
+        activity.showHomeLayout();
     }
 }

@@ -10,7 +10,7 @@ final class ShakeButtonClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        activity.onShakeButtonClicked();
+        activity.triggerShake();
     }
 
     ShakeButtonClickListener(RockActivity rockActivity) {

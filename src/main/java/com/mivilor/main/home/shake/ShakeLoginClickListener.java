@@ -16,7 +16,7 @@ final class ShakeLoginClickListener implements android.view.View.OnClickListener
     public final void onClick(View view) {
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
-            activity.pendingLoginAction = 1;
+            activity.checkType = 1;
             activity.startActivityForLogin(LoginTarget.class);
             return;
         } else {

@@ -26,7 +26,7 @@ import com.mivilor.main.R;
 import com.mivilor.main.ServerConfig;
 import com.mivilor.main.mystore.message.MessageSettings;
 import com.mivilor.main.view.CustomDialog;
-import com.mivilor.main.view.CustomDialog$Builder;
+import com.mivilor.main.view.CustomDialog.Builder;
 import com.mivilor.main.view.wheel.WheelView;
 import com.mivilor.main.view.wheel.adapter.ArrayWheelAdapter;
 import com.mivilor.net.ApiRequestTask;

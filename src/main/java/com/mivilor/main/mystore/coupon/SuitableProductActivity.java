@@ -12,7 +12,7 @@ import com.mivilor.main.R;
 import com.mivilor.main.product.ProductListActivity;
 import com.mivilor.main.product.ProductSummaryActivity;
 import com.mivilor.main.product.adapter.ProductGridAdapter;
-import com.mivilor.main.view.PullToRefreshBase$OnLastItemVisibleListener;
+import com.mivilor.main.view.PullToRefreshBase.OnLastItemVisibleListener;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.util.CartHelper;
 import com.mivilor.util.DebugLog;

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
+import com.mivilor.util.ImageLoaderUtil;
 import com.prinevo.shoppingmobileinterface.enums.ItemType;
 import com.prinevo.shoppingmobileinterface.vo.cart.Item;
 import com.prinevo.shoppingmobileinterface.vo.cart.MobileCart;
@@ -70,6 +71,12 @@ public abstract class CartItemBaseView extends RelativeLayout {
 	private boolean mEditable;
 
 	protected OnCartOperationListener mOnCartOperationListener;
+
+	/**
+	 * Handed on to nested rows (a union row passes it to each child); the rows themselves show
+	 * pictures through ImageCache.
+	 */
+	protected ImageLoaderUtil mImageLoaderUtil;
 
 	public CartItemBaseView(Context context) {
 		this(context, null);
@@ -348,6 +355,10 @@ public abstract class CartItemBaseView extends RelativeLayout {
 
 	public void setMobileCart(MobileCart mobileCart) {
 		mMobileCart = mobileCart;
+	}
+
+	public void setImageLoaderUtil(ImageLoaderUtil imageLoaderUtil) {
+		mImageLoaderUtil = imageLoaderUtil;
 	}
 
 	/**

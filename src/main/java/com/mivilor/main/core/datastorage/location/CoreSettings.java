@@ -1105,11 +1105,6 @@ public class CoreSettings {
         setMarketPrice(show);
     }
 
-    /** Whether the home page uses the newer index interface, as the launch data says. */
-    public static void setIndexInterface(Boolean newInterface) {
-        DataStorage.put("core.IndexInterface", newInterface != null && newInterface.booleanValue());
-    }
-
     /** Pictures are asked for as WebP instead of JPEG (the "webp" launch switch). */
     public static void setWebpEnabled(boolean enabled) {
         setJpgToWebp(enabled);

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.mivilor.core.security.SecurityHelper;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.DataHelper;
+import com.mivilor.main.core.util.CipherUtil;
 
 import org.json.JSONObject;
 
@@ -158,5 +159,19 @@ public class RequestParams extends HashMap<String, Object> {
         }
         headers.put("sign", signEnabled ? "1" : "0");
         return headers;
+    }
+
+    /**
+     * The account and the password as sign-in sends them: each encrypted as {@link CipherUtil}
+     * encrypts (RSA with the server's public key, then Base64), in that order. A value that could
+     * not be encrypted comes back as null.
+     */
+    public static String[] encryptCredentials(String account, String password) {
+        return new String[] { CipherUtil.encrypt(account), CipherUtil.encrypt(password) };
+    }
+
+    /** The account and the password (may be empty) encrypted as {@link #encryptCredentials}. */
+    public static String[] encryptAccount(String account, String password) {
+        return encryptCredentials(account, password);
     }
 }

@@ -1,4 +1,4 @@
-package com.mivilor.main.productlist;
+package com.mivilor.main.adapters;
 
 import android.content.Context;
 import android.view.LayoutInflater;
