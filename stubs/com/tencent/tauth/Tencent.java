@@ -43,6 +43,11 @@ public class Tencent {
     public void logout(Context context) {
     }
 
+    public int reAuth(Activity activity, String scope, IUiListener listener) {
+        answerCancel(listener);
+        return 0;
+    }
+
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         answerCancel(listener);
     }

@@ -37,23 +37,23 @@ final class CouponItemClickListener implements View.OnClickListener
             DebugLog.error((new StringBuilder()).append("\u7EDF\u8BA1\uFF1A").append("\u5FAE\u4FE1\u8D60\u5238\u603B\u8BA1\u70B9\u51FB\u786E\u8BA4\u6309\u94AE\u4E8B\u4EF6\u70B9\u51FB: ").append("wechatselectbtntotalclick").toString());
             // Closes the swiped row 200 ms later, after this click has run.
             view.postDelayed(new PostClickRunnable(this), 200L);
-            ShareCouponDO sharecouponDO = (ShareCouponDO)adapter.couponList.get(position);
+            ShareCouponDO sharecouponDO = (ShareCouponDO)adapter.coupons.get(position);
             // Message is the title, a comma, then start and end dates as yyyy-MM-dd joined by a
             // separator.
             String s = (new StringBuilder()).append(CommonUtils.formatDate(sharecouponDO.getStartTime(), "yyyy-MM-dd")).append("\u81F3").append(CommonUtils.formatDate(sharecouponDO.getEndTime(), "yyyy-MM-dd")).toString();
             String s1 = (new StringBuilder()).append(sharecouponDO.getTitle()).append(",").append(s).toString();
             ((SelectCouponActivity)adapter.context).setShareMessage(s1);
-            adapter.loadShareUrl(new ShareCallback(this), position);
+            adapter.requestShareUrl(new ShareCallback(this), position);
         } else {
             // Out-of-stock rows ignore the tap. Otherwise the row shows loading and is marked
             // SENDING before the request. The content width becomes swipeDistance for the slide
             // animations.
-            if(adapter.stateList.get(position) == SelectCouponAdapter.StateEnum.NO_STOCK)
+            if(adapter.states.get(position) == SelectCouponAdapter.StateEnum.NO_STOCK)
                 return;
             adapter.swipeDistance = holder.contentView.getWidth();
             holder.loadingLayout.setVisibility(0);
-            adapter.stateList.set(position + 0, SelectCouponAdapter.StateEnum.SENDING);
-            adapter.sendCoupon(new CouponSendCallback(this), position);
+            adapter.states.set(position + 0, SelectCouponAdapter.StateEnum.SENDING);
+            adapter.requestShareCoupon(new CouponSendCallback(this), position);
         }
         return;
     }

@@ -17,7 +17,7 @@ final class CouponSendCallback extends ResponseCallBack
 
     public final void callBack(Object obj)
     {
-        outer.adapter.onSendResult(outer.holder, outer.position, (ResultVO)obj);
+        outer.adapter.handleShareResult(outer.holder, outer.position, (ResultVO)obj);
     }
 
     final CouponItemClickListener outer;

@@ -239,9 +239,9 @@ public class IshareActivity extends ShareActivity implements
 		}
 	}
 
-	private final int TYPE_SEND = 0;
-	private final int TYPE_SCAN = 1;
-	private final int TYPE_REQUEST = 2;
+	final int TYPE_SEND = 0;
+	final int TYPE_SCAN = 1;
+	final int TYPE_REQUEST = 2;
 	int currentType = TYPE_SEND;
 
 	// 赠券、扫一扫、求券
@@ -597,7 +597,7 @@ public class IshareActivity extends ShareActivity implements
 					// targetUrl is set and before prepare().
 					initShareContent();
 					shareUtil.prepare();
-					shareUtil.share(3);
+					shareUtil.showShareMenu(3);
 				}
 			}
 			break;
@@ -697,7 +697,7 @@ public class IshareActivity extends ShareActivity implements
 
 				ApiRequestTask task = new ApiRequestTask(
 						"getLoginUserForOtherUserInfo", handler,
-						otherUserInfoWhat, new ChooseProductAdapter(
+						otherUserInfoWhat, new SessionUserType(
 								this).getType(), param);
 				task.execute();
 			} else {

@@ -46,8 +46,8 @@ public class SelectCouponActivity extends ShareActivity {
      */
     private final int msgSelfInfo = 55;
     private final int msgOtherInfo = 56;
-    private final int msgSelfImg = 57;
-    private final int msgOtherImg = 58;
+    final int msgSelfImg = 57;
+    final int msgOtherImg = 58;
 
     private RoundedImageView userImg;
     private RoundedImageView otherUserImg;
@@ -122,7 +122,7 @@ public class SelectCouponActivity extends ShareActivity {
 		loadMoreView = LayoutInflater.from(this).inflate(R.layout.select_coupon_loadmore_view, null);
 		listView.setLongClickable(false);
 		
-		listView.setSwipeListener(new CouponSwipeListener(this));
+		listView.setSwipeListener(new EmptySwipeListener());
 		
 		helpLayout = (RelativeLayout)findViewById(R.id.select_coupon_help_layout);
 		helpLayout.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.nineoldandroids.view.ViewHelper;
 import com.mivilor.main.R;
 import com.mivilor.net.ApiRequestTask;
-import com.mivilor.net.RequestCallback;
+import com.mivilor.net.ResponseCallBack;
 import com.mivilor.type.ResultVO;
 import com.mivilor.unionpay.UnionPayStringUtil;
 import com.mivilor.util.CommonUtils;
@@ -67,14 +67,14 @@ public final class SelectCouponAdapter extends BaseAdapter {
     }
 
     /**
-     * Only rtn_code "0" counts as success. Type 0 makes the row NO_STOCK for good, clearing its
-     * choice and button listener. Type 1 returns it to CLOSE and shows a success tip for 1 second.
-     * Any other type changes nothing.
+     * Only rtn_code "0" counts as success. Status 0 makes the row NO_STOCK for good, clearing its
+     * choice and button listener. Status 1 returns it to CLOSE and shows a success tip for 1 second.
+     * Any other status changes nothing.
      */
     void handleShareResult(CouponViewHolder viewHolder, int position, ResultVO resultVO) {
         if (resultVO != null && "0".equals(resultVO.getRtn_code())) {
-            ShareCouponResult result = (ShareCouponResult) resultVO.getData();
-            if (result.type == 0) {
+            CouponResult result = (CouponResult) resultVO.getData();
+            if (result.status == 0) {
                 // 红包赠送成功
                 states.set(position + startOffset, StateEnum.NO_STOCK);
                 viewHolder.backLayout.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
                 viewHolder.useButton.setOnClickListener(null);
                 viewHolder.loadingLayout.setVisibility(View.GONE);
                 notifyDataSetChanged();
-            } else if (result.type == 1) {
+            } else if (result.status == 1) {
                 // 抵用券赠送成功
                 states.set(position + startOffset, StateEnum.CLOSE);
                 ViewHelper.setTranslationX(viewHolder.frontLayout, -swipeDistance);
@@ -95,7 +95,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
                         context.getResources().getColor(R.color.select_coupon_tips));
                 viewHolder.statusIcon.setBackgroundResource(R.drawable.select_coupon_tips_success);
                 states.set(position + startOffset, StateEnum.CLOSE);
-                handler.postDelayed(new SuccessTipsRunnable(this, position, viewHolder), 1000L);
+                handler.postDelayed(new SlideInRunnable(this, position, viewHolder), 1000L);
             }
         } else {
             // This generic text is kept when resultVO is null, the code is empty, or the code
@@ -121,7 +121,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
             viewHolder.backLayout.setBackgroundColor(context.getResources().getColor(R.color.red));
             viewHolder.statusIcon.setBackgroundResource(R.drawable.select_coupon_tips_failed);
             states.set(position + startOffset, StateEnum.CLOSE);
-            handler.postDelayed(new FailedTipsRunnable(this, position, viewHolder), 1000L);
+            handler.postDelayed(new SlideOutRunnable(this, position, viewHolder), 1000L);
             states.set(position + startOffset, StateEnum.CLOSE);
         }
     }
@@ -130,7 +130,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
      * position must be a valid index into coupons. The result goes to callback, not to the
      * handler.
      */
-    void requestShareUrl(RequestCallback callback, int position) {
+    void requestShareUrl(ResponseCallBack callback, int position) {
         DebugLog.debug(new Object[]{"获取微信分享连接"});
         ShareCouponDO scdo = coupons.get(position);
         HashMap<String, Object> map = new HashMap<String, Object>();
@@ -138,14 +138,14 @@ public final class SelectCouponAdapter extends BaseAdapter {
         map.put("couponActiveId", scdo.getCouponActiveId());
         map.put("type", 1);
         new ApiRequestTask("getShareCouponUrl", map, callback,
-                new ShareCouponUrlType(this).getType()).execute();
+                new ShareUrlTypeToken(this).getType()).execute();
     }
 
     /**
      * Both coupon ids come from the row at position. shareFrom and triggerType are always sent as
      * 1.
      */
-    void requestShareCoupon(RequestCallback callback, int position) {
+    void requestShareCoupon(ResponseCallBack callback, int position) {
         ShareCouponDO scdo = coupons.get(position);
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("couponActiveId", scdo.getCouponActiveId());
@@ -155,7 +155,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
         map.put("triggerType", 1);
         map.put("couponId", scdo.getCouponId());
         new ApiRequestTask("shareCoupon", map, callback,
-                new ShareCouponResultType(this).getType()).execute();
+                new ResultTypeToken(this).getType()).execute();
     }
 
     public final StateEnum getState(int position) {

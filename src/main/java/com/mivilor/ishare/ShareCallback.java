@@ -46,8 +46,8 @@ final class ShareCallback extends ResponseCallBack
                 ((SelectCouponActivity)outer.adapter.context).initShareContent();
             }
             
-            ((SelectCouponActivity)outer.adapter.context).shareUtil.initShare();
-            ((SelectCouponActivity)outer.adapter.context).shareUtil.share(3);
+            ((SelectCouponActivity)outer.adapter.context).shareUtil.prepare();
+            ((SelectCouponActivity)outer.adapter.context).shareUtil.showShareMenu(3);
         }
     }
 

@@ -15,7 +15,7 @@ import com.mivilor.main.groupon.MallGrouponSummaryActivity;
 import com.mivilor.main.home.GiftPromotionActivity;
 import com.mivilor.main.product.ProductSummary;
 import com.mivilor.main.product.SearchResultActivity;
-import com.mivilor.main.session.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.util.CartUtil;
@@ -330,7 +330,7 @@ public class Annual extends MainActivity {
 								Long ware_key = Long.valueOf(ids[0]);
 								activity.showProgress();
 								NetRequestTask task = new NetRequestTask("getProductDetail", activity.handler,
-										R.id.productdetail_introduce_id, false, new ProductDetailTypeToken().getType());
+										R.id.productdetail_introduce_id, false, new ProductInfoTypeToken().getType());
 								if (!TextUtils.isEmpty(promotionIdentify)
 										&& !"0".equals(promotionIdentify)) {
 									task.execute(ApiClient.getTrader(), ware_key, (long) UserSession.provinceId,
@@ -363,7 +363,7 @@ public class Annual extends MainActivity {
 									Long ware_key = Long.valueOf(ids[0]);
 									activity.showProgress();
 									NetRequestTask task = new NetRequestTask("getProductDetail", activity.handler,
-											576, false, new SeriesTypeToken().getType());
+											576, false, new ProductInfoTypeToken().getType());
 									if (!TextUtils.isEmpty(promotionIdentify)
 											&& !"0".equals(promotionIdentify)) {
 										task.execute(ApiClient.getTrader(), ware_key, (long) UserSession.provinceId,
@@ -587,7 +587,7 @@ public class Annual extends MainActivity {
 						try {
 							UserSession.token = new String(base64Encoder.decode(s));
 							LogUtil.error("webSite toke");
-							AppConfig.getApplication().refreshLoginState();
+							AppConfig.getApplication().clearCartCount();
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -96,7 +96,7 @@ public class AnnualActivity extends ShareActivity {
 	Base64Encoder base64Encoder;
 	boolean hasToken = false;
 	
-	private final static int FILECHOOSER_RESULTCODE=1; //图片上传请求
+	final static int FILECHOOSER_RESULTCODE=1; //图片上传请求
 	private String mCameraFilePath;
 	ValueCallback<Uri> mUploadMessage; //图片上传回调
 	
@@ -370,7 +370,7 @@ public class AnnualActivity extends ShareActivity {
 							UserPrefs.getInstance().setLoginToken(new String(base64Encoder.decode(tokenValue)));
 							DebugLog.error("webSite toke");
 							
-							ServerConfig.getApp().onTokenChanged();
+							AppConfig.getApplication().clearCartCount();
 							
 							break;
 						} catch (Exception e) {
@@ -467,7 +467,7 @@ public class AnnualActivity extends ShareActivity {
 			wappageWebView.reload();
 			break;
 		case R.id.share_btn:
-			shareUtil.share(2);
+			shareUtil.showShareMenu(2);
 			break;
 		default:
 			super.onClick(v);

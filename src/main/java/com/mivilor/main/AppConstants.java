@@ -23,7 +23,11 @@ public final class AppConstants {
         public static long userId;
         public static long provinceId = 1L;
         public static long grouponProvinceId = 1L;
+        public static long grouponAreaId;
         public static Trader clientInfo;
+        /** The Alipay user's id when the user signed in through Alipay. */
+        public static String alipayUserId;
+        public static boolean isAlipayLogin;
 
         private UserSession() {
         }

@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 
 import com.mivilor.net.NetRequestTask;
 import com.wbtech.ums.api.UmsAgent;
-import com.prinevo.mobile.vo.pay.BankVO;
+import com.prinevo.myyhdservice.interfaces.outputvo.order.mobile.MyMobilePaymentBank;
 
 /**
  * Handles a bank tap: with no order it returns the choice, otherwise it saves the gateway to the
@@ -23,7 +23,7 @@ final class BankItemClickListener implements android.widget.AdapterView.OnItemCl
     @Override
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Position indexes activity.banks, so the list shown must be that same list.
-        BankVO bank = (BankVO) this.activity.banks.get(position);
+        MyMobilePaymentBank bank = (MyMobilePaymentBank) this.activity.banks.get(position);
         this.activity.selectedBank = bank;
         UmsAgent.onEvent(this.activity, "whichPaymentSelect", bank.getBankname()+"", 1);
         // without an order the choice is handed back to the caller

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.prinevo.mobile.vo.pay.BankVO;
+import com.prinevo.myyhdservice.interfaces.outputvo.order.mobile.MyMobilePaymentBank;
 import com.prinevo.mobile.vo.pay.PaymentMethodVO;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  */
 final class BankListAdapter extends BaseAdapter {
     final ChooseBankActivity activity;
-    private List<BankVO> banks;
+    private List<MyMobilePaymentBank> banks;
     private LayoutInflater inflater;
     private List<PaymentMethodVO> paymentMethods;
     private Long selectedGatewayId;
@@ -40,6 +40,11 @@ final class BankListAdapter extends BaseAdapter {
         this.selectedMethodId = selectedMethodId;
     }
 
+    /** ChooseBankActivity's call: no payment method is preselected. */
+    BankListAdapter(ChooseBankActivity chooseBankActivity, Context c, List banks, List paymentMethods, Long selectedId, boolean showBanks) {
+        this(chooseBankActivity, c, banks, paymentMethods, selectedId, null, showBanks);
+    }
+
     @Override
     public final int getCount() {
         // The list not being shown is never read here, so it may be null.
@@ -48,13 +53,13 @@ final class BankListAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return this.showBanks ? (BankVO) this.banks.get(position) : (PaymentMethodVO) this.paymentMethods.get(position);
+        return this.showBanks ? (MyMobilePaymentBank) this.banks.get(position) : (PaymentMethodVO) this.paymentMethods.get(position);
     }
 
     @Override
     public final long getItemId(int position) {
         // A bank row id is its gateway; a method row id is its method id, which must not be null.
-        return this.showBanks ? ((BankVO) this.banks.get(position)).getGateway() : ((PaymentMethodVO) this.paymentMethods.get(position)).getMethodId().longValue();
+        return this.showBanks ? ((MyMobilePaymentBank) this.banks.get(position)).getGateway() : ((PaymentMethodVO) this.paymentMethods.get(position)).getMethodId().longValue();
     }
 
     @Override
@@ -70,7 +75,7 @@ final class BankListAdapter extends BaseAdapter {
         LinearLayout paymentLayout = (LinearLayout) view.findViewById(R.id.payment_base_layout);
 
         if (this.showBanks) {
-            BankVO vo = (BankVO) this.banks.get(position);
+            MyMobilePaymentBank vo = (MyMobilePaymentBank) this.banks.get(position);
             // Only the bank whose gateway equals selectedGatewayId gets the checked radio image.
             if (this.selectedGatewayId.longValue() == vo.getGateway()) {
                 bankRadioView.setImageResource(R.drawable.bank_checked_button);
@@ -113,7 +118,7 @@ final class BankListAdapter extends BaseAdapter {
             // be chosen.
             if (!vo.getIsSupport()) {
                 bankRemarkView.setVisibility(0);
-                bankRemarkView.setText(vo.getErrorInfo().getErrorInfo());
+                bankRemarkView.setText(vo.getErrorInfo().getMessage());
             } else {
                 paymentLayout.setOnClickListener(new PaymentMethodClickListener(this, vo));
             }

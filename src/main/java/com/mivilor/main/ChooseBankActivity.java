@@ -37,7 +37,9 @@ public class ChooseBankActivity extends MainActivity {
     private ListView paymentMethodListView;
     private Long gatewayId;
     long orderId;
-    private int orderType;
+    int orderType;
+    /** True when a mall order calls (the save calls then go to the mall side). */
+    boolean isMall;
     private LinearLayout codLayout;
     private boolean mobileCharge = false;
     private boolean isCardOrder = false;
@@ -66,6 +68,7 @@ public class ChooseBankActivity extends MainActivity {
         // these defaults.
         gatewayId = intent.getLongExtra("bankGatewayId", -1);
         orderType = intent.getIntExtra("my_order_type", -1);
+        isMall = intent.getBooleanExtra("isMall", false);
         orderId = intent.getLongExtra("my_orderId", -1);
         mobileCharge = intent.getBooleanExtra("mobileCharge", false);
         isCardOrder = intent.getBooleanExtra("isCardOrder", false);

@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.baidu.mobstat.StatService;
-import com.mivilor.net.HttpRequestTask;
+import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.StatTracker;
 import com.mivilor.type.ResultVO;
 import com.mivilor.util.CheckoutResultMessages;
 import com.mivilor.util.DebugLog;
-import com.mivilor.util.InputVoUtil;
+import com.mivilor.util.CartHelper;
 import com.prinevo.shoppingmobileinterface.input.checkout.MobilePaymentSaveInputVo;
 import com.prinevo.shoppingmobileinterface.output.checkout.MobileCheckoutDTO;
 import com.prinevo.shoppingmobileinterface.vo.checkout.MobileBank;
@@ -42,7 +42,7 @@ public class ChooseBankForOrderConfirmActivity extends MainActivity {
 	 */
 	void savePayment(long methodId, long gatewayId) {
 		MobilePaymentSaveInputVo inputVo = new MobilePaymentSaveInputVo();
-		InputVoUtil.initInputVo(inputVo);
+		CartHelper.fillCommonParams(inputVo);
 		inputVo.setMethodId(methodId);
 		inputVo.setGatewayId(gatewayId);
 		if (fromCommunity) {
@@ -52,7 +52,7 @@ public class ChooseBankForOrderConfirmActivity extends MainActivity {
 			inputVo.setMobileBizType("2");
 		}
 		// Request code 2 is what handleResult switches on, so the two values must stay the same.
-		new HttpRequestTask("savePayment", handler, 2, new SavePaymentResultType(this).getType(),
+		new ApiRequestTask("savePayment", handler, 2, new SavePaymentResultType(this).getType(),
 				gson.toJson(inputVo)).execute();
 	}
 

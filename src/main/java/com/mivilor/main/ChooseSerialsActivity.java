@@ -359,7 +359,8 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
         }else if(productVo !=null){
             // The product path draws nothing yet. The UI is filled in when the detail reply
             // reaches handleResult.
-            queryProductDetail(productVo.getPmId(),productVo.getPromotionId());
+            String landingId = productVo.getPromotionId();
+            queryProductDetail(productVo.getPmId(), !TextUtils.isEmpty(landingId) && TextUtils.isDigitsOnly(landingId) ? Long.valueOf(landingId) : null);
         }else if(productDetail != null){
             DebugLog.debug("productDetailVO 不为空");
             productDetailData = new GetDataFromProductDetailVoImpl(productDetail);

@@ -51,6 +51,7 @@ import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DebugLog;
 import com.mivilor.util.DeviceInfo;
 import com.mivilor.util.DialogHelper;
+import com.mivilor.util.ImageLoaderUtil;
 import com.mivilor.util.LocationHelper;
 import com.mivilor.util.Placeholder;
 import com.mivilor.util.ResolverHolder;
@@ -82,6 +83,10 @@ public class MainActivity extends TitleActivity implements Handler.Callback, Vie
     public Handler handler;
     public VersionPreferences spManager;
     public CommonUtils util;
+    /** The picture loader the older screens and their adapters share. */
+    public final ActivityHelper activityHelper = new ActivityHelper();
+    public ImageLoaderUtil imageLoaderUtil = new ImageLoaderUtil() {
+    };
     public ResolverHolder localShakeProduct;
     public LocationHelper locationUtil;
     public SearchHistoryDao localSearchHistoryUtil;
@@ -678,6 +683,11 @@ public class MainActivity extends TitleActivity implements Handler.Callback, Vie
         mWindowManager.addView(mFloatCartBtn, params);
 
         mFloatCartBtn.setOnClickListener(new CartButtonListener(this));
+    }
+
+    /** The older screens name the mall side; one cart button serves both. */
+    public final void showFloatCartBtn(boolean isMall) {
+        showFloatCartBtn();
     }
 
     public final void hideFloatCartBtn() {

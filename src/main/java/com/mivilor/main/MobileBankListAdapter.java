@@ -107,7 +107,7 @@ final class MobileBankListAdapter extends BaseAdapter {
             // Unsupported methods show their error text and stay unclickable.
             if (!vo.getIsSupport()) {
                 bankRemarkView.setVisibility(0);
-                bankRemarkView.setText(vo.getErrorInfo().getErrorInfo());
+                bankRemarkView.setText(vo.getErrorInfo().getMessage());
             } else {
                 paymentLayout.setOnClickListener(new MobilePaymentMethodClickListener(this, vo));
             }

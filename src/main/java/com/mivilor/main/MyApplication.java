@@ -17,6 +17,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.utils.L;
 import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.mivilor.main.model.Cart;
 import com.mivilor.util.ImageCache;
 import com.mivilor.util.VersionPreferences;
 import com.alvatec.app.MyPlugin;
@@ -181,5 +182,16 @@ public class MyApplication extends com.mivilor.main.core.app.MyApplication {
             e.printStackTrace();
         }
         return version;
+    }
+
+    /**
+     * After a sign-in (or the token a web page hands over) the counts of the old cart no longer
+     * hold; they start again from zero until the next count arrives.
+     */
+    public void clearCartCount() {
+        Cart.cartTotal = 0;
+        Cart.cartMall = 0;
+        Cart.cartStore = 0;
+        AppConstants.AppState.cartCount = 0;
     }
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 
 import com.mivilor.main.adapters.PromotionProductAdapter;
 import com.mivilor.main.cart.CartActivity2;
-import com.mivilor.main.common.AppState;
-import com.mivilor.main.common.UserSession;
+import com.mivilor.main.AppConstants.AppState;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.util.CartUtil;
@@ -206,7 +206,7 @@ public class NYuanNJian extends MainActivity {
             ImageView propductImg = (ImageView) item.findViewById(R.id.img_border);
             String imgurl = selectedProducts.get(count).getMiniDefaultProductUrl();
             propductImg.setTag(imgurl);
-            imageLoaderUtil.b(imgurl, propductImg);
+            imageLoaderUtil.displayImage(propductImg, imgurl);
             ImageView btn = (ImageView) item.findViewById(R.id.del_btn);
             btn.setOnClickListener(new RemoveItemClickListener(this, count));
             productsLayout.addView(item);
@@ -318,10 +318,10 @@ public class NYuanNJian extends MainActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (UserSession.loginToken != null) {
+        if (UserSession.token != null) {
             new NetRequestTask("isExistOptionalInCart", handler,
                     R.id.promotion_isexistoptionalincart, isMall, new ExistOptionalTypeToken(this).getType())
-                    .execute(UserSession.loginToken, UserSession.provinceId, promotionId, promotionLevelId);
+                    .execute(UserSession.token, UserSession.provinceId, promotionId, promotionLevelId);
         }
         getCartCount(isMall);
     }

@@ -59,7 +59,7 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
 
     private String currentCity;
 
-    private ProvinceListAdapter provinceAdapter;
+    ProvinceListAdapter provinceAdapter;
 
     List<ProvinceGroup> provinceGroups;
 
@@ -530,7 +530,8 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
         // 0 means "not located yet"; the location result checks for exactly this value.
         locatedProvinceId = 0;
         //开启定位
-        locationUtil.startLocation(handler);
+        locationUtil.setHandler(handler);
+        locationUtil.startLocation();
 
     }
 

@@ -65,39 +65,39 @@ public class PushInfoService extends Service {
             // therefore skips both the statistics and the messageOpen call.
             StatTracker.trackEvent999102(informationVO.getTaskId());
             // The page is chosen from the raw pageId string, not from the parsed messageId.
-            ThestoreService.PageIdEnum pageEnum= ThestoreService.PageIdEnum.valueFromPId(informationVO.getPageId());
+            PageIdEnum pageEnum= PageIdEnum.valueFromPId(informationVO.getPageId());
 
-            if(pageEnum== ThestoreService.PageIdEnum.COUPON_OR_RETURNBALANCE){
+            if(pageEnum== PageIdEnum.COUPON_OR_RETURNBALANCE){
               StatTracker.sendPage("10000");
-            }else if(pageEnum== ThestoreService.PageIdEnum.PACKAGE_TRACK_STORE||pageEnum== ThestoreService.PageIdEnum.PACKAGE_TRACK_MALL){
+            }else if(pageEnum== PageIdEnum.PACKAGE_TRACK_STORE||pageEnum== PageIdEnum.PACKAGE_TRACK_MALL){
               StatTracker.sendPage("71000");
-            }else if(pageEnum== ThestoreService.PageIdEnum.PAY){
+            }else if(pageEnum== PageIdEnum.PAY){
               StatTracker.sendPage("900100");
-            }else if(pageEnum== ThestoreService.PageIdEnum.PROMOTIOM){
-              ThestoreService.PromotionTypeEnum promotionTypeEnum=ThestoreService.PromotionTypeEnum.valueFromPromotionType(informationVO.getPromotionType());
+            }else if(pageEnum== PageIdEnum.PROMOTIOM){
+              PromotionTypeEnum promotionTypeEnum=PromotionTypeEnum.valueFromPromotionType(informationVO.getPromotionType());
               Intent intentMessage=new Intent();
-              if(promotionTypeEnum== ThestoreService.PromotionTypeEnum.CMS){
+              if(promotionTypeEnum== PromotionTypeEnum.CMS){
                 StatTracker.sendPage("1000000");
-              }else if(promotionTypeEnum== ThestoreService.PromotionTypeEnum.CASH_OFF){
+              }else if(promotionTypeEnum== PromotionTypeEnum.CASH_OFF){
                 StatTracker.sendPage("340000");
-              }else if(promotionTypeEnum== ThestoreService.PromotionTypeEnum.GIFT){
+              }else if(promotionTypeEnum== PromotionTypeEnum.GIFT){
                 StatTracker.sendPage("350000");
-              }else if(promotionTypeEnum== ThestoreService.PromotionTypeEnum.N_YUAN_N_JIAN){
+              }else if(promotionTypeEnum== PromotionTypeEnum.N_YUAN_N_JIAN){
                 StatTracker.sendPage("370000");
-              }else if(promotionTypeEnum== ThestoreService.PromotionTypeEnum.COUPON){
+              }else if(promotionTypeEnum== PromotionTypeEnum.COUPON){
                 StatTracker.sendPage("1000000");
-              }else if(promotionTypeEnum== ThestoreService.PromotionTypeEnum.ROCK){
+              }else if(promotionTypeEnum== PromotionTypeEnum.ROCK){
                 StatTracker.sendPage("1100000");
-              }else if(promotionTypeEnum== ThestoreService.PromotionTypeEnum.NATIVE_CMS){
+              }else if(promotionTypeEnum== PromotionTypeEnum.NATIVE_CMS){
                 StatTracker.sendPage("1000000");
               }
-            }else if(pageEnum== ThestoreService.PageIdEnum.FLASH_SALE){
+            }else if(pageEnum== PageIdEnum.FLASH_SALE){
               StatTracker.sendPage("90000");
-            }else if(pageEnum== ThestoreService.PageIdEnum.FLASH_SALE_PAY){
+            }else if(pageEnum== PageIdEnum.FLASH_SALE_PAY){
               StatTracker.sendPage("96000");
-            }else if(pageEnum== ThestoreService.PageIdEnum.GROUPON_DETAIL){
+            }else if(pageEnum== PageIdEnum.GROUPON_DETAIL){
 
-            }else if(pageEnum== ThestoreService.PageIdEnum.BRAND_DETAIL){
+            }else if(pageEnum== PageIdEnum.BRAND_DETAIL){
 
             }
 

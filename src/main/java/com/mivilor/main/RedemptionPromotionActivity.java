@@ -153,8 +153,8 @@ public class RedemptionPromotionActivity extends GiftPromotionActivity {
 	}
 	
 	@Override
-	public final void initViews() {
-		super.initViews();
+	public final void readIntent() {
+		super.readIntent();
 		clickLayout = (LinearLayout) findViewById(R.id.promotion_click_linear);
 		scrollView = (HorizontalScrollView) findViewById(R.id.promotion_scroll);
 		titleText = (TextView) findViewById(R.id.promotion_title_tv);

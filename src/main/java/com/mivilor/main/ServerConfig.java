@@ -13,7 +13,7 @@ import com.mivilor.main.core.util.AppUtils;
  * "host:port", serves the interface, passport and wap calls until a saved choice replaces them),
  * and the flags read from the db.imy asset.
  */
-public final class ServerConfig {
+public class ServerConfig {
 
     /** Path of the older layer's calls on the interface server; the method's name follows. */
     public static final String SERVICE_PATH = "/centralmobile/servlet/CentralMobileFacadeJsonServlet";
@@ -38,7 +38,7 @@ public final class ServerConfig {
     private static String appName = "";
     private static String channel = "";
 
-    private ServerConfig() {
+    ServerConfig() {
     }
 
     public static void setApp(Application application) {

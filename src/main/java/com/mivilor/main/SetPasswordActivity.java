@@ -98,7 +98,7 @@ public class SetPasswordActivity extends MainActivity {
 					e.printStackTrace();
 				}
 				UserPrefs.getInstance().setLoginToken(loginToken);
-				ServerConfig.getApp().clearCartCount();
+				AppConfig.getApplication().clearCartCount();
 
 				// 清除图片验证码
 				spManager.put("STORE_LOGIN_COCODE", (Object) "");

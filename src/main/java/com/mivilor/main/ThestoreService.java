@@ -18,6 +18,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.flashbuy.FlashBuyProductDetailActivity;
 import com.mivilor.main.flashbuy.FlashHomeActivity;
 import com.mivilor.main.flashbuy.FlashHomeProductSiftView;
@@ -39,11 +40,11 @@ import com.mivilor.net.DownloadThread;
 import com.mivilor.net.HttpUtil;
 import com.mivilor.net.NetConfig;
 import com.mivilor.net.RequestTask;
-import com.mivilor.util.CommonUtil;
-import com.mivilor.util.DailyReminderStore;
+import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DebugLog;
-import com.mivilor.util.PreferenceStore;
-import com.mivilor.util.UserManager;
+import com.mivilor.util.TimeBuyReminderStore;
+import com.mivilor.util.UserPrefs;
+import com.mivilor.util.VersionPreferences;
 import com.prinevo.mobile.vo.product.CategoryVO;
 import com.prinevo.mobile.vo.product.MobilePromotionVO;
 import com.prinevo.mobile.vo.push.PushInformationVO;
@@ -76,7 +77,7 @@ public class ThestoreService extends Service {
 	SharedPreferences sharedPrefs;
 	// 推送
 	private boolean pushStarted = false;
-	private DailyReminderStore reminderStore;
+	private TimeBuyReminderStore reminderStore;
 	Timer timer;
 	Handler pushHandler;
 	Runnable pushRunnable;
@@ -136,8 +137,8 @@ public class ThestoreService extends Service {
 			// are then dropped and saved, so restoreState cannot bring the alarm back.
 			alarmManager.cancel(buildPendingIntent(delIntent));
 			int delId = computeIntentId(delIntent);
-			PreferenceStore.getInstance()
-					.remove(String.valueOf(delId));
+			VersionPreferences.getInstance()
+					.removeValue(String.valueOf(delId));
 			pendingIntentMap.remove(delId);
 			delayTimeMap.remove(delId);
 			saveState();
@@ -148,7 +149,7 @@ public class ThestoreService extends Service {
 			showNotification(sendIntent);
 		} else if (mode != null && mode.equals(UPGRADE_MODE)) {
 			DebugLog.log(new Object[] { "升级" });
-			File file = CommonUtil.getDownloadFile();
+			File file = CommonUtils.getDownloadFile();
 			// A download starts only when a target file exists, DownloadState reports no download,
 			// and no earlier thread of this service is still running.
 			if (file != null && !DownloadState.isDownloading()
@@ -171,7 +172,7 @@ public class ThestoreService extends Service {
 	 */
 	public static boolean isScheduled(Intent messageIntent) {
 		int id = computeIntentId(messageIntent);
-		return PreferenceStore.getInstance()
+		return VersionPreferences.getInstance()
 				.getBoolean(String.valueOf(id), false);
 	}
 
@@ -202,7 +203,7 @@ public class ThestoreService extends Service {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 		DebugLog.logPairs("id",String.valueOf(id),
 				"延迟时长",delayTime,"基于1970-01-01 00:00:00",sdf.format(delayTime));
-		PreferenceStore.getInstance()
+		VersionPreferences.getInstance()
 				.put(String.valueOf(id), true);
 		// The intent is kept as a toUri(0) string because the map is saved as JSON, and
 		// parseIntentUri turns it back into an intent.
@@ -265,11 +266,11 @@ public class ThestoreService extends Service {
 	 * 恢复定时通知
 	 */
 	private void restoreState() {
-		String pendingIntentState = PreferenceStore.getInstance()
+		String pendingIntentState = VersionPreferences.getInstance()
 				.getString("NOTIFICATION_INTENT", "");
-		String delayTimeState = PreferenceStore.getInstance()
+		String delayTimeState = VersionPreferences.getInstance()
 				.getString("NOTIFICATION_DELAYTIME", "");
-		long shutdownTime = PreferenceStore.getInstance()
+		long shutdownTime = VersionPreferences.getInstance()
 				.getLong("SHUTDOWN_TIME", 0L);
 		long now = System.currentTimeMillis();
 		long delayed = now - shutdownTime;
@@ -322,12 +323,12 @@ public class ThestoreService extends Service {
 	private void saveState() {
 		// Writes both maps plus the current time as SHUTDOWN_TIME, which restoreState measures
 		// elapsed time from. It runs after every change and in onDestroy.
-		PreferenceStore.getInstance().put(
+		VersionPreferences.getInstance().put(
 				"NOTIFICATION_INTENT", NetConfig.getGson().toJson(pendingIntentMap));
-		PreferenceStore.getInstance().put(
+		VersionPreferences.getInstance().put(
 				"NOTIFICATION_DELAYTIME",
 				NetConfig.getGson().toJson(delayTimeMap));
-		PreferenceStore.getInstance().put(
+		VersionPreferences.getInstance().put(
 				"SHUTDOWN_TIME", System.currentTimeMillis());
 	}
 
@@ -358,8 +359,8 @@ public class ThestoreService extends Service {
 
 		// Once shown, the message is no longer scheduled. Clearing it here keeps restoreState from
 		// showing it again.
-		PreferenceStore.getInstance()
-				.remove(String.valueOf(id));
+		VersionPreferences.getInstance()
+				.removeValue(String.valueOf(id));
 		pendingIntentMap.remove(id);
 		delayTimeMap.remove(id);
 		saveState();
@@ -381,7 +382,7 @@ public class ThestoreService extends Service {
 			intent.setClass(this, AnnualActivity.class);;
 			intent.putExtra("ANNUAL_TITLE", push.getPromotionName());
 			// This extra key is read by name, so keep its spelling.
-			intent.putExtra("AUUUAL_URL", CommonUtil.wrapUrl(url));
+			intent.putExtra("AUUUAL_URL", CommonUtils.appendUserParams(url));
 		} else if (promotionType == PromotionTypeEnum.CASH_OFF) {
 			MobilePromotionVO promotionVO = new MobilePromotionVO();
 			// The promotion id must be a decimal long here and for GIFT, or NumberFormatException
@@ -417,7 +418,7 @@ public class ThestoreService extends Service {
 			url = url.replace("{2}", push.getPromotionId());
 			intent.setClass(this, AnnualActivity.class);;
 			intent.putExtra("ANNUAL_TITLE", push.getPromotionName());
-			intent.putExtra("AUUUAL_URL", CommonUtil.wrapUrl(url));
+			intent.putExtra("AUUUAL_URL", CommonUtils.appendUserParams(url));
 		} else if (promotionType == PromotionTypeEnum.ROCK) {
 			intent.setClass(this, RockH5Activity.class);
 			intent.putExtra("activity_id", push.getPromotionId());
@@ -458,7 +459,7 @@ public class ThestoreService extends Service {
 			String s = "http://edm.shop.example/cms.action?id=" + push.getPromotionId();
 			intent.setClass(this, AnnualActivity.class);;
 			intent.putExtra("ANNUAL_TITLE", push.getPromotionName());
-			intent.putExtra("AUUUAL_URL", CommonUtil.wrapUrl(s));
+			intent.putExtra("AUUUAL_URL", CommonUtils.appendUserParams(s));
 		}
 		return intent;
 	}
@@ -564,7 +565,7 @@ public class ThestoreService extends Service {
 		if (onTime) {
 			RequestTask task = new RequestTask("getPushInformation", service.pushHandler,
 					R.id.push_getpushinformation, new PushInformationTypeToken(service).getType());
-			String token = UserManager.getInstance().getToken();
+			String token = UserPrefs.getInstance().getToken();
 			String tokenParam = token == null ? "" : token;
 			task.execute(NetConfig.getClientInfo(), tokenParam);
 		} else {
@@ -594,9 +595,9 @@ public class ThestoreService extends Service {
 			} else {
 				// spId is "2000" unless the client info has a union key.
 				String spId = "2000";
-				if (NetConfig.getClientInfo() != null
-						&& NetConfig.getClientInfo().getUnionKey() != null) {
-					spId = NetConfig.getClientInfo()
+				if (AppContext.getClientInfo() != null
+						&& AppContext.getClientInfo().getUnionKey() != null) {
+					spId = AppContext.getClientInfo()
 							.getUnionKey();
 				}
 
@@ -675,7 +676,7 @@ public class ThestoreService extends Service {
 		pushStarted = false;
 		pushRunnable = new ServiceRefreshRunnable(this, (byte) 0);
 		pushHandler = new PushInformationHandler(this, (byte) 0);
-		reminderStore = new DailyReminderStore(this);
+		reminderStore = new TimeBuyReminderStore(this);
 		timer = new Timer();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(DailyProductView.BROADCAST_ACTION_SETNOTIFY);

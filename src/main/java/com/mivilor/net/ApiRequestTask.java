@@ -79,6 +79,11 @@ public class ApiRequestTask extends AsyncTask<Object, Void, Object> {
         this(methodName, params, callback, type);
     }
 
+    public ApiRequestTask(String methodName, ResponseCallBack callback, Type type, String body) {
+        this(methodName, callback, type);
+        this.body = body;
+    }
+
     /** The form fields of the call with these arguments. */
     protected HashMap<String, Object> buildParams(Object[] args) {
         HashMap<String, Object> fields = new HashMap<String, Object>();

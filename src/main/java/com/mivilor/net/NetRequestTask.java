@@ -12,6 +12,7 @@ import java.util.Map;
 public class NetRequestTask extends ApiRequestTask {
 
     protected final boolean showDialog;
+    protected String tag;
 
     public NetRequestTask(String methodName, Handler handler, int what, boolean showDialog, Type type) {
         super(methodName, handler, what, type);
@@ -21,6 +22,18 @@ public class NetRequestTask extends ApiRequestTask {
     public NetRequestTask(String methodName, Handler handler, int what, boolean showDialog, Type type, Map<String, ?> params) {
         super(methodName, params, handler, what, type);
         this.showDialog = showDialog;
+    }
+
+    public NetRequestTask(String methodName, Handler handler, int what, boolean showDialog, Type type, String body) {
+        super(methodName, handler, what, type, body);
+        this.showDialog = showDialog;
+    }
+
+    /** A call known by a tag (the keyword it looks up, for one), with no progress dialog. */
+    public NetRequestTask(String methodName, Handler handler, int what, String tag, Type type) {
+        super(methodName, handler, what, type);
+        this.showDialog = false;
+        this.tag = tag;
     }
 
     public NetRequestTask(String methodName, ResponseCallBack callback, boolean showDialog, Type type) {
@@ -35,6 +48,10 @@ public class NetRequestTask extends ApiRequestTask {
 
     public NetRequestTask(String methodName, ResponseCallBack callback) {
         this(methodName, false, callback);
+    }
+
+    public String getTag() {
+        return tag;
     }
 
     public boolean isShowDialog() {

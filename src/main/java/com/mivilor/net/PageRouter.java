@@ -102,6 +102,10 @@ public final class PageRouter {
         record("openGrouponBrief", p1, p2);
     }
 
+    public static void openGrouponBriefPair(boolean p1, String p2, String p3) {
+        record("openGrouponBriefPair", p1, p2, p3);
+    }
+
     public static void openGrouponComment() {
         record("openGrouponComment");
     }

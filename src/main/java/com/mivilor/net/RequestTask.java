@@ -14,6 +14,14 @@ public class RequestTask extends NetRequestTask {
         super(methodName, handler, what, showDialog, type);
     }
 
+    public RequestTask(String methodName, Handler handler, int what, Type type) {
+        super(methodName, handler, what, false, type);
+    }
+
+    public RequestTask(String methodName, Handler handler, int what, Type type, String body) {
+        super(methodName, handler, what, false, type, body);
+    }
+
     public RequestTask(String methodName, Handler handler, int what, boolean showDialog, Type type, Map<String, ?> params) {
         super(methodName, handler, what, showDialog, type, params);
     }

@@ -78,6 +78,13 @@ public final class StatTracker {
         record("trackClearCartEvent");
     }
 
+    public static void trackProductClick(String productId, Object... values) {
+        Object[] line = new Object[values.length + 1];
+        line[0] = productId;
+        System.arraycopy(values, 0, line, 1, values.length);
+        record("trackProductClick", line);
+    }
+
     public static void trackEvent(String p1, String p2) {
         record("trackEvent", p1, p2);
     }
@@ -244,6 +251,43 @@ public final class StatTracker {
 
     public static void trackEvent41000_2_1(String p1) {
         record("trackEvent41000_2_1", p1);
+    }
+
+    public static void trackOuterLinkSearch(String p1, String p2, String p3, String p4, String p5, String p6,
+            String p7, String p8, String p9, String p10, String p11) {
+        record("trackOuterLinkSearch", p1, p2, p3, p4, p5, p6, p7, p8, p9, p10, p11);
+    }
+
+    public static void trackHotKeywordSearchResult(String p1, String p2, String p3, String p4, String p5) {
+        record("trackHotKeywordSearchResult", p1, p2, p3, p4, p5);
+    }
+
+    public static void trackKeywordSearchResult(String p1, String p2, String p3, String p4, String p5) {
+        record("trackKeywordSearchResult", p1, p2, p3, p4, p5);
+    }
+
+    public static void trackCategoryResult(String p1, String p2, String p3, String p4, String p5) {
+        record("trackCategoryResult", p1, p2, p3, p4, p5);
+    }
+
+    public static void trackEvent220000(String p1, String p2) {
+        record("trackEvent220000", p1, p2);
+    }
+
+    public static void trackEvent1200002(String p1, String p2, String p3, String p4) {
+        record("trackEvent1200002", p1, p2, p3, p4);
+    }
+
+    public static void trackEvent95000(String p1, String p2) {
+        record("trackEvent95000", p1, p2);
+    }
+
+    public static void trackFlashBuyListPage(String p1, String p2, String p3) {
+        record("trackFlashBuyListPage", p1, p2, p3);
+    }
+
+    public static void trackEvent42000(String p1, String p2, String p3) {
+        record("trackEvent42000", p1, p2, p3);
     }
 
     public static void trackEvent42000_2_1(String p1) {

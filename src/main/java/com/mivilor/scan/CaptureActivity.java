@@ -87,7 +87,7 @@ import org.json.JSONObject;
  * 
  */
 public final class CaptureActivity extends MainActivity implements
-		SurfaceHolder.Callback {
+		SurfaceHolder.Callback, DecodeHost {
 
 	private CaptureActivityHandler handler;
 	private ViewfinderView viewfinderView;

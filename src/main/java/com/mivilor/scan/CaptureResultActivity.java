@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.productlist.ProductListAdapter;
+import com.mivilor.main.adapters.ProductListAdapter;
 import com.mivilor.util.ProductDbHelper;
 import com.prinevo.mobile.vo.product.ProductVO;
 

@@ -18,16 +18,16 @@ import org.json.JSONObject;
 
 /**
  * Default IRequestListener. It turns the response's ret code into a message on
- * PlaybackStopTask.handler. Transport errors are only logged and send no message, so anything
+ * TencentShareHelper.callbackHandler. Transport errors are only logged and send no message, so anything
  * waiting on the handler gets no result for them.
  */
 public class BaseRequestListener implements IRequestListener {
-    final PlaybackStopTask owner;
+    final TencentShareHelper owner;
     Activity activity;
     String tag = "all";
     private Boolean reAuthOnExpire = false;
 
-    public BaseRequestListener(PlaybackStopTask shareHelper, Activity activity,
+    public BaseRequestListener(TencentShareHelper shareHelper, Activity activity,
                         String tag, boolean reAuthOnExpire) {
         this.owner = shareHelper;
         this.activity = activity;
@@ -52,20 +52,20 @@ public class BaseRequestListener implements IRequestListener {
                 if (i == 0) {
                     // A missing "msg" throws, and the catch below then sends no message.
                     String msg = response.getString("msg");
-                    DebugLog.verbose(PlaybackStopTask.TAG, "msg = " + msg);
+                    DebugLog.verbose(TencentShareHelper.TAG, "msg = " + msg);
                     if ("ok".equalsIgnoreCase(msg)) {
                         Message message = new Message();
                         message.what = 0;
-                        PlaybackStopTask.handler.sendMessage(message);
+                        TencentShareHelper.callbackHandler.sendMessage(message);
                     } else {
                         Message message = new Message();
                         message.what = 1;
-                        PlaybackStopTask.handler.sendMessage(message);
+                        TencentShareHelper.callbackHandler.sendMessage(message);
                     }
                 } else {
                     Message message = new Message();
                     message.what = 1;
-                    PlaybackStopTask.handler.sendMessage(message);
+                    TencentShareHelper.callbackHandler.sendMessage(message);
                 }
             }
         } catch (JSONException e) {

@@ -114,7 +114,7 @@ public final class FriendsAdapter extends BaseAdapter {
         try {
             holder.nameView.setText(productJSON.getString("nick"));
             String url = productJSON.getString("head").replaceAll("\\/", "/") + "/180";
-            holder.iconView.setImageDrawable(activity.imageLoaderUtil.loadDrawable(url));
+            activity.imageLoaderUtil.displayImage(holder.iconView, url);
         } catch (JSONException e) {
             e.printStackTrace();
         }

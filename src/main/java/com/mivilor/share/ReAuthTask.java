@@ -1,8 +1,8 @@
 package com.mivilor.share;
 
 /**
- * Posted to the UI thread because reAuth is given the listener's activity. Each run gets a new
- * ReAuthCallback.
+ * Posted to the UI thread because reAuth is given the listener's activity. Each run reports through a
+ * new BaseUiListener.
  */
 final class ReAuthTask implements Runnable {
     final BaseRequestListener listener;
@@ -13,7 +13,7 @@ final class ReAuthTask implements Runnable {
 
     @Override
     public final void run() {
-        this.listener.owner.authHelper.reAuth(this.listener.activity,
-                this.listener.tag, new ReAuthCallback());
+        this.listener.owner.mTencent.reAuth(this.listener.activity,
+                this.listener.tag, new BaseUiListener());
     }
 }

@@ -17,8 +17,8 @@ final class ShareDialogListener implements DialogConfirmListener {
     @Override
     public final void onConfirm(DialogInterface dialog) {
         // The checkbox and text are read at confirm time, not when the dialog opened.
-        activity.checked = activity.checkBox.isChecked();
+        activity.syncChecked = activity.checkBox.isChecked();
         // Checked maps to "0" and unchecked to "1" for addWeiboPic.
-        TencentShareHelper.getInstance(activity, activity.handler).addWeiboPic(activity.contentEdit.getText().toString(), activity.checked ? "0" : "1");
+        TencentShareHelper.getInstance(activity, activity.handler).addWeiboPic(activity.contentEdit.getText().toString(), activity.syncChecked ? "0" : "1");
     }
 }

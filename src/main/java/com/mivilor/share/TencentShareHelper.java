@@ -37,7 +37,7 @@ public class TencentShareHelper {
      */
     private static TencentShareHelper instance = null;
 
-    private Context context;
+    Context context;
 
     private TencentShareHelper(Context context) {
         this.context = context;

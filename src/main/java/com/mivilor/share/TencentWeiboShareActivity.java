@@ -180,7 +180,7 @@ public class TencentWeiboShareActivity extends MainActivity {
             if (TextUtils.isEmpty(url)) {
                 thumbImage.setVisibility(View.GONE);
             } else {
-                thumbImage.setImageDrawable(imageLoaderUtil.loadDrawable(url));
+                imageLoaderUtil.displayImage(thumbImage, url);
             }
             // The Qzone checkbox, the friend picker and the divider exist only in Weibo mode.
             checkBox.setVisibility(View.GONE);

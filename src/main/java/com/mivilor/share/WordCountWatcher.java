@@ -23,18 +23,18 @@ final class WordCountWatcher implements TextWatcher {
         // The limit is 140 as measured by ShareHelper.getCharLength. For example, a length of 150
         // shows -10.
         int j = 140 - (int)ShareHelper.getCharLength(paramEditable);
-        activity.countText.setText(String.valueOf(j));
+        activity.leftNumberText.setText(String.valueOf(j));
         // Over the limit, the counter turns red and sending is blocked until the text is short
         // enough again.
         if (j < 0)
         {
-            activity.countText.setTextColor(activity.getResources().getColor(R.color.red));
-            activity.sendButton.setEnabled(false);
+            activity.leftNumberText.setTextColor(activity.getResources().getColor(R.color.red));
+            activity.rightButton.setEnabled(false);
             return;
         }
 
-      activity.countText.setTextColor(activity.getResources().getColor(R.color.gray_999999));
-      activity.sendButton.setEnabled(true);
+      activity.leftNumberText.setTextColor(activity.getResources().getColor(R.color.gray_999999));
+      activity.rightButton.setEnabled(true);
     }
 
     @Override

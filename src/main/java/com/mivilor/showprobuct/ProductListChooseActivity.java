@@ -56,13 +56,13 @@ public class ProductListChooseActivity extends MainActivity implements
 		// Only the bought-product query is handled here; other messages go to super.
 		if (msg.what == R.id.product_getboughtproductlist) {
 			ResultVO result = ((ResultVO) msg.obj);
-			if (ResultValidator.isSuccess(result)) {
+			if (ResultValidator.isResultOk(result)) {
 				MyyhdServiceListResult data = (MyyhdServiceListResult) result
 						.getData();
 				List resultList = data.getResultList();
 				// A success with an empty list adds nothing and does not refresh. Only a failed
 				// result shows the toast.
-				if (ResultValidator.hasResultList(data)) {
+				if (ResultValidator.isListResultOk(data)) {
 					// Pages are appended, so the index i below counts across every loaded page.
 					this.mProducts.addAll(resultList);
 					// Preselection from the "data" extra is applied only on the first page.

@@ -2,7 +2,7 @@ package com.mivilor.showprobuct;
 
 import android.content.DialogInterface;
 
-import com.mivilor.share.ShareClient;
+import com.mivilor.share.TencentShareHelper;
 import com.mivilor.util.PositiveCallback;
 
 final class ShareDialogListener
@@ -17,6 +17,6 @@ final class ShareDialogListener
 
     public final void setPositiveButton(DialogInterface dialoginterface, int i)
     {
-        ShareClient.getInstance(activity, activity.handler).shareText(activity.shareString);
+        TencentShareHelper.getInstance(activity, activity.handler).publishShare(activity.shareString);
     }
 }

@@ -23,7 +23,7 @@ final class ShareOrderCallBack
                 activity.shareString = activity.shareContentEdit.getText().toString();
                 DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---targetUrl = ")).append(activity.targetUrl).toString());
                 DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---tempShareString = ")).append(activity.tempShareString).toString());
-                ShowProductMainActivity.performPendingShare(activity, activity.pendingShareWhat);
+                ShowProductMainActivity.shareToChannel(activity, activity.shareChannelId);
             } else {
                 activity.showToast("\u7F51\u7EDC\u5F02\u5E38, \u8BF7\u68C0\u67E5\u7F51\u7EDC");
             }

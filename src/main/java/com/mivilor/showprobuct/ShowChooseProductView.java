@@ -109,7 +109,7 @@ public class ShowChooseProductView extends LinearLayout implements View.OnClickL
 	/**
 	 * 改变按钮状态的监听
 	 */
-	private ChangeButtonStateListener mChangeButtonStateListener;
+	private ValidStateListener mValidStateListener;
 
 	public ShowChooseProductView(Context context) {
 		this(context, null);
@@ -198,9 +198,9 @@ public class ShowChooseProductView extends LinearLayout implements View.OnClickL
 
 		// Fires after every mode change. Valid is false only for MODE_EMPTY. Nothing fires while
 		// no listener is set.
-		if (mChangeButtonStateListener != null) {
+		if (mValidStateListener != null) {
 			// 改变保存按钮状态，如果没有任何商品，不可以保存
-			mChangeButtonStateListener.onValidChanged(mCurrentMode != MODE_EMPTY);
+			mValidStateListener.onValidChanged(mCurrentMode != MODE_EMPTY);
 		}
 	}
 
@@ -233,7 +233,7 @@ public class ShowChooseProductView extends LinearLayout implements View.OnClickL
 		productImage.setImageResource(R.drawable.show_product_plus_btn);
 		productImage.setPadding(DensityUtil.dpToPx(mContext, 8.0F), DensityUtil.dpToPx(mContext, 8.0F),
 				DensityUtil.dpToPx(mContext, 8.0F), DensityUtil.dpToPx(mContext, 8.0F));
-		view.setOnClickListener(new AddProductHeaderClickListener(this));
+		view.setOnClickListener(new OpenChooseClickListener(this));
 		// ListView 添加第一个加号
 		mProductListView.addHeaderView(view);
 
@@ -311,8 +311,8 @@ public class ShowChooseProductView extends LinearLayout implements View.OnClickL
 	/**
 	 * 设置按钮状态改变的监听
 	 */
-	public void setChangeButtonStateListener(ChangeButtonStateListener listener) {
-		mChangeButtonStateListener = listener;
+	public void setChangeButtonStateListener(ValidStateListener listener) {
+		mValidStateListener = listener;
 	}
 
 	/**

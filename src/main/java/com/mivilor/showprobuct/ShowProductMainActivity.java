@@ -19,7 +19,7 @@ import com.mivilor.main.R;
 import com.mivilor.main.model.User;
 import com.mivilor.main.product.share.ShareActivity;
 import com.mivilor.net.ApiRequestTask;
-import com.mivilor.net.RequestCallback;
+import com.mivilor.net.ResponseCallBack;
 import com.mivilor.util.DialogHelper;
 import com.mivilor.util.DebugLog;
 import com.mivilor.util.UserPrefs;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 我要晒单
  */
-public class ShowProductMainActivity extends ShareActivity implements ChangeButtonStateListener  {
+public class ShowProductMainActivity extends ShareActivity implements ValidStateListener  {
 	/**
 	 * 选择的商品
 	 */
@@ -77,7 +77,7 @@ public class ShowProductMainActivity extends ShareActivity implements ChangeButt
 	/**
 	 * 晒单请求的回调
 	 */
-	private final RequestCallback shareOrderCallback = new ShareOrderCallback(this);
+	private final ResponseCallBack shareOrderCallback = new ShareOrderCallBack(this);
 
 	@Override
 	public void initShareContent() {
@@ -299,7 +299,7 @@ public class ShowProductMainActivity extends ShareActivity implements ChangeButt
 				showProgress();
 				// Channel view ids double as message codes here. The request sends product ids,
 				// uploaded image uris, the user icon and the text.
-				new ApiRequestTask("sharetoMyOrder", shareOrderCallback, new ShareOrderResultType(this).getType())
+				new ApiRequestTask("sharetoMyOrder", shareOrderCallback, new ShareOrderTypeToken(this).getType())
 						.execute(UserPrefs.getInstance().getToken(), chooseProductView.getProductIds(), shareImageUris,
 								User.userIcon, shareContentEdit.getText().toString());
 				// The channel is remembered so the request callback can share to it once the order
@@ -309,8 +309,8 @@ public class ShowProductMainActivity extends ShareActivity implements ChangeButt
 
 
 			case 1000:
-				// Code 1000 hands result 1 to the share helper.
-				shareUtil.handleShareCallback(1);
+				// Code 1000 (the pictures are uploaded) opens the share menu.
+				shareUtil.showShareMenu(1);
 				break;
 
 
@@ -324,7 +324,7 @@ public class ShowProductMainActivity extends ShareActivity implements ChangeButt
 			case 1:
 				DialogHelper.showDialogNoCancel(this, "提醒", "系统繁忙，请重新发送",
 						"重新发送", "取消",
-						new ResendDialogListener(this), null);
+						new ShareDialogListener(this), null);
 				break;
 
 			case -1000:

@@ -302,7 +302,7 @@ public class UploadImageView extends LinearLayout implements View.OnClickListene
                 if (r_entity != null) {
                     String responseString = EntityUtils.toString(r_entity);
                     if(!responseString.equals("")){
-                        photoListServer = (List<String>) NetConfig.getInstance().fromXML(responseString);
+                        photoListServer = (List<String>) NetConfig.getXStream().fromXML(responseString);
                         r_entity.consumeContent();
                         return isOK;
                     }else{

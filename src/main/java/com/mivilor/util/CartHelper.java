@@ -29,15 +29,22 @@ import com.prinevo.mobile.vo.product.MobilePromotionVO;
 import com.prinevo.shoppingmobileinterface.input.AddBatchInput;
 import com.prinevo.shoppingmobileinterface.input.AddNormalInput;
 import com.prinevo.shoppingmobileinterface.input.AddPromotionInput;
+import com.prinevo.shoppingmobileinterface.input.DeleteItemInput;
+import com.prinevo.shoppingmobileinterface.input.FastBuyNormalInput;
 import com.prinevo.shoppingmobileinterface.input.GetULikeInput;
+import com.prinevo.shoppingmobileinterface.input.ModifyNumInput;
 import com.prinevo.shoppingmobileinterface.input.ShoppingMobileInput;
+import com.prinevo.shoppingmobileinterface.input.checkout.MobileInitOrderInputVo;
 import com.prinevo.shoppingmobileinterface.input.checkout.MobileVirtualSubmitInputVo;
+import com.prinevo.shoppingmobileinterface.output.checkout.MobileCheckoutDTO;
 import com.prinevo.shoppingmobileinterface.vo.cart.Item;
 import com.prinevo.shoppingmobileinterface.vo.cart.MobileCart;
 import com.prinevo.shoppingmobileinterface.vo.cart.Promotion;
+import com.prinevo.shoppingmobileinterface.vo.cart.Tip;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -166,6 +173,54 @@ public final class CartHelper {
         return task;
     }
 
+    private static class CartResultTypeToken extends TypeToken<ResultVO<MobileCart>> {
+    }
+
+    private static class CheckoutResultTypeToken extends TypeToken<ResultVO<MobileCheckoutDTO>> {
+    }
+
+    /** Sends the cart call with the input; the answer (null on failure) goes to the callback. */
+    private static ApiRequestTask call(String method, Object input, ResponseCallBack callback, java.lang.reflect.Type type) {
+        ApiRequestTask task = new ApiRequestTask(method, callback, type);
+        task.execute(input);
+        return task;
+    }
+
+    public static ApiRequestTask getCart(ShoppingMobileInput input, ResponseCallBack callback) {
+        return call("getCart", input, callback, new CartResultTypeToken().getType());
+    }
+
+    public static ApiRequestTask modifyNum(ModifyNumInput input, ResponseCallBack callback) {
+        return call("modifyNum", input, callback, new ResultTypeToken().getType());
+    }
+
+    public static ApiRequestTask deleteItems(DeleteItemInput input, ResponseCallBack callback) {
+        return call("deleteItem", input, callback, new ResultTypeToken().getType());
+    }
+
+    public static ApiRequestTask clearCart(ShoppingMobileInput input, ResponseCallBack callback) {
+        return call("clearCart", input, callback, new ResultTypeToken().getType());
+    }
+
+    public static ApiRequestTask addPromotion(AddPromotionInput input, ResponseCallBack callback) {
+        return call("addPromotion", input, callback, new ResultTypeToken().getType());
+    }
+
+    /** Moves the cart to the input's province ("changeProvince"); the answer (null on failure) goes to the callback. */
+    public static ApiRequestTask switchProvince(ShoppingMobileInput input, ResponseCallBack callback) {
+        return call("changeProvince", input, callback, new ResultTypeToken().getType());
+    }
+
+    /** Buys one product at once, past the cart; the answer's data is its checkout (MobileCheckoutDTO). */
+    public static ApiRequestTask fastBuyNormal(FastBuyNormalInput input, ResponseCallBack callback) {
+        return call("fastBuyNormal", input, callback, new CheckoutResultTypeToken().getType());
+    }
+
+    /** Starts the checkout of the cart; the answer's data is the checkout (MobileCheckoutDTO). */
+    public static ApiRequestTask initOrder(MobileInitOrderInputVo input, ResponseCallBack callback) {
+        return call("initOrder", input, callback, new CheckoutResultTypeToken().getType());
+    }
+
     public static ApiRequestTask getULikes(GetULikeInput input, ResponseCallBack callback) {
         ApiRequestTask task = new ApiRequestTask("getULike", callback, new ResultTypeToken().getType());
         task.execute(input);
@@ -190,11 +245,34 @@ public final class CartHelper {
     }
 
     /**
+     * Adds num of the product of the detail page to the cart, as addNormal does; the handler (when
+     * given) hears R.id.add_cart_success with the new total too.
+     */
+    public static void addDetailToCart(Activity activity, ProductDetailVO product, final int num,
+            final FinishCallback callback, final Handler handler) {
+        addNormal(activity, product.getPmId(), num, new FinishCallback() {
+            public void onFinish() {
+                if (handler != null) {
+                    handler.obtainMessage(R.id.add_cart_success, Long.valueOf(Cart.cartTotal)).sendToTarget();
+                }
+                if (callback != null) {
+                    callback.onFinish();
+                }
+            }
+        });
+    }
+
+    /** Buys the product with points ("addPoint"); the answer (null on failure) goes to the callback. */
+    public static ApiRequestTask addPoint(AddNormalInput input, ResponseCallBack callback) {
+        return call("addPoint", input, callback, new ResultTypeToken().getType());
+    }
+
+    /**
      * Adds num of the product to the cart. On success the cart's total grows by num and a screen
      * that handles messages gets R.id.add_cart_success with the new total; a failure shows the
      * server's message. The callback hears the end either way.
      */
-    private static void addNormal(final Activity activity, Long pmId, final int num, final FinishCallback callback) {
+    static void addNormal(final Activity activity, Long pmId, final int num, final FinishCallback callback) {
         AddNormalInput input = new AddNormalInput();
         prepareNormalInput(input);
         input.setPmId(pmId == null ? 0L : pmId.longValue());
@@ -360,6 +438,52 @@ public final class CartHelper {
     }
 
     // ---- log
+
+    /**
+     * The cart's tip for a warning item: the first tip whose code is the item's warning code; null
+     * when there is none. (The tips' items carry no name or count in this version of the data, so
+     * the tip cannot be matched to the item more closely.)
+     */
+    public static Tip findMatchingTip(List<Tip> tips, Item item) {
+        if (tips == null || item.getWarningCode() == null) {
+            return null;
+        }
+        for (Tip tip : tips) {
+            if (item.getWarningCode().equals(tip.getCode())) {
+                return tip;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The text shown under a warning item: the message of its code ({@link CartCodeDialogMsg},
+     * whose code the warning code ends with), an "X" in it filled from the tip's first value (a
+     * stock limit of 0 reads 库存不足); without such a message, the tip's own text. Null when no tip
+     * matches.
+     */
+    public static String getTipMessage(List<Tip> tips, Item item) {
+        Tip tip = findMatchingTip(tips, item);
+        if (tip == null) {
+            return null;
+        }
+        String message = null;
+        for (CartCodeDialogMsg codeMsg : CartCodeDialogMsg.values()) {
+            if (item.getWarningCode().endsWith(codeMsg.code)) {
+                message = codeMsg.dialogMsg;
+                break;
+            }
+        }
+        if (message != null && message.contains("X") && tip.getMsgValues() != null && !tip.getMsgValues().isEmpty()) {
+            String value = tip.getMsgValues().get(0);
+            if (item.getWarningCode().endsWith(CartCodeDialogMsg.STOCK_OVER_LIMIT.code) && "0".equals(value)) {
+                message = "\u5e93\u5b58\u4e0d\u8db3";
+            } else {
+                message = message.replace("X", value);
+            }
+        }
+        return message == null ? tip.getMsg() : message;
+    }
 
     public static void log(String tag, String msg) {
         Logger.debug(tag, msg);

@@ -10,6 +10,11 @@ import com.mivilor.main.core.vo.product.ProductVO;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.NetCallback;
 import com.mivilor.net.NetRequestTask;
+import com.prinevo.mobile.vo.cart.AddProductResult;
+import com.prinevo.shoppingmobileinterface.input.AddNormalInput;
+import com.prinevo.shoppingmobileinterface.input.AddPromotionInput;
+import com.prinevo.shoppingmobileinterface.input.DeleteItemInput;
+import com.prinevo.shoppingmobileinterface.input.ModifyNumInput;
 import com.prinevo.shoppingmobileinterface.input.ShoppingMobileInput;
 import com.prinevo.shoppingmobileinterface.input.checkout.MobileInitOrderInputVo;
 import com.prinevo.shoppingmobileinterface.output.Output;
@@ -31,6 +36,9 @@ public final class CartUtil {
     }
 
     private static class CartOutputTypeToken extends TypeToken<Output<MobileCart>> {
+    }
+
+    private static class ResultTypeToken extends TypeToken<com.mivilor.type.ResultVO<Object>> {
     }
 
     private static class OutputTypeToken extends TypeToken<Output<Object>> {
@@ -96,6 +104,35 @@ public final class CartUtil {
     public static NetRequestTask initOrder(MobileInitOrderInputVo input, NetCallback callback, boolean isMall) {
         fillCommonParams(input, getSiteTypeCode(isMall));
         NetRequestTask task = new NetRequestTask("initOrder", callback, false, new OutputTypeToken().getType());
+        task.execute(input);
+        return task;
+    }
+
+    public static NetRequestTask modifyNum(ModifyNumInput input, NetCallback callback, boolean isMall) {
+        NetRequestTask task = new NetRequestTask("modifyNum", callback, false, new OutputTypeToken().getType());
+        task.execute(input);
+        return task;
+    }
+
+    public static NetRequestTask deleteItems(DeleteItemInput input, NetCallback callback, boolean isMall) {
+        NetRequestTask task = new NetRequestTask("deleteItem", callback, false, new OutputTypeToken().getType());
+        task.execute(input);
+        return task;
+    }
+
+    /**
+     * Adds the promotion's products to the cart ("addPromotion"); the answer is the added
+     * products' result (AddProductResult), null on failure.
+     */
+    public static NetRequestTask addPromotion(AddPromotionInput input, NetCallback callback, boolean isMall) {
+        NetRequestTask task = new NetRequestTask("addPromotion", callback, false, AddProductResult.class);
+        task.execute(input);
+        return task;
+    }
+
+    /** Adds the product of the input to the cart ("addNormal"); the answer is a ResultVO. */
+    public static NetRequestTask addToCart(AddNormalInput input, NetCallback callback, boolean isMall) {
+        NetRequestTask task = new NetRequestTask("addNormal", callback, false, new ResultTypeToken().getType());
         task.execute(input);
         return task;
     }

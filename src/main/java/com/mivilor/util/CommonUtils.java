@@ -3,6 +3,7 @@ package com.mivilor.util;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
@@ -69,6 +70,22 @@ public final class CommonUtils {
         if (focus != null && imm != null) {
             imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
+    }
+
+    /**
+     * Opens the home screen (yhd://home), for a screen that is the root of its task (opened from
+     * a link or a notification) and is being left.
+     */
+    public void backToMain() {
+        activity.startActivity(AppContext.buildIntent("yhd://home", null, null));
+    }
+
+    public void backToHome() {
+        backToMain();
+    }
+
+    public void handleTaskRootBack() {
+        backToMain();
     }
 
     // ---- network
@@ -337,6 +354,14 @@ public final class CommonUtils {
         view.setText(span);
     }
 
+    /** Puts the label (a string resource) in front of the view's text, in red. */
+    public static void setPrefixLabel(TextView view, Context context, int resId) {
+        String label = context.getString(resId);
+        SpannableString span = new SpannableString(label + view.getText());
+        span.setSpan(new ForegroundColorSpan(0xffe4393c), 0, label.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        view.setText(span);
+    }
+
     // ---- banks, receivers
 
     public static BankVO findBankByGateway(List<BankVO> banks, long gateway) {
@@ -434,6 +459,16 @@ public final class CommonUtils {
         return n >= 0 && n < CHINESE_DIGITS.length ? CHINESE_DIGITS[n] : String.valueOf(n);
     }
 
+    /** The string resource, through the view's context. */
+    public static String getString(View view, int resId) {
+        return view.getContext().getString(resId);
+    }
+
+    /** The group-buy price: the yuan sign before the first value ("\uffe5" + value). */
+    public static String getGroupPriceText(View view, Object[] args) {
+        return "\uffe5" + (args == null || args.length == 0 ? "" : String.valueOf(args[0]));
+    }
+
     // ---- text fields
 
     public static String nullToEmpty(String s) {
@@ -522,6 +557,34 @@ public final class CommonUtils {
         prefs.setLoginUserId(null);
     }
 
+    /**
+     * Offers the new version the update check found: its remark, "立即更新", which has the app's
+     * service download the package in the background, and "以后再说". Returns the dialog shown.
+     */
+    public static com.mivilor.main.view.CustomDialog showUpdateDialog(final Activity activity,
+            final com.prinevo.mobile.vo.system.DownloadVO info) {
+        com.mivilor.main.view.CustomDialog dialog = new com.mivilor.main.view.CustomDialog.Builder(activity)
+                .setTitle("\u7248\u672c\u66f4\u65b0")
+                .setMessage(info.getRemark())
+                .setPositiveButton("\u7acb\u5373\u66f4\u65b0", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface d, int which) {
+                        // ThestoreService's upgrade mode (UPGRADE_MODE), named by text here.
+                        Intent intent = new Intent().setClassName(activity, "com.mivilor.main.ThestoreService");
+                        intent.putExtra("mode", "MODE_UPGRADE");
+                        intent.putExtra("url", info.getDownloadUrl());
+                        activity.startService(intent);
+                        d.dismiss();
+                    }
+                })
+                .setNegativeButton("\u4ee5\u540e\u518d\u8bf4", new DialogInterface.OnClickListener() {
+                    public void onClick(DialogInterface d, int which) {
+                        d.dismiss();
+                    }
+                }).create();
+        dialog.show();
+        return dialog;
+    }
+
     // ---- files
 
     public static File getCacheDir() {
@@ -535,6 +598,14 @@ public final class CommonUtils {
         File folder = new File(base, dir);
         folder.mkdirs();
         return new File(folder, name);
+    }
+
+    /** Where the app's update package is downloaded to; null while the app has no context. */
+    public static File getDownloadFile() {
+        if (AppContext.context == null) {
+            return null;
+        }
+        return getExternalFile("download", "update.apk", AppContext.context);
     }
 
     public static boolean saveBitmap(String path, Bitmap bitmap) {

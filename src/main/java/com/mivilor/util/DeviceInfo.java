@@ -142,6 +142,11 @@ public class DeviceInfo {
         return info.price;
     }
 
+    /** The screen's scale (its density: pixels per dp). */
+    public static float getScreenScale() {
+        return getDensity();
+    }
+
     public static int getScreenHeightDp() {
         return info.limit;
     }

@@ -42,6 +42,18 @@ public final class DialogHelper {
                 positive, negative, cancel);
     }
 
+    /** A message dialog with one button; the cancel listener runs when it is cancelled. */
+    public static void showMessageDialog(Activity activity, String title, String msg, String pos,
+            PositiveCallback positive, DialogInterface.OnCancelListener cancel) {
+        com.mivilor.main.component.dialog.DialogHelper.showConfirmDialogWithCancel(activity, title, msg, pos, null,
+                positive, null, cancel);
+    }
+
+    /** A dialog that shows the view (a picker, for one) with a confirming button. */
+    public static void showConfirmDialog(Activity activity, String title, View view, PositiveCallback positive) {
+        com.mivilor.main.component.dialog.DialogHelper.showContentDialog(activity, title, view, positive);
+    }
+
     /** A confirm dialog that only its buttons close. */
     public static void showDialogNoCancel(Activity activity, String title, String msg, String pos, String neg,
             PositiveCallback positive, NegativeCallback negative) {

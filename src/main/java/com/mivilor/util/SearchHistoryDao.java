@@ -43,6 +43,16 @@ public class SearchHistoryDao {
         prefs.edit().putString(KEY, new Gson().toJson(list)).commit();
     }
 
+    /** The keywords, newest first. */
+    public List<String> getKeywords() {
+        return keywords();
+    }
+
+    /** Forgets every keyword. */
+    public void clearKeywords() {
+        prefs.edit().remove(KEY).commit();
+    }
+
     /** Each keyword as the search it stands for. */
     public List<SearchParamsVo> getHistoryList() {
         List<SearchParamsVo> out = new ArrayList<SearchParamsVo>();

@@ -1,12 +1,16 @@
 package com.mivilor.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.mivilor.main.R;
 import com.mivilor.main.component.fragment.dialog.ShareUtil;
+import com.mivilor.main.product.share.ShareActivity;
 import com.mivilor.share.TencentShareHelper;
 import com.mivilor.share.WXShareManager;
 import com.sina.weibo.sdk.exception.WeiboException;
@@ -85,6 +89,40 @@ public class ShareHelper {
     /** Forgets the WeChat connection once a share has come back. */
     public void release() {
         weixin = null;
+    }
+
+    /** The targets of the share menu, as the screen's handler receives them. */
+    private static final int[] TARGETS = {R.id.share_click_wechat_friends, R.id.share_click_wechat_friends_circle,
+            R.id.share_click_qq, R.id.share_click_qzone, R.id.share_click_sina, R.id.share_click_tecent_weibo,
+            R.id.share_click_more};
+    private static final String[] TARGET_NAMES = {"\u5fae\u4fe1\u597d\u53cb", "\u5fae\u4fe1\u670b\u53cb\u5708",
+            "QQ\u597d\u53cb", "QQ\u7a7a\u95f4", "\u65b0\u6d6a\u5fae\u535a", "\u817e\u8baf\u5fae\u535a",
+            "\u66f4\u591a"};
+
+    /**
+     * Loads the screen's share picture ahead of the share (WeChat and the other targets send the
+     * loaded picture); the screen's handler hears 12 when it has come, 14 when it failed.
+     */
+    public void prepare() {
+        if (activity instanceof ShareActivity) {
+            String pic = ((ShareActivity) activity).sharePic;
+            ShareUtil.loadShareBitmap(handler, TextUtils.isEmpty(pic) ? null : pic);
+        }
+    }
+
+    /**
+     * Shows the menu of share targets; the chosen target goes to the screen's handler as its id
+     * (R.id.share_click_...), where the screen shares its content to it. The screen that opens the
+     * menu names itself by a number, which goes to the log with the choice.
+     */
+    public void showShareMenu(final int from) {
+        new AlertDialog.Builder(activity).setItems(TARGET_NAMES, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                DebugLog.debug("ShareHelper", "share from", from, "to", TARGET_NAMES[which]);
+                handler.sendEmptyMessage(TARGETS[which]);
+            }
+        }).show();
     }
 
     public void shareToWeixinFriends(String title, String text, String picUrl, String targetUrl, LoadCallback cb) {

@@ -1,6 +1,7 @@
 package com.mivilor.main.activity;
 
 import com.mivilor.util.CartHelper;
+import com.mivilor.util.CartUtil;
 import com.prinevo.shoppingmobileinterface.input.ShoppingMobileInput;
 
 public class CartInfoActivity extends AlertActivity
@@ -13,6 +14,14 @@ public class CartInfoActivity extends AlertActivity
     {
         ShoppingMobileInput shoppingMobileInput = new ShoppingMobileInput();
         CartHelper.fillCommonParams(shoppingMobileInput);
+        CartHelper.countCart(shoppingMobileInput, new GetCartCountCallback(this));
+    }
+
+    /** The cart count of the mall's cart (isMall) or of the store's. */
+    public void getCartCount(boolean isMall)
+    {
+        ShoppingMobileInput shoppingMobileInput = new ShoppingMobileInput();
+        CartUtil.fillCommonParams(shoppingMobileInput, CartUtil.getSiteTypeCode(isMall));
         CartHelper.countCart(shoppingMobileInput, new GetCartCountCallback(this));
     }
 

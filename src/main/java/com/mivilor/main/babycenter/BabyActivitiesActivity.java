@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.babycenter.vo.ActivityVO;
-import com.mivilor.main.babycenter.vo.ActivityVOJson;
+import com.mivilor.main.app.baby.vo.ActivityVO;
+import com.mivilor.main.app.baby.vo.ActivityVOJson;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.StatTracker;
 import com.mivilor.type.ResultVO;

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
-import com.mivilor.main.babycenter.vo.ActivityVO;
-import com.mivilor.main.babycenter.vo.BaoBaoPhotoVO;
-import com.mivilor.main.babycenter.vo.BaoBaoPhotoVOJson;
+import com.mivilor.main.app.baby.vo.ActivityVO;
+import com.mivilor.main.app.baby.vo.BaoBaoPhotoVO;
+import com.mivilor.main.app.baby.vo.BaoBaoPhotoVOJson;
 import com.mivilor.main.babycenter.vo.PhotoResultVO;
 import com.mivilor.main.view.RectImageViewEx;
 import com.mivilor.main.view.stagger.StaggeredGridView;

@@ -16,7 +16,7 @@ import com.google.gson.reflect.TypeToken;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.babycenter.vo.BabyInfo;
-import com.mivilor.main.babycenter.vo.BaoBaoPersonPhotoVO;
+import com.mivilor.main.app.baby.vo.BaoBaoPersonPhotoVO;
 import com.mivilor.main.babycenter.vo.PhotoResultVO;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.StatTracker;

@@ -16,11 +16,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
-import com.mivilor.main.babycenter.vo.ActivityVO;
-import com.mivilor.main.babycenter.vo.ActivityVOJson;
+import com.mivilor.main.app.baby.vo.ActivityVO;
+import com.mivilor.main.app.baby.vo.ActivityVOJson;
 import com.mivilor.main.babycenter.vo.BabyInfo;
-import com.mivilor.main.babycenter.vo.BaoBaoPhotoVO;
-import com.mivilor.main.babycenter.vo.BaoBaoPhotoVOJson;
+import com.mivilor.main.app.baby.vo.BaoBaoPhotoVO;
+import com.mivilor.main.app.baby.vo.BaoBaoPhotoVOJson;
 import com.mivilor.main.babycenter.vo.PhotoResultVO;
 import com.mivilor.main.babycenter.vo.TotalNumVO;
 import com.mivilor.main.mystore.UserLand;

@@ -1,7 +1,7 @@
 package com.mivilor.main.babycenter;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.babycenter.vo.BaoBaoPhotoVOJson;
+import com.mivilor.main.app.baby.vo.BaoBaoPhotoVOJson;
 import com.mivilor.type.ResultVO;
 
 /**

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
-import com.mivilor.main.babycenter.vo.BaoBaoPhotoVO;
+import com.mivilor.main.app.baby.vo.BaoBaoPhotoVO;
 import com.mivilor.main.view.RectImageViewEx;
 import com.mivilor.main.view.RectRelativeLayout;
 import com.mivilor.util.ImageCache;

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mivilor.main.R;
-import com.mivilor.main.babycenter.vo.BaoBaoPhotoVO;
-import com.mivilor.main.babycenter.vo.BaoBaoVoteOutVOJson;
+import com.mivilor.main.app.baby.vo.BaoBaoPhotoVO;
+import com.mivilor.main.app.baby.vo.BaoBaoVoteOutVOJson;
 import com.mivilor.main.babycenter.vo.PhotoResultVO;
 import com.mivilor.main.mystore.UserLand;
 import com.mivilor.main.product.share.ShareActivity;
@@ -286,7 +286,7 @@ public class BabyPhotoDetailActivity extends ShareActivity {
             case shareMessageCode:
                 cancelProgress();
                 // The progress shown in prepareShare is closed here before the share starts.
-                shareUtil.share(4);
+                shareUtil.showShareMenu(4);
                 break;
 
             default:

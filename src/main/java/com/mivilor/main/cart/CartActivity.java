@@ -80,14 +80,14 @@ public class CartActivity extends MainActivity {
 
     private Runnable refreshRunnable = new CartBarVisibilityTask(this);
 
-    OnCartOperationListener operationListener = new CartItemOperationListener(this);
+    OnCartOperationListener operationListener = new CartOperationListener(this);
 
     /**
      * The pending runnable is removed first, so repeated calls never queue it twice. The floating
      * top bar only comes back for a non-empty cart outside edit mode; otherwise it is hidden at
      * once.
      */
-    private void scheduleRefresh() {
+    void scheduleRefresh() {
         handler.removeCallbacks(refreshRunnable);
         if (!CartHelper.isCartEmpty(cartResult) && !editMode) {
             handler.post(refreshRunnable);
@@ -103,7 +103,7 @@ public class CartActivity extends MainActivity {
      * The static total, the badge and a broadcast to any receiver of this action are updated
      * together, so they all show the same count.
      */
-    private void setCartTotal(int totalNum) {
+    void setCartTotal(int totalNum) {
         Cart.cartTotal = totalNum;
         CartHelper.refreshCartBadge(this, Cart.cartTotal);
         Intent intent = new Intent();
@@ -117,7 +117,7 @@ public class CartActivity extends MainActivity {
         context.startActivity(new Intent(context, CartActivity.class));
     }
 
-    private void showModifyNumError(ResultVO result) {
+    void showModifyNumError(ResultVO result) {
         String errorMessage = CartHelper.getErrorMessage(result);
         DialogHelper.showDialogNoCancel(this, "温馨提示",
                 TextUtils.isEmpty(errorMessage) ? "修改商品数量失败" : errorMessage,
@@ -129,7 +129,7 @@ public class CartActivity extends MainActivity {
      * Any pending quantity request is cancelled before the new one is sent, so quick repeated
      * changes don't leave several quantity requests running.
      */
-    private void modifyItemNum(Item item, int num, int type) {
+    void modifyItemNum(Item item, int num, int type) {
         CartHelper.cancelTask(modifyNumRequest);
         ModifyNumInput modifyNumInput = new ModifyNumInput();
         modifyNumInput.setModifyItemId(item.getId());
@@ -144,7 +144,7 @@ public class CartActivity extends MainActivity {
      * The bag list is rebuilt from scratch every time, so cartNumView is cleared because the view
      * it pointed to is gone. A null cart leaves the list empty and changes nothing else.
      */
-    private void renderCart(MobileCart cart) {
+    void renderCart(MobileCart cart) {
         bagsLayout.removeAllViews();
         cartNumView = null;
         if (cart != null) {
@@ -175,7 +175,7 @@ public class CartActivity extends MainActivity {
         }
     }
 
-    private void deleteItems(List ids) {
+    void deleteItems(List ids) {
         DeleteItemInput deleteItemInput = new DeleteItemInput();
         deleteItemInput.setDeleteIds(ids);
         CartHelper.fillCommonParams(deleteItemInput);
@@ -192,7 +192,7 @@ public class CartActivity extends MainActivity {
      * The prompt wording depends on the item type: gift, price-promotion item, or ordinary
      * product. The item is deleted only through the confirm listener.
      */
-    private void confirmDeleteItem(final Item item) {
+    void confirmDeleteItem(final Item item) {
         String postMessage = "";
         if (item.getType() == ItemType.GIFT_ITEM) {
             postMessage = String.format("是否要删除该%s呢？", "赠品");
@@ -250,7 +250,7 @@ public class CartActivity extends MainActivity {
      * checks may be null, as on first load, restart or the refresh tap; then no checkbox state
      * goes with the request. Any earlier load is cancelled first.
      */
-    private void refreshCart(Map<String, Boolean> checks) {
+    void refreshCart(Map<String, Boolean> checks) {
         CartHelper.cancelTask(this.checkRequest);
         MyShoppingMobileInput shoppingMobileInput = new MyShoppingMobileInput();
         CartHelper.fillCommonParams(shoppingMobileInput);
@@ -268,7 +268,7 @@ public class CartActivity extends MainActivity {
      * button, no clear row and no bottom bar. Edit mode hides the bottom bar. Call order matters:
      * the empty-cart branch must run after toggleClearCart(yes) so it can remove the row again.
      */
-    private void setEditMode(boolean yes) {
+    void setEditMode(boolean yes) {
         cartNumView = null;
         if (yes) setRightButton("完成", true);
         else setRightButton("编辑", false);
@@ -333,7 +333,7 @@ public class CartActivity extends MainActivity {
         return ret;
     }
 
-    private void showDeleteError(ResultVO result) {
+    void showDeleteError(ResultVO result) {
         String errorMessage = CartHelper.getErrorMessage(result);
         DialogHelper.showDialogNoCancel(this, "温馨提示",
                 TextUtils.isEmpty(errorMessage) ? "删除失败" : errorMessage,
@@ -365,7 +365,7 @@ public class CartActivity extends MainActivity {
     /**
      * The analytics event is recorded before the clear request is sent.
      */
-    private void clearCart() {
+    void clearCart() {
         DebugLog.debug("统计：清除购物车 cartalldelbtnclick");
         StatService.onEvent(this, "cartalldelbtnclick", "");
         StatTracker.trackClearCartEvent();
@@ -408,7 +408,7 @@ public class CartActivity extends MainActivity {
         bottomView = (CartBottomView) vgroup.findViewById(R.id.cart_bottom_linear);
 
         floatScrollView.addView(vgroup);
-        floatScrollView.setOnScrollChangedListener(new CartScrollListener(this));
+        floatScrollView.setOnScrollChangedListener(new CartBarScrollListener(this));
 
         // Pull-to-refresh is turned off here; reloads come from the refresh view, the restart hook
         // or cart operations.

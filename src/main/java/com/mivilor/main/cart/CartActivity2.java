@@ -16,8 +16,8 @@ import android.widget.PopupWindow;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.global.CartInfo;
-import com.mivilor.main.global.UserSession;
+import com.mivilor.main.AppConstants.AppState;
+import com.mivilor.util.UserPrefs;
 import com.mivilor.main.view.FloatScrollView;
 import com.mivilor.main.view.PullToRefreshScrollView;
 import com.mivilor.main.view.cart.CartBagView;
@@ -137,17 +137,17 @@ public class CartActivity2 extends MainActivity {
 	void updateCartNum(long storeNum, long mallNum) {
 		// With countBoth set, the global count covers store plus mall; otherwise only the store
 		// count is kept. For example, store 3 and mall 2 give 5 or 3.
-		if (CartInfo.countBoth) {
-			CartInfo.count = storeNum + mallNum;
+		if (AppState.mergedCart) {
+			AppState.cartCount = storeNum + mallNum;
 		} else {
-			CartInfo.count = storeNum;
+			AppState.cartCount = storeNum;
 		}
 		topSwitchTab.setCartNumBoth(storeNum, mallNum);
 		popupSwitchTab.setCartNumBoth(storeNum, mallNum);
-		CartUtil.saveCartCount(this, Long.valueOf(CartInfo.count));
+		CartUtil.updateCartBadge(this, Long.valueOf(AppState.cartCount));
 		Intent intent = new Intent();
 		intent.setAction("BROADCAST_GETCARTCOUNT_SUCCESS");
-		intent.putExtra("CART_GETCARTCOUNT.cartCount", CartInfo.count);
+		intent.putExtra("CART_GETCARTCOUNT.cartCount", AppState.cartCount);
 		sendBroadcast(intent);
 	}
 	
@@ -158,7 +158,7 @@ public class CartActivity2 extends MainActivity {
 				: item.getType() == ItemType.PRICE_PROMO_ITEM
 				? String.format("是否要删除该%s呢？", "活动")
 				: String.format("是否要删除该%s呢？", "商品"),
-				this.getResources().getString(R.string.common_ok), "取消", new DeleteItemConfirmListener(this, item), null);
+				this.getResources().getString(R.string.common_ok), "取消", new ItemDeleteListener(this, item), null);
 	}
 	
 	void modifyItemNum(Item item, int num, int type) {
@@ -168,7 +168,7 @@ public class CartActivity2 extends MainActivity {
 		param.setType(type);
 		CartUtil.fillCommonParams(param, CartUtil.getSiteTypeCode(isMall));
 		this.showProgress();
-		modifyNumRequest = CartUtil.modifyNum(param, new ModifyNumCallback(this), isMall);
+		modifyNumRequest = CartUtil.modifyNum(param, new CartToastCallback(this), isMall);
 	}
 	
 	// 根据购物车数据重建各包裹视图
@@ -204,8 +204,8 @@ public class CartActivity2 extends MainActivity {
 			floatingBottomView.setData(cart);
 			// The global count here is this site's count only, unlike updateCartNum, which can sum
 			// both sites.
-			CartInfo.count = cart.getSummary().getCount();
-			CartUtil.saveCartCount(this, Long.valueOf(CartInfo.count));
+			AppState.cartCount = cart.getSummary().getCount();
+			CartUtil.updateCartBadge(this, Long.valueOf(AppState.cartCount));
 			int mallNum;
 			if (isMall) {
 				mallNum = cart.getSummary().getCount();
@@ -222,6 +222,10 @@ public class CartActivity2 extends MainActivity {
 		}
 	}
 	
+	void showErrorDialog(String message) {
+		DialogUtil.showConfirm(this, "温馨提示", message, this.getResources().getString(R.string.common_ok), null, null, null);
+	}
+	
 	void showDeleteConfirm(String message) {
 		DialogUtil.showConfirm(this, "温馨提示", message, this.getResources().getString(R.string.common_ok),
 				"取消", new DeleteCheckedConfirmListener(this), null);
@@ -230,9 +234,9 @@ public class CartActivity2 extends MainActivity {
 	void deleteItems(List ids) {
 		DeleteItemInput param = new DeleteItemInput();
 		param.setDeleteIds(ids);
-		CartUtil.fillCommonParams(param, CartUtil.getSiteTypeCode(isMall));
+		CartUtil.initInputVo(param, CartUtil.getSiteTypeCode(isMall));
 		this.showProgress();
-		deleteRequest = CartUtil.deleteItems(param, new DeleteItemsCallback(this), isMall);
+		deleteRequest = CartUtil.deleteItems(param, new DeleteItemCallback(this), isMall);
 		UmsAgent.onEvent(this, "cartDeleteBtnClick");
 		// Page tracking failures are caught so they cannot interrupt the delete request already
 		// sent.
@@ -380,7 +384,7 @@ public class CartActivity2 extends MainActivity {
 			summaryView.setVisibility(View.VISIBLE);
 		}
 		// The login prompt in the empty view appears only when a user token exists.
-		emptyView.setLoginViewVisible(!TextUtils.isEmpty(UserSession.userToken)?true:false);
+		emptyView.setLoginViewVisible(!TextUtils.isEmpty(UserPrefs.getInstance().getLoginToken())?true:false);
 	}
 	
 	final void loadCart(boolean isMallCart) {
@@ -395,7 +399,7 @@ public class CartActivity2 extends MainActivity {
 	}
 	
 	void refreshLoginState() {
-		CartUtil.requestLoginState(true, true, new LoginStateCallback(this));
+		CartUtil.fetchCartCounts(true, true, new LoginStateCallback(this));
 	}
 
 	@Override
@@ -543,7 +547,7 @@ public class CartActivity2 extends MainActivity {
 			UmsAgent.onEvent(this, "createOrderBtnClick");//统计点击结算事件
 			// Checkout needs a login token; without one the user goes to login and this activity
 			// is the target to return to.
-			if(TextUtils.isEmpty(UserSession.userToken)){
+			if(TextUtils.isEmpty(UserPrefs.getInstance().getLoginToken())){
 				this.startActivityForLogin(CartActivity2.class);
 				break;
 			}

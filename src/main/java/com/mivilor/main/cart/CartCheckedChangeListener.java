@@ -26,7 +26,7 @@ final class CartCheckedChangeListener implements CompoundButton.OnCheckedChangeL
      */
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        activity.setCheckAll(isChecked);
+        activity.setAllChecked(isChecked);
         activity.checkView.setNum(activity.countCheckedItems() + activity.countGiftItems());
     }
 }

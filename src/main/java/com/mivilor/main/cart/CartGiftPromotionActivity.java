@@ -272,7 +272,7 @@ public class CartGiftPromotionActivity extends MainActivity {
 											gift, itemView, checkBoxs));
 
 							itemView.relativeLayout
-									.setOnClickListener(new GiftItemToggleListener(
+									.setOnClickListener(new GiftItemClickListener(
 											CartGiftPromotionActivity.this,
 											itemView));
 						} else {

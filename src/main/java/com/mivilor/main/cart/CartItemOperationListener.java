@@ -39,7 +39,7 @@ final class CartItemOperationListener implements OnCartOperationListener {
 	@Override
 	public final void onModifyNum(final Item item, final int oldChangeNum,
 			final int newChangeNum, final int currentNum) {
-		activity.modifyNum(item, newChangeNum, currentNum);
+		activity.modifyItemNum(item, newChangeNum, currentNum);
 	}
 
 	/**
@@ -80,7 +80,7 @@ final class CartItemOperationListener implements OnCartOperationListener {
 	 */
 	@Override
 	public final void onDeleteItem(final Item item) {
-		activity.deleteItem(item);
+		activity.showDeleteItemDialog(item);
 	}
 
 	/**

@@ -33,7 +33,7 @@ final class CartLoadCallback extends NetCallback {
         activity.cartData = output;
         // Updates the session id from every response, errors included.
         CartUtil.setSessionId(CartUtil.getSessionIdFromOutput(output));
-        if (activity.hasCartError(output)) {
+        if (activity.isOutputInvalid(output)) {
             activity.cancelProgress();
             activity.showEmptyState(true);
         } else {

@@ -2,11 +2,13 @@ package com.mivilor.main.cart;
 
 import android.view.View;
 
+import com.mivilor.main.MainActivity;
+
 import com.mivilor.net.StatTracker;
 
 final class CartLoginClickListener implements android.view.View.OnClickListener {
-    final CartActivity cartActivity;
-    CartLoginClickListener(CartActivity cartActivity) {
+    final MainActivity cartActivity;
+    CartLoginClickListener(MainActivity cartActivity) {
         this.cartActivity = cartActivity;
     }
 

@@ -106,7 +106,7 @@ public class CartPricePromotionActivity extends MainActivity implements AdapterV
 		input.setPromotionLevelId(promotion.getPromotionLevelId());
 		input.setMerchantId(promotion.getMerchantId());
 		showProgress();
-		CartHelper.addPromotion(input, new PromotionAddCallBack(this, view));
+		CartHelper.addPromotion(input, new PromotionJoinCallback(this, view));
 	}
 	
 	/**

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.mivilor.main.mystore.order.OrderActivity2;
 import com.mivilor.net.NetCallback;
-import com.mivilor.util.CheckoutErrorUtil;
+import com.mivilor.util.CheckoutResultMessages;
 import com.mivilor.util.LogUtil;
 import com.prinevo.shoppingmobileinterface.output.Output;
 import com.prinevo.shoppingmobileinterface.output.checkout.MobileCheckoutDTO;
@@ -44,7 +44,7 @@ final class CheckoutCallback extends NetCallback {
                 final MobileCheckoutResult checkoutErr = checkoutDto.getCheckoutError();
                 if (checkoutErr != null) {
                     LogUtil.log(CartActivity2.TAG, checkoutErr.getMsg());
-                    activity.showToast(CheckoutErrorUtil.getMessage(checkoutErr));
+                    activity.showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutErr));
                 } else {
                     // The session id comes from the last loaded cart, not from this response. A
                     // missing key gives the text "null".

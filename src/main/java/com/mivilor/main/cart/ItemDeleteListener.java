@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * After confirmation, deletes one item by passing a one-element id list to the activity's
- * filterCheckedItems.
+ * deleteItems.
  */
 final class ItemDeleteListener implements DialogConfirmListener {
 
@@ -35,8 +35,8 @@ final class ItemDeleteListener implements DialogConfirmListener {
      */
     @Override
     public final void onConfirm(DialogInterface dialog) {
-    	List<Long> itemIds = new ArrayList<Long>();
+    	List<String> itemIds = new ArrayList<String>();
     	itemIds.add(item.getId());
-        activity.filterCheckedItems(itemIds);
+        activity.deleteItems(itemIds);
     }
 }

@@ -33,6 +33,6 @@ final class PromotionClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        CartPricePromotionActivity.joinPromotion(adapter.activity, promotion, isMall, v);
+        adapter.activity.addPromotion(promotion, v);
     }
 }

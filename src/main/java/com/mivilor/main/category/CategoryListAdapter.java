@@ -56,7 +56,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
 			// Tagging the icon with its url lets the loader match the image to this row after
 			// recycling.
 			holder.icon.setTag(url);
-			if (AppConfig.isImageDownloadAllowed()) {
+			if (AppConfig.isDownloadImages()) {
 				imageLoader.display(url, holder.icon);
 			} else {
 				// The extra argument is used whenever image download is not allowed.

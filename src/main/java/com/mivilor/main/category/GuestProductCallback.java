@@ -19,21 +19,21 @@ final class GuestProductCallback
   public final void callBack(Object result)
   {
     // Progress is cleared even when the result is null.
-    this.parent.adapter.context.cancelProgress();
+    this.parent.adapter.activity.cancelProgress();
     ProductVO product = (ProductVO)result;
     if (product != null)
     {
-      Intent intent = new Intent(this.parent.adapter.context, ChooseSerialsActivity.class);
+      Intent intent = new Intent(this.parent.adapter.activity, ChooseSerialsActivity.class);
       // The full ProductVO goes under the key "PRODUCT_ID".
       intent.putExtra("PRODUCT_ID", product);
-      this.parent.adapter.context.startActivity(intent);
+      this.parent.adapter.activity.startActivity(intent);
     }
   }
   
   public final boolean interceptCallBack()
   {
     // Clears progress; returning false lets default handling proceed.
-    this.parent.adapter.context.cancelProgress();
+    this.parent.adapter.activity.cancelProgress();
     return false;
   }
 }

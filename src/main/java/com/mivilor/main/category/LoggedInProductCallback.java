@@ -19,21 +19,21 @@ final class LoggedInProductCallback
   public final void callBack(Object result)
   {
     // Progress is cancelled before the null check, so a failed fetch still clears the indicator.
-    this.parent.adapter.context.cancelProgress();
+    this.parent.adapter.activity.cancelProgress();
     ProductVO product = (ProductVO)result;
     if (product != null)
     {
-      Intent intent = new Intent(this.parent.adapter.context, ChooseSerialsActivity.class);
+      Intent intent = new Intent(this.parent.adapter.activity, ChooseSerialsActivity.class);
       // The whole ProductVO is passed under the key "PRODUCT_ID", not just an id.
       intent.putExtra("PRODUCT_ID", product);
-      this.parent.adapter.context.startActivity(intent);
+      this.parent.adapter.activity.startActivity(intent);
     }
   }
   
   public final boolean interceptCallBack()
   {
     // Cancels progress on an intercepted reply; returning false lets default handling continue.
-    this.parent.adapter.context.cancelProgress();
+    this.parent.adapter.activity.cancelProgress();
     return false;
   }
 }

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.search.TypeKeywordActivity;
+import com.mivilor.net.ImageLoader;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.net.PageRouter;
 import com.prinevo.mobile.vo.core.Page;
@@ -58,7 +59,7 @@ public class MallTypeFirstActivity extends MainActivity {
         super.initializeView(activity);
 
         listView = (ListView)findViewById(R.id.list_view);
-        adapter = new CategoryListAdapter(this, categories, imageLoaderUtil);
+        adapter = new CategoryListAdapter(this, categories, new ImageLoader());
         setUpListView(listView, adapter);
         listView.setOnItemClickListener(new MallTypeItemClickListener(this));
 

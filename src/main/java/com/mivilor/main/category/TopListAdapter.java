@@ -69,68 +69,68 @@ public final class TopListAdapter extends BaseAdapter {
 
 	@Override
 	public final View getView(int position, View view, ViewGroup parent) {
-		SecondTypeViewHolder holder;
+		TopListViewHolder holder;
 		// Views are looked up once per inflated row and reused through the tag.
 		if (view == null) {
 			view = inflater.inflate(R.layout.top_list_view_item, null);
-			holder = new SecondTypeViewHolder(this, (byte) 0);
-			holder.iconIv = (ImageView) view.findViewById(R.id.product_picture_1);
-			holder.countTv = (TextView) view.findViewById(R.id.price_1);
-			holder.priceTv = (TextView) view.findViewById(R.id.price_delete_1);
-			holder.badgeIv = (ImageView) view.findViewById(R.id.source_indicator_1);
-			holder.actionButton = (Button) view.findViewById(R.id.addcart_imageview_1);
-			holder.subtitleTv = (TextView) view.findViewById(R.id.cash_1);
-			holder.detailTv = (TextView) view.findViewById(R.id.gift_1);
-			holder.noteTv = (TextView) view.findViewById(R.id.product_state_1);
-			holder.labelTv = (TextView) view.findViewById(R.id.product_name_1);
-			holder.footerTv = (TextView) view.findViewById(R.id.top_tv);
-			holder.titleTv = (TextView) view.findViewById(R.id.product_title);
+			holder = new TopListViewHolder(this, (byte) 0);
+			holder.icon = (ImageView) view.findViewById(R.id.product_picture_1);
+			holder.priceText = (TextView) view.findViewById(R.id.price_1);
+			holder.oldPriceText = (TextView) view.findViewById(R.id.price_delete_1);
+			holder.sourceIcon = (ImageView) view.findViewById(R.id.source_indicator_1);
+			holder.cartButton = (Button) view.findViewById(R.id.addcart_imageview_1);
+			holder.cashText = (TextView) view.findViewById(R.id.cash_1);
+			holder.giftText = (TextView) view.findViewById(R.id.gift_1);
+			holder.stateText = (TextView) view.findViewById(R.id.product_state_1);
+			holder.nameText = (TextView) view.findViewById(R.id.product_name_1);
+			holder.rankText = (TextView) view.findViewById(R.id.top_tv);
+			holder.title = (TextView) view.findViewById(R.id.product_title);
 			view.setTag(holder);
 		} else {
-			holder = (SecondTypeViewHolder) view.getTag();
+			holder = (TopListViewHolder) view.getTag();
 		}
 
 		ProductYhbVO o = products.get(position);
 
-		holder.titleTv.setText(o.getProductName());
+		holder.title.setText(o.getProductName());
 		// Button type 1 adds the mall icon to the title.
 		if (o.getButtonType() == 1) {
-			CommonUtils.setMallIcon(holder.titleTv, activity);
+			CommonUtils.setPrefixLabel(holder.title, activity, R.string.mall_product_text);
 		}
-		holder.iconIv.clearAnimation();
+		holder.icon.clearAnimation();
 		String imgUrl = o.getPicUrl();
-		ImageCache.getInstance().displayImage2(holder.iconIv, imgUrl);
+		ImageCache.getInstance().displayImage2(holder.icon, imgUrl);
 
 		// A null price shows a single space.
 		if (o.getSalePrice() != null) {
-			CommonUtils.setYuanText(holder.countTv, String.valueOf(o.getSalePrice()));
+			CommonUtils.setYuanText(holder.priceText, String.valueOf(o.getSalePrice()));
 		} else {
-			holder.countTv.setText(" ");
+			holder.priceText.setText(" ");
 		}
 		int flag = o.getButtonType();
 		switch (flag) {
 		case 1:
-			holder.actionButton.setVisibility(View.VISIBLE);
-			holder.badgeIv.setVisibility(View.GONE);
+			holder.cartButton.setVisibility(View.VISIBLE);
+			holder.sourceIcon.setVisibility(View.GONE);
 			break;
 		case 2:
-			holder.actionButton.setVisibility(View.VISIBLE);
-			holder.badgeIv.setVisibility(View.GONE);
+			holder.cartButton.setVisibility(View.VISIBLE);
+			holder.sourceIcon.setVisibility(View.GONE);
 			break;
 		case 3:
-			holder.actionButton.setVisibility(View.VISIBLE);
-			holder.badgeIv.setVisibility(View.GONE);
+			holder.cartButton.setVisibility(View.VISIBLE);
+			holder.sourceIcon.setVisibility(View.GONE);
 			break;
 		}
-		holder.subtitleTv.setVisibility(View.GONE);
-		holder.detailTv.setVisibility(View.GONE);
+		holder.cashText.setVisibility(View.GONE);
+		holder.giftText.setVisibility(View.GONE);
 
 		// A new listener is set on each bind so it carries this row's product and button type.
-		holder.actionButton.setOnClickListener(new AddCartClickListener(this, o, flag));
-		holder.noteTv.setVisibility(View.INVISIBLE);
-		holder.actionButton.setEnabled(true);
+		holder.cartButton.setOnClickListener(new AddCartClickListener(this, o, flag));
+		holder.stateText.setVisibility(View.INVISIBLE);
+		holder.cartButton.setEnabled(true);
 		// The rank shown is position + 1, so the first row shows "1".
-		holder.footerTv.setText(position + 1 + "");
+		holder.rankText.setText(position + 1 + "");
 
 		return view;
 	}

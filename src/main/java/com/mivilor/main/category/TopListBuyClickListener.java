@@ -3,7 +3,7 @@ package com.mivilor.main.category;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.mivilor.main.user.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.net.PageRouter;
@@ -39,10 +39,10 @@ final class TopListBuyClickListener implements View.OnClickListener {
 
         // A logged-in user gets a progress indicator, and only the type 2 path there reports to
         // PageRouter. The guest path does neither.
-        if (!TextUtils.isEmpty(UserSession.userToken)) {
-            adapter.context.showProgress();
+        if (!TextUtils.isEmpty(UserSession.token)) {
+            adapter.activity.showProgress();
             if(buttonType == 2){
-                CartUtil.addProductToCart(adapter.context, productvo);
+                CartUtil.addProductToCart(adapter.activity, productvo);
                 try {
 					// A failure in PageRouter is swallowed so that it cannot undo the cart add.
 					PageRouter.addToCart(product.getProductId() + "", product.getMerchantId() + "");
@@ -59,7 +59,7 @@ final class TopListBuyClickListener implements View.OnClickListener {
             }
         } else {
             if(buttonType == 2){
-                CartUtil.addProductToCart(adapter.context, productvo);
+                CartUtil.addProductToCart(adapter.activity, productvo);
             }else if(buttonType == 3){
             	new NetRequestTask("getProductDetail", 
     					new GuestProductCallback(this),

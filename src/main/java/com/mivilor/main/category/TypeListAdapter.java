@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
-import com.mivilor.main.productlist.BaseListAdapter;
+import com.mivilor.main.adapters.BaseListAdapter;
 import com.prinevo.mobile.vo.product.CategoryVO;
 
 import java.util.HashMap;

@@ -52,11 +52,14 @@ public class TypeSecondActivity extends MainActivity {
 	 * Starts at -1 so the first onResume always loads.
 	 */
 	private long lastProvinceId = -1;
+	/** Whether the categories are the mall's (from the intent's isMall). */
+	boolean isMall = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.type_second);
+		isMall = getIntent().getBooleanExtra("isMall", false);
 		initializeView(this);
 		setLeftButton();
 		setImageButton(R.drawable.common_title_search_btn_bg);
@@ -171,8 +174,8 @@ public class TypeSecondActivity extends MainActivity {
 		listView.setAdapter(adapter);
 		listView.collapseWhenPushUp(false);
 		listView.setHeaderView(headerView);
-		listView.setOnGroupClickListener(new SecondTypeGroupClickListener(this));
-		listView.setOnChildClickListener(new SecondTypeChildClickListener(this));
+		listView.setOnGroupClickListener(new TypeGroupClickListener(this));
+		listView.setOnChildClickListener(new TypeChildClickListener(this));
 		EditText searchEditText = (EditText) findViewById(R.id.type_keyword_search_edittext);
 		if (searchEditText != null) {
 			searchEditText.setInputType(InputType.TYPE_NULL);

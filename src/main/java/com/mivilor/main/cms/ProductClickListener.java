@@ -19,6 +19,6 @@ final class ProductClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// The cast needs the hosting context to be a MainActivity before the product detail is
 		// opened from it.
-		ProductSummaryActivity.startProductDetail((MainActivity) productView.context, product);
+		ProductSummaryActivity.launch((MainActivity) productView.context, product);
 	}
 }

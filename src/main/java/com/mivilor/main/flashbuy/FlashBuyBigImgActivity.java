@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.flashbuy.view.UnderlinePageIndicator;
+import com.mivilor.main.component.view.UnderlinePageIndicator;
 
 import java.util.ArrayList;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.flashbuy.view.UnderlinePageIndicator;
+import com.mivilor.main.component.view.UnderlinePageIndicator;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.VersionPreferences;
 import com.prinevo.mobile.vo.product.ProductVO;
@@ -108,6 +108,16 @@ public class FlashBuyDetailImgView extends RelativeLayout implements View.OnClic
 		}
 	}
 	
+	/**
+	 * Opens the pictures large at the given page.
+	 */
+	final void openBigImages(int item) {
+		if (mProductImageAdapter != null) {
+			FlashBuyBigImgActivity.launch(mainActivity, productVO == null ? "" : productVO.getCnName(),
+					mProductImageAdapter.getUrls(), item);
+		}
+	}
+
 	public ViewPager getViewPager(){
 		return mProductImgViewPager;
 	}

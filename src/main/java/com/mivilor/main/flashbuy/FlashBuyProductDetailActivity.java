@@ -107,7 +107,7 @@ public class FlashBuyProductDetailActivity extends FlashBuyProductDetailMain {
 						} else {
 							prodMarketPriceTV.setVisibility(View.GONE);
 						}
-						productImgInfo.setOnClickListener(new CommentScrollListener(this));
+						productImgInfo.setOnClickListener(new ProductInfoClickListener(this));
 					}
 
 					//退货标签
@@ -169,8 +169,8 @@ public class FlashBuyProductDetailActivity extends FlashBuyProductDetailMain {
 		recommendView = (FlashBuyRecommentView) findViewById(R.id.flashbuy_interested_panel);
 		scrollView = (ViewPagerScrollView) findViewById(R.id.srcoll_view);
 
-		bottomFragment.setOnColorChangedListener(new CartCallback(this));
-		bottomFragment.setOnSeriesProductChangedListener(new CommentPageTypeToken(this));
+		bottomFragment.setOnColorChangedListener(new DetailColorChangedListener(this));
+		bottomFragment.setOnSeriesProductChangedListener(new DetailSeriesChangedListener(this));
 	}
 
 	@Override
@@ -232,7 +232,7 @@ public class FlashBuyProductDetailActivity extends FlashBuyProductDetailMain {
 		// The response comes back through handleResult under get_flashbuy_product_detail.
 		detailTask = new ApiRequestTask("getFlashBuyProductDetail", handler,
 				R.id.get_flashbuy_product_detail,
-				new ExperienceRateTypeToken(this).getType(), params);
+				new FlashProductDetailType(this).getType(), params);
 		detailTask.execute();
 
 	}

@@ -97,7 +97,7 @@ public class FlashBuyProductDetailMain extends MainActivity {
 		input.setNum(num);
 		input.setShowPrice(showPrice);
 		input.setNeedTip(1);
-		CartHelper.fastBuyNormal(input, new FlashBuyDialogHost(this, keyString, showMarketPrice, pmId, num, showPrice, merchantId, callback));
+		CartHelper.fastBuyNormal(input, new FastBuyCallback(this, keyString, showMarketPrice, pmId, num, showPrice, merchantId, callback));
 	}
 
 	public final void setupBuyControls(final ProductVO product, final FlashBuyChooseSerialsFragment fragment) {
@@ -114,11 +114,11 @@ public class FlashBuyProductDetailMain extends MainActivity {
 		Selection.setSelection(etext, etext.length());
 		final Button buyNowButton = (Button) layout.findViewById(R.id.flash_buy_now);
 
-		buyNowButton.setOnClickListener(new ResendDialogListener(this, buyNumEdit,
+		buyNowButton.setOnClickListener(new BuyNowClickListener(this, buyNumEdit,
 				product, fragment));
 
-		((View) subButton.getParent()).setOnClickListener(new CouponAdapter(this, buyNumEdit, subButton, plusButton));
-		((View) plusButton.getParent()).setOnClickListener(new ImagePagerAdapter(this, buyNumEdit, subButton, plusButton));
+		((View) subButton.getParent()).setOnClickListener(new QuantitySubClickListener(this, buyNumEdit, subButton, plusButton));
+		((View) plusButton.getParent()).setOnClickListener(new QuantityPlusClickListener(this, buyNumEdit, subButton, plusButton));
 		final QuantityTextWatcher watcher = new QuantityTextWatcher(this, buyNumEdit, subButton, plusButton);
 		buyNumEdit.addTextChangedListener(watcher);
 	}

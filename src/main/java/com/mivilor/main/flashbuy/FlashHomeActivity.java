@@ -39,7 +39,7 @@ import java.util.HashMap;
 /**
  * 闪购首页
  */
-public class FlashHomeActivity extends MainActivity implements AdapterView.OnItemClickListener, SlideLayout$OnSnap {
+public class FlashHomeActivity extends MainActivity implements AdapterView.OnItemClickListener, OnSnap {
     /**
      * Screen 0 holds the product list and screen 1 holds the category sift view.
      */

@@ -255,7 +255,7 @@ public class FlashOrderActivity extends MainActivity {
     /**
      * Yellow marks the chosen button and gray the other, the reverse of the reset in bindInvoice.
      */
-    private void showInvoiceSection() {
+    void showInvoiceSection() {
 		this.invoiceLayout.setVisibility(View.VISIBLE);
 		this.invoiceSelected = true;
 		this.invoiceYesBtn.setBackgroundResource(R.drawable.flash_buy_yellow_btn);
@@ -462,7 +462,7 @@ public class FlashOrderActivity extends MainActivity {
 	 * The invoice UI is first reset to the "no invoice" state, then reopened only if the server
 	 * marks an invoice as required. Every rebind therefore clears the user's yes choice.
 	 */
-	private void bindInvoice(MobileInvoiceDTO invoice) {
+	void bindInvoice(MobileInvoiceDTO invoice) {
 		invoiceTypeText.setText("");
 		invoiceTitleEdit.setText("");
 		invoiceContentText.setText("");
@@ -1164,7 +1164,7 @@ public class FlashOrderActivity extends MainActivity {
 	}
 
 	private void showCancelDialog() {
-		DialogHelper.showFlashBuyDialog(this,
+		DialogHelper.showConfirmDialog(this,
                 "您确定要取消当前订单吗？", "", "确定", "取消", new FinishOnPositiveListener(this), null);
 	}
 

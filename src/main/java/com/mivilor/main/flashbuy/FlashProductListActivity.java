@@ -58,7 +58,7 @@ public class FlashProductListActivity extends MainActivity {
 	 * 1-based. It always holds the next page to request and advances only after a non-empty page
 	 * arrives.
 	 */
-	private int currentPage = 1;
+	int currentPage = 1;
 	List<ProductVO> productList = new ArrayList<ProductVO>();
 	int totalSize;
 	private long flashBuyId;

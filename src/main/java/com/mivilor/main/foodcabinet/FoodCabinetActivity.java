@@ -121,7 +121,7 @@ public class FoodCabinetActivity extends MainActivity {
     static void showDeleteDialog(FoodCabinetActivity activity, long id) {
         DialogHelper.showDialogNoCancel(activity,
                 "删除浏览历史?", "确认删除选择的浏览历史?", "确定", "取消",
-                new DeleteHistoryClickListener(activity, id), null);
+                new RemoveItemConfirmListener(activity, id), null);
     }
 
     private void showBoughtTab() {
@@ -388,7 +388,7 @@ public class FoodCabinetActivity extends MainActivity {
                 // Clearing all history needs confirmation. The listener does the clearing.
                 DialogHelper.showDialogNoCancel(this,
                         "清空浏览历史?", "确认清空全部的浏览历史?", "确定", "取消",
-                        new ClearHistoryClickListener(this), null);
+                        new ClearHistoryConfirmListener(this), null);
                 break;
             case R.id.common_title_store_linear:
                 showBoughtTab();

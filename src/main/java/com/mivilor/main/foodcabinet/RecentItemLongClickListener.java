@@ -19,7 +19,7 @@ final class RecentItemLongClickListener implements AdapterView.OnItemLongClickLi
         // The dialog needs a product id; rows without a product or id are ignored.
         if(vo
                 !=null&&vo.getProductVO()!=null&&vo.getProductVO().getProductId()!=null){
-            activity.showRemoveItemDialog(vo.getProductVO().getProductId());
+            FoodCabinetActivity.showDeleteDialog(activity, vo.getProductVO().getProductId());
         }
         // Returns true even when no dialog opens, so a long press never also fires a click.
         return true;

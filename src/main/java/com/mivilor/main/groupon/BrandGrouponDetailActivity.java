@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.mivilor.main.R;
+import com.mivilor.main.groupon.adapter.GrouponListAdapter;
 import com.mivilor.main.model.User;
 import com.mivilor.main.product.share.ShareActivity;
 import com.mivilor.main.view.RectImageViewEx;
@@ -106,14 +107,14 @@ public class BrandGrouponDetailActivity extends ShareActivity implements OnItemC
 			if (viewMode == 2) {
 				StatService.onEvent(BrandGrouponDetailActivity.this, "brandgrouponviewswitch", "大图模式");
 				DebugLog.error("统计：大图模式");
-				adapter = new GrouponItemAdapter(BrandGrouponDetailActivity.this, grouponList,
+				adapter = new GrouponListAdapter(BrandGrouponDetailActivity.this, grouponList,
 						R.layout.brand_detail_list_mode_item, 0);
 				spManager.put(viewModeKey, Integer.valueOf(0));
 				targetPosition = listPosition * 2;
 			} else if (viewMode == 0) {
 				StatService.onEvent(BrandGrouponDetailActivity.this, "brandgrouponviewswitch", "列表模式");
 				DebugLog.error("统计：列表模式");
-				adapter = new GrouponItemAdapter(BrandGrouponDetailActivity.this, grouponList,
+				adapter = new GrouponListAdapter(BrandGrouponDetailActivity.this, grouponList,
 						R.layout.brand_detail_grid_mode_item, 2);
 				spManager.put(viewModeKey, Integer.valueOf(2));
 				targetPosition = listPosition / 2;
@@ -273,7 +274,7 @@ public class BrandGrouponDetailActivity extends ShareActivity implements OnItemC
 		super.onPause();
 	}
 
-	GrouponItemAdapter adapter;
+	GrouponListAdapter adapter;
 
 	@Override
 	public void handleResult(Message msg) {
@@ -300,7 +301,7 @@ public class BrandGrouponDetailActivity extends ShareActivity implements OnItemC
 				initShareContent();
 
 				cancelProgress();
-				super.shareUtil.showShare(0);
+				super.shareUtil.showShareMenu(0);
 			} else {
 				showToast("网络似乎有点问题，请稍后再试~");
 			}
@@ -564,7 +565,7 @@ public class BrandGrouponDetailActivity extends ShareActivity implements OnItemC
 
 		listView.setOnItemClickListener(this);
 
-		adapter = new GrouponItemAdapter(this, grouponList, (0 == mode) ? R.layout.brand_detail_list_mode_item
+		adapter = new GrouponListAdapter(this, grouponList, (0 == mode) ? R.layout.brand_detail_list_mode_item
 				: R.layout.brand_detail_grid_mode_item, (0 == mode) ? 0 : 2);
 		if (null == footLoadingView) {
 			footLoadingView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.groupon_progressbar, null);

@@ -8,9 +8,11 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
 import com.prinevo.mobile.vo.search.SearchCategoryVO;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Adapter for the category list. It shows each category's name using a reused view holder.
@@ -29,6 +31,21 @@ final class CategoryAdapter extends BaseAdapter {
     this.categories = categories;
   }
 
+  /**
+   * Groupon brand categories (the brand stores page). Such an adapter answers getCategory.
+   */
+  private List<GrouponCategoryVO> grouponCategories;
+
+  public CategoryAdapter(Context context, List<GrouponCategoryVO> grouponCategories) {
+    inflater = LayoutInflater.from(context);
+    this.grouponCategories = grouponCategories;
+  }
+
+  /** The groupon category at position, or null when this adapter holds search categories. */
+  public final GrouponCategoryVO getCategory(int position) {
+    return grouponCategories == null ? null : grouponCategories.get(position);
+  }
+
   public final void setSelectedPosition(int selectedPosition) {
     this.selectedPosition = selectedPosition;
   }
@@ -37,12 +54,12 @@ final class CategoryAdapter extends BaseAdapter {
   public final int getCount() {
     // The list is held by reference, so changes the caller makes to it show up here after
     // notifyDataSetChanged.
-    return categories.size();
+    return grouponCategories != null ? grouponCategories.size() : categories.size();
   }
 
   @Override
   public final Object getItem(int position) {
-    return categories.get(position);
+    return grouponCategories != null ? grouponCategories.get(position) : categories.get(position);
   }
 
   @Override
@@ -53,7 +70,6 @@ final class CategoryAdapter extends BaseAdapter {
 
   @Override
   public final View getView(int position, View convertView, ViewGroup parent) {
-    SearchCategoryVO category = categories.get(position);
     CategoryViewHolder view = null;
     if (convertView == null) {
       // Inflating with a null parent drops the layout params of the row's root element.
@@ -65,7 +81,8 @@ final class CategoryAdapter extends BaseAdapter {
     } else {
       view = (CategoryViewHolder) convertView.getTag();
     }
-    view.label.setText(category.getCategoryName());
+    view.label.setText(grouponCategories != null ? grouponCategories.get(position).getName()
+        : categories.get(position).getCategoryName());
     return convertView;
   }
 }

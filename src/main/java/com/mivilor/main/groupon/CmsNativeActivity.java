@@ -233,13 +233,13 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
     public static void toggleProductReminder(MainActivity activity, ProductVO productVO, String mode, long delayTime) {
         Intent intent = new Intent(activity, ThestoreService.class);
         intent.putExtra("mode", mode);
-        if (ThestoreService.MODE_SUBSCRIBE.equals(mode)) {
+        if (ThestoreService.GROUPON_NOTIFY_MODE.equals(mode)) {
             intent.putExtra("NOTIFICATION_DELAYTIME", delayTime);
             activity.showToast("您已成功订阅开卖提醒");
         } else {
             activity.showToast("开卖提醒已取消");
         }
-        intent.putExtra("NOTIFICATION_INTENT", ProductSummaryActivity.buildIntent((Context) activity, productVO));
+        intent.putExtra("NOTIFICATION_INTENT", ProductSummaryActivity.createNotificationIntent((Context) activity, productVO));
         activity.startService(intent);
     }
 
@@ -271,7 +271,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
             holder.titleView.setText(grouponVO.getName());
             ImageCache.getInstance().loadImage(holder.pictureView, grouponVO.getMiniImageUrl());
             if (grouponVO.getPrice() != null) {
-                CommonUtils.setPriceText(holder.priceView, String.valueOf(CommonUtils.toPriceValue(grouponVO.getPrice())));
+                CommonUtils.setYuanText(holder.priceView, String.valueOf(CommonUtils.toPriceValue(grouponVO.getPrice())));
             } else {
                 holder.priceView.setText(" ");
             }
@@ -304,7 +304,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
                 // is non-null here.
                 if (time - activity.serverTime > 1000L) {
                     //还没开团，显示开卖提醒
-                    if (ThestoreService.isReminderSet(GrouponSummaryActivity.buildIntent(activity, grouponVO))) {
+                    if (ThestoreService.isScheduled(GrouponSummaryActivity.createIntent(activity, grouponVO))) {
                         cartButton.setText("取消开卖提醒");
                     } else {
                         cartButton.setText("开卖提醒我");
@@ -393,7 +393,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
             holder.titleView.setText(productVO.getCnName());
             ImageCache.getInstance().loadImage(holder.pictureView, productVO.getMiniDefaultProductUrl());
             double currentPrice = CommonUtils.getCurrentPrice(productVO);
-            CommonUtils.setPriceText(holder.priceView, String.valueOf(CommonUtils.toPriceValue(Double.valueOf(currentPrice))));
+            CommonUtils.setYuanText(holder.priceView, String.valueOf(CommonUtils.toPriceValue(Double.valueOf(currentPrice))));
             double marketPrice = CommonUtils.toPriceValue(productVO.getMaketPrice());
             // The struck-through market price is shown only when the flag equals 1 and the price
             // is non-zero. Otherwise the original price is shown, but only if it is non-zero and
@@ -407,7 +407,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
                 double originalPrice = CommonUtils.getOriginalPrice(productVO);
                 if (originalPrice != 0.0 && originalPrice != currentPrice) {
                     holder.deletePriceView.setVisibility(View.VISIBLE);
-                    CommonUtils.setOriginalPrice(holder.deletePriceView, Double.valueOf(originalPrice));
+                    CommonUtils.setYuanPrice(holder.deletePriceView, Double.valueOf(originalPrice));
                 } else {
                     holder.deletePriceView.setVisibility(View.INVISIBLE);
                 }
@@ -443,7 +443,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
                     // The reminder state is looked up with the same ProductSummaryActivity intent
                     // that toggleProductReminder sends as NOTIFICATION_INTENT. Both must build it
                     // identically for the button text to match.
-                    if (ThestoreService.isReminderSet(ProductSummaryActivity.buildIntent((Context) activity, productVO))) {
+                    if (ThestoreService.isScheduled(ProductSummaryActivity.createNotificationIntent((Context) activity, productVO))) {
                         cartButton.setText("取消开卖提醒");
                     } else {
                         cartButton.setText("开卖提醒我");
@@ -507,13 +507,13 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
     static void toggleGrouponReminder(CmsNativeActivity activity, GrouponVO grouponVO, String mode, long delayTime) {
         Intent intent = new Intent(activity, ThestoreService.class);
         intent.putExtra("mode", mode);
-        if (ThestoreService.MODE_SUBSCRIBE.equals(mode)) {
+        if (ThestoreService.GROUPON_NOTIFY_MODE.equals(mode)) {
             intent.putExtra("NOTIFICATION_DELAYTIME", delayTime);
             activity.showToast("您已成功订阅开卖提醒");
         } else {
             activity.showToast("开卖提醒已取消");
         }
-        intent.putExtra("NOTIFICATION_INTENT", GrouponSummaryActivity.buildIntent(activity, grouponVO));
+        intent.putExtra("NOTIFICATION_INTENT", GrouponSummaryActivity.createIntent(activity, grouponVO));
         activity.startService(intent);
     }
 
@@ -523,7 +523,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
     static void toggleSectionReminder(CmsNativeActivity activity, String mode, long delayTime, Long promotionId) {
         Intent intent = new Intent(activity, ThestoreService.class);
         intent.putExtra("mode", mode);
-        if (ThestoreService.MODE_SUBSCRIBE.equals(mode)) {
+        if (ThestoreService.GROUPON_NOTIFY_MODE.equals(mode)) {
             intent.putExtra("NOTIFICATION_DELAYTIME", delayTime);
             activity.showToast("您已成功订阅开卖提醒");
         } else {
@@ -540,7 +540,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
      */
     private void fetchSectionData(CmsSection section) {
         DebugLog.debug("fetchSectionData");
-        new ApiRequestTask("getCmsColumnDetail", new SectionDataCallback(this, section), new SectionDataTypeToken(this).getType())
+        new ApiRequestTask("getCmsColumnDetail", new CmsColumnCallBack(this, section), new SectionDataTypeToken(this).getType())
                 .execute(NetConfig.getClientInfo(), Long.valueOf(User.provinceId), section.getActivityId(), Integer.valueOf(1),
                         Integer.valueOf(section.getPageIndex() + 1), Integer.valueOf(section.getColumnType() == 114 ? pageSize : pageSize * 2));
     }

@@ -426,7 +426,7 @@ public class GrouponCheckOrderActivity extends MainActivity implements View.OnFo
                     new ApiRequestTask("getGrouponAreaList", handler,
                             R.id.groupon_getgrouponarealist, new CheckOrderAreaTypeToken(
                             this).getType()).execute(NetConfig
-                            .getBaseUrl());
+                            .getTrader());
                 } else {
                     createGrouponOrder();
                 }

@@ -34,13 +34,13 @@ import com.mivilor.main.mystore.order.OrderReceiverEdit;
 import com.mivilor.main.view.FloatScrollView;
 import com.mivilor.net.RequestTask;
 import com.mivilor.type.ResultVO;
-import com.mivilor.util.CheckoutErrorUtil;
-import com.mivilor.util.CommonUtil;
+import com.mivilor.util.CheckoutResultMessages;
+import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DialogUtil;
 import com.mivilor.util.ImageLoaderUtil;
 import com.mivilor.util.LogUtil;
-import com.mivilor.util.PaymentUtil;
-import com.mivilor.util.SessionUtil;
+import com.mivilor.util.PaymentGatewayHelper;
+import com.mivilor.util.CartHelper;
 import com.prinevo.mobile.vo.order.InvoiceVO;
 import com.prinevo.shoppingmobileinterface.input.checkout.MobileInvoiceSaveInputVo;
 import com.prinevo.shoppingmobileinterface.input.checkout.MobileOrderSubmitInputVo;
@@ -228,7 +228,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 	 * Shows the invoice inputs and styles Yes as selected; bindInvoice applies the opposite
 	 * styling.
 	 */
-	private void expandInvoiceSection() {
+	void expandInvoiceSection() {
 		invoiceSectionLayout.setVisibility(0);
 		invoiceRequested = true;
 		invoiceNoButton.setBackgroundResource(R.drawable.common_border_gray_f5f5f5);
@@ -483,7 +483,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
             if (paymentCoupon != null) {
                 this.paymentCoupon = paymentCoupon;
 
-                SessionUtil.log("Coupon", gson.toJson(paymentCoupon));
+                CartHelper.log("Coupon", gson.toJson(paymentCoupon));
 
                 int useableCouponNum = paymentCoupon.getUseableCouponNum();
                 if (useableCouponNum > 0) {
@@ -539,8 +539,8 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
                 }
 
                 // Available balance amount
-                availableCardBalanceText.setText("余额 " + CommonUtil.formatAmount((Object) cardBalanceAmount));
-                availablePayBalanceText.setText("余额 " + CommonUtil.formatAmount((Object) cashBalanceAmount));
+                availableCardBalanceText.setText("余额 " + CommonUtils.formatYuanPrice((Object) cardBalanceAmount));
+                availablePayBalanceText.setText("余额 " + CommonUtils.formatYuanPrice((Object) cashBalanceAmount));
 
             }
 
@@ -595,14 +595,14 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 		}
 
 		if (paidByCardAccount > 0) {
-			cardBalanceText.setText("抵用" + CommonUtil.formatAmount((Object) paidByCardAccount));
+			cardBalanceText.setText("抵用" + CommonUtils.formatYuanPrice((Object) paidByCardAccount));
 		} else {
 			cardBalanceText.setText("");
 			cardBalanceText.setHint("未使用");
 		}
 
 		if (paidByCashAccount > 0) {
-			payBalanceText.setText("抵用" + CommonUtil.formatAmount((Object) paidByCashAccount));
+			payBalanceText.setText("抵用" + CommonUtils.formatYuanPrice((Object) paidByCashAccount));
 		} else {
 			payBalanceText.setText("");
 			payBalanceText.setHint("未使用");
@@ -652,7 +652,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 		} else {
 
 			payArrowImage.setVisibility(View.VISIBLE);
-			payContentText.setText(PaymentUtil.getDisplayName(paymentName));
+			payContentText.setText(PaymentGatewayHelper.normalizePaymentTitle(paymentName));
 			// The tag keeps the raw payment name, which submit passes on as gateWayString; the
 			// text shows the display name.
 			payContentText.setTag(paymentName);
@@ -681,7 +681,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 					MobileCheckoutResult checkoutError = checkoutDTO.getCheckoutError();
 					if (checkoutError != null) {
 						LogUtil.debug(new Object[] { checkoutError.getMsg() });
-						showToast(CheckoutErrorUtil.getMessage(checkoutError));
+						showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
 					} else {
 						showToast("您已成功保存配送信息");
 						// This reply rebinds payment and invoice only; the address and product
@@ -707,7 +707,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 					MobileCheckoutResult checkoutError = checkoutDTO.getCheckoutError();
 					if (checkoutError != null) {
 						LogUtil.debug(new Object[] { checkoutError.getMsg() });
-						showToast(CheckoutErrorUtil.getMessage(checkoutError));
+						showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
 						cancelProgress();
 					} else {
 
@@ -716,7 +716,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 						// outcome.
 						if ("SUBBMITING_ORDER".equals(checkoutDTO.getCurrentStep())) {
 							MobileOrderSubmitInputVo inputVo = new MobileOrderSubmitInputVo();
-							SessionUtil.fillInputVo(inputVo);
+							CartHelper.fillCommonParams(inputVo);
 							// The random string from the invoice response is echoed back as
 							// rdCheck with the submit.
 							inputVo.setRdCheck(checkoutDTO.getInvoiceDTO().getOrderRundomString());
@@ -743,7 +743,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 					MobileCheckoutResult checkoutError = checkoutDTO.getCheckoutError();
 					if (checkoutError != null) {
 						LogUtil.debug(new Object[] { checkoutError.getMsg() });
-						showToast(CheckoutErrorUtil.getMessage(checkoutError));
+						showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
 					} else {
 						if (netPayment) {
 							Intent intent = new Intent(this, OrderConfirmFlashBuyActivity.class);
@@ -947,7 +947,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 
 		invoiceTitleEdit = (EditText) findViewById(R.id.order_main_invoice_title_edt);
 		invoiceTitleEditButton = (Button) findViewById(R.id.order_main_invoice_title_edit_btn);
-		CommonUtil.bindEditButton(invoiceTitleEdit, invoiceTitleEditButton);
+		CommonUtils.bindClearButton(invoiceTitleEdit, invoiceTitleEditButton);
 
 		invoiceContentLayout = (LinearLayout) findViewById(R.id.order_main_invoice_content_linear);
 		invoiceContentText = (TextView) findViewById(R.id.order_main_invoice_content_tv);
@@ -1073,7 +1073,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 				showProgress();
 
 				MobileInvoiceSaveInputVo request = new MobileInvoiceSaveInputVo();
-				SessionUtil.fillInputVo(request);
+				CartHelper.fillCommonParams(request);
 				request.setNeedInvoice(invoiceRequested ? 1L : 0L);
 				request.setNeedCommInvoice(invoiceRequested ? 1L : 0L);
 				request.setInvoiceType(2);
@@ -1102,7 +1102,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 		case R.id.new_address_btn:
 			// 新增地址
 			Intent newAddressIntent = new Intent(this, OrderReceiverEdit.class);
-			newAddressIntent.putExtra("SESSION_ID", SessionUtil.getSessionId());
+			newAddressIntent.putExtra("SESSION_ID", CartHelper.getSessionId());
 			newAddressIntent.putExtra("IS_FLASH_BUY", true);
 			startActivityForResult(newAddressIntent, 1);
 			break;
@@ -1113,7 +1113,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 			if (receiverDTOList.getReceiverDTOs().size() > 0) {
 				Intent addressSelectIntent = new Intent(this, OrderReceiver.class);
 				addressSelectIntent.putExtra("ORDER_RECEIVER", receiverDTOList);
-				addressSelectIntent.putExtra("SESSION_ID", SessionUtil.getSessionId());
+				addressSelectIntent.putExtra("SESSION_ID", CartHelper.getSessionId());
 				addressSelectIntent.putExtra("IS_FLASH_BUY", true);
 				startActivityForResult(addressSelectIntent, 1);
 			}
@@ -1138,7 +1138,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 			// comes back under request code 3 in onActivityResult.
 			intent.putExtra("PAYMENT_METHODS", gson.toJson(paymentNetPays));
 			intent.putExtra("SELECTED_PAY", gson.toJson(selectedPayment));
-			intent.putExtra("SESSION_ID", SessionUtil.getSessionId());
+			intent.putExtra("SESSION_ID", CartHelper.getSessionId());
 			startActivityForResult(intent,3);
 			
 			break;
@@ -1156,7 +1156,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 
                 Intent couponIntent = new Intent(this, CouponActivity.class);
                 couponIntent.putExtra("data", paymentCoupon);
-                couponIntent.putExtra("SESSION_ID", SessionUtil.getSessionId());
+                couponIntent.putExtra("SESSION_ID", CartHelper.getSessionId());
 
                 startActivityForResult(couponIntent,7);
 			}

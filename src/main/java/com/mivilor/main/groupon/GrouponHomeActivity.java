@@ -31,7 +31,7 @@ import com.mivilor.main.view.PullToRefreshBase;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.NetConfig;
 import com.mivilor.net.StatTracker;
-import com.mivilor.net.UrlBuilder;
+import com.mivilor.net.YhdRequests;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DebugLog;
 import com.prinevo.mobile.vo.core.Page;
@@ -57,7 +57,7 @@ public class GrouponHomeActivity extends ProductListActivity implements View.OnC
     private GrouponListAdapter grouponAdapter = null;
     private ArrayList<GrouponVO> grouponList = new ArrayList<GrouponVO>();
     private ImageButton switchViewButton = null;//大小图切换按钮
-    GrouponHomeSortAdapter categoryAdapter;
+    CategoryAdapter categoryAdapter;
     GrouponHomeSearchState pager = null;
     private GrouponBottomView bottomView;
     ArrayList<SearchCategoryVO> categoryList = new ArrayList<SearchCategoryVO>();
@@ -77,7 +77,7 @@ public class GrouponHomeActivity extends ProductListActivity implements View.OnC
 
     private AdapterView.OnItemClickListener categoryItemClickListener = new GrouponHomeSortItemClickListener(this);
 
-    private void setCategoryLabel(String categoryText) {
+    void setCategoryLabel(String categoryText) {
         // The "all products" label is shown as "all category" to match the tab's default text.
         if (getString(R.string.all_products).equalsIgnoreCase(categoryText)) {
             categoryText = getString(R.string.all_category);
@@ -358,7 +358,7 @@ public class GrouponHomeActivity extends ProductListActivity implements View.OnC
         level1ListView = (ListView) conditionView.findViewById(R.id.condition_list_level1);
         level2ListView = (ListView) conditionView.findViewById(R.id.condition_list_level2);
         level2ListView.setVisibility(View.GONE);
-        categoryAdapter = new GrouponHomeSortAdapter(this, categoryList);
+        categoryAdapter = new CategoryAdapter(this, categoryList);
         level1ListView.setAdapter(categoryAdapter);
     }
 
@@ -376,11 +376,11 @@ public class GrouponHomeActivity extends ProductListActivity implements View.OnC
                 StatService.onEvent(this, "viewswitch", ViewMode);
                 DebugLog.error("统计：团购视图切换icon点击事件点击: " + ViewMode);
                 if (viewMode == 2) {
-                    UrlBuilder.buildViewListUrl();
+                    YhdRequests.buildViewListUrl();
                     grouponAdapter = new GrouponListAdapter(this, grouponList, R.layout.groupon_list_view_item3, 0);
                     spManager.put(viewModeKey, Integer.valueOf(0));
                 } else if (viewMode == 0) {
-                    UrlBuilder.buildViewListUrl();
+                    YhdRequests.buildViewListUrl();
                     grouponAdapter = new GrouponListAdapter(this, grouponList, R.layout.grounpon_item_view, 2);
                     spManager.put(viewModeKey, Integer.valueOf(2));
                 }

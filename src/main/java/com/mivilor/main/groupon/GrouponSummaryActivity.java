@@ -39,14 +39,14 @@ import com.mivilor.main.mall.view.StoreDsrView;
 import com.mivilor.main.model.User;
 import com.mivilor.main.product.share.ShareActivity;
 import com.mivilor.main.view.CustomDialog;
-import com.mivilor.net.ApiParams;
+import com.mivilor.net.NetConfig;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.StatTracker;
 import com.mivilor.type.ResultVO;
 import com.mivilor.unionpay.UnionPayStringUtil;
 import com.mivilor.util.DeviceInfo;
 import com.mivilor.util.DialogUtil;
-import com.mivilor.util.GrouponCartUtil;
+import com.mivilor.util.GrouponCartHelper;
 import com.mivilor.util.ImageUtil;
 import com.mivilor.util.LogUtil;
 import com.mivilor.util.ProductCardHelper;
@@ -166,7 +166,7 @@ public class GrouponSummaryActivity extends ShareActivity {
 	private void loadServerTime() {
 		showProgress();
 		new ApiRequestTask("getDailyTimeVO", handler,  R.id.dating_today_btn, new TypeToken<DailyTimeVO>() {
-		}.getType()).execute(ApiParams.getCommonParams());
+		}.getType()).execute(NetConfig.getTrader());
 	}	
 	@Override
 	public void initializeView(Activity context) {
@@ -399,7 +399,7 @@ public class GrouponSummaryActivity extends ShareActivity {
 						 if(User.provinceId != 1) {
 							 new ApiRequestTask("getGrouponAreaList", handler,  R.id.groupon_getgrouponarealist, 
 									 new TypeToken<List<GrouponAreaVO>>() {}.getType())
-										.execute(ApiParams.getCommonParams());
+										.execute(NetConfig.getTrader());
 						 } else {
 							 loadGrouponDetail();
 						 }
@@ -414,7 +414,7 @@ public class GrouponSummaryActivity extends ShareActivity {
 					// at 11:55:00.
 					if (grouponVo.getStartTime().getTime() - serverTime > 300000L){
 						long delay = grouponVo.getStartTime().getTime() - serverTime - 300000L;
-						startReminderService(ThestoreService.MODE_SET_REMINDER, delay);
+						startReminderService(ThestoreService.GROUPON_NOTIFY_MODE, delay);
 						showToast("您已成功设置开卖提醒");
 						reminderText.setText(Html.fromHtml("<center>已订阅提醒<br><small >点击取消提醒<small><center>"));
 						reminderText.setTextSize(16);							
@@ -494,7 +494,7 @@ public class GrouponSummaryActivity extends ShareActivity {
 					List<Object> brandId = new ArrayList<Object>();
 					brandId.add(grouponVo.getgrouponBrandId());
 					new ApiRequestTask("getBrandGrouponListByIds",  new GrouponSummaryTitleCallback(this),
-							new TypeToken<HashMap<Long, GrouponBrandVO>>(){}.getType()).execute(ApiParams.getCommonParams(), brandId);	
+							new TypeToken<HashMap<Long, GrouponBrandVO>>(){}.getType()).execute(NetConfig.getTrader(), brandId);	
 				}
 			}
 			break;
@@ -552,14 +552,14 @@ public class GrouponSummaryActivity extends ShareActivity {
 									"getExperienceRateByPIdMId", handler,
 									R.id.product_getexperienceratebypidmid,
 									new TypeToken<ExperienceRateVO>() {
-									}.getType()).execute(ApiParams.getCommonParams(), 
+									}.getType()).execute(NetConfig.getTrader(), 
 					    					grouponData.getProductId(), grouponData.getGrouponProductMerchantId());
 						}	
 						//加载分类团购商品，除去当前团购商品
 						if (grouponVo != null) {
 							if (grouponVo.getgrouponBrandId() != null && grouponVo.getgrouponBrandId() != 0) {							
 								new ApiRequestTask("getGrouponListByBrandId", handler,  R.id.getGrouponListByBrandId,
-										new TypeToken<Page<GrouponVO>>(){}.getType()).execute(ApiParams.getCommonParams(), grouponVo.getgrouponBrandId(), User.areaId, 1, 1, pageSize);
+										new TypeToken<Page<GrouponVO>>(){}.getType()).execute(NetConfig.getTrader(), grouponVo.getgrouponBrandId(), User.areaId, 1, 1, pageSize);
 							}
 						}
 						scrollView.setVisibility(View.VISIBLE);
@@ -677,7 +677,7 @@ public class GrouponSummaryActivity extends ShareActivity {
 	private void startReminderService(String mode, long delayTime) {
 		Intent intent = new Intent(GrouponSummaryActivity.this, ThestoreService.class);
 		intent.putExtra("mode", mode);
-		if (ThestoreService.MODE_SET_REMINDER.equals(mode)) {
+		if (ThestoreService.GROUPON_NOTIFY_MODE.equals(mode)) {
 			intent.putExtra("NOTIFICATION_DELAYTIME", delayTime);
 		}
 		intent.putExtra("NOTIFICATION_INTENT", createIntent(GrouponSummaryActivity.this, grouponVo));
@@ -685,7 +685,7 @@ public class GrouponSummaryActivity extends ShareActivity {
 	}	
 	private void loadGrouponDetail(){
 		new ApiRequestTask("getGrouponDetail", handler, R.id.groupon_getgroupondetail, 
-				new TypeToken<GrouponVO>(){}.getType()).execute(ApiParams.getCommonParams(), grouponId, User.areaId);	
+				new TypeToken<GrouponVO>(){}.getType()).execute(NetConfig.getTrader(), grouponId, User.areaId);	
 	}
 	@Override
 	public void onClick(View v) {
@@ -717,9 +717,9 @@ public class GrouponSummaryActivity extends ShareActivity {
 				// reminderSet is raised and the server time is fetched again, and its reply
 				// schedules the reminder.
 				if (serverTime < startTime) {
-					if(ThestoreService.hasReminder(createIntent(GrouponSummaryActivity.this, grouponVo))){
+					if(ThestoreService.isScheduled(createIntent(GrouponSummaryActivity.this, grouponVo))){
 						long delay = grouponVo.getStartTime().getTime() - serverTime - 300000L;
-						startReminderService(ThestoreService.MODE_CANCEL_REMINDER, delay);
+						startReminderService(ThestoreService.CANCEL_GROUPON_NOTIFY_MODE, delay);
 						showToast("提醒已经取消");
 						reminderText.setText("开卖提醒我");
 						reminderText.setTextSize(18);	
@@ -754,7 +754,7 @@ public class GrouponSummaryActivity extends ShareActivity {
 					if (!TextUtils.isEmpty(buyNumStr) && Integer.valueOf(buyNumStr) != null) {
 						buyNum = Integer.valueOf(buyNumberText.getText().toString());
 					}
-					GrouponCartUtil.addToCart(GrouponSummaryActivity.this, grouponVo, buyNum);
+					GrouponCartHelper.addToCart(GrouponSummaryActivity.this, grouponVo, buyNum);
 				}
 			}
 			break;

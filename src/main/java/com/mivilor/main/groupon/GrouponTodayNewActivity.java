@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
 import com.mivilor.main.R;
-import com.mivilor.main.groupon.adapter.GrouponGridAdapter;
+import com.mivilor.main.groupon.adapter.GrouponListAdapter;
 import com.mivilor.main.model.User;
 import com.mivilor.main.product.ProductListActivity;
 import com.mivilor.main.view.ProductTabWidget;
@@ -60,7 +60,7 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 	 */
 	private boolean loading;
 
-	private GrouponGridAdapter adapter = null;
+	private GrouponListAdapter adapter = null;
 
 	private ImageButton switchButton = null;
 
@@ -72,7 +72,7 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 
 	private ListView categoryListLevel2 = null;
 
-	GrouponTodayNewSortAdapter categoryAdapter;
+	CategoryAdapter categoryAdapter;
 
 	private Long areaId;
 
@@ -220,7 +220,7 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 		// icon_5_press marks mode 0.
 		switchButton.setImageResource(viewMode == 0 ? R.drawable.icon_5_press : R.drawable.icon_5);
 
-		adapter = new GrouponGridAdapter(this, grouponList, viewMode == 0 ? R.layout.groupon_list_view_item3
+		adapter = new GrouponListAdapter(this, grouponList, viewMode == 0 ? R.layout.groupon_list_view_item3
 				: R.layout.grounpon_item_view, viewMode == 0 ? 0 : 2);
 
 		listViewProxy.setAdapter(adapter);
@@ -229,7 +229,7 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 		categoryListLevel1 = (ListView) conditionView.findViewById(R.id.condition_list_level1);
 		categoryListLevel2 = (ListView) conditionView.findViewById(R.id.condition_list_level2);
 		categoryListLevel2.setVisibility(View.GONE);
-		categoryAdapter = new GrouponTodayNewSortAdapter(this, categories);
+		categoryAdapter = new CategoryAdapter(this, categories);
 		categoryListLevel1.setAdapter(categoryAdapter);
 	}
 
@@ -376,11 +376,11 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 			if (viewMode == 2) {
 				YhdRequests.buildViewListUrl();
 				// The new adapter wraps the same grouponList, so loaded items survive the switch.
-				adapter = new GrouponGridAdapter(this, grouponList, R.layout.groupon_list_view_item3, 0);
+				adapter = new GrouponListAdapter(this, grouponList, R.layout.groupon_list_view_item3, 0);
 				spManager.put(viewModeKey, 0);
 			} else if (viewMode == 0) {
 				YhdRequests.buildViewListUrl();
-				adapter = new GrouponGridAdapter(this, grouponList, R.layout.grounpon_item_view, 2);
+				adapter = new GrouponListAdapter(this, grouponList, R.layout.grounpon_item_view, 2);
 				spManager.put(viewModeKey, 2);
 			}
 			listViewProxy.setAdapter(adapter);

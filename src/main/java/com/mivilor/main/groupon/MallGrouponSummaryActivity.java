@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.ChooseSerialsActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.common.UserSession;
+import com.mivilor.main.model.User;
 import com.mivilor.main.groupon.view.BigImageNameView;
 import com.mivilor.main.groupon.view.GrouponBuyView;
 import com.mivilor.main.groupon.view.GrouponDetailDialogView;
@@ -175,7 +175,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 						R.id.groupon_getgroupondetail, isMall,
 						new GrouponSummaryVOType().getType()).execute(
 						ApiClient.getTrader(), Long.valueOf(grouponId),
-						Long.valueOf(UserSession.areaId));
+						Long.valueOf(User.areaId));
 			} else {
 				grouponId = intent.getLongExtra(
 						"GROUPON_DETAIL_INTENT_GROUPONID", 0L);
@@ -196,7 +196,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 						R.id.groupon_getgroupondetail, isMall,
 						new GrouponSummaryItemType().getType()).execute(
 						ApiClient.getTrader(), Long.valueOf(grouponId),
-						Long.valueOf(UserSession.areaId));
+						Long.valueOf(User.areaId));
 
 			}
 		} else {
@@ -215,6 +215,14 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 		// The cart count is refreshed on every resume so that it reflects items added on other
 		// screens.
 		getCartCount(isMall);
+	}
+
+	/**
+	 * The share text, picture and link are built when the title's share button is tapped (see
+	 * onClick), from the groupon loaded by then.
+	 */
+	@Override
+	public void initShareContent() {
 	}
 
 	@Override
@@ -285,7 +293,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 							new GrouponSummaryBrandType().getType()).execute(
 							ApiClient.getTrader(),
 							grouponVo.getgrouponBrandId(),
-							Long.valueOf(UserSession.areaId), 1, 1, pageSize);
+							Long.valueOf(User.areaId), 1, 1, pageSize);
 				}
 				scrollView.setVisibility(View.VISIBLE);
 				IGetDataFromGrouponVo data = grouponData;
@@ -295,17 +303,17 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 				} else {
 					addToCartLayout.setOnClickListener(null);
 				}
-				buyView.bindGrouponVo(data);
+				buyView.setData(data);
 				buyView.setVisibility(View.VISIBLE);
 
 				IGetDataFromGrouponVo data2 = grouponData;
 
-				bigImageView.bindData(data2, imageLoaderUtil);
+				bigImageView.setData(data2);
 				bigImageView.setVisibility(View.VISIBLE);
 				data2 = grouponData;
 				if (data2.isSerialGood()) {
 					serialView.setVisibility(View.VISIBLE);
-					serialView.bindData(data2);
+					serialView.setData(data2);
 				} else {
 					serialView.setVisibility(View.GONE);
 				}
@@ -332,24 +340,24 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 							grouponData.getGrouponPepleNum(),
 							grouponData.getGrouponId(),
 							grouponData.getGrouponCategoryId(),
-							UserSession.areaId);
+							User.areaId);
 				}
 				try{
-					PageRouter.openGrouponBriefPair(isMall,UserSession.areaId+"", grouponId+"");
+					PageRouter.openGrouponBriefPair(isMall,User.areaId+"", grouponId+"");
 				}catch(Exception e){
 					e.printStackTrace();
 				}
 			}
 			break;
 		case R.id.groupon_detail_countdown:
-			buyView.updateCountdown();
+			bigImageView.setTimeReminder();
 			break;
 		case R.id.product_getexperienceratebypidmid:
 			if (msg.obj != null) {
 				ExperienceRateVO expVo = (ExperienceRateVO) msg.obj;
 				experienceData = new GetDataFromExpierenceImpl(expVo);
 				experienceView.setVisibility(View.VISIBLE);
-				experienceView.bindExperienceRate(experienceData);
+				experienceView.setData(experienceData);
 				// A zero experience count leaves the experience view unclickable, because there
 				// are no comments to open.
 				if (Integer.valueOf(experienceData.getTotalExpierenceCount()) == 0) {
@@ -360,7 +368,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 				HashMap<String, Object> params = MerchantRequestUtil
 						.buildMerchantProvinceParams(
 								grouponData.getGrouponProductMerchantId(),
-								UserSession.provinceId);
+								User.provinceId);
 				new NetRequestTask("getStoreInfo", handler,
 						R.id.store_getStoreInfo, true,
 						new WirelessStoreType().getType(), params).execute();
@@ -392,7 +400,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 						brandListView.setVisibility(View.VISIBLE);
 					}
 				}
-				brandListView.showGroupons(list, imageLoaderUtil);
+				brandListView.setGrouponData(list);
 			}
 			break;
 		case R.id.store_getStoreInfo:
@@ -406,17 +414,17 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 			// and no click-through.
 			if (wireless != null && !TextUtils.isEmpty(wireless.getStoreName())) {
 				storeDsrView
-						.bindCommentary(wireless.getNewMerchantRateCommentary(),
+						.setData(wireless.getNewMerchantRateCommentary(),
 								wireless.getStoreName(),
 								wireless.getSkuCount());
 				storeName = wireless.getStoreName();
 			} else {
 				storeDsrView.setOnClickListener(null);
-				String p = ProvinceUtil.getProvinceName(UserSession.provinceId);
+				String p = ProvinceUtil.getProvinceName(User.provinceId);
 				storeDsrView.setStoreName(p+"乐享商城");
-				storeDsrView.hideDsrLayout();
-				storeDsrView.hideGoodsNum();
-				storeDsrView.setContainerBackground();
+				storeDsrView.setDsrVisible(false);
+				storeDsrView.setProductNumVisible(false);
+				storeDsrView.setContainEnable();
 			}
 			cancelProgress();
 			break;
@@ -531,17 +539,17 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 			// segment.
 			tempUrl.append(isMall ? "http://m.bazaar.example/mw/groupdetailsquid/"
 					: "http://m.shop.example/mw/groupdetailsquid/").append(
-					grouponVo.getId()).append("/").append(UserSession.areaId).append("/20");
+					grouponVo.getId()).append("/").append(User.areaId).append("/20");
 			b.append("#团购就去乐享团#我在乐享团买了很不错的东西哟！【")
 					.append(grouponVo.getName()).append("】--")
 					.append(tempUrl.toString()).append(" ,乐享商城让您享受无忧的网上购物");
-			content = b.toString();
+			shareString = b.toString();
 			if (grouponVo.getMiddleImageUrl() != null) {
-				picUrl = grouponVo.getMiddleImageUrl();
+				sharePic = grouponVo.getMiddleImageUrl();
 			}
 			targetUrl = "http://m.shop.example/mw/openapp/3/" + grouponVo.getId()
-					+ "/" + UserSession.areaId;
-			shareHelper.appendShareFooter(0);
+					+ "/" + User.areaId;
+			shareUtil.showShareMenu(0);
 			PageRouter.openShareToSns(isMall);
 			break;
 		case R.id.buy_number_tv:

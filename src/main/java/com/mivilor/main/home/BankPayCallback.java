@@ -3,7 +3,7 @@ package com.mivilor.main.home;
 import android.content.Intent;
 
 import com.mivilor.main.R;
-import com.mivilor.main.app.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.mystore.order.UnionpayResultActivity;
 import com.mivilor.main.mystore.order.WapOnlinePayActivity;
 import com.mivilor.net.NetCallback;

@@ -12,7 +12,7 @@ import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.adapter.BrowseHistoryAdapter;
 import com.mivilor.main.model.BrowseHistoryItem;
-import com.mivilor.main.model.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.view.PinnedHeaderListView;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;

@@ -89,6 +89,8 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 	private TextView titleText;
 	private LinearLayout promotionContentLayout;
 	public String statPageName;
+	/** Set by subclasses opened from the cart (intent "isFromCart"). */
+	protected boolean pendingStatReport;
 	private View sortTypeLayout;
 	private LinearLayout categoryLayout;
 	private LinearLayout sortLayout;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.app.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.mystore.MyStore;
 import com.mivilor.main.mystore.UserLand;
 import com.mivilor.main.mystore.order.MyOrder;

@@ -48,6 +48,6 @@ final class ProductSummaryClickListener implements View.OnClickListener {
             remainTime = countdownMillis - (System.currentTimeMillis() - startClock);
         }
 
-        ProductSummaryActivity.startProductDetailWithTimer(activity, product, remainTime, saleNoBegin);
+        ProductSummaryActivity.launchWithTimer(activity, product, remainTime, saleNoBegin);
     }
 }

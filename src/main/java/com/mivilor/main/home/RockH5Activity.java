@@ -142,7 +142,7 @@ public class RockH5Activity extends ShareActivity {
                 shareString = shareDesc;
                 title = shareTitle;
                 sharePic = shareImgUrl;
-                shareUtil.a(2);
+                shareUtil.showShareMenu(2);
                 break;
             default:
                 super.handleResult(msg);

@@ -117,7 +117,7 @@ import org.json.JSONObject;
 	 * @return 是否上传成功
 	 */
 	@SuppressWarnings("deprecation")
-	private boolean uploadImage(String filePath) {
+	boolean uploadImage(String filePath) {
 		HttpURLConnection conn = null;
 		DataOutputStream dos = null;
 		InputStream is = null;
@@ -301,6 +301,13 @@ import org.json.JSONObject;
 			uploadThread = new Thread(uploadTask);
 		}
 		uploadThread.start();
+	}
+
+	/**
+	 * Marks the search as given up, so an upload that still finishes opens no result screen.
+	 */
+	final synchronized void abortSearch() {
+		searching = false;
 	}
 
 	/**

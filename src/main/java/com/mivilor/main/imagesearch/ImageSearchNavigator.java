@@ -20,9 +20,9 @@ final class ImageSearchNavigator implements Runnable {
             Intent i;
             if (hasResult) {
                 if (activity.searchName == null || activity.searchName.equals("")) {
-                    Message msg = activity.toastHandler.obtainMessage();
+                    Message msg = activity.handler.obtainMessage();
                     msg.what = 3;
-                    activity.toastHandler.sendMessage(msg);
+                    activity.handler.sendMessage(msg);
 
                     i = new Intent(activity.getApplicationContext(), TopListActivity.class);
                     i.putExtra("categoryId", activity.categoryId);
@@ -33,9 +33,9 @@ final class ImageSearchNavigator implements Runnable {
                     activity.startActivity(i);
                 }
             } else {
-                Message msg = activity.toastHandler.obtainMessage();
+                Message msg = activity.handler.obtainMessage();
                 msg.what = 3;
-                activity.toastHandler.sendMessage(msg);
+                activity.handler.sendMessage(msg);
 
                 i = new Intent(activity.getApplicationContext(), TopListActivity.class);
                 i.putExtra("categoryId", activity.categoryId);

@@ -9,7 +9,7 @@ import com.mivilor.main.Annual;
 import com.mivilor.main.NYuanNJian;
 import com.mivilor.main.RedemptionPromotionActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.app.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.groupon.GrouponHomeActivity;
 import com.mivilor.main.product.ProductSummary;
 import com.mivilor.net.PageRouter;

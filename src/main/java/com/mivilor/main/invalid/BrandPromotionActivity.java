@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.RedemptionPromotionActivity;
-import com.mivilor.main.app.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.net.PageRouter;

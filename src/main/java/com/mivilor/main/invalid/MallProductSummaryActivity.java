@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mivilor.main.R;
-import com.mivilor.main.app.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.mystore.UserLand;
 import com.mivilor.main.product.MallProductBasicInfoActivity;
 import com.mivilor.main.product.ProductAppraisal;

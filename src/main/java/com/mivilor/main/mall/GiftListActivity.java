@@ -27,7 +27,7 @@ import com.mivilor.main.R;
 import com.mivilor.main.adapters.ProductListAdapter;
 import com.mivilor.main.product.ProductListActivity;
 import com.mivilor.main.product.ProductSummary;
-import com.mivilor.main.session.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.view.ProductTabWidget;
 import com.mivilor.main.view.ProductTabWidget.OnTabSelectedListener;
 import com.mivilor.main.view.PullToRefreshBase.OnLastItemVisibleListener;
@@ -110,7 +110,7 @@ public class GiftListActivity extends ProductListActivity implements
         // applied as a new search.
         case -1: {// off
             conditionPanel.setVisibility(View.GONE);
-            productListView.setFloatTabContentVisible(false, true, true);
+            listViewProxy.setFloatTabContentVisible(false, true, true);
             conditionPanel.startAnimation(exitAnimation);
 
             // The category tab is only restyled once store categories have loaded; before that it
@@ -160,7 +160,7 @@ public class GiftListActivity extends ProductListActivity implements
             updateCategoryLists(0);
             levelTwoList.setVisibility(View.VISIBLE);
 
-            productListView.setFloatTabContentVisible(true, true, true);
+            listViewProxy.setFloatTabContentVisible(true, true, true);
             break;
         }
         // Opening the sort panel reuses the level-one list for the sort options and hides level
@@ -168,7 +168,7 @@ public class GiftListActivity extends ProductListActivity implements
         case 1: {// sort
             conditionPanel.setVisibility(View.VISIBLE);
             conditionPanel.startAnimation(enterAnimation);
-            productListView.setFloatTabContentVisible(true, true, true);
+            listViewProxy.setFloatTabContentVisible(true, true, true);
 
             updateTabIndicator(sortTabWidget, null, 1, R.color.red,
                     R.drawable.red_top);
@@ -196,8 +196,8 @@ public class GiftListActivity extends ProductListActivity implements
                     2,
                     requestManager, true);
         }
-        productListView.setAdapter(productAdapter);
-        productListView.pulledComplete();
+        listViewProxy.setAdapter(productAdapter);
+        listViewProxy.pullRefreshCompleted();
     }
 
     // Greys out the "(...)" part of a category label
@@ -248,7 +248,7 @@ public class GiftListActivity extends ProductListActivity implements
         searchState.totalSize = 0;
         searchState.pageCount = 0;
         showProgress(true);
-        productListView.showEmptyView(false);
+        listViewProxy.showEmptyView(false);
         // productAdapter must already be set, which initializeView does during onCreate.
         searchProducts();
     }
@@ -405,7 +405,7 @@ public class GiftListActivity extends ProductListActivity implements
             // Reset before the null checks so a missing result does not block later paging.
             requesting = false;
             cancelProgress();
-            productListView.showLoadingView(false);
+            listViewProxy.showLoadingView(false);
 
             if (result == null) {
 
@@ -453,7 +453,7 @@ public class GiftListActivity extends ProductListActivity implements
 
             }
             productAdapter.notifyDataSetChanged();
-            productListView.showEmptyView(products.size() == 0);
+            listViewProxy.showEmptyView(products.size() == 0);
             break;
         case R.id.store_getStoreCategoryInfo:
             if (msg.obj != null) {
@@ -504,10 +504,10 @@ public class GiftListActivity extends ProductListActivity implements
         super.initializeView(activity);
         enterAnimation = AnimationUtils.loadAnimation(this, R.anim.menu_enter);
         exitAnimation = AnimationUtils.loadAnimation(this, R.anim.menu_exit);
-        productListView.setCanShowFloatTabContent(true);
-        productListView.setOnLastItemVisibleListener(this, true);
-        productListView.setOnItemClickListener(this);
-        productListView.setOnTabSelectedListener(this);
+        listViewProxy.setCanShowFloatTabContent(true);
+        listViewProxy.setOnLastItemVisibleListener(this, true);
+        listViewProxy.setOnItemClickListener(this);
+        listViewProxy.setOnTabSelectedListener(this);
 
         // 0 is list mode; any other stored value opens the grid layout.
         int preViewMode = spManager.getInt(viewModePrefKey, 0);
@@ -519,7 +519,7 @@ public class GiftListActivity extends ProductListActivity implements
                         : R.layout.mall_shop_products_gird_item_view,
                 preViewMode == 0 ? 0 : 2,
                 requestManager, true, (byte) 0);
-        productListView.setAdapter(productAdapter);
+        listViewProxy.setAdapter(productAdapter);
     }
 
     @Override
@@ -636,8 +636,8 @@ public class GiftListActivity extends ProductListActivity implements
             searchState.condition.setPromotionLevelId(promotionLevelId);
         }
         showProgress(true);
-        productListView.showEmptyView(false);
-        productListView.setCurrentFloatTab("null_Tag");
+        listViewProxy.showEmptyView(false);
+        listViewProxy.setCurrentFloatTab("null_Tag");
         updateTitle();
         searchProducts();
         // Store categories load in parallel with the first product search; the result arrives as
@@ -702,7 +702,7 @@ public class GiftListActivity extends ProductListActivity implements
             // currentPage is incremented before the request; the response then sets it back from
             // the server page.
             if (searchState.currentPage < searchState.pageCount) {
-                productListView.showLoadingView(true);
+                listViewProxy.showLoadingView(true);
                 ++searchState.currentPage;
                 searchProducts();
             }

@@ -28,7 +28,7 @@ import com.mivilor.main.mystore.UserLand;
 import com.mivilor.main.mystore.order.OrderConfirmNetPayActivity;
 import com.mivilor.main.mystore.receiver.MallUserEditReceiver;
 import com.mivilor.main.mystore.receiver.MallUserReceiver;
-import com.mivilor.main.session.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.net.PageRouter;
@@ -335,7 +335,7 @@ public class MallGrouponOrderActivity extends MainActivity {
                         }
                         case 1:{
                             UserSession.token=loginResult.getToken();
-                            AppConfig.getApplication().onLoginSuccess();
+                            AppConfig.getApplication().clearCartCount();
                             new NetRequestTask("createGrouponOrder", handler, R.id.groupon_creategrouponorder, true, new LoginOrderTypeToken(MallGrouponOrderActivity.this).getType()).execute(UserSession.token, grouponId, serialId, UserSession.provinceId);
                             break;
                         }
@@ -483,7 +483,7 @@ public class MallGrouponOrderActivity extends MainActivity {
             cancelProgress();
             if (resultCode==RESULT_OK) {
                 UserSession.token=data.getStringExtra("token");
-                AppConfig.getApplication().onLoginSuccess();
+                AppConfig.getApplication().clearCartCount();
                 // Once authorization returns a token, the order is created again with the same
                 // groupon, serial and province as in onCreate.
                 new NetRequestTask("createGrouponOrder", handler, R.id.groupon_creategrouponorder, true, new AuthorizeOrderTypeToken(MallGrouponOrderActivity.this).getType()).execute(UserSession.token, grouponId, serialId, UserSession.provinceId);

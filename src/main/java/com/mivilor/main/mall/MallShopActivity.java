@@ -25,11 +25,12 @@ import com.mivilor.net.NetRequestTask;
 import com.mivilor.net.PageRouter;
 import com.mivilor.type.ResultVO;
 import com.mivilor.util.Constants;
+import com.mivilor.main.product.vo.SearchCondition;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.LogUtil;
 import com.mivilor.util.MerchantRequestUtil;
 import com.prinevo.interfaces.dto.MerchantCategory;
-import com.prinevo.interfaces.dto.PromotionLevelMessage;
+import com.mivilor.main.app.groupon.vo.PromotionLevelMessage;
 import com.prinevo.interfaces.dto.WirelessFreightInfoDto;
 import com.prinevo.interfaces.dto.WirelessStoreDto;
 import com.prinevo.mobile.vo.core.Page;
@@ -147,12 +148,12 @@ public class MallShopActivity extends MainActivity {
                     String iconUrl = mWirelessStoreDto.getStoreLogoUrl();
                     if (!TextUtils.isEmpty(iconUrl)) {
                         shopIcon.setTag(iconUrl);
-                        if(AppConfig.isImageDownloadAllowed()){
-                            imageLoaderUtil.displayImage(iconUrl, shopIcon);
+                        if(AppConfig.isDownloadImages()){
+                            imageLoaderUtil.loadImage(iconUrl, shopIcon);
                         } else {
                             // When image download is not allowed, the tag still holds the URL and
                             // the loader is given mode 1 instead of loading directly.
-                            imageLoaderUtil.displayImageWithMode(iconUrl, shopIcon, Integer.valueOf(1));
+                            imageLoaderUtil.loadImage(iconUrl, shopIcon, 1);
                         }
                     } else {
                         // Without a logo URL the foreground is cleared so a recycled image cannot
@@ -257,7 +258,7 @@ public class MallShopActivity extends MainActivity {
                     if (productVoList != null) {
                         // The cast assumes getObjList returns an ArrayList; another List type
                         // would throw here.
-                        productTopTenView.bindProducts((ArrayList<ProductVO>) productVoList, imageLoaderUtil);
+                        productTopTenView.fillProductsDatas((ArrayList<ProductVO>) productVoList);
                         productTopTenView.setVisibility(View.VISIBLE);
                     }
 
@@ -348,7 +349,7 @@ public class MallShopActivity extends MainActivity {
             PageRouter.openStoreSearchCategories();
             PageRouter.openStoreSearch(merchantId + "");
             Intent intent = new Intent(this, MallShopSearchActivity.class);
-            Bundle b = CommonUtils.buildSearchCondition(0, 0, "", merchantId,
+            SearchCondition b = CommonUtils.buildSearchCondition(0, 0L, "", merchantId,
                     storeName, "");
             intent.putExtra("search_condition", b);
             startActivity(intent);	
@@ -401,7 +402,7 @@ public class MallShopActivity extends MainActivity {
         intent.setClass(this, MallShopProductsActivity.class);
         // A null categoryId starts nothing.
         if(categoryId != null){
-            Bundle b = CommonUtils.buildSearchCondition(sortType, categoryId,
+            SearchCondition b = CommonUtils.buildSearchCondition(sortType, categoryId,
                     "", merchantId, storeName, categoryName);
             intent.putExtra("search_condition", b);
             this.startActivity(intent);

@@ -704,7 +704,7 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
      * and 1 need products, so an empty list keeps the bar in place.
      */
     @Override
-    public final void onIndexChanged(int newIndex) {
+    public final void onIndex(int newIndex) {
         if (newIndex == 0) {
             if (sortContainer.getVisibility() == View.GONE
                     && products.size() > 0) {
@@ -779,12 +779,12 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
             // An empty result shows the empty view and disables pull-to-refresh, since there is
             // nothing to pull against.
             if (products.size() == 0) {
-                onIndexChanged(3);
+                onIndex(3);
                 pullRefreshListView.setEmptyView(emptyView);
                 pullRefreshListView.setPullToRefreshEnabled(false);
             } else {
                 if (pullRefreshListView.isRefreshing())
-                    onIndexChanged(2);
+                    onIndex(2);
                 pullRefreshListView.setEmptyView(null);
                 pullRefreshListView.setPullToRefreshEnabled(true);
             }
@@ -1063,7 +1063,7 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
         if (TextUtils.isEmpty(keyword)) {
             keyword = "";
         } else {
-            localKeyWordUtil.saveKeyword(keyword);
+            localSearchHistoryUtil.addKeyword(keyword);
 
         }
         // 关键词固定为空格，使分类列表带有“全部分类”项
@@ -1205,7 +1205,7 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
                     category.setId(0L);
                     merchantCategories.add(category);
                     keywordSearchText.setText(promotionTitle);
-                    localKeyWordUtil.saveKeyword(keyword);
+                    localSearchHistoryUtil.addKeyword(keyword);
                     navState.setLevel(0);
                     updateCategoryView();
                 }

@@ -99,7 +99,7 @@ public class MallShopH5Activity extends MainActivity {
     @Override
     public void loadData() {
 
-        new ApiRequestTask("getMerchantH5Url", this.handler, 1000, new MallShopH5StringType().getType()).execute(com.mivilor.net.NetConfig.getClientInfo(), merchantId, com.mivilor.main.model.User.provinceId);
+        new ApiRequestTask("getMerchantH5Url", this.handler, 1000, new MallShopH5StringType(this).getType()).execute(com.mivilor.net.NetConfig.getClientInfo(), merchantId, com.mivilor.main.model.User.provinceId);
     }
 
     @Override

@@ -35,15 +35,14 @@ final class MallShopProductsCategoryClickListener implements AdapterView.OnItemC
 		adapter.setSelectedPosition(position);
 		final MerchantCategory category = (MerchantCategory)adapter.getItem(position);
 		if (isAllCategory) {
-			MallShopProductsActivity.selectCategoryId(activity, category.getId());
-			MallShopProductsActivity.setCategoryTitle(activity, category.getCategoryName());
+			activity.onMerchantCategorySelected(category);
 			activity.listViewProxy.setFloatTabContentVisible(false, true, true);
 		} else {
 			if (level == 0) {
 				List<MerchantCategory> categorys = category.getSubCategoryList();
 				activity.subCategoryAdapter.clearItems();
 				DebugLog.debug(new Object[]{"subCategoryList :" + categorys});
-				MallShopProductsActivity.showSubCategories(activity, category);
+				activity.onMerchantCategorySelected(category);
 				// A top category without children closes the tab at once. Otherwise the sub list
 				// is rebuilt with the parent itself at position 0, preselected, followed by its
 				// children.
@@ -60,7 +59,7 @@ final class MallShopProductsCategoryClickListener implements AdapterView.OnItemC
 			} else {
 				// Levels other than 0 and 1 do nothing.
 				if (level == 1) {
-					MallShopProductsActivity.showSubCategories(activity, category);
+					activity.onMerchantCategorySelected(category);
 					activity.listViewProxy.setFloatTabContentVisible(false, true, true);
 					activity.onFloatTabClosed();
 				}

@@ -6,7 +6,7 @@ import com.mivilor.main.view.PullToRefreshBase.OnPullBaseScrollChanged;
  * A scroll offset of 0 means the list is back at the top. Any running refresh is then finished,
  * and index 3 is reported; any other offset reports 2.
  */
-final class PullScrollListener implements PullToRefreshBase$OnPullBaseScrollChanged {
+final class PullScrollListener implements OnPullBaseScrollChanged {
     final MallShopGiftPromotionActivity activity;
 
     PullScrollListener(MallShopGiftPromotionActivity activity2) {
@@ -19,11 +19,11 @@ final class PullScrollListener implements PullToRefreshBase$OnPullBaseScrollChan
             if (activity.pullRefreshListView.isRefreshing()) {
                 activity.pullRefreshListView.onRefreshComplete();
             }
-            activity.onIndexChanged(3);
+            activity.onIndex(3);
         }
         
         else 
-        	activity.onIndexChanged(2);
+        	activity.onIndex(2);
     }
     
 }

@@ -13,8 +13,8 @@ final class SubCategoryItemClickListener implements AdapterView.OnItemClickListe
     @Override
     public final void onItemClick(AdapterView<?> view, View parent, int position, long id) {
         // Picking a sub-category always closes the selection by moving it to index 0.
-        activity.navState.selectedChild = position;
-        activity.navState.select(0);
+        activity.navState.subCategoryIndex = position;
+        activity.navState.setLevel(0);
         activity.updateCategoryView();
     }
 }

@@ -11,14 +11,14 @@ public class SubscribeMessage implements Serializable{
 
 	private static final long serialVersionUID = -33271814819733218L;
 	private Integer subStatus;
-	private Long messageType;
-	public Long getMessageType() {
+	private Integer messageType;
+	public Integer getMessageType() {
 		return messageType;
 	}
 	public Integer getSubStatus() {
 		return subStatus;
 	}
-	public void setMessageType(Long messageType) {
+	public void setMessageType(Integer messageType) {
 		this.messageType = messageType;
 	}
 	public void setSubStatus(Integer subStatus) {

@@ -15,13 +15,13 @@ final class BalanceDetailScrollListener implements AbsListView.OnScrollListener 
             default:
                 return;
             case 0:
-                if (activity.logList.size() >= activity.totalSize) return;
-                if (activity.balanceListView.getFooterViewsCount() <= 0) return;
+                if (activity.accountLogs.size() >= activity.totalSize) return;
+                if (activity.listView.getFooterViewsCount() <= 0) return;
                 if (view.getLastVisiblePosition() != view.getCount() - 1) return;//最后一个数据是否可见
                 if (activity.loadingMore) return;
                 activity.currentPage = (1 + activity.currentPage);
                 activity.loadingMore = true;
-                activity.loadAccountLog();
+                activity.loadAccountLogs();
         }
     }
 }

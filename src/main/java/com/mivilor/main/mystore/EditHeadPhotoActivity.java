@@ -20,7 +20,7 @@ import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.ServerConfig;
 import com.mivilor.main.model.User;
-import com.mivilor.net.XmlConverter;
+import com.mivilor.net.NetConfig;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DebugLog;
 import com.mivilor.util.ImageCache;
@@ -69,7 +69,7 @@ public class EditHeadPhotoActivity extends MainActivity {
             if (responseEntity != null) {
                 String result = EntityUtils.toString(responseEntity);
                 Log.d("HeadPhoto", result);
-                MyyhdUserInfoPic userInfoPic = (MyyhdUserInfoPic) XmlConverter.getInstance().fromXML(result);
+                MyyhdUserInfoPic userInfoPic = (MyyhdUserInfoPic) NetConfig.getXStream().fromXML(result);
                 Message message = new Message();
                 message.what = 90;
                 message.obj = userInfoPic;
@@ -90,7 +90,7 @@ public class EditHeadPhotoActivity extends MainActivity {
         switch (msg.what) {
             case 90:
                 MyyhdUserInfoPic userInfoPic = (MyyhdUserInfoPic) msg.obj;
-                if (msg.obj != null && userInfoPic.getCode() == 0) {
+                if (msg.obj != null && "0".equals(userInfoPic.getCode())) {
                     showToast("头像上传成功");
                     finish();
                 } else {

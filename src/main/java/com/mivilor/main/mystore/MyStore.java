@@ -342,12 +342,12 @@ public class MyStore extends MainActivity {
 
 			case R.id.mystore_history_linear:
 				StatTracker.trackEvent800000_4(2);
-				FoodCabinetActivity.launch(this._activity, 1);
+				FoodCabinetActivity.start(this._activity, 1);
 				break;
 				
 			case R.id.mystore_babycenter_linear:
 				StatTracker.trackEvent800000_6_1();
-				BabyAlbumActivity.launch(this);
+				BabyAlbumActivity.open(this);
 				break;
 			case R.id.mystore_mobile:
 				StatTracker.trackEvent800000_2_5_2();
@@ -457,7 +457,7 @@ public class MyStore extends MainActivity {
 	    if (!TextUtils.isEmpty(UserPrefs.getInstance().getLoginToken())) {
 		    // The questionnaire is sent only when a stored result exists and its submitted flag is
 		    // non-null and not 1. It is skipped when gender is 2 and baby state is 3 together.
-		    QuestionnaireResultVO result = QuestionnaireActivity.getQuestionnaireResult();
+		    QuestionnaireResultVO result = QuestionnaireActivity.loadQuestionnaireResult();
 		    if(result!=null && result.getIsSubmitted() != null
 			    && !Integer.valueOf(1).equals(result.getIsSubmitted())) {
 			if(!Integer.valueOf(2).equals(result.getGenderInfo())
@@ -546,7 +546,7 @@ public class MyStore extends MainActivity {
 				MyyhdSessionUserVo myyhdSessionUserVo = userVo;
 				// The session user is cached as JSON. On the next refreshUserState it is rendered
 				// at once, before the network reply arrives.
-				spManager.save("CACHE_USER_INFO", (Object) gson.toJson(myyhdSessionUserVo));
+				spManager.putValue("CACHE_USER_INFO", (Object) gson.toJson(myyhdSessionUserVo));
 				
 				//头像
 				MyyhdSessionUserVo vo= userVo;
@@ -764,16 +764,16 @@ public class MyStore extends MainActivity {
 		    // sending it again, and the reward query follows.
 		    if ((submitQuestionnaireResultVo != null) && 
 		            (submitQuestionnaireResultVo.getRtn_code().equals("0"))) {
-			QuestionnaireResultVO questionnaireResult = QuestionnaireActivity.getQuestionnaireResult();
+			QuestionnaireResultVO questionnaireResult = QuestionnaireActivity.loadQuestionnaireResult();
 			if ( questionnaireResult != null ) {
 			    questionnaireResult.setIsSubmitted(1);
-			    QuestionnaireActivity.setQuestionnaireResult(questionnaireResult);
+			    QuestionnaireActivity.saveQuestionnaireResult(questionnaireResult);
 			}
 			HashMap<String, Object> rewardPrizeParams = new HashMap<String, Object>();
 			rewardPrizeParams.put("clientInfoVO", NetConfig.getClientInfo().getTraderName());
 			rewardPrizeParams.put("userToken", UserPrefs.getInstance().getLoginToken());
 			rewardPrizeParams.put("type", 1);
-			QuestionnaireResultVO rewardIdVO = QuestionnaireActivity.getQuestionnaireResult();
+			QuestionnaireResultVO rewardIdVO = QuestionnaireActivity.loadQuestionnaireResult();
 			if (rewardIdVO != null) {
 			    rewardPrizeParams.put("rewardId", rewardIdVO.getRewardId());
 			}

@@ -17,7 +17,7 @@ import com.mivilor.main.SetPasswordActivity;
 import com.mivilor.main.passport.CheckValidCodeInputVO;
 import com.mivilor.main.passport.CheckValidCodeParams;
 import com.mivilor.main.passport.PassPortToast;
-import com.mivilor.main.passport.SendValidCodeForPhoneRegisterResult;
+import com.prinevo.mobile.vo.user.SendValidCodeForPhoneRegisterResult;
 import com.mivilor.main.passport.SendValidCodeInputVO;
 import com.mivilor.main.passport.SendValidCodeParams;
 import com.mivilor.net.ApiRequestTask;
@@ -48,7 +48,7 @@ public class SendVerifyCodeRegistActivity extends MainActivity {
 					regetButton.setEnabled(false);
 					lastSendMillis = System.currentTimeMillis();
 					new Thread(
-							new SendVerifyCodeRegistCountdownRunnable(
+							new VerifyCountdownTask(
 									SendVerifyCodeRegistActivity.this))
 							.start();
 				} else {

@@ -86,7 +86,7 @@ public class UserPointsActivity extends MainActivity {
 	 * Every load goes through here. The running task is cancelled and its queued result message
 	 * removed first, so a late page from an earlier tab or page is never appended to the new list.
 	 */
-	private void loadPointLogs(){
+	void loadPointLogs(){
 		showProgress();
 		if(pointLogTask != null ){
 			pointLogTask.cancel(true);

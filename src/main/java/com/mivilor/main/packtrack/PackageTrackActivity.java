@@ -82,7 +82,7 @@ public class PackageTrackActivity extends MainActivity {
      * Requests 10 orders per page with orderRange 0 and type 4; the reply comes back under
      * order_getmyorderlistbytoken.
      */
-    private void loadNextPage() {
+    void loadNextPage() {
 
         int currentPage = page + 1;
         Map<String, Object> options = new HashMap<String, Object>();

@@ -6,13 +6,13 @@ public class LoginResult implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private String token;
-	private Long userid;
+	private String userid;
 
 	public String getToken() {
 		return token;
 	}
 
-	public Long getUserid() {
+	public String getUserid() {
 		return userid;
 	}
 }

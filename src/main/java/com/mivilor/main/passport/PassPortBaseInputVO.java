@@ -1,6 +1,6 @@
 package com.mivilor.main.passport;
 
-import com.mivilor.main.wxapi.Trader;
+import com.prinevo.mobile.vo.bussiness.Trader;
 
 import java.io.Serializable;
 

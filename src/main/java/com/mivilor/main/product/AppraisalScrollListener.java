@@ -9,8 +9,8 @@ final class AppraisalScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView absListView, int i, int j, int k) {
         // Loads the next page only when items remain, the list is non-empty, the last row is
         // visible and no load is running.
-        if (appraisal.items.size() < appraisal.totalSize && k != 0 && i + j == k && !appraisal.loading) {
-            appraisal.loadMore();
+        if (appraisal.experienceList.size() < appraisal.totalSize && k != 0 && i + j == k && !appraisal.isLoading) {
+            appraisal.loadExperience();
         }
     }
 

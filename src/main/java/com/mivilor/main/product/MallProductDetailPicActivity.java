@@ -79,7 +79,7 @@ public class MallProductDetailPicActivity extends MainActivity {
 		thumbLayoutParam.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		thumbLinearLayout.setLayoutParams(thumbLayoutParam);
 	}
-	private void createPointImages(int len){
+	void createPointImages(int len){
 		pointImages = new ImageView[len];
 		pointLayout.removeAllViews();
 		for(int i = 0;i < len ; i++) {
@@ -88,7 +88,7 @@ public class MallProductDetailPicActivity extends MainActivity {
 			pointLayout.addView(layout);
 		}
 	}
-	private void selectPoint(int num , int len){
+	void selectPoint(int num , int len){
 		for(int i = 0 ;i < len ;i++) {
 			if(i == num)
 				pointImages[i].setImageResource(R.drawable.point_red);
@@ -113,7 +113,7 @@ public class MallProductDetailPicActivity extends MainActivity {
 		// and its selection.
 		if (seriesColorVOList != null && colorItems.size() == 0) {
 			for (int i = 0; i < seriesColorVOList.size(); i++) {
-				ProductImageItem item = new ProductImageItem();
+				ProductImageItem item = new ProductImageItem(this, (byte) 0);
 				item.setColor(seriesColorVOList.get(i).getColor());
 				item.setThumbUrl(seriesColorVOList.get(i).getPicUrl());
 				colorItems.add(item);
@@ -303,7 +303,7 @@ public class MallProductDetailPicActivity extends MainActivity {
 
 		if (!isSeriesProduct) {
 
-			ProductImageItem item = new ProductImageItem();
+			ProductImageItem item = new ProductImageItem(this, (byte) 0);
 			// The non-series path requires a non-empty "productImgs" list. Its first image becomes
 			// the single thumbnail.
 			item.setThumbUrl(productImgs.get(0));

@@ -234,6 +234,25 @@ public class ProductActivitiesActivity extends MainActivity {
 	}
 	
 	/**
+	 * Unchecks every product box, so the one tapped next is the only choice.
+	 */
+	final void cancelAllButOne() {
+		if (checkBoxes == null) {
+			return;
+		}
+		for (CheckBox[] row : checkBoxes) {
+			if (row == null) {
+				continue;
+			}
+			for (CheckBox box : row) {
+				if (box != null) {
+					box.setChecked(false);
+				}
+			}
+		}
+	}
+
+	/**
 	 * Counts and sums every checked product of the promotion, including those hidden behind
 	 * "more", e.g. prices 9.9 and 5 give "2个" and 14.9. The text turns gray at zero and red
 	 * otherwise.

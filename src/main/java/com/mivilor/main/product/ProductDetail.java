@@ -8,7 +8,7 @@ import android.webkit.WebView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.datingbuy.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.view.ProductDetailView;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;

@@ -83,7 +83,7 @@ public class ProductDetailCartFragment extends Fragment implements View.OnClickL
     }
 
     private boolean isNoticeSet() {
-        return ThestoreService.isReminderSet(ProductSummaryActivity.createNotificationIntent(context, toProductVO(productDetail)));
+        return ThestoreService.isScheduled(ProductSummaryActivity.createNotificationIntent(context, toProductVO(productDetail)));
     }
 
     /**
@@ -124,7 +124,7 @@ public class ProductDetailCartFragment extends Fragment implements View.OnClickL
      * cancel-reminder at once.
      */
     public final void requestNotice(long startTime) {
-        CmsNativeActivity.startReminderService((MainActivity) context, toProductVO(productDetail), ThestoreService.GROUPON_NOTIFY_MODE, startTime);
+        CmsNativeActivity.toggleProductReminder((MainActivity) context, toProductVO(productDetail), ThestoreService.GROUPON_NOTIFY_MODE, startTime);
         addCartButton.setText("取消提醒");
     }
 
@@ -289,7 +289,7 @@ public class ProductDetailCartFragment extends Fragment implements View.OnClickL
                         cartListener.onUpdate();
                     }
                 } else {
-                    CmsNativeActivity.startReminderService((MainActivity) context, toProductVO(productDetail), ThestoreService.CANCEL_GROUPON_NOTIFY_MODE, 0);
+                    CmsNativeActivity.toggleProductReminder((MainActivity) context, toProductVO(productDetail), ThestoreService.CANCEL_GROUPON_NOTIFY_MODE, 0);
                     addCartButton.setText("开卖提醒我");
                 }
             } else {
@@ -353,7 +353,7 @@ public class ProductDetailCartFragment extends Fragment implements View.OnClickL
        		 			   if(limit!=null && limit >=0 && temp>limit){
        		 				   ((MainActivity)getActivity()).showToast("购物数量不能高于"+limit+"件！");
        		 			   }else{
-       		 				   CartHelper.addDetailToCart((MainActivity)getActivity(), productDetail, (int)temp, new CartNoOpCallback(this));
+       		 				   CartHelper.addDetailToCart((MainActivity)getActivity(), productDetail, (int)temp, new CartNoOpCallback(this), null);
        		 			   }
        		 		    }else{
 
@@ -405,7 +405,7 @@ public class ProductDetailCartFragment extends Fragment implements View.OnClickL
                                 if(productDetail != null) {
                                     StatTracker.trackEvent300000_4_4(String.valueOf(productDetail.getPmId()));
                                 }
-								CartHelper.addDetailToCart((MainActivity)getActivity(), productDetail, (int)temp, new CartNoOpCallbackSecond(this));
+								CartHelper.addDetailToCart((MainActivity)getActivity(), productDetail, (int)temp, new CartNoOpCallbackSecond(this), null);
 							}
 						}
                     }

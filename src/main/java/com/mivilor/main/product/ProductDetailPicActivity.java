@@ -21,7 +21,7 @@ import com.mivilor.main.view.AlphaGallery;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.net.PageRouter;
-import com.mivilor.main.datingbuy.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.prinevo.mobile.vo.product.ProductVO;
 import com.prinevo.mobile.vo.product.SeriesColorVO;
 import com.prinevo.mobile.vo.product.SeriesProductVO;
@@ -93,7 +93,7 @@ public class ProductDetailPicActivity extends MainActivity {
 	/**
 	 * count must not exceed the length of pointImages from the last initPoints call.
 	 */
-	private void selectPoint(int index, int count) {
+	void selectPoint(int index, int count) {
 		for (int i = 0; i < count; i++) {
 			if (i == index) {
 				pointImages[i].setImageResource(R.drawable.point_red);

@@ -40,7 +40,7 @@ public class ProductRedemptionDetailActivity extends MainActivity {
     private TextView checkNumTextView;
     private TextView sumPriceTextView;
     // 换购商品勾选状态
-    private boolean[] checkedStates;
+    boolean[] checkedStates;
     // 加购活动
     private MobilePromotionVO promotion;
 

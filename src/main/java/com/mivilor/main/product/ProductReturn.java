@@ -20,12 +20,12 @@ import android.widget.TextView;
 import com.baidu.mobstat.StatService;
 import com.mivilor.main.R;
 import com.mivilor.net.ApiRequestTask;
-import com.mivilor.net.XmlConverter;
+import com.mivilor.net.NetConfig;
 import com.mivilor.type.ResultVO;
 import com.mivilor.util.DebugLog;
+import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DensityUtil;
 import com.mivilor.util.DialogHelper;
-import com.mivilor.util.HttpHelper;
 import com.mivilor.util.ImageCache;
 import com.mivilor.util.UserPrefs;
 import com.prinevo.myyhdservice.interfaces.inputvo.returns.MyyhdCreateReturnBillInputVo;
@@ -78,13 +78,13 @@ public class ProductReturn extends ProductReturnMain{
         }
         entity.addPart("methodName", methodBody);
         entity.addPart("token", tokenBody);
-        HttpResponse response = HttpHelper.post(uploadUrl, entity);
+        HttpResponse response = CommonUtils.httpPost(uploadUrl, entity);
         if (200 == response.getStatusLine().getStatusCode()) {
             HttpEntity responseEntity = response.getEntity();
             if (responseEntity != null) {
                 String result = EntityUtils.toString(responseEntity);
                 Log.d("upload fail result：", result);
-                uploadPaths = (List) XmlConverter.getInstance().fromXML(result);
+                uploadPaths = (List) NetConfig.getXStream().fromXML(result);
                 Message message = new Message();
                 message.what = 90;
                 activity.handler.sendMessage(message);

@@ -75,6 +75,27 @@ public class ProductReturnMain extends MainActivity {
 	protected String[] dialogItems;
 	File currentPhotoFile;
 
+	/**
+	 * Drops the photo in slot currentPhotoIndex; the later photos move up one slot.
+	 */
+	static void deleteCurrentPhoto() {
+		int index = currentPhotoIndex;
+		if (index < 0 || index >= photoCount) {
+			return;
+		}
+		if (index < photoPaths.size()) {
+			photoPaths.remove(index);
+		}
+		if (index < photoTmpPaths.size()) {
+			photoTmpPaths.remove(index);
+		}
+		for (int i = index; i < photoBitmaps.length - 1; i++) {
+			photoBitmaps[i] = photoBitmaps[i + 1];
+		}
+		photoBitmaps[photoBitmaps.length - 1] = null;
+		photoCount--;
+	}
+
 	protected static int returnCount;
 	protected static List<MyyhdReturnSoItemVo> soItemList = new ArrayList<MyyhdReturnSoItemVo>();
 	protected static long lastTime;

@@ -31,11 +31,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
-import com.mivilor.main.app.UserSession;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.AppConstants.UserSession;
+import com.mivilor.main.groupon.FastBuyHelper;
 import com.mivilor.main.mall.view.PromotionClickListener;
 import com.mivilor.main.mall.view.PromotionLayout;
 import com.mivilor.main.mall.view.StoreDsrView;
 import com.mivilor.main.mystore.UserLand;
+import com.mivilor.main.mystore.order.OrderActivity;
 import com.mivilor.main.product.share.ShareActivity;
 import com.mivilor.main.view.AlphaGallery;
 import com.mivilor.main.view.CustomDialog;
@@ -477,17 +480,17 @@ public class ProductSummary extends ShareActivity {
 						.append(priceText.getText()).append("】--")
 						.append(urlbBuilder.toString())
 						.append(" ,优选让您享受无忧的网上购物");
-				content = sb.toString();
-				// The first medium image becomes the share picture. With no images, picUrl keeps
+				tempShareString = sb.toString();
+				// The first medium image becomes the share picture. With no images, sharePic keeps
 				// its earlier value.
 				if (midleImageUrls != null && midleImageUrls.size() > 0) {
-					picUrl = midleImageUrls.get(0);
+					sharePic = midleImageUrls.get(0);
 				}
 				targetUrl = "http://m.shop.example/mw/openapp/2/"
 						+ product.getProductId() + "/"
 						+ UserSession.provinceId;
 			}
-			shareHelper.show(0);
+			shareUtil.showShareMenu(0);
 			try {
 				PageRouter.trackShare("" + product.getMerchantId(),
 						"" + product.getProductId(), isMall);
@@ -641,6 +644,14 @@ public class ProductSummary extends ShareActivity {
 		promotionPriceText = (TextView) findViewById(R.id.product_summary_promotion_price_textview);
 		deletePriceText = (TextView) findViewById(R.id.product_summary_delete_price_textview);
 		remainTimeLayout = (RelativeLayout) findViewById(R.id.product_summary_remaintime_layout);
+	}
+
+	/**
+	 * The share text, picture and link are built from the loaded product when the share button is
+	 * pressed (onClick), so there is nothing to prepare ahead.
+	 */
+	@Override
+	public void initShareContent() {
 	}
 
 	@Override
@@ -914,7 +925,7 @@ public class ProductSummary extends ShareActivity {
 					newTask.execute();
 					storeDsrView.setVisibility(View.VISIBLE);
 					storeDsrView
-							.setOnShopClickListener(new ProductSummaryMerchantShopClickListener(this));
+							.setOnStoreClickListener(new ProductSummaryMerchantShopClickListener(this));
 					MerchantInfoVO mInfo = product.getMerchantInfoVO();
 					if (mInfo != null
 							&& !TextUtils.isEmpty(mInfo
@@ -1039,7 +1050,7 @@ public class ProductSummary extends ShareActivity {
 					// Code 3 means the seckill succeeded. A flag is saved and the product goes
 					// straight to checkout with quantity 1.
 					spManager.put("SEC_KILL_SUCCESS", Boolean.valueOf(true));
-					CartUtil.buyNow(ProductSummary.this, product, 1);
+					new FastBuyHelper(ProductSummary.this, OrderActivity.class).fastBuy(product.getPmId(), 1, "", product.getMaketPrice(), CommonUtils.getEffectivePrice(product), product.getMerchantId());
 					break;
 				default:
 					break;
@@ -1088,7 +1099,7 @@ public class ProductSummary extends ShareActivity {
 				WirelessStoreDto wStoreDto = wirelessStoreDto.getData();
 				if (wStoreDto != null) {
 					// getSkuCount must not be null, because longValue is called on it directly.
-					storeDsrView.bindCommentary(
+					storeDsrView.setData(
 							wStoreDto.getNewMerchantRateCommentary(),
 							wStoreDto.getStoreName(),
 							wStoreDto.getSkuCount().longValue());
@@ -1421,7 +1432,7 @@ public class ProductSummary extends ShareActivity {
 	private void bindProductData() {
 		if (fromDaily && product != null) {
 			promotionPriceText.setText(CommonUtils.getPriceText(product));
-			CommonUtils.setPriceText(promotionPriceText,
+			CommonUtils.setYuanText(promotionPriceText,
 					String.valueOf(CommonUtils.roundPrice(CommonUtils.getSellingPrice(product))));
 
 			deletePriceText.getPaint().setFlags(
@@ -1582,7 +1593,7 @@ public class ProductSummary extends ShareActivity {
 					.setVisibility(View.VISIBLE);
 			double sellingPrice = CommonUtils.getSellingPrice(product);
 			CommonUtils
-					.setPriceText(priceText, String.valueOf(CommonUtils.roundPrice(sellingPrice)));
+					.setYuanText(priceText, String.valueOf(CommonUtils.roundPrice(sellingPrice)));
 			double promotionPrice = CommonUtils.getOriginalPrice(product);
 			// Shows "促销价" when the original price is non-zero and differs from the selling price.
 			// Otherwise it shows "商城价".
@@ -1609,7 +1620,7 @@ public class ProductSummary extends ShareActivity {
 			double marketPrice = CommonUtils.roundPrice(product.getMaketPrice());
 			// Mall products: the struck-through market price wins when it is enabled and non-zero.
 			// Otherwise the original price is shown when a promotion applies.
-			if (isShowMarketPrice == 1L && marketPrice != 0.0) {
+			if (CoreSettings.getMarketPrice() == 1L && marketPrice != 0.0) {
 				productInfoView.findViewById(R.id.product_price_linear2)
 						.setVisibility(View.VISIBLE);
 				LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) productInfoView
@@ -1701,7 +1712,7 @@ public class ProductSummary extends ShareActivity {
 								.setVisibility(View.VISIBLE);
 						double marketPrice = CommonUtils.roundPrice(product
 								.getMaketPrice());
-						if (isShowMarketPrice == 1L && marketPrice != 0.0) {
+						if (CoreSettings.getMarketPrice() == 1L && marketPrice != 0.0) {
 							((TextView) findViewById(R.id.productdetail_marketprice_title))
 									.setText("市场价：");
 							marketPriceText.getPaint().setFlags(
@@ -1733,7 +1744,7 @@ public class ProductSummary extends ShareActivity {
 
 					double marketPrice = CommonUtils
 							.roundPrice(product.getMaketPrice());
-					if (isShowMarketPrice == 1L && marketPrice != 0.0) {
+					if (CoreSettings.getMarketPrice() == 1L && marketPrice != 0.0) {
 						findViewById(R.id.product_price_linear2).setVisibility(
 								View.VISIBLE);
 						((TextView) findViewById(R.id.productdetail_marketprice_title))
@@ -1886,7 +1897,7 @@ public class ProductSummary extends ShareActivity {
 		addInput.setPmId(productId);
 		addInput.setNum(num);
 
-		CartUtil.setSiteType(addInput, CartUtil.getSiteTypeCode(isMall));
+		CartUtil.fillCommonParams(addInput, CartUtil.getSiteTypeCode(isMall));
 
 		CartUtil.addToCart(addInput, new ProductSummaryAddToCartCallback(this, num), isMall);
 	}
@@ -2008,7 +2019,7 @@ public class ProductSummary extends ShareActivity {
 			price.setText(CommonUtils.getPriceText(pvo));
 			marketprice.setVisibility(View.GONE);
 			double marketcPrice = CommonUtils.roundPrice(pvo.getMaketPrice());//取市场价
-			if (isShowMarketPrice == 1L && marketcPrice != 0.0) {
+			if (CoreSettings.getMarketPrice() == 1L && marketcPrice != 0.0) {
 				marketprice.setVisibility(View.VISIBLE);
 				marketprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				marketprice.getPaint().setAntiAlias(true);// 抗锯齿

@@ -26,11 +26,11 @@ import com.mivilor.main.ChooseSerialsActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.ServerConfig;
 import com.mivilor.main.cart.CartActivity;
-import com.mivilor.main.flashbuy.view.CirclePageIndicator;
+import com.mivilor.main.component.view.CirclePageIndicator;
 import com.mivilor.main.model.User;
 import com.mivilor.main.mystore.UserLand;
 import com.mivilor.main.product.share.ShareActivity;
-import com.mivilor.net.ApiConfig;
+import com.mivilor.net.NetConfig;
 import com.mivilor.net.ApiRequestTask;
 import com.mivilor.net.StatTracker;
 import com.mivilor.type.ResultVO;
@@ -48,6 +48,7 @@ import com.mivilor.util.RecentlyBrowseDao;
 import com.mivilor.util.UserPrefs;
 import com.mivilor.util.VersionPreferences;
 import com.prinevo.central.model.DescParamVo;
+import com.prinevo.central.model.BusinessProductVO;
 import com.prinevo.central.model.DetailDisIdcVo;
 import com.prinevo.central.model.MerchantInfoVO;
 import com.prinevo.central.model.ProductDescVO;
@@ -108,7 +109,7 @@ public class ProductSummaryActivity extends ShareActivity {
     private ProductPromotionLayout promotionLayout;
     private View tagDividerView;
     private MerchantInfoVO merchantInfo;
-    private ProductPurchaseRules purchaseRules;
+    private ProductPriceHelper purchaseRules;
     private LinearLayout limitTipsLayout;
     private TextView limitTipsTv;
     private List<ProductDescVO> descList;
@@ -452,7 +453,7 @@ public class ProductSummaryActivity extends ShareActivity {
                     // purchaseRules is created here, before anything that reads it. pointBuyLayout
                     // gets its click listener only further down, so the point-buy click path
                     // always finds purchaseRules set.
-                    purchaseRules = new ProductPurchaseRules(productDetail);
+                    purchaseRules = new ProductPriceHelper(productDetail);
                     bottomCartFragment.setProductDetail(productDetail);
                     bottomCartFragment.setStockChecker(purchaseRules);
                     bottomCartFragment.refreshButton();
@@ -579,7 +580,7 @@ public class ProductSummaryActivity extends ShareActivity {
                     }
 
                     if (Integer.valueOf(0).equals(productDetail.getIsPrinevo())) {
-                        CommonUtils.setProductMallIcon(nameTv, this);
+                        CommonUtils.setPrefixLabel(nameTv, this, R.string.mall_product_text);
                     }
                     if (purchaseRules.hasSeries()) {
                         findViewById(R.id.series_product_layout).setVisibility(View.VISIBLE);
@@ -704,9 +705,9 @@ public class ProductSummaryActivity extends ShareActivity {
                 }
                 break;
             case R.id.product_getmoreinterestedproducts:
-                ResultVO<List<ProductVO>> mProductResultVO = (ResultVO<List<ProductVO>>) msg.obj;
+                ResultVO<List<BusinessProductVO>> mProductResultVO = (ResultVO<List<BusinessProductVO>>) msg.obj;
                 if (mProductResultVO != null) {
-                    List<ProductVO> mProductVOList = mProductResultVO.getData();
+                    List<BusinessProductVO> mProductVOList = mProductResultVO.getData();
                     recommendView.setProducts(mProductVOList);
                 }
                 cancelProgress();
@@ -865,7 +866,7 @@ public class ProductSummaryActivity extends ShareActivity {
         // again for the new province.
         activity.changeProvinceSuccessInfo(activity.locatedProvinceId);
         new ApiRequestTask("getGrouponAreaList", activity.handler, R.id.groupon_getgrouponarealist, new GrouponAreaListType(activity).getType())
-                .execute(ApiConfig.getBaseUrl());
+                .execute(NetConfig.getTrader());
         HashMap<String, Object> params = PromotionParams.buildPromotionParams(activity.pmId, User.provinceId, activity.promotionId);
         if (activity.coverProductId > 0) {
             params.put("jump", activity.coverProductId);

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
+import com.mivilor.main.VoidCallback;
 
 /**
  * Hour, minute and second countdown view; ticks are scheduled through handler with tickRunnable.

@@ -987,7 +987,7 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 		listViewProxy.setOnTabSelectedListener(this);
         // View mode 0 is the list layout; any other value uses the grid layout with 2 as the
         // adapter argument. It is saved in onStop.
-        int viewMode = spManager.getValue("last_View_Mode_in_search_result_page", 0);
+        int viewMode = spManager.getInt("last_View_Mode_in_search_result_page", 0);
         tabWidget.setCurrentTab(viewMode);
         productAdapter = new ProductGridAdapter(this,
                 searchResultData,
@@ -1016,7 +1016,7 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 		conditionList1.setOnItemClickListener(level1Listener);
 		conditionList2.setOnItemClickListener(new CategoryItemClickListener(this,1,false));
 		// The pull-refresh hint is shown only on the first use, then the flag is stored as false.
-		if (spManager.getValue("FIRST_TIME_USE_SEARCH_RESULT", true)) {
+		if (spManager.getBoolean("FIRST_TIME_USE_SEARCH_RESULT", true)) {
 			listViewProxy.setPullRefreshing();
             spManager.putValue("FIRST_TIME_USE_SEARCH_RESULT",
                     Boolean.valueOf(false));

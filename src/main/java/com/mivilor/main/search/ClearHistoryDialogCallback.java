@@ -17,7 +17,7 @@ final class ClearHistoryDialogCallback implements DialogConfirmListener {
 
 	@Override
 	public final void onConfirm(DialogInterface dialoginterface) {
-		activity.localKeyWordUtil.clearKeywords();
+		activity.localSearchHistoryUtil.clearKeywords();
 		activity.refreshSuggestions();
 	}
 }

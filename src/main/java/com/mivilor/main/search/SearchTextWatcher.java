@@ -6,17 +6,28 @@ import android.text.TextWatcher;
 import android.view.View;
 
 /**
- * Refreshes suggestions on every edit. The tabs show only while the field is empty.
+ * Refreshes suggestions on every edit. The tabs show only while the field is empty. On the search
+ * history screen each edit asks for keyword suggestions instead.
  */
 final class SearchTextWatcher implements TextWatcher {
 	final TypeKeywordActivity activity;
+	final SearchHistoryActivity historyActivity;
 
 	SearchTextWatcher(TypeKeywordActivity typekeywordactivity) {
 		activity = typekeywordactivity;
+		historyActivity = null;
+	}
+
+	SearchTextWatcher(SearchHistoryActivity searchHistoryActivity) {
+		activity = null;
+		historyActivity = searchHistoryActivity;
 	}
 
 	@Override
 	public final void afterTextChanged(Editable editable) {
+		if (historyActivity != null) {
+			return;
+		}
 		activity.searchEditText.postInvalidate();
 	}
 
@@ -28,6 +39,10 @@ final class SearchTextWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence charsequence, int i, int j,
 			int k) {
+		if (historyActivity != null) {
+			SearchHistoryActivity.requestAutoComplete(historyActivity);
+			return;
+		}
 		activity.tabWidget.setVisibility(TextUtils.isEmpty(charsequence) ? View.VISIBLE
 				: View.GONE);
 		activity.refreshSuggestions();

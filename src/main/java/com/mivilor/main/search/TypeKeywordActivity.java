@@ -20,7 +20,7 @@ import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.category.TypeFirstActivity;
 import com.mivilor.main.product.SearchResultActivity;
-import com.mivilor.main.datingbuy.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.view.MyEditText;
 import com.mivilor.main.view.ProductTabWidget;
 import com.mivilor.main.view.ProductTabWidget.OnTabSelectedListener;
@@ -368,7 +368,7 @@ public class TypeKeywordActivity extends MainActivity implements
 			break;
 		case R.id.type_keyword_listview:
 			// Posted by refreshSuggestions when the text is empty on the history tab.
-			showKeywords(localKeyWordUtil.getKeywords(), DataTypeEnum.HISTOYRY_KEYWORD);
+			showKeywords(localSearchHistoryUtil.getKeywords(), DataTypeEnum.HISTOYRY_KEYWORD);
 			break;
 		case R.id.search_getsearchkeyword:
 			showKeywords(msg.obj, DataTypeEnum.KEYWORK_SEARCH_RESULT);
@@ -511,7 +511,7 @@ public class TypeKeywordActivity extends MainActivity implements
 			break;
 		case R.id.type_keyword_search_btn:
 			String keywordString = searchEditText.getText().toString().trim();
-			localKeyWordUtil.saveKeyword(keywordString);
+			localSearchHistoryUtil.addKeyword(keywordString);
 			CommonUtil.GActivityName = "1haodianSearchResult";
 			// Without an incoming keyword this opens results. Otherwise the keyword is returned to
 			// the caller.
@@ -596,7 +596,7 @@ public class TypeKeywordActivity extends MainActivity implements
 					item = array[0];
 				}  
 				// Only the plain keyword part is saved to history.
-				localKeyWordUtil.saveKeyword(item);
+				localSearchHistoryUtil.addKeyword(item);
 				if(array!=null){
 					if (item != null) {
 						if (item.equals("")) {
@@ -661,7 +661,7 @@ public class TypeKeywordActivity extends MainActivity implements
 		// is empty.
 		if (changed) {
 			if (currentTag.equals("history")) {
-				showKeywords(localKeyWordUtil.getKeywords(), DataTypeEnum.HISTOYRY_KEYWORD);
+				showKeywords(localSearchHistoryUtil.getKeywords(), DataTypeEnum.HISTOYRY_KEYWORD);
 			} else if (currentTag.equals("hot")) {
 				if (null != hotKeywords && hotKeywords.size() > 0) {
 					showKeywords(hotKeywords,

@@ -106,6 +106,8 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
 	private LinearLayout popupSelectLinear;
 	TextView popupSelectText;
 	TextView popupTitleView;
+	/** The edit popup's title, "已选N项". */
+	String keyword;
 	PopupWindow checkedPopup;
 	public InputMethodManager inputMethodManager;
 	
@@ -300,7 +302,7 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
 	int reminderHour;
 	int reminderMinute;
 	
-	private void showReminderPicker(final ShoppingListItem item){
+	void showReminderPicker(final ShoppingListItem item){
 		AlertDialog.Builder builder = new AlertDialog.Builder(this);
         
         LinearLayout reminderView = (LinearLayout) layoutInflater.inflate(R.layout.sp_choose_time_view, null);
@@ -380,7 +382,7 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
      * @param time
      * @return
      */
-	private boolean addCalendarReminder(Long time){
+	boolean addCalendarReminder(Long time){
 		String calId = "";
 		String eventId = "";
 		

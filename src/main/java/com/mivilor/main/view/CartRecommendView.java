@@ -96,7 +96,7 @@ public class CartRecommendView extends LinearLayout {
                     public void onClick(View v) {
                         StatTracker.trackEvent20000_14(String.valueOf(position + 1));
                         // getContext() must be an Activity, or the cast throws.
-                        ProductSummaryActivity.startProductDetail((Activity) getContext(), product);
+                        ProductSummaryActivity.launch((Activity) getContext(), product);
                     }
                 });
                 containerLayout.addView(view);

@@ -343,7 +343,7 @@ public class DailyProductView extends LinearLayout {
 			// Reminder state is read from the service on every click, so the toggle follows what
 			// the service holds rather than a field in this view.
 			if (!isNotify()) {
-				CmsNativeActivity.startReminderService(mContext, mProductVo, ThestoreService.GROUPON_NOTIFY_MODE, notifyTime);
+				CmsNativeActivity.toggleProductReminder(mContext, mProductVo, ThestoreService.GROUPON_NOTIFY_MODE, notifyTime);
 				// 统计特卖开卖提醒我点击事件
 				StatService.onEvent(mContext, "todaysaleremindbtnclick", "");
 				DebugLog.error("统计：每日惠开卖提醒按钮点击事件点击");
@@ -352,7 +352,7 @@ public class DailyProductView extends LinearLayout {
 				mOpButtonImageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.notified));
 				mOpButtonTextView.setText("取消提醒");
 			} else {
-				CmsNativeActivity.startReminderService(mContext, mProductVo, ThestoreService.CANCEL_GROUPON_NOTIFY_MODE, 0);
+				CmsNativeActivity.toggleProductReminder(mContext, mProductVo, ThestoreService.CANCEL_GROUPON_NOTIFY_MODE, 0);
 				Toast.makeText(getContext(), "取消提醒成功", Toast.LENGTH_SHORT).show();
 				mOpButtonImageView.setBackgroundDrawable(getResources().getDrawable(R.drawable.notify));
 				mOpButtonTextView.setText("开卖提醒我");
@@ -391,7 +391,7 @@ public class DailyProductView extends LinearLayout {
 	 * and mProductVo set.
 	 */
 	public boolean isNotify() {
-		boolean isNotify = ThestoreService.isNotifySet(ProductSummaryActivity.createNotificationIntent(mContext, mProductVo));
+		boolean isNotify = ThestoreService.isScheduled(ProductSummaryActivity.createNotificationIntent(mContext, mProductVo));
 		return isNotify;
 	}
 

@@ -9,7 +9,7 @@ import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
-import com.prinevo.central.model.ProductParamsDetail;
+import com.mivilor.main.core.vo.model.ProductParamsDetail;
 
 import java.util.List;
 

@@ -1,6 +1,8 @@
 package com.mivilor.main.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -31,6 +33,8 @@ public class ProductTabWidget extends LinearLayout {
         CharSequence label;
         Drawable icon;
         Drawable background;
+        Integer textColor;
+        View view;
         float weight = 1f;
 
         TabWidgetSpec(String tag) {
@@ -53,6 +57,26 @@ public class ProductTabWidget extends LinearLayout {
             return this;
         }
 
+        /** A tab shown as the given view. */
+        public TabWidgetSpec setIndicator(View view) {
+            this.view = view;
+            return this;
+        }
+
+        public TabWidgetSpec setIndicator(CharSequence label, Drawable icon) {
+            return setIndicator(label, icon, 1f);
+        }
+
+        public TabWidgetSpec setIndicatorBackgroundResource(int resId) {
+            return setIndicatorBackgroundDrawable(getResources().getDrawable(resId));
+        }
+
+        /** The colour of the tab's label. */
+        public TabWidgetSpec setLabelIndicatorTextColor(int color) {
+            this.textColor = Integer.valueOf(color);
+            return this;
+        }
+
         public TabWidgetSpec setIndicatorBackgroundDrawable(Drawable background) {
             this.background = background;
             return this;
@@ -61,11 +85,23 @@ public class ProductTabWidget extends LinearLayout {
 
     private final List<String> tags = new ArrayList<String>();
     private int currentTab = -1;
+    private boolean stripEnabled = true;
+    private final Paint stripPaint = new Paint();
+
+    {
+        stripPaint.setColor(0xffe4393c);
+    }
     private OnTabSelectedListener onTabSelectedListener;
 
     public ProductTabWidget(Context context) {
         super(context);
         setOrientation(HORIZONTAL);
+    }
+
+    /** A row that the given number of tabs share in equal parts (by their weights). */
+    public ProductTabWidget(Context context, int tabCount) {
+        this(context);
+        setWeightSum(tabCount);
     }
 
     public ProductTabWidget(Context context, AttributeSet attrs) {
@@ -78,12 +114,24 @@ public class ProductTabWidget extends LinearLayout {
     }
 
     public void addIndicatorTab(TabWidgetSpec spec) {
+        if (spec.view != null) {
+            // A tab with its own view (a check box, for one) handles its own taps.
+            tags.add(spec.tag);
+            if (spec.background != null) {
+                spec.view.setBackgroundDrawable(spec.background);
+            }
+            addView(spec.view, new LayoutParams(0, LayoutParams.WRAP_CONTENT, spec.weight));
+            return;
+        }
         TextView tab = new TextView(getContext());
         tab.setId(R.id.product_sort_category_tv);
         tab.setGravity(Gravity.CENTER);
         int pad = (int) (10 * getResources().getDisplayMetrics().density);
         tab.setPadding(pad, pad, pad, pad);
         tab.setText(spec.label);
+        if (spec.textColor != null) {
+            tab.setTextColor(spec.textColor.intValue());
+        }
         tab.setCompoundDrawablesWithIntrinsicBounds(null, null, spec.icon, null);
         if (spec.background != null) {
             tab.setBackgroundDrawable(spec.background);
@@ -139,6 +187,23 @@ public class ProductTabWidget extends LinearLayout {
         currentTab = index;
         for (int i = 0; i < getChildCount(); i++) {
             getChildAt(i).setSelected(i == index);
+        }
+        invalidate();
+    }
+
+    /** Whether a line marks the current tab along the row's bottom edge (it does by default). */
+    public void setStripEnabled(boolean enabled) {
+        stripEnabled = enabled;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (stripEnabled && currentTab >= 0 && currentTab < getChildCount()) {
+            View tab = getChildAt(currentTab);
+            float height = 2 * getResources().getDisplayMetrics().density;
+            canvas.drawRect(tab.getLeft(), getHeight() - height, tab.getRight(), getHeight(), stripPaint);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.mivilor.main.wxapi;
 
+import com.prinevo.mobile.vo.bussiness.Trader;
+
 import java.io.Serializable;
 
 /**

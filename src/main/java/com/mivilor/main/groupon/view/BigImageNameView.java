@@ -121,23 +121,23 @@ public class BigImageNameView extends RelativeLayout {
 			// When days are shown, seconds are dropped. Otherwise hours always show, even as 0.
 			if (duration[0] > 0) {
 				sb.append(String.valueOf(duration[0]));
-				sb.append(CommonUtils.getString2(BigImageNameView.this,
+				sb.append(CommonUtils.getString(BigImageNameView.this,
 						R.string.day));
 				sb.append(String.valueOf(duration[1]));
-				sb.append(CommonUtils.getString2(BigImageNameView.this,
+				sb.append(CommonUtils.getString(BigImageNameView.this,
 						R.string.hour));
 				sb.append(String.valueOf(duration[2]));
-				sb.append(CommonUtils.getString2(BigImageNameView.this,
+				sb.append(CommonUtils.getString(BigImageNameView.this,
 						R.string.minute));
 			} else {
 				sb.append(String.valueOf(duration[1]));
-				sb.append(CommonUtils.getString2(BigImageNameView.this,
+				sb.append(CommonUtils.getString(BigImageNameView.this,
 						R.string.hour));
 				sb.append(String.valueOf(duration[2]));
-				sb.append(CommonUtils.getString2(BigImageNameView.this,
+				sb.append(CommonUtils.getString(BigImageNameView.this,
 						R.string.minute));
 				sb.append(String.valueOf(duration[3]));
-				sb.append(CommonUtils.getString2(BigImageNameView.this,
+				sb.append(CommonUtils.getString(BigImageNameView.this,
 						R.string.second));
 			}
 			sb.append(startOrEnd);

@@ -244,8 +244,8 @@ public class ChooseColorSizeView extends LinearLayout {
 									// the index of its value.
 									StatTracker.trackSeriesClick(xPosition + 1, yPosition + 1);
 									selectedProduct = null;
-									mChooseSerialsActivity.refreshBuyState(true);
-									mChooseSerialsActivity.loadProduct(pmIdBySerialProductVO, landingPageId);
+									mChooseSerialsActivity.updateBuyButton(true);
+									mChooseSerialsActivity.queryProductDetail(pmIdBySerialProductVO, landingPageId);
 								}
 							});
 						} else if (hasProduct(seriesProductVOList,attributeValueVO)) {
@@ -257,7 +257,7 @@ public class ChooseColorSizeView extends LinearLayout {
 									StatTracker.trackSeriesClick(xPosition + 1, yPosition + 1);
 									selectedProduct = seriesProduct;
 									setProductDetailData(mProductDetailVO, mProductIV, mChooseSerialsActivity);
-									mChooseSerialsActivity.refreshBuyState(false);
+									mChooseSerialsActivity.updateBuyButton(false);
 								}
 							});
 						} else {
@@ -273,7 +273,7 @@ public class ChooseColorSizeView extends LinearLayout {
 				// to refreshBuyState.
 				if (selectedProduct != null && selectedProduct.getIsCanSale() != null
 						&& !selectedProduct.getIsCanSale().equals(1)) {
-					mChooseSerialsActivity.refreshBuyState(false);
+					mChooseSerialsActivity.updateBuyButton(false);
 				}
 			}
 		}
@@ -374,7 +374,7 @@ public class ChooseColorSizeView extends LinearLayout {
 									// the matching series product as selectedProduct, since
 									// selectedProduct was just cleared.
 									mGrouponVO.getProductVO().setPmId(pmIdBySerialProductVO);// 更新groupon数据
-									mChooseSerialsActivity.refreshBuyState(true);	
+									mChooseSerialsActivity.updateBuyButton(true);	
 									setGrouponData(mGrouponVO, mProductIV,	mChooseSerialsActivity);
 									StatTracker.trackGrouponSeriesClick(String.valueOf(xPosition + 1),String.valueOf(yPosition + 1));
 								}
@@ -393,7 +393,7 @@ public class ChooseColorSizeView extends LinearLayout {
 									// In this branch pmIdBySerialProductVO is always null, so the
 									// pmId becomes null and isStockNotAvailable returns true.
 									mGrouponVO.getProductVO().setPmId(pmIdBySerialProductVO);// 更新groupon数据
-									mChooseSerialsActivity.refreshBuyState(isStockNotAvailable(pmIdBySerialProductVO));
+									mChooseSerialsActivity.updateBuyButton(isStockNotAvailable(pmIdBySerialProductVO));
 									setGrouponData(mGrouponVO, mProductIV,mChooseSerialsActivity);
 									StatTracker.trackGrouponSeriesClick(String.valueOf(xPosition + 1),String.valueOf(yPosition + 1));
 								}

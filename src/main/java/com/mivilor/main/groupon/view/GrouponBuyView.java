@@ -93,7 +93,7 @@ public class GrouponBuyView extends LinearLayout {
             CommonUtils.setStrikeThrough(orginPriceTv);
             orginPriceTv.setText(CommonUtils.getGroupPriceText(this, new Object[]{CommonUtils.formatTwoDecimals(orginPrice)}));
         } else {
-            orginPriceTv.setText(CommonUtils.getViewString(this, R.string.blank));
+            orginPriceTv.setText(CommonUtils.getString(this, R.string.blank));
             orginPriceTv.setVisibility(View.INVISIBLE);
         }
         String discount = mGetDataFromGrouponVo.getProductDiscount();
@@ -126,7 +126,7 @@ public class GrouponBuyView extends LinearLayout {
             if (VersionPreferences.
                     getInstance().getBoolean(
                             
-                            String.valueOf(ThestoreService.ORDER_NOTIFY_MODE(GrouponSummaryActivity.createIntent(getContext(), grouponVo))), false)) {
+                            String.valueOf(ThestoreService.computeIntentId(GrouponSummaryActivity.createIntent(getContext(), grouponVo))), false)) {
                 buyTv.setText(Html
                         .fromHtml("<center>已订阅提醒<br><small >点击取消提醒<small><center>"));
                 buyTv.setTextSize(16);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivilor.main.R;
 import com.mivilor.main.model.User;
 import com.mivilor.net.ApiRequestTask;
-import com.mivilor.util.LoginTarget;
+import com.mivilor.util.Placeholder;
 import com.mivilor.util.UserPrefs;
 
 import java.util.HashMap;
@@ -24,7 +24,7 @@ final class AddFavoriteClickListener implements View.OnClickListener {
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
             activity.checkType = 4;
-            activity.startActivityForLogin(LoginTarget.class);
+            activity.startActivityForLogin(Placeholder.class);
         } else {
             // Progress is shown before the request. The response arrives on activity.handler
             // tagged R.id.favorite_addfavorite.

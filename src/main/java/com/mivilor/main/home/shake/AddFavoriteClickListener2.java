@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivilor.main.R;
 import com.mivilor.main.model.User;
 import com.mivilor.net.ApiRequestTask;
-import com.mivilor.util.LoginTarget;
+import com.mivilor.util.Placeholder;
 import com.mivilor.util.UserPrefs;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ final class AddFavoriteClickListener2 implements View.OnClickListener {
             activity.prepareForLogin();
             // Each shake login gate stores its own code here (1 to 4), so 4 marks this listener.
             activity.checkType = 4;
-            activity.startActivityForLogin(LoginTarget.class);
+            activity.startActivityForLogin(Placeholder.class);
             // Return so no request is sent while logged out.
             return;
         }

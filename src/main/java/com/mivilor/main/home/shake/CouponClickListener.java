@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mivilor.main.R;
 import com.mivilor.net.ApiRequestTask;
-import com.mivilor.util.LoginTarget;
+import com.mivilor.util.Placeholder;
 import com.mivilor.util.UserPrefs;
 
 /**
@@ -19,7 +19,7 @@ final class CouponClickListener implements android.view.View.OnClickListener {
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
             activity.checkType = 2;
-            activity.startActivityForLogin(LoginTarget.class);
+            activity.startActivityForLogin(Placeholder.class);
             return;
         }
         // The progress indicator is shown before the request starts. The token and activity id are

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.mivilor.main.model.User;
 import com.mivilor.util.CartHelper;
-import com.mivilor.util.LoginTarget;
+import com.mivilor.util.Placeholder;
 import com.mivilor.util.UserPrefs;
 import com.prinevo.mobile.vo.product.ProductVO;
 
@@ -25,7 +25,7 @@ final class ProductClickListener implements android.view.View.OnClickListener {
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
             activity.checkType = 3;
-            activity.startActivityForLogin(LoginTarget.class);
+            activity.startActivityForLogin(Placeholder.class);
             return;
         } else {
             // User.pmId is a shared static field; it is overwritten with this product's pm id

@@ -403,7 +403,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 							storelayout.setVisibility(View.VISIBLE);
 							ImageCache.getInstance().displayImage2(productImageView, product.getMidleDefaultProductUrl()); 
 							productNameTextView.setText(product.getCnName());
-							CommonUtils.setMallIcon(productNameTextView, this);						
+							CommonUtils.setPrefixLabel(productNameTextView, this, R.string.mall_product_text);						
 							priceTextView.setText(CommonUtils.formatEffectivePrice(product));
 							double marketPrice = CommonUtils.formatPrice(product.getMaketPrice());
 							if (this.spManager.getPriceDisplayMode() == 1 && marketPrice != 0){

@@ -2,7 +2,7 @@ package com.mivilor.main.home.shake;
 
 import android.view.View;
 
-import com.mivilor.util.LoginTarget;
+import com.mivilor.util.Placeholder;
 import com.mivilor.util.UserPrefs;
 
 /**
@@ -17,7 +17,7 @@ final class ShakeLoginClickListener implements android.view.View.OnClickListener
         if (!UserPrefs.getInstance().isLoggedIn()) {
             activity.prepareForLogin();
             activity.checkType = 1;
-            activity.startActivityForLogin(LoginTarget.class);
+            activity.startActivityForLogin(Placeholder.class);
             return;
         } else {
             activity.showProgress();

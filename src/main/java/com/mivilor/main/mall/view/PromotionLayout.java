@@ -11,6 +11,8 @@ import com.mivilor.net.StatTracker;
 import com.mivilor.util.DebugLog;
 import com.prinevo.central.model.DetailPromotionGift;
 import com.prinevo.central.model.DetailPromotionLevelVo;
+import com.prinevo.mobile.vo.product.MobilePromotionVO;
+import com.mivilor.util.ImageLoaderUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,6 +37,32 @@ public class PromotionLayout extends LinearLayout {
 
     public void setOnPromotionItemClickListener(OnPromotionItemClickListener onPromotionItemClickListener) {
         mOnPromotionItemClickListener = onPromotionItemClickListener;
+    }
+
+    /** Told of a tap on a row that setPromotions added. */
+    com.mivilor.main.mall.view.PromotionClickListener listener;
+
+    public void setListener(com.mivilor.main.mall.view.PromotionClickListener listener) {
+        this.listener = listener;
+    }
+
+    /** One row a promotion, with its title; a tap reaches the listener with the row's position. */
+    public void setPromotions(List<MobilePromotionVO> promotions, ImageLoaderUtil imageLoaderUtil) {
+        removeAllViews();
+        if (promotions == null || promotions.isEmpty()) {
+            setVisibility(View.GONE);
+            return;
+        }
+        for (int i = 0; i < promotions.size(); i++) {
+            MobilePromotionVO promotion = promotions.get(i);
+            PromotionItemView itemView = new PromotionItemView(getContext());
+            if (i == 0) {
+                itemView.hideDivider();
+            }
+            itemView.setupPromotion("惠", promotion.getTitle(), false);
+            itemView.setOnClickListener(new PromotionItemClickListener(this, i + 1, promotion, promotion.getTitle()));
+            addView(itemView);
+        }
     }
 
     public PromotionLayout(Context context) {

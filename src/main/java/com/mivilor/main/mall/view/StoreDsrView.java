@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.util.CommonUtils;
-import com.prinevo.interfaces.dto.PromotionLevelMessage;
+import com.mivilor.main.app.groupon.vo.PromotionLevelMessage;
 import com.prinevo.interfaces.dto.WirelessFreightInfoDto;
 import com.prinevo.productExperience.model.MerchantRateCommentary;
 
@@ -276,4 +276,21 @@ public class StoreDsrView extends LinearLayout {
         }
     }
 
+    /**
+     * The store's promotion lines, placed as setCrashInfo places its messages: the first in slot 1,
+     * the second in slot 2, any more ignored; a null or empty list leaves the strip as it is.
+     */
+    public void setPromotionMessages(List<String> messages) {
+        if (messages == null || messages.size() == 0) {
+            return;
+        }
+        mPostPromotionLayout.setVisibility(VISIBLE);
+        for (int i = 0; i < messages.size() && i < 2; i++) {
+            if (mViews[i + 1] != null && mDividers[i] != null) {
+                mDividers[i].setVisibility(VISIBLE);
+                mViews[i + 1].setText(messages.get(i));
+                mViews[i + 1].setVisibility(VISIBLE);
+            }
+        }
+    }
 }

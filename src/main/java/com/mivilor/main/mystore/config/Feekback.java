@@ -118,7 +118,7 @@ public class Feekback extends MainActivity
 					if (UserPrefs.getInstance().isLoggedIn()) {
 						// Sends the untrimmed text, even though the empty check above used the
 						// trimmed copy.
-						new ApiRequestTask("addFeedbackV2", handler, R.id.feedback_addfeedback, (new IntegerTypeToken(this)).getType()).execute(new Object[]{UserPrefs.getInstance().getLoginToken(), contentEdit.getText().toString(), Integer.valueOf(selectedType)});
+						new ApiRequestTask("addFeedbackV2", handler, R.id.feedback_addfeedback, (new FeekbackTypeToken(this)).getType()).execute(new Object[]{UserPrefs.getInstance().getLoginToken(), contentEdit.getText().toString(), Integer.valueOf(selectedType)});
 					} else {
 						// A user who is not logged in is sent to the login screen instead of
 						// submitting.

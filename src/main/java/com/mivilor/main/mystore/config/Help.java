@@ -12,7 +12,7 @@ import java.util.List;
 public class Help extends MainActivity
 {
 	ExpandableListView helpList;
-	HelpExpandableAdapter helpAdapter;
+	HelpListAdapter helpAdapter;
 	List<String> questions;
 	ArrayList<List<String>> answers;
 	private String[] questionArr = null;
@@ -39,7 +39,7 @@ public class Help extends MainActivity
 			answerList.add(answerText);
 			answers.add(answerList);
 		}
-		helpAdapter = new HelpExpandableAdapter(this, this, questions, answers);
+		helpAdapter = new HelpListAdapter(this, this, questions, answers);
 		helpList = ((ExpandableListView)findViewById(R.id.user_help));
 		helpList.setSelection(2);
 		helpList.setAdapter(helpAdapter);

@@ -3,7 +3,7 @@ package com.mivilor.main.mystore.config;
 import android.content.DialogInterface;
 
 import com.mivilor.main.R;
-import com.mivilor.main.session.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DialogConfirmListener;

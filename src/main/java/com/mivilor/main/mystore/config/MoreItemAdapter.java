@@ -53,9 +53,9 @@ final class MoreItemAdapter extends BaseAdapter {
         TextView titleView = (TextView)itemView.findViewById(R.id.more_text);
         TextView textview = (TextView)itemView.findViewById(R.id.more_text_right);
         titleView.setText(items[i]);
-        // The match is by text, so the row whose title equals moreItems[2] gets the phone number
+        // The match is by text, so the row whose title equals menuItems[2] gets the phone number
         // and every other row hides the right-hand text.
-        if(items[i].equals(activity.moreItems[2]))
+        if(items[i].equals(activity.menuItems[2]))
         {
             textview.setText("(000-000-0000)");
         } else

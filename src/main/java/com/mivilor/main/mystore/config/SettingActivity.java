@@ -59,7 +59,7 @@ public class SettingActivity extends MainActivity {
 
     private CustomDialog updateDialog;
     DownloadVO downloadInfo;
-    private SettingListAdapter listAdapter;
+    private MoreItemAdapter listAdapter;
     
     /**精品应用**/
     private Page<QualityAppVO> boutiqueApps = null;
@@ -294,7 +294,7 @@ public class SettingActivity extends MainActivity {
 
         // Only the first four entries go into the list. The service protocol title reads
         // menuItems[6], so more_text needs at least seven entries.
-        listAdapter = new SettingListAdapter(this, this,
+        listAdapter = new MoreItemAdapter(this, this,
                 new String[] { menuItems[0], menuItems[1], menuItems[2],
                         menuItems[3]});
 
@@ -435,7 +435,7 @@ public class SettingActivity extends MainActivity {
         Dialog ret = null;
         // Dialog 19 is the push time picker. Stored hours are read again each time it is built.
         if (id == 19) {
-            CustomDialog$Builder builder = new CustomDialog$Builder(this);
+            Builder builder = new Builder(this);
             pushStartTime = spManager.getString("STORE_PUSH_START_TIME", "9");
             pushEndTime = spManager.getString("STORE_PUSH_END_TIME", "23");
             builder.setTitle(timeRangeText());

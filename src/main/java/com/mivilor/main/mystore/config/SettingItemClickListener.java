@@ -47,15 +47,15 @@ final class SettingItemClickListener
 
             case 2:
                 // Outside secure mode this shows the service-call dialog instead of the help page.
-                if(!AppConfig.isSecureMode())
+                if(!AppConfig.isSecureEnabled())
                 {
                     DialogUtil.showServiceCallDialog(activity);
                     return;
                 }
                 Intent annualIntent = new Intent(activity._activity, Annual.class);
-                // The title is taken from moreItems[5], so that array must have at least six
+                // The title is taken from menuItems[5], so that array must have at least six
                 // entries.
-                annualIntent.putExtra("ANNUAL_TITLE", activity.moreItems[5]);
+                annualIntent.putExtra("ANNUAL_TITLE", activity.menuItems[5]);
                 annualIntent.putExtra("AUUUAL_URL", (new StringBuilder()).append("http://").append(AppConfig.wapHost).append("/helpmore/10").toString());
                 activity.startActivity(annualIntent);
                 return;

@@ -27,6 +27,6 @@ final class WheelChangeListener
     {
         Log.i("Wheel", "ChangedListener.onChanged called");
         // Only the new index j is forwarded; the old index i is dropped.
-        activity.onWheelValueChanged(j, autoUpdate);
+        activity.onHourChanged(j, autoUpdate);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.baidu.mobstat.StatService;
-import com.google.gson.internal.StringMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.view.CouponGroupView;
@@ -219,18 +219,18 @@ public class CouponActivity extends MainActivity implements OnCouponCheckChanged
 					paymentCoupon = result.getPaymentList().getPaymentCoupon();
 				} else {
 					// This error code starts the account-bind SMS flow. The "mobile" entry is read
-					// from error data that must be a Gson StringMap, or the cast throws.
+					// from error data that must be a Gson LinkedTreeMap, or the cast throws.
 					// phoneNumber and smsType are read when the SMS reply reaches handleResult and
 					// are forwarded to CouponChecking.
 					if (checkoutError.getCode() != null && checkoutError.getCode().equals("003006720034")) {
 						sendCouponSms(accountBindType);
 						showToast(checkoutError.getMsg());
-						phoneNumber = (String) ((StringMap) checkoutError.getData()).get("mobile");
+						phoneNumber = (String) ((LinkedTreeMap) checkoutError.getData()).get("mobile");
 						smsType = accountBindType;
 					} else if (checkoutError.getCode() != null && checkoutError.getCode().equals("003006720035")) {
 						showToast(checkoutError.getMsg());
 						sendCouponSms(getCouponType);
-						phoneNumber = (String) ((StringMap) checkoutError.getData()).get("mobile");
+						phoneNumber = (String) ((LinkedTreeMap) checkoutError.getData()).get("mobile");
 						smsType = getCouponType;
 					} else {
 						showToast(checkoutError.getMsg());

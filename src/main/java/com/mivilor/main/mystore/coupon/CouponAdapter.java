@@ -72,7 +72,7 @@ final class CouponAdapter extends BaseAdapter {
         long t = cp.getBeginTime().getTime();
         // Both branches set background and text, so a recycled row never keeps the previous
         // coupon's state.
-        if (MyCoupon.isNotYetStarted(t)) {
+        if (MyCoupon.isNotStarted(t)) {
             holder.amountView.setBackgroundResource(R.drawable.my_coupon_list_bg1);
             holder.amountView.setText("即将开始");
         } else {

@@ -27,7 +27,7 @@ final class FavoriteItemClickListener implements android.widget.AdapterView.OnIt
             StatTracker.trackEvent960000_1(String.valueOf(i + 1));
             ProductVO productVo = new ProductVO();
             productVo.setPmId(favorite.favorites.get(i).getPmInfoId());
-            ProductSummaryActivity.startProductDetail(favorite, productVo);
+            ProductSummaryActivity.launch(favorite, productVo);
             return;
         } else {
             Intent intent = new Intent(favorite, MallShopH5Activity.class);

@@ -44,7 +44,7 @@ public class MessagesDetails extends MainActivity {
 	 * @param messageTypeId 消息类型ID
 	 * @return 消息类型名称
 	 */
-	private static String getMessageTypeName(String messageTypeId) {
+	static String getMessageTypeName(String messageTypeId) {
 		Integer mType = 0;// 消息类型
 		String titleName;
 		try {

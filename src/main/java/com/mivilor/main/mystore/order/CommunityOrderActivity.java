@@ -325,7 +325,7 @@ public class CommunityOrderActivity extends MainActivity {
 		}
 	}
 
-	private void bindCheckout(MobileCheckoutDTO nvo) {
+	void bindCheckout(MobileCheckoutDTO nvo) {
 		orderDto = nvo;
 		MobilePaymentList paymentList = nvo.getPaymentList();
 		receiverDTOList = nvo.getReceiverDTOList();

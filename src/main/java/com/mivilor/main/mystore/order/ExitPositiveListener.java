@@ -1,5 +1,7 @@
 package com.mivilor.main.mystore.order;
 
+import android.app.Activity;
+
 import android.content.DialogInterface;
 
 import com.mivilor.util.PositiveCallback;
@@ -7,9 +9,9 @@ import com.mivilor.util.PositiveCallback;
 final class ExitPositiveListener
 		implements
 			PositiveCallback {
-	final InvoiceActivity activity;
+	final Activity activity;
 
-	ExitPositiveListener(InvoiceActivity activity2) {
+	ExitPositiveListener(Activity activity2) {
 		activity = activity2;
 	}
 

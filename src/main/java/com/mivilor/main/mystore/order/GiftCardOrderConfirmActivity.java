@@ -32,6 +32,7 @@ import com.prinevo.shoppingmobileinterface.input.checkout.MobileVirtualSubmitInp
 import com.prinevo.shoppingmobileinterface.output.checkout.MobileVirtualCheckoutDTO;
 import com.prinevo.shoppingmobileinterface.vo.checkout.MobileInvoiceReceiver;
 import com.prinevo.shoppingmobileinterface.vo.checkout.MobilePaymentMethodGroup;
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobileReceiverDTO;
 import com.prinevo.shoppingmobileinterface.vo.checkout.MobileSimpleProduct;
 import com.prinevo.shoppingmobileinterface.vo.checkout.MobileVirtualInvoice;
 import com.prinevo.shoppingmobileinterface.vo.checkout.MobileVirtualProduct;
@@ -393,7 +394,7 @@ public class GiftCardOrderConfirmActivity extends MainActivity {
 			MobileSimpleProduct suspendProduct=checkoutDto.getProducts().get(0);
 			
 			MobileVirtualInvoice mobileVirtualInvoice = checkoutDto.getInvoice();
-			List<GoodReceiverVO> addresses = checkoutDto.getReceivers();
+			List<MobileReceiverDTO> addresses = checkoutDto.getReceivers();
 			// The list is copied into an array because the choice dialog takes String[].
 			invoiceContents=new String[checkoutDto.getInvoiceContents().size()];
 			checkoutDto.getInvoiceContents().toArray(invoiceContents);

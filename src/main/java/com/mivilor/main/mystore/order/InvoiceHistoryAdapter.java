@@ -53,7 +53,7 @@ final class InvoiceHistoryAdapter extends BaseAdapter {
 
 		InvoiceHead invoiceHead = invoiceHeads.get(position);
 		invoice_history_item_date.setText(CommonUtils.formatDate(invoiceHead.getCreateTime(), "yyyy-MM-dd"));
-		invoice_history_item_status.setText(activity.getOperateTypeText(invoiceHead.getInvoiceOrdinaryLog().getOperateType()));
+		invoice_history_item_status.setText(InvoiceHistoryActivity.getInvoiceStatusName(invoiceHead.getInvoiceOrdinaryLog().getOperateType()));
 		invoice_history_item_type.setText("普通发票");
 
 		invoice_history_item_method.setText(invoiceHead.getInvoiceType()==0?"纸质":"电子发票");

@@ -16,7 +16,7 @@ final class InvoiceTypeSelectListener
 	@Override
 	public final void onChoiceSelected(DialogInterface dialog, int position) {
 		activity.invoiceContentTv.setText(activity.invoiceCategories[position]);
-		activity.refreshInvoiceState();
+		InvoiceActivity.updateSubmitState(activity);
 		dialog.cancel();
 	}
 }

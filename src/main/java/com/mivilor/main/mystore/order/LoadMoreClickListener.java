@@ -11,21 +11,21 @@ final class LoadMoreClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		MyOrderBamboo.resetLoadingFlags();
+		MyOrderBamboo.needSpecialOrders = false;
 		
 		activity.moreButton.setVisibility(View.GONE);
-		activity.orderList.addAll(MyOrderBamboo.oldOrders);
-		activity.adapter.notifyDataSetChanged();
-        activity.noNearbyOrderText.setVisibility(View.GONE);
+		activity.list.addAll(MyOrderBamboo.specialOrderList);
+		activity.myOrderListAdapter.notifyDataSetChanged();
+        activity.nearbyNoOrdertext.setVisibility(View.GONE);
 		
-		MyOrderBamboo.oldOrders.clear();
+		MyOrderBamboo.specialOrderList.clear();
 
-		if (activity.orderListView.getFooterViewsCount() == 0 && activity.orderList.size() < activity.totalOrderNum) {
+		if (activity.orderListView.getFooterViewsCount() == 0 && activity.list.size() < activity.totalOrderNum) {
 			activity.orderListView.addFooterView(activity.footerView, null, false);
 		}
 		
-		if (activity.orderType == 4) {
-			MyOrderBamboo.showScratchResults(activity, activity.orderList);
+		if (activity.ORDER_TYPE == 4) {
+			activity.loadScratchInfo(activity.list);
 		}
 	}
 }

@@ -30,7 +30,7 @@ import com.mivilor.main.mystore.UserLand;
 import com.mivilor.main.wxapi.WXPayEntryActivity;
 import com.mivilor.main.wxapi.WechatPayInfoVO;
 import com.mivilor.net.ApiRequestTask;
-import com.mivilor.net.RequestArgs;
+import com.mivilor.net.NetConfig;
 import com.mivilor.net.ResponseCallBack;
 import com.mivilor.net.StatTracker;
 import com.mivilor.showprobuct.ShowProductMainActivity;
@@ -318,13 +318,18 @@ public class MyOrderBamboo extends MainActivity {
 
     }
 
+    /** Shows the product-return tab: the user has an order from the last 90 days. */
+    static void showRecentOrders(MyOrderBamboo activity) {
+        activity.productReturnLayout.setVisibility(View.VISIBLE);
+    }
+
     /**
      * 加载晒单规则
      */
     static void loadShareRule(MyOrderBamboo activity) {
         new ApiRequestTask("getsharemyOrderRule", activity.shareRuleHandler,
-                new ShareRuleTypeToken(activity).getType())
-                .execute(RequestArgs.defaultArgs());
+                new ActivityRuleTypeToken(activity).getType())
+                .execute(NetConfig.getTrader());
     }
 
     /**
@@ -427,7 +432,7 @@ public class MyOrderBamboo extends MainActivity {
      * empty list sends nothing. When the user is logged out, or no order has an id, the user is
      * sent to login and this activity is closed.
      */
-    private void loadScratchInfo(List<MyMobileOrderVo> orderList) {
+    void loadScratchInfo(List<MyMobileOrderVo> orderList) {
         if (orderList != null && orderList.size() > 0) {
             List<String> orderIds = new ArrayList<String>();
             for (MyMobileOrderVo order : orderList) {

@@ -96,7 +96,7 @@ public class OrderActivity extends MainActivity {
     private long integralUsed;
     double cardAccountPaid;
     double couponPaid;
-    private double amountToPay; // 应付款项
+    double amountToPay; // 应付款项
     private ImageView payArrow;
     double cardAmountToPay;
     double cashAmountToPay;
@@ -126,7 +126,7 @@ public class OrderActivity extends MainActivity {
     TextView payContentText; // 支付方式text
     private Button submitButton;
     boolean needInvoice;
-    private boolean isSubmitting;
+    boolean isSubmitting;
     private String[] invoiceContentArray;
     CollapseHelper collapseHelper1, collapseHelper2, collapseHelper3;
     View bottomLayout;

@@ -23,17 +23,17 @@ import android.widget.TextView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.app.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.view.FloatScrollView;
 import com.mivilor.main.view.wheel.WheelView;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.net.PageRouter;
 import com.mivilor.type.ResultVO;
 import com.mivilor.util.CartUtil;
-import com.mivilor.util.CheckoutErrorUtil;
+import com.mivilor.util.CheckoutResultMessages;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DialogUtil;
-import com.mivilor.util.ExpandAnimator;
+import com.mivilor.util.CollapseHelper;
 import com.wbtech.ums.api.UmsAgent;
 import com.prinevo.mobile.vo.order.InvoiceVO;
 import com.prinevo.shoppingmobileinterface.input.checkout.MobileInvoiceSaveInputVo;
@@ -87,7 +87,7 @@ public class OrderActivity2 extends MainActivity {
     String[] invoiceContents;
     TextView invoiceTypeTv, invoiceContentTv;
     LayoutInflater layoutInflater;
-    ExpandAnimator wheelState, wheelStateSecond, wheelStateThird;
+    CollapseHelper wheelState, wheelStateSecond, wheelStateThird;
     LinearLayout invoiceDetailLayout;
     private MobileInvoice commInvoice;
     boolean needInvoice;
@@ -97,7 +97,8 @@ public class OrderActivity2 extends MainActivity {
     boolean isFullPayment =false;
     private boolean submitting;
     Button invoiceYesBtn, invoiceNoBtn;
-    private double productAmount, postage, promotionDiscount, invoiceAmount, amountToPay;
+    private double productAmount, postage, promotionDiscount, invoiceAmount;
+    double amountToPay;
     double paidByCoupon, paidByCard, paidByCash;
     double cardAmountToPay,cashAmountToPay;
     private long integralUsed;
@@ -854,7 +855,7 @@ public class OrderActivity2 extends MainActivity {
         }
 
         // save the online payment method with the mobile client gateway when a user session exists
-        if (UserSession.currentUser != null || UserSession.loggedIn) {
+        if (UserSession.token != null) {
             if(netPayments!=null && !netPayments.isEmpty()){
                 // methodId comes from the first online payment of type 1. The gateway is the last
                 // bank or platform whose name contains "支付宝客户端". Either id stays 0 when nothing
@@ -1202,7 +1203,7 @@ public class OrderActivity2 extends MainActivity {
                         MobileCheckoutResult checkoutError=checkoutDTO.getCheckoutError();
                         if(checkoutError!=null){
                             Log.d("OrderActivity",checkoutError.getMsg());
-                            showToast(CheckoutErrorUtil.toMessage(checkoutError));
+                            showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
                         } else{
                             try {
                                 // Any exception from the routing call is only printed, so the
@@ -1254,7 +1255,7 @@ public class OrderActivity2 extends MainActivity {
                         MobileCheckoutResult checkoutError=checkoutDTO.getCheckoutError();
                         if(checkoutError!=null){
                             Log.d("OrderActivity",checkoutError.getMsg());
-                            showToast(CheckoutErrorUtil.toMessage(checkoutError));
+                            showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
                             submitting = false;
                         } else{
                             // The order is only submitted when the server has moved the checkout
@@ -1295,7 +1296,7 @@ public class OrderActivity2 extends MainActivity {
                         MobileCheckoutResult checkoutError=checkoutDTO.getCheckoutError();
                         if(checkoutError!=null){
                             Log.d("OrderActivity",checkoutError.getMsg());
-                            showToast(CheckoutErrorUtil.toMessage(checkoutError));
+                            showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
                         } else{
                             showDeliveryMethods(checkoutDTO.getMerchantList());
                             showPaymentInfo(checkoutDTO.getPaymentList());
@@ -1321,7 +1322,7 @@ public class OrderActivity2 extends MainActivity {
                         MobileCheckoutResult checkoutError=checkoutDTO.getCheckoutError();
                         if(checkoutError!=null){
                             Log.d("OrderActivity",checkoutError.getMsg());
-                            showToast(CheckoutErrorUtil.toMessage(checkoutError));
+                            showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
                         } else{
                             // The stored checkout DTO is replaced only when the response carries
                             // no checkout error, unlike the other cases, which store it first.
@@ -1355,9 +1356,9 @@ public class OrderActivity2 extends MainActivity {
         sessionId = intent.getStringExtra("SESSION_ID");
         invoiceContentArr = getResources().getStringArray(R.array.invoice_content_arr);
         layoutInflater = LayoutInflater.from(this);
-        wheelState = new ExpandAnimator((byte) 0);
-        wheelStateSecond = new ExpandAnimator((byte) 0);
-        wheelStateThird = new ExpandAnimator((byte) 0);
+        wheelState = new CollapseHelper((byte) 0);
+        wheelStateSecond = new CollapseHelper((byte) 0);
+        wheelStateThird = new CollapseHelper((byte) 0);
 
         enterAnim= AnimationUtils.loadAnimation(this, R.anim.menu_enter);
         exitAnim=AnimationUtils.loadAnimation(this, R.anim.menu_exit);
@@ -1546,7 +1547,7 @@ public class OrderActivity2 extends MainActivity {
          MobileCheckoutResult checkoutError=checkoutVO.getCheckoutError();
             if(checkoutError!=null){
                 Log.d("OrderActivity",checkoutError.getMsg());
-                showToast(CheckoutErrorUtil.toMessage(checkoutError));
+                showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
                 finish();
             }else{
                 showCheckoutData(checkoutVO);

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.baidu.mobstat.StatService;
-import com.google.gson.internal.StringMap;
+import com.google.gson.internal.LinkedTreeMap;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.mystore.PhoneBindActivity;
@@ -99,7 +99,7 @@ public class OrderCash extends MainActivity {
 						new ApiRequestTask("saveAccount", handler, R.id.save_account, new CashResultAltType(this).getType(), params).execute();
 					} else if ("3".equals(code)) {
 						@SuppressWarnings("unchecked")
-						String phoneNum = (String)((StringMap)objs.get("data")).get("mobile");
+						String phoneNum = (String)((LinkedTreeMap)objs.get("data")).get("mobile");
 						
 						Intent intent = new Intent(this, OrderCashCheck.class);
 						intent.putExtra("isMall", isMall);

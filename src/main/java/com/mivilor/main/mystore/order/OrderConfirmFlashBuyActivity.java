@@ -422,9 +422,9 @@ public class OrderConfirmFlashBuyActivity extends MainActivity {
 						break;
 					}
 					if (isMall) {
-						spManager.a("ORDER_CHANGED_MALL", true);
+						spManager.put("ORDER_CHANGED_MALL", true);
 					} else {
-						spManager.a("ORDER_CHANGED", true);
+						spManager.put("ORDER_CHANGED", true);
 					}
 					showProgress();
 					PaymentGatewayHelper.loadGatewayListWithCallback(

@@ -608,7 +608,7 @@ public class OrderDetailActivity extends MainActivity {
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    private void loadGateways() {
+    void loadGateways() {
         // The gateway list kind is 3 for flash buy, otherwise 2 when paid online and 1 for
         // everything else. Flash buy takes precedence.
         PaymentGatewayHelper.loadGatewayListWithCallback(new GatewayLoadCallback(this),

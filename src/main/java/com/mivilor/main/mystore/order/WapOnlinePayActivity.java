@@ -72,7 +72,7 @@ public class WapOnlinePayActivity extends MainActivity {
 		wappageWebView.setWebChromeClient(new PayWebChromeClient(this));
 		wappageWebView.setWebViewClient(new PayWebViewClient(this));
 
-		WAPURL = ServerConfig.wapHost + "/mw/pay/"+ NetConfig.getInstance().getTraderName()  +  "/"+ UserPrefs.getInstance().getLoginToken()+   "/" + User.provinceId +"/"+ orderid +"/"+ gatewayid;
+		WAPURL = ServerConfig.wapHost + "/mw/pay/"+ NetConfig.getTrader().getTraderName()  +  "/"+ UserPrefs.getInstance().getLoginToken()+   "/" + User.provinceId +"/"+ orderid +"/"+ gatewayid;
 		wappageWebView.loadUrl(WAPURL.toString());
 	}
 

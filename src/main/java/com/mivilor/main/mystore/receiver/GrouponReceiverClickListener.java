@@ -29,19 +29,19 @@ final class GrouponReceiverClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The tapped receiver is stored first, so it is recorded even when the source check below
         // fails.
-        adapter.receiver.selectedReceiver = (GoodReceiverVO) adapter.receiver.receiverList.get(position);
-        if (adapter.receiver.sourceId == R.id.set_goodreceiver_from_groupon) {
+        adapter.receiver.goodReceiver = (GoodReceiverVO) adapter.receiver.receiverList.get(position);
+        if (adapter.receiver.setGoodReceiverFlag == R.id.set_goodreceiver_from_groupon) {
             // A receiver outside the user's current province is refused with a toast, and the
             // screen stays open.
-            if (adapter.receiver.selectedReceiver.getProvinceId().longValue() != User.provinceId) {
-                Log.e("TAG", "goodReceiverVO.getProvinceId(): " + adapter.receiver.selectedReceiver.getProvinceId() + ", User.areaId: " + User.areaId);
+            if (adapter.receiver.goodReceiver.getProvinceId().longValue() != User.provinceId) {
+                Log.e("TAG", "goodReceiverVO.getProvinceId(): " + adapter.receiver.goodReceiver.getProvinceId() + ", User.areaId: " + User.areaId);
                 adapter.receiver.showToast("送货地址与当前地区不统一，\n请重新选择！");
             } else {
                 // Index is zero-based, so the event reports a 1-based position, e.g. index 0 sends
                 // "1".
                 StatTracker.trackEvent980000_1(String.valueOf(index + 1));
                 Intent intent = new Intent();
-                intent.putExtra("GROUPON_CHECKORDER_INTENT_GOODRECEIVERVO", adapter.receiver.selectedReceiver);
+                intent.putExtra("GROUPON_CHECKORDER_INTENT_GOODRECEIVERVO", adapter.receiver.goodReceiver);
                 adapter.receiver.setResult(Activity.RESULT_OK, intent);
                 adapter.receiver.finish();
             }

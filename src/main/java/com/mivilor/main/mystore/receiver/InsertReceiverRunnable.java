@@ -3,6 +3,7 @@ package com.mivilor.main.mystore.receiver;
 import com.mivilor.main.AppConstants;
 import com.mivilor.main.R;
 import com.mivilor.net.NetRequestTask;
+import com.mivilor.util.LocationHelper;
 import com.mivilor.util.ProvinceUtil;
 
 import java.util.List;
@@ -27,7 +28,7 @@ final class InsertReceiverRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		ProvinceUtil provinceutil = owner.locationUtil;
+		LocationHelper provinceutil = owner.locationUtil;
 		String s;
 		String as[];
 		// Country, province, city and street are joined with no separator to form the geocoding

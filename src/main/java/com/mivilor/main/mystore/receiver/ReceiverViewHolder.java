@@ -14,11 +14,26 @@ final class ReceiverViewHolder {
     TextView addressView;
     TextView tagView;
     ImageView defaultIcon;
+    // The views of a ReceiverAdapter row.
+    LinearLayout layout;
+    TextView nameText;
+    TextView addressText;
+    TextView tagText;
+    ImageView checkImage;
+    TextView editText;
     final ReceiverListAdapter adapter;
+    final ReceiverAdapter receiverAdapter;
 
     ReceiverViewHolder(ReceiverListAdapter adapter)
     {
         this.adapter = adapter;
+        this.receiverAdapter = null;
+    }
+
+    ReceiverViewHolder(ReceiverAdapter receiverAdapter)
+    {
+        this.adapter = null;
+        this.receiverAdapter = receiverAdapter;
     }
 
 }

@@ -23,12 +23,12 @@ final class FriendItemClickListener
     if (((String)((HashMap)this.activity.friendsData.get(position)).get("isSelected")).equals("1"))
     {
       ((HashMap)this.activity.friendsData.get(position)).put("isSelected", "0");
-      SinaFriendsAndGroupActivity.updateSelection(this.activity, 1, (HashMap)this.activity.friendsData.get(position));
+      this.activity.updateSelectedFriends(1, (HashMap)this.activity.friendsData.get(position));
     }
     else
     {
       ((HashMap)this.activity.friendsData.get(position)).put("isSelected", "1");
-      SinaFriendsAndGroupActivity.updateSelection(this.activity, 0, (HashMap)this.activity.friendsData.get(position));
+      this.activity.updateSelectedFriends(0, (HashMap)this.activity.friendsData.get(position));
     }
     this.activity.friendsAdapter.notifyDataSetChanged();
     this.activity.updateConfirmButton();

@@ -30,7 +30,7 @@ final class FriendUidRequestListener
     {
       exception.printStackTrace();
     }
-    SinaFriendsAndGroupActivity.loadFriends(this.activity, this.activity.accessToken);
+    this.activity.requestFriends(this.activity.accessToken);
   }
 
   @Override

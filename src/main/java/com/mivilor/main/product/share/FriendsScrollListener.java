@@ -32,8 +32,8 @@ final class FriendsScrollListener
         this.activity.loadingLayout.setVisibility(0);
         if (!this.activity.isSearching)
         {
-          SinaFriendsAndGroupActivity.beginLoadMore(this.activity);
-          SinaFriendsAndGroupActivity.loadFriends(this.activity, this.activity.accessToken);
+          this.activity.showProgress();
+          this.activity.requestFriends(this.activity.accessToken);
         }
       }
       break;

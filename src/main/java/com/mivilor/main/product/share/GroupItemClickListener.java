@@ -26,14 +26,14 @@ final class GroupItemClickListener
       int i = 0;
       while (i < this.activity.friendsData.size())
       {
-        SinaFriendsAndGroupActivity.updateSelection(this.activity, 1, (HashMap)this.activity.searchResults.get(position));
+        this.activity.updateSelectedFriends(1, (HashMap)this.activity.searchResults.get(position));
         i++;
       }
     }
     else
     {
       ((HashMap)this.activity.searchResults.get(position)).put("isSelected", "1");
-      SinaFriendsAndGroupActivity.updateSelection(this.activity, 0, (HashMap)this.activity.searchResults.get(position));
+      this.activity.updateSelectedFriends(0, (HashMap)this.activity.searchResults.get(position));
     }
     this.activity.searchAdapter.notifyDataSetChanged();
     this.activity.updateConfirmButton();

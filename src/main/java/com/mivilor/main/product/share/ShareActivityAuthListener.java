@@ -32,13 +32,13 @@ final class ShareActivityAuthListener implements WeiboAuthListener {
         if (code == null) {
             String token = bundle.getString("access_token");
             String expires_time = bundle.getString("expires_in");
-            activity.accessToken = new Oauth2AccessToken(token, expires_time);
-            if (activity.accessToken.isSessionValid()) {
+            activity.auth2AccessToken = new Oauth2AccessToken(token, expires_time);
+            if (activity.auth2AccessToken.isSessionValid()) {
                 // The token is stored only if it is valid. The share screen opens either way.
-                AccessTokenKeeper.keepAccessToken(activity.getApplicationContext(), activity.accessToken);
+                AccessTokenKeeper.keepAccessToken(activity.getApplicationContext(), activity.auth2AccessToken);
             }
             Intent intent = new Intent(activity, ShareToSinaActivity.class);
-            intent.putExtra("sharePic", activity.picUrl);
+            intent.putExtra("sharePic", activity.sharePic);
             intent.putExtra("shareString", activity.shareString);
             activity.startActivity(intent);
         }

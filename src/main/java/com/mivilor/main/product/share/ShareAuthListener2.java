@@ -36,7 +36,7 @@ final class ShareAuthListener2 implements WeiboAuthListener
     if (this.activity.accessToken.isSessionValid())
     {
       SinaTokenStore.saveAccessToken(this.activity, this.activity.accessToken);
-      ShareToSinaActivity.startShare(this.activity);
+      this.activity.requestUid();
     }
     else if (bundle.getString("code") != null)
     {

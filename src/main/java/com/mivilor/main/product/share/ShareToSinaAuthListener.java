@@ -36,7 +36,7 @@ final class ShareToSinaAuthListener implements WeiboAuthListener {
             // leaves the screen without a user id.
             if (activity.accessToken.isSessionValid()) {
                 AccessTokenKeeper.keepAccessToken(activity.getApplicationContext(), activity.accessToken);
-                activity.loadUserId();
+                activity.requestUid();
             }
         }
     }

@@ -18,7 +18,7 @@ final class ShareToSinaCheckListener implements CompoundButton.OnCheckedChangeLi
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             PageRouter.openSnsFollowClick();
-            activity.followOfficialWeibo();
+            activity.followOfficialAccount();
         }
     }
 

@@ -16,7 +16,7 @@ final class ShareToSinaDialogListener implements DialogConfirmListener {
      * Sends the current edit text, with sharePic, when the user confirms the dialog.
      */
     public final void onConfirm(DialogInterface dialog) {
-        activity.shareHelper.shareToWeibo(activity.contentEdit.getText().toString(), activity.sharePic);
+        activity.shareUtil.postWeibo(activity.contentEdit.getText().toString(), activity.sharePic);
     }
 
 }

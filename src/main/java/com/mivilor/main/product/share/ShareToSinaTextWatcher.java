@@ -28,14 +28,14 @@ final class ShareToSinaTextWatcher implements TextWatcher {
      */
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         long resultNumber = (140 - ShareHelper.getCharLength(s));
-        activity.leftTextNumber.setText(String.valueOf(resultNumber));
+        activity.leftCharCount.setText(String.valueOf(resultNumber));
         if (resultNumber < 0) {
-            activity.leftTextNumber.setTextColor(activity.getResources().getColor(R.color.red));
+            activity.leftCharCount.setTextColor(activity.getResources().getColor(R.color.red));
             activity.rightButton.setEnabled(false);
             activity.rightButton.setClickable(false);
             activity.updateConfirmButton(false);
         } else {
-            activity.leftTextNumber.setTextColor(activity.getResources().getColor(R.color.gray_999999));
+            activity.leftCharCount.setTextColor(activity.getResources().getColor(R.color.gray_999999));
             activity.rightButton.setEnabled(true);
             activity.rightButton.setClickable(true);
             activity.updateConfirmButton(true);

@@ -22,7 +22,7 @@ final class ShareToSinaUidListener implements RequestListener {
     public final void onComplete(String response) {
         try {
             JSONObject object = new JSONObject(response);
-            activity.userId = Long.valueOf(object.getString("uid"));
+            activity.uid = Long.valueOf(object.getString("uid"));
         } catch (JSONException e) {
             e.printStackTrace();
         }

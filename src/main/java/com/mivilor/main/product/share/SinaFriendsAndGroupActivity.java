@@ -176,13 +176,13 @@ public class SinaFriendsAndGroupActivity extends MainActivity {
 		FriendshipsAPI friendshipsAPI = new FriendshipsAPI(token);
 		// Requests pages of 50 starting at nextCursor. uid must already have been set by the uid
 		// request.
-		friendshipsAPI.friends(uid, 50, nextCursor, false, new FriendListRequestListener(this));
+		friendshipsAPI.friends(uid, 50, nextCursor, false, new FriendsListRequestListener(this));
 	}
 
 	final void searchUsers(String keyword) {
 		SearchAPI searchAPI = new SearchAPI(accessToken);
 		// Asks for up to 100 matches for the keyword; the reply arrives as R.id.sina_search_edit.
-		searchAPI.atUsers(keyword, 100, 0, 2, new SearchUsersRequestListener(this));
+		searchAPI.atUsers(keyword, 100, 0, 2, new GroupListRequestListener(this));
 	}
 	
 	final void requestUid() {

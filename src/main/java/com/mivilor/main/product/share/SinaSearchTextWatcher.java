@@ -35,7 +35,7 @@ final class SinaSearchTextWatcher
     }
     else
     {
-      SinaFriendsAndGroupActivity.searchFriends(this.activity, text.toString());
+      this.activity.searchUsers(text.toString());
     }
   }
 }

@@ -80,7 +80,7 @@ public class ProductSiftDetailActivity extends MainActivity
         // FLAG_NOT_TOUCHABLE (16), so the overlay never takes input. The format is translucent.
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(-2, -2, 2, 24, -3);
         this.windowManager.addView(this.overlayView, layoutParams);
-        this.overlayTask = new ProductOverlayHider(this, (byte)0);
+        this.overlayTask = new ProductOverlayHider(this);
         return;
       }
       this.brandViews.add((TextView)findViewById(this.brandIds[i]));

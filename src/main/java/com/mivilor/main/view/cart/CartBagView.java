@@ -16,6 +16,7 @@ import com.mivilor.main.R;
 import com.mivilor.main.foodcabinet.FoodCabinetActivity;
 import com.mivilor.main.mall.MallShopH5Activity;
 import com.mivilor.util.CartHelper;
+import com.mivilor.util.ImageLoaderUtil;
 import com.mivilor.util.UserPrefs;
 import com.prinevo.shoppingmobileinterface.enums.ItemType;
 import com.prinevo.shoppingmobileinterface.vo.cart.Bag;
@@ -45,6 +46,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
     private LinearLayout mReductCachesLayout;
     private LinearLayout mWarningItemsLayout;
     private Bag mBag;
+    private ImageLoaderUtil mImageLoaderUtil;
     private View mAnchorCheckMerchantName;
     private View mDeliveryfeeLayout;
 
@@ -105,6 +107,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
     private void addGifts(List<Item> gifts) {
         for (Item gift : gifts) {
             CartItemGiftView cartItemGiftView = new CartItemGiftView(getContext());
+            cartItemGiftView.setImageLoaderUtil(mImageLoaderUtil);
             cartItemGiftView.setOnCartOperationListener(mOnCartOperationListener);
             cartItemGiftView.setItem(gift);
             mGiftsLayout.addView(cartItemGiftView);
@@ -132,6 +135,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
     private void addRedemptions(List<Item> redemptions) {
         for (Item redemption : redemptions) {
             CartItemSingleView cartItemRedemption = new CartItemSingleView(getContext());
+            cartItemRedemption.setImageLoaderUtil(mImageLoaderUtil);
             cartItemRedemption.setItem(redemption);
             cartItemRedemption.setOnCartOperationListener(mOnCartOperationListener);
             cartItemRedemption.mPriceTV.setTextColor(getResources().getColor(R.color.cart_price_2));
@@ -143,6 +147,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
     private void addReductCaches(List<Item> reductCashes) {
         for (Item reductCache : reductCashes) {
             CartItemPricePromoView cartItemPricePromo = new CartItemPricePromoView(getContext());
+            cartItemPricePromo.setImageLoaderUtil(mImageLoaderUtil);
             cartItemPricePromo.setOnCartOperationListener(mOnCartOperationListener);
             cartItemPricePromo.setMobileCart(mMobileCart);
             cartItemPricePromo.setItem(reductCache);
@@ -161,6 +166,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
             // Warning items of any other type get no row. Only the types listed here are shown.
             if (warningItem.getType() == ItemType.ITEM || warningItem.getType() == ItemType.LANDING_ITEM || warningItem.getType() == ItemType.POINT_ITEM) {
                 CartItemSingleView cartItemWarningSingle = new CartItemSingleView(getContext());
+                cartItemWarningSingle.setImageLoaderUtil(mImageLoaderUtil);
                 cartItemWarningSingle.setRootItemType(warningItem.getType());
                 cartItemWarningSingle.setOnCartOperationListener(mOnCartOperationListener);
                 cartItemWarningSingle.setItem(warningItem);
@@ -170,6 +176,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
                 mWarningItemsLayout.addView(cartItemWarningSingle);
             } else if (warningItem.getType() == ItemType.SALE_AND_ORIGINAL_ITEM) {
                 CartItemSaleAndOriginalView cartItemSaleAndOriginal = new CartItemSaleAndOriginalView(getContext());
+                cartItemSaleAndOriginal.setImageLoaderUtil(mImageLoaderUtil);
                 cartItemSaleAndOriginal.setOnCartOperationListener(mOnCartOperationListener);
                 cartItemSaleAndOriginal.setItem(warningItem);
                 cartItemSaleAndOriginal.mWarningTV.setVisibility(VISIBLE);
@@ -178,6 +185,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
                 mWarningItemsLayout.addView(cartItemSaleAndOriginal);
             } else if (warningItem.getType() == ItemType.UNION_ITEM) {
                 CartItemUnionView cartItemUnion = new CartItemUnionView(getContext());
+                cartItemUnion.setImageLoaderUtil(mImageLoaderUtil);
                 cartItemUnion.setOnCartOperationListener(mOnCartOperationListener);
                 cartItemUnion.setItem(warningItem);
                 cartItemUnion.mWarningTV.setVisibility(VISIBLE);
@@ -186,6 +194,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
                 mWarningItemsLayout.addView(cartItemUnion);
             } else if (warningItem.getType() == ItemType.COMBINATION_ITEM) {
                 CartItemCombinationView cartItemCombination = new CartItemCombinationView(getContext());
+                cartItemCombination.setImageLoaderUtil(mImageLoaderUtil);
                 cartItemCombination.setOnCartOperationListener(mOnCartOperationListener);
                 cartItemCombination.setItem(warningItem);
                 cartItemCombination.mWarningTV.setVisibility(VISIBLE);
@@ -260,6 +269,35 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
             itemCheckedCount += cartItemGroupView.getItemCheckedCount();
         }
         return itemCheckedCount;
+    }
+
+    /** Every item of the bag's groups, checked or not (one check an item). */
+    public int getCartBagItemsCount() {
+        return getItemChecks().size();
+    }
+
+    /** The gifts of the bag and of its item groups. */
+    public int getCartBagGiftsCount() {
+        int count = 0;
+        if (mBag == null) {
+            return count;
+        }
+        if (mBag.getGifts() != null) {
+            count += mBag.getGifts().size();
+        }
+        if (mBag.getItemGroups() != null) {
+            for (ItemGroup group : mBag.getItemGroups()) {
+                if (group.getGifts() != null) {
+                    count += group.getGifts().size();
+                }
+            }
+        }
+        return count;
+    }
+
+    /** The picture loader that the bag's item rows (made by setBag) show their pictures with. */
+    public void setImageLoaderUtil(ImageLoaderUtil imageLoaderUtil) {
+        mImageLoaderUtil = imageLoaderUtil;
     }
 
     public Map<String, Boolean> getItemChecks() {

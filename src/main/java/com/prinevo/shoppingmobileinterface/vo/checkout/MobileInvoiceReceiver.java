@@ -24,6 +24,10 @@ public class MobileInvoiceReceiver implements Serializable {
 		return receiverAddress;
 	}
 
+	public void setReceiverAddress(String receiverAddress) {
+		this.receiverAddress = receiverAddress;
+	}
+
 	public void setReceiverPhone(String receiverPhone) {
 		this.receiverPhone = receiverPhone;
 	}

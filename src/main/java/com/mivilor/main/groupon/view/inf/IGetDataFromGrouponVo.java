@@ -93,6 +93,8 @@ public interface IGetDataFromGrouponVo extends Serializable {
 	// 获得团购商品商家Id
 	public abstract long getGrouponProductMerchantId();
 
+	public abstract long getGrouponProductId();
+
 	// 获得团购类目Id
 	public abstract int getGrouponCategoryId();
 

@@ -1,0 +1,13 @@
+package com.mivilor.main;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.passport.LoginResult;
+import com.mivilor.type.ResultVO;
+
+final class LoginResultRetryTypeToken extends TypeToken<ResultVO<LoginResult>> {
+	final SetPasswordActivity activity;
+
+	LoginResultRetryTypeToken(SetPasswordActivity activity) {
+		this.activity = activity;
+	}
+}

@@ -1,0 +1,33 @@
+package com.mivilor.main.flashbuy;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+/**
+ * Cancel closes the row's wheels without saving.
+ */
+final class HidePanelClickListener implements View.OnClickListener {
+	final FlashOrderActivity activity;
+	final LinearLayout wheelLayout;
+	final Button okButton;
+	final Button cancelButton;
+	final ImageView icon;
+	final View divideLine;
+
+	HidePanelClickListener(FlashOrderActivity activity, LinearLayout wheelLayout, Button okButton, Button cancelButton,
+			ImageView icon, View divideLine) {
+		this.activity = activity;
+		this.wheelLayout = wheelLayout;
+		this.okButton = okButton;
+		this.cancelButton = cancelButton;
+		this.icon = icon;
+		this.divideLine = divideLine;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		DeliveryPanel.show(wheelLayout, okButton, cancelButton, icon, divideLine, false);
+	}
+}

@@ -1,0 +1,24 @@
+package com.mivilor.main.flashbuy;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper.ItemSelectCallback;
+
+/**
+ * The chosen invoice title type (个人 or 单位) is shown.
+ */
+final class OptionDialogListener implements ItemSelectCallback {
+	final FlashOrderActivity activity;
+
+	OptionDialogListener(FlashOrderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemSelected(DialogInterface dialog, int posid) {
+		if (activity.invoiceTypeOptions != null && posid >= 0 && posid < activity.invoiceTypeOptions.length) {
+			activity.invoiceTypeText.setText(activity.invoiceTypeOptions[posid]);
+		}
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,32 @@
+package com.mivilor.main.flashbuy;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+/**
+ * Raises the quantity by one, up to 999. The text watcher then sets the buttons.
+ */
+final class QuantityPlusClickListener implements View.OnClickListener {
+	final FlashBuyProductDetailMain activity;
+	final EditText buyNumEdit;
+	final Button subButton;
+	final Button plusButton;
+
+	QuantityPlusClickListener(FlashBuyProductDetailMain activity, EditText buyNumEdit, Button subButton, Button plusButton) {
+		this.activity = activity;
+		this.buyNumEdit = buyNumEdit;
+		this.subButton = subButton;
+		this.plusButton = plusButton;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		long num = FlashBuyProductDetailMain.readLong(buyNumEdit);
+		if (num < 999) {
+			buyNumEdit.setText(String.valueOf(num + 1));
+			buyNumEdit.setSelection(buyNumEdit.getText().length());
+		}
+		activity.updateQuantityButtons(FlashBuyProductDetailMain.readLong(buyNumEdit), subButton, plusButton);
+	}
+}

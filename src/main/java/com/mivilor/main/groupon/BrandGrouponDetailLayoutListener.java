@@ -1,0 +1,19 @@
+package com.mivilor.main.groupon;
+
+import android.view.ViewTreeObserver;
+
+/**
+ * Once the brand banner is laid out, the list header's transparent spacer takes its height.
+ */
+final class BrandGrouponDetailLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final BrandGrouponDetailActivity activity;
+
+    BrandGrouponDetailLayoutListener(BrandGrouponDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        activity.resizeHeaderTransparentView();
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main.groupon;
+
+import com.google.gson.reflect.TypeToken;
+import com.prinevo.shoppingmobileinterface.output.checkout.MobileCheckoutDTO;
+
+/**
+ * Carries the generic type MobileCheckoutDTO so the response can be parsed into it.
+ */
+final class FastOrderDtoTypeToken extends TypeToken<MobileCheckoutDTO> {
+
+    final GrouponFastOrderActivity activity;
+
+    FastOrderDtoTypeToken(GrouponFastOrderActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

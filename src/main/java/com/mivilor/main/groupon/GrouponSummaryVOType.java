@@ -1,0 +1,10 @@
+package com.mivilor.main.groupon;
+
+import com.google.gson.reflect.TypeToken;
+import com.prinevo.mobile.vo.groupon.GrouponVO;
+
+/**
+ * Carries the generic type GrouponVO so the response can be parsed into it.
+ */
+final class GrouponSummaryVOType extends TypeToken<GrouponVO> {
+}

@@ -1,0 +1,18 @@
+package com.mivilor.main.groupon;
+
+import com.google.gson.reflect.TypeToken;
+import com.prinevo.mobile.vo.core.Page;
+import com.prinevo.mobile.vo.groupon.GrouponVO;
+
+/**
+ * Carries the generic type Page<GrouponVO> so the response can be parsed into it.
+ */
+final class GrouponTodayNewPageTypeToken extends TypeToken<Page<GrouponVO>> {
+
+    final GrouponTodayNewActivity activity;
+
+    GrouponTodayNewPageTypeToken(GrouponTodayNewActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

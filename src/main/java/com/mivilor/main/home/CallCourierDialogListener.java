@@ -1,0 +1,25 @@
+package com.mivilor.main.home;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+/**
+ * Opens the dialer with the number chosen in the dialog.
+ */
+final class CallCourierDialogListener implements DialogInterface.OnClickListener {
+
+    final PackageDetail activity;
+
+    CallCourierDialogListener(PackageDetail activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        Object phone = activity.courierTelText.getTag();
+        if (phone != null) {
+            activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivilor.main.mystore;
+
+import android.content.DialogInterface;
+
+/** Closes the prize dialog when it is cancelled. */
+final class CouponDialogCancelListener implements DialogInterface.OnCancelListener {
+    final MyStore activity;
+
+    CouponDialogCancelListener(MyStore activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCancel(DialogInterface dialog) {
+        dialog.dismiss();
+    }
+}

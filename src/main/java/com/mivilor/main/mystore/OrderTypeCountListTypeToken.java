@@ -1,0 +1,15 @@
+package com.mivilor.main.mystore;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.type.ResultVO;
+import com.prinevo.myyhdservice.interfaces.outputvo.order.mobile.MyMobileOrderTypeCountVo;
+
+import java.util.List;
+
+final class OrderTypeCountListTypeToken extends TypeToken<ResultVO<List<MyMobileOrderTypeCountVo>>> {
+    final MyStore activity;
+
+    OrderTypeCountListTypeToken(MyStore activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.mivilor.main.mystore.order;
+
+import android.content.Intent;
+import android.view.View;
+
+/** Opens the receivers of the checkout; the new checkout comes back as request code 1. */
+final class AddressSelectClickListener implements View.OnClickListener {
+    final OrderActivity2 activity;
+
+    AddressSelectClickListener(OrderActivity2 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        if (activity.checkoutDTO == null) {
+            return;
+        }
+        Intent intent = new Intent(activity, OrderReceiver.class);
+        intent.putExtra("ORDER_RECEIVER", activity.checkoutDTO.getReceiverDTOList());
+        intent.putExtra("SESSION_ID", activity.sessionId);
+        intent.putExtra("isMall", activity.isMall);
+        activity.startActivityForResult(intent, 1);
+    }
+}

@@ -1,0 +1,13 @@
+package com.mivilor.main.mystore.order;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.type.ResultVO;
+import com.prinevo.shoppingmobileinterface.output.checkout.MobileCheckoutDTO;
+
+final class CashCheckResultAltType extends TypeToken<ResultVO<MobileCheckoutDTO>> {
+    final OrderCashCheck activity;
+
+    CashCheckResultAltType(OrderCashCheck activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,13 @@
+package com.mivilor.main.mystore.order;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.type.ResultVO;
+import com.prinevo.shoppingmobileinterface.output.checkout.MobileCheckoutDTO;
+
+final class CheckoutDtoTypeToken extends TypeToken<ResultVO<MobileCheckoutDTO>> {
+    final OrderActivity activity;
+
+    CheckoutDtoTypeToken(OrderActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,48 @@
+package com.mivilor.main.mystore.order;
+
+import android.view.View;
+
+import com.mivilor.main.view.wheel.WheelView;
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobilePackage;
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobileSelectedDelivery;
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobileTimedDelivery;
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobileTimedDeliveryDate;
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobileTimedDeliveryPeriod;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The combined row's OK: the wheels' choice is saved for every package the row stands for. */
+final class DeliveryConfirmListener implements View.OnClickListener {
+    final OrderActivity2 activity;
+    final WheelView dateWheel;
+    final List<MobileTimedDelivery> list;
+    final List<MobileTimedDeliveryDate> dateList;
+    final WheelView timeWheel;
+    final List<MobileTimedDeliveryPeriod> timeList;
+    final List<MobilePackage> packages;
+
+    DeliveryConfirmListener(OrderActivity2 activity, WheelView dateWheel, List<MobileTimedDelivery> list,
+            List<MobileTimedDeliveryDate> dateList, WheelView timeWheel, List<MobileTimedDeliveryPeriod> timeList,
+            List<MobilePackage> packages) {
+        this.activity = activity;
+        this.dateWheel = dateWheel;
+        this.list = list;
+        this.dateList = dateList;
+        this.timeWheel = timeWheel;
+        this.timeList = timeList;
+        this.packages = packages;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        List<MobileSelectedDelivery> deliveries = new ArrayList<MobileSelectedDelivery>();
+        for (MobilePackage onePackage : packages) {
+            MobileSelectedDelivery delivery = OrderDeliverySaver.read(activity.deliveryId, dateWheel, list, dateList, timeWheel,
+                    timeList);
+            delivery.setOrderMark(onePackage.getOrderMark());
+            deliveries.add(delivery);
+        }
+        OrderDeliverySaver.save(activity, deliveries, 762);
+    }
+}

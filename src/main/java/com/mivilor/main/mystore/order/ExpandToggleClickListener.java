@@ -1,0 +1,36 @@
+package com.mivilor.main.mystore.order;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobileProduct;
+
+import java.util.List;
+import java.util.Map;
+
+/** The fold bar of a product list: a folded list opens in full, an open one folds to its first row. */
+final class ExpandToggleClickListener implements View.OnClickListener {
+    final OrderActivity2 activity;
+    final LinearLayout rowLayout;
+    final boolean isCollapsed;
+    final List<String> pids;
+    final TextView merchantShipByText;
+    final Map<String, MobileProduct> products;
+
+    ExpandToggleClickListener(OrderActivity2 activity, LinearLayout rowLayout, boolean isCollapsed, List<String> pids,
+            TextView merchantShipByText, Map<String, MobileProduct> products) {
+        this.activity = activity;
+        this.rowLayout = rowLayout;
+        this.isCollapsed = isCollapsed;
+        this.pids = pids;
+        this.merchantShipByText = merchantShipByText;
+        this.products = products;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        rowLayout.removeAllViews();
+        activity.addProductItems(!isCollapsed, rowLayout, pids, merchantShipByText, products);
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivilor.main.product;
+
+import android.view.View;
+
+import com.prinevo.central.model.ProductDetailVO;
+
+/**
+ * The "进店逛逛" link of the store block: opens the merchant's store page.
+ */
+final class StoreInfoTipListener implements View.OnClickListener {
+
+	final ProductStoreInfoLayout layout;
+	private final ProductDetailVO product;
+
+	StoreInfoTipListener(ProductStoreInfoLayout layout, ProductDetailVO product) {
+		this.layout = layout;
+		this.product = product;
+	}
+
+	@Override
+	public void onClick(View v) {
+		ProductStoreInfoLayout.openShop(layout, product);
+	}
+}

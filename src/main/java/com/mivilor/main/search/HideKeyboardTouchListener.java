@@ -1,0 +1,22 @@
+package com.mivilor.main.search;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Hides the keyboard when the view is touched; the touch goes on to the view as usual.
+ */
+final class HideKeyboardTouchListener implements View.OnTouchListener {
+
+	final SearchHistoryActivity activity;
+
+	HideKeyboardTouchListener(SearchHistoryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onTouch(View v, MotionEvent event) {
+		activity.imm.hideSoftInputFromWindow(activity.searchEditText.getWindowToken(), 0);
+		return false;
+	}
+}
