@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * A ScrollView with pull-to-refresh: a pull may start when it is scrolled to the top.
+ * A FloatScrollView (what every caller takes it for) with pull-to-refresh: a pull may start when
+ * it is scrolled to the top.
  */
 public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
@@ -19,7 +20,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
     @Override
     protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
-        return new ScrollView(context);
+        return new FloatScrollView(context);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.pay.utils;
 
-import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
+import com.prinevo.shoppingmobileinterface.vo.checkout.MobileCheckoutResult;
 
 public final class CheckoutResultMessages {
 
@@ -8,7 +8,7 @@ public final class CheckoutResultMessages {
 	 * Maps a checkout result code to the text shown to the user. Codes not listed fall back to the
 	 * server's own message. The code must be non-null and end in digits.
 	 */
-	public static String getErrorMessage(ShoppingCheckoutResult<?> result) {
+	public static String getErrorMessage(MobileCheckoutResult<?> result) {
 		String msg = null;
 		// only the last six digits of the code are significant
 		String code = result.getCode().substring(Math.max(result.getCode().length() - 6, 0));
