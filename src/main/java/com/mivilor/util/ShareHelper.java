@@ -125,6 +125,7 @@ public class ShareHelper {
         }).show();
     }
 
+    /** To the friends' circle (Moments): WXShareManager's "friend" scene is the timeline. */
     public void shareToWeixinFriends(String title, String text, String picUrl, String targetUrl, LoadCallback cb) {
         shareToWeixin(title, text, targetUrl, true, cb);
     }
@@ -134,7 +135,7 @@ public class ShareHelper {
     }
 
     public void shareToWechatMoments(String title, String text, String picUrl, String targetUrl, LoadCallback cb) {
-        shareToWeixinCircle(title, text, picUrl, targetUrl, cb);
+        shareToWeixinFriends(title, text, picUrl, targetUrl, cb);
     }
 
     private void shareToWeixin(String title, String text, String targetUrl, boolean friend, LoadCallback cb) {
