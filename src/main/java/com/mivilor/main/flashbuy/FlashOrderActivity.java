@@ -28,6 +28,7 @@ import com.mivilor.main.ChooseBankForOrderConfirmActivity;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.mystore.coupon.CouponActivity;
+import com.mivilor.main.mystore.order.DeliveryPeriodWheelAdapter;
 import com.mivilor.main.mystore.order.OrderConfirmFlashBuyActivity;
 import com.mivilor.main.mystore.order.OrderReceiver;
 import com.mivilor.main.mystore.order.OrderReceiverEdit;

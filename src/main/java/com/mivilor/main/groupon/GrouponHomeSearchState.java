@@ -1,14 +1,15 @@
 package com.mivilor.main.groupon;
 
+import android.app.Activity;
+
 import com.prinevo.mobile.vo.search.SearchParameterVO;
 
 /**
  * Query and paging of the groupon list: the category and sort sent with each request, the page to
- * ask for next and what the server last reported.
+ * ask for next and what the server last reported (of the home list and of the today's-new list).
  */
-final class GrouponHomeSearchState {
+class GrouponHomeSearchState {
 
-    final GrouponHomeActivity activity;
     SearchParameterVO searchParams;
     /** Set when a new sort was chosen and the list has not been reloaded for it yet. */
     boolean sortChanged;
@@ -18,8 +19,7 @@ final class GrouponHomeSearchState {
     int totalSize;
     int pageCount;
 
-    GrouponHomeSearchState(GrouponHomeActivity activity) {
-        this.activity = activity;
+    GrouponHomeSearchState(Activity activity) {
         searchParams = new SearchParameterVO();
         // -1 is the "全部分类" category.
         searchParams.setCategoryId(-1L);

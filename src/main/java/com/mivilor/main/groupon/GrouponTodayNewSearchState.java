@@ -1,47 +1,11 @@
 package com.mivilor.main.groupon;
 
-import com.prinevo.mobile.vo.search.SearchParameterVO;
-
 /**
- * Query and paging of the groupon list: the category and sort sent with each request, the page to
- * ask for next and what the server last reported.
+ * Query and paging of the today's-new groupon list: the same state as the home list's.
  */
-final class GrouponTodayNewSearchState {
-
-    final GrouponTodayNewActivity activity;
-    SearchParameterVO searchParams;
-    /** Set when a new sort was chosen and the list has not been reloaded for it yet. */
-    boolean sortChanged;
-    int pageNo;
-    int currentPage;
-    int pageSize;
-    int totalSize;
-    int pageCount;
+final class GrouponTodayNewSearchState extends GrouponHomeSearchState {
 
     GrouponTodayNewSearchState(GrouponTodayNewActivity activity) {
-        this.activity = activity;
-        searchParams = new SearchParameterVO();
-        // -1 is the "全部分类" category.
-        searchParams.setCategoryId(-1L);
-        searchParams.setSortType(0);
-        resetPaging();
-    }
-
-    /** Back to page 1 with nothing loaded. The query is kept. */
-    final void resetPaging() {
-        pageNo = 1;
-        currentPage = 0;
-        pageSize = 10;
-        totalSize = 0;
-        pageCount = 0;
-    }
-
-    /** Flags a reload only when the sort really changes. */
-    final void updateSortType(int sortType) {
-        Integer current = searchParams.getSortType();
-        if (current == null || current.intValue() != sortType) {
-            searchParams.setSortType(sortType);
-            sortChanged = true;
-        }
+        super(activity);
     }
 }

@@ -13,12 +13,12 @@ import java.util.List;
  * The period wheel. A method without dates offers only "任意时段"; a date offers the periods
  * (start-end and fee), those the date marks disabled read "已约满".
  */
-final class DeliveryPeriodWheelAdapter extends AbstractWheelTextAdapter {
+public final class DeliveryPeriodWheelAdapter extends AbstractWheelTextAdapter {
     final List<MobileTimedDelivery> timedDeliveries;
     final List<MobileTimedDeliveryDatePeriod> datePeriods;
     final List<MobileTimedDeliveryPeriod> periods;
 
-    DeliveryPeriodWheelAdapter(Context context, List<MobileTimedDelivery> timedDeliveries,
+    public DeliveryPeriodWheelAdapter(Context context, List<MobileTimedDelivery> timedDeliveries,
             List<MobileTimedDeliveryDatePeriod> datePeriods, List<MobileTimedDeliveryPeriod> periods) {
         super(context);
         this.timedDeliveries = timedDeliveries;
