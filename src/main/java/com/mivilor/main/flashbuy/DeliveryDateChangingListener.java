@@ -12,7 +12,7 @@ import java.util.List;
  * A date chosen by a tap (not by a scroll, which its scrolling listener finishes) refills the
  * period wheel for it.
  */
-final class DeliveryDateChangingListener implements OnWheelChangedListener {
+class DeliveryDateChangingListener implements OnWheelChangedListener {
 	final FlashOrderActivity activity;
 	final DateWheelState state;
 	final WheelView timePriceWheel;

@@ -12,7 +12,7 @@ import java.util.List;
  * While the date wheel scrolls the period wheel waits; when it stops, the period wheel is filled
  * for the date it stopped on.
  */
-final class DeliveryDateScrollingListener implements OnWheelScrollListener {
+class DeliveryDateScrollingListener implements OnWheelScrollListener {
 	final FlashOrderActivity activity;
 	final DateWheelState state;
 	final WheelView timePriceWheel;

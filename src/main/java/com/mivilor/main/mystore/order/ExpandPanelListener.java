@@ -1,19 +1,18 @@
 package com.mivilor.main.mystore.order;
 
+import android.app.Activity;
 import android.view.View;
 
 /** Opens the delivery wheels of a package row, with their OK and cancel buttons. */
-final class ExpandPanelListener implements View.OnClickListener {
-    final OrderActivity2 activity;
+class ExpandPanelListener implements View.OnClickListener {
     final View wheelLayout;
     final View okButton;
     final View cancelButton;
     final View clickableIcon;
     final View divideLine;
 
-    ExpandPanelListener(OrderActivity2 activity, View wheelLayout, View okButton, View cancelButton, View clickableIcon,
+    ExpandPanelListener(Activity activity, View wheelLayout, View okButton, View cancelButton, View clickableIcon,
             View divideLine) {
-        this.activity = activity;
         this.wheelLayout = wheelLayout;
         this.okButton = okButton;
         this.cancelButton = cancelButton;

@@ -9,7 +9,7 @@ import com.prinevo.shoppingmobileinterface.vo.checkout.MobileTimedDeliveryPeriod
 import java.util.List;
 
 /** While the date wheel scrolls the period wheel waits; when it stops, the period wheel is filled for the date it stopped on. */
-final class TimeWheelScrollListener implements OnWheelScrollListener {
+class TimeWheelScrollListener implements OnWheelScrollListener {
     final OrderActivity activity;
     final OrderFlagHolder state;
     final WheelView timeWheel;

@@ -9,7 +9,7 @@ import com.prinevo.shoppingmobileinterface.vo.checkout.MobileTimedDeliveryPeriod
 import java.util.List;
 
 /** While the date wheel scrolls the period wheel waits; when it stops, the period wheel is filled for the date it stopped on. */
-final class WheelScrollListener implements OnWheelScrollListener {
+class WheelScrollListener implements OnWheelScrollListener {
     final OrderActivity2 activity;
     final ActivityFlagHolder state;
     final WheelView timeWheel;
