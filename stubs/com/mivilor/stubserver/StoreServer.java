@@ -14,7 +14,10 @@
  * "methodBody"; the answer is the method's result as JSON.
  *
  * A call it doesn't know gets 404 (never a 5xx, which makes the app look up other server
- * addresses). Only the calls of the launch and the home screen are here; each part adds its own.
+ * addresses). The calls of the launch and the home screen are here; each part of the app has its
+ * calls in a file of its own beside this one (a final class with a static register(StoreServer)
+ * that puts them into newCalls or oldCalls), registered in one line at the end of registerCalls,
+ * and its seed data under its own key in store.json.
  */
 package com.mivilor.stubserver;
 
@@ -144,11 +147,11 @@ public final class StoreServer {
 
     private final HttpServer server;
     private final java.util.concurrent.ExecutorService executor = Executors.newFixedThreadPool(4);
-    private final JsonObject seed;
-    private final long startedAt;
+    final JsonObject seed;
+    final long startedAt;
     private final Gson gson = new Gson();
-    private final Map<String, NewCall> newCalls = new HashMap<String, NewCall>();
-    private final Map<String, OldCall> oldCalls = new HashMap<String, OldCall>();
+    final Map<String, NewCall> newCalls = new HashMap<String, NewCall>();
+    final Map<String, OldCall> oldCalls = new HashMap<String, OldCall>();
     private final List<String> received = new CopyOnWriteArrayList<String>();
     /** Devices whose activation data arrived, with the time each first came. */
     private final Map<String, Long> activations = Collections.synchronizedMap(new LinkedHashMap<String, Long>());
@@ -427,28 +430,28 @@ public final class StoreServer {
 
     // ------------------------------------------------------------------ data
 
-    private JsonArray seedArray(String name) {
+    JsonArray seedArray(String name) {
         JsonElement e = seed.get(name);
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    private JsonObject seedObject(String name) {
+    JsonObject seedObject(String name) {
         JsonElement e = seed.get(name);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
     }
 
-    private static String str(JsonObject o, String name) {
+    static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static long num(JsonObject o, String name, long def) {
+    static long num(JsonObject o, String name, long def) {
         JsonElement e = o.get(name);
         return e == null || e.isJsonNull() ? def : e.getAsLong();
     }
 
     /** Whether an entry with "from"/"to" (relative to the server's start) is live now. */
-    private boolean live(JsonObject o) {
+    boolean live(JsonObject o) {
         long now = System.currentTimeMillis();
         long from = o.has("from") ? startedAt + num(o, "from", 0) : Long.MIN_VALUE;
         long to = o.has("to") ? startedAt + num(o, "to", 0) : Long.MAX_VALUE;
@@ -456,7 +459,7 @@ public final class StoreServer {
     }
 
     /** Whether an entry with "cities" (empty: all) is for the city. */
-    private static boolean forCity(JsonObject o, long cityId) {
+    static boolean forCity(JsonObject o, long cityId) {
         JsonElement cities = o.get("cities");
         if (cities == null || !cities.isJsonArray() || cities.getAsJsonArray().size() == 0) {
             return true;
@@ -469,7 +472,7 @@ public final class StoreServer {
         return false;
     }
 
-    private static List<JsonObject> sortedByOrder(JsonArray array) {
+    static List<JsonObject> sortedByOrder(JsonArray array) {
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (JsonElement e : array) {
             list.add(e.getAsJsonObject());
@@ -645,7 +648,7 @@ public final class StoreServer {
         return Answer.ok(data);
     }
 
-    private JsonObject seedProduct(long productId) {
+    JsonObject seedProduct(long productId) {
         for (JsonElement pe : seedArray("products")) {
             if (num(pe.getAsJsonObject(), "productId", -1) == productId) {
                 return pe.getAsJsonObject();
@@ -996,7 +999,7 @@ public final class StoreServer {
         return Answer.ok(data);
     }
 
-    private static JsonObject product(Call call, JsonObject p) {
+    static JsonObject product(Call call, JsonObject p) {
         JsonObject o = new JsonObject();
         o.addProperty("productId", num(p, "productId", 0));
         o.addProperty("pmId", num(p, "pmId", 0));

@@ -52,6 +52,7 @@ final class StartHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
     private final List<String> toPress = new ArrayList<String>();
+    private final List<String[]> toType = new ArrayList<String[]>();
     private StoreServer server;
     private int callsSeen;
     private int toastsSeen;
@@ -81,6 +82,16 @@ final class StartHost {
         for (String label : labels) {
             if (!label.trim().isEmpty()) {
                 toPress.add(label.trim());
+            }
+        }
+    }
+
+    /** Texts to type, "id name=text" each, into the shown field with that id when it shows. */
+    void typeWhenShown(List<String> entries) {
+        for (String entry : entries) {
+            int eq = entry.indexOf('=');
+            if (eq > 0) {
+                toType.add(new String[] {entry.substring(0, eq).trim(), entry.substring(eq + 1)});
             }
         }
     }
@@ -182,13 +193,11 @@ final class StartHost {
                 lastChange = System.currentTimeMillis();
             }
         }
+        typeAsked();
         pressAsked();
     }
 
-    private void pressAsked() {
-        if (toPress.isEmpty()) {
-            return;
-        }
+    private List<View> shownRoots() {
         List<View> roots = new ArrayList<View>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
@@ -198,7 +207,31 @@ final class StartHost {
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
-        for (View root : roots) {
+        return roots;
+    }
+
+    /** Types each asked text into its field once the field shows, as the person would. */
+    private void typeAsked() {
+        for (View root : shownRoots()) {
+            for (String[] entry : new ArrayList<String[]>(toType)) {
+                int id = app.getResources().getIdentifier(entry[0], "id", app.getPackageName());
+                View field = id == 0 ? null : root.findViewById(id);
+                if (field instanceof TextView && field.isShown()) {
+                    toType.remove(entry);
+                    out.println("  [type] " + entry[0] + ": " + entry[1]);
+                    field.requestFocus();
+                    ((TextView) field).setText(entry[1]);
+                    lastChange = System.currentTimeMillis();
+                }
+            }
+        }
+    }
+
+    private void pressAsked() {
+        if (toPress.isEmpty()) {
+            return;
+        }
+        for (View root : shownRoots()) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
                 if (button != null) {
