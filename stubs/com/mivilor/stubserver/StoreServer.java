@@ -378,6 +378,9 @@ public final class StoreServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        // Each call on a connection of its own: a client never holds a pooled connection to a
+        // stand-in that has since stopped (the tests start one after another on the same port).
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             OutputStream out = exchange.getResponseBody();
@@ -555,6 +558,7 @@ public final class StoreServer {
         newCalls.put("/mobileservice/getPromoteSpecialTopic", call -> Answer.ok(topics(call)));
         newCalls.put("/mobileservice/doushouProduct", this::chopHands);
         newCalls.put("/mobileservice/getActivityTimeV2", this::activityTimes);
+        CategoryCalls.register(this);
     }
 
     /**

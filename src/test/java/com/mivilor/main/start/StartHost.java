@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
@@ -237,7 +238,14 @@ final class StartHost {
                 if (button != null) {
                     toPress.remove(label);
                     out.println("  [press] " + label);
-                    button.performClick();
+                    if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
+                        // A row of a list or grid: the list takes the tap as its item's click.
+                        AdapterView<?> list = (AdapterView<?>) button.getParent();
+                        int position = list.getPositionForView(button);
+                        list.performItemClick(button, position, list.getItemIdAtPosition(position));
+                    } else {
+                        button.performClick();
+                    }
                     lastChange = System.currentTimeMillis();
                     return;
                 }
@@ -245,14 +253,17 @@ final class StartHost {
         }
     }
 
-    /** The shown view labelled so that takes a click (the label itself or a parent). */
+    /**
+     * The shown view labelled so that takes a click (the label itself or a parent, or the row of a
+     * list or grid that holds it).
+     */
     static View find(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
         if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
             View v = view;
-            while (v != null && !v.hasOnClickListeners()) {
+            while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
             return v;

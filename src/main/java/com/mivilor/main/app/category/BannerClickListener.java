@@ -19,7 +19,7 @@ final class BannerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Tracking logs a 1-based raw position, so position 0 is logged as "1".
         int index = 1+position;
-        HomeTracker.cacheEventValue3(String.valueOf(adapter.activity.categoryId), ""+index);
+        HomeTracker.cacheEventValue3(String.valueOf(adapter.activity.currentCategoryId), ""+index);
         // Folds the raw position onto the list. With 3 promotions, position 7 opens promotion 1.
         index = position%adapter.promotions.size();
         AppLinkHelper.openAppLink(adapter.activity, ((HomePromotionDetailVO) adapter.promotions.get(index)).getAppLinkUrl(), "category");

@@ -2,8 +2,8 @@ package com.mivilor.main.app.category;
 
 import android.view.View;
 
-import com.mivilor.main.app.home.track.HomeTracker;
-import com.mivilor.main.core.util.UrlHelper;
+import com.mivilor.main.app.home.tracker.HomeTracker;
+import com.mivilor.main.core.util.AppLinkHelper;
 import com.mivilor.main.core.vo.home.HomePromotionDetailVO;
 
 final class CategoryBannerClickListener implements android.view.View.OnClickListener {
@@ -20,11 +20,11 @@ final class CategoryBannerClickListener implements android.view.View.OnClickList
 	public final void onClick(View view) {
 		// The tracked position is the raw pager position plus one, so it counts loop pages rather
 		// than banner items.
-		HomeTracker.trackClick(String.valueOf(adapter.activity.categoryId), "" + (position + 1));
+		HomeTracker.cacheEventValue3(String.valueOf(adapter.activity.currentCategoryId), "" + (position + 1));
 		// Wraps the raw position back into items. For example, position 7 with 3 items opens item
 		// 1.
-		int realPosition = position % this.adapter.items.size();
-		HomePromotionDetailVO data = (HomePromotionDetailVO) this.adapter.items.get(realPosition);
-		UrlHelper.openUrl(this.adapter.activity, data.getAppLinkUrl(), "category");
+		int realPosition = position % this.adapter.promotions.size();
+		HomePromotionDetailVO data = (HomePromotionDetailVO) this.adapter.promotions.get(realPosition);
+		AppLinkHelper.openUrl(this.adapter.activity, data.getAppLinkUrl(), "category");
 	}
 }

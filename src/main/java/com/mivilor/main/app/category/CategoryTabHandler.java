@@ -29,7 +29,7 @@ final class CategoryTabHandler implements Handler.Callback {
         ResultVO<List<CategoryVO>> result = (ResultVO<List<CategoryVO>>) msg.obj;
         if (result.isOKHasData()) {
             List<CategoryVO> list = result.getData();
-            activity.subCategoryAdapter.setData(list, activity.extraData);
+            activity.subCategoryAdapter.setCategoryData(list, activity.extraData);
             activity.subCategoryAdapter.notifyDataSetChanged();
             activity.subCategoryListView.setSelection(0);
             

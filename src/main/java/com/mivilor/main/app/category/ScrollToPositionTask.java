@@ -11,6 +11,6 @@ final class ScrollToPositionTask implements Runnable{
     @Override
     public final void run() {
         // Places the item at position flush with the list's top edge, at offset 0.
-        owner.activity.listView.setSelectionFromTop(position,0);
+        owner.activity.categoryListView.setSelectionFromTop(position,0);
     }
 }

@@ -8,7 +8,8 @@ public class ContainerVO implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	private int type;
-	private String cds;
+	/** The ids of the categories that the page's promotions go with (the category page's type 45). */
+	private List<String> cds;
 	private List<HomePromotionDetailVO> ads;
 	private List<String> titles;
 	private Map<String, String> styles;
@@ -19,7 +20,7 @@ public class ContainerVO implements Serializable {
 		return type;
 	}
 
-	public String getCds() {
+	public List<String> getCds() {
 		return cds;
 	}
 
