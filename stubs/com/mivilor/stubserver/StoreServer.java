@@ -555,6 +555,7 @@ public final class StoreServer {
         newCalls.put("/mobileservice/getPromoteSpecialTopic", call -> Answer.ok(topics(call)));
         newCalls.put("/mobileservice/doushouProduct", this::chopHands);
         newCalls.put("/mobileservice/getActivityTimeV2", this::activityTimes);
+        ProvinceCalls.register(this);
     }
 
     /**
@@ -940,7 +941,7 @@ public final class StoreServer {
             o.addProperty("productName", str(p, "name"));
             o.addProperty("productPicUrl", call.url(str(p, "picture")));
             o.addProperty("maketPrice", p.get("marketPrice").getAsDouble());
-            o.addProperty("currentPrice", p.get("price").getAsDouble());
+            o.addProperty("currentPrice", ProvinceCalls.price(call, p));
             result.add(o);
         }
         JsonObject data = new JsonObject();
@@ -1004,8 +1005,8 @@ public final class StoreServer {
         o.addProperty("productId", num(p, "productId", 0));
         o.addProperty("pmId", num(p, "pmId", 0));
         o.addProperty("cnName", str(p, "name"));
-        o.addProperty("price", p.get("price").getAsDouble());
-        o.addProperty("yhdPrice", p.get("price").getAsDouble());
+        o.addProperty("price", ProvinceCalls.price(call, p));
+        o.addProperty("yhdPrice", ProvinceCalls.price(call, p));
         o.addProperty("maketPrice", p.get("marketPrice").getAsDouble());
         o.addProperty("cateName", str(p, "category"));
         o.addProperty("hotProductUrl", call.url(str(p, "picture")));

@@ -35,7 +35,7 @@ public class LocationHelper {
     /** The id of the named province; 1 (the first) when the name is none of them. */
     public static long getProvinceId(String name) {
         Long id = LocationUtil.findIdByName(name, R.array.province_id_map);
-        return id == null ? 1L : id.longValue();
+        return id <= 0L ? 1L : id.longValue();
     }
 
     public static String getSavedProvince() {

@@ -13,6 +13,9 @@ public final class ResourceIds {
 
     public static final class ArrayRes {
         public static final int loading_server = R.array.loading_server;
+        public static final int m_directly = R.array.m_directly;
+        public static final int province_id_map = R.array.province_id_map;
+        public static final int province_list_for_select = R.array.province_list_for_select;
     }
 
     /** Lower-case name that HostIpSelectListener reads. */
@@ -20,8 +23,22 @@ public final class ResourceIds {
         public static final int loading_ip = R.array.loading_ip;
     }
 
+    public static final class AnimRes {
+        public static final int push_enter_up = R.anim.push_enter_up;
+        public static final int push_exit_up = R.anim.push_exit_up;
+    }
+
+    public static final class ColorRes {
+        public static final int gray_212121 = R.color.gray_212121;
+        public static final int gray_e0e0e0 = R.color.gray_e0e0e0;
+        public static final int red_ff3c25 = R.color.red_ff3c25;
+    }
+
     public static final class DrawableRes {
         public static final int module_home_ic_launcher = R.drawable.module_home_ic_launcher;
+        public static final int back_normal = R.drawable.back_normal;
+        public static final int home_attr_arrow = R.drawable.home_attr_arrow;
+        public static final int home_attr_arrow_down = R.drawable.home_attr_arrow_down;
     }
 
     public static final class IdRes {
@@ -45,6 +62,21 @@ public final class ResourceIds {
         public static final int show_traffic_view = R.id.show_traffic_view;
         public static final int text_h2_button = R.id.text_h2_button;
         public static final int title = R.id.title;
+        public static final int attr_imgbtn = R.id.attr_imgbtn;
+        public static final int attr_name = R.id.attr_name;
+        public static final int attr_select = R.id.attr_select;
+        public static final int container = R.id.container;
+        public static final int county_name = R.id.county_name;
+        public static final int cutoff_line = R.id.cutoff_line;
+        public static final int filter_list = R.id.filter_list;
+        public static final int filter_list_single = R.id.filter_list_single;
+        public static final int fragment_container = R.id.fragment_container;
+        public static final int left_operation_iv = R.id.left_operation_iv;
+        public static final int list = R.id.list;
+        public static final int province_letter_listview = R.id.province_letter_listview;
+        public static final int selected_icon = R.id.selected_icon;
+        public static final int shadow_layout = R.id.shadow_layout;
+        public static final int type_keyword_search_edittext = R.id.type_keyword_search_edittext;
     }
 
     public static final class LayoutRes {
@@ -54,11 +86,25 @@ public final class ResourceIds {
         public static final int home_debug = R.layout.home_debug;
         public static final int home_loading_fragment = R.layout.home_loading_fragment;
         public static final int home_new_user_coupon_dialog = R.layout.home_new_user_coupon_dialog;
+        public static final int home_province_fragment = R.layout.home_province_fragment;
+        public static final int home_province_selector = R.layout.home_province_selector;
+        public static final int home_province_seletor_item = R.layout.home_province_seletor_item;
+        public static final int home_province_seletor_item_child = R.layout.home_province_seletor_item_child;
+        public static final int home_province_seletor_item_child_single = R.layout.home_province_seletor_item_child_single;
+        public static final int res_main_fragment_container = R.layout.res_main_fragment_container;
+    }
+
+    /** The province names by id (MapRes), as the province alert reads them. */
+    public static final class MapRes {
+        public static final int province_id_map = R.array.province_id_map;
     }
 
     public static final class StringRes {
         public static final int app_name = R.string.app_name;
         public static final int home_choose_server = R.string.home_choose_server;
+        public static final int locate_dialog_btn1 = R.string.locate_dialog_btn1;
+        public static final int locate_dialog_btn2 = R.string.locate_dialog_btn2;
+        public static final int locate_dialog_info = R.string.locate_dialog_info;
         public static final int res_cancel = R.string.res_cancel;
         public static final int res_exit = R.string.res_exit;
     }

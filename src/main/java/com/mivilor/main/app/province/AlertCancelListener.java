@@ -14,6 +14,6 @@ final class AlertCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        activity.finishLater();
+        activity.enterSite();
     }
 }

@@ -27,6 +27,6 @@ final class AlertSwitchListener implements CancelCallback {
         intent.putExtra("location", activity.location);
         intent.putExtra("apolloVO", apolloVO);
         activity.startActivity(intent);
-        activity.finishLater();
+        activity.enterSite();
     }
 }

@@ -29,7 +29,7 @@ final class IndexLetterChangeListener implements IndexView.OnTouchingLetterChang
             fragment.overlayView.show(s);
             // On a match, the overlay shows the letter and the list receives the first row
             // position of that section.
-            fragment.listView.a(fragment.sectionAdapter.getPositionForSection(index));
+            fragment.listView.setSelection(fragment.sectionAdapter.getPositionForSection(index));
         } else {
             // 没有对应分组时继续显示当前字母
             if(!TextUtils.isEmpty(fragment.overlayView.getCurrentText())){

@@ -33,7 +33,7 @@ public class ProvinceAlertActivity extends MainActivity {
 	/**
 	 * 已知的定位数据
 	 */
-	private LocationVO location;
+	LocationVO location;
 
 	/*
 	 * (non-Javadoc)
@@ -44,7 +44,7 @@ public class ProvinceAlertActivity extends MainActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		HashMap<String, Object> param = getUrlParam();
+		HashMap<String, String> param = getUrlParam();
 		// The location arrives as JSON in the URL parameter "location" and is parsed into a
 		// LocationVO.
 		String extra = (String) param.get("location");
@@ -104,7 +104,7 @@ public class ProvinceAlertActivity extends MainActivity {
 						newApolloVO.setProvinceId(apolloVO.getProvinceId());
 					}
 					// The city id is cached whenever data arrives, with or without a promotion.
-					DataStorage.setCityIdCache("home.cityid", apolloVO.getCityId());
+					DataStorage.put("home.cityid", apolloVO.getCityId());
 					if (Boolean.TRUE.equals(apolloVO.getWalMart())) {
 						apolloVO.getCityId();
 					}
@@ -123,12 +123,12 @@ public class ProvinceAlertActivity extends MainActivity {
 					// the location passed in the URL.
 					String lastCity = AppSettings.CoreSettings.getLastLocationCityName();
 					String lastCounty = AppSettings.CoreSettings.getLastLocationCountyName();
-					long cityId = AddressDataUtils.getCityId(this, provinceId, lastCity);
+					long cityId = AddressDataUtils.findCityId(this, provinceId, lastCity);
 					if (cityId <= 0L) {
 						finish();
 					} else {
 						// 获得定位县的id
-						long countyId = AddressDataUtils.getCountyId(this, cityId, lastCounty);
+						long countyId = AddressDataUtils.findCountyId(this, cityId, lastCounty);
 						if (countyId <= 0L) {
 							finish();
 						} else {
@@ -244,7 +244,7 @@ public class ProvinceAlertActivity extends MainActivity {
 		RequestBuilder requestBuilder = AppContext.getRequestBuilder();
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("provinceid", provinceId);
-		requestBuilder.setRequest("/groupon/getGrouponAreaIdByProvinceId", params, new ProvinceAlertGrouponAreaType(activity).getType());
+		requestBuilder.setRequest("/groupon/getGrouponAreaIdByProvinceId", params, new ProvinceAlertCityIdType(activity).getType());
 		// 86400000 equals 24 × 60 × 60 × 1000.
 		requestBuilder.setCacheTime(86400000L);
 		Message message = activity.handler.obtainMessage(10002);

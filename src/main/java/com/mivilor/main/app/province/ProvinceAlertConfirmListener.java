@@ -34,7 +34,7 @@ final class ProvinceAlertConfirmListener implements DialogHelper.PositiveCallbac
         // A different province goes through a server request. The same province only updates the
         // stored promotion city and enters the site.
         if (provinceId != AppSettings.CoreSettings.getProvinceId()) {
-            ProvinceAlertActivity.requestProvinceChange(activity, provinceId, cityId, cityName, countyId, apolloVo);
+            ProvinceAlertActivity.requestGrouponAreaId(activity, provinceId, cityId, cityName, countyId, apolloVo);
         } else {
             // A non-null promotion replaces the stored one; null clears it. Both branches post the
             // province-change event.

@@ -175,7 +175,7 @@ public final class ProvinceExpandableAdapter extends BaseExpandableListAdapter {
 
         switch (sourceType) {
             case NORMAL:
-                cityList.addAll(AddressDataUtils.getCitiesByProvinceId(activity, this.selectedProvinceId));
+                cityList.addAll(AddressDataUtils.getCities(activity, this.selectedProvinceId));
                 break;
             case SPECIFY:
                 cityList.addAll(getCityByProvinceId(String.valueOf(this.selectedProvinceId)));
@@ -187,7 +187,7 @@ public final class ProvinceExpandableAdapter extends BaseExpandableListAdapter {
             long id = cityVo.getId();
             List<MyyhdCountyVo> countyVos = sourceType == SourceType.SPECIFY ?
                         getCountiesByCityId(String.valueOf(id)) :
-                        AddressDataUtils.getCountiesByCityId(activity, id);
+                        AddressDataUtils.getCounties(activity, id);
             countyVoList.addAll(countyVos);
             cityVo.setCountyVoList(countyVoList);
         }

@@ -53,19 +53,19 @@ final class ProvinceItemClickListener implements AdapterView.OnItemClickListener
             if (map.size() > 1) {
                 fragment.showProgress();
                 String city = (String) map.get("city");
-                cityId = AddressDataUtils.getCityId(fragment.getActivity(), provinceId, city);
+                cityId = AddressDataUtils.findCityId(fragment.getActivity(), provinceId, city);
                 if (cityId > 0) {
                     String county = (String) map.get("county");
-                    countyId = AddressDataUtils.getCountyId(fragment.getActivity(), cityId, county);
+                    countyId = AddressDataUtils.findCountyId(fragment.getActivity(), cityId, county);
                 }
                 fragment.requestProvinceChange(provinceId, cityId, city, countyId, isApollo ? fragment.apolloVo : null);
             } else if (map.size() == 1) {
                 fragment.listHelper.setSourceType(fragment.sourceType);
                 fragment.listHelper.setAddressList(ProvinceSwitchFragment.coveredAreas);
-                if (ProvinceSwitchFragment.isSpecialProvince(province)) {
-                    fragment.listHelper.refreshData(provinceId, true);
+                if (ProvinceSwitchFragment.isDirectCity(province)) {
+                    fragment.listHelper.show(provinceId, true);
                 } else {
-                    fragment.listHelper.refreshData(provinceId, false);
+                    fragment.listHelper.show(provinceId, false);
                 }
             }
         }

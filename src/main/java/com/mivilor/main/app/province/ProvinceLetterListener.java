@@ -17,7 +17,7 @@ final class ProvinceLetterListener implements IndexView.OnTouchingLetterChangedL
 
 	@Override
 	public final void onTouchingLetterChanged(String s) {
-		Object[] sections = fragment.listAdapter.getSections();
+		Object[] sections = fragment.sectionAdapter.getSections();
 		int i;
 		// The loop leaves i at sections.length when no label matches.
 		for (i = 0; i < sections.length && !sections[i].toString().equals(s); i++)
@@ -28,7 +28,7 @@ final class ProvinceLetterListener implements IndexView.OnTouchingLetterChangedL
 		}
 		if (i != -1) {
 			fragment.overlayView.show(s);
-			fragment.listView.scrollToPosition(fragment.listAdapter.getPositionForSection(i));
+			fragment.listView.setSelection(fragment.sectionAdapter.getPositionForSection(i));
 		} else if (!TextUtils.isEmpty(fragment.overlayView.getCurrentText())) {
 			fragment.overlayView.show(fragment.overlayView.getCurrentText());
 		}

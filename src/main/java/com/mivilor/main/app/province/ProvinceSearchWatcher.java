@@ -31,7 +31,7 @@ final class ProvinceSearchWatcher implements TextWatcher {
         String input = s.toString().trim();
         List result;
         if (!TextUtils.isEmpty(input)) {
-            result = fragment.searchProvinces(input.toUpperCase());
+            result = ProvinceSwitchFragment.matchProvinces(fragment, input.toUpperCase());
             fragment.refreshSections(result, false);
         } else {
             result = fragment.getProvinceList();

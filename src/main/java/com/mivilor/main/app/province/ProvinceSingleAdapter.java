@@ -62,7 +62,7 @@ public final class ProvinceSingleAdapter extends BaseAdapter {
         switch (sourceType) {
             case NORMAL:
                 //根据省id获取所有市
-                cityList.addAll(AddressDataUtils.getCitiesByProvinceId(activity, this.selectedProvinceId));
+                cityList.addAll(AddressDataUtils.getCities(activity, this.selectedProvinceId));
                 break;
             case SPECIFY:
                 //根据省id获取所有市
@@ -76,7 +76,7 @@ public final class ProvinceSingleAdapter extends BaseAdapter {
             //根据市获取所有县
             List<MyyhdCountyVo> countyVos = sourceType == SourceType.SPECIFY ?
                         getCountiesByCityId(String.valueOf(id)) :
-                        AddressDataUtils.getCountiesByCityId(activity, id);
+                        AddressDataUtils.getCounties(activity, id);
             countyVoList.addAll(countyVos);
             cityVo.setCountyVoList(countyVoList);
         }

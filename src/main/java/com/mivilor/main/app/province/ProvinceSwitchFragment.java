@@ -15,7 +15,6 @@ import com.mivilor.main.app.home.vo.AddressVo;
 import com.mivilor.main.app.home.vo.ApolloPromotionVO;
 import com.mivilor.main.app.home.vo.CoveredAreaVO;
 import com.mivilor.main.app.home.vo.MyyhdGoodReceiverVo;
-import com.mivilor.main.app.home.vo.MyyhdMobileInputVo;
 import com.mivilor.main.app.home.vo.MyyhdServiceListResult;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.IndexView;
@@ -30,6 +29,7 @@ import com.mivilor.main.core.net.request.RequestParams;
 import com.mivilor.main.core.util.CollectionUtils;
 import com.mivilor.main.core.util.LocationUtil;
 import com.mivilor.main.core.vo.home.ApolloVO;
+import com.prinevo.myyhdservice.interfaces.mobile.inputvo.MyyhdMobileInputVo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -127,16 +127,16 @@ public class ProvinceSwitchFragment extends AbstractFragment {
 
         sectionAdapter = new ProvinceListAdapter(getActivity());
         listView = (StickyListHeadersListView) rootView.findViewById(ResourceIds.IdRes.list);
-        listView.a(new ProvinceItemClickListener(this));
-        listView.a(new ProvinceHeaderClickListener(this));
-        listView.a(new ProvinceStickyHeaderListener(this));
-        listView.a(new ProvinceScrollListener(this));
-        listView.b();
+        listView.setOnItemClickListener(new ProvinceItemClickListener(this));
+        listView.setOnHeaderClickListener(new StickyHeaderClickListener(this));
+        listView.setOnStickyHeaderChangedListener(new StickyItemClickListener(this));
+        listView.setOnStickyHeaderOffsetChangedListener(new StickyHeaderChangeListener(this));
+        listView.setDrawingListUnderStickyHeader(true);
 
-        listView.a();
-        listView.a(sectionAdapter);
-        listView.c();
-        listView.d();
+        listView.setAreHeadersSticky(true);
+        listView.setAdapter(sectionAdapter);
+        listView.setFastScrollEnabled(true);
+        listView.setFastScrollAlwaysVisible(true);
 
 
         searchEditText = (EditText) rootView.findViewById(ResourceIds.IdRes.type_keyword_search_edittext);

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 
-import com.mivilor.main.app.home.LoadingIds;
+import com.mivilor.main.app.home.ResourceIds;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,10 +33,10 @@ final class SearchTextWatcher implements TextWatcher {
         // them.
         if (!TextUtils.isEmpty(keyword)) {
             keyword = keyword.toUpperCase();
-            List<String> list = ProvinceSwitchFragment.filterProvinces(fragment, keyword);
-            ProvinceSwitchFragment.refreshProvinceList(fragment, list, false);
+            List<String> list = ProvinceSwitchFragment.matchProvinces(fragment, keyword);
+            fragment.refreshSections(list, false);
         } else {
-            ProvinceSwitchFragment.refreshProvinceList(fragment, Arrays.asList(fragment.getResources().getStringArray(LoadingIds.province_list_for_select)), true);
+            fragment.refreshSections(Arrays.asList(fragment.getResources().getStringArray(ResourceIds.ArrayRes.province_list_for_select)), true);
         }
     }
 }

@@ -2,10 +2,12 @@ package com.mivilor.main.app.province;
 
 import android.view.View;
 
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
 /**
  * Every callback is left empty.
  */
-final class StickyHeaderChangeListener implements se.emilsjolander.stickylistheaders.o {
+final class StickyHeaderChangeListener implements StickyListHeadersListView.OnStickyHeaderOffsetChangedListener {
     final ProvinceSwitchFragment fragment;
 
     StickyHeaderChangeListener(ProvinceSwitchFragment fragment) {
@@ -13,6 +15,6 @@ final class StickyHeaderChangeListener implements se.emilsjolander.stickylisthea
     }
 
     @Override
-    public final void a(View v, int p) {
+    public final void onStickyHeaderOffsetChanged(StickyListHeadersListView l, View v, int p) {
     }
 }

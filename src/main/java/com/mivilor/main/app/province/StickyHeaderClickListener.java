@@ -1,9 +1,13 @@
 package com.mivilor.main.app.province;
 
+import android.view.View;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
 /**
  * Every callback is left empty.
  */
-final class StickyHeaderClickListener implements se.emilsjolander.stickylistheaders.m {
+final class StickyHeaderClickListener implements StickyListHeadersListView.OnHeaderClickListener {
     final ProvinceSwitchFragment fragment;
 
     StickyHeaderClickListener(ProvinceSwitchFragment fragment) {
@@ -11,6 +15,6 @@ final class StickyHeaderClickListener implements se.emilsjolander.stickylisthead
     }
 
     @Override
-    public final void a(long header, boolean current) {
+    public final void onHeaderClick(StickyListHeadersListView l, View v, int p, long header, boolean current) {
     }
 }

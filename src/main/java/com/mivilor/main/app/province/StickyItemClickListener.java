@@ -1,9 +1,13 @@
 package com.mivilor.main.app.province;
 
+import android.view.View;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
 /**
  * Every callback is left empty.
  */
-final class StickyItemClickListener implements se.emilsjolander.stickylistheaders.n {
+final class StickyItemClickListener implements StickyListHeadersListView.OnStickyHeaderChangedListener {
     final ProvinceSwitchFragment fragment;
 
     StickyItemClickListener(ProvinceSwitchFragment fragment) {
@@ -11,6 +15,6 @@ final class StickyItemClickListener implements se.emilsjolander.stickylistheader
     }
 
     @Override
-    public final void a(int p, long h) {
+    public final void onStickyHeaderChanged(StickyListHeadersListView l, View v, int p, long h) {
     }
 }

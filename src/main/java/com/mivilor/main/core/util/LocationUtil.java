@@ -40,10 +40,10 @@ public final class LocationUtil {
         return getProvinceName(provinceId, arrayRes);
     }
 
-    /** The id of the province whose name starts the given name ("上海市" finds 上海); null when none. */
+    /** The id of the province whose name starts the given name ("上海市" finds 上海); 0 when none. */
     public static Long findIdByName(String name, int arrayRes) {
         if (TextUtils.isEmpty(name)) {
-            return null;
+            return 0L;
         }
         String[] names = AppContext.context.getResources().getStringArray(arrayRes);
         for (int i = 0; i < names.length; i++) {
@@ -51,7 +51,7 @@ public final class LocationUtil {
                 return Long.valueOf(i + 1);
             }
         }
-        return null;
+        return 0L;
     }
 
     public static Long getProvinceIdByName(String name, int arrayRes) {

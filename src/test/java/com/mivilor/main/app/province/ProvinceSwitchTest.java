@@ -1,0 +1,114 @@
+package com.mivilor.main.app.province;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mivilor.main.app.util.AddressDataUtils;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/**
+ * The province switch (yhd://provinceswitch): a province, then its city and district, become the
+ * shopper's region, and the home screen follows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProvinceSwitchTest {
+
+    private static final String GROUPON_AREA = "POST /groupon/getGrouponAreaIdByProvinceId";
+
+    private final StartHost host = new StartHost(System.out);
+    private StoreServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        host.stop();
+    }
+
+    private String shown() {
+        return StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+    }
+
+    /** Opens the switch as a link does, on the address tree that the launch loads. */
+    private void openSwitch(String url) throws Exception {
+        AddressDataUtils.importAddressData();
+        host.open(StartHost.linkIntent(url));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+    }
+
+    @Test
+    public void choosingBeijingFromTheHomeScreensRegionDialogShowsItThere() throws Exception {
+        host.installSignature();
+        host.pressWhenShown(Arrays.asList("继续使用", "选择区域", "北京", "朝阳区"));
+        host.open(host.launcherIntent());
+        host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
+
+        Activity home = host.top();
+        assertEquals("com.mivilor.main.app.home.HomeActivity", home.getClass().getName());
+        // The province in the title bar, and the milk at its price in Beijing (59.90 elsewhere).
+        assertTrue(shown(), shown().startsWith("北京 | "));
+        assertTrue(shown(), shown().contains("纯牛奶 250ml*24盒 | ¥62.90"));
+        assertEquals(2L, CoreSettings.getProvinceId().longValue());
+        assertEquals(3L, CoreSettings.getCountyId(home).longValue());
+        assertTrue(server.received().contains(GROUPON_AREA));
+    }
+
+    @Test
+    public void aCityIsChosenInTheProvinceThatASearchFinds() throws Exception {
+        host.typeWhenShown(Arrays.asList("type_keyword_search_edittext=JS"));
+        openSwitch("yhd://provinceswitch");
+        assertTrue(shown(), shown().startsWith("JS | 江苏 | J | "));
+        assertFalse(shown(), shown().contains("安徽"));
+
+        host.pressWhenShown(Arrays.asList("江苏", "苏州市", "姑苏区"));
+        Activity screen = host.top();
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+
+        assertTrue(screen.isFinishing());
+        assertEquals(10L, CoreSettings.getProvinceId().longValue());
+        assertEquals(4L, CoreSettings.getCityId(screen).longValue());
+        assertEquals(5L, CoreSettings.getCountyId(screen).longValue());
+    }
+
+    @Test
+    public void theFailedLocationRowChangesNothing() throws Exception {
+        openSwitch("yhd://provinceswitch");
+        assertTrue(shown(), shown().contains("定位失败"));
+
+        host.pressWhenShown(Arrays.asList("定位失败"));
+        host.runUntilQuiet(1000L, System.currentTimeMillis() + 10000L);
+
+        assertFalse(host.top().isFinishing());
+        assertFalse(shown(), shown().contains("黄浦区"));
+        assertFalse(server.received().contains(GROUPON_AREA));
+    }
+
+    @Test
+    public void aMerchantsLinkOffersOnlyTheProvincesItDeliversTo() throws Exception {
+        openSwitch("yhd://provinceswitch?body={\"merchantId\":\"9001\"}");
+        assertTrue(server.received().contains("POST /store/getMerchantCoveredArea"));
+        assertTrue(shown(), shown().contains("北京"));
+        assertFalse(shown(), shown().contains("安徽"));
+        assertFalse(shown(), shown().contains("定位地址"));
+
+        host.pressWhenShown(Arrays.asList("北京"));
+        host.runUntilQuiet(1000L, System.currentTimeMillis() + 10000L);
+        assertTrue(shown(), shown().contains("朝阳区"));
+    }
+}
