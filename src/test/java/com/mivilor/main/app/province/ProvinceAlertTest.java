@@ -49,6 +49,8 @@ public class ProvinceAlertTest {
     @After
     public void stopServer() {
         host.stop();
+        // CoreSettings keeps the province in a static, which outlives the test: back to the default.
+        CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
     }
 
     /** What a location fix in Beijing leaves in the settings. */

@@ -39,6 +39,8 @@ public class ProvinceSwitchTest {
     @After
     public void stopServer() {
         host.stop();
+        // CoreSettings keeps the province in a static, which outlives the test: back to the default.
+        CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
     }
 
     private String shown() {
