@@ -378,6 +378,8 @@ public final class StoreServer {
 
     private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        // No connection kept open: a client must not reuse one to a stand-in that a test has stopped.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         if (body.length > 0) {
             OutputStream out = exchange.getResponseBody();
@@ -555,6 +557,12 @@ public final class StoreServer {
         newCalls.put("/mobileservice/getPromoteSpecialTopic", call -> Answer.ok(topics(call)));
         newCalls.put("/mobileservice/doushouProduct", this::chopHands);
         newCalls.put("/mobileservice/getActivityTimeV2", this::activityTimes);
+        LoginCalls.register(this);
+    }
+
+    /** The signed-in user of a call, by the user token in its "ut" header (LoginCalls); null for a visitor. */
+    JsonObject signedInUser(Call call) {
+        return LoginCalls.userFor(this, call);
     }
 
     /**

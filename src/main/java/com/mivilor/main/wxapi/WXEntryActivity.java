@@ -152,7 +152,7 @@ public class WXEntryActivity extends ShareActivity {
 							}
 						}
 						DebugLog.debug("targetUrl", targetUrl, "shareString", shareString);
-						shareUtil.share(3);
+						shareUtil.showShareMenu(3);
 					} else if (HOME_LINK.equals(url)) {
 						HomeActivity.jumpToHomeOrApollo(WXEntryActivity.this);
 					} else {

@@ -8,11 +8,11 @@ final class ClearTextClickListener implements View.OnClickListener {
     /**
      * 主Activity
      */
-    final PhoneBindActivity activity;
+    final RegisterActivity activity;
 
     final EditText editText;
 
-    ClearTextClickListener(final PhoneBindActivity activity, final EditText editText) {
+    ClearTextClickListener(final RegisterActivity activity, final EditText editText) {
         this.activity = activity;
         this.editText = editText;
     }

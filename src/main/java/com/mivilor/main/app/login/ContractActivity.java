@@ -10,6 +10,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.vo.LoginResultVO;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -72,10 +73,10 @@ public class ContractActivity extends MainActivity {
 			RequestBuilder builder = AppContext.newRequest();
 			HashMap<String, Object> payload = new HashMap<String, Object>();
 			payload.put("sck", sckToken);
-			// ContractCallback supplies the Type that the reply body is parsed into, which is what
+			// ContractLoginResultType supplies the Type that the reply body is parsed into, which is what
 			// makes the cast in handleMessage hold.
 			builder.applyParam("/passport/updContractForLogin", payload,
-					(new ContractCallback(this)).getType());
+					(new ContractLoginResultType(this)).getType());
 			builder.setCallBack(handler, 9876);
 			builder.execute();
 		} else if (id == R.id.cancel_btn) {

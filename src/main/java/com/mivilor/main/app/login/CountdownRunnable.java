@@ -7,14 +7,14 @@ final class CountdownRunnable implements Runnable {
     /**
      * 主Activity
      */
-    final PhoneBindActivity activity;
+    final RegisterActivity activity;
 
     /**
      * 剩余秒数
      */
     int secondsLeft;
 
-    CountdownRunnable(final PhoneBindActivity activity) {
+    CountdownRunnable(final RegisterActivity activity) {
         this.activity = activity;
         // The countdown starts at 60 seconds.
         this.secondsLeft = 60;
@@ -22,9 +22,9 @@ final class CountdownRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Stops at zero or once countdownRunning is false. Each tick posts message 100000 carrying
+        // Stops at zero or once codeSentFlag is false. Each tick posts message 100000 carrying
         // 59 down to 0, then waits a second.
-        while (secondsLeft > 0 && activity.countdownRunning) {
+        while (secondsLeft > 0 && activity.codeSentFlag) {
             secondsLeft--;
             Message msg = new Message();
             msg.what = 100000;

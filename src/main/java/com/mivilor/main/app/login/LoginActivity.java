@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.sina.weibo.sdk.auth.sso.SsoHandler;
 import com.tencent.mm.sdk.modelmsg.SendAuth;
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.track.LoginTracker;
 import com.mivilor.main.app.login.vo.HciTokenVO;
 import com.mivilor.main.app.login.vo.LoginErrorCodes;
@@ -42,9 +43,9 @@ import com.mivilor.main.core.util.AppUtils;
 import com.mivilor.main.core.util.BitmapUtil;
 import com.mivilor.main.core.util.CipherUtil;
 import com.mivilor.main.core.util.SessionUserHelper;
+import com.mivilor.main.qqlogin.QqLoginManager;
 import com.mivilor.main.share.WeChatShare;
 import com.mivilor.main.thirdparty.sdk.auth.client.AlipayAuth;
-import com.mivilor.main.thirdparty.sdk.auth.client.QQAuth;
 import com.mivilor.main.thirdparty.sdk.auth.client.SinaWeiboClient;
 
 import java.util.ArrayList;
@@ -230,7 +231,7 @@ public class LoginActivity extends MainActivity {
 			if (resultVO == null || resultVO.getData() == null) {
 				UiUtils.showToast("登录失败");
 			} else {
-				DialogHelper.showDialog(LoginActivity.this, "温馨提示", resultVO.getRtn_msg(), "确定", "", null, null);
+				DialogHelper.showConfirmDialog(LoginActivity.this, "温馨提示", resultVO.getRtn_msg(), "确定", "", null, null);
 			}
 		}// 需要绑定手机号
 		else if (needBindPhone && sck != null) {
@@ -393,6 +394,13 @@ public class LoginActivity extends MainActivity {
 	 */
 	private void scheduleLoginFinish() {
 		handler.postDelayed(new LoginFinishRunnable(LoginActivity.this), 100);
+	}
+
+	/**
+	 * 登录后通知显示购物车的页面刷新购物车("0"：购物车有变化)
+	 */
+	final void triggerUpdateCart() {
+		AppContext.broadcastEvent("com.mivilor.main.event.EVENT_CARTADD", "0");
 	}
 
 	@Override
@@ -601,13 +609,13 @@ public class LoginActivity extends MainActivity {
 			boolean validationPass = false;
 			// 如果用户输入信息信息不完整则进行提示
 			if (TextUtils.isEmpty(UiUtils.getTrimmedText(usernameEditText))) {
-				UiUtils.showToast(R.string.module_login_username_isempty);
+				UiUtils.showToastResId(R.string.module_login_username_isempty);
 				UiUtils.showKeyboard(usernameEditText);
 			} else if (TextUtils.isEmpty(UiUtils.getTrimmedText(passwordEditText))) {
-				UiUtils.showToast(R.string.module_login_password_isempty);
+				UiUtils.showToastResId(R.string.module_login_password_isempty);
 				UiUtils.showKeyboard(passwordEditText);
 			} else if (captchaEditText.isShown() && TextUtils.isEmpty(captchaEditText.getText().toString().trim())) {
-				UiUtils.showToast(R.string.module_login_vercode_isempty);
+				UiUtils.showToastResId(R.string.module_login_vercode_isempty);
 			} else {
 				UiUtils.hideKeyboard(getCommonBody());
 				validationPass = true;
@@ -671,12 +679,12 @@ public class LoginActivity extends MainActivity {
 			// With the QQ app installed, the SDK reports back through message 2. Otherwise a web
 			// login page answers through request code 10001.
 			if (isPackageInstalled(LoginActivity.this, "com.tencent.mobileqq")) {
-				QQAuth auth = new QQAuth();
+				QqLoginManager auth = new QqLoginManager();
 				auth.init();
 				auth.login(LoginActivity.this, handler.obtainMessage(2));
 				LoginTracker.trackSdkUnionLogin("3");
 			} else {
-				new QQAuth().init();
+				new QqLoginManager().init();
 				Intent intent = new Intent(LoginActivity.this, UnionLoginActivity.class);
 				intent.putExtra("title", "QQ登录");
 				intent.putExtra("loginType", "tencent");

@@ -3,6 +3,7 @@ package com.mivilor.main.app.login;
 import android.text.InputType;
 import android.view.View;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.tracker.EventTracker;
 
 final class PasswordVisibilityListener implements View.OnClickListener {

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.vo.BindPhoneResultVO;
 import com.mivilor.main.app.login.vo.HciTokenVO;
 import com.mivilor.main.component.view.ToastUtil;
@@ -33,7 +34,7 @@ import com.mivilor.main.core.datastorage.DataHelper;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestParams;
-import com.mivilor.main.core.util.NetworkUtil;
+import com.mivilor.main.core.util.CipherUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -116,8 +117,8 @@ public class PhoneBindActivity extends MainActivity{
 		HashMap<String,Object> sendParams =  new HashMap<String,Object>();
 		sendParams.put("smsBusinessType", "register");
 		sendParams.put("cellPhone", phoneNumEdit.getText().toString());
-		sendParams.put("hciToken", NetworkUtil.encrypt(buildHciToken()));
-		sendRequestBuilder.setRequest("/passport/sendSmsCaptcha", sendParams, new SendSmsCaptchaCallback(this).getType());
+		sendParams.put("hciToken", CipherUtil.encrypt(buildHciToken()));
+		sendRequestBuilder.setRequest("/passport/sendSmsCaptcha", sendParams, new BooleanResultTypeTokenB(this).getType());
 		sendRequestBuilder.setMethod("post");
 		sendRequestBuilder.setHandler(handler, sendCodeWhat);
 		sendRequestBuilder.execute();
@@ -339,7 +340,7 @@ public class PhoneBindActivity extends MainActivity{
 	        HashMap<String, Object> params = new HashMap<String, Object>();
 	        params.put("account", accountAndPass[0]);
 	        params.put("accountCheckType", "3");
-	        checkAccountReqBuilder.setRequest("/passport/checkAccountAdapter",params,  new CheckAccountCallback(this).getType());//检测用户名接口（resource,callback接口）
+	        checkAccountReqBuilder.setRequest("/passport/checkAccountAdapter",params,  new BooleanResultTypeTokenA(this).getType());//检测用户名接口（resource,callback接口）
 			checkAccountReqBuilder.setMethod("get");//设置请求方式
 			checkAccountReqBuilder.setHandler(handler, checkAccountWhat);
 			checkAccountReqBuilder.execute();
@@ -361,7 +362,7 @@ public class PhoneBindActivity extends MainActivity{
 	        params.put("smsBusinessType", "register");
 	        params.put("cellPhone", phoneNumber);
 	        params.put("smsCaptcha", verCodeEdit.getText().toString());
-	        checkAccountReqBuilder.setRequest("/passport/checkSmsCaptcha",params,  new CheckSmsCaptchaCallback(this).getType());//检测验证码接口（resource,callback接口）
+	        checkAccountReqBuilder.setRequest("/passport/checkSmsCaptcha",params,  new BooleanResultTypeTokenC(this).getType());//检测验证码接口（resource,callback接口）
 	        checkAccountReqBuilder.setHandler(handler, checkCodeWhat);
 			checkAccountReqBuilder.setMethod("post");//设置请求方式	
 			checkAccountReqBuilder.execute();
@@ -409,7 +410,7 @@ public class PhoneBindActivity extends MainActivity{
         		   sendParams.put("sck", sck);
         		   sendParams.put("cellPhone", accountAndPass[0]);
         		   sendParams.put("pwd", accountAndPass[1]);
-        	       sendRequestBuilder.setRequest("/passport/bindMobileAndAgreeContractAdapter", sendParams, new BindMobileCallback(this).getType());
+        	       sendRequestBuilder.setRequest("/passport/bindMobileAndAgreeContractAdapter", sendParams, new BindPhoneResultTypeToken(this).getType());
         		   sendRequestBuilder.setMethod("get");
         		   Bundle bu = new Bundle();
         		   bu.putString("USERNAME", phoneNumber);
@@ -437,7 +438,7 @@ public class PhoneBindActivity extends MainActivity{
 	private String buildHciToken(){
         HciTokenVO hciVo = new HciTokenVO();
         
-        if(NetworkUtil.checkEnvironment(getApplicationContext())){
+        if(CipherUtil.isEmulator(getApplicationContext())){
             hciVo.setE("1");
         }
         else{

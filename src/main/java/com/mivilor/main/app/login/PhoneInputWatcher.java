@@ -11,9 +11,9 @@ final class PhoneInputWatcher implements TextWatcher {
     /**
      * 主Activity
      */
-    final PhoneBindActivity activity;
+    final RegisterActivity activity;
 
-    PhoneInputWatcher(final PhoneBindActivity activity) {
+    PhoneInputWatcher(final RegisterActivity activity) {
         this.activity = activity;
     }
 
@@ -29,12 +29,12 @@ final class PhoneInputWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(final Editable s) {
-        // Submit needs non-blank trimmed text and at least six raw characters. For example, six
-        // spaces pass the length test but trim to empty, so submit stays disabled.
-        if (!TextUtils.isEmpty(UiUtils.getTrimmedText(activity.captchaEdit)) && activity.captchaEdit.getText().toString().length() >= 6) {
-            activity.submitBtn.setEnabled(true);
+        // Next needs non-blank trimmed text and at least six raw characters. For example, six
+        // spaces pass the length test but trim to empty, so next stays disabled.
+        if (!TextUtils.isEmpty(UiUtils.getTrimmedText(activity.codeEdit)) && activity.codeEdit.getText().toString().length() >= 6) {
+            activity.nextBtn.setEnabled(true);
         } else {
-            activity.submitBtn.setEnabled(false);
+            activity.nextBtn.setEnabled(false);
         }
     }
 }

@@ -8,9 +8,9 @@ final class PhoneLengthWatcher implements TextWatcher {
     /**
      * 主Activity
      */
-    final PhoneBindActivity activity;
+    final RegisterActivity activity;
 
-    PhoneLengthWatcher(final PhoneBindActivity activity) {
+    PhoneLengthWatcher(final RegisterActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ final class PhoneLengthWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(final Editable s) {
         // Incremented on every edit, whatever the length.
-        activity.textChangeCount++;
+        activity.tccCount++;
         // Get-code is usable only at exactly 11 characters, so 10 or 12 disable it. Clickable and
         // enabled are always set together.
         if (s.toString().length() == 11) {

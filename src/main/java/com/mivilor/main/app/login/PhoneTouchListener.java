@@ -8,9 +8,9 @@ final class PhoneTouchListener implements View.OnTouchListener {
     /**
      * 主Activity
      */
-    final PhoneBindActivity activity;
+    final RegisterActivity activity;
 
-    PhoneTouchListener(final PhoneBindActivity activity) {
+    PhoneTouchListener(final RegisterActivity activity) {
         this.activity = activity;
     }
 
@@ -22,15 +22,15 @@ final class PhoneTouchListener implements View.OnTouchListener {
             int x = (int) event.getX();
             // Capped at three by dropping the oldest first. For example, y values 5,6,7 plus 8
             // become 6,7,8.
-            if (activity.touchXs.size() >= 3) {
-                activity.touchXs.remove(0);
+            if (activity.touchX.size() >= 3) {
+                activity.touchX.remove(0);
             }
-            activity.touchXs.add(String.valueOf(x));
+            activity.touchX.add(String.valueOf(x));
             int y = (int) event.getY();
-            if (activity.touchYs.size() >= 3) {
-                activity.touchYs.remove(0);
+            if (activity.touchY.size() >= 3) {
+                activity.touchY.remove(0);
             }
-            activity.touchYs.add(String.valueOf(y));
+            activity.touchY.add(String.valueOf(y));
         }
         return false;
     }

@@ -23,9 +23,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.tracker.EventTracker;
 import com.mivilor.main.app.login.vo.HciTokenVO;
-import com.mivilor.main.app.login.vo.LoginResult;
+import com.mivilor.main.app.login.vo.LoginResultVO;
 import com.mivilor.main.app.login.vo.VerifyCodeVO;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.view.UnderlinePageIndicator;
@@ -177,7 +178,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 		phoneShowTv = (TextView) findViewById(R.id.phone_regist_phone_num_tv);
 		codeEdit = (EditText) findViewById(R.id.phone_regist_enter_ver_code_et);
 		regetBtn = (Button) findViewById(R.id.phone_regist_reget_btn);
-		regetBtn.setOnTouchListener(new RegetTouchListener(this));
+		regetBtn.setOnTouchListener(new PhoneTouchListener(this));
 		nextBtn = (Button) findViewById(R.id.phone_regist_ver_code_next_btn);
 		passwordEdit = (EditText) findViewById(R.id.phone_regist_set_password_et);
 		phoneAgreementCheck = (CheckBox) findViewById(R.id.phone_regist_agreement_check);
@@ -192,7 +193,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 				(Button) findViewById(R.id.phone_regist_set_password_clear));
 		setOnclickListener(transformBtn);
 		setOnclickListener(getCodeBtn);
-		getCodeBtn.setOnTouchListener(new GetCodeTouchListener(this));
+		getCodeBtn.setOnTouchListener(new PhoneTouchListener(this));
 		setOnclickListener(regetBtn);
 		setOnclickListener(nextBtn);
 		setOnclickListener(phoneSubmitBtn);
@@ -210,10 +211,10 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 		}
 
 		// 验证码输入框监听器
-		codeEdit.addTextChangedListener(new CodeTextWatcher(this));
+		codeEdit.addTextChangedListener(new PhoneInputWatcher(this));
 
 		// 手机号输入框监听器
-		phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
+		phoneEdit.addTextChangedListener(new PhoneLengthWatcher(this));
 
 		// 验证码图片部分初始化
 		captchaLayout = (LinearLayout) findViewById(R.id.phone_regist_enter_code_ll);
@@ -224,14 +225,14 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 		setOnclickListener(captchaRefreshBtn);
 		EditText editText = captchaEdit;
 		View view = findViewById(R.id.phone_regist_enter_code_clear);
-		view.setOnClickListener(new CaptchaClearClickListener(this,
+		view.setOnClickListener(new ClearTextClickListener(this,
 				editText));
 		if (!TextUtils.isEmpty(UiUtils.getTrimmedText(editText))) {
 			view.setVisibility(View.VISIBLE);
 		} else {
 			view.setVisibility(View.INVISIBLE);
 		}
-		editText.addTextChangedListener(new CaptchaClearWatcher(this,
+		editText.addTextChangedListener(new ClearButtonWatcher(this,
 				editText, view));
 
 		// Animation.RESTART has the value 1, the same as Animation.RELATIVE_TO_SELF, so the pivot
@@ -355,7 +356,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 	private void bindClearButton(EditText edit, Button button) {
 		if (!TextUtils.isEmpty(UiUtils.getTrimmedText(edit))) {
 			button.setVisibility(View.VISIBLE);
-			button.setOnClickListener(new ClearButtonClickListener(this, edit));// 点击事件
+			button.setOnClickListener(new ClearTextClickListener(this, edit));// 点击事件
 		} else {
 			button.setVisibility(View.GONE);
 		}
@@ -474,9 +475,9 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 					// The native path fetches the image with the adjusted URL and passes the key
 					// to the callback. The BitmapUtil path uses the URL exactly as the server
 					// returned it.
-					if (AppContext.useNativeCaptcha()) {
+					if (AppContext.useRequestLoader()) {
 						RequestBuilder builder = AppContext
-								.newRequestBuilder(RequestType.IMAGE);
+								.newRequest(RequestType.IMAGE);
 						builder.setUrl(captchaUrl, null, null);
 						builder.setCallback(new CaptchaLoadCallback(this,
 								captchaClientKey));
@@ -510,12 +511,12 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 				UiUtils.showToastMessage("注册成功");
 				Bundle bundle = new Bundle();
 				bundle.putString("userName", msg.getData().getString("USERNAME"));
-				bundle.putString("userToken", ((LoginResult) resultVO.getData())
+				bundle.putString("userToken", ((LoginResultVO) resultVO.getData())
 						.getUt());
 				bundle.putString("loginType", "yhd");
 				bundle.putString("autoToken",
-						((LoginResult) resultVO.getData()).getAut());
-				AppContext.saveUserInfo(bundle);
+						((LoginResultVO) resultVO.getData()).getAut());
+				AppContext.saveLoginInfo(bundle);
 				Logger.info("发送登录成功事件广播");
 				AppContext.postEvent(
 						"com.mivilor.main.event.EVENT_LOGIN",
@@ -633,7 +634,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 					String password = mailPasswordEdit.getText().toString();
 					if (!TextUtils
 							.isEmpty(UiUtils.getTrimmedText(mailCaptchaEdit))) {
-						UiUtils.showToastCentered(getCommonBody());
+						UiUtils.hideKeyboard(getCommonBody());
 						showProgress();
 						// Index 0 is the encrypted user name and index 1 is the encrypted
 						// password.
@@ -690,7 +691,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 				// Only the length is checked here: exactly 11 characters, with no digit check.
 				if (phoneEdit.getText().toString().length() == 11) {
 					showProgress();
-					UiUtils.showToastCentered(getCommonBody());
+					UiUtils.hideKeyboard(getCommonBody());
 					sendSmsCaptcha();
 				} else {
 					UiUtils.showToastMessage("手机号码格式不对，请检查");
@@ -715,7 +716,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 				EventTracker.trackVerifyCodeStep("2");
 			}
 			if (!TextUtils.isEmpty(codeEdit.getText().toString())) {
-				UiUtils.showToastCentered(getCommonBody());
+				UiUtils.hideKeyboard(getCommonBody());
 				showProgress();
 				RequestBuilder builder = AppContext
 						.newRequestBuilder();
@@ -736,7 +737,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 			if (!TextUtils.isEmpty(passwordEdit.getText().toString())
 					&& passwordEdit.getText().toString().length() >= 6) {
 				Logger.info("提交手机注册");
-				UiUtils.showToastCentered(getCommonBody());
+				UiUtils.hideKeyboard(getCommonBody());
 				showProgress();
 				// phoneNumber is the number the server accepted at step 1, even if the edit box
 				// was changed afterwards.

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.vo.VerifyCodeVO;
 import com.mivilor.main.component.view.ToastUtil;
 import com.mivilor.main.core.app.AppContext;
@@ -57,8 +58,8 @@ public class RequiredCaptchaActivity extends Activity {
 		errorMsgText = (TextView) findViewById(R.id.required_captcha_error_msg);
 		
 		//读取验证码数据
-		String codeString = (String) AppContext.getDataMap(this).get("captchaData");
-		verifyCode = DataHelper.gson.fromJson(codeString, new VerifyCodeTypeToken(this).getType());
+		String codeString = (String) AppContext.getUrlParams(this).get("captchaData");
+		verifyCode = DataHelper.gson.fromJson(codeString, new CaptchaDataTypeToken(this).getType());
 		if(verifyCode==null || TextUtils.isEmpty(verifyCode.getCaptchaUrl())){
 			finish();
 		}else

@@ -16,11 +16,12 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import com.crashlytics.android.Crashlytics;
+import com.mivilor.main.R;
 import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.datastorage.internal.AppConfig;
-import com.mivilor.main.core.datastorage.internal.UserSession;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.log.Logger;
 
 import java.io.UnsupportedEncodingException;
@@ -107,8 +108,8 @@ public class UnionLoginActivity extends MainActivity {
         }
 		String ut = UserSession.getUserToken();
 		String platform = AppContext.getClientInfo().getClientSystem();
-		String provinceId = String.valueOf(AppConfig.getProvinceId());
-		String sessionid = AppConfig.getSessionId();
+		String provinceId = String.valueOf(CoreSettings.getProvinceId());
+		String sessionid = CoreSettings.getSessionId();
 		String version = "v1.0";
 		String from = getUrlParam().get("from");
 		

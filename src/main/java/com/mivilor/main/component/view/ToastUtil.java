@@ -1,5 +1,7 @@
 package com.mivilor.main.component.view;
 
+import android.content.Context;
+
 /**
  * The toast helper under the name this package's callers import; see
  * com.mivilor.main.component.util.ToastUtil.
@@ -7,5 +9,9 @@ package com.mivilor.main.component.view;
 public class ToastUtil extends com.mivilor.main.component.util.ToastUtil {
 
     protected ToastUtil() {
+    }
+
+    /** A toaster for a screen (the toasts show on the application's context). */
+    public ToastUtil(Context context) {
     }
 }

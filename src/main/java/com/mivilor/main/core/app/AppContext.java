@@ -276,6 +276,14 @@ public class AppContext {
         return newRequest();
     }
 
+    /**
+     * Whether captcha pictures are fetched through the request layer (an IMAGE request whose
+     * answer is the picture's bytes) rather than through the image loader.
+     */
+    public static boolean useRequestLoader() {
+        return true;
+    }
+
     public static Request getRequestBuilder() {
         return newRequest();
     }

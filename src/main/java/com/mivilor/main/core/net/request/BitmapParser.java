@@ -1,14 +1,14 @@
 package com.mivilor.main.core.net.request;
 
-import android.graphics.BitmapFactory;
-
 import com.mivilor.main.core.logging.Logger;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.lang.reflect.Type;
 
 /**
- * Decodes the answer's body as an image (captcha pictures and the like).
+ * Takes the answer's body as an image's bytes (captcha pictures and the like), which the caller
+ * decodes (BitmapFactory.decodeByteArray).
  */
 public class BitmapParser implements ResponseParser {
 
@@ -18,7 +18,13 @@ public class BitmapParser implements ResponseParser {
             return null;
         }
         try {
-            return BitmapFactory.decodeStream(stream);
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = stream.read(buf)) != -1) {
+                out.write(buf, 0, n);
+            }
+            return out.toByteArray();
         } catch (Exception e) {
             Logger.error("BitmapParser", e);
             return null;
