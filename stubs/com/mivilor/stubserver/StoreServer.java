@@ -560,6 +560,12 @@ public final class StoreServer {
         newCalls.put("/mobileservice/getActivityTimeV2", this::activityTimes);
         CategoryCalls.register(this);
         ProvinceCalls.register(this);
+        LoginCalls.register(this);
+    }
+
+    /** The signed-in user of a call, by the user token in its "ut" header (LoginCalls); null for a visitor. */
+    JsonObject signedInUser(Call call) {
+        return LoginCalls.userFor(this, call);
     }
 
     /**
