@@ -616,11 +616,12 @@ public class AppContext {
             }
             return;
         }
-        Intent login = buildIntent(SCHEME + "://login", "framework", null);
+        // The login page opens its "target" parameter (an intent URI) once the user is logged in.
+        HashMap<String, String> params = new HashMap<String, String>();
         if (next != null) {
-            login.putExtra("nextIntent", next);
+            params.put("target", next.toUri(0));
         }
-        startActivity(from, login);
+        startActivity(from, buildIntent(SCHEME + "://login", "framework", params));
     }
 
     public static void login(Context from, Intent next) {
