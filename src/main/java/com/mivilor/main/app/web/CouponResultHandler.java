@@ -39,7 +39,7 @@ final class CouponResultHandler implements Handler.Callback {
             // the use-coupon URL for the dialog's right button.
             fragment.isTreasureModel = false;
 
-            fragment.webView.reloadPage();
+            fragment.webView.reload();
             fragment.treasureIV.setVisibility(View.GONE);
             fragment.go2UseCouponUrl = data.getSkipUrlAndroid();
             

@@ -33,7 +33,7 @@ final class HijackDataCallback implements ValueCallback {
             log.setRequesttime((new StringBuilder()).append(System.currentTimeMillis() / 1000L).toString());
             // The app context and the interface logger are initialized right before the IP is read
             // and the entry is logged.
-            AppContext.ensureInitialized();
+            AppContext.ensureInitialized(AppContext.application);
             log.setUserip(DeviceInfo.getIpAddress());
             InterfaceLogger.init();
             InterfaceLogger.log(log);

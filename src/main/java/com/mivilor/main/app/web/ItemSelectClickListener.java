@@ -50,7 +50,7 @@ final class ItemSelectClickListener implements View.OnClickListener {
                     adapter.outer.selectedList.remove((Integer) 0);
                 }
                 if (adapter.outer.selectedList.contains(-1)) {
-                    adapter.outer.selectedList.remove((Integer) -1);
+                    adapter.outer.selectedList.remove((Integer) (-1));
                 }
             }
             adapter.outer.selectedList.add(itemId);

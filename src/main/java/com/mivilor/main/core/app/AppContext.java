@@ -615,6 +615,11 @@ public class AppContext {
         startActivity(from, login);
     }
 
+    /** Opens the login page for a page that asks for it, with where it came from and its values. */
+    public static void startLogin(Context from, String source, Map<String, String> params) {
+        startActivity(from, buildIntent(SCHEME + "://login", source, params));
+    }
+
     public static void login(Context from, Intent next) {
         startLogin(from, next);
     }

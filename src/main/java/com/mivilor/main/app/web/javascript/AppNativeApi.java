@@ -109,7 +109,7 @@ public class AppNativeApi implements Serializable {
         String param = paramMap.get("param");
         Logger.log("before decode", callid, urlpath, ver, ctime, param);
         if (!TextUtils.isEmpty(urlpath) && !TextUtils.isEmpty(callid)) {
-            RequestBuilder request = AppContext.createRequest(RequestType.H5);
+            RequestBuilder request = AppContext.requestBuilder(RequestType.H5);
             request.setRequest(urlpath, RequestParams.parse(param), null);
             request.setCallback(new CallJsMessageHandler(this, showloading, callid));
             if (!TextUtils.isEmpty(ctime)) {

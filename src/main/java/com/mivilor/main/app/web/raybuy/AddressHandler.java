@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.mivilor.main.app.web.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.web.vo.MyyhdRayBuyReceiverInputVo;
-import com.mivilor.main.app.web.vo.MyyhdServiceListResult;
+import com.prinevo.myyhdservice.interfaces.outputvo.MyyhdServiceListResult;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.bean.LocationVO;

@@ -1,8 +1,8 @@
 package com.mivilor.main.app.web.raybuy;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.web.vo.MyyhdGoodReceiverVo;
-import com.mivilor.main.app.web.vo.MyyhdServiceListResult;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.MyyhdServiceListResult;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.mivilor.main.app.web.vo.MyyhdGoodReceiverVo;
-import com.mivilor.main.app.web.vo.MyyhdMobileInputVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.mobile.inputvo.MyyhdMobileInputVo;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.core.logging.Logger;

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.web.raybuy;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.web.vo.MyyhdServiceResult;
+import com.prinevo.myyhdservice.interfaces.outputvo.MyyhdServiceResult;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**
