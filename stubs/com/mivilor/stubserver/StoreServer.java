@@ -145,6 +145,11 @@ public final class StoreServer {
         JsonElement answer(Call call, JsonArray args);
     }
 
+    /** A whole answer (a page, a file) for the paths under a prefix: its status, type and body. */
+    interface PageCall {
+        Object[] answer(Call call);
+    }
+
     private final HttpServer server;
     private final java.util.concurrent.ExecutorService executor = Executors.newFixedThreadPool(4);
     final JsonObject seed;
@@ -152,6 +157,7 @@ public final class StoreServer {
     private final Gson gson = new Gson();
     final Map<String, NewCall> newCalls = new HashMap<String, NewCall>();
     final Map<String, OldCall> oldCalls = new HashMap<String, OldCall>();
+    final Map<String, PageCall> pageCalls = new LinkedHashMap<String, PageCall>();
     private final List<String> received = new CopyOnWriteArrayList<String>();
     /** Devices whose activation data arrived, with the time each first came. */
     private final Map<String, Long> activations = Collections.synchronizedMap(new LinkedHashMap<String, Long>());
@@ -261,6 +267,9 @@ public final class StoreServer {
                     }
                     sendJson(exchange, handler.answer(call, args));
                 }
+            } else if (pageCall(path) != null) {
+                Object[] page = pageCall(path).answer(call);
+                send(exchange, (Integer) page[0], (String) page[1], (byte[]) page[2]);
             } else {
                 NewCall handler = newCalls.get(path);
                 if (handler == null) {
@@ -285,6 +294,15 @@ public final class StoreServer {
         } finally {
             exchange.close();
         }
+    }
+
+    private PageCall pageCall(String path) {
+        for (Map.Entry<String, PageCall> e : pageCalls.entrySet()) {
+            if (path.startsWith(e.getKey())) {
+                return e.getValue();
+            }
+        }
+        return null;
     }
 
     /**
@@ -559,6 +577,7 @@ public final class StoreServer {
         newCalls.put("/mobileservice/doushouProduct", this::chopHands);
         newCalls.put("/mobileservice/getActivityTimeV2", this::activityTimes);
         CategoryCalls.register(this);
+        WebCalls.register(this);
     }
 
     /**

@@ -67,6 +67,8 @@ public class MyApplication extends com.mivilor.main.core.app.MyApplication {
         // The app's own URLs (yhd://host) open the activity whose intent filter takes the host;
         // MainActivity looks each host up in the plugin loader before starting it.
         registerUrlHosts(MyPlugin.init(this));
+        // The home screen asks the plugin loader for the web container by yhd://webcontainerfragment.
+        MyPlugin.instance().setModualFragment("webcontainerfragment", "com.mivilor.main.app.web.WebContainerFragment");
 
         ServerConfig.setApp(this);
         ServerConfig.setServerIps(getResources().getStringArray(R.array.provinceServer));

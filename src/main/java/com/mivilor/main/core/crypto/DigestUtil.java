@@ -17,7 +17,7 @@ public final  class DigestUtil {
             fis = new FileInputStream(file);
             byte[] buffer = new byte[4096];
             int length = 0;
-            MessageDigest digest = getDigest("");
+            MessageDigest digest = getDigest("MD5");
             while ((length = fis.read(buffer)) != -1) {
                 digest.update(buffer, 0, length);
             }
@@ -41,7 +41,7 @@ public final  class DigestUtil {
     /** 获取输入字符串的摘要 **/
     public static String digestString(final String input) {
         byte[] bytes =input.getBytes();
-        MessageDigest digest = getDigest("");
+        MessageDigest digest = getDigest("MD5");
         return new String(HexEncoder.encode(digest.digest(bytes)));
     }
 
