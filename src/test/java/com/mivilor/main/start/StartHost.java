@@ -112,6 +112,14 @@ final class StartHost {
         }
     }
 
+    /** The device's network is Wi-Fi (the H5 packages are fetched only there). */
+    void onWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+    }
+
     /** As a launcher does: the activity whose filter is MAIN/LAUNCHER, by its class. */
     Intent launcherIntent() {
         Intent intent = new Intent(Intent.ACTION_MAIN);
