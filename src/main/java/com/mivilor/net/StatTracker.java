@@ -662,6 +662,10 @@ public final class StatTracker {
         record("trackEvent920000", p1, p2);
     }
 
+    public static void trackEvent92000_1(String p1, String p2, String p3) {
+        record("trackEvent92000_1", p1, p2, p3);
+    }
+
     public static void trackEvent93000(String p1) {
         record("trackEvent93000", p1);
     }

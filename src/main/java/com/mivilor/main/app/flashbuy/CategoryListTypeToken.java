@@ -1,7 +1,7 @@
 package com.mivilor.main.app.flashbuy;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.flashbuy.vo.CategoryVO;
+import com.mivilor.main.flashbuy.vo.CategoryVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package com.mivilor.main.app.flashbuy;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mivilor.main.app.flashbuy.vo.CategoryVO;
+import com.mivilor.main.flashbuy.vo.CategoryVO;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
 

@@ -8,12 +8,12 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 
-import com.mivilor.main.app.flashbuy.R.Drawable2;
-import com.mivilor.main.app.flashbuy.R.Id;
-import com.mivilor.main.app.flashbuy.R.Layout2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.app.flashbuy.fragment.FlashBuyHomeFragment;
 import com.mivilor.main.app.flashbuy.fragment.FlashBuyNoticeFragment;
-import com.mivilor.main.app.flashbuy.vo.CategoryVO;
+import com.mivilor.main.flashbuy.vo.CategoryVO;
 import com.mivilor.main.component.view.TabPageIndicator;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;

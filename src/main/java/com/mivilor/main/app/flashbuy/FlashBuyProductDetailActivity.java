@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.mivilor.main.app.flashbuy.R.Drawable2;
-import com.mivilor.main.app.flashbuy.R.Id;
-import com.mivilor.main.app.flashbuy.R.Layout2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.app.flashbuy.fragment.FlashBuyProductDetailFragment;
 import com.mivilor.main.core.app.MainActivity;
 
@@ -82,7 +82,7 @@ public class FlashBuyProductDetailActivity extends MainActivity {
     public boolean onMenuItemSelected(int featureId, MenuItem item) {
         // Share is delegated to the detail fragment, and the super call still runs for every item.
         if (item.getItemId() == Id.flash_buy_menu_share) {
-            detailFragment.share();
+            detailFragment.shareProduct();
         }
         return super.onMenuItemSelected(featureId, item);
     }

@@ -3,8 +3,8 @@ package com.mivilor.main.app.flashbuy;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.mivilor.main.app.flashbuy.R.Id;
-import com.mivilor.main.app.flashbuy.R.Layout2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.app.flashbuy.fragment.FlashBuyProductListFragment;
 import com.mivilor.main.core.app.MainActivity;
 
@@ -28,7 +28,7 @@ public class FlashBuyProductListActivity extends MainActivity {
         super.onNewIntent(intent);
         setIntent(intent);
         if (listFragment != null) {
-            listFragment.refresh();
+            listFragment.reload();
         }
     }
 

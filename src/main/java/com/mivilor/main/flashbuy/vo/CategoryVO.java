@@ -10,6 +10,7 @@ public class CategoryVO implements Serializable {
 
 	private Long categoryId;
 	private String categoryName;
+	private String categoryAdvCode;
 
 	public Long getCategoryId() {
 		return categoryId;
@@ -25,5 +26,9 @@ public class CategoryVO implements Serializable {
 
 	public void setCategoryName(String categoryName) {
 		this.categoryName = categoryName;
+	}
+
+	public String getCategoryAdvCode() {
+		return categoryAdvCode;
 	}
 }

@@ -16,9 +16,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.flashbuy.R.Drawable2;
-import com.mivilor.main.app.flashbuy.R.Id;
-import com.mivilor.main.app.flashbuy.R.Layout2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.app.flashbuy.vo.FlashBuyVO;
 import com.mivilor.main.component.view.RectImageView;
 import com.mivilor.main.core.app.AppContext;

@@ -21,6 +21,7 @@ import com.mivilor.main.app.flashbuy.format.FormatUtils;
 import com.mivilor.main.app.flashbuy.tracking.FlashBuyTracker;
 import com.mivilor.main.app.flashbuy.vo.ProductPromotionVO;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
+import com.mivilor.main.app.util.PriceUtil;
 import com.mivilor.main.core.util.BitmapUtil;
 
 import java.util.List;
@@ -188,7 +189,7 @@ public final class ProductGridAdapter extends BaseAdapter {
 		            if(promotion!=null&&promotion.getSamMemberPrice()!=null){
 	                    holder.saleText.setVisibility(View.GONE);
 		                holder.priceText.setVisibility(View.GONE);
-		                double price = FormatUtils.roundPrice(promotion.getCurrentPriceWithoutBadge());
+		                double price = PriceUtil.roundPrice(promotion.getCurrentPriceWithoutBadge());
 	                    if(price!=0){
 	                        holder.notSamsMemberPriceText.setText("￥"+price);
 	                        holder.notSamsMemberPriceText.setVisibility(View.VISIBLE);
@@ -210,7 +211,7 @@ public final class ProductGridAdapter extends BaseAdapter {
 	                        }
 	                        // A zero or negative price leaves a blank instead of showing 0.
 	                        if (price > 0) {
-	                            FormatUtils.setTextSafely(holder.priceText, String.valueOf(FormatUtils.roundPrice(price)));
+	                            FormatUtils.setTextSafely(holder.priceText, String.valueOf(PriceUtil.roundPrice(price)));
 	                        } else {
 	                            holder.priceText.setText(" ");
 	                        }
@@ -224,7 +225,7 @@ public final class ProductGridAdapter extends BaseAdapter {
 		                holder.marketPriceText.setVisibility(View.GONE);
 		                holder.grouponRefImage.setVisibility(View.GONE);
 		                if (promotion.getSamMemberPrice() > 0) {
-                            FormatUtils.setTextSafely(holder.samsMemberPriceText, String.valueOf(FormatUtils.roundPrice(promotion.getSamMemberPrice())));//设置会员价
+                            FormatUtils.setTextSafely(holder.samsMemberPriceText, String.valueOf(PriceUtil.roundPrice(promotion.getSamMemberPrice())));//设置会员价
                         } else {
                             holder.samsMemberPriceText.setText(" ");
                         }
@@ -236,7 +237,7 @@ public final class ProductGridAdapter extends BaseAdapter {
 
 	                    // Market price text is written only when the rounded value is non-zero.
 	                    if (promotion != null && promotion.getMaketPrice() != null) {
-	                        double price = FormatUtils.roundPrice(promotion.getMaketPrice());
+	                        double price = PriceUtil.roundPrice(promotion.getMaketPrice());
 	                        if (price!=0) {
 	                            holder.marketPriceText.setText("￥"+price);
 	                            holder.grouponRefImage.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.schedule.Plan;
 import com.mivilor.main.core.schedule.PlanScheduler;
 import com.mivilor.main.core.schedule.ScheduleHelper;
-import com.mivilor.main.core.tracking.EventTracker;
+import com.mivilor.main.core.tracking.EventReporter;
 
 /**
  * Toggles the reminder for one plan: removes it if PlanScheduler already has a record of the plan,
@@ -35,7 +35,7 @@ final class RemindClickListener implements android.view.View.OnClickListener {
     @Override
     public void onClick(View v) {
         final Dialog dialog;
-        EventTracker.onEvent("flash_notice_iv");
+        EventReporter.reportEvent("flash_notice_iv");
         // The item index is sent one-based, so the first item is reported as "1".
         FlashBuyTracker.trackItemStep(FlashBuyHomeActivity.titles.length, (position + 1)+"");
 

@@ -51,8 +51,8 @@ final class AddToBagClickListener implements OnClickListener {
                 // Adding requires needUpdate to be set and a non-zero pmId.
                 if (fragment.needUpdate && fragment.sourceId != 0L) {
                     // Flash-bag mode "1" opens a web page. Any other mode uses the add-cart route.
-                    if ("1".equals(CoreSettings.getFlashBagMode())) {
-                        FlashBuyTracker.trackAddToFlashBag();
+                    if ("1".equals(CoreSettings.getFlashBag())) {
+                        FlashBuyTracker.markSixth();
                         // Runs before fragment.queryString is appended below.
                         fragment
                                 .buildQueryString(

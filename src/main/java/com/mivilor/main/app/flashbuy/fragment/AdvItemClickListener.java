@@ -28,7 +28,7 @@ final class AdvItemClickListener implements OnClickListener {
         // Ads without a link URL are neither tracked nor opened.
         if (url != null) {
             // Tracking uses a 1-based position, so the first ad reports "1".
-            FlashBuyTracker.trackItemClick(adapter.fragment.adapterMode, String.valueOf(position + 1));
+            FlashBuyTracker.cacheIndexValue(adapter.fragment.adapterMode, String.valueOf(position + 1));
             adapter.fragment.openAdvUrl(url,
                     ((FlashBuyAdvVO) adapter.fragment.advList.get(position)).getDisplayTitle());
         }

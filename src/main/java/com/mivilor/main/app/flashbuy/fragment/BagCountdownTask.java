@@ -21,14 +21,14 @@ final class BagCountdownTask implements Runnable {
         // At or below zero, shows the expired text and stops reposting.
         if (fragment.remainingMillis <= 0) {
             fragment.countdownView.setText("已逾期");
-            FlashBuyBagFragment.handler.removeCallbacks(fragment.countdownTask);
+            fragment.handler.removeCallbacks(fragment.countdownTask);
         } else {
             // Decrements before display, so 5000 ms shows as 4000 ms after the first tick.
             fragment.remainingMillis -= 1000L;
             Logger.error(fragment.remainingMillis, FlashBuyBagFragment.formatMinutesSeconds(fragment.remainingMillis));
             fragment.countdownView
                     .setText(FlashBuyBagFragment.formatMinutesSeconds(fragment.remainingMillis));
-            FlashBuyBagFragment.handler.postDelayed(fragment.countdownTask, 1000L);
+            fragment.handler.postDelayed(fragment.countdownTask, 1000L);
         }
     }
 }

@@ -16,7 +16,7 @@ final class CartClickListener implements OnClickListener {
     public final void onClick(View v) {
         // Tracks the fragment's current sourceId, which AddToBagClickListener first resets to 0
         // and then may set to the pmId.
-        FlashBuyTracker.trackCartClick("1",
+        FlashBuyTracker.trackCartAdd("1",
                 String.valueOf(fragment.sourceId));
         Intent intent = fragment.getUrlIntent("yhd://cart",
                 "yhd://flashbuyproductdetail", null);

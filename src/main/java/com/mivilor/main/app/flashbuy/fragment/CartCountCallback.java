@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.TextView;
 
-import com.mivilor.main.app.flashbuy.vo.CountCartVO;
+import com.mivilor.main.component.CountCartVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.Map;

@@ -27,7 +27,7 @@ final class CouponClickListener implements android.view.View.OnClickListener {
         // again afterwards.
         if(UserSession.isLoggedIn()) {
             // Tracking uses a 1-based position; position 0 reports "1".
-            FlashBuyTracker.trackBanner3("" + (this.position + 1));
+            FlashBuyTracker.trackBannerPage("" + (this.position + 1));
             FlashBuyProductListFragment fragment = this.listFragment;
             String str = this.couponNumber;
             // The coupon number is sent as the JSON object {"couponActiveNumber": ...} in the

@@ -6,7 +6,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mivilor.main.app.flashbuy.R.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
 import com.mivilor.main.app.flashbuy.vo.FlashBagVo;
 import com.mivilor.main.app.flashbuy.vo.ShoppingCartBaseOutput;
 import com.mivilor.main.app.flashbuy.vo.ShoppingCartItem;
@@ -140,7 +140,6 @@ public class FlashBuyBagFragment extends AbstractFragment {
     TextView countdownView;
     long remainingMillis = 0;
     Runnable countdownTask;
-    static Handler handler = new FlashBuyHandler();
 
     @Override
     public void onPause() {

@@ -17,9 +17,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.mivilor.main.app.flashbuy.R.Drawable2;
-import com.mivilor.main.app.flashbuy.R.Id;
-import com.mivilor.main.app.flashbuy.R.Layout2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.component.view.UnderlinePageIndicator;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 import com.mivilor.main.core.util.BitmapUtil;
@@ -157,6 +157,7 @@ public class FlashBuyBigImgFragment extends FlashBuyProductDetailMainFragment im
     }
 
     public final class ImagePagerAdapter extends PagerAdapter {
+        final FlashBuyBigImgFragment fragment = FlashBuyBigImgFragment.this;
         private List<String> urls = null;
         private LayoutInflater inflater;
         private int longImageDefaultHeight = 0;

@@ -28,7 +28,7 @@ import com.mivilor.main.app.flashbuy.vo.FlashBuyAdvTwoVO;
 import com.mivilor.main.app.flashbuy.vo.FlashBuyAdvVO;
 import com.mivilor.main.app.flashbuy.vo.FlashBuyVO;
 import com.mivilor.main.app.flashbuy.vo.MingpinProductActivitySeckill;
-import com.mivilor.main.app.flashbuy.vo.Page;
+import com.mivilor.main.core.vo.core.Page;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.pager.CycleAdapter;
@@ -160,7 +160,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 			RequestBuilder rb = AppContext.newRequest();
 			rb.setHttpMethod("get");
 			rb.applyParam("/mingpin/getNewJianhuoProductList", criteria,
-					new SeckillActivityTypeToken().getType());
+					new SeckillActivityTypeToken(this).getType());
 			rb.setCallBack(handler, 1008);
 			rb.execute();
 		}
@@ -286,7 +286,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 		RequestBuilder rb = AppContext.newRequest();
 		rb.setHttpMethod("get");
 		rb.applyParam("/mingpin/getMobileAdvertisementList", criteria,
-				new AdvTypeToken().getType());
+				new AdvTypeToken(this).getType());
 		rb.setCallBack(handler, 1007);
 		rb.execute();
 	}
@@ -307,7 +307,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 			RequestBuilder rb = AppContext.newRequest();
 			rb.setHttpMethod("get");
 			rb.applyParam("/mingpin/getNewTodayFlashBuyList", criteria,
-					new HomeFlashBuyPageListTypeToken().getType());
+					new HomeFlashBuyPageListTypeToken(this).getType());
 			rb.setCallBack(handler, 1014);
 			rb.execute();
 		} else {
@@ -320,7 +320,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 			RequestBuilder rb = AppContext.newRequest();
 			rb.setHttpMethod("get");
 			rb.applyParam("/mingpin/getNewFlashBuyList", criteria,
-					new HomeFlashBuyPageTypeToken().getType());
+					new HomeFlashBuyPageTypeToken(this).getType());
 			rb.setCallBack(handler, 1001);
 			rb.execute();
 		}
@@ -357,7 +357,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 		RequestBuilder rb = AppContext.newRequest();
 		rb.setHttpMethod("get");
 		rb.applyParam("/mingpin/getMingpinWirelessAdvertBypageIdAndType", criteria,
-				new AdvTwoTypeToken().getType());
+				new AdvTwoTypeToken(this).getType());
 		rb.setCallBack(handler, 1013);
 		rb.execute();
 	}
@@ -585,6 +585,6 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 		super.onResume();
 		Logger.e(pageId, "onResume");
 		// Tracks the page id each time the fragment resumes.
-		FlashBuyTracker.trackEvent(String.valueOf(pageId));
+		FlashBuyTracker.trackDisplay(String.valueOf(pageId));
 	}
 }

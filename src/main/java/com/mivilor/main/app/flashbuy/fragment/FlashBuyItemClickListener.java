@@ -28,7 +28,7 @@ final class FlashBuyItemClickListener  implements OnClickListener {
      */
     public final void onClick(View v) {
         // The item index is tracked 1-based and the group index as it is.
-        FlashBuyTracker.trackItemClick(String.valueOf(groupIndex), String.valueOf(itemIndex + 1));
+        FlashBuyTracker.trackProductClick(String.valueOf(groupIndex), String.valueOf(itemIndex + 1));
         MingpinProductActivitySeckill mingpinProductActivitySeckill = (MingpinProductActivitySeckill) v
                 .getTag();
         HashMap<String, String> args = new HashMap<String, String>();

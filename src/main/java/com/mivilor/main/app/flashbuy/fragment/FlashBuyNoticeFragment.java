@@ -102,7 +102,7 @@ public class FlashBuyNoticeFragment extends AbstractFragment {
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("categoryId", "0");
 		rb.applyParam("/mingpin/getNewFlashBuyForenotice", map,
-				new NoticeTypeToken().getType());
+				new NoticeTypeToken(this).getType());
 		rb.setHttpMethod("get");
 		// Responses are cached for 5 minutes (300,000 ms).
 		rb.setCacheTime(1000 * 60 * 5);

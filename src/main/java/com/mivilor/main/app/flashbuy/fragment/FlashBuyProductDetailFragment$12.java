@@ -4,7 +4,7 @@ import com.mivilor.main.component.view.PageredScrollView;
 import com.mivilor.main.core.util.DensityUtil;
 
 /**
- * Shows webUpView only after the page has scrolled more than 40 dp; otherwise it stays GONE.
+ * Shows webUpButton only after the page has scrolled more than 40 dp; otherwise it stays GONE.
  */
 class FlashBuyProductDetailFragment$12 implements PageredScrollView.OnScrollListener {
     final FlashBuyProductDetailFragment this$0;
@@ -18,9 +18,9 @@ class FlashBuyProductDetailFragment$12 implements PageredScrollView.OnScrollList
         // The threshold is converted to pixels so it matches the scroll offset n across screen
         // densities.
         if (n <= DensityUtil.dip2px(this.this$0.getActivity(), 40.0f)) {
-            this.this$0.webUpView.setVisibility(8);
+            this.this$0.webUpButton.setVisibility(8);
             return;
         }
-        this.this$0.webUpView.setVisibility(0);
+        this.this$0.webUpButton.setVisibility(0);
     }
 }

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.flashbuy.fragment;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.flashbuy.vo.ProductDescVO;
+import com.prinevo.central.model.ProductDescVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.flashbuy.fragment;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.flashbuy.vo.CommentPage;
+import com.mivilor.main.app.detail.vo.CommentPage;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

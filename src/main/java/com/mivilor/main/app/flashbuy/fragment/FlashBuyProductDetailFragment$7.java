@@ -2,7 +2,7 @@ package com.mivilor.main.app.flashbuy.fragment;
 
 import android.view.animation.AnimationUtils;
 
-import com.mivilor.main.app.flashbuy.res.AnimResources;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Anim;
 
 /**
  * Shakes the cart layout vertically using the shake_y animation.
@@ -16,6 +16,6 @@ class FlashBuyProductDetailFragment$7 implements Runnable {
 
     @Override
     public void run() {
-        this.this$0.cartLayout.startAnimation(AnimationUtils.loadAnimation(this.this$0.getActivity(), AnimResources.shake_y));
+        this.this$0.cartLayout.startAnimation(AnimationUtils.loadAnimation(this.this$0.getActivity(), Anim.shake_y));
     }
 }

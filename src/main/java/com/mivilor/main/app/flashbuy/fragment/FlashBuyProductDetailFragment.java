@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.flashbuy.LayoutIds;
-import com.mivilor.main.app.flashbuy.ViewIds;
+import com.mivilor.main.app.flashbuy.R;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
 import com.mivilor.main.app.flashbuy.util.FlashBuyUtils;
 import com.mivilor.main.app.flashbuy.tracking.TrackingHelper;
 import com.mivilor.main.app.flashbuy.view.FlashBuyDetailImgView;
 import com.mivilor.main.app.flashbuy.view.FlashWebView;
-import com.mivilor.main.app.flashbuy.view.ViewPagerScrollView;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
 import com.mivilor.main.app.flashbuy.vo.SeriesProductVO;
 import com.mivilor.main.component.adapter.PagerViewAdapter;
@@ -32,6 +32,7 @@ import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.storage.AppSettings;
 import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.main.core.util.UiHelper;
+import com.mivilor.main.view.ViewPagerScrollView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,6 +66,7 @@ public class FlashBuyProductDetailFragment extends
 	private TextView transportTv; // 包邮或者不包邮
 	private TextView returnGoodsTv; // 退货或者不支持退货
 	FlashBuyDetailImgView imgView; // 图片展示
+	String productImageUrl;
 	private TextView marketPriceTv;
 	private final int tabIdDesc = 1; //商品简介
 	private final int tabIdDetail = 2; //商品描述
@@ -85,7 +87,7 @@ public class FlashBuyProductDetailFragment extends
 			Bundle savedInstanceState) {
 		// 布局
 		rootLayout = (LinearLayout) this.inflater.inflate(
-                LayoutIds.flash_buy_product_detail_new, null);
+                Layout2.flash_buy_product_detail_new, null);
 		return rootLayout;
 	}
 
@@ -140,7 +142,7 @@ public class FlashBuyProductDetailFragment extends
         builder.setHttpMethod("get");
         builder.applyParam("/mingpin/getNewFlashBuyProductDetail",
                 params,
-                new ProductTypeToken(this).getType());
+                new FlashBuyProductDetailFragment$18(this).getType());
         builder.setHandler(handler, 1005);
         builder.execute();
 	}
@@ -180,14 +182,14 @@ public class FlashBuyProductDetailFragment extends
 	}
 	
 	@Override
-	public void onBagCleared() {
+	public void onLoadFinished() {
 		pager = (VerticalViewPager) rootLayout
-                .findViewById(ViewIds.flashbuynow_verticalviewpager);
+                .findViewById(Id.flashbuynow_verticalviewpager);
 		detailInfoView = (PageredScrollView) inflater.inflate(
-                LayoutIds.flash_buy_product_detail_info, null);
+                Layout2.flash_buy_product_detail_info, null);
 		//上页为产品信息，下页为详情描述
 		descLayout = (RelativeLayout) inflater.inflate(
-                LayoutIds.flash_buy_product_desc, null);
+                Layout2.flash_buy_product_desc, null);
 		List<View> viewResList = new ArrayList();
 		viewResList.add(detailInfoView);
 		viewResList.add(descLayout);
@@ -195,17 +197,18 @@ public class FlashBuyProductDetailFragment extends
 		pager.setAdapter(pager2Adapter);
 		pager.setCurrentItem(0);
 		returnGoodsTv = (TextView) detailInfoView
-                .findViewById(ViewIds.flashbuy_return_goods);
+                .findViewById(R.id.flashbuy_return_goods);
 		transportTv = (TextView) detailInfoView
-                .findViewById(ViewIds.flashbuy_transport_tv);
-		bottomFragment = (FlashBuyChooseSerialsFragment) getSherlockActivity()
-				.getSupportFragmentManager().findFragmentById(
-                        ViewIds.flashbuy_bottom_fragment);
+                .findViewById(Id.flashbuy_transport_tv);
+		bottomFragment = (FlashBuyChooseSerialsFragment) getChildFragmentManager()
+				.findFragmentById(
+                        R.id.flashbuy_bottom_fragment);
 		imgView = (FlashBuyDetailImgView) detailInfoView
-                .findViewById(ViewIds.flashbuy_image_view);
-		scrollView = (ViewPagerScrollView) detailInfoView.findViewById(ViewIds.srcoll_view);
-		setOnclickListener(detailInfoView.findViewById(ViewIds.flashdetail_back));
-		setOnclickListener(detailInfoView.findViewById(ViewIds.flashdetail_share));
+                .findViewById(Id.flashbuy_image_view);
+		imgView.setOnPageChangeListener(new FlashBuyProductDetailFragment$11(this));
+		scrollView = (ViewPagerScrollView) detailInfoView.findViewById(Id.srcoll_view);
+		setOnclickListener(detailInfoView.findViewById(Id.flashdetail_back));
+		setOnclickListener(detailInfoView.findViewById(Id.flashdetail_share));
 		DetailListener detailAdapterListener = new DetailListener(this);
 		bottomFragment.setColorListener(detailAdapterListener);
 		DetailDataCallback detailAdapterCallback = new DetailDataCallback(this);
@@ -213,20 +216,20 @@ public class FlashBuyProductDetailFragment extends
 		bottomFragment.hideBlank();
 		
 		descTabLayout = (LinearLayout) descLayout
-                .findViewById(ViewIds.flash_buy_desc_tab_linear);
+                .findViewById(Id.flash_buy_desc_tab_linear);
 		firstTab = (TextView) descTabLayout.getChildAt(1);
 		secondTab = (TextView) descTabLayout.getChildAt(3);
 		firstTab.setId(tabIdDesc);
 		secondTab.setId(tabIdDetail);
-		View view = descLayout.findViewById(ViewIds.flashdes_back);
+		View view = descLayout.findViewById(Id.flashdes_back);
 		setOnclickListener(firstTab);
 		setOnclickListener(secondTab);
 		setOnclickListener(view);
 		firstTab.setSelected(true);
-		setOnclickListener(descLayout.findViewById(ViewIds.flashdes_webup));
+		setOnclickListener(descLayout.findViewById(Id.flashdes_webup));
 		this.requestDetail();
 		descWebView = (FlashWebView) descLayout
-                .findViewById(ViewIds.wappageWebView);
+                .findViewById(R.id.wappageWebView);
         WebSettings settings = descWebView.getSettings();
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 		settings.setSupportZoom(true);
@@ -239,10 +242,10 @@ public class FlashBuyProductDetailFragment extends
 		if(android.os.Build.VERSION.SDK_INT >= 7){
 			settings.setLoadWithOverviewMode(true);
 		}
-		webUpButton = descLayout.findViewById(ViewIds.flashdes_webup);
+		webUpButton = descLayout.findViewById(Id.flashdes_webup);
 		setOnclickListener(webUpButton);
 		//滚动监听
-		descWebView.setOnCustomScrollChangeListener(new WebViewScrollListener(this));
+		descWebView.setOnCustomScrollChangeListener(new FlashBuyProductDetailFragment$12(this));
 		return;
 	}
 
@@ -291,21 +294,21 @@ public class FlashBuyProductDetailFragment extends
 				if(product != null){
 					bottomFragment.bindProduct(product,scrollView);
 					if(product.getProductType() == 0){
-						((View)detailInfoView.findViewById(ViewIds.flashbuy_bottom_fragment).getParent())
+						((View)detailInfoView.findViewById(R.id.flashbuy_bottom_fragment).getParent())
 		                    	.setVisibility(View.GONE);;
 					}
 					LinearLayout imgBottomLayout = (LinearLayout)getSherlockActivity()
-	                		.findViewById(ViewIds.product_img_info_below);
+	                		.findViewById(Id.product_img_info_below);
 					imgBottomLayout.getBackground().setAlpha(150);
 					imgBottomLayout.setVisibility(View.VISIBLE);
 					TextView nameTv = (TextView)imgBottomLayout
-	                		.findViewById(ViewIds.flashbuy_prod_name_tv);
+	                		.findViewById(Id.flashbuy_prod_name_tv);
 	                TextView discTv = (TextView)imgBottomLayout
-	                		.findViewById(ViewIds.flashbuy_prod_disc_tv);
-	                remindTimeTv = (TextView)imgBottomLayout.findViewById(ViewIds.flashbuy_remind_time);
-	                priceTv = (TextView)imgBottomLayout.findViewById(ViewIds.flashbuy_prod_price_tv);
+	                		.findViewById(Id.flashbuy_prod_disc_tv);
+	                remindTimeTv = (TextView)imgBottomLayout.findViewById(Id.flashbuy_remind_time);
+	                priceTv = (TextView)imgBottomLayout.findViewById(Id.flashbuy_prod_price_tv);
 	                marketPriceTv= (TextView)imgBottomLayout
-	                		.findViewById(ViewIds.flashbuy_prod_market_price_tv);
+	                		.findViewById(Id.flashbuy_prod_market_price_tv);
 	                nameTv.setText(product.getBrandName());
 	                discTv.setText(product.getCnName());
 	                priceTv.setText(FlashBuyUtils.formatProductPrice(product));
@@ -328,9 +331,9 @@ public class FlashBuyProductDetailFragment extends
 						params.put("", manufacturerId);
 						RequestBuilder builder = AppContext.getRequestBuilder();
 						builder.applyParam("/detail/getProductDesc?", params,
-				                new ProductDescTypeToken(this).getType());
+				                new FlashBuyProductDetailFragment$19(this).getType());
 						builder.setHttpMethod("get");
-						builder.setCallback(new ProductDescHandler(this));
+						builder.setCallback(new FlashBuyProductDetailFragment$20(this));
 						builder.execute();
 					}
 					Long curTime = AppContext.getCurrentTime();
@@ -378,8 +381,8 @@ public class FlashBuyProductDetailFragment extends
 					}
 					refreshNeeded = false;
 					uiHandler.postDelayed(countdownTask2, 100L);
-					bindProduct(product, bottomFragment,flashbuyId);
-					recordPageView("yhd://flashbuyproductdetail", flashbuyId, product.getProductId(), null, null);
+					bindProduct(product, flashbuyId);
+					buildQueryString("yhd://flashbuyproductdetail", flashbuyId, product.getProductId(), null, null);
 				}else{
 					UiHelper.showToast("数据出错，请尝试刷新页面");
 				}
@@ -411,8 +414,8 @@ public class FlashBuyProductDetailFragment extends
 			TrackingHelper.reportCancel("1");
 			selectTab(v);
 			loadDetailHtml();
-			descLayout.findViewById(ViewIds.drag_to_loading_line).setVisibility(View.GONE);
-			descLayout.findViewById(ViewIds.drag_to_loading).setVisibility(View.GONE);
+			descLayout.findViewById(Id.drag_to_loading_line).setVisibility(View.GONE);
+			descLayout.findViewById(Id.drag_to_loading).setVisibility(View.GONE);
 			webUpButton.setVisibility(View.GONE);
 			return;
 		} else if (id == tabIdDetail) { //切换到描述
@@ -424,20 +427,20 @@ public class FlashBuyProductDetailFragment extends
 	        Logger.debug("ProductDetailLayout", "data = " + stringBuilder.toString());
 			descWebView.loadDataWithBaseURL("", stringBuilder.toString(), "text/html",  
 	                 "utf-8", "");
-			descLayout.findViewById(ViewIds.drag_to_loading_line).setVisibility(View.VISIBLE);
-			descLayout.findViewById(ViewIds.drag_to_loading).setVisibility(View.VISIBLE);
+			descLayout.findViewById(Id.drag_to_loading_line).setVisibility(View.VISIBLE);
+			descLayout.findViewById(Id.drag_to_loading).setVisibility(View.VISIBLE);
 			webUpButton.setVisibility(View.GONE);
 			return;
-		} else if (id == ViewIds.flashdes_back) {
+		} else if (id == Id.flashdes_back) {
 			getActivity().finish();
 			return;
-		} else if (id == ViewIds.flashdes_webup){
+		} else if (id == Id.flashdes_webup){
 			descWebView.pageUp(true);
 			return;
-		} else if (id == ViewIds.flashdetail_back){
+		} else if (id == Id.flashdetail_back){
 			getActivity().finish();
 			return;
-		} else if (id == ViewIds.flashdetail_share){
+		} else if (id == Id.flashdetail_share){
 			TrackingHelper.reportIdle();
 			shareProduct();
 			return;
@@ -451,10 +454,10 @@ public class FlashBuyProductDetailFragment extends
 		super.onResume();
 		if(!initialized){
 			initialized = true;
-			onBagLoaded();
-			onBagCleared();
+			onLoadStarted();
+			onLoadFinished();
 		}
-		loadCartCount((TextView)rootLayout.findViewById(ViewIds.cart_num));
+		loadCartCount((TextView)rootLayout.findViewById(Id.cart_num));
 	}
 
 }

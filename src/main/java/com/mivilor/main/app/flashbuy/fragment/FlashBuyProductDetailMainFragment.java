@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.flashbuy.R.Drawable2;
-import com.mivilor.main.app.flashbuy.R.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
 import com.mivilor.main.app.flashbuy.format.FormatUtils;
 import com.mivilor.main.app.flashbuy.tracking.FlashBuyTracker;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
@@ -44,6 +44,7 @@ public class FlashBuyProductDetailMainFragment extends FlashBuyBagFragment {
     private boolean isTaxFreeType = false;
     private double taxAmount = 0.0d;
     private double taxFreeAmount = 0.0d;
+    private ProductVO boundProduct;
 
     /**
      * Returns the trimmed field value as a long, or 0 when the field is empty or unparsable. For
@@ -95,6 +96,14 @@ public class FlashBuyProductDetailMainFragment extends FlashBuyBagFragment {
         }
     }
 
+    /**
+     * 库存不够本次购买数量时 needUpdate 为 false；没有库存数的商品不限。
+     */
+    final void checkStock() {
+        Long stock = boundProduct == null ? null : boundProduct.getStockNumber();
+        needUpdate = stock == null || parseNumber(numberEdit) <= stock.longValue();
+    }
+
     static boolean markNeedUpdate(FlashBuyProductDetailMainFragment fragment) {
         fragment.needUpdate = true;
         return true;
@@ -138,6 +147,7 @@ public class FlashBuyProductDetailMainFragment extends FlashBuyBagFragment {
      * call also starts a new cart count request.
      */
     public final void bindProduct(ProductVO product, Long promotionid) {
+        boundProduct = product;
         bottomLayout = (LinearLayout) getActivity().findViewById(Id.flashbuynow_bottom);
         Button subButton = (Button) bottomLayout.findViewById(Id.flash_buy_sub_btn);
         Button plusButton = (Button) bottomLayout.findViewById(Id.flash_buy_plus_btn);

@@ -22,14 +22,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.flashbuy.FlashBuyColors;
-import com.mivilor.main.app.flashbuy.FlashBuyDrawables;
-import com.mivilor.main.app.flashbuy.FlashBuyResourceIds;
-import com.mivilor.main.app.flashbuy.LayoutIds;
-import com.mivilor.main.app.flashbuy.ViewIds;
-import com.mivilor.main.app.flashbuy.adapter.FlashProductAdapter;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Color2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Style;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.adapter.ProductGridAdapter;
 import com.mivilor.main.app.flashbuy.tracking.TrackingHelper;
-import com.mivilor.main.app.flashbuy.util.TimeUtil;
+import com.mivilor.main.app.flashbuy.util.FlashBuyUtils;
 import com.mivilor.main.app.flashbuy.vo.CouponActivityOutputVo;
 import com.mivilor.main.app.flashbuy.vo.FlashBuyVO;
 import com.mivilor.main.app.flashbuy.vo.FlashPage;
@@ -63,7 +63,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	View footerView;
 	ListView productListView;
 	LinearLayout titleHeaderView;
-	private LinearLayout sortHeaderView;
+	LinearLayout sortHeaderView;
 	TextView remainTimeView;
 	private RelativeLayout defaultSortLayout, saleSortLayout, priceSortLayout;
 	private RelativeLayout stickyDefaultSortLayout, stickySaleSortLayout, stickyPriceSortLayout;
@@ -72,7 +72,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 
 	private long flashBuyId;// 明品汇标识
 	
-	private FlashProductAdapter adapter;
+	private ProductGridAdapter adapter;
 
 	private int unusedCounter = 0;
 	private int maxPrice = 10000000;
@@ -129,11 +129,11 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 			if (vo.getStartTime() <= AppContext.getCurrentTime()) {
 				isOngoing = true;
 				remainingTime = vo.getEndTime() - AppContext.getCurrentTime();
-				remainText = TimeUtil.formatRemainTime(remainingTime.longValue()) + " 后结束";
+				remainText = FlashBuyUtils.formatCountdownPlain(remainingTime.longValue()) + " 后结束";
 			} else {
 				isOngoing = false;
 				remainingTime = vo.getStartTime() - AppContext.getCurrentTime();
-				remainText = TimeUtil.formatRemainTime(remainingTime.longValue()) + " 后开始";
+				remainText = FlashBuyUtils.formatCountdownPlain(remainingTime.longValue()) + " 后开始";
 			}
 			// 已有优惠券头部时先移除
 			if (productListView.getHeaderViewsCount() == 3) {
@@ -149,7 +149,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 				param.put("data", GsonHolder.gson.toJson(inputVo));
 				RequestBuilder builder = AppContext.newRequest();
 				builder.setRequest("/promotion/queryCouponActivityList",
-						param, new CouponActivityListType(this).getType());
+						param, new CouponActivityTypeToken(this).getType());
 				builder.setHttpMethod("get");
 				builder.setCallback(new CouponActivityListCallback(this, couponId));
 				builder.execute();
@@ -167,9 +167,9 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	 * 添加优惠券头部
 	 */
 	void addCouponHeader(Long activeId, String couponAmount, String thresholdAmount, Long remainCount) {
-		couponHeaderView = (LinearLayout) inflater.inflate(LayoutIds.flash_buy_promotion_item_layout,
+		couponHeaderView = (LinearLayout) inflater.inflate(Layout2.flash_buy_promotion_item_layout,
 				null);
-		TextView titleView = (TextView) couponHeaderView.findViewById(ViewIds.promotion_title_tv);
+		TextView titleView = (TextView) couponHeaderView.findViewById(Id.promotion_title_tv);
 		String title = couponAmount + "元抵用券";
 		float textSize = titleView.getTextSize();
 		Spannable spannable = new SpannableString(title);
@@ -180,13 +180,13 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		spannable.setSpan(new AbsoluteSizeSpan((int) textSize), title.length() - 4, title.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#f39800")), 0, title.length() - 4, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 		titleView.setText(spannable);
-		((TextView) couponHeaderView.findViewById(ViewIds.promotion_describe_tv))
+		((TextView) couponHeaderView.findViewById(Id.promotion_describe_tv))
 				.setText("单笔满" + thresholdAmount + "可用");
-		Button getButton = (Button) couponHeaderView.findViewById(ViewIds.promotion_get_bt);
+		Button getButton = (Button) couponHeaderView.findViewById(Id.promotion_get_bt);
 		// 已领完
 		if (Long.valueOf(0L).equals(remainCount)) {
 			getButton.setClickable(false);
-			getButton.setBackgroundResource(FlashBuyDrawables.flash_buy_yellow_btn_disabled);
+			getButton.setBackgroundResource(Drawable2.flash_buy_yellow_btn_disabled);
 			getButton.setTextColor(Color.rgb(187, 187, 187));
 			getButton.setText("已领完");
 			getButton.setEnabled(false);
@@ -201,15 +201,15 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Fields survive a configuration change, but onCreateView inflates a new rootView and
-		// onBagCleared rebuilds every view reference from it.
+		// onLoadFinished rebuilds every view reference from it.
 		setRetainInstance(true);
 		inflater = getLayoutInflater(savedInstanceState);
 		
-		onBagLoaded();
+		onLoadStarted();
 	}
 
 	@Override
-	public void onBagLoaded() {
+	public void onLoadStarted() {
 		// A flashbuyId that is missing or not a number leaves flashBuyId at 0, and the activity is
 		// closed. With no URL params at all, the current id is kept.
 		Map<String, String> params = getUrlParam();
@@ -233,11 +233,11 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
 		rootView = (RelativeLayout) this.inflater.inflate(
-				LayoutIds.flash_buy_product_list, null);
+				Layout2.flash_buy_product_list, null);
 
 		// The list, headers and adapter must exist before the requests go out, because both
 		// response paths write to productListView.
-		onBagCleared();
+		onLoadFinished();
 		// 取得明品汇商品列表
 		requestFlashBuyInfo();
 		requestProductList();
@@ -245,17 +245,17 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	}
 	
 	@Override
-	public void onBagCleared() {
+	public void onLoadFinished() {
 		footerView = (LinearLayout) inflater.inflate(
-				LayoutIds.flash_buy_foot_loading_view, null);
-		((TextView) footerView.findViewById(ViewIds.flash_footview_tv))
-		.setTextColor(getResources().getColor(FlashBuyColors.main_text_color));
+				Layout2.flash_buy_foot_loading_view, null);
+		((TextView) footerView.findViewById(Id.flash_footview_tv))
+		.setTextColor(getResources().getColor(Color2.main_text_color));
 		
-		productListView = (ListView) rootView.findViewById(ViewIds.product_list_content_view);
-		productListView.setDivider(new ColorDrawable(getResources().getColor(FlashBuyColors.gray_dedede)));
+		productListView = (ListView) rootView.findViewById(Id.product_list_content_view);
+		productListView.setDivider(new ColorDrawable(getResources().getColor(Color2.gray_dedede)));
 		productListView.setDividerHeight(1);
 		
-		adapter = new FlashProductAdapter(getActivity(), productList,promotionMap, flashBuyId);
+		adapter = new ProductGridAdapter(getActivity(), productList,promotionMap, flashBuyId);
 		
 		// The footer is added before setAdapter and then removed. This makes the ListView wrap the
 		// adapter so it can take headers and footers, which older Android versions require for
@@ -263,16 +263,16 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		// and the footer on page 1.
 		productListView.addFooterView(footerView, null, false);
 		titleHeaderView = (LinearLayout) inflater.inflate(
-				LayoutIds.flash_buy_product_list_title, null);
-		remainTimeView = (TextView)titleHeaderView.findViewById(ViewIds.remainTimeTv);
+				Layout2.flash_buy_product_list_title, null);
+		remainTimeView = (TextView)titleHeaderView.findViewById(Id.remainTimeTv);
 		
 		//加载标签栏
 		sortHeaderView =  (LinearLayout) inflater.inflate(
-				LayoutIds.flash_buy_product_list_header, null);
+				Layout2.flash_buy_product_list_header, null);
 		//绑定单击事件
-		defaultSortLayout = (RelativeLayout) sortHeaderView.findViewById(ViewIds.sort_default_layout);
-		saleSortLayout = (RelativeLayout) sortHeaderView.findViewById(ViewIds.sort_sale_layout);
-		priceSortLayout = (RelativeLayout) sortHeaderView.findViewById(ViewIds.sort_price_layout);
+		defaultSortLayout = (RelativeLayout) sortHeaderView.findViewById(Id.sort_default_layout);
+		saleSortLayout = (RelativeLayout) sortHeaderView.findViewById(Id.sort_sale_layout);
+		priceSortLayout = (RelativeLayout) sortHeaderView.findViewById(Id.sort_price_layout);
 		//取得箭头图片
 		saleSortArrow = (ImageView)saleSortLayout.getChildAt(1);
 		priceSortArrow = (ImageView)priceSortLayout.getChildAt(1);
@@ -285,10 +285,10 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		
 				
 		// sticky view
-		stickySortLayout = (LinearLayout) rootView.findViewById(ViewIds.flash_pro_sort_layout).getParent();
-		stickyDefaultSortLayout = (RelativeLayout) stickySortLayout.findViewById(ViewIds.sort_default_layout);
-		stickySaleSortLayout = (RelativeLayout) stickySortLayout.findViewById(ViewIds.sort_sale_layout);
-		stickyPriceSortLayout = (RelativeLayout) stickySortLayout.findViewById(ViewIds.sort_price_layout);
+		stickySortLayout = (LinearLayout) rootView.findViewById(Id.flash_pro_sort_layout).getParent();
+		stickyDefaultSortLayout = (RelativeLayout) stickySortLayout.findViewById(Id.sort_default_layout);
+		stickySaleSortLayout = (RelativeLayout) stickySortLayout.findViewById(Id.sort_sale_layout);
+		stickyPriceSortLayout = (RelativeLayout) stickySortLayout.findViewById(Id.sort_price_layout);
 		stickySaleSortArrow = (ImageView)stickySaleSortLayout.getChildAt(1);
 		stickyPriceSortArrow = (ImageView)stickyPriceSortLayout.getChildAt(1);
 		stickyDefaultSortLayout.setSelected(true);
@@ -296,9 +296,9 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		setOnclickListener(stickySaleSortLayout);
 		setOnclickListener(stickyPriceSortLayout);
 		
-		setOnclickListener(rootView.findViewById(ViewIds.sort_default_layout));
-		setOnclickListener(rootView.findViewById(ViewIds.sort_sale_layout));
-		setOnclickListener(rootView.findViewById(ViewIds.sort_price_layout));
+		setOnclickListener(rootView.findViewById(Id.sort_default_layout));
+		setOnclickListener(rootView.findViewById(Id.sort_sale_layout));
+		setOnclickListener(rootView.findViewById(Id.sort_price_layout));
 		stickySortLayout.setVisibility(View.GONE);
 
 		//排序条
@@ -308,7 +308,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		// listview
 		productListView.setAdapter(adapter);
 		productListView.removeFooterView(footerView);
-		ProductListScrollListener listener = new ProductListScrollListener(this, productListView);
+		ListScrollListener listener = new ListScrollListener(this, productListView);
 		productListView.setOnScrollListener(listener);
 	}
 	
@@ -325,7 +325,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		HashMap<String, Object> param = new HashMap<String, Object>();
 		param.put("flashbuyId", flashBuyId);
 
-		String provinceId = AppSettings.getProvinceId();
+		Long provinceId = AppSettings.getProvinceId();
 		param.put("provinceId", provinceId);
 		param.put("sortType", sortType);
 		param.put("currentPage", currentPage);
@@ -372,7 +372,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 					param.put("pminfoIds", productIds);
 					param.put("flashbuyId", flashBuyId);
 
-					String provinceId = AppSettings.getProvinceId();
+					Long provinceId = AppSettings.getProvinceId();
 					param.put("provinceId", provinceId);
 
 					// 请求
@@ -451,7 +451,8 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 				}
 			}
 			//刷新结果
-			adapter.updateData(productList, this.promotionMap);
+			adapter.setPromotions(this.promotionMap);
+			adapter.setProducts(productList);
 
 		} else {
 			//请求不成功或没有结果
@@ -459,7 +460,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 				productList.clear();
 				// The adapter is recreated and re-set so the list shows empty without the loading
 				// footer.
-				adapter = new FlashProductAdapter(getActivity(), productList,this.promotionMap, flashBuyId);
+				adapter = new ProductGridAdapter(getActivity(), productList,this.promotionMap, flashBuyId);
 				if (productListView.getFooterViewsCount() > 0) {
 					productListView.removeFooterView(footerView);
 				}
@@ -478,9 +479,9 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	private void showEmptyView() {
 		productListView.setVisibility(View.GONE);
 		LinearLayout emptyView = (LinearLayout) rootView
-				.findViewById(ViewIds.product_list_empty_view);
+				.findViewById(Id.product_list_empty_view);
 		emptyView.setVisibility(View.VISIBLE);
-		emptyView.addView(inflater.inflate(LayoutIds.flash_buy_redemption_empty,
+		emptyView.addView(inflater.inflate(Layout2.flash_buy_redemption_empty,
 				null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
 
@@ -490,7 +491,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	public void reload() {
 		// Re-reads flashbuyId from the URL, then restarts from page 1 so the result replaces the
 		// list.
-		onBagLoaded();
+		onLoadStarted();
 		currentPage = 1;
 		requestFlashBuyInfo();
 		requestProductList();
@@ -499,7 +500,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	@Override
 	public void onClick(View v) {
 		int id = v.getId();
-		if (id == ViewIds.sort_default_layout) {
+		if (id == Id.sort_default_layout) {
 			//点击默认排序，重置奇数偶数次点击
 			if(v.isSelected()){
 				//当前已经是选中状态的话，直接返回
@@ -507,15 +508,15 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 			}
 			TrackingHelper.reportLoad(String.valueOf(1));
 			//设置箭头为向上样式
-			saleSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
-			priceSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
+			saleSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
+			priceSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
 			//设置选中标签栏为综合
 			defaultSortLayout.setSelected(true);
 			saleSortLayout.setSelected(!true);
 			priceSortLayout.setSelected(!true);
 			//置顶标签栏也是如此
-			stickySaleSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
-			stickyPriceSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
+			stickySaleSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
+			stickyPriceSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
 			stickyDefaultSortLayout.setSelected(true);
 			stickySaleSortLayout.setSelected(!true);
 			stickyPriceSortLayout.setSelected(!true);
@@ -524,18 +525,18 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 			//返回初始状态
 			currentPage = 1;
 			requestProductList();
-		} else if (id == ViewIds.sort_sale_layout) {
+		} else if (id == Id.sort_sale_layout) {
 			TrackingHelper.reportLoad(String.valueOf(2));
 			// On first selection the arrow is unselected, so the toggle below always starts at
 			// sortType 21. Later clicks alternate between 22 and 21.
 			if(!v.isSelected()){
-				saleSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_buy_arrow_white_selector));
-				priceSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
+				saleSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_buy_arrow_white_selector));
+				priceSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
 				defaultSortLayout.setSelected(!true);
 				saleSortLayout.setSelected(true);
 				priceSortLayout.setSelected(!true);
-				stickySaleSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_buy_arrow_white_selector));
-				stickyPriceSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
+				stickySaleSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_buy_arrow_white_selector));
+				stickyPriceSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
 				stickyDefaultSortLayout.setSelected(!true);
 				stickySaleSortLayout.setSelected(true);
 				stickyPriceSortLayout.setSelected(!true);
@@ -560,19 +561,19 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 			//返回初始状态
 			currentPage = 1;
 			requestProductList();
-		} else if (id == ViewIds.sort_price_layout) {
+		} else if (id == Id.sort_price_layout) {
 			TrackingHelper.reportLoad(String.valueOf(3));
 			// On first selection the arrow is unselected, so the toggle below always starts at
 			// sortType 11. Later clicks alternate between 12 and 11.
 			if(!v.isSelected()){
-				priceSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_buy_arrow_white_selector));
-				saleSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
+				priceSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_buy_arrow_white_selector));
+				saleSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
 				defaultSortLayout.setSelected(!true);
 				saleSortLayout.setSelected(!true);
 				priceSortLayout.setSelected(true);
 				priceSortArrow.setSelected(!true);
-				stickyPriceSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_buy_arrow_white_selector));
-				stickySaleSortArrow.setBackgroundDrawable(getResources().getDrawable(FlashBuyDrawables.flash_arrow_up));
+				stickyPriceSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_buy_arrow_white_selector));
+				stickySaleSortArrow.setBackgroundDrawable(getResources().getDrawable(Drawable2.flash_arrow_up));
 				stickyDefaultSortLayout.setSelected(!true);
 				stickySaleSortLayout.setSelected(!true);
 				stickyPriceSortLayout.setSelected(true);
@@ -631,7 +632,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		builder.setRequest("/mingpin/getNewFlashBuyInfoById",
 				param,new TypeToken<ResultVO<FlashBuyVO>>(){}.getType());
 		builder.setHttpMethod("get");
-		builder.setCallback(new FlashBuyInfoCallback(this));
+		builder.setCallback(new FlashBuyResultHandler(this));
 		builder.execute();
 	}
 
@@ -640,19 +641,19 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	 */
 	public void showCouponSuccessDialog(){
 		LayoutInflater inflater = LayoutInflater.from(getActivity());
-		View view = inflater.inflate(LayoutIds.flash_buy_remind_dialog, null);
-		((TextView) view.findViewById(ViewIds.remind_title_layout))
+		View view = inflater.inflate(Layout2.flash_buy_remind_dialog, null);
+		((TextView) view.findViewById(Id.remind_title_layout))
 				.setText("领取成功");
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
 		// A start time of 0 means no validity period, so the subtitle is hidden. Otherwise both
 		// times are formatted as yyyy.MM.dd.
 		if(Long.valueOf(0L).equals(validStartTime)){
-			((TextView) view.findViewById(ViewIds.remind_subtitle_layout))
+			((TextView) view.findViewById(Id.remind_subtitle_layout))
 			.setVisibility(View.GONE);
 		}else{
-			((TextView) view.findViewById(ViewIds.remind_subtitle_layout))
+			((TextView) view.findViewById(Id.remind_subtitle_layout))
 					.setVisibility(View.VISIBLE);
-			((TextView) view.findViewById(ViewIds.remind_subtitle_layout))
+			((TextView) view.findViewById(Id.remind_subtitle_layout))
 					.setText("使用有效期为\n"
 							+ simpleDateFormat.format(validStartTime)
 							+ "-"
@@ -660,7 +661,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		}
 
 		final Dialog dialog = new Dialog(getActivity(),
-				FlashBuyResourceIds.transparentDialog);
+				Style.transparentDialog);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		dialog.setContentView(view);
 		dialog.show();
@@ -687,9 +688,9 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 		// 请求
 		RequestBuilder builder = AppContext.newRequest();
 		builder.setRequest("/promotion/unitaryGetCoupon",
-				param, new CouponGetRequestType(this).getType());
+				param, new UnitaryGetCouponTypeToken(this).getType());
 		builder.setHttpMethod("get");
-		builder.setCallback(new CouponGetCallback(this));
+		builder.setCallback(new UnitaryGetCouponCallback(this, String.valueOf(pmId)));
 		builder.execute();
     }
 }

@@ -22,7 +22,7 @@ final class FlashBuyResultHandler implements Callback {
             ResultVO<FlashBuyVO> result = (ResultVO<FlashBuyVO>) msg.obj;
             // Only return code "0" updates the fragment. Any other code is ignored.
             if ("0".equals(result.getRtn_code())) {
-                fragment.updateFlashBuyInfo(result.getData());
+                fragment.showFlashBuyInfo(result.getData());
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.

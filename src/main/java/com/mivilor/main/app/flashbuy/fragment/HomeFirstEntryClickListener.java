@@ -14,7 +14,7 @@ final class HomeFirstEntryClickListener implements OnClickListener {
 
     public final void onClick(View v) {
         // The click is tracked as entry "1" even when advOneUrl is null and nothing opens.
-        FlashBuyTracker.trackEntryClick(fragment.adapterMode, "1");
+        FlashBuyTracker.cacheFiveValue(fragment.adapterMode, "1");
         if (fragment.advOneUrl != null) {
             fragment.openAdvUrl(fragment.advOneUrl, "");
         }

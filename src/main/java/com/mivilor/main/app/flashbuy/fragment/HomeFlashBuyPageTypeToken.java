@@ -2,7 +2,7 @@ package com.mivilor.main.app.flashbuy.fragment;
 
 import com.google.gson.reflect.TypeToken;
 import com.mivilor.main.app.flashbuy.vo.FlashBuyVO;
-import com.mivilor.main.app.flashbuy.vo.Page;
+import com.mivilor.main.core.vo.core.Page;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

@@ -26,23 +26,23 @@ final class HomeListScrollListener implements OnScrollListener {
 
     public final void onScroll(AbsListView view, int firstVisibleItem,
                                int visibleItems, int totalItems) {
-        // pageSizeHint and tabIndex hold the first and last visible positions. For example, first
+        // firstVisibleItem and tabIndex hold the first and last visible positions. For example, first
         // 3 with 5 visible gives 3 and 7.
-        fragment.pageSizeHint = firstVisibleItem;
+        fragment.firstVisibleItem = firstVisibleItem;
         fragment.tabIndex = (firstVisibleItem + visibleItems) - 1;
-        // loadCount and retryCount hold the previous first and last positions. A smaller first
+        // visibleItemCount and totalItemCount hold the previous first and last positions. A smaller first
         // sends message 0, and a larger last sends message 1. When the previous value is zero, no
         // message is sent.
-        if (fragment.loadCount > fragment.pageSizeHint
-                && fragment.loadCount > 0) {
+        if (fragment.visibleItemCount > fragment.firstVisibleItem
+                && fragment.visibleItemCount > 0) {
             fragment.handler.sendEmptyMessage(0);
-        } else if (fragment.retryCount < fragment.tabIndex
-                && fragment.retryCount > 0) {
+        } else if (fragment.totalItemCount < fragment.tabIndex
+                && fragment.totalItemCount > 0) {
             fragment.handler.sendEmptyMessage(1);
         }
         // Stored only after the comparison, so the next call compares against this one.
-        fragment.loadCount = fragment.pageSizeHint;
-        fragment.retryCount = fragment.tabIndex;
+        fragment.visibleItemCount = fragment.firstVisibleItem;
+        fragment.totalItemCount = fragment.tabIndex;
 
         //滚动到最底部处理
         if (firstVisibleItem + visibleItems==totalItems) {

@@ -14,7 +14,7 @@ final class HomeSecondEntryClickListener implements OnClickListener {
 
     public final void onClick(View v) {
         // The click is tracked as entry "2" even when advTwoUrl is null and nothing opens.
-        FlashBuyTracker.trackEntryClick(fragment.adapterMode, "2");
+        FlashBuyTracker.cacheFiveValue(fragment.adapterMode, "2");
         if (fragment.advTwoUrl != null) {
             fragment.openAdvUrl(fragment.advTwoUrl, "");
         }

@@ -17,22 +17,22 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Runs on every scroll callback. The float button shows only while neither overlay is
         // visible.
-        if(!listFragment.overlayView.isShown() && !listFragment.secondOverlayView.isShown()) {
-            listFragment.showFloatButton();
+        if(!listFragment.titleHeaderView.isShown() && !listFragment.sortHeaderView.isShown()) {
+            listFragment.showStickySort();
         } else {
-            listFragment.hideFloatButton();
+            listFragment.hideStickySort();
         }
 
-        // When the last row is visible, the next page loads while (pageIndex - 1) * pageSize <
-        // totalCount. For example, page 3 with size 20 continues while totalCount exceeds 40.
+        // When the last row is visible, the next page loads while (currentPage - 1) * pageSize <
+        // totalSize. For example, page 3 with size 20 continues while totalSize exceeds 40.
         // Otherwise the footer is removed.
         if(firstVisibleItem + visibleItemCount == totalItemCount) {
-            if((listFragment.pageIndex - 1) * listFragment.pageSize < listFragment.totalCount) {
+            if((listFragment.currentPage - 1) * listFragment.pageSize < listFragment.totalSize) {
                 // onScroll fires repeatedly while the end stays visible, so isLoading keeps it
                 // from starting another load.
                 if(!listFragment.isLoading) {
-                    FlashBuyProductListFragment.increasePageIndex(listFragment);
-                    listFragment.loadProducts();
+                    listFragment.isLoading = true;
+                    listFragment.requestProductList();
                 }
             } else {
                 listView.removeFooterView(listFragment.footerView);
@@ -54,8 +54,8 @@ final class ListScrollListener implements AbsListView.OnScrollListener {
             }
             break;
         case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-            if(listFragment.overlayView.isShown()) {
-                listFragment.hideFloatButton();
+            if(listFragment.titleHeaderView.isShown()) {
+                listFragment.hideStickySort();
             }
         }
 

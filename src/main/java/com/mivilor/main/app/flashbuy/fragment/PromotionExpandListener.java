@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.flashbuy.R.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
 
 /**
  * Expands or collapses the promotion rows from child index 2 onward. The first two children always

@@ -25,7 +25,7 @@ final class QuantityDecreaseClickListener implements OnClickListener{
     }
 
     public final void onClick(View v) {
-        FlashBuyTracker.trackQuantityDecrease("1", String.valueOf(fragment.sourceId));
+        FlashBuyTracker.trackProductDetail("1", String.valueOf(fragment.sourceId));
         // The new value is one below the parsed quantity, and it is applied only if it stays at or
         // above minCount.
         long number = FlashBuyProductDetailMainFragment.parseNumber(fragment.numberEdit) - 1L;

@@ -3,7 +3,7 @@ package com.mivilor.main.app.flashbuy.fragment;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import com.mivilor.main.app.flashbuy.R.Anim;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Anim;
 
 /**
  * Shakes the detail fragment's cart layout with the shake_y animation, using the fragment's

@@ -34,12 +34,12 @@ final class UnitaryGetCouponCallback implements Handler.Callback {
                 // On status 1 the begin and expiry times are stored as epoch milliseconds before
                 // showCouponResult is called.
                 if(out.getStatus() == 1) {
-                    this.listFragment.couponBeginTime = out.getBeginTime().getTime();
-                    this.listFragment.couponExpiredTime = out.getExpiredTime().getTime();
-                    this.listFragment.showCouponResult();
+                    this.listFragment.validStartTime = out.getBeginTime().getTime();
+                    this.listFragment.validEndTime = out.getExpiredTime().getTime();
+                    this.listFragment.showCouponSuccessDialog();
                     PortrayalUploader.scheduleReport("promotion/unitaryGetCoupon", this.couponNumber);
                 } else if("403".equals(out.getErrorCode())) {
-                    UiUtils.showToastMessage("很抱歉，活动还没有开始\n领券开始时间:" + (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(((CouponActivityOutputVo)this.listFragment.couponActivityMap.get(this.couponNumber)).getActivityBeginDate()));
+                    UiUtils.showToastMessage("很抱歉，活动还没有开始\n领券开始时间:" + (new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")).format(this.listFragment.couponDate));
                 } else if("404".equals(out.getErrorCode())) {
                     UiUtils.showToastMessage("很抱歉，该活动已结束，您可以选择领取其他抵用券");
                 } else if("408".equals(out.getErrorCode())) {

@@ -7,8 +7,9 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import com.mivilor.main.app.flashbuy.LayoutIds;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
+import com.mivilor.main.app.util.PriceUtil;
 import com.mivilor.main.component.dialog.CancelCallback;
 import com.mivilor.main.component.dialog.ConfirmCallback;
 import com.mivilor.main.component.dialog.DialogBuilder;
@@ -82,7 +83,7 @@ public final class FlashBuyUtils {
     
  //商品详情页面售价
     public static String formatProductPrice(ProductVO product) {
-    	return roundPrice(getDisplayPrice(product))+"";
+    	return PriceUtil.roundPrice(getDisplayPrice(product))+"";
     }
     
     /**
@@ -107,7 +108,7 @@ public final class FlashBuyUtils {
 			String rightButton, ConfirmCallback leftValidator,
 			CancelCallback rightValidator) {
 
-		DialogBuilder builder = new DialogBuilder(activity, LayoutIds.flash_buy_dialog);
+		DialogBuilder builder = new DialogBuilder(activity, Layout2.flash_buy_dialog);
 		if (null != title && !title.equals("")) {
 			builder.setTitle(title);
 		} else {

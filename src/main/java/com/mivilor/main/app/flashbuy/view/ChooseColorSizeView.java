@@ -12,10 +12,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.flashbuy.FlashBuyChooseSerialsActivity;
-import com.mivilor.main.app.flashbuy.R;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Color2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.app.flashbuy.tracking.FlashBuyTracker;
-import com.mivilor.main.app.flashbuy.vo.AttributeVO;
-import com.mivilor.main.app.flashbuy.vo.AttributeValueVO;
+import com.mivilor.main.app.detail.vo.AttributeVO;
+import com.mivilor.main.app.detail.vo.AttributeValueVO;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
 import com.mivilor.main.app.flashbuy.vo.SeriesAttributeVO;
 import com.mivilor.main.app.flashbuy.vo.SeriesProductVO;
@@ -72,7 +75,7 @@ public class ChooseColorSizeView extends LinearLayout {
 	public ChooseColorSizeView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		mInflater = LayoutInflater.from(context);
-		mInflater.inflate(R.Layout2.flash_buy_choose_color_size_view, this);
+		mInflater.inflate(Layout2.flash_buy_choose_color_size_view, this);
 		intiView(context);
 	}
 
@@ -122,7 +125,7 @@ public class ChooseColorSizeView extends LinearLayout {
 
 	private void intiView(Context context) {
 		mContext = context;
-		mChooseSeriesParent = (LinearLayout) findViewById(R.Id.choose_series_view);
+		mChooseSeriesParent = (LinearLayout) findViewById(Id.choose_series_view);
 	}
 
 	private void setTextColor(String string, int startColorIndex,
@@ -240,13 +243,13 @@ public class ChooseColorSizeView extends LinearLayout {
 			final AttributeVO attributeVO = list.get(i);
 			final int positionX = i;
 			final View item = mInflater.inflate(
-					R.Layout2.flash_buy_choose_color_size_view_item,
+					Layout2.flash_buy_choose_color_size_view_item,
 					mChooseSeriesParent, false);
 			
 			final TextView titleTextView = (TextView) item
-					.findViewById(R.Id.color_size_item_name);
+					.findViewById(Id.color_size_item_name);
 			LinearLayout contentGroup = (LinearLayout) item
-					.findViewById(R.Id.color_size_item_list);
+					.findViewById(Id.color_size_item_list);
 			titleTextView.setText(attributeVO.getAttributeName());
 			mChooseSeriesParent.addView(item);
 			List<AttributeValueVO> valueList = attributeVO
@@ -294,10 +297,10 @@ public class ChooseColorSizeView extends LinearLayout {
 							LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 				}
 				final View itemView = mInflater.inflate(
-						R.Layout2.flash_buy_choose_serials_color_item, lineView,
+						Layout2.flash_buy_choose_serials_color_item, lineView,
 						false);
 				TextView textView = (TextView) itemView
-						.findViewById(R.Id.color_text);
+						.findViewById(Id.color_text);
 				textView.setText(attributeValueVO.getAttributeValueAlias());
 				
 				// 设置选中显示
@@ -311,13 +314,13 @@ public class ChooseColorSizeView extends LinearLayout {
 					this.mProductVO.setProductId(pmId);
 					mChooseSerialsActivity.updateBuyButton(!isStockNotAvailable(selectedProduct.getSubProductID()));
 					itemView.setBackgroundDrawable(getResources().getDrawable(
-							R.Drawable2.flash_buy_choose_serials_orange_btn_selector));
+							Drawable2.flash_buy_choose_serials_orange_btn_selector));
 				}
 				else if (pmId != null) {
 					textView.setTextColor(getResources().getColor(
-							R.Color2.black));
+							Color2.black));
 					itemView.setBackgroundDrawable(getResources().getDrawable(
-							R.Drawable2.flash_buy_choose_serials_white_btn_selector));
+							Drawable2.flash_buy_choose_serials_white_btn_selector));
 					textView.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -336,9 +339,9 @@ public class ChooseColorSizeView extends LinearLayout {
 					});
 				} else if (hasProduct(spvoList, attributeValueVO)) {
 					textView.setTextColor(getResources().getColor(
-							R.Color2.black));
+							Color2.black));
 					itemView.setBackgroundDrawable(getResources().getDrawable(
-							R.Drawable2.flash_buy_choose_serials_white_btn_selector));
+							Drawable2.flash_buy_choose_serials_white_btn_selector));
 					textView.setOnClickListener(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
@@ -356,9 +359,9 @@ public class ChooseColorSizeView extends LinearLayout {
 					});
 				} else {
 					textView.setTextColor(getResources().getColor(
-							R.Color2.white));
+							Color2.white));
 					itemView.setBackgroundDrawable(getResources().getDrawable(
-							R.Drawable2.flash_buy_choose_serials_white_unable));
+							Drawable2.flash_buy_choose_serials_white_unable));
 				}
 				lineView.addView(itemView);
 			}

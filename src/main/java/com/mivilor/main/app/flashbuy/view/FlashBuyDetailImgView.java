@@ -14,7 +14,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.mivilor.main.app.flashbuy.FlashBuyBigImgActivity;
-import com.mivilor.main.app.flashbuy.R;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Drawable2;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Id;
+import com.mivilor.main.app.flashbuy.ScrollLoadMoreListener.Layout2;
 import com.mivilor.main.app.flashbuy.tracking.FlashBuyTracker;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
 import com.mivilor.main.component.view.UnderlinePageIndicator;
@@ -137,7 +139,7 @@ public class FlashBuyDetailImgView extends RelativeLayout implements
 			if (this.productImgs.size() == 0) {
 				this.productImgs.add(null);
 			}
-			this.resId = R.FlashBuyLayout.flash_buy_product_img;
+			this.resId = Layout2.flash_buy_product_img;
 		}
 
 		@Override
@@ -173,15 +175,15 @@ public class FlashBuyDetailImgView extends RelativeLayout implements
 			// isViewFromObject compares.
 			final View view = inflater.inflate(resId, null);
 			final ImageView section = (ImageView) view
-					.findViewById(R.FlashBuyId.productdetail_intro_img);
-			section.setBackgroundResource(R.FlashBuyDrawable.default_image_160x160);
+					.findViewById(Id.productdetail_intro_img);
+			section.setBackgroundResource(Drawable2.default_image_160x160);
 
 			section.setOnClickListener(new OnClickListener() {
 				@Override
 				public void onClick(View v) {
 					//点击大图用户行为码
-					FlashBuyTracker.trackBigImageClick();
-					FlashBuyBigImgActivity.launch(getContext(), productVO.getBrandName(), (ArrayList)productImgs, position,getAnimDeltaY(FlashBuyDetailImgView.this, getContext()));
+					FlashBuyTracker.markSeventh();
+					FlashBuyBigImgActivity.start(getContext(), productVO.getBrandName(), (ArrayList)productImgs, position,getAnimDeltaY(FlashBuyDetailImgView.this, getContext()));
 				}
 			});
 			String url = productImgs.get(position);
@@ -230,14 +232,14 @@ public class FlashBuyDetailImgView extends RelativeLayout implements
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		mIndicator = (UnderlinePageIndicator) findViewById(R.FlashBuyId.indicator);
-		mLeftLayout = findViewById(R.FlashBuyId.layout_left);
-		mRightLayout = findViewById(R.FlashBuyId.layout_right);
+		mIndicator = (UnderlinePageIndicator) findViewById(Id.indicator);
+		mLeftLayout = findViewById(Id.layout_left);
+		mRightLayout = findViewById(Id.layout_right);
 
 		mLeftLayout.setOnClickListener(this);
 		mRightLayout.setOnClickListener(this);
 
-		mProductImgViewPager = (ViewPager) findViewById(R.FlashBuyId.productdetail_image_g);
+		mProductImgViewPager = (ViewPager) findViewById(Id.productdetail_image_g);
 
 	}
 
@@ -294,9 +296,9 @@ public class FlashBuyDetailImgView extends RelativeLayout implements
 		// The pager clamps out-of-range indices, so left on the first page and right on the last
 		// do nothing.
 		int id = v.getId();
-		if (id == R.FlashBuyId.layout_left) {
+		if (id == Id.layout_left) {
 			mProductImgViewPager.setCurrentItem((mProductImgViewPager.getCurrentItem() - 1), true);
-		} else if (id == R.FlashBuyId.layout_right) {
+		} else if (id == Id.layout_right) {
 			mProductImgViewPager.setCurrentItem((mProductImgViewPager.getCurrentItem() + 1), true);
 		}
 	}

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.flashbuy.vo;
 
+import com.mivilor.main.app.detail.vo.AttributeVO;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
