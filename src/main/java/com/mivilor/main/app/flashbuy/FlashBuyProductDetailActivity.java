@@ -28,7 +28,7 @@ public class FlashBuyProductDetailActivity extends MainActivity {
         detailFragment = new FlashBuyProductDetailFragment();
         // URL ids are added to the intent's extras bundle, and the fragment receives that bundle
         // as its arguments.
-        Bundle args = getIntent().getExtras();
+        Bundle args = getIntent().getExtras() != null ? getIntent().getExtras() : new Bundle();
         Map<String, String> urlParams = getUrlParam();
         if (null != urlParams) {
             String flashbuyId = urlParams.get("flashbuyId");
