@@ -585,6 +585,7 @@ public final class StoreServer {
         ProvinceCalls.register(this);
         LoginCalls.register(this);
         WebCalls.register(this);
+        FlashBuyCalls.register(this);
     }
 
     /**
