@@ -42,7 +42,7 @@ public class CartCouDanActivity extends ProductListActivity implements AdapterVi
      * Each page is appended to what is already loaded. A null or empty page leaves the list as it
      * is, and the empty view shows only when nothing has loaded at all.
      */
-    private void onProductsLoaded(List<ProductVO> list) {
+    void onProductsLoaded(List<ProductVO> list) {
         loading = false;
         cancelProgress();
         listViewProxy.showLoadingView(false);
@@ -65,7 +65,7 @@ public class CartCouDanActivity extends ProductListActivity implements AdapterVi
             param.put("currentPage", this.searchState.pageNo);
             param.put("pageSize", this.searchState.pageSize);
             ApiRequestTask task = new ApiRequestTask("searchProductsOnly", param
-                    , new CouDanResultType().getType(), new CouDanSearchCallback(this));
+                    , new CouDanSearchCallback(this), new CouDanResultType().getType());
             request = task;
             task.execute();
             loading = true;

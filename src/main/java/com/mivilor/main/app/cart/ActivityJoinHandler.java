@@ -27,7 +27,7 @@ final class ActivityJoinHandler implements Handler.Callback {
                 // On success, common data is prefetched and the cart is reloaded so the joined
                 // activity shows.
                 AppUtils.prefetchCommonData();
-                CartFragment.refreshCartDelayed(fragment, null);
+                fragment.refreshCartDelayed(null);
             } else {
                 UiUtils.showToastMessage("活动参加失败");
             }

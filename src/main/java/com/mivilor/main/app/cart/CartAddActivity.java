@@ -235,11 +235,11 @@ public class CartAddActivity extends MainActivity {
 				urlparam.put("pmIdNums", pmIdStr);
 				RequestBuilder builder = AppContext.newRequest();
 				builder.applyParam("/shoppingmobile/cart/addPromotion", urlparam,
-						new TypeToken<ResultVO<SessionIdOutput>>() {
+						new TypeToken<ResultVO<ShoppingCartBaseOutput>>() {
 						}.getType());
-				builder.setCallBack(new CallbackAdapter<ResultVO<SessionIdOutput>>() {
+				builder.setCallBack(new CallbackAdapter<ResultVO<ShoppingCartBaseOutput>>() {
 					@Override
-					public void onResponse(ResultVO<SessionIdOutput> rv) {
+					public void onResponse(ResultVO<ShoppingCartBaseOutput> rv) {
 						if (CartUtils.isSuccess(rv)) {
 							CartUtils.saveSessionFromResult(rv);
 							UiUtils.showToastMessage("加入购物车成功");

@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.mivilor.main.app.cart.tracker.CartPageTracker;
 import com.mivilor.main.app.cart.adapter.CartCouDanAdapter;
-import com.mivilor.main.app.cart.adapter.DuoShouJiaAdapter;
+import com.mivilor.main.app.cart.adapter.CartCouDuoShouAdapter;
+import com.mivilor.main.app.cart.stats.CartTracker;
 import com.mivilor.main.app.cart.vo.output.CartCouDanDuoShouProducts;
 import com.mivilor.main.app.cart.vo.output.CouDanProductVO;
 import com.mivilor.main.app.cart.vo.output.MobileProductVO;
@@ -23,7 +23,7 @@ import com.mivilor.main.app.cart.vo.output.PmsHedwigProduct;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.log.Logger;
-import com.mivilor.main.core.datastorage.LocationStore;
+import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.core.datastorage.PreferenceStore;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.DensityUtil;
@@ -66,9 +66,18 @@ public class CartCouDanFragment  extends AbstractFragment{
 	int filterState = -1;
 	private int defaultState = 0;
 	int selectedState = 1;
-	DuoShouJiaAdapter duoShouJiaAdapter;
+	CartCouDuoShouAdapter duoShouJiaAdapter;
 	boolean hasLoaded = false;
 	int selectedFilter = 0;
+	/**
+	 * 免运费还差的金额和重量，由运费接口返回
+	 */
+	String freeLevelNeedAmount;
+	String freeLevelNeedWeight;
+	/**
+	 * 简单模式下不更新标题和头部
+	 */
+	boolean isSimpleMode = false;
 
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -166,25 +175,25 @@ public class CartCouDanFragment  extends AbstractFragment{
 		
 		listView.addFooterView(footerView);
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new ProductItemClickListener(this));
+		listView.setOnItemClickListener(new CouDanHedwigItemClickListener(this));
 
-		duoShouJiaAdapter = new DuoShouJiaAdapter(getActivity(), duoShouJiaProducts);
+		duoShouJiaAdapter = new CartCouDuoShouAdapter(getActivity(), duoShouJiaProducts);
 		View footerView2 = LayoutInflater.from(getActivity()).inflate(R.layout.cart_coudan_footer_view, duoShouJiaListView,false);
 		duoShouJiaListView.addFooterView(footerView2);
 		duoShouJiaListView.setAdapter(duoShouJiaAdapter);
-		duoShouJiaListView.setOnItemClickListener(new DuoShouJiaItemClickListener(this));
+		duoShouJiaListView.setOnItemClickListener(new CouDanProductClickListener(this));
 		
 		// pmIds must be set before any filter click, since loadPriceProducts reads this field.
 		pmIds = (String) getUrlParam().get("pmIds");
 		Logger.e("pmIdStr",pmIds);
 		loadDeliveryFee(false);
 		HashMap<String,Object> params = new HashMap<String, Object>();
-		params.put("provinceId", LocationStore.AppConfig.getProvinceId());
+		params.put("provinceId", AppSettings.CoreSettings.getProvinceId());
 		RequestBuilder request = AppContext.newRequest();
 		// The group product request runs once per view creation, alongside the delivery fee
 		// request.
-		request.applyParam("/mobileservice/getGroupProductListByLp", params, new BabyPhotoItem(this).getType());
-		request.setCallBack(new GroupProductCallback(this));
+		request.applyParam("/mobileservice/getGroupProductListByLp", params, new CartCouDanDuoShouToken(this).getType());
+		request.setCallBack(new CouDanMobileProductHandler(this));
 		request.execute();
 		return rootView;
 	}
@@ -200,12 +209,30 @@ public class CartCouDanFragment  extends AbstractFragment{
 		// unchanged.
 		param.put("merchantId", "0".equals(merchantId)?"1":merchantId);
 		RequestBuilder request = AppContext.newRequest();
-		request.applyParam("/shoppingmobile/cart/getMerchantDeliveryFee", param,new DeliveryFeeType(this).getType());
-		request.setCallBack(new DeliveryFeeCallback(this, refresh));
+		request.applyParam("/shoppingmobile/cart/getMerchantDeliveryFee", param,new CartDeliveryFeeToken(this).getType());
+		request.setCallBack(new CouDanDeliveryFeeHandler(this, refresh));
 		if(refresh){
 			showProgress();
 		}
 		request.execute();
+	}
+
+	/**
+	 * 运费返回后刷新头部：第一次时按默认价格区间加载凑单商品，价格区间随结果返回
+	 */
+	final void refreshHeaderView() {
+		needMoreView.setVisibility(View.VISIBLE);
+		if (!hasLoaded) {
+			hasLoaded = true;
+			loadPriceProducts(pmIds, defaultPrice, defaultWeight);
+		}
+	}
+
+	/**
+	 * 免运费还差的金额和重量
+	 */
+	final void updateDeliveryHint(TextView hintView, String needAmount, String needWeight) {
+		hintView.setText(getString(R.string.cart_coudan_need_more, needAmount) + "/" + needWeight + "kg");
 	}
 
 	final void showEmptyView() {
@@ -226,8 +253,8 @@ public class CartCouDanFragment  extends AbstractFragment{
 			emptyLayout.setVisibility(View.GONE);
 			// Both adapters get the same position so their highlight matches the tab row.
 			selectedFilter = (Integer) v.getTag(filterTitleTagKey);
-			adapter.setSelectedPosition(selectedFilter);
-			duoShouJiaAdapter.setSelectedPosition(selectedFilter);
+			adapter.setCouPosition(selectedFilter);
+			duoShouJiaAdapter.setPosition(selectedFilter);
 			// A tag other than "-1" is the upper bound of a price range and is sent as the price
 			// with the default weight "0".
 			if (!"-1".equalsIgnoreCase((String) v.getTag())){
@@ -238,12 +265,12 @@ public class CartCouDanFragment  extends AbstractFragment{
 				int i = selectedFilter;
 		         // In multi-buy mode the tracked index drops by one so price ranges keep the same
 		         // numbers as without the extra tab, e.g. position 3 is tracked as "2".
-		         CartPageTracker.trackCouDanFilter(String.valueOf(duoShouJiaMode?(i-1):i));
+		         CartTracker.trackCouDanFilter(String.valueOf(duoShouJiaMode?(i-1):i));
 			} else {
 				duoShouJiaListView.setVisibility(View.VISIBLE);
 				listView.setVisibility(View.GONE);
 				filterState = defaultState;
-				CartPageTracker.trackCouDanFilter(String.valueOf(0));
+				CartTracker.trackCouDanFilter(String.valueOf(0));
 				checkEmptyState();
 			}
 		}else if(R.id.coudan_go_to_cart==id){
@@ -264,8 +291,8 @@ public class CartCouDanFragment  extends AbstractFragment{
 				param.put("checkbox", new Gson().toJson((Object) null));
 				param.put("sessionId",PreferenceStore.getString("cart.session_id", ""));
 				RequestBuilder request = AppContext.newRequest();
-				request.applyParam("/shoppingmobile/cart/getCart", param,	new CouDanCartType(this).getType());
-				request.setCallBack(new CouDanCartCallback(this));
+				request.applyParam("/shoppingmobile/cart/getCart", param,	new CouDanShoppingCartToken(this).getType());
+				request.setCallBack(new CouDanDataCallback(this));
 				showProgress();
 				request.execute();
 			}
@@ -280,8 +307,8 @@ public class CartCouDanFragment  extends AbstractFragment{
 		param.put("price", price);
 		param.put("weight", weight);
 		RequestBuilder request = AppContext.newRequest();
-		request.applyParam("/brain/appCartPriceGoodsProduct", param,new PriceProductsType(this).getType());
-		request.setCallBack(new PriceProductsCallback(this));
+		request.applyParam("/brain/appCartPriceGoodsProduct", param,new CouDanProductToken(this).getType());
+		request.setCallBack(new CartCouDanResultHandler(this));
 		request.execute();
 		showProgress();
 	}
@@ -350,8 +377,8 @@ public class CartCouDanFragment  extends AbstractFragment{
 		}else{
 			filterState = selectedState;
 		}
-		adapter.setSelectedPosition(selectedFilter);
-		duoShouJiaAdapter.setSelectedPosition(selectedFilter);
+		adapter.setCouPosition(selectedFilter);
+		duoShouJiaAdapter.setPosition(selectedFilter);
 	}
 	
 }

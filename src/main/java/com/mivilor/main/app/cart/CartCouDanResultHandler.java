@@ -2,6 +2,7 @@ package com.mivilor.main.app.cart;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.mivilor.main.app.cart.vo.output.CouDanProductVO;
 import com.mivilor.main.app.cart.vo.output.PmsHedwigProduct;
@@ -37,21 +38,21 @@ final class CartCouDanResultHandler implements Handler.Callback {
                 CouDanProductVO couDanProductVO = result.getData();
 
                 //刚进入凑单页的清空数据，重设值
-                if (fragment.needsRefresh) {
+                if (fragment.initialLoad) {
                     //保存缓存数据
-                    fragment.saveCouDanData(couDanProductVO);
+                    fragment.couDanProduct = couDanProductVO;
                     //更新层级数据及界面
-                    fragment.updateLevelView();
+                    fragment.refreshFilters(fragment.duoShouJiaMode);
                 }
 
                 List<PmsHedwigProduct> products = couDanProductVO.getProductList();
                 if (couDanProductVO != null && products != null && products.size() > 0) {
-                    fragment.emptyView.setVisibility(View.GONE);
+                    fragment.emptyLayout.setVisibility(View.GONE);
                     // The list is replaced rather than appended, then scrolled back to the top.
-                    fragment.productList.clear();
-                    fragment.productList.addAll(products);
-                    fragment.productAdapter.notifyDataSetChanged();
-                    fragment.productListView.setSelection(0);
+                    fragment.products.clear();
+                    fragment.products.addAll(products);
+                    fragment.adapter.notifyDataSetChanged();
+                    fragment.listView.setSelection(0);
 
                     //运营位统计
                     int size = products.size();
@@ -63,13 +64,13 @@ final class CartCouDanResultHandler implements Handler.Callback {
                     }
                     Tracker.trackBatch("24000", null, "brain", tcCodes, tceCodes);
                 } else {
-                    fragment.showLoadFailed();
+                    fragment.checkSelectedEmptyState();
                 }
             } else {
-                fragment.showLoadFailed();
+                fragment.checkSelectedEmptyState();
             }
         } else {
-            fragment.showLoadFailed();
+            fragment.checkSelectedEmptyState();
         }
         // Returning false lets the Handler's own handleMessage run after this callback.
         return false;

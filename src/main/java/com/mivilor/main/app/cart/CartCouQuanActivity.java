@@ -2,7 +2,7 @@ package com.mivilor.main.app.cart;
 
 import android.os.Bundle;
 
-import com.mivilor.main.app.cart.tracker.CartPageTracker;
+import com.mivilor.main.app.cart.stats.CartTracker;
 import com.mivilor.main.core.app.MainActivity;
 
 /**
@@ -27,7 +27,7 @@ public class CartCouQuanActivity extends MainActivity {
 	@Override
 	public void onResume() {
 		// The page is tracked on every resume, not just the first show.
-		CartPageTracker.trackCouQuanPage();
+		CartTracker.trackCouponPage();
 		super.onResume();
 	}
 

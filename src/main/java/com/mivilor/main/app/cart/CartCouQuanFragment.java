@@ -92,7 +92,7 @@ public class CartCouQuanFragment extends AbstractFragment {
         ghostCartNum = (TextView) rootView.findViewById(R.id.cart_coudan_ghost_cart_num);
         adapter = new CartCouDanAdapter(this.getActivity(), products, CartCouDanAdapter.CouType.COU_QUAN);
         listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new CouponItemClickListener(this));
+        listView.setOnItemClickListener(new CouQuanItemClickListener(this));
         // Without a voucher id, a nonzero merchant id and cart product ids, the page shows a toast
         // and closes without sending requests.
         if (TextUtils.isEmpty(voucherId) || merchantId == 0 || TextUtils.isEmpty(cartProductIds)) {
@@ -110,8 +110,8 @@ public class CartCouQuanFragment extends AbstractFragment {
             params.put("merchantId", merchantId);
             params.put("cartProductIds", cartProductIds);
             RequestBuilder request = AppContext.newRequest();
-            request.applyParam("/brain/appCartVouchersProduct", params, new BabyPhotoAdapter(this).getType());
-            request.setCallBack(new VoucherProductCallback(this));
+            request.applyParam("/brain/appCartVouchersProduct", params, new CouQuanProductListToken(this).getType());
+            request.setCallBack(new CouponListHandler(this));
             request.execute();
             showProgress();
             loadCartCount();
@@ -123,8 +123,8 @@ public class CartCouQuanFragment extends AbstractFragment {
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("sessionId", PreferenceStore.getString("cart.session_id", ""));
         RequestBuilder request = AppContext.newRequest();
-        request.applyParam("/shoppingmobile/cart/countCart", param, new CountCartType(this).getType());
-        request.setCallBack(new CountCartCallback(this));
+        request.applyParam("/shoppingmobile/cart/countCart", param, new CartCountToken(this).getType());
+        request.setCallBack(new CouQuanCountHandler(this));
         request.execute();
     }
 
@@ -135,12 +135,12 @@ public class CartCouQuanFragment extends AbstractFragment {
         HashMap<String, Object> param = new HashMap<String, Object>();
         param.put("lastUpdateTime", cart.getFormattedLastUpdateTimeStr());
         RequestBuilder request = AppContext.newRequest();
-        request.applyParam("/shoppingmobile/cart/remindCoupon", param, new RemindCouponType(this).getType());
-        request.setCallBack(new RemindCouponCallback(this));
+        request.applyParam("/shoppingmobile/cart/remindCoupon", param, new CouponListTypeToken(this).getType());
+        request.setCallBack(new CouponRemindHandler(this));
         request.execute();
     }
 
-    private void showPromotion(CartPromotionRemind promotionRemind) {
+    void showPromotion(CartPromotionRemind promotionRemind) {
         String name = "满" + formatPrice(promotionRemind.getThresholdAmount()) + "减" + formatPrice(promotionRemind.getDeductAmount()) + "抵用券";
         Double differAmount = promotionRemind.getDifferAmount();
         Long thresholdAmount = promotionRemind.getThresholdAmount();
@@ -150,9 +150,9 @@ public class CartCouQuanFragment extends AbstractFragment {
         if (Double.compare(differAmount, 0) == 0) {
             countdownView.setText("立即\n使用");
             buyMoreView.setText("立即使用");
-            countdownView.setProgressAngle(360L);
+            countdownView.start(360L);
             countdownView.setClickable(true);
-            countdownView.setOnClickListener(new CouponClickListener(this));
+            countdownView.setOnClickListener(new CouponGoToCartListener(this));
         } else {
             countdownView.setText("还差\n￥" + differAmount);
             buyMoreView.setText("还差" + differAmount + "元即可使用");
@@ -160,7 +160,7 @@ public class CartCouQuanFragment extends AbstractFragment {
             // share of the threshold already reached, as an angle of the progress circle
             Double progress = (temp - differAmount) / temp * 360;
             // longValue truncates, so 252.9 degrees is drawn as 252.
-            countdownView.setProgressAngle(progress.longValue());
+            countdownView.start(progress.longValue());
             countdownView.setClickable(false);
         }
     }
@@ -191,8 +191,8 @@ public class CartCouQuanFragment extends AbstractFragment {
                 param.put("checkbox", new Gson().toJson((Object) null));
                 param.put("sessionId", PreferenceStore.getString("cart.session_id", ""));
                 RequestBuilder request = AppContext.newRequest();
-                request.applyParam("/shoppingmobile/cart/getCart", param, new CouQuanCartType(this).getType());
-                request.setCallBack(new CouQuanCartCallback(this));
+                request.applyParam("/shoppingmobile/cart/getCart", param, new CouponCartTypeToken(this).getType());
+                request.setCallBack(new CouQuanCartHandler(this));
                 request.execute();
                 // After an add, both the cart and the cart count badge are reloaded.
                 loadCartCount();

@@ -5,5 +5,5 @@ public final class CartCounter {
 	/**
 	 * Process-wide static value shared by all callers. It starts at 0.
 	 */
-	public static long counter = 0L;
+	public static long count = 0L;
 }

@@ -23,10 +23,10 @@ final class CartDeleteHandler implements Handler.Callback {
         // for the reload.
         if (!CartUtils.isSuccess(result)) {
             fragment.cancelProgress();
-            CartFragment.showDeleteError(fragment, result);
+            fragment.showDeleteError(result);
         } else {
             AppUtils.prefetchCommonData();
-            CartFragment.refreshCartDelayed(fragment, null);
+            fragment.refreshCartDelayed(null);
         }
         return false;
     }

@@ -40,7 +40,6 @@ import com.mivilor.main.app.cart.view.PromotionItemView;
 import com.mivilor.main.app.cart.vo.ActivityVo;
 import com.mivilor.main.app.cart.vo.MyyhdAddFavoriteInputVo;
 import com.mivilor.main.app.cart.vo.MyyhdFavoriteAddVo;
-import com.mivilor.main.app.cart.vo.ProductVO;
 import com.mivilor.main.app.cart.vo.PromotionProductVO;
 import com.mivilor.main.app.cart.vo.output.AppActivityMessage;
 import com.mivilor.main.app.cart.vo.output.PmsRedemptionVo;
@@ -67,6 +66,7 @@ import com.mivilor.main.core.net.request.RequestParams;
 import com.mivilor.main.core.tracking.EventReporter;
 import com.mivilor.main.core.util.AppUtils;
 import com.mivilor.main.core.util.CollectionUtils;
+import com.mivilor.main.core.vo.product.ProductVO;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -270,8 +270,8 @@ public class CartFragment extends AbstractFragment {
         params.put("pagesize", "14");
         RequestBuilder rb = AppContext.requestBuilder();
         rb.cacheExpiry(AppUtils.getCacheExpiryMillis());
-        rb.request("/brain/guessYourFavorProduct", params, new GuessYouLikeTypeToken(this).getType());
-        rb.callback(new GuessYouLikeHandler(this));
+        rb.request("/brain/guessYourFavorProduct", params, new WireLessTypeToken(this).getType());
+        rb.callback(new ProductListHandler(this));
         rb.execute();
         // Old bag views are removed before rebuilding, and cartNumView is reset along with them.
         bagsLayout.removeAllViews();
@@ -280,8 +280,8 @@ public class CartFragment extends AbstractFragment {
             HashMap<String, Object> couponParams = new HashMap<String, Object>();
             couponParams.put("lastUpdateTime", cart.getFormattedLastUpdateTimeStr());
             RequestBuilder couponRequest = AppContext.requestBuilder();
-            couponRequest.request("/shoppingmobile/cart/remindCoupon", couponParams, new CouponRemindTypeToken(this).getType());
-            couponRequest.callback(new CouponRemindHandler(this));
+            couponRequest.request("/shoppingmobile/cart/remindCoupon", couponParams, new PromotionRemindTypeToken(this).getType());
+            couponRequest.callback(new PromotionRemindHandler(this));
             couponRequest.execute();
         }
         if (newCart != null) {
@@ -293,9 +293,9 @@ public class CartFragment extends AbstractFragment {
                     // Bag views are added in the order of getBags() and get their index. All the
                     // selection helpers below read state back from these children.
                     CartBagView bagView = new CartBagView(getActivity());
-                    bagView.setListener(cartListener);
+                    bagView.setItemListener(cartListener);
                     bagView.setCart(newCart);
-                    bagView.bindBag(bag, i);
+                    bagView.setBag(bag, i);
                     bagsLayout.addView(bagView);
                 }
             }
@@ -326,7 +326,7 @@ public class CartFragment extends AbstractFragment {
             HashMap<String, Object> countParams = new HashMap<String, Object>();
             countParams.put("sessionId", DataStorage.getString("cart.session_id", ""));
             RequestBuilder countRequest = AppContext.requestBuilder();
-            countRequest.request("/shoppingmobile/cart/countCart", countParams, new CartCountTypeToken(this).getType());
+            countRequest.request("/shoppingmobile/cart/countCart", countParams, new CountCartTypeToken(this).getType());
             countRequest.callback(new CartCountHandler(this));
             countRequest.execute();
             // An empty cart forces edit mode off before applyEditMode pushes the mode to the new
@@ -340,14 +340,14 @@ public class CartFragment extends AbstractFragment {
             boolean noneSelected = CartUtils.isNoneChecked(getSelectionMap());
             bottomView.submitButton.setEnabled(!noneSelected);
             if (CartUtils.isAllChecked(getSelectionMap())) {
-                bottomView.selectAllCheckBox.setChecked(true);
+                bottomView.allCheckBox.setChecked(true);
             } else {
-                bottomView.selectAllCheckBox.setChecked(false);
+                bottomView.allCheckBox.setChecked(false);
             }
             if (CartUtils.isAllChecked(getCheckedItemMap())) {
-                bottomView.editSelectAllCheckBox.setChecked(true);
+                bottomView.allEditCheckBox.setChecked(true);
             } else {
-                bottomView.editSelectAllCheckBox.setChecked(false);
+                bottomView.allEditCheckBox.setChecked(false);
             }
             // 有选中的商品时才请求换购商品
             if (!CartUtils.isNoneChecked(getSelectionMap())) {
@@ -361,8 +361,8 @@ public class CartFragment extends AbstractFragment {
                 redemptionParams.put("userToken", UserSession.getUserToken());
                 redemptionParams.put("sectionId", "19_1");
                 showProgress();
-                redemptionRequest.request("/brain/redemptionNew", redemptionParams, new RedemptionTypeToken(this).getType());
-                redemptionRequest.callback(new RedemptionHandler(this));
+                redemptionRequest.request("/brain/redemptionNew", redemptionParams, new RedemptionListTypeToken(this).getType());
+                redemptionRequest.callback(new RecommendListHandler(this));
                 redemptionRequest.execute();
             } else {
                 redemptionView.setVisibility(View.GONE);
@@ -382,8 +382,8 @@ public class CartFragment extends AbstractFragment {
         params.put("sessionId", DataStorage.getString("cart.session_id", ""));
         params.put("type", type);
         showProgress();
-        rb.request("/shoppingmobile/cart/modifyNum", params, new ModifyNumTypeToken(this).getType());
-        rb.callback(new ModifyNumHandler(this));
+        rb.request("/shoppingmobile/cart/modifyNum", params, new CartBaseTypeToken(this).getType());
+        rb.callback(new CartUpdateHandler(this));
         rb.execute();
     }
 
@@ -407,8 +407,8 @@ public class CartFragment extends AbstractFragment {
         params.put("promotionLevelId", promotion.getPromotionLevelId());
         params.put("merchantId", promotion.getMerchantId());
         RequestBuilder rb = AppContext.requestBuilder();
-        rb.request("/shoppingmobile/cart/addPromotion", params, new AddPromotionTypeToken(this).getType());
-        rb.callback(new AddPromotionHandler(this));
+        rb.request("/shoppingmobile/cart/addPromotion", params, new CartMapTypeToken(this).getType());
+        rb.callback(new ActivityJoinHandler(this));
         rb.execute();
     }
 
@@ -422,8 +422,8 @@ public class CartFragment extends AbstractFragment {
         params.put("deleteIds", new Gson().toJson(ids));
         params.put("sessionId", DataStorage.getString("cart.session_id", ""));
         showProgress();
-        rb.request("/shoppingmobile/cart/deleteItem", params, new DeleteItemsTypeToken(this).getType());
-        rb.callback(new DeleteItemsHandler(this));
+        rb.request("/shoppingmobile/cart/deleteItem", params, new CartBaseTypeToken2(this).getType());
+        rb.callback(new CartDeleteHandler(this));
         rb.execute();
     }
 
@@ -447,7 +447,7 @@ public class CartFragment extends AbstractFragment {
                                 for (int k = 0; k < s3; k++) {
                                     ShoppingCartItem item = items.get(k);
                                     if (item != null && item.isChecked() && "300020".equals(item.getWarningCode())) {
-                                        UiUtils.showToastMessage(CartUtils.getWarningMessage(item.getWarningCode()));
+                                        UiUtils.showToastMessage(CartUtils.getDialogMessage(item.getWarningCode()));
                                         // This break leaves only the item loop of the current
                                         // group, so every group can raise its own 300020 toast;
                                         // the tip loop below stops at the first 300030 tip.
@@ -465,7 +465,7 @@ public class CartFragment extends AbstractFragment {
                 for (int i = 0; i < s; i++) {
                     ShoppingCartTip tip = tips.get(i);
                     if (tip != null && "300030".equals(tip.getCode())) {
-                        UiUtils.showToastMessage(CartUtils.getWarningMessage(tip.getCode()));
+                        UiUtils.showToastMessage(CartUtils.getDialogMessage(tip.getCode()));
                         return;
                     }
                 }
@@ -497,7 +497,7 @@ public class CartFragment extends AbstractFragment {
      * collapse into a single getCart call carrying the latest selection map. A null map is still
      * sent, and Gson writes it as the text "null".
      */
-    private void refreshCartDelayed(Map<String, Boolean> selectionMap) {
+    void refreshCartDelayed(Map<String, Boolean> selectionMap) {
         handler.removeMessages(EVENT_REFRESH_CART);
         Message msg = new Message();
         msg.what = EVENT_REFRESH_CART;
@@ -521,7 +521,7 @@ public class CartFragment extends AbstractFragment {
     /**
      * 显示空购物车UI
      */
-    private void updateEmptyState(boolean empty, boolean needRecommendation) {
+    void updateEmptyState(boolean empty, boolean needRecommendation) {
         // showOperation is set before the menu is invalidated, because onCreateOptionsMenu reads
         // it to show or hide the edit button.
         if (empty) {
@@ -681,7 +681,7 @@ public class CartFragment extends AbstractFragment {
         String error = CartUtils.getErrorMessage(resultVO);
         String msg = TextUtils.isEmpty(error) ? "修改商品数量失败" : error;
         DialogHelper.showConfirmDialog(getActivity(), "温馨提示", msg, "确定", null,
-                new ModifyNumErrorListener(this, resultVO), null);
+                new DeleteConfirmListener(this, resultVO), null);
     }
 
     void setAllBagsChecked(boolean checked) {
@@ -689,7 +689,7 @@ public class CartFragment extends AbstractFragment {
         for (int i = 0; i < count; i++) {
             View child = bagsLayout.getChildAt(i);
             if (child instanceof CartBagView) {
-                ((CartBagView) child).setAllChecked(checked);
+                ((CartBagView) child).setEditAllChecked(checked);
             }
         }
     }
@@ -755,7 +755,7 @@ public class CartFragment extends AbstractFragment {
         String error = CartUtils.getErrorMessage(resultVO);
         String msg = TextUtils.isEmpty(error) ? "删除失败" : error;
         DialogHelper.showConfirmDialog(getActivity(), "温馨提示", msg, "确定", null,
-                new DeleteErrorListener(this, resultVO), null);
+                new CartResultConfirmListener(this, resultVO), null);
     }
 
     void deleteInvalidItems(List<String> ids) {
@@ -764,8 +764,8 @@ public class CartFragment extends AbstractFragment {
         params.put("deleteIds", new Gson().toJson(ids));
         params.put("sessionId", DataStorage.getString("cart.session_id", ""));
         showProgress();
-        rb.request("/shoppingmobile/cart/deleteItem", params, new DeleteInvalidItemsTypeToken(this).getType());
-        rb.callback(new DeleteInvalidItemsHandler(this));
+        rb.request("/shoppingmobile/cart/deleteItem", params, new CartResultType(this).getType());
+        rb.callback(new CartItemDeleteHandler(this));
         rb.execute();
     }
 
@@ -792,7 +792,7 @@ public class CartFragment extends AbstractFragment {
     }
 
 
-    private static boolean isNormalItem(ShoppingCartItem item) {
+    static boolean isNormalItem(ShoppingCartItem item) {
         return item.getItemType() == ShoppingCartItemType.ITEM || item.getItemType() == ShoppingCartItemType.LANDING_ITEM
                 || item.getItemType() == ShoppingCartItemType.COMBINATION_ITEM
                 || item.getItemType() == ShoppingCartItemType.SALE_ITEM
@@ -833,7 +833,7 @@ public class CartFragment extends AbstractFragment {
         return states;
     }
 
-    private void confirmDeleteItem(ShoppingCartItem item) {
+    void confirmDeleteItem(ShoppingCartItem item) {
         String msg;
         if (item.getItemType() == ShoppingCartItemType.GIFT_ITEM) {
             msg = String.format("是否要删除该%s呢？", "赠品");

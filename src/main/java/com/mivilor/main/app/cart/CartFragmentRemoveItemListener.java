@@ -20,7 +20,7 @@ final class CartFragmentRemoveItemListener implements DialogUtil.PositiveListene
     @Override
     public final void setPositiveButton(DialogInterface dialog, int which) {
         // The single item id is wrapped in a list so deleteItems handles it like a batch.
-        List<Long> items = new ArrayList<Long>();
+        List<String> items = new ArrayList<String>();
         items.add(item.getId());
         fragment.deleteItems(items);
     }

@@ -52,7 +52,7 @@ final class CartItemActionListener implements CartItemListener {
 
     @Override
     public final void onItemClick(ShoppingCartItem item) {
-        CartFragment.openItemDetail(fragment, item);
+        fragment.confirmDeleteItem(item);
     }
 
     @Override
@@ -68,7 +68,7 @@ final class CartItemActionListener implements CartItemListener {
                 item.getGroupPosition() + 1,
                 item.getItemPosition() + 1,
                 3);
-        CartFragment.updateItemNum(fragment, item, oldNum, newNum);
+        fragment.modifyItemNum(item, oldNum, newNum);
     }
 
     @Override
@@ -77,7 +77,7 @@ final class CartItemActionListener implements CartItemListener {
         // sends the current selection map.
         if (item != null) {
             Map<String, Boolean> itemMap = fragment.getSelectionMap();
-            CartFragment.refreshCartDelayed(fragment, itemMap);
+            fragment.refreshCartDelayed(itemMap);
             // 勾选的统计
             CartTracker.trackCartOrder(
                     item.getBagPositon() + 1,
@@ -86,13 +86,13 @@ final class CartItemActionListener implements CartItemListener {
                     2);
         } else {
             Map<String, Boolean> itemMap = fragment.buildSelectionMap(checked);
-            CartFragment.refreshCartDelayed(fragment, itemMap);
+            fragment.refreshCartDelayed(itemMap);
         }
     }
 
     @Override
     public final void onPromotionClick(ShoppingCartItemPromotion promotion) {
-        CartFragment.openPromotion(fragment, promotion);
+        fragment.addPromotion(promotion);
     }
 
     @Override
@@ -141,11 +141,11 @@ final class CartItemActionListener implements CartItemListener {
         // A null item means the check-all box itself changed. Otherwise the check-all box is
         // recomputed from the checked-item map.
         if (itemLayout == null) {
-            CartFragment.setBottomCheckAll(fragment, selected);
+            fragment.setAllBagsChecked(selected);
         } else {
             Map<String, Boolean> checkedItemMap = fragment.getCheckedItemMap();
             boolean isAllChecked = CartUtils.isAllChecked(checkedItemMap);
-            fragment.bottomView.checkAllBox.setChecked(isAllChecked);
+            fragment.bottomView.allEditCheckBox.setChecked(isAllChecked);
         }
     }
 }

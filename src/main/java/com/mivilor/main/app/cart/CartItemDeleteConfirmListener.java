@@ -23,8 +23,8 @@ final class CartItemDeleteConfirmListener implements DialogHelper.PositiveCallba
     @Override
     public final void setPositiveButton(DialogInterface dialog, int which) {
         // The single id is wrapped in a list because deleteCartItems takes a list of ids.
-        List<Long> ids = new ArrayList<Long>();
+        List<String> ids = new ArrayList<String>();
         ids.add(item.getId());
-        CartFragment.deleteCartItems(fragment, ids);
+        fragment.deleteItems(ids);
     }
 }

@@ -28,7 +28,7 @@ final class CartItemDeleteHandler implements Handler.Callback {
         } else {
             UiUtils.showToastResId(CartResources.StringRes.cart_delete_warning_item_success);
             AppUtils.prefetchCommonData();
-            CartFragment.refreshCartDelayed(fragment, null);
+            fragment.refreshCartDelayed(null);
         }
         return false;
     }

@@ -36,18 +36,18 @@ final class CartLoadHandler implements Handler.Callback {
                 boolean isCartEmpty = CartUtils.isCartEmpty(result);
                 // On the first load the third argument is always true. Later loads pass
                 // isCartEmpty instead.
-                CartFragment.updateEmptyState(fragment, isCartEmpty, true);
+                fragment.updateEmptyState(isCartEmpty, true);
                 if (CartUtils.isSuccess(result)) {
                     fragment.cartResult = result;
-                    CartFragment.renderCart(fragment, (ShoppingCart) result.getData());
+                    fragment.renderCart((ShoppingCart) result.getData());
                 }
             }
 
             if (fragment.selectedCount > 1 && CartUtils.isSuccess(result)) {
                 boolean isCartEmpty = CartUtils.isCartEmpty(result);
-                CartFragment.updateEmptyState(fragment, isCartEmpty, isCartEmpty);
+                fragment.updateEmptyState(isCartEmpty, isCartEmpty);
                 fragment.cartResult = result;
-                CartFragment.renderCart(fragment, (ShoppingCart) result.getData());
+                fragment.renderCart((ShoppingCart) result.getData());
             }
 
             // A login-required failure opens login. Any other failure shows the refresh button and
@@ -55,7 +55,6 @@ final class CartLoadHandler implements Handler.Callback {
             if (!CartUtils.isSuccess(result)) {
                 if (CartUtils.isLoginRequired(result)) {
                     AppContext.login(fragment.getActivity(),
-                            "cart",
                             null
                     );
                 } else {
@@ -69,7 +68,7 @@ final class CartLoadHandler implements Handler.Callback {
             // cleared.
             if (fragment.isLoading) {
                 fragment.isLoading = false;
-                CartFragment.logCartLoaded((ShoppingCart) result.getData());
+                CartFragment.showWarningToasts((ShoppingCart) result.getData());
             }
         } else {
             fragment.refreshButton.setVisibility(View.VISIBLE);

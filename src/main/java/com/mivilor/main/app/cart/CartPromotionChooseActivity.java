@@ -11,12 +11,12 @@ public class CartPromotionChooseActivity extends MainActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.res_main_fragment_container);
+        setContentView(CartResources.LayoutRes.res_main_fragment_container);
         // Adds the fragment only on first creation, because a restored instance already has one.
         // In that case chooseFragment stays null.
         if (savedInstanceState==null){
             chooseFragment = new CartPromotionChooseFragment();
-            getSupportFragmentManager().beginTransaction().replace(IdResources.fragment_container,chooseFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(CartResources.IdRes.fragment_container,chooseFragment).commit();
         }
 	}
 }

@@ -20,9 +20,9 @@ import com.mivilor.main.app.cart.vo.output.ShoppingCartItemPromotion;
 import com.mivilor.main.app.cart.vo.output.ShoppingCartItemPromotionRedemption;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.data.GsonProvider;
 import com.mivilor.main.core.data.PreferenceStore;
-import com.mivilor.main.core.data.record.IdRecorder;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.CoreUtils;
@@ -70,8 +70,8 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
         params.put("deleteIds", new Gson().toJson(deleteIds));
         params.put("sessionId", PreferenceStore.getString("cart.session_id", ""));
         showProgress(false);
-        req.setRequest("/shoppingmobile/cart/deleteItem", params, new CartPromotionChooseDeleteToken(this).getType());
-        req.setCallback(new CartPromotionChooseDeleteCallback(this));
+        req.setRequest("/shoppingmobile/cart/deleteItem", params, new MapTypeToken(this).getType());
+        req.setCallback(new CancelProgressHandler(this));
         req.execute();
     }
 
@@ -87,7 +87,7 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
         pmIdNums.put(redemption.getPmInfoId(), 1);
         // The id is recorded before the request is sent, so it is recorded whether or not the add
         // succeeds.
-        IdRecorder.record(String.valueOf(redemption.getPmInfoId()));
+        UserSession.setPmId(String.valueOf(redemption.getPmInfoId()));
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("sessionId", PreferenceStore.getString("cart.session_id", ""));
         params.put("opType", opType);
@@ -96,8 +96,8 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
         params.put("merchantId", redemption.getMerchantId());
         params.put("pmIdNums", GsonProvider.gson.toJson(pmIdNums));
         RequestBuilder req = AppContext.newRequest();
-        req.setRequest("/shoppingmobile/cart/addPromotion", params, new CartPromotionChooseAddToken(this).getType());
-        req.setCallback(new CartPromotionChooseAddCallback(this, checkBox));
+        req.setRequest("/shoppingmobile/cart/addPromotion", params, new PromotionChooseTypeToken(this).getType());
+        req.setCallback(new ReceiveResultHandler(this, checkBox));
         req.execute();
     }
 
@@ -110,8 +110,8 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
         params.put("checkbox", null);
         params.put("sessionId", PreferenceStore.getString("cart.session_id", ""));
         RequestBuilder req = AppContext.newRequest();
-        req.setRequest("/shoppingmobile/cart/getCart", params, new CartPromotionChooseCartToken(this).getType());
-        req.setCallback(new CartPromotionRefreshCallback(this));
+        req.setRequest("/shoppingmobile/cart/getCart", params, new GiftTypeToken(this).getType());
+        req.setCallback(new CancelProgressHandler(this));
         req.execute();
         showProgress();
     }
@@ -136,10 +136,10 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
             switch (selectType) {
                 case 1:
                     if (redemptionList != null && !(redemptionList != null && redemptionList.size() == 0)) {
-                        LinearLayout linear = (LinearLayout) inflater.inflate(LayoutResources.cart_gift_promotion_item, null);
+                        LinearLayout linear = (LinearLayout) inflater.inflate(CartResources.LayoutRes.cart_gift_promotion_item, null);
 
-                        TextView product_gift_promotion_name_textview = (TextView) linear.findViewById(IdResources.product_gift_promotion_name_textview);
-                        LinearLayout product_gift_promotion_name_linear = (LinearLayout) linear.findViewById(IdResources.product_gift_promotion_name_linear);
+                        TextView product_gift_promotion_name_textview = (TextView) linear.findViewById(CartResources.IdRes.product_gift_promotion_name_textview);
+                        LinearLayout product_gift_promotion_name_linear = (LinearLayout) linear.findViewById(CartResources.IdRes.product_gift_promotion_name_linear);
                         if (isGift) {
                             product_gift_promotion_name_textview.setText("以下赠品均可选择");
                         } else {
@@ -150,16 +150,16 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
                         for (ShoppingCartItemPromotionRedemption redemption : redemptionList) {
                             // This lookup returns the same container on every pass, so all items
                             // of the group go into one inflated block.
-                            LinearLayout product_gift_promotion_product_linear = (LinearLayout) linear.findViewById(IdResources.product_gift_promotion_product_linear);
+                            LinearLayout product_gift_promotion_product_linear = (LinearLayout) linear.findViewById(CartResources.IdRes.product_gift_promotion_product_linear);
                             CartGiftPromotionItemView view = new CartGiftPromotionItemView(getActivity());
-                            view.bind(redemption, isGift);
+                            view.bindRedemption(redemption, isGift);
 
                             // A gift can be chosen unless it is sold out, and a trade-in item only
                             // when canBuyFlag is set. Items that can't be chosen get a disabled
                             // box and no listeners.
                             if(isGift ? !redemption.isSoldOut() : redemption.isCanBuyFlag()){
                                 view.checkBox.setOnCheckedChangeListener(new GiftPromotionCheckListener(this, redemption, view));
-                                view.contentLayout.setOnClickListener(new GiftItemToggleClickListener(this, view));
+                                view.rootView.setOnClickListener(new GiftClickListener(this, view));
                             }else{
                                 view.checkBox.setEnabled(false);
                             }
@@ -171,10 +171,10 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
                     break;
                 case 2:
                     if (redemptionList != null && !(redemptionList != null && redemptionList.size() == 0)) {
-                        LinearLayout linear2 = (LinearLayout) inflater.inflate(LayoutResources.cart_gift_promotion_item, null);
+                        LinearLayout linear2 = (LinearLayout) inflater.inflate(CartResources.LayoutRes.cart_gift_promotion_item, null);
 
-                        TextView product_gift_promotion_name_textview = (TextView) linear2.findViewById(IdResources.product_gift_promotion_name_textview);
-                        LinearLayout product_gift_promotion_product_linear = (LinearLayout) linear2.findViewById(IdResources.product_gift_promotion_product_linear);
+                        TextView product_gift_promotion_name_textview = (TextView) linear2.findViewById(CartResources.IdRes.product_gift_promotion_name_textview);
+                        LinearLayout product_gift_promotion_product_linear = (LinearLayout) linear2.findViewById(CartResources.IdRes.product_gift_promotion_product_linear);
 
                         int len = redemptionList.size();
                         // This list is shared by every exclusive listener in the group and is
@@ -185,11 +185,11 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
                             ShoppingCartItemPromotionRedemption redemption = redemptionList.get(i);
                             redemption.isCanBuyFlag();
                             CartGiftPromotionItemView view = new CartGiftPromotionItemView(getActivity());
-                            view.bind(redemption, isGift);
+                            view.bindRedemption(redemption, isGift);
 
                             if(isGift ? !redemption.isSoldOut() : redemption.isCanBuyFlag()){
                                 view.checkBox.setOnCheckedChangeListener(new GiftPromotionExclusiveCheckListener(this, redemption, view, _checkBoxesList));
-                                view.contentLayout.setOnClickListener(new GiftItemClickToggleListener(this, view));
+                                view.rootView.setOnClickListener(new GiftClickListener(this, view));
                             }else{
                                 view.checkBox.setEnabled(false);
                             }
@@ -223,14 +223,14 @@ public class CartPromotionChooseFragment extends AbstractFragment implements Ada
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        rootView = (RelativeLayout) inflater.inflate(LayoutResources.cart_promotion_fragment_choose_root, null, false);
-        giftLayout = (LinearLayout) rootView.findViewById(IdResources.layout_gift_promotion);
-        emptyLayout = (LinearLayout) rootView.findViewById(IdResources.cart_gift_empty_linear);
-        disableLayout = (LinearLayout) rootView.findViewById(IdResources.cart_gift_disable_linear);
+        rootView = (RelativeLayout) inflater.inflate(CartResources.LayoutRes.cart_promotion_fragment_choose_root, null, false);
+        giftLayout = (LinearLayout) rootView.findViewById(CartResources.IdRes.layout_gift_promotion);
+        emptyLayout = (LinearLayout) rootView.findViewById(CartResources.IdRes.cart_gift_empty_linear);
+        disableLayout = (LinearLayout) rootView.findViewById(CartResources.IdRes.cart_gift_disable_linear);
 
-        titleView = (TextView) rootView.findViewById(IdResources.promotion_title_tv);
-        conditionView = (TextView) rootView.findViewById(IdResources.promotion_condition_tv);
-        emptyText = (TextView) rootView.findViewById(IdResources.cart_gift_empty_tv);
+        titleView = (TextView) rootView.findViewById(CartResources.IdRes.promotion_title_tv);
+        conditionView = (TextView) rootView.findViewById(CartResources.IdRes.promotion_condition_tv);
+        emptyText = (TextView) rootView.findViewById(CartResources.IdRes.cart_gift_empty_tv);
 
         Intent intent = getActivity().getIntent();
         // The "promotion" extra must be present. A missing one fails at getContentType below.

@@ -19,6 +19,6 @@ final class CartRefreshListener implements PullToRefreshBase.OnRefreshListener<F
         // Common data is prefetched before the reload is scheduled. Null is passed where check
         // changes pass a selection map.
         AppUtils.prefetchCommonData();
-        CartFragment.refreshCartDelayed(fragment, null);
+        fragment.refreshCartDelayed(null);
     }
 }

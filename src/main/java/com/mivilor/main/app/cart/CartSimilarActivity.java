@@ -161,6 +161,7 @@ public class CartSimilarActivity extends MainActivity {
      */
     final class SimilarProductAdapter extends BaseAdapter {
         private LayoutInflater inflater = null;
+        final CartSimilarActivity activity = CartSimilarActivity.this;
 
         public SimilarProductAdapter() {
             this.inflater = CartSimilarActivity.this.getLayoutInflater();

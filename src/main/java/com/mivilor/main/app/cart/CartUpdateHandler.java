@@ -25,10 +25,10 @@ final class CartUpdateHandler implements Handler.Callback {
             // Progress is cancelled only on failure. On success it stays up until the reload's
             // handler cancels it.
             fragment.cancelProgress();
-            CartFragment.showCartError(fragment, result);
+            fragment.showModifyNumError(result);
         } else {
             AppUtils.prefetchCommonData();
-            CartFragment.refreshCartDelayed(fragment, null);
+            fragment.refreshCartDelayed(null);
         }
         return false;
     }

@@ -20,6 +20,6 @@ final class ClearConfirmListener implements DialogHelper.PositiveCallback {
 	@Override
 	public final void setPositiveButton(DialogInterface dialog, int which) {
 		CartTracker.trackCartSwitchMore();
-		CartFragment.confirmSelectedItems(cartFragment, list);
+		cartFragment.deleteInvalidItems(list);
 	}
 }

@@ -31,7 +31,7 @@ final class CouDanDataCallback implements Handler.Callback {
         }
         // Products load only for a successful reply carrying a cart; any other reply changes
         // nothing here.
-        this.fragment.loadCouDanProducts();
+        this.fragment.loadDeliveryFee(true);
       }
     }
     return false;

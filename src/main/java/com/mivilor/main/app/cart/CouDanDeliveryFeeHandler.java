@@ -57,26 +57,26 @@ final class CouDanDeliveryFeeHandler implements Handler.Callback {
                         // BigDecimal.equals also compares scale, so only a fee of exactly 0 with
                         // scale 0 shows "已免运费"; a fee of 0.00 takes the other branch.
                         if (BigDecimal.ZERO.equals(deliveryFee)) {
-                            fragment.deliveryFeeView.setText("已免运费");
+                            fragment.needMoreView.setText("已免运费");
                         } else {
-                            fragment.deliveryFeeView.setText(fragment.getString(CartResources.StringRes.cart_coudan_need_more, fragment.freeLevelNeedAmount));
+                            fragment.needMoreView.setText(fragment.getString(CartResources.StringRes.cart_coudan_need_more, fragment.freeLevelNeedAmount));
                         }
 
                         // freeLevelNeedWeight keeps its old value when the reply has no weight.
                         if (merchantDeliveryFeeVo.getFreeLevelNeedWeight() != null) {
                             fragment.freeLevelNeedWeight = String.valueOf(merchantDeliveryFeeVo.getFreeLevelNeedWeight());
                             if (!dismissProgress) {
-                                fragment.updateDeliveryHint(fragment.weightHintView, fragment.freeLevelNeedAmount, fragment.freeLevelNeedWeight);
+                                fragment.updateDeliveryHint(fragment.needMoreView, fragment.freeLevelNeedAmount, fragment.freeLevelNeedWeight);
                             }
                         }
                     } else {
-                        fragment.showLoadFailed();
+                        fragment.checkSelectedEmptyState();
                     }
                 } else {
-                    fragment.showLoadFailed();
+                    fragment.checkSelectedEmptyState();
                 }
             } else {
-                fragment.showLoadFailed();
+                fragment.checkSelectedEmptyState();
             }
         }
         // This runs even when m.obj is null, so a refresh always ends its progress.

@@ -23,11 +23,11 @@ final class CouDanHedwigItemClickListener implements AdapterView.OnItemClickList
   @Override
   public final void onItemClick(final AdapterView<?> paramAdapterView, final View paramView, final int paramInt, final long paramLong) {
     // The list position includes the header views
-    final PmsHedwigProduct localPmsHedwigProduct = (PmsHedwigProduct) this.fragment.hedwigProducts.get(paramInt - this.fragment.listView.getHeaderViewsCount());
+    final PmsHedwigProduct localPmsHedwigProduct = (PmsHedwigProduct) this.fragment.products.get(paramInt - this.fragment.listView.getHeaderViewsCount());
     final Long localLong = localPmsHedwigProduct.getPmId();
     // The reported rank is the row id plus one, so id 0 is sent as "1"; unlike the list index, it
     // is not reduced by the header count.
-    CartTracker.trackPackage(String.valueOf(this.fragment.couDanType), String.valueOf(1L + paramLong), localPmsHedwigProduct.getTcCode(), localPmsHedwigProduct.getTceCode());
+    CartTracker.trackPackage(String.valueOf(this.fragment.selectedFilter), String.valueOf(1L + paramLong), localPmsHedwigProduct.getTcCode(), localPmsHedwigProduct.getTceCode());
     final HashMap<String, String> localHashMap = new HashMap<>();
     // A null pmId becomes the text "null".
     localHashMap.put("pmId", String.valueOf(localLong));

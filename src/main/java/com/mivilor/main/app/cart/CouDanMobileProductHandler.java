@@ -30,14 +30,14 @@ final class CouDanMobileProductHandler implements Handler.Callback {
         ResultVO<Map<String, Object>> result = (ResultVO<Map<String, Object>>) m.obj;
         if (result.isOKHasData()) {
             Map<String, Object> response = result.getData();
-            List<MobileProductVO> products = fragment.parseMobileProducts(response);
+            List<MobileProductVO> products = fragment.collectDuoShouJiaProducts(response);
             if (!CollectionUtils.isEmpty(products)) {
-                fragment.emptyView.setVisibility(View.GONE);
+                fragment.emptyLayout.setVisibility(View.GONE);
                 // onMobileProductsLoaded runs before the list is swapped, and the adapter is
                 // notified only after the tracking step.
-                fragment.onMobileProductsLoaded();
-                fragment.mobileProductList.clear();
-                fragment.mobileProductList.addAll(products);
+                fragment.enableDuoShouJiaMode();
+                fragment.duoShouJiaProducts.clear();
+                fragment.duoShouJiaProducts.addAll(products);
                 //运营位统计
                 if (products.size() > 0) {
                     int size = products.size();
@@ -49,12 +49,12 @@ final class CouDanMobileProductHandler implements Handler.Callback {
                     }
                     Tracker.trackBatch("24000", null, "brain", tcCodes, tceCodes);
                 }
-                fragment.mobileProductAdapter.notifyDataSetChanged();
+                fragment.duoShouJiaAdapter.notifyDataSetChanged();
             } else {
-                fragment.showEmptyState();
+                fragment.checkEmptyState();
             }
         } else {
-            fragment.showEmptyState();
+            fragment.checkEmptyState();
         }
 
         // The progress is cancelled on every path, including empty or failed results.

@@ -17,10 +17,10 @@ final class CouDanProductClickListener implements AdapterView.OnItemClickListene
   @Override
   public final void onItemClick(final AdapterView<?> paramAdapterView, final View paramView, final int paramInt, final long paramLong) {
     // The position indexes mobileProducts directly, with no header offset.
-    final MobileProductVO localMobileProductVO = (MobileProductVO) this.fragment.mobileProducts.get(paramInt);
+    final MobileProductVO localMobileProductVO = (MobileProductVO) this.fragment.duoShouJiaProducts.get(paramInt);
     // Reported rank is the row id plus one; with couDanType 2 and id 3 the cached key is "1_2"
     // with value "4_0".
-    CartTracker.trackPackage(String.valueOf(this.fragment.couDanType), String.valueOf(1L + paramLong), localMobileProductVO.getTc(), localMobileProductVO.getTce());
+    CartTracker.trackPackage(String.valueOf(this.fragment.selectedFilter), String.valueOf(1L + paramLong), localMobileProductVO.getTc(), localMobileProductVO.getTce());
     // Where this opens is decided by the product's own detail URL.
     AppLinkHelper.openAppLink(this.fragment.getActivity(), localMobileProductVO.getProductDetailUrl(), "cart");
   }

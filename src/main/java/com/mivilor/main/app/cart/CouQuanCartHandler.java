@@ -34,7 +34,7 @@ final class CouQuanCartHandler implements Handler.Callback {
                 //逗号拼接的pmId
                 String availableCoupons = "";
 
-                List<String> pmsPmIds = new ArrayList<String>();
+                List<Long> pmsPmIds = new ArrayList<Long>();
 
                 pmsPmIds = shoppingCart.getPmsPmIds();
                 //拼接pmIds
@@ -48,7 +48,7 @@ final class CouQuanCartHandler implements Handler.Callback {
                 }
 
                 //设置商品列表
-                fragment.setCartProducts(shoppingCart);
+                fragment.loadRemindCoupon(shoppingCart);
             }
         }
         //取消加载框

@@ -36,15 +36,15 @@ final class CouQuanCountHandler implements Handler.Callback {
                     // unchanged.
                     if (cartCount != null && cartCount > 0) {
                         if (cartCount > 99) {
-                            fragment.cartCountView.setText("99+");
-                            fragment.cartCountView.setVisibility(View.VISIBLE);
+                            fragment.ghostCartNum.setText("99+");
+                            fragment.ghostCartNum.setVisibility(View.VISIBLE);
                         } else {
-                            fragment.cartCountView.setText(String.valueOf(cartCount));
-                            fragment.cartCountView.setVisibility(View.VISIBLE);
+                            fragment.ghostCartNum.setText(String.valueOf(cartCount));
+                            fragment.ghostCartNum.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        fragment.cartCountView.setText("0");
-                        fragment.cartCountView.setVisibility(View.GONE);
+                        fragment.ghostCartNum.setText("0");
+                        fragment.ghostCartNum.setVisibility(View.GONE);
                     }
                 }
             }

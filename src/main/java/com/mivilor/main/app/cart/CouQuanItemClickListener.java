@@ -22,7 +22,7 @@ final class CouQuanItemClickListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // 商品详情
-        PmsHedwigProduct product = fragment.productList.get(i);
+        PmsHedwigProduct product = fragment.products.get(i);
         Long pmId = product.getPmId();
 
         //运营位统计

@@ -30,12 +30,12 @@ final class CouponListHandler implements Handler.Callback {
             if (result.isOKHasData()) {
                 List<PmsHedwigProduct> list = result.getData();
                 if (list != null && list.size() > 0) {
-                    fragment.emptyView.setVisibility(View.GONE);
-                    fragment.contentView.setVisibility(View.VISIBLE);
+                    fragment.nullLayout.setVisibility(View.GONE);
+                    fragment.productLayout.setVisibility(View.VISIBLE);
                     // Rows are appended to couponList rather than replacing it, so rows already
                     // shown stay in the list.
-                    fragment.couponList.addAll(list);
-                    fragment.couponAdapter.notifyDataSetChanged();
+                    fragment.products.addAll(list);
+                    fragment.adapter.notifyDataSetChanged();
 
                     int listSize = list.size();
                     // tcCodes and tceCodes stay index-aligned with list, one entry per product.
@@ -48,13 +48,13 @@ final class CouponListHandler implements Handler.Callback {
                     }
                     Tracker.trackBatch("26000", null, "brain", tcCodes, tceCodes);
                 } else {
-                    CartCouQuanFragment.showEmptyState(fragment);
+                    fragment.showEmptyView();
                 }
             } else {
-                CartCouQuanFragment.showEmptyState(fragment);
+                fragment.showEmptyView();
             }
         } else {
-            CartCouQuanFragment.showEmptyState(fragment);
+            fragment.showEmptyView();
         }
         fragment.cancelProgress();
         // Returning false lets the Handler's own handleMessage run after this callback.

@@ -25,13 +25,13 @@ final class CouponRemindHandler implements Handler.Callback {
         // leaves remindData unchanged.
         if (null != headerResultVO && null != headerResultVO.getData() &&
                 null != headerResultVO.getData().getResultData()) {
-            // Reminders are keyed by coupon type as a string, except that type 1 is looked up
-            // under "-1". For example, type 5 reads "5" and type 1 reads "-1".
-            CartPromotionRemind remindTmp = headerResultVO.getData().getResultData().get(String.valueOf(fragment.couponType == 1L ? -1L : fragment.couponType));
+            // Reminders are keyed by merchant id as a string, except that merchant 1 is looked up
+            // under "-1". For example, merchant 5 reads "5" and merchant 1 reads "-1".
+            CartPromotionRemind remindTmp = headerResultVO.getData().getResultData().get(String.valueOf(fragment.merchantId == 1L ? -1L : fragment.merchantId));
             if (null != remindTmp) {
                 // remindData is stored before the reminder is shown.
-                fragment.remindData = remindTmp;
-                CartCouQuanFragment.showCouponRemind(fragment, remindTmp);
+                fragment.promotionRemind = remindTmp;
+                fragment.showPromotion(remindTmp);
             } else {
                 UiUtils.showToastResId(CartResources.StringRes.cart_coupon_remind_err);
             }

@@ -26,6 +26,6 @@ final class DeleteConfirmListener implements DialogHelper.PositiveCallback {
             AppContext.login(fragment.getActivity(), null);
         }
         // The cart is reloaded whether or not login was started.
-        CartFragment.refreshCartDelayed(fragment, null);
+        fragment.refreshCartDelayed(null);
     }
 }

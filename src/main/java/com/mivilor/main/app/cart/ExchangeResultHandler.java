@@ -33,7 +33,7 @@ final class ExchangeResultHandler implements Handler.Callback {
 				} else {
 					UiUtils.showToast("更换换购成功");
 				}
-				promotionChooseFragment.refreshList();
+				promotionChooseFragment.loadCart();
 			} else {
 				if (promotionChooseFragment.isGift) {
 					UiUtils.showToast("更换赠品失败");

@@ -34,12 +34,12 @@ final class FavoriteAddHandler implements Handler.Callback {
 			if ((obj.getData() != null && ((MyyhdServiceResult) obj.getData()).getResult() != null)
 					|| (obj != null && "SMMYD00701002"
 							.equalsIgnoreCase(obj.getRtn_code()))) {
-				UiUtils.showToast(R.string.cart_add_favorite_success);
+				UiUtils.showToastResId(R.string.cart_add_favorite_success);
 				List ids = new ArrayList();
 				ids.add(item.getId());
-				CartFragment.removeItems(cartFragment, ids);
+				cartFragment.deleteItems(ids);
 			} else {
-				UiUtils.showToast(R.string.cart_add_favorite_failed);
+				UiUtils.showToastResId(R.string.cart_add_favorite_failed);
 			}
 		} else {
 			// A null reply shows the server-busy toast and leaves the cart untouched.

@@ -41,14 +41,14 @@ final class FavoriteResultHandler implements Handler.Callback {
 				}
 			}
 			if (isFailed) {
-				UiUtils.showToast(R.string.cart_add_favorite_failed);
+				UiUtils.showToastResId(R.string.cart_add_favorite_failed);
 			} else {
-				UiUtils.showToast(R.string.cart_add_favorite_success);
+				UiUtils.showToastResId(R.string.cart_add_favorite_success);
 			}
-			List itemIds = CartFragment.getFavoritedItemIds(this.cartFragment, successList);
+			List itemIds = this.cartFragment.findFavoritedItemIds(successList);
 			// Nothing is removed when no ids come back.
 			if (itemIds.size() > 0) {
-				CartFragment.removeItems(cartFragment, itemIds);
+				cartFragment.deleteItems(itemIds);
 			}
 			
 		} else {

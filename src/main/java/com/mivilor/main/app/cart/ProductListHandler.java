@@ -33,7 +33,7 @@ final class ProductListHandler implements Handler.Callback {
 					&& ((WireLessWithPageResult)result.getData()).getProductList().size()>0){
 				List<PromotionProductVO> recommendList = ((WireLessWithPageResult)result.getData()).getProductList();
 				List items = CartFragment.convertPromotionProducts(recommendList);
-				cartFragment.recommendView.setItems(items,cartFragment.cart);
+				cartFragment.recommendView.setRecommendProducts(items,cartFragment.cart);
 				cartFragment.recommendView.setVisibility(View.VISIBLE);
 				// Exposure tracking runs only while the fragment is started. tcCodes[i] and
 				// tceCodes[i] always belong to the same product.

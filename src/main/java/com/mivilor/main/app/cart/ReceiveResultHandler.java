@@ -31,7 +31,7 @@ final class ReceiveResultHandler implements Handler.Callback {
 				} else {
 					UiUtils.showToast("添加换购成功");
 				}
-				promotionChooseFragment.refreshList();
+				promotionChooseFragment.loadCart();
 			} else {
 				if (promotionChooseFragment.isGift) {
 					UiUtils.showToast("领取赠品失败");

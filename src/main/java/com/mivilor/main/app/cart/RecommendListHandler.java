@@ -4,7 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.mivilor.main.app.cart.vo.ProductVO;
+import com.mivilor.main.app.cart.vo.output.PmsRedemptionVo;
+import com.mivilor.main.core.vo.product.ProductVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.track.Tracker;
 
@@ -32,8 +33,8 @@ final class RecommendListHandler implements Handler.Callback {
 				if(gifts!=null && gifts.size()>0){
 					// The converted list replaces the original, so tracking below uses its size
 					// and codes.
-					gifts = CartFragment.convertRedemptionProducts(gifts);
-					cartFragment.redemptionView.setItems(gifts, cartFragment.cart, true);
+					gifts = CartFragment.convertRedemptionProducts((List<PmsRedemptionVo>) result.getData());
+					cartFragment.redemptionView.renderProducts(gifts, cartFragment.cart, true);
 					cartFragment.redemptionView.setVisibility(View.VISIBLE);
 					if (cartFragment.started) {
 						int count = gifts.size();
@@ -55,7 +56,7 @@ final class RecommendListHandler implements Handler.Callback {
 		}
 		// Runs even for a null msg.obj or right after showing items; shouldHide() overrides any
 		// visibility set above.
-		if(cartFragment.redemptionView.shouldHide()){
+		if(cartFragment.redemptionView.isEmpty()){
 			cartFragment.redemptionView.setVisibility(View.GONE);
 		}
 		return false;

@@ -18,6 +18,6 @@ final class RemoveConfirmListener implements DialogHelper.PositiveCallback {
 	}
 	@Override
 	public final void setPositiveButton(DialogInterface dialog, int which) {
-		CartFragment.removeItems(cartFragment, list);
+		cartFragment.deleteItems(list);
 	}
 }

@@ -29,7 +29,7 @@ final class SimilarProductActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The reported position is one-based. Tracking is skipped unless both tc and tce codes are
         // non-empty.
-        if ("home_chophands".equals(this.adapter.activity.pageSource)) {
+        if ("home_chophands".equals(this.adapter.activity.from)) {
             if (!TextUtils.isEmpty(this.product.getTcCode()) && !TextUtils.isEmpty(this.product.getTceCode())) {
                 CartTracker.trackOrderClick(String.valueOf(this.product.getPmId()), String.valueOf(this.position + 1), this.product.getTcCode(), this.product.getTceCode());
             }

@@ -25,7 +25,7 @@ final class SimilarProductItemClickListener implements AdapterView.OnItemClickLi
         PmsHedwigProduct pmsHedwigProduct = ((PmsFieldProduct) this.activity.productList.get(position)).getPmsHedwigProduct();
         // The page source picks order-entry or search tracking. Tracking is sent only when both tc
         // and tce codes are non-empty, with a one-based position, so the first item is "1".
-        if ("home_chophands".equals(this.activity.pageSource)) {
+        if ("home_chophands".equals(this.activity.from)) {
             if (!TextUtils.isEmpty(pmsHedwigProduct.getTcCode()) && !TextUtils.isEmpty(pmsHedwigProduct.getTceCode())) {
                 CartTracker.trackOrderEntry(String.valueOf(position + 1), pmsHedwigProduct.getTcCode(), pmsHedwigProduct.getTceCode());
             }

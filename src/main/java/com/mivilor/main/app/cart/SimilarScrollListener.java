@@ -4,7 +4,7 @@ import android.widget.ScrollView;
 
 import com.mivilor.main.app.cart.view.MyScrollView;
 
-final class SimilarScrollListener implements MyScrollView.OnScrollToBottomListener {
+final class SimilarScrollListener implements MyScrollView.OnScrollListener {
     final CartSimilarActivity activity;
 
     SimilarScrollListener(CartSimilarActivity cartSimilarActivity) {
@@ -12,7 +12,7 @@ final class SimilarScrollListener implements MyScrollView.OnScrollToBottomListen
     }
 
     @Override
-    public final void onScrolledToBottom(ScrollView scrollView) {
+    public final void onScrolled(ScrollView scrollView) {
         boolean atBottom = true;
         // The view counts as at the bottom once content height is no more than scrollY plus
         // height. For example, 2000 against 1200 + 800 counts as bottom.
@@ -20,7 +20,7 @@ final class SimilarScrollListener implements MyScrollView.OnScrollToBottomListen
             atBottom = false;
         }
         // Pages only for home_chophands, while no load runs and more remain.
-        if (atBottom && !this.activity.loading && this.activity.hasMore && "home_chophands".equals(this.activity.pageSource)) {
+        if (atBottom && !this.activity.loading && this.activity.hasMore && "home_chophands".equals(this.activity.from)) {
             if (!this.activity.loadingLayout.isShown()) {
                 this.activity.loadingLayout.setVisibility(0);
             }

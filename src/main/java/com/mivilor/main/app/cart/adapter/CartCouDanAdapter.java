@@ -90,14 +90,14 @@ public final class CartCouDanAdapter extends BaseAdapter {
         CouDanViewHolder holder;
         // A recycled view with no holder tag is inflated again instead of being cast.
         if (convertView == null || convertView.getTag() == null) {
-            convertView = inflater.inflate(CartResources.layout.cart_coudan_list_item, null);
+            convertView = inflater.inflate(CartResources.LayoutRes.cart_coudan_list_item, null);
             holder = new CouDanViewHolder();
-            holder.picture = (ImageView) convertView.findViewById(CartResources.id.cart_coudan_product_picture);
-            holder.title = (TextView) convertView.findViewById(CartResources.id.cart_coudan_product_name_tv);
-            holder.price = (TextView) convertView.findViewById(CartResources.id.cart_coudan_price_tv);
-            holder.marketPrice = (TextView) convertView.findViewById(CartResources.id.cart_coudan_marketprice_tv);
-            holder.addButton = (Button) convertView.findViewById(CartResources.id.cart_coudan_cartadd_imageview);
-            holder.disableView = (TextView) convertView.findViewById(CartResources.id.cart_coudan_disable_imageview);
+            holder.picture = (ImageView) convertView.findViewById(CartResources.IdRes.cart_coudan_product_picture);
+            holder.title = (TextView) convertView.findViewById(CartResources.IdRes.cart_coudan_product_name_tv);
+            holder.price = (TextView) convertView.findViewById(CartResources.IdRes.cart_coudan_price_tv);
+            holder.marketPrice = (TextView) convertView.findViewById(CartResources.IdRes.cart_coudan_marketprice_tv);
+            holder.addButton = (Button) convertView.findViewById(CartResources.IdRes.cart_coudan_cartadd_imageview);
+            holder.disableView = (TextView) convertView.findViewById(CartResources.IdRes.cart_coudan_disable_imageview);
             convertView.setTag(holder);
         } else {
             holder = (CouDanViewHolder) convertView.getTag();

@@ -8,39 +8,39 @@ public final class CartDialogMessages extends StatTracker {
     }
 
     public static void showErrorMessage(String message) {
-        trackEvent("", "", message);
+        trackEvent("", "", message, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public static void showWarning() {
-        trackEvent("", "", "");
+        trackEvent("", "", "", null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public static void showWarningMessage(String message) {
-        trackEvent("", "", message);
+        trackEvent("", "", message, null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public static void showConfirm() {
-        trackEventWithParams("", null, null, null, null, null, null, null, null, null, null, "", "", "");
+        trackEvent("", null, null, null, null, null, null, null, null, null, null, "", "", "");
     }
 
     public static void showConfirmMessage(String message) {
-        trackEventWithParams("", null, null, null, null, null, null, null, message, null, null, null, null, null);
+        trackEvent("", null, null, null, null, null, null, null, message, null, null, null, null, null);
     }
 
     public static void showInfo() {
-        trackEventWithParams("", null, null, null, null, null, null, null, null, null, null, "", "", "");
+        trackEvent("", null, null, null, null, null, null, null, null, null, null, "", "", "");
     }
 
     public static void showNotice() {
-        trackEvent("", "", "");
+        trackEvent("", "", "", null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public static void showPrompt() {
-        trackEvent("", "", "");
+        trackEvent("", "", "", null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public static void showTip() {
-        trackEvent("", "", "");
+        trackEvent("", "", "", null, null, null, null, null, null, null, null, null, null, null);
     }
 
     public static void showAlert() {

@@ -121,6 +121,13 @@ public final class CartTracker extends Tracker2 {
   }
 
   /**
+   * The cou dan page's filter tab, by its index.
+   */
+  public static void trackCouDanFilter(final String paramString) {
+    putCachedValue("24000", "2", paramString);
+  }
+
+  /**
    * Example: (2, 5) sends value "2_5" under key "15".
    */
   public static void trackCartDelivery(final int paramInt1, final int paramInt2) {

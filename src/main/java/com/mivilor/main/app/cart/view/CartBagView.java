@@ -441,7 +441,7 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
         int viewId = v.getId();
         if (viewId == CartResources.IdRes.layout_deliveryfee_coudan) {
             // Bag indexes are sent 1-based to the tracker.
-            CartTracker.trackBagClick(position + 1, 3);
+            CartTracker.trackCartItem(position + 1, 3);
             if (bag.isYhdMerchant()) {
                 HashMap<String, String> params = new HashMap<String, String>();
                 String pmIds = "";
@@ -475,12 +475,12 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
                 loadMerchantUrl(bag);
             }
         } else if (viewId == CartResources.IdRes.name_linear) {
-            CartTracker.trackBagClick(position + 1, 2);
+            CartTracker.trackCartItem(position + 1, 2);
             if (!bag.isYhdMerchant()) {
                 loadMerchantUrl(bag);
             }
         } else if (viewId == CartResources.IdRes.cb_checked) {
-            CartTracker.trackBagClick(position + 1, 1);
+            CartTracker.trackCartItem(position + 1, 1);
             applyCheckAll();
         } else if (viewId == CartResources.IdRes.cb_edit_checked) {
             applyEditCheckAll();

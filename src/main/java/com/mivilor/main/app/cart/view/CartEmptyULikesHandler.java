@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
-import com.mivilor.main.app.cart.vo.ProductVO;
+import com.mivilor.main.core.vo.product.ProductVO;
 import com.mivilor.main.app.cart.vo.output.ShoppingCartULikes;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.track.Tracker;
@@ -27,7 +27,7 @@ final class CartEmptyULikesHandler implements Handler.Callback {
             if (vo.isOKHasData() && vo.getData().getResultData() != null) {
                 emptyView.recommendView.setVisibility(View.VISIBLE);
                 final List<ProductVO> productVOs = (List<ProductVO>) vo.getData().getResultData().get("uLikeList");
-                emptyView.recommendView.setData(productVOs, null);
+                emptyView.recommendView.setRecommendProducts(productVOs, null);
                 final int size = productVOs.size();
                 final List<String> tcCodes = new ArrayList<String>();
                 final List<String> tceCodes = new ArrayList<String>();

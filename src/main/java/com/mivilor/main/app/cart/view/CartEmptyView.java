@@ -63,8 +63,8 @@ public class CartEmptyView extends LinearLayout {
         params.put("sessionId",DataStorage.get("cart.session_id",""));
         RequestBuilder requestBuilder = AppContext.newRequest();
         requestBuilder.setRequestInfo("/shoppingmobile/cart/getULikes",params,
-                new CartEmptyRecommendTypeToken(this).getType());
-        requestBuilder.setHandler(new CartEmptyRecommendHandler(this));
+                new CartEmptyULikesTypeToken(this).getType());
+        requestBuilder.setCallback(new CartEmptyULikesHandler(this));
 
         requestBuilder.execute();
     }

@@ -96,12 +96,12 @@ public final class CartItemGiftView extends CartItemBaseView
       numView.setVisibility(View.VISIBLE);
       numView.reset();
       numView.setEnabled(false);
-      numView.setSaleType(item.getItemSaleType());
-      numView.setMaxNum(item.getNum());
+      numView.setMode(item.getItemSaleType());
+      numView.setStockLimit(Long.valueOf(item.getNum()));
       //验证库存，设置最大购买数量
-      numView.setMaxNum(item.getCurrentRealStockNum());
-      numView.setShoppingCount(item.getShoppingCount());
-      numView.setNum(item.getNum());
+      numView.setStockLimit(item.getCurrentRealStockNum());
+      numView.setMinNum(item.getShoppingCount());
+      numView.setNumText(item.getNum());
     }
 
     BitmapUtil.getInstance().displayImage(picView, item.getPic());
@@ -233,6 +233,6 @@ public final class CartItemGiftView extends CartItemBaseView
   public final void onCreateContextMenu(final ContextMenu menu,
                                         final View view, final ContextMenu.ContextMenuInfo menuInfo) {
     // The listener is dereferenced without a check, so it must be set before the menu opens.
-    listener.onCreateContextMenu(menu, view, menuInfo, item);
+    listener.onItemContextMenu(menu, view, menuInfo, item);
   }
 }

@@ -165,7 +165,7 @@ public class CartItemGroupView extends LinearLayout {
                                 timer.setVisibility(VISIBLE);
                                 timer.setRemainTime(leftTime);
                                 // 倒计时事件监听
-                                timer.setCountdownListener(new PromotionCountdownListener(this, timer, itemSingleView, i, size));
+                                timer.setTimeoutListener(new PromotionCountdownListener(this, timer, itemSingleView, i, size));
                             } else {
                                 if (leftTime < 0) {
                                     itemSingleView.warningView.setVisibility(VISIBLE);

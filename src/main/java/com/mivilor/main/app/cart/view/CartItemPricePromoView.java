@@ -172,7 +172,7 @@ public final class CartItemPricePromoView extends CartItemBaseView
   @Override
   public final void onCreateContextMenu(final ContextMenu menu,
                                         final View view, final ContextMenu.ContextMenuInfo menuInfo) {
-    listener.onCreateContextMenu(menu, view, menuInfo, item);
+    listener.onItemContextMenu(menu, view, menuInfo, item);
 
   }
 

@@ -536,7 +536,7 @@ public final class CartItemSingleView extends CartItemBaseView implements View.O
 	public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo) {
 		// Equivalent to any type other than UNION_ITEM and COMBINATION_ITEM.
 		if(itemType == ShoppingCartItemType.SALE_AND_ORIGINAL_ITEM || (itemType != ShoppingCartItemType.UNION_ITEM && itemType != ShoppingCartItemType.COMBINATION_ITEM)) {
-			listener.onCreateItemContextMenu(menu, view, menuInfo, item);
+			listener.onItemContextMenu(menu, view, menuInfo, item);
 		}
 	}
 

@@ -14,7 +14,7 @@ final class CartNumFocusListener implements View.OnFocusChangeListener {
         // Acts only when focus is lost and the number changed.
         if (!hasFocus && numView.getNum() != numView.currentNum) {
             numView.currentNum = numView.getNum();
-            CartNumView.UpdateHandler handler = numView.updateHandler;
+            CartNumView.NumUpdateHandler handler = numView.updateHandler;
             int oldNum = numView.currentNum;
             int newNum = numView.currentNum;
             // replace any pending update with a delayed one

@@ -25,7 +25,7 @@ final class CartNumTextWatcher implements TextWatcher {
         // at most 999, or the stock if it is lower
         int limit = 999;
         if (numView.stockLimit != null) {
-            limit = Math.min(limit, numView.stockLimit);
+            limit = Math.min(limit, numView.stockLimit.intValue());
         }
         final int num = numView.getNum();
         // Zero is kept only when zeroAllowed; otherwise it is replaced by 1.
@@ -34,7 +34,7 @@ final class CartNumTextWatcher implements TextWatcher {
                 numView.setNumText(1);
             }
             // Over-limit input is clamped to the limit with a toast, unless allowZero() is true.
-            if (num > limit && !numView.allowZero()) {
+            if (num > limit && !numView.zeroAllowed) {
                 UiUtils.showToastMessage("该商品库存有限，您最多只能购买" + limit + "件");
                 numView.setNumText(limit);
             }

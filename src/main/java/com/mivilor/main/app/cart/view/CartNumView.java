@@ -134,6 +134,17 @@ public class CartNumView extends LinearLayout implements View.OnClickListener {
         setNumText(currentNum);
     }
 
+    /**
+     * 清除上次绑定留下的库存限制、最小数量和按钮状态
+     */
+    public void reset() {
+        stockLimit = null;
+        minNum = 0;
+        currentNum = 0;
+        minusButton.setEnabled(true);
+        plusButton.setEnabled(true);
+    }
+
     public void setMinNum(int minNum) {
         this.minNum = minNum;
     }

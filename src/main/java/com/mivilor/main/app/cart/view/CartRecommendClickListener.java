@@ -31,7 +31,7 @@ final class CartRecommendClickListener implements View.OnClickListener {
 			CartTracker.trackCartError(pmIdStr);
 			Map<String, String> params = new HashMap<String, String>();
 
-			List<String> pmsPmIds = new ArrayList<String>();
+			List<Long> pmsPmIds = new ArrayList<Long>();
 			pmsPmIds = cart.getPmsPmIds();
 			if (pmsPmIds != null) {
 				if (pmsPmIds.size() > 0) {

@@ -10,11 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.cart.CartResources;
-import com.mivilor.main.app.cart.vo.ProductVO;
+import com.mivilor.main.core.vo.product.ProductVO;
 import com.mivilor.main.app.cart.vo.output.ShoppingCart;
 import com.mivilor.main.component.view.RectImageView;
 import com.mivilor.main.core.app.AppContext;
-import com.mivilor.main.core.datastorage.session.UserSession;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.util.CollectionUtil;
 import com.mivilor.main.core.util.ImageLoader2;
 
@@ -46,13 +46,13 @@ public class CartRecommendView extends LinearLayout {
 
 		// 加载布局
 		LayoutInflater.from(context).inflate(
-				CartResources.layout.cart_recommend_view, this);
+				CartResources.LayoutRes.cart_recommend_view, this);
 
-		containerLayout = (LinearLayout) findViewById(CartResources.id.cart_recommend_container_layout);
-		moreLayout = (LinearLayout) findViewById(CartResources.id.cart_recommend_more_layout);
-		seeMoreText = (TextView) findViewById(CartResources.id.cart_recommend_see_more_tv);
-		seeMoreIcon = (ImageView) findViewById(CartResources.id.cart_recommend_see_more_iv);
-		titleText = (TextView) findViewById(CartResources.id.cart_recommend_title_tv);
+		containerLayout = (LinearLayout) findViewById(CartResources.IdRes.cart_recommend_container_layout);
+		moreLayout = (LinearLayout) findViewById(CartResources.IdRes.cart_recommend_more_layout);
+		seeMoreText = (TextView) findViewById(CartResources.IdRes.cart_recommend_see_more_tv);
+		seeMoreIcon = (ImageView) findViewById(CartResources.IdRes.cart_recommend_see_more_iv);
+		titleText = (TextView) findViewById(CartResources.IdRes.cart_recommend_title_tv);
 	}
 
 	/**
@@ -61,7 +61,7 @@ public class CartRecommendView extends LinearLayout {
 	 * @param cartVO
 	 * @param isFromRedemption 是否来源于换购
 	 */
-	private void renderProducts(List<ProductVO> products, ShoppingCart cartVO,
+	public final void renderProducts(List<ProductVO> products, ShoppingCart cartVO,
 			boolean isFromRedemption) {
 		// Kept so that isEmpty() reflects the last rendered list. It can be null when
 		// setRecommendProducts passes null.
@@ -75,12 +75,12 @@ public class CartRecommendView extends LinearLayout {
 				final ProductVO p = products.get(i);
 				final int position = i;
 				View appItemView = LayoutInflater.from(getContext()).inflate(
-						CartResources.layout.cart_recommend_view_item, null);
+						CartResources.LayoutRes.cart_recommend_view_item, null);
 
 				View contentRootView = appItemView
-						.findViewById(CartResources.id.item_content_root);
+						.findViewById(CartResources.IdRes.item_content_root);
 				RectImageView hotProductImg = (RectImageView) appItemView
-						.findViewById(CartResources.id.product_img);
+						.findViewById(CartResources.IdRes.product_img);
 
 				// Sizes the card so about 2.5 fit across the screen. For example, 1080 / 2.5 =
 				// 432, minus 16 + 16 padding, gives a 400 px image.
@@ -90,26 +90,26 @@ public class CartRecommendView extends LinearLayout {
 						.getPaddingRight());
 
 				TextView saveText = (TextView) appItemView
-						.findViewById(CartResources.id.save_price);
+						.findViewById(CartResources.IdRes.save_price);
 				TextView nameText = (TextView) appItemView
-						.findViewById(CartResources.id.name_tv);
+						.findViewById(CartResources.IdRes.name_tv);
 				TextView priceText = (TextView) appItemView
-						.findViewById(CartResources.id.price_tv);
+						.findViewById(CartResources.IdRes.price_tv);
 
 				/**
 				 * 加入购物车按钮区域
 				 */
 				LinearLayout addcartLayout = (LinearLayout) appItemView
-				.findViewById(CartResources.id.addcart_linear);
+				.findViewById(CartResources.IdRes.addcart_linear);
 
 				/**
 				 * 山姆会员价区域
 				 */
 				LinearLayout samsLayout = 
-				(LinearLayout) appItemView.findViewById(CartResources.id.sams_layout);
-				TextView samsPriceText = (TextView) appItemView.findViewById(CartResources.id.sams_price_tv);
+				(LinearLayout) appItemView.findViewById(CartResources.IdRes.sams_layout);
+				TextView samsPriceText = (TextView) appItemView.findViewById(CartResources.IdRes.sams_price_tv);
 
-				TextView originalPriceText = (TextView) appItemView.findViewById(CartResources.id.original_price_tv);
+				TextView originalPriceText = (TextView) appItemView.findViewById(CartResources.IdRes.original_price_tv);
 
 
 				// saveValue starts at 0, so a missing reference price leaves the save label
@@ -206,11 +206,11 @@ public class CartRecommendView extends LinearLayout {
 
 				// 给购物车项目添加点击事件
 				appItemView
-				.setOnClickListener(new CartItemClickListener(this,
+				.setOnClickListener(new RecommendDetailClickListener(this,
 						isFromRedemption, position, p));
 
 				// 给项目中的加入购物车按钮的区域添加点击事件
-				addcartLayout.setOnClickListener(new CartItemCartClickListener(this,
+				addcartLayout.setOnClickListener(new RecommendAddToCartListener(this,
 						isFromRedemption, position, p));
 
 				containerLayout.addView(appItemView);
@@ -221,7 +221,7 @@ public class CartRecommendView extends LinearLayout {
 				itemDividerView
 				.setLayoutParams(new LayoutParams(1, LayoutParams.MATCH_PARENT));
 				itemDividerView.setBackgroundColor(getResources().getColor(
-						CartResources.color.divider_line_color));
+						CartResources.ColorRes.divider_line_color));
 				containerLayout.addView(itemDividerView);
 
 			}
@@ -232,7 +232,7 @@ public class CartRecommendView extends LinearLayout {
 				seeMoreText.setVisibility(View.INVISIBLE);
 				seeMoreIcon.setVisibility(View.INVISIBLE);
 			} else {
-				moreLayout.setOnClickListener(new SeeMoreClickListener(this,
+				moreLayout.setOnClickListener(new CartRecommendClickListener(this,
 						cartVO));
 				if (cartVO != null
 						&& (cartVO.getSummary() == null || cartVO

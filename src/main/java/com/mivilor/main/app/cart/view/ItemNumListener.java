@@ -49,7 +49,7 @@ final class ItemNumListener implements CartNumView.NumChangeListener
     {
         if (itemView.listener != null)
         {
-            itemView.listener.onNumViewClicked(view, true);
+            itemView.listener.onNumViewAction(view, true);
         }
     }
 

@@ -17,6 +17,6 @@ final class MultiViewContextMenuListener implements View.OnCreateContextMenuList
   public void onCreateContextMenu(final ContextMenu menu, final View v,
                                   final ContextMenu.ContextMenuInfo menuInfo) {
     // Throws if the owner's listener is null.
-    owner.listener.onCreateContextMenu(menu, v, menuInfo, owner.item);
+    owner.listener.onItemContextMenu(menu, v, menuInfo, owner.item);
   }
 }

@@ -81,7 +81,7 @@ final class NestedNumListener implements CartNumView.NumChangeListener
 	{
 		if (owner.listener != null)
 		{
-			owner.listener.onNumViewClicked(view, true);
+			owner.listener.onNumViewAction(view, true);
 		}
 	}
 

@@ -34,7 +34,7 @@ final class PromotionClickListener implements View.OnClickListener {
             intent.putExtra("isChange", false);
             cartItem.getContext().startActivity(intent);
         } else {
-            cartItem.listener.onJoinPromotion(promotion);
+            cartItem.listener.onPromotionClick(promotion);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.mivilor.main.core.app.AppContext;
 /**
  * When a promotion countdown ends, this switches one item row to its ended state.
  */
-final class PromotionCountdownListener implements RemainTimeView.FinishListener {
+final class PromotionCountdownListener implements RemainTimeView.TimeoutListener {
   final CartItemGroupView groupView;
   final RemainTimeView remainTimeView;
   final CartItemSingleView itemView;
@@ -25,7 +25,7 @@ final class PromotionCountdownListener implements RemainTimeView.FinishListener 
   }
 
   @Override
-  public void onFinish() {
+  public void onTimeout() {
     // Hides the timer, shows the over notice, and disables and hides the checkbox so the item
     // cannot be selected.
     remainTimeView.setVisibility(View.GONE);

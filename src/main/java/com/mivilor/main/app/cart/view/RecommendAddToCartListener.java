@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.mivilor.main.app.cart.stats.CartTracker;
-import com.mivilor.main.app.cart.vo.ProductVO;
+import com.mivilor.main.core.vo.product.ProductVO;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.DataHelper;

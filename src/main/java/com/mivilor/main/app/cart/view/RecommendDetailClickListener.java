@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.mivilor.main.app.cart.stats.CartTracker;
-import com.mivilor.main.app.cart.vo.ProductVO;
+import com.mivilor.main.core.vo.product.ProductVO;
 import com.mivilor.main.core.app.AppContext;
 
 import java.util.HashMap;

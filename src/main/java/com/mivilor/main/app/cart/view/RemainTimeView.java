@@ -38,14 +38,14 @@ public class RemainTimeView extends LinearLayout {
     private void initViews() {
 	handler = new Handler();
 	View view = LayoutInflater.from(getContext()).inflate(
-		CartResources.layout.cart_remain_time_view_layout,
+		CartResources.LayoutRes.cart_remain_time_view_layout,
 		this, true);
-	hourText = (TextView) view.findViewById(CartResources.id.time_hour_text);
-	minuteText = (TextView) view.findViewById(CartResources.id.time_minute_text);
-	secondText = (TextView) view.findViewById(CartResources.id.time_second_text);
-	dayLabel = (TextView) view.findViewById(CartResources.id.text_day);
-	hourLabel = (TextView) view.findViewById(CartResources.id.text_hour);
-	minuteLabel = (TextView) view.findViewById(CartResources.id.text_min);
+	hourText = (TextView) view.findViewById(CartResources.IdRes.time_hour_text);
+	minuteText = (TextView) view.findViewById(CartResources.IdRes.time_minute_text);
+	secondText = (TextView) view.findViewById(CartResources.IdRes.time_second_text);
+	dayLabel = (TextView) view.findViewById(CartResources.IdRes.text_day);
+	hourLabel = (TextView) view.findViewById(CartResources.IdRes.text_hour);
+	minuteLabel = (TextView) view.findViewById(CartResources.IdRes.text_min);
     }
 
     // 不足两位时补0

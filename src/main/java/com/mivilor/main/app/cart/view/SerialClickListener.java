@@ -38,7 +38,7 @@ final class SerialClickListener implements View.OnClickListener {
             Intent intent = AppContext.buildIntent("yhd://productserials", "yhd://cart", params);
             itemView.getContext().startActivity(intent);
     	} else if(itemView.listener != null) {
-	    	itemView.listener.onSerialClick(itemView.item);
+	    	itemView.listener.onItemDelete(itemView.item);
     	}
     }
     

@@ -22,13 +22,13 @@ public class TimeTextView extends TextView {
 
     long startTime = 0;
 
-    long elapsed = 0;
+    long progress = 0;
 
     long duration = 0;
 
     RectF arcBounds = null;
 
-    Runnable tickRunnable = new TimeTickRunnable(this);
+    Runnable tickRunnable = new TimeTextAnimRunnable(this);
 
     public TimeTextView(Context context) {
 	super(context);
@@ -54,10 +54,10 @@ public class TimeTextView extends TextView {
 
     public final void start(long duration) {
 	this.running = true;
-	this.elapsed = 0;
+	this.progress = 0;
 	this.duration = duration;
 	this.startTime = System.currentTimeMillis();
-	// Restarting resets elapsed and drops a pending tick, so only one tick chain is active.
+	// Restarting resets progress and drops a pending tick, so only one tick chain is active.
 	removeCallbacks(tickRunnable);
 	post(tickRunnable);
     }
@@ -79,8 +79,8 @@ public class TimeTextView extends TextView {
 	    if (arcBounds == null) {
 		arcBounds = new RectF(5, 5, getWidth() - 5, getHeight() - 5);
 	    }
-	    // elapsed is used directly as the sweep angle in degrees, so it must stay within 0..360.
-	    canvas.drawArc(arcBounds, 270, elapsed, false, progressPaint);
+	    // progress is used directly as the sweep angle in degrees, so it must stay within 0..360.
+	    canvas.drawArc(arcBounds, 270, progress, false, progressPaint);
 	    canvas.restore();
 	}
     }

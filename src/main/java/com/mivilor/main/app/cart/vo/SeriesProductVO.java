@@ -1,5 +1,7 @@
 package com.mivilor.main.app.cart.vo;
 
+import com.mivilor.main.core.vo.product.ProductVO;
+
 import java.io.Serializable;
 
 /**

@@ -1451,4 +1451,66 @@ public class ProductVO implements Serializable {
     public void setTotalQuantityLimit(String totalQuantityLimit) {
         this.totalQuantityLimit = totalQuantityLimit;
     }
+
+    /**
+     * 购物车推荐位中的列表类型：推荐（猜你喜欢）、多收价或换购
+     */
+    public enum ListType {
+        RECOMMEND, DUO_SHOU_JIA, REDEMPTION
+    }
+
+    private ListType listType = ListType.RECOMMEND;
+
+    /**
+     * 运营位统计编码
+     */
+    private String tcCode;
+    private String tceCode;
+
+    private Double normalPrice;
+
+    /**
+     * 山姆会员价
+     */
+    private Double samMemberPrice;
+
+    public ListType getListType() {
+        return listType;
+    }
+
+    public void setListType(ListType listType) {
+        this.listType = listType;
+    }
+
+    public String getTcCode() {
+        return tcCode;
+    }
+
+    public void setTcCode(String tcCode) {
+        this.tcCode = tcCode;
+    }
+
+    public String getTceCode() {
+        return tceCode;
+    }
+
+    public void setTceCode(String tceCode) {
+        this.tceCode = tceCode;
+    }
+
+    public Double getNormalPrice() {
+        return normalPrice;
+    }
+
+    public void setNormalPrice(Double normalPrice) {
+        this.normalPrice = normalPrice;
+    }
+
+    public Double getSamMemberPrice() {
+        return samMemberPrice;
+    }
+
+    public void setSamMemberPrice(Double samMemberPrice) {
+        this.samMemberPrice = samMemberPrice;
+    }
 }

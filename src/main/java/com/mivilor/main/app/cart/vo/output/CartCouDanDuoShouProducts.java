@@ -45,4 +45,13 @@ public class CartCouDanDuoShouProducts implements Serializable {
     public void setSaleProductTypeLimit(Integer saleProductTypeLimit) {
         this.saleProductTypeLimit = saleProductTypeLimit;
     }
+
+    /**
+     * 排序权重
+     */
+    private int weight;
+
+    public int getWeight() {
+        return weight;
+    }
 }

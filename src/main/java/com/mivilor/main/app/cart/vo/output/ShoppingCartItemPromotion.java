@@ -137,4 +137,29 @@ public class ShoppingCartItemPromotion implements Serializable {
     public void setRedemptionSelectType(int redemptionSelectType) {
         this.redemptionSelectType = redemptionSelectType;
     }
+
+    /**
+     * 在购物车中的位置：第几个购物袋、第几组、第几个
+     */
+    private int bagPosition;
+    private int groupPosition;
+    private int itemPosition;
+
+    public int getBagPosition() {
+        return bagPosition;
+    }
+
+    public int getGroupPosition() {
+        return groupPosition;
+    }
+
+    public int getItemPosition() {
+        return itemPosition;
+    }
+
+    public void setPosition(int bagPosition, int groupPosition, int itemPosition) {
+        this.bagPosition = bagPosition;
+        this.groupPosition = groupPosition;
+        this.itemPosition = itemPosition;
+    }
 }

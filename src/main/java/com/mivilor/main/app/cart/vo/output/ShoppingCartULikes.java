@@ -1,6 +1,6 @@
 package com.mivilor.main.app.cart.vo.output;
 
-import com.mivilor.main.app.cart.vo.ProductVO;
+import com.mivilor.main.core.vo.product.ProductVO;
 
 import java.io.Serializable;
 import java.util.HashMap;
