@@ -167,8 +167,12 @@ public final class CartHelper {
         }
     }
 
+    /** The cart's count is a whole number, which its callers read as an Integer. */
+    private static class CountTypeToken extends TypeToken<ResultVO<Integer>> {
+    }
+
     public static ApiRequestTask countCart(ShoppingMobileInput input, ResponseCallBack callback) {
-        ApiRequestTask task = new ApiRequestTask("countCart", callback, new ResultTypeToken().getType());
+        ApiRequestTask task = new ApiRequestTask("countCart", callback, new CountTypeToken().getType());
         task.execute(input);
         return task;
     }

@@ -71,6 +71,6 @@ public class CartAddTest {
             }
         });
         h.settle();
-        assertEquals(2, ((Number) count[0]).intValue());
+        assertEquals(Integer.valueOf(2), count[0]);
     }
 }

@@ -33,7 +33,7 @@ final class CartNumTextWatcher implements TextWatcher {
             if (num == 0) {
                 numView.setNumText(1);
             }
-            // Over-limit input is clamped to the limit with a toast, unless allowZero() is true.
+            // Over-limit input is clamped to the limit with a toast, unless zero is allowed.
             if (num > limit && !numView.zeroAllowed) {
                 UiUtils.showToastMessage("该商品库存有限，您最多只能购买" + limit + "件");
                 numView.setNumText(limit);
