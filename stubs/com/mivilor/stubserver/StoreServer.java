@@ -586,6 +586,7 @@ public final class StoreServer {
         LoginCalls.register(this);
         WebCalls.register(this);
         FlashBuyCalls.register(this);
+        CartCalls.register(this);
     }
 
     /**
