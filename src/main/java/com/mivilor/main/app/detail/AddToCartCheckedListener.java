@@ -24,13 +24,13 @@ final class AddToCartCheckedListener implements CompoundButton.OnCheckedChangeLi
       activity.pointLayout.setBackgroundResource(DetailResourceIds.DrawableIds.product_detail_pink_with_no_corner);
       // Saves the current label before overriding it, so unchecking restores whatever was shown
       // before.
-      defaultButtonText = activity.buyButton.getText().toString();
-      activity.buyButton.setText("立即兑换");
+      defaultButtonText = activity.addToCartBt.getText().toString();
+      activity.addToCartBt.setText("立即兑换");
     } else {
       ProductDetailTracker.trackEvent3Count(0);
       activity.priceView.setTextColor(activity.getResources().getColor(DetailResourceIds.ColorIds.main_tip_red_color));
       activity.pointLayout.setBackgroundResource(DetailResourceIds.DrawableIds.common_border_no_corner_1px);
-      activity.buyButton.setText(defaultButtonText);
+      activity.addToCartBt.setText(defaultButtonText);
     }
     // isPointBuy mirrors the checked state and is set only after the UI changes.
     activity.isPointBuy = value;

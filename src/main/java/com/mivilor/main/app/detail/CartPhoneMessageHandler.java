@@ -30,7 +30,7 @@ final class CartPhoneMessageHandler implements Handler.Callback {
 				phoneStr = result.getData().get("cellPhone");
 			}
 			((MainActivity) fragment.getActivity()).cancelProgress();
-			fragment.dialog = RemindDialogs.showBindPhoneDialog(fragment.getActivity(),
+			fragment.dialog = RemindDialogs.showRemindDialog(fragment.getActivity(),
 					phoneStr, null, new CartPhoneCallback(this));
 		}
 		// Returning false lets the Handler's own handleMessage run as well.

@@ -250,6 +250,7 @@ public class ChooseSerialsActivity extends MainActivity {
     private Boolean isChooseMode = false;
 
     public boolean handled = false;
+    public boolean pendingChanged;
 
     Runnable refreshRunnable = new ChooseSerialsDelayedRunnable(this);
 
@@ -610,7 +611,7 @@ public class ChooseSerialsActivity extends MainActivity {
                 // when it exists.
                 if (!isChooseMode && chooseComb) {
                     Long groupId = currentPmId;
-                    if (colorSizeView.getSelectedCount() > 0 && colorSizeView.getSelectedSeries() != null) {
+                    if (colorSizeView.getSeriesItemCount() > 0 && colorSizeView.getSelectedSeries() != null) {
                         groupId = colorSizeView.getSelectedSeries().getPmId();
                     }
                     ProductDetailRequests.loadCombineProductInfo(handler, groupId);
@@ -700,7 +701,7 @@ public class ChooseSerialsActivity extends MainActivity {
         }
         request = AppContext.newRequest();
         request.setRequest("/detail/getProductDetail/v1.3", paramMap,
-                new ProductDetailQueryToken(this).getType());
+                new ProductDetailResultToken2(this).getType());
         request.setHandler(handler, DetailResourceIds.ViewIds.product_getproductdetail);
         request.execute();
     }
@@ -736,15 +737,15 @@ public class ChooseSerialsActivity extends MainActivity {
             } else {
                 message = msg + ",在“我的示例商城-我的预\n约”可以查看预约商品";
             }
-            DialogHelper.showDialog(this, title, message, "查看预约商品", "确定",
+            DialogHelper.showConfirmDialog(this, title, message, "查看预约商品", "确定",
                     new FindReservationDialogListener(this), new DismissNegativeListener2(this));
         } else {
-            DialogHelper.showDialog(this, msg, null, "关闭", null, new DismissPositiveListener2(this), null);
+            DialogHelper.showConfirmDialog(this, msg, null, "关闭", null, new DismissPositiveListener2(this), null);
         }
     }
 
     public final void scrollToViews(View firstView, View secondView, View thirdView) {
-        scrollView.post(new ScrollToViewsRunnable(this, firstView, secondView, thirdView));
+        scrollView.post(new ScrollToSectionRunnable(this, firstView, secondView, thirdView));
     }
 
     /**
@@ -767,7 +768,7 @@ public class ChooseSerialsActivity extends MainActivity {
         // 设置商品信息
         String imageUrl = productInfo.getImageUrl();
         BitmapUtil.getInstance().displayImage(productImage, imageUrl);
-        productNameView.setText(productInfo.getProductName());
+        productNameView.setText(productInfo.getName());
         if (!isGift) {
             buyNumLayout.setVisibility(View.VISIBLE);
         }
@@ -783,7 +784,7 @@ public class ChooseSerialsActivity extends MainActivity {
             if (productInfo.hasBadgePrice()) {
                 priceView.setText(productInfo.getBadgePriceText());
             } else {
-                priceView.setText(productInfo.getPriceLabel());
+                priceView.setText(productInfo.getPriceText());
             }
         }
 
@@ -800,11 +801,11 @@ public class ChooseSerialsActivity extends MainActivity {
 
         // The quantity is raised to the cart count when the cart already holds more. Example: a
         // text of "1" with a cart count of 3 shows 3.
-        if (productInfo.getCartCount() > 1 && !TextUtils.isEmpty(buyNumText)
+        if (productInfo.getShoppingCount() > 1 && !TextUtils.isEmpty(buyNumText)
                 && TextUtils.isDigitsOnly(buyNumText)
-                && Integer.valueOf(buyNumText).intValue() < productInfo.getCartCount()) {
-            buyNumEditor.setText(String.valueOf(productInfo.getCartCount()));
-            buyNumLabel.setText("数量：" + String.valueOf(productInfo.getCartCount()));
+                && Integer.valueOf(buyNumText).intValue() < productInfo.getShoppingCount()) {
+            buyNumEditor.setText(String.valueOf(productInfo.getShoppingCount()));
+            buyNumLabel.setText("数量：" + String.valueOf(productInfo.getShoppingCount()));
         }
 
         if (productDetail.getLandingPageVo() != null) {
@@ -852,9 +853,9 @@ public class ChooseSerialsActivity extends MainActivity {
                 // the cart count when it is above 1, and to 1 otherwise.
                 setMaxBuyNum(reserveInfo.getBuyLimit());
                 if (parseLongSafe(buyNumEditor.getText().toString()) > reserveInfo.getBuyLimit()) {
-                    if (productInfo.getCartCount() > 1) {
-                        buyNumEditor.setText(String.valueOf(productInfo.getCartCount()));
-                        buyNumLabel.setText("数量：" + String.valueOf(productInfo.getCartCount()));
+                    if (productInfo.getShoppingCount() > 1) {
+                        buyNumEditor.setText(String.valueOf(productInfo.getShoppingCount()));
+                        buyNumLabel.setText("数量：" + String.valueOf(productInfo.getShoppingCount()));
                     } else {
                         buyNumEditor.setText("1");
                         buyNumLabel.setText("数量：1");
@@ -1029,7 +1030,7 @@ public class ChooseSerialsActivity extends MainActivity {
                 contractPhoneView.setVisibility(View.VISIBLE);
                 if ((contractPhoneInfo.getUseScopeStr() != null)
                         && contractPhoneInfo.getUseScopeStr().contains("2")) {
-                    contractPhoneView.bind(this, contractPhoneInfo, productInfo.canBuy());
+                    contractPhoneView.bindContract(this, contractPhoneInfo, productInfo.canBuy());
                 } else {
                     if ((contractPhoneInfo.getUseScopeStr() != null)
                             && contractPhoneInfo.getUseScopeStr().contains("1")) {
@@ -1215,7 +1216,7 @@ public class ChooseSerialsActivity extends MainActivity {
                 if (!isChooseMode && "yhd://commentlist".equals(from) || chooseComb) {
                     if (chooseComb) {
                         Long groupId = productDetail.getPmId();
-                        if (colorSizeView.getSelectedCount() > 0 && colorSizeView.getSelectedSeries() != null) {
+                        if (colorSizeView.getSeriesItemCount() > 0 && colorSizeView.getSelectedSeries() != null) {
                             groupId = colorSizeView.getSelectedSeries().getPmId();
                         }
                         ProductDetailRequests.loadCombineProductInfo(handler, groupId.longValue());
@@ -1414,7 +1415,7 @@ public class ChooseSerialsActivity extends MainActivity {
                 remindProduct.setCnName(detail.getCnName());
                 remindProduct.setPmId(detail.getPmId());
                 remindProduct.setProductId(detail.getProductId());
-                remindProduct.setPrice(DetailPriceUtil.getDisplayPrice(detail));
+                remindProduct.setPrice(DetailPriceUtil.getDetailPrice(detail));
                 if (detail.getProductId() != null) {
                     remindProduct.setPromotionId("" + detail.getProductId());
                 }
@@ -1428,7 +1429,7 @@ public class ChooseSerialsActivity extends MainActivity {
                         getUrlIntent("yhd://productdetail", "notification", params).toURI(), content,
                         "示例商城消息助手");
                 plan.extra = "示例商城预约商品抢购开始";
-                PlanScheduler.schedule(plan);
+                PlanScheduler.schedulePlan(plan);
             } else {
                 showReserveDialog("预约失败,请稍后重试", false, false);
             }
@@ -1675,14 +1676,14 @@ public class ChooseSerialsActivity extends MainActivity {
                                         startActivity(getUrlIntent("yhd://addcart", "cart", params));
                                     } else if (!addSeriesToCart(cartExtendIds)) {
                                         SuitProductVO vo = combineView.getSelectedSuit();
-                                        if ((vo != null) && (combineView.getSelectedCount() > 0)) {
+                                        if ((vo != null) && (combineView.getCombineItemCount() > 0)) {
                                             // This overwrites the pmId on the shared
                                             // productDetail, so a later back or close also returns
                                             // the suit or series pmId to the caller.
                                             productDetail.setPmId(vo.getPmId());
                                             if (vo.getCount().longValue() == 1L) {
                                                 Long groupId = productDetail.getPmId();
-                                                if (colorSizeView.getSelectedCount() > 0
+                                                if (colorSizeView.getSeriesItemCount() > 0
                                                         && colorSizeView.getSelectedSeries() != null) {
                                                     groupId = colorSizeView.getSelectedSeries().getPmId();
                                                     productDetail.setPmId(groupId);
@@ -1751,7 +1752,7 @@ public class ChooseSerialsActivity extends MainActivity {
      * selection it is the empty array "[]", never null.
      */
     private String collectExtendWarrantyIds() {
-        List<ExtendedWarrantyVo> vos = extendServiceView.getSelectedServices();
+        List<ExtendedWarrantyVo> vos = extendServiceView.getSelectedWarranties();
         List<Long> ids = new ArrayList<Long>();
         if (vos != null && !vos.isEmpty()) {
             for (ExtendedWarrantyVo vo : vos) {
@@ -1771,10 +1772,10 @@ public class ChooseSerialsActivity extends MainActivity {
     private boolean addSeriesToCart(String cartExtendIds) {
         boolean result = false;
         SuitProductVO vo = combineView.getSelectedSuit();
-        if ((vo != null) && (combineView.getSelectedCount() != 0) && (vo.getCount().longValue() != 1L)) {
+        if ((vo != null) && (combineView.getCombineItemCount() != 0) && (vo.getCount().longValue() != 1L)) {
             String combPmid = "" + vo.getPmId();
             SeriesProductVO detailVoTemp = colorSizeView.getSelectedSeries();
-            if (detailVoTemp != null && colorSizeView.getSelectedCount() != 0) {
+            if (detailVoTemp != null && colorSizeView.getSeriesItemCount() != 0) {
                 ProductDetailRequests.addSerialCombineToCart(this, combPmid, "" + detailVoTemp.getPmId(),
                         (int) parseLongSafe(buyNumEditor.getText().toString()), cartExtendIds);
                 result = true;
@@ -1809,7 +1810,7 @@ public class ChooseSerialsActivity extends MainActivity {
             if ((productDetail.getCanSale() == 1) && (productDetail.getCanShow() == 1)) {
                 addToCartBt.setEnabled(true);
                 addToCartBt.setText("到货通知");
-                addToCartBt.setOnClickListener(new ArrivalNoticeClickListener(this));
+                addToCartBt.setOnClickListener(new ChooseSerialsClickListener(this));
             } else {
                 addToCartBt.setText("已售完");
                 addToCartBt.setOnClickListener(null);
@@ -1835,7 +1836,7 @@ public class ChooseSerialsActivity extends MainActivity {
      * In choose mode, the quantity row is hidden and the button becomes a confirm action whose
      * enabled state follows bool.
      */
-    private void updateConfirmButton(boolean bool) {
+    public final void updateConfirmButton(boolean bool) {
         if (isChooseMode) {
             buyNumLayout.setVisibility(View.GONE);
             addToCartBt.setText("确定");
@@ -1962,13 +1963,23 @@ public class ChooseSerialsActivity extends MainActivity {
      * The buy-now button uses the suit selection listener when enabled and has no listener when
      * disabled.
      */
+    /**
+     * The suit chosen in the combination list: its pmId and landing page; the buy button then buys
+     * that suit.
+     */
+    public final void setPendingPmId(Long suitPmId, Long pageId) {
+        currentPmId = suitPmId;
+        landingPageId = pageId;
+        setBuyButtonEnabled(true);
+    }
+
     public final void setBuyButtonEnabled(boolean value) {
         addToCartBt.setText("立即购买");
         if (!value) {
             addToCartBt.setOnClickListener(null);
             addToCartBt.setEnabled(false);
         } else {
-            addToCartBt.setOnClickListener(new SuitSelectClickListener(this));
+            addToCartBt.setOnClickListener(new AddToCartClickListener());
             addToCartBt.setEnabled(true);
         }
     }

@@ -28,7 +28,7 @@ final class ChooseSerialsMessageHandler implements Handler.Callback {
 
         this.activity.cancelProgress();
 
-        this.activity.dialog = RemindDialogs.showRemindDialog(this.activity, phone, null, new CallbackListener(this));
+        this.activity.remindDialog = RemindDialogs.showRemindDialog(this.activity, phone, null, new CallbackListener(this));
         // Returning false lets the Handler's own handleMessage run as well.
         return false;
     }

@@ -19,7 +19,7 @@ final class CityChooseListener implements DialogHelper.PositiveCallback {
         // Dismisses first, then prepares the choice and tracks it. The current province, city and
         // county are passed so the picker opens on the saved region.
         dialog.dismiss();
-        ProductSummaryActivity.prepareCityChoice(this.activity);
+        this.activity.addressChangeState = 1;
         ProductDetailTracker.trackEvent28();
         Intent intent = this.activity.getUrlIntent("yhd://choosecity", "detail", null);
         intent.putExtra("province_id", AppSettings.CoreSettings.getProvinceId());

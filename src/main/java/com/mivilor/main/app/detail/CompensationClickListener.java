@@ -12,7 +12,7 @@ final class CompensationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Fixed explanatory text for the shipping-time compensation tag.
-        layout.showTagDialog("商家未在承诺买家规定的时间内发货，则买家可按照平台规则获得相应的赔付。");
+        layout.showPriceDialog("商家未在承诺买家规定的时间内发货，则买家可按照平台规则获得相应的赔付。");
 
     }
 }

@@ -14,10 +14,10 @@ final class CountdownRunnable2 implements Runnable {
     activity.remainTime -= 1000;
     // Stops once remainTime goes negative: 500 ms left becomes -500 on the next tick.
     if (activity.remainTime < 0) {
-      if (activity.countdownToStart) {
-        activity.cartFragment.setBuyState(2);
+      if (activity.isNotice) {
+        activity.cartFragment.setButtonStatus(2);
       } else {
-        activity.cartFragment.setBuyState(4);
+        activity.cartFragment.setButtonStatus(4);
       }
       activity.handler.removeCallbacks(this);
     }

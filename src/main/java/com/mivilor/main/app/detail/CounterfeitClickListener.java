@@ -12,7 +12,7 @@ final class CounterfeitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Fixed dialog text describing the counterfeit refund and compensation.
-        layout.showTagDialog("1号店核实并认定入驻商家所售的商品不是正品，将退还该订单的全部货款并赔偿该商品订单金额的三倍。");
+        layout.showPriceDialog("1号店核实并认定入驻商家所售的商品不是正品，将退还该订单的全部货款并赔偿该商品订单金额的三倍。");
 
     }
 }

@@ -10,6 +10,6 @@ final class DelayedLoadRunnable implements Runnable {
     @Override
     public final void run() {
         // reserveVO is read when the task runs, not when it is posted.
-        ProductSummaryActivity.showReserve(this.activity, this.activity.reserveVO);
+        this.activity.showReserveInfo(this.activity.reserveVO);
     }
 }

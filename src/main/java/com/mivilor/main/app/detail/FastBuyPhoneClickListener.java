@@ -32,6 +32,6 @@ final class FastBuyPhoneClickListener implements View.OnClickListener {
     buffer.append(activity.productDetail.getPmId()).append("&num=1");
     buffer.append(ChooseContractPhoneView.getContractParams());
     // FastBuyTask is an inner class, so it needs this activity instance to be created.
-    activity.new FastBuyTask().execute(buffer.toString());
+    activity.new CheckoutRequestTask().execute(buffer.toString());
   }
 }

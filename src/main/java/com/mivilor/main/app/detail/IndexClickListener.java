@@ -14,7 +14,7 @@ final class IndexClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // index is fixed at construction, so each tag needs its own listener.
-        layout.switchTag(index);
+        layout.openYaoTagPage(index);
 
     }
 }

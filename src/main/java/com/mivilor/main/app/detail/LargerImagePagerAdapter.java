@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.mivilor.main.core.util.ImageLoader;
 
 /**
- * Pages over activity.productImgs, reading its size live. Each entry must be a String image URL,
+ * Pages over activity.imageUrls, reading its size live. Each entry must be a String image URL,
  * because of the cast in instantiateItem.
  */
 public final class LargerImagePagerAdapter extends PagerAdapter {
@@ -28,7 +28,7 @@ public final class LargerImagePagerAdapter extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.productImgs.size();
+		return activity.imageUrls.size();
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class LargerImagePagerAdapter extends PagerAdapter {
 		ImageView imageView = (ImageView) view.findViewById(R.id.imageId);
 		// Tapping any image closes the activity.
 		imageView.setOnClickListener(new ImageClickFinisher(this));
-		ImageLoader.getInstance().displayImage(imageView, (String) activity.productImgs.get(position));
+		ImageLoader.getInstance().displayImage(imageView, (String) activity.imageUrls.get(position));
 		((ViewPager) container).addView(view, 0);
 		// The page object is the view itself, which is why isViewFromObject compares by identity.
 		return view;

@@ -28,7 +28,7 @@ class MedicineProcessImageListener extends ImgLoadingListener {
     @Override
     public void onLoadingFailed(String imageUri, View view,
                                 FailReason failReason) {
-        activity.rootView.findViewById(DetailResources.IdRes.product_detail_medicine_buy_process).setVisibility(View.GONE);
+        activity.rootView.findViewById(R.id.product_detail_medicine_buy_process).setVisibility(View.GONE);
     }
 
     @Override
@@ -36,13 +36,13 @@ class MedicineProcessImageListener extends ImgLoadingListener {
         // A null bitmap or view leaves the section's visibility unchanged.
         if (null != bitmap && null != view) {
             processImg.setImageBitmap(bitmap);
-            activity.rootView.findViewById(DetailResources.IdRes.product_detail_medicine_buy_process).setVisibility(View.VISIBLE);
+            activity.rootView.findViewById(R.id.product_detail_medicine_buy_process).setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onLoadingCancelled(String imageUri, View view) {
-        activity.rootView.findViewById(DetailResources.IdRes.product_detail_medicine_buy_process).setVisibility(View.GONE);
+        activity.rootView.findViewById(R.id.product_detail_medicine_buy_process).setVisibility(View.GONE);
 
     }
 

@@ -31,7 +31,7 @@ final class PagerChangeListener implements ViewPager.OnPageChangeListener {
             // Moving back one page keeps the last page from staying selected. A single picture
             // would ask for position -1.
             this.activity.picsView2.setCurrentItem(position - 1);
-            ProductSummaryActivity.onLastPictureSelected(this.activity);
+            this.activity.verticalPager.setCurrentItem(1);
             // Failures while tracking are caught and printed so they do not interrupt the page
             // change.
             try {

@@ -69,7 +69,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     public LinearLayout cartLayout;
     Dialog dialog;
     ProductDetailVO productDetail;
-    private ImageView iconView;
+    ImageView iconView;
     private View lineView;
     private LinearLayout numLayout;
     Button subNumButton;
@@ -145,10 +145,10 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 content = message + ",在“我的示例商城-我的预\n约”可以查看预约商品";
                 title = null;
             }
-            DialogHelper.showDialog(this.getActivity(), title, content, "查看预约商品", "确定",
-                    new ReserveDialogViewListener(this), new ReserveDialogConfirmListener(this));
+            DialogHelper.showConfirmDialog(this.getActivity(), title, content, "查看预约商品", "确定",
+                    new ReservationDialogPositiveListener(this), new DialogCancelListener(this));
         } else {
-            DialogHelper.showDialog(this.getActivity(), message, null, "关闭", null, new ReserveDialogCloseListener(this), null);
+            DialogHelper.showConfirmDialog(this.getActivity(), message, null, "关闭", null, new PositiveDismissListener(this), null);
         }
     }
 
@@ -187,7 +187,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
 
     // whether the daily-deal reminder for this product is already scheduled
     private boolean isNoticeRemind() {
-        return PlanScheduler.isScheduled(this.buildRemindPlan(this.buildProductVo(this.productDetail), 0L));
+        return PlanScheduler.hasRecord(this.buildRemindPlan(this.buildProductVo(this.productDetail), 0L));
     }
 
     /**
@@ -559,7 +559,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                     }
                     if (this.reserveInfo.getUserHasReserve() == 1) {
                         this.addCartButton.setText((CharSequence)"查看预约");
-                        this.addCartButton.setOnClickListener(new ViewReserveClickListener(this));
+                        this.addCartButton.setOnClickListener(new com.mivilor.main.app.detail.ReserveClickListener(this));
                         this.addCartButton.setEnabled(true);
                         this.addCartButton.setBackgroundColor(Color.parseColor("#FF3C25"));
                         this.lineView.setBackgroundColor(Color.parseColor("#ffabab"));
@@ -841,7 +841,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             return;
         }
         if (id == R.id.product_detail_cart_layout) {
-            ProductDetailTracker.trackCartEntryClick(this.statPage);
+            ProductDetailTracker.cacheFlag888(this.statPage);
             // Prescription drugs sold by scale open the web medicine box instead of the native
             // cart. They need login.
             if (this.productDetail != null && this.productDetail.getRxIScale() == 1 && this.productDetail.getIsYaoCategory() == 1) {
@@ -1055,8 +1055,8 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                                             HashMap<String, Object> map = new HashMap<String, Object>();
                                             map.put("ut", AppSettings.UserSession.getToken());
                                             RequestBuilder request = AppContext.newRequest();
-                                            request.applyParam("/passport/isBindMobile", map, new BindMobileTypeToken(fragment).getType());
-                                            request.setCallBack(new BindMobileCallback(fragment));
+                                            request.applyParam("/passport/isBindMobile", map, new FragmentMapResultToken(fragment).getType());
+                                            request.setCallBack(new CartPhoneMessageHandler(fragment));
                                             request.execute();
                                         }
                                     }
@@ -1081,7 +1081,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                                 // ProductSummaryActivity; elsewhere the chooser starts without a
                                 // result.
                                 if (activityContext instanceof ProductSummaryActivity) {
-                                    ((ProductSummaryActivity) activityContext).putIntentExtras(intent3);
+                                    ((ProductSummaryActivity) activityContext).putDetailExtras(intent3);
                                     ProductDetailCartFragment.this.getActivity().startActivityForResult(intent3, 102);
                                 } else {
                                     ProductDetailCartFragment.this.getActivity().startActivity(intent3);
@@ -1128,8 +1128,8 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                                         if (activity.getEtwInfo() != null) {
                                             intent2.putExtra("etwInfoVo", activity.getEtwInfo());
                                         }
-                                        if (activity.getExtendedWarrantyList() != null && !activity.getExtendedWarrantyList().isEmpty()) {
-                                            intent2.putExtra("selectedExtendServices", (Serializable) activity.getExtendedWarrantyList());
+                                        if (activity.getExtendedWarranties() != null && !activity.getExtendedWarranties().isEmpty()) {
+                                            intent2.putExtra("selectedExtendServices", (Serializable) activity.getExtendedWarranties());
                                         }
                                         ProductDetailCartFragment.this.getActivity().startActivityForResult(intent2, 102);
                                     } else {
@@ -1154,8 +1154,8 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                                     if (activity.getEtwInfo() != null) {
                                         intent3.putExtra("etwInfoVo", activity.getEtwInfo());
                                     }
-                                    if (activity.getExtendedWarrantyList() != null && !activity.getExtendedWarrantyList().isEmpty()) {
-                                        intent3.putExtra("selectedExtendServices", (Serializable) activity.getExtendedWarrantyList());
+                                    if (activity.getExtendedWarranties() != null && !activity.getExtendedWarranties().isEmpty()) {
+                                        intent3.putExtra("selectedExtendServices", (Serializable) activity.getExtendedWarranties());
                                     }
                                     ProductDetailCartFragment.this.getActivity().startActivityForResult(intent3, 102);
                                 } else {
@@ -1182,7 +1182,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             if (ProductDetailCartFragment.this.productDetail.getRxIScale() == 1) {
                 CartNavigator.addCartByDetail((MainActivity) getActivity(), ProductDetailCartFragment.this.productDetail, (int) ProductDetailCartFragment.this.getBuyNum(), ProductDetailCartFragment.this.referrer, true);
             } else {
-                ProductDetailTracker.trackConsultClick();
+                ProductDetailTracker.cacheFlag29();
                 HashMap<String, String> map = new HashMap<String, String>();
                 if (ProductDetailCartFragment.this.productDetail != null) {
                     map.put("pmId", String.valueOf(ProductDetailCartFragment.this.productDetail.getPmId()));
@@ -1216,7 +1216,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     public final class ReserveClickListener implements View.OnClickListener {
         @Override
         public final void onClick(final View v) {
-            ProductDetailTracker.trackReserveClick();
+            ProductDetailTracker.trackEvent38();
             if (AppSettings.UserSession.isLoggedIn()) {
                 ProductReserveVO mReserveInfo = reserveInfo;
                 if (mReserveInfo != null) {

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.detail;
 
-import com.mivilor.main.app.detail.util.DetailPriceUtils;
+import com.mivilor.main.app.detail.util.DetailPriceUtil;
 import com.mivilor.main.app.detail.vo.DetailPointVo;
 import com.mivilor.main.app.detail.vo.ProductDetailVO;
 import com.mivilor.main.core.util.AppUtils;
@@ -42,7 +42,7 @@ public final class ProductDetailInfo implements ProductInfoSource {
 
 	@Override
 	public final String getPriceText() {
-		return product != null ? DetailPriceUtils.formatDetailPrice(product) : null;
+		return product != null ? DetailPriceUtil.formatDetailPrice(product) : null;
 	}
 
 	@Override

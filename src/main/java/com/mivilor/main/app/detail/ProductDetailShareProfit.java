@@ -12,7 +12,7 @@ import com.mivilor.main.app.detail.vo.ZyzGetSecretURLVo;
 import com.mivilor.main.component.StatisticsHelper;
 import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.component.fragment.dialog.ShareUtil;
-import com.mivilor.main.core.common.user.UserSession;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.net.bean.ResultVO;

@@ -19,13 +19,13 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.app.detail.subpage.ProductYaoTagActivity;
-import com.mivilor.main.app.detail.util.DetailUtil;
+import com.mivilor.main.app.detail.util.ProductDetailTracker;
 import com.mivilor.main.app.detail.util.ImgLoadingListener;
 import com.mivilor.main.app.detail.vo.DetailDisIdcVo;
 import com.mivilor.main.app.detail.vo.ProductDetailVO;
 import com.mivilor.main.app.detail.vo.TagVo;
 import com.mivilor.main.component.view.AutoLineLayout;
-import com.mivilor.main.core.app.ActivityLauncher;
+import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.core.tagdb.TagDao;
 import com.mivilor.main.core.tagdb.TagElementVo;
@@ -70,7 +70,7 @@ public class ProductDetailTagLayout extends AutoLineLayout {
     void openYaoTagPage(int isPrescriptionMedicine) {
         Intent intent = new Intent(getContext(), ProductYaoTagActivity.class);
         intent.putExtra("isPrescriptionMedicine", isPrescriptionMedicine);
-        ActivityLauncher.launch(intent);
+        AppContext.launch(intent);
     }
 
     /**
@@ -78,14 +78,14 @@ public class ProductDetailTagLayout extends AutoLineLayout {
      * is sent even when text is empty. Each call builds a new Dialog and replaces the field.
      */
     void showPriceDialog(String text) {
-        DetailUtil.reportPriceTip(String.valueOf(productDetail.getPmId()));
+        ProductDetailTracker.trackEvent20(String.valueOf(productDetail.getPmId()));
         if (!TextUtils.isEmpty(text)) {
             View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.product_detail_d50_layout, null);
             TextView priceText = (TextView) dialogView.findViewById(R.id.jd_price_tv);
             TextView compareTimeText = (TextView) dialogView.findViewById(R.id.compare_time_tv);
             priceText.setText(text);
             compareTimeText.setVisibility(View.GONE);
-            dialogView.setOnClickListener(new PriceDialogClickListener(this));
+            dialogView.setOnClickListener(new DismissClickListener(this));
             dialog = new Dialog(getContext(), R.style.transparentDialog);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(dialogView);
@@ -387,7 +387,7 @@ public class ProductDetailTagLayout extends AutoLineLayout {
                     }
                 }else if(Integer.valueOf(29).equals(type)){
                 	tagText.setText(tagVo.getName());
-                	tagLayout.setOnClickListener(new LabelTagClickListener(this));
+                	tagLayout.setOnClickListener(new SevenDayReturnTipClickListener(this));
                 }else{
                     // Type 21 always gets the shop-auth listener, and it receives the flag. Types
                     // 11, 22 and 1001-1003 get listeners only when isPrinevo is not 1. The

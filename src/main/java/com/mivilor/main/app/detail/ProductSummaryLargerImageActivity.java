@@ -74,6 +74,7 @@ public  class ProductSummaryLargerImageActivity extends MainActivity {
     boolean qualify = false;
 
 	public final class ImagePagerAdapter extends PagerAdapter {
+		final ProductSummaryLargerImageActivity activity = ProductSummaryLargerImageActivity.this;
 
         @Override
         public int getCount() {
@@ -97,8 +98,8 @@ public  class ProductSummaryLargerImageActivity extends MainActivity {
         
         @Override
         public Object instantiateItem(final View container, final int position) {
-            View view = getLayoutInflater().inflate(DetailRes.LayoutIds.product_detail_larger_image_item, null);
-            ImageView imageView = (ImageView)view.findViewById(DetailRes.ViewIds.imageId);
+            View view = getLayoutInflater().inflate(R.layout.product_detail_larger_image_item, null);
+            ImageView imageView = (ImageView)view.findViewById(R.id.imageId);
             imageView.setOnClickListener(new LargerImageBackClickListener(this));
             ((ViewPager) container).addView(view, 0);
             
@@ -179,7 +180,7 @@ public  class ProductSummaryLargerImageActivity extends MainActivity {
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(DetailRes.LayoutIds.product_detail_larger_image);
+		setContentView(R.layout.product_detail_larger_image);
 		// There are three input sources. URL params with isFromRaybuy give DetailPictureVo JSON.
 		// Other URL params give a JSON list of strings or the intent extra. No URL params means
 		// intent extras only.
@@ -251,8 +252,8 @@ public  class ProductSummaryLargerImageActivity extends MainActivity {
 		// Read from the intent on every path. The default of 0 means no visible slide.
 		animDeltaY = this.getIntent().getIntExtra("anim_delta_y", 0);
         
-		pager = (ViewPager)findViewById(DetailRes.ViewIds.pager);
-		pageIndicator = (TextView)findViewById(DetailRes.ViewIds.product_detail_image_page);
+		pager = (ViewPager)findViewById(R.id.pager);
+		pageIndicator = (TextView)findViewById(R.id.product_detail_image_page);
 		
 		pagerAdapter = new ImagePagerAdapter();
 		pager.setAdapter(pagerAdapter);
@@ -282,7 +283,7 @@ public  class ProductSummaryLargerImageActivity extends MainActivity {
 		// Only the isFromRaybuy path can set showShareIcon, so other entries never show a share
 		// item.
 		if(showShareIcon){
-	        menu.add(0, DetailRes.ViewIds.menu_share, 0, "分享").setIcon(DetailRes.DrawableIds.menu_share_icon)
+	        menu.add(0, R.id.menu_share, 0, "分享").setIcon(R.drawable.menu_share_icon)
 	        .setShowAsAction(com.actionbarsherlock.view.MenuItem.SHOW_AS_ACTION_ALWAYS);
 		}
 		return super.onCreateOptionsMenu(menu);
@@ -292,14 +293,14 @@ public  class ProductSummaryLargerImageActivity extends MainActivity {
     public boolean onOptionsItemSelected(com.actionbarsherlock.view.MenuItem item) {
 		// pictures is non-empty only on the isFromRaybuy path, and currentIndex must be a valid
 		// index into it.
-		if (DetailRes.ViewIds.menu_share == item.getItemId() && (null != pictures) && (pictures.size() > 0)) {
+		if (R.id.menu_share == item.getItemId() && (null != pictures) && (pictures.size() > 0)) {
 		    DetailPictureVo detailPictureVo = pictures.get(currentIndex);
 			HashMap<String, String> valueMap = new HashMap<String, String>();
 			valueMap.put("style", "0");
 			valueMap.put("title", detailPictureVo.getTitle());
 			valueMap.put("text", detailPictureVo.getShare());
 			if(fromRaybuy){
-			    valueMap.put("picture", "drawable://" + DetailRes.DrawableIds.raybuy_share_icon);
+			    valueMap.put("picture", "drawable://" + R.drawable.raybuy_share_icon);
 			}else{
 			    valueMap.put("picture", detailPictureVo.getSrc());
 			}

@@ -15,10 +15,10 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.detail.helper.PriceUtils;
-import com.mivilor.main.app.detail.helper.ProductDetailState;
-import com.mivilor.main.app.detail.helper.TrackingHelper;
-import com.mivilor.main.app.detail.vo.DescParamVo;
+import com.mivilor.main.app.detail.util.DetailPriceUtil;
+import com.mivilor.main.app.detail.util.ProductPriceDisplay;
+import com.mivilor.main.app.detail.util.ProductDetailTracker;
+import com.prinevo.central.model.DescParamVo;
 import com.mivilor.main.app.detail.vo.ProductDescVO;
 import com.mivilor.main.app.detail.vo.ProductDetailVO;
 import com.mivilor.main.app.detail.vo.ProductParamsVo;
@@ -51,7 +51,7 @@ public class ProductWebActivity extends MainActivity {
 	private long flashBuyNum;//参与秒杀的数量
 	private String rayBuyCmsId;//采销汇cmsId
 	private String rayBuyProvince;//采销堂省份
-	private ProductDetailState productDetailInfo;
+	private ProductPriceDisplay productDetailInfo;
 
 	/**
 	 * 1 means the HTML tab is showing and 2 the spec tab. switchTab keeps this value in step with
@@ -206,7 +206,7 @@ public class ProductWebActivity extends MainActivity {
 			Logger.debug("积分换购", pointBuyCheck.isChecked());
 			boolean isChecked = pointBuyCheck.isChecked();
 			isChecked = !isChecked;
-			cartFragment.setPointBuy(isChecked);
+			cartFragment.setIsPointBuy(isChecked);
 			if(isChecked){
 				pointBuyLayout.setBackgroundColor(Color.parseColor("#fffccb"));
 				 pointBuyCheck.setChecked(true);
@@ -221,14 +221,14 @@ public class ProductWebActivity extends MainActivity {
 			}
 			break;
 		case R.id.product_web_tv:
-			TrackingHelper.trackEvent(1);
+			ProductDetailTracker.trackEvent44(1);
 			// Tracking fires on every tap. The tab is only redrawn when it is not already showing.
 			if (displayType != 1) {
 				switchTab(1);
 			}
 			break;
 			case R.id.product_spec_tv:
-				TrackingHelper.trackEvent(2);
+				ProductDetailTracker.trackEvent44(2);
 				if (displayType != 2) {
 					switchTab(2);
 				}
@@ -334,36 +334,36 @@ public class ProductWebActivity extends MainActivity {
 		// Calls after the failing one are skipped.
 		try {
 			cartFragment.setProductDetail(productDetailVO);
-			cartFragment.setNotice(isNotice);
+			cartFragment.setNoticeMode(isNotice);
 			 
 			if(isFromCommunity){
-				cartFragment.setCommunityCmsId(communityCmsId);
-				cartFragment.setFlashBuyNum(String.valueOf(flashBuyNum));
-				cartFragment.setCommunityProvinceId(communityProvinceId);
+				cartFragment.setSourceValue(communityCmsId);
+				cartFragment.setPresetNum(String.valueOf(flashBuyNum));
+				cartFragment.setSourceTag(communityProvinceId);
 				}
 			if(isPointBuy){
 				pointBuyCheck.setChecked(true);
 				pointBuyLayout.setBackgroundColor(Color.parseColor("#fffccb"));
 			}
 			if("raybuy".equals(fromSource)){
-				cartFragment.setRayBuyCmsId(rayBuyCmsId);
-				cartFragment.setRayBuyProvince(rayBuyProvince);
-				cartFragment.setBuyState(2);
+				cartFragment.setRaybuySource(rayBuyCmsId);
+				cartFragment.setRaybuyId(rayBuyProvince);
+				cartFragment.setButtonStatus(2);
 			}
 			
-			productDetailInfo = new ProductDetailState(productDetailVO);
-			cartFragment.setProductDetailState(productDetailInfo);
+			productDetailInfo = new ProductPriceDisplay(productDetailVO);
+			cartFragment.setBuyRules(productDetailInfo);
 			// Set from the extra first. A landing-page activity point below can force it to true.
-			cartFragment.setPointBuy(isPointBuy);
+			cartFragment.setIsPointBuy(isPointBuy);
 			// The countdown runs only with time left. With is_notice set, the fragment also gets a
 			// callback that reads the current remainTime.
 			if(remainTime > 0){
-				handler.post(new CountdownRunnable(this));
+				handler.post(new CountdownRunnable2(this));
 				if(isNotice){
-					cartFragment.setNotice(true);
-					cartFragment.setActionCallback(new CountdownCallback(this));
+					cartFragment.setNoticeMode(true);
+					cartFragment.setRemindListener(new CountdownCallback(this));
 				}else{
-					cartFragment.setNotice(false);
+					cartFragment.setNoticeMode(false);
 				}
 			}
 			// Landing-page points win. Detail points are checked only when there is no landing
@@ -382,8 +382,8 @@ public class ProductWebActivity extends MainActivity {
 					marketPriceView.setTextColor(getResources().getColor(R.color.main_text_color));
 					// Start 1 skips the '+', and the length is the digit count. For 500 the text
 					// is "+500积分" and the arguments are 1 and 3.
-					PriceUtils.highlightText(marketPriceView,1, String.valueOf(price).length(), Color.parseColor("#e13228"));
-					cartFragment.setPointBuy(true);
+					DetailPriceUtil.colorRange(marketPriceView,1, String.valueOf(price).length(), Color.parseColor("#e13228"));
+					cartFragment.setIsPointBuy(true);
 				}
 			}else if(productDetailVO.getDetailPointVo()!=null){
 				Integer point = productDetailVO.getDetailPointVo().getExchangePoint();
@@ -409,7 +409,7 @@ public class ProductWebActivity extends MainActivity {
 		super.onDestroy();
 		// Clears the callback so the fragment no longer calls into this destroyed activity.
 		if(cartFragment != null){
-			cartFragment.setActionCallback((ActionCallback) null);
+			cartFragment.setRemindListener((ProductDetailCartFragment.RemindListener) null);
 		}
 	}
 	@Override

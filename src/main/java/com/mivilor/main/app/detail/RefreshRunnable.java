@@ -10,6 +10,6 @@ final class RefreshRunnable implements Runnable {
     @Override
     public final void run() {
         // Posted so the activity's refresh runs later on the handler's thread.
-        ProductSummaryActivity.refresh(this.activity);
+        this.activity.requestProductDetail();
     }
 }

@@ -12,7 +12,7 @@ final class RulesClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Fixed dialog text that points the user to the help section.
-        layout.showTagDialog("详细规则请到个人中心-帮助与反馈中查看。");
+        layout.showPriceDialog("详细规则请到个人中心-帮助与反馈中查看。");
 
     }
 }

@@ -12,7 +12,7 @@ final class SevenDayReturnClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         // Same text as SevenDayReturnTipClickListener; change both together.
-        layout.showTagDialog("买家签收货物7天内，不影响二次销售的情况下可提出申请。（部分品类除外）");
+        layout.showPriceDialog("买家签收货物7天内，不影响二次销售的情况下可提出申请。（部分品类除外）");
 
     }
 }

@@ -16,9 +16,9 @@ final class ShopAuthClickListener implements View.OnClickListener {
         // isAuthorized is fixed at construction and chooses which guarantee text appears. Build a
         // new listener if it changes.
         if (isAuthorized) {
-            layout.showTagDialog("1号店严格挑选授权供应商，所有销售商品均为正品行货，请您放心选购");
+            layout.showPriceDialog("1号店严格挑选授权供应商，所有销售商品均为正品行货，请您放心选购");
         } else {
-            layout.showTagDialog("1号店承诺入驻商家所出售商品均为正品。");
+            layout.showPriceDialog("1号店承诺入驻商家所出售商品均为正品。");
         }
     }
 }

@@ -39,7 +39,7 @@ final class ShopUrlHandler implements Handler.Callback {
         }
         // Runs whether or not navigation happened, so the follow-up step also runs after a failed
         // lookup.
-        ProductSummaryActivity.afterShopUrlLoaded(this.activity);
+        this.activity.isCollapsed = false;
         return false;
     }
 }

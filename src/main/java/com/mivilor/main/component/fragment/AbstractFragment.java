@@ -40,6 +40,7 @@ import com.mivilor.main.core.db.ProviderUris;
 import com.mivilor.main.core.logging.Logger;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Base fragment that sets up a UI helper, handler and progress helper in onCreate and routes
@@ -207,6 +208,10 @@ public abstract class AbstractFragment extends SherlockFragment implements
 
 	public Intent getUrlIntent(String action, String category,
 			HashMap<String, String> params) {
+		return AppContext.buildUrlIntent(action, category, params);
+	}
+
+	public Intent getUrlIntent(String action, String category, Map<String, String> params) {
 		return AppContext.buildUrlIntent(action, category, params);
 	}
 

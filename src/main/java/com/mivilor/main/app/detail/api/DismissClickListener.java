@@ -17,7 +17,7 @@ final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductDetailTracker.trackRemindAction(2);
+        ProductDetailTracker.trackEvent42(2);
         dialog.dismiss();
     }
 }

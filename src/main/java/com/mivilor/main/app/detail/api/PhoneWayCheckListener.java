@@ -34,7 +34,7 @@ final class PhoneWayCheckListener implements CompoundButton.OnCheckedChangeListe
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Logs action 1 on every toggle, in both directions.
-        ProductDetailTracker.trackRemindAction(1);
+        ProductDetailTracker.trackEvent42(1);
         if (isChecked) {
             phoneWayLine.setVisibility(View.VISIBLE);
             phoneWayLayout.setVisibility(View.VISIBLE);

@@ -37,7 +37,7 @@ final class RemindConfirmClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Logs action 3 on every tap, even when the checks fail.
-        ProductDetailTracker.trackRemindAction(3);
+        ProductDetailTracker.trackEvent42(3);
         int remindWay = RemindDialogs.getRemindWay(storeCheckBox, phoneCheckBox);
         String phoneNo = phoneInput.getText().toString();
         if (phoneCheckBox.isChecked()) {

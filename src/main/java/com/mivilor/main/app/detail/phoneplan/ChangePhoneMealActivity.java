@@ -219,7 +219,7 @@ public class ChangePhoneMealActivity extends MainActivity {
     @Override
     public void onResume() {
         super.onResume();
-        ProductDetailTracker.trackPageOpen310001();
+        ProductDetailTracker.trackPage310001();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.detail.raybuydetail;
 
+import com.mivilor.main.app.detail.R;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
@@ -26,7 +27,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.mivilor.main.app.detail.DetailResources;
 import com.mivilor.main.app.detail.util.DetailPriceUtil;
 import com.mivilor.main.app.detail.util.DetailTrackUtil;
 import com.mivilor.main.app.detail.vo.ProductDescVO;
@@ -170,12 +170,12 @@ public class RaybuyProductSummaryActivity extends MainActivity {
         tabIndex = index;
         switch (index) {
             case 0:
-                webTab.setTextColor(this.getResources().getColor(DetailResources.ColorRes.main_text_color));
-                serviceTab.setTextColor(this.getResources().getColor(DetailResources.ColorRes.sub_text_color));
+                webTab.setTextColor(this.getResources().getColor(R.color.main_text_color));
+                serviceTab.setTextColor(this.getResources().getColor(R.color.sub_text_color));
                 break;
             case 1:
-                webTab.setTextColor(this.getResources().getColor(DetailResources.ColorRes.sub_text_color));
-                serviceTab.setTextColor(this.getResources().getColor(DetailResources.ColorRes.main_text_color));
+                webTab.setTextColor(this.getResources().getColor(R.color.sub_text_color));
+                serviceTab.setTextColor(this.getResources().getColor(R.color.main_text_color));
                 webScrollView.scrollTo(0, 0);
                 break;
         }
@@ -237,8 +237,8 @@ public class RaybuyProductSummaryActivity extends MainActivity {
             if (isLinesDialog) {
                 // The dialog cannot be dismissed by touching outside. The user must pick one of
                 // the two buttons, handled by the listeners below.
-                LimitDialog mlimitDialog = new LimitDialog(RaybuyProductSummaryActivity.this, DetailResources.StyleRes.Dialog);
-                View contentView = (View) this.getLayoutInflater().inflate(DetailResources.LayoutRes.raybuy_limited_tip_dialog, null);
+                LimitDialog mlimitDialog = new LimitDialog(RaybuyProductSummaryActivity.this, R.style.Dialog);
+                View contentView = (View) this.getLayoutInflater().inflate(R.layout.raybuy_limited_tip_dialog, null);
                 StringBuffer sb = new StringBuffer();
                 // The wording depends on whether the user bought at the promotional price earlier
                 // in the activity, or only the current selection exceeds the limit.
@@ -266,11 +266,11 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 // and it runs to the end. Changing either label or the spacing moves these
                 // offsets.
                 mSpannable.setSpan(orSpan, 6 + 1 + lineIndex + 6, spannSb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                TextView titleTipTV = (TextView) contentView.findViewById(DetailResources.IdRes.raybuy_limited_title_tip);
-                TextView productNameTV = (TextView) contentView.findViewById(DetailResources.IdRes.raybuy_limited_product_name);
-                TextView productPriceTV = (TextView) contentView.findViewById(DetailResources.IdRes.raybuy_limited_product_price);
-                TextView changeBuyTV = (TextView) contentView.findViewById(DetailResources.IdRes.raybuy_negativeButton);
-                TextView originalBuyTV = (TextView) contentView.findViewById(DetailResources.IdRes.raybuy_positiveButton);
+                TextView titleTipTV = (TextView) contentView.findViewById(R.id.raybuy_limited_title_tip);
+                TextView productNameTV = (TextView) contentView.findViewById(R.id.raybuy_limited_product_name);
+                TextView productPriceTV = (TextView) contentView.findViewById(R.id.raybuy_limited_product_price);
+                TextView changeBuyTV = (TextView) contentView.findViewById(R.id.raybuy_negativeButton);
+                TextView originalBuyTV = (TextView) contentView.findViewById(R.id.raybuy_positiveButton);
                 titleTipTV.setText(sb.toString());
                 productNameTV.setText(productDetail.getCnName());
                 productPriceTV.setText(mSpannable);
@@ -279,7 +279,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 // remain.
                 if ((hasBuyNum + cartFragment.getCartNum()) >= limitNum) {
                     changeBuyTV.setVisibility(View.GONE);
-                    contentView.findViewById(DetailResources.IdRes.middle_line).setVisibility(View.GONE);
+                    contentView.findViewById(R.id.middle_line).setVisibility(View.GONE);
                 }
                 changeBuyTV.setOnClickListener(new LimitDialogNegativeListener(this, mlimitDialog));
                 originalBuyTV.setOnClickListener(new LimitDialogPositiveListener(this, mlimitDialog));
@@ -298,7 +298,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
 
     @Override
     public void handleMessage(Message msg) {
-        if (msg.what == DetailResources.IdRes.product_getproductdetail) {
+        if (msg.what == R.id.product_getproductdetail) {
             cancelProgress();
             ResultVO<ProductDetailVO> resultVO = (ResultVO<ProductDetailVO>) msg.obj;
             // On a failed or empty result, productDetail keeps whatever it held before. It is only
@@ -398,7 +398,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                     p.put("pmId", pmId);
                     final RequestBuilder request = AppContext.newRequest();
                     request.setRequest("/detail/getProductDesc?", p, new ProductDescTypeToken(this).getType());
-                    request.setHandler(handler, DetailResources.IdRes.product_getproductdetaildescription);
+                    request.setHandler(handler, R.id.product_getproductdetaildescription);
                     request.execute();
                 }
 
@@ -406,7 +406,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 ToastUtil.show("暂无此商品");
                 this.finish();
             }
-        } else if (msg.what == DetailResources.IdRes.raybuy_product_detail_exp) {
+        } else if (msg.what == R.id.raybuy_product_detail_exp) {
             ResultVO<RaybuyDetailExpVO> resultVO = (ResultVO<RaybuyDetailExpVO>) msg.obj;
             if (resultVO.isOKHasData()) {
                 RaybuyDetailExpVO raybuyDetailExpVO = resultVO.getData();
@@ -414,10 +414,10 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                     commentLayout.setVisibility(View.VISIBLE);
                     // The count text is set before the null check. A null total is shown as is,
                     // and the arrow and percentage are then hidden.
-                    TextView rateCountTV = (TextView) topView.findViewById(DetailResources.IdRes.rate_count_tv);
+                    TextView rateCountTV = (TextView) topView.findViewById(R.id.rate_count_tv);
                     rateCountTV.setText(raybuyDetailExpVO.getTotalCount() + "条评价");
                     if (raybuyDetailExpVO.getTotalCount() != null && raybuyDetailExpVO.getTotalCount() > 0) {
-                        View arrowImg = topView.findViewById(DetailResources.IdRes.more_comments_arrow);
+                        View arrowImg = topView.findViewById(R.id.more_comments_arrow);
                         arrowImg.setVisibility(View.VISIBLE);
                         goodPercentageTv.setVisibility(View.VISIBLE);
                         if (raybuyDetailExpVO.getRate() != null) {
@@ -427,19 +427,19 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                             DetailPriceUtil.setColorSpan(goodPercentageTv, 0, goodPercentageTv.getText().length() - 2, Color.parseColor("#e13228"));
                         }
                     } else {
-                        topView.findViewById(DetailResources.IdRes.more_comments_arrow).setVisibility(View.GONE);
+                        topView.findViewById(R.id.more_comments_arrow).setVisibility(View.GONE);
                         goodPercentageTv.setVisibility(View.GONE);
                     }
                     if (TextUtils.isEmpty(raybuyDetailExpVO.getContent())) {
-                        topView.findViewById(DetailResources.IdRes.rating_linear).setVisibility(View.GONE);
-                        topView.findViewById(DetailResources.IdRes.comment_content_tv).setVisibility(View.GONE);
+                        topView.findViewById(R.id.rating_linear).setVisibility(View.GONE);
+                        topView.findViewById(R.id.comment_content_tv).setVisibility(View.GONE);
                     } else {
 
-                        View ratingLayout = topView.findViewById(DetailResources.IdRes.rating_linear);
+                        View ratingLayout = topView.findViewById(R.id.rating_linear);
                         ratingLayout.setVisibility(View.VISIBLE);
 
-                        RatingBar ratingBar = (RatingBar) topView.findViewById(DetailResources.IdRes.comment_rating);
-                        TextView commentContentTV = (TextView) topView.findViewById(DetailResources.IdRes.comment_content_tv);
+                        RatingBar ratingBar = (RatingBar) topView.findViewById(R.id.comment_rating);
+                        TextView commentContentTV = (TextView) topView.findViewById(R.id.comment_content_tv);
                         commentContentTV.setVisibility(View.VISIBLE);
                         // The summary score is the default. It is overwritten below by the first
                         // experience's own rating when one with a rating log exists.
@@ -454,14 +454,14 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                             }
                         }
 
-                        topView.findViewById(DetailResources.IdRes.comment_pic_tag_img);
-                        TextView conmmentLableTV = (TextView) topView.findViewById(DetailResources.IdRes.comment_content_tv);
+                        topView.findViewById(R.id.comment_pic_tag_img);
+                        TextView conmmentLableTV = (TextView) topView.findViewById(R.id.comment_content_tv);
                         conmmentLableTV.setText(raybuyDetailExpVO.getContent());
 
                     }
                 }
             }
-        } else if (msg.what == DetailResources.IdRes.product_getproductdetaildescription) {
+        } else if (msg.what == R.id.product_getproductdetaildescription) {
             ResultVO<List<ProductDescVO>> resultVO = (ResultVO<List<ProductDescVO>>) msg.obj;
             if (resultVO != null && resultVO.getData() != null) {
                 for (ProductDescVO productDescVO : resultVO.getData()) {
@@ -489,7 +489,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                             serviceEmptyLayout.setVisibility(View.GONE);
                             mTv = new TextView(this);
                             mTv.setText(Html.fromHtml(description));
-                            mTv.setTextColor(this.getResources().getColor(DetailResources.ColorRes.main_text_color));
+                            mTv.setTextColor(this.getResources().getColor(R.color.main_text_color));
                             mTv.setTextSize(14);
                             serviceLinear.addView(mTv);
                         } else {
@@ -510,7 +510,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
     public void onClick(View v) {
 
         int id = v.getId();
-        if (id == DetailResources.IdRes.raybuy_product_detail_comment_layout) {
+        if (id == R.id.raybuy_product_detail_comment_layout) {
             // Marks that the comment list was opened. onResume then skips the cart refresh once on
             // return.
             commentOpened = true;
@@ -521,7 +521,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
             intentMap.put("pmId", String.valueOf(productDetail.getPmId()));
             intentMap.put("fromPage", source);
             startActivity(getUrlIntent("yhd://commentlist", "yhd://productdetail", intentMap));
-        } else if (id == DetailResources.IdRes.product_web_tv) {
+        } else if (id == R.id.product_web_tv) {
             // The click is ignored when the tab is already selected, so the tracking is not sent
             // twice.
             if (tabIndex != 0) {
@@ -529,7 +529,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 setTab(0);
                 DetailTrackUtil.trackTabClick(1);
             }
-        } else if (id == DetailResources.IdRes.product_service_tv) {
+        } else if (id == R.id.product_service_tv) {
             if (tabIndex != 1) {
                 // The bottom pager uses a cycling adapter, so the indicator position set here is
                 // not the same number as the tab index.
@@ -537,7 +537,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 setTab(1);
                 DetailTrackUtil.trackTabClick(2);
             }
-        } else if (id == DetailResources.IdRes.product_detail_back_iv) {
+        } else if (id == R.id.product_detail_back_iv) {
             finish();
         }
     }
@@ -546,53 +546,53 @@ public class RaybuyProductSummaryActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(DetailResources.LayoutRes.raybuy_product_detail_activity);
+        setContentView(R.layout.raybuy_product_detail_activity);
         // Listens for the finish event of the raybuy order check.
         register("com.mivilor.main.event.EVENT_FINISH_RAYBUY_CHECK_ORDER");
         setTitle("");
         actionBar.hide();
-        verticalPager = (VerticalViewPager) findViewById(DetailResources.IdRes.raybuy_product_detail_vertical_vp);
+        verticalPager = (VerticalViewPager) findViewById(R.id.raybuy_product_detail_vertical_vp);
         verticalPager.setOnPageChangeListener(new VerticalPageChangeListener(this));
         List<View> viewList = new ArrayList<View>();
-        topView = (LinearLayout) LayoutInflater.from(this).inflate(DetailResources.LayoutRes.raybuy_product_detail_top_view, null);
-        bottomView = (RelativeLayout) LayoutInflater.from(this).inflate(DetailResources.LayoutRes.raybuy_product_detail_bottom_view, null);
+        topView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.raybuy_product_detail_top_view, null);
+        bottomView = (RelativeLayout) LayoutInflater.from(this).inflate(R.layout.raybuy_product_detail_bottom_view, null);
         viewList.add(topView);
         viewList.add(bottomView);
         ViewListAdapter adapter = new ViewListAdapter(viewList);
         // The vertical pager holds two pages: the summary on top and the detail/service tabs
         // below.
         verticalPager.setAdapter(adapter);
-        rootScrollView = (ScrollView) topView.findViewById(DetailResources.IdRes.raybuy_root_scroll_view);
-        productNameTv = (TextView) topView.findViewById(DetailResources.IdRes.product_name_tv);
-        limitInfoTv = (TextView) topView.findViewById(DetailResources.IdRes.raybuy_limit_info);
-        stockText = (TextView) topView.findViewById(DetailResources.IdRes.raybuy_detail_stock_num_text);
-        shoppingCountTv = (TextView) topView.findViewById(DetailResources.IdRes.raybuy_shopping_count_info);
-        subNameTv = (TextView) topView.findViewById(DetailResources.IdRes.raybuy_product_detail_sub_name_tv);
-        commentLayout = (LinearLayout) topView.findViewById(DetailResources.IdRes.raybuy_product_detail_comment_layout);
-        goodPercentageTv = (TextView) topView.findViewById(DetailResources.IdRes.good_comments_percentage);
-        pointIndicator = (CirclePageIndicator) topView.findViewById(DetailResources.IdRes.raybuy_product_detail_point_image_linear);
-        picsView = (ProductDetailPicsRayBuyView) topView.findViewById(DetailResources.IdRes.raybuy_product_detail_pics_view);
-        priceTv = (TextView) topView.findViewById(DetailResources.IdRes.raybuy_product_detail_price_tv);
-        originalPriceTv = (TextView) topView.findViewById(DetailResources.IdRes.raybuy_product_original_price_tv);
-        originalPriceTipLayout = (LinearLayout) topView.findViewById(DetailResources.IdRes.raybuy_original_price_tip_layout);
-        cartFragment = (RaybuyProductDetailCartFragment) getSupportFragmentManager().findFragmentById(DetailResources.IdRes.raybuy_product_detail_bottom_layout);
+        rootScrollView = (ScrollView) topView.findViewById(R.id.raybuy_root_scroll_view);
+        productNameTv = (TextView) topView.findViewById(R.id.product_name_tv);
+        limitInfoTv = (TextView) topView.findViewById(R.id.raybuy_limit_info);
+        stockText = (TextView) topView.findViewById(R.id.raybuy_detail_stock_num_text);
+        shoppingCountTv = (TextView) topView.findViewById(R.id.raybuy_shopping_count_info);
+        subNameTv = (TextView) topView.findViewById(R.id.raybuy_product_detail_sub_name_tv);
+        commentLayout = (LinearLayout) topView.findViewById(R.id.raybuy_product_detail_comment_layout);
+        goodPercentageTv = (TextView) topView.findViewById(R.id.good_comments_percentage);
+        pointIndicator = (CirclePageIndicator) topView.findViewById(R.id.raybuy_product_detail_point_image_linear);
+        picsView = (ProductDetailPicsRayBuyView) topView.findViewById(R.id.raybuy_product_detail_pics_view);
+        priceTv = (TextView) topView.findViewById(R.id.raybuy_product_detail_price_tv);
+        originalPriceTv = (TextView) topView.findViewById(R.id.raybuy_product_original_price_tv);
+        originalPriceTipLayout = (LinearLayout) topView.findViewById(R.id.raybuy_original_price_tip_layout);
+        cartFragment = (RaybuyProductDetailCartFragment) getSupportFragmentManager().findFragmentById(R.id.raybuy_product_detail_bottom_layout);
         setOnclickListener(commentLayout);
-        webTab = (TextView) bottomView.findViewById(DetailResources.IdRes.product_web_tv);
-        serviceTab = (TextView) bottomView.findViewById(DetailResources.IdRes.product_service_tv);
-        backButton = (ImageView) bottomView.findViewById(DetailResources.IdRes.product_detail_back_iv);
+        webTab = (TextView) bottomView.findViewById(R.id.product_web_tv);
+        serviceTab = (TextView) bottomView.findViewById(R.id.product_service_tv);
+        backButton = (ImageView) bottomView.findViewById(R.id.product_detail_back_iv);
         setOnclickListener(backButton);
         setOnclickListener(webTab);
         setOnclickListener(serviceTab);
-        bottomViewPager = (ViewPager) bottomView.findViewById(DetailResources.IdRes.product_detail_bottom_viewpager);
+        bottomViewPager = (ViewPager) bottomView.findViewById(R.id.product_detail_bottom_viewpager);
         List<View> bottomViewList = new ArrayList<>();
-        LinearLayout webView0View = (LinearLayout) LayoutInflater.from(this).inflate(DetailResources.LayoutRes.product_detail_bottom_item_webview, null);
-        LinearLayout serviceView = (LinearLayout) LayoutInflater.from(this).inflate(DetailResources.LayoutRes.product_detail_bottom_item_service, null);
-        webView = (WebView) webView0View.findViewById(DetailResources.IdRes.product_webview);
-        pullDownLayout = (LinearLayout) webView0View.findViewById(DetailResources.IdRes.product_detail_pull_down);
-        webScrollView = (ScrollView) webView0View.findViewById(DetailResources.IdRes.product_web_scrollview);
-        webView0View.findViewById(DetailResources.IdRes.hot_product_layout).setVisibility(View.GONE);
-        serviceLinear = (LinearLayout) serviceView.findViewById(DetailResources.IdRes.product_service_linear);
-        serviceEmptyLayout = (RelativeLayout) serviceView.findViewById(DetailResources.IdRes.product_service_empty_layout);
+        LinearLayout webView0View = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.product_detail_bottom_item_webview, null);
+        LinearLayout serviceView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.product_detail_bottom_item_service, null);
+        webView = (WebView) webView0View.findViewById(R.id.product_webview);
+        pullDownLayout = (LinearLayout) webView0View.findViewById(R.id.product_detail_pull_down);
+        webScrollView = (ScrollView) webView0View.findViewById(R.id.product_web_scrollview);
+        webView0View.findViewById(R.id.hot_product_layout).setVisibility(View.GONE);
+        serviceLinear = (LinearLayout) serviceView.findViewById(R.id.product_service_linear);
+        serviceEmptyLayout = (RelativeLayout) serviceView.findViewById(R.id.product_service_empty_layout);
         // Tab 0 is selected before any data arrives so the tab colours start consistent.
         setTab(0);
         WebSettings settings = webView.getSettings();
@@ -613,7 +613,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
         bottomViewList.add(serviceView);
         CyclePagerAdapter mBottomAdapter = new CyclePagerAdapter(bottomViewList);
         bottomViewPager.setAdapter(mBottomAdapter);
-        bottomIndicator = (UnderlinePageIndicator) bottomView.findViewById(DetailResources.IdRes.product_detail_bottom_indicator);
+        bottomIndicator = (UnderlinePageIndicator) bottomView.findViewById(R.id.product_detail_bottom_indicator);
         bottomIndicator.setViewPager(bottomViewPager);
         bottomIndicator.setOnPageChangeListener(new BottomPageChangeListener(this));
         // Starts the cycling pager on item 1 instead of 0.
@@ -660,7 +660,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
             }
             goTopView = new ImageView(this);
             hideGoTop();
-            goTopView.setImageResource(DetailResources.DrawableRes.common_goto_top_selector);
+            goTopView.setImageResource(R.drawable.common_goto_top_selector);
             FrameLayout.LayoutParams flp = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -683,7 +683,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 goBackView = null;
             }
             goBackView = new ImageView(this);
-            goBackView.setImageResource(DetailResources.DrawableRes.common_go_back_selector);
+            goBackView.setImageResource(R.drawable.common_go_back_selector);
             int padding = DensityUtil.dip2px(this, 20);
             flp = new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
@@ -704,7 +704,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
         // buildProductDetailParams.
         p.put("communityprovince", provinceId);
         request.setRequest("/detail/getProductDetail/v1.3", p, new ProductDetailTypeToken(this).getType());
-        request.setHandler(handler, DetailResources.IdRes.product_getproductdetail);
+        request.setHandler(handler, R.id.product_getproductdetail);
         request.execute();
 
         // 获取评论信息
@@ -714,7 +714,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
         paramMap.put("petype", "2");
         final RequestBuilder request1 = AppContext.newRequest();
         request1.setRequest("/mobile-pe/querySimpleExperienceForDetail", paramMap, new ExperienceTypeToken(this).getType());
-        request1.setHandler(handler, DetailResources.IdRes.raybuy_product_detail_exp);
+        request1.setHandler(handler, R.id.raybuy_product_detail_exp);
         request1.execute();
 
     }

@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.app.detail.DetailResourceIds;
 import com.mivilor.main.app.detail.util.ProductDetailTracker;
+import com.mivilor.main.app.detail.util.DetailPriceUtil;
 import com.mivilor.main.app.detail.vo.SuitProductVO;
 import com.mivilor.main.app.detail.vo.suitProductItemVO;
 import com.mivilor.main.component.dialog.UiUtils;
@@ -122,6 +123,7 @@ public class CombineProductsActivity extends MainActivity {
 
 
     final class SuitListAdapter extends BaseAdapter {
+        final CombineProductsActivity activity = CombineProductsActivity.this;
         List<SuitProductVO> suitProducts;
         Context context;
         public SuitListAdapter(Context context, List<SuitProductVO> suitProducts) {
@@ -172,12 +174,12 @@ public class CombineProductsActivity extends MainActivity {
             bindThumbnails(holder.thumbnailLayout,item);
             // 套餐总价
             StringBuilder combine = new StringBuilder();
-            String suitPrice = AppUtils.formatPriceWithSymbol(Double.valueOf(item.getCombinePrice()));
+            String suitPrice = AppUtils.formatPriceWithSymbol(Double.valueOf(DetailPriceUtil.toDouble(item.getCombinePrice())));
             String profit= "";
             // The savings text appears only when the non-member price is above the combo price.
             // Otherwise profit stays empty.
-            if((item.getNonMemberPrice()-item.getCombinePrice()) >0){
-                profit="  立省"+AppUtils.formatPriceWithSymbol(Double.valueOf(item.getNonMemberPrice() -item.getCombinePrice()));
+            if((item.getNonMemberPrice()-DetailPriceUtil.toDouble(item.getCombinePrice())) >0){
+                profit="  立省"+AppUtils.formatPriceWithSymbol(Double.valueOf(item.getNonMemberPrice() -DetailPriceUtil.toDouble(item.getCombinePrice())));
             }
             int suitPriceCnt =suitPrice.indexOf(".");
             combine.append("套餐总价");

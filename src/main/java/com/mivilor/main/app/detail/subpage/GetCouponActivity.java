@@ -44,7 +44,7 @@ import java.util.List;
  */
 public class GetCouponActivity extends MainActivity {
 	Long promotionId;
-	private Long productId;
+	Long productId;
 	private Long merchantId;
 	private List<PmsCouponVo> pmsCoupons = new ArrayList<PmsCouponVo>();
 	private List<MerchantCouponVo> merchantCoupons = new ArrayList<MerchantCouponVo>();
@@ -269,6 +269,7 @@ public class GetCouponActivity extends MainActivity {
 	 * notifyDataSetChanged refreshes the rows.
 	 */
 	final class CouponAdapter extends BaseAdapter {
+		final GetCouponActivity activity = GetCouponActivity.this;
 		private LayoutInflater inflater;
 		private boolean isPmsCoupon = true;
 

@@ -8,7 +8,7 @@ import com.mivilor.main.app.detail.R;
 import com.mivilor.main.app.detail.vo.MerchantCouponVo;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.DataHelper;
-import com.mivilor.main.core.datastorage.user.UserInfo;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.request.RequestBuilder;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ final class MerchantCouponClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-		if (UserInfo.isLoggedIn()) {
+		if (UserSession.isLoggedIn()) {
 			holder.activity.showProgress();
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("activeId", coupon.getActiveId());
@@ -43,7 +43,7 @@ final class MerchantCouponClickListener implements View.OnClickListener {
 			// Unlike the platform listener, position is passed unchanged as couponIndex.
 			bundle.putInt("couponIndex", position);
 			message.setData(bundle);
-			request.setCallBack(message);
+			request.setMessage(message);
 			request.execute();
 		} else {
 			// Registers for the login event before opening login, so the registration exists when

@@ -9,7 +9,7 @@ import com.mivilor.main.app.detail.util.StatTracker;
 import com.mivilor.main.app.detail.vo.PmsCouponVo;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.DataHelper;
-import com.mivilor.main.core.datastorage.user.UserInfo;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.request.RequestBuilder;
 
 import java.util.HashMap;
@@ -30,7 +30,7 @@ final class PmsCouponClickListener implements View.OnClickListener {
 
 	@Override
     public final void onClick(View view) {
-		if (UserInfo.isLoggedIn()) {
+		if (UserSession.isLoggedIn()) {
 			holder.activity.showProgress();
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("activeId", coupon.getActiveId());
@@ -47,11 +47,11 @@ final class PmsCouponClickListener implements View.OnClickListener {
 			// position 3 gives couponIndex 2.
 			bundle.putInt("couponIndex", position - 1);
 			message.setData(bundle);
-			request.setCallBack(message);
+			request.setMessage(message);
 			request.execute();
 			// Tracking runs after the request is sent, and only when the activity does not skip
 			// it.
-			if (!holder.activity.shouldSkipTracking()) {
+			if (!holder.activity.isGrouponDetail()) {
 				StatTracker.trackLinkClick(String.valueOf(holder.activity.productId), String.valueOf(position),
 						coupon.getTrackerCode(), coupon.getExposeCode());
 			}

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.detail.vo.ProductDetailVO;
 import com.mivilor.main.app.detail.vo.SeriesProductVO;
-import com.mivilor.main.core.datastorage.user.UserInfo;
+import com.mivilor.main.core.datastorage.location.UserSession;
 
 /**
  * Derives price labels and purchase rules from one ProductDetailVO; only isPrinevo tolerates a
@@ -81,7 +81,7 @@ public final class ProductPriceHelper {
 	 */
 	public final boolean isLevelPriceEligible() {
 		// Requires login, point info, a user level above 0 and the level-price flag.
-		return UserInfo.isLoggedIn() && product.getDetailPointVo() != null && product.getDetailPointVo().getUserLevel() > 0
+		return UserSession.isLoggedIn() && product.getDetailPointVo() != null && product.getDetailPointVo().getUserLevel() > 0
 				&& product.getDetailPointVo().getIsHaveLevelPrice();
 	}
 

@@ -26,9 +26,9 @@ final class AttrItemClickListener implements View.OnClickListener {
                     .toString();
             // Tracking uses prefix "1_" for the "选择性别" category and "2_" for every other category.
             if (owner.categoryName.equals("选择性别")) {
-                ProductDetailTracker.trackAttrItemClick("1_" + position);
+                ProductDetailTracker.trackEvent6("1_" + position);
             } else {
-                ProductDetailTracker.trackAttrItemClick("2_" + position);
+                ProductDetailTracker.trackEvent6("2_" + position);
             }
 
         }

@@ -87,7 +87,7 @@ public class ChooseColorSizeView extends LinearLayout {
     private void sortAttributes(List<SeriesAttributeVO> attrList) {
         // Sorts the list in place. Keys are always built after sorting, so the order in which
         // attributes arrive does not change the key.
-        Collections.sort(attrList, new AttributeIdComparator());
+        Collections.sort(attrList, new AttributeIdComparator(this));
     }
 
     /**
@@ -151,7 +151,7 @@ public class ChooseColorSizeView extends LinearLayout {
             Long seriesPmId = series.getPmId();
             // While the activity is loading, the current product is not picked here, and the
             // fallback below chooses the first series instead.
-            if (!serialsActivity.isLoading && seriesPmId.equals(currentSelectedPmId) && selectCurrent)
+            if (!serialsActivity.handled && seriesPmId.equals(currentSelectedPmId) && selectCurrent)
                 selectedSeries = series;
             List<SeriesAttributeVO> seriesAttributeVOList = series.getSeriesAttributeVOList();
             if (seriesAttributeVOList != null) {

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.detail.view;
 
+import com.mivilor.main.app.detail.R;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -11,8 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.detail.ChooseSerialsActivity;
-import com.mivilor.main.app.detail.DetailResources;
-import com.mivilor.main.app.detail.vo.CityVO;
+import com.prinevo.mobile.vo.address.CityVO;
 import com.mivilor.main.app.detail.vo.CmInfoVo;
 import com.mivilor.main.app.detail.vo.MealPlanVo;
 import com.mivilor.main.app.detail.vo.PeriodVO;
@@ -70,7 +70,7 @@ public class ChooseContractPhoneView extends LinearLayout {
     public ChooseContractPhoneView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.inflater = LayoutInflater.from(context);
-        inflater.inflate(DetailResources.LayoutRes.product_detail_choose_contract_phone_view, this);
+        inflater.inflate(R.layout.product_detail_choose_contract_phone_view, this);
         initViews(context);
     }
 
@@ -92,19 +92,19 @@ public class ChooseContractPhoneView extends LinearLayout {
 
     private void initViews(Context context) {
         this.context = context;
-        operatorLayout = (LinearLayout) findViewById(DetailResources.IdRes.contract_phone_layout);
-        operatorNameView = (TextView) findViewById(DetailResources.IdRes.contract_phone_operator_name);
-        operatorListLayout = (LinearLayout) findViewById(DetailResources.IdRes.contract_phone_operator_list);
-        netAreaView = (TextView) findViewById(DetailResources.IdRes.contract_phone_net_area);
-        netAreaListLayout = (LinearLayout) findViewById(DetailResources.IdRes.contract_phone_netarea_list);
-        periodView = (TextView) findViewById(DetailResources.IdRes.contract_phone_peroid);
-        periodListLayout = (LinearLayout) findViewById(DetailResources.IdRes.contract_phone_peroid_list);
-        promiseView = (TextView) findViewById(DetailResources.IdRes.contract_phone_promise);
-        consumePromiseListLayout = (LinearLayout) findViewById(DetailResources.IdRes.contract_phone_consume_promise_list);
-        promiseTextView = (TextView) findViewById(DetailResources.IdRes.contract_phone_promise_text);
-        chooseMealView = (TextView) findViewById(DetailResources.IdRes.contract_phone_choose_meal);
-        chooseMealDetailView = (TextView) findViewById(DetailResources.IdRes.contract_phone_choose_meal_detail);
-        chooseMealListLayout = (LinearLayout) findViewById(DetailResources.IdRes.contract_phone_choose_meal_list);
+        operatorLayout = (LinearLayout) findViewById(R.id.contract_phone_layout);
+        operatorNameView = (TextView) findViewById(R.id.contract_phone_operator_name);
+        operatorListLayout = (LinearLayout) findViewById(R.id.contract_phone_operator_list);
+        netAreaView = (TextView) findViewById(R.id.contract_phone_net_area);
+        netAreaListLayout = (LinearLayout) findViewById(R.id.contract_phone_netarea_list);
+        periodView = (TextView) findViewById(R.id.contract_phone_peroid);
+        periodListLayout = (LinearLayout) findViewById(R.id.contract_phone_peroid_list);
+        promiseView = (TextView) findViewById(R.id.contract_phone_promise);
+        consumePromiseListLayout = (LinearLayout) findViewById(R.id.contract_phone_consume_promise_list);
+        promiseTextView = (TextView) findViewById(R.id.contract_phone_promise_text);
+        chooseMealView = (TextView) findViewById(R.id.contract_phone_choose_meal);
+        chooseMealDetailView = (TextView) findViewById(R.id.contract_phone_choose_meal_detail);
+        chooseMealListLayout = (LinearLayout) findViewById(R.id.contract_phone_choose_meal_list);
     }
 
     /**
@@ -121,13 +121,13 @@ public class ChooseContractPhoneView extends LinearLayout {
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 parentLayout.addView(rowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
-            View view = inflater.inflate(DetailResources.LayoutRes.product_detail_choose_serials_color_item, rowLayout, false);
-            final TextView setMealView = (TextView) view.findViewById(DetailResources.IdRes.color_text);
+            View view = inflater.inflate(R.layout.product_detail_choose_serials_color_item, rowLayout, false);
+            final TextView setMealView = (TextView) view.findViewById(R.id.color_text);
             setMealView.setText(setMeal.getMonthRent() + "元/月");
             // Ids are compared as strings, because the map holds "" + id.
             if (("" + setMeal.getId()).equals(selectedParams.get("set_meal_id"))) {
                 setMealView.setTextColor(Color.WHITE);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_detail_choose_serials_orange_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_detail_choose_serials_orange_btn_selector));
                 if (!TextUtils.isEmpty(setMeal.getMealDesc())) {
                     promiseTextView.setVisibility(View.VISIBLE);
                     promiseTextView.setText(setMeal.getMealDesc());
@@ -143,7 +143,7 @@ public class ChooseContractPhoneView extends LinearLayout {
                     // notifyActivity is false when binding happens silently; then the buy-now
                     // state is left as it was.
                     if (notifyActivity) {
-                        serialsActivity.updateBuyNowState(false);
+                        serialsActivity.setBuyButtonEnabled(false);
                     }
                     renderMealPlans(chooseMealListLayout, setMeal.getMealPlanList());
                 } else {  // 不显示套餐
@@ -151,12 +151,12 @@ public class ChooseContractPhoneView extends LinearLayout {
                     chooseMealDetailView.setVisibility(View.GONE);
                     chooseMealListLayout.removeAllViews();
                     if (notifyActivity) {
-                        serialsActivity.updateBuyNowState(true); // 可继续购买
+                        serialsActivity.setBuyButtonEnabled(true); // 可继续购买
                     }
                 }
             } else {
                 setMealView.setTextColor(Color.BLACK);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_choose_serials_white_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_choose_serials_white_btn_selector));
                 setMealView.setOnClickListener(new SetMealClickListener(this, setMeal, setMeals));
             }
             rowLayout.addView(view);
@@ -177,21 +177,21 @@ public class ChooseContractPhoneView extends LinearLayout {
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 parentLayout.addView(rowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
-            View view = inflater.inflate(DetailResources.LayoutRes.product_detail_choose_serials_color_item, rowLayout, false);
-            final TextView setMealView = (TextView) view.findViewById(DetailResources.IdRes.color_text);
+            View view = inflater.inflate(R.layout.product_detail_choose_serials_color_item, rowLayout, false);
+            final TextView setMealView = (TextView) view.findViewById(R.id.color_text);
             setMealView.setText((mealPlan.getPackagePlanName() == null ? "套餐" + (i + 1) : mealPlan.getPackagePlanName()));
             // Only a selected plan enables buying and shows the detail link for that plan.
             if (("" + mealPlan.getId()).equals(selectedParams.get("meal_plan_id"))) {
                 setMealView.setTextColor(Color.WHITE);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_detail_choose_serials_orange_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_detail_choose_serials_orange_btn_selector));
                 chooseMealDetailView.setVisibility(View.VISIBLE);
                 chooseMealDetailView.setOnClickListener(new MealPlanDetailClickListener(this, mealPlan));
                 if (notifyActivity) {
-                    serialsActivity.updateBuyNowState(true);
+                    serialsActivity.setBuyButtonEnabled(true);
                 }
             } else {
                 setMealView.setTextColor(Color.BLACK);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_choose_serials_white_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_choose_serials_white_btn_selector));
                 setMealView.setOnClickListener(new MealPlanClickListener(this, mealPlan, mealPlans));
             }
             rowLayout.addView(view);
@@ -212,15 +212,15 @@ public class ChooseContractPhoneView extends LinearLayout {
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 parentLayout.addView(rowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
-            View view = inflater.inflate(DetailResources.LayoutRes.product_detail_choose_serials_color_item, rowLayout, false);
-            final TextView cityView = (TextView) view.findViewById(DetailResources.IdRes.color_text);
+            View view = inflater.inflate(R.layout.product_detail_choose_serials_color_item, rowLayout, false);
+            final TextView cityView = (TextView) view.findViewById(R.id.color_text);
             cityView.setText(city.getCityName());
             if (("" + city.getId()).equals(selectedParams.get("city_id"))) {
                 cityView.setTextColor(Color.WHITE);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_detail_choose_serials_orange_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_detail_choose_serials_orange_btn_selector));
             } else {
                 cityView.setTextColor(Color.BLACK);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_choose_serials_white_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_choose_serials_white_btn_selector));
                 cityView.setOnClickListener(new CityClickListener(this, city, cities));
             }
             rowLayout.addView(view);
@@ -266,9 +266,9 @@ public class ChooseContractPhoneView extends LinearLayout {
             LinearLayout rowLayout = new LinearLayout(context);
             rowLayout.setOrientation(LinearLayout.HORIZONTAL);
             parentLayout.addView(rowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-            View view = inflater.inflate(DetailResources.LayoutRes.product_detail_choose_serials_color_item, rowLayout, false);
-            TextView operatorView = (TextView) view.findViewById(DetailResources.IdRes.color_text);
-            view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_detail_choose_serials_orange_btn_selector));
+            View view = inflater.inflate(R.layout.product_detail_choose_serials_color_item, rowLayout, false);
+            TextView operatorView = (TextView) view.findViewById(R.id.color_text);
+            view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_detail_choose_serials_orange_btn_selector));
             operatorView.setTextColor(Color.WHITE);
             operatorView.setText(operatorName);
             rowLayout.addView(view);
@@ -288,7 +288,7 @@ public class ChooseContractPhoneView extends LinearLayout {
         // the cascade reaches a leaf.
         if (notifyActivity) {
             ToastUtil.show("请选择您的合约机套餐");
-            serialsActivity.updateBuyNowState(false);
+            serialsActivity.setBuyButtonEnabled(false);
         }
     }
 
@@ -306,12 +306,12 @@ public class ChooseContractPhoneView extends LinearLayout {
                 rowLayout.setOrientation(LinearLayout.HORIZONTAL);
                 parentLayout.addView(rowLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
-            View view = inflater.inflate(DetailResources.LayoutRes.product_detail_choose_serials_color_item, rowLayout, false);
-            final TextView periodView = (TextView) view.findViewById(DetailResources.IdRes.color_text);
+            View view = inflater.inflate(R.layout.product_detail_choose_serials_color_item, rowLayout, false);
+            final TextView periodView = (TextView) view.findViewById(R.id.color_text);
             periodView.setText(period.getMonthNum() + "个月");
             if (("" + period.getId()).equals(selectedParams.get("peroid_id"))) {
                 periodView.setTextColor(Color.WHITE);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_detail_choose_serials_orange_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_detail_choose_serials_orange_btn_selector));
                 selectedParams.remove("set_meal_id"); // 移除选套餐的参数
                 selectedParams.remove("meal_plan_id"); // 移除选套餐的参数
                 chooseMealView.setVisibility(View.GONE);
@@ -320,7 +320,7 @@ public class ChooseContractPhoneView extends LinearLayout {
                 if (period.getSetMealList() != null && period.getSetMealList().size() > 0) { // 显示消费承诺
                     promiseView.setVisibility(View.VISIBLE);
                     if (notifyActivity) {
-                        serialsActivity.updateBuyNowState(false);
+                        serialsActivity.setBuyButtonEnabled(false);
                     }
                     renderSetMeals(consumePromiseListLayout, period.getSetMealList());
                 } else {
@@ -328,12 +328,12 @@ public class ChooseContractPhoneView extends LinearLayout {
                     consumePromiseListLayout.removeAllViews();
                     promiseTextView.setVisibility(View.GONE);
                     if (notifyActivity) {
-                        serialsActivity.updateBuyNowState(true);
+                        serialsActivity.setBuyButtonEnabled(true);
                     }
                 }
             } else {
                 periodView.setTextColor(Color.BLACK);
-                view.setBackgroundDrawable(getResources().getDrawable(DetailResources.DrawableRes.product_choose_serials_white_btn_selector));
+                view.setBackgroundDrawable(getResources().getDrawable(R.drawable.product_choose_serials_white_btn_selector));
                 periodView.setOnClickListener(new PeriodClickListener(this, period, periods));
             }
             rowLayout.addView(view);

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.detail.view;
 
+import com.mivilor.main.app.detail.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.util.AttributeSet;
@@ -9,7 +10,6 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.detail.DetailResources;
 import com.mivilor.main.app.detail.vo.ExtendedWarrantyVo;
 import com.mivilor.main.core.util.DensityUtil;
 
@@ -31,20 +31,20 @@ public class ChooseExtendServiceItemView extends LinearLayout {
     public ChooseExtendServiceItemView(Context context) {
         super(context);
         this.context = context;
-        LayoutInflater.from(context).inflate(DetailResources.LayoutRes.product_choose_extend_service_item_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.product_choose_extend_service_item_view, this, true);
         initViews();
     }
 
     public ChooseExtendServiceItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(DetailResources.LayoutRes.product_choose_extend_service_item_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.product_choose_extend_service_item_view, this, true);
         initViews();
     }
 
     private void initViews() {
-        nameView = (TextView) findViewById(DetailResources.IdRes.choose_extend_service_name);
-        contentLayout = (LinearLayout) findViewById(DetailResources.IdRes.choose_extend_service_layout);
+        nameView = (TextView) findViewById(R.id.choose_extend_service_name);
+        contentLayout = (LinearLayout) findViewById(R.id.choose_extend_service_layout);
     }
 
     /**
@@ -105,11 +105,11 @@ public class ChooseExtendServiceItemView extends LinearLayout {
                 tv.setText(vo.getProductCname() + " ￥" + vo.getSalePrice());
                 tv.setTag(vo);
                 if (this.selectedWarranty != null && vo.getPmInfoId().equals(this.selectedWarranty.getPmInfoId())) {
-                    tv.setBackgroundResource(DetailResources.DrawableRes.product_detail_choose_serials_orange_normal);
-                    tv.setTextColor(getResources().getColor(DetailResources.ColorRes.white));
+                    tv.setBackgroundResource(R.drawable.product_detail_choose_serials_orange_normal);
+                    tv.setTextColor(getResources().getColor(R.color.white));
                 } else {
-                    tv.setBackgroundResource(DetailResources.DrawableRes.product_detail_choose_serials_white_normal);
-                    tv.setTextColor(getResources().getColor(DetailResources.ColorRes.black));
+                    tv.setBackgroundResource(R.drawable.product_detail_choose_serials_white_normal);
+                    tv.setTextColor(getResources().getColor(R.color.black));
                 }
                 tv.setOnClickListener(new ExtendServiceClickListener(this, pos));
             }

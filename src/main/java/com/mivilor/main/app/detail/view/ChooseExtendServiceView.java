@@ -1,5 +1,6 @@
 package com.mivilor.main.app.detail.view;
 
+import com.mivilor.main.app.detail.R;
 import android.content.Context;
 import android.text.Html;
 import android.text.TextUtils;
@@ -9,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.detail.ChooseSerialsActivity;
-import com.mivilor.main.app.detail.DetailResources;
 import com.mivilor.main.app.detail.vo.EtwInfoVo;
 import com.mivilor.main.app.detail.vo.ExtendedWarrantyVo;
 
@@ -30,7 +30,7 @@ public class ChooseExtendServiceView extends LinearLayout {
     private List<ExtendedWarrantyVo> buxiuList = new ArrayList<ExtendedWarrantyVo>();
     private List<ExtendedWarrantyVo> selectedList = new ArrayList<ExtendedWarrantyVo>();
     private EtwInfoVo etwInfo = new EtwInfoVo();
-    private ChooseSerialsActivity serialsActivity;
+    ChooseSerialsActivity serialsActivity;
 
     private ExtendedWarrantyVo selectedYanbao;
     private ExtendedWarrantyVo selectedYiwai;
@@ -43,14 +43,14 @@ public class ChooseExtendServiceView extends LinearLayout {
     public ChooseExtendServiceView(Context context) {
         super(context);
         this.context = context;
-        LayoutInflater.from(context).inflate(DetailResources.LayoutRes.product_choose_extend_service_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.product_choose_extend_service_view, this, true);
         initViews();
     }
 
     public ChooseExtendServiceView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(DetailResources.LayoutRes.product_choose_extend_service_view, this, true);
+        LayoutInflater.from(context).inflate(R.layout.product_choose_extend_service_view, this, true);
         initViews();
     }
 
@@ -73,20 +73,24 @@ public class ChooseExtendServiceView extends LinearLayout {
     }
 
     private void initViews() {
-        titleView = (TextView) findViewById(DetailResources.IdRes.choose_serial_extend_service_type);
-        listLayout = (LinearLayout) findViewById(DetailResources.IdRes.choose_serial_extend_service_layout);
-        yanbaoItemView = (ChooseExtendServiceItemView) findViewById(DetailResources.IdRes.choose_serial_yanbao_service);
-        yiwaiItemView = (ChooseExtendServiceItemView) findViewById(DetailResources.IdRes.choose_serial_yiwai_service);
-        buxiuItemView = (ChooseExtendServiceItemView) findViewById(DetailResources.IdRes.choose_serial_buxiu_service);
-        descriptionView = (TextView) findViewById(DetailResources.IdRes.choose_serial_extend_service_description);
+        titleView = (TextView) findViewById(R.id.choose_serial_extend_service_type);
+        listLayout = (LinearLayout) findViewById(R.id.choose_serial_extend_service_layout);
+        yanbaoItemView = (ChooseExtendServiceItemView) findViewById(R.id.choose_serial_yanbao_service);
+        yiwaiItemView = (ChooseExtendServiceItemView) findViewById(R.id.choose_serial_yiwai_service);
+        buxiuItemView = (ChooseExtendServiceItemView) findViewById(R.id.choose_serial_buxiu_service);
+        descriptionView = (TextView) findViewById(R.id.choose_serial_extend_service_description);
         descriptionView.setText(Html.fromHtml("<u>服务说明</u>"));
-        descriptionView.setOnClickListener(new ServiceDescriptionClickListener(this));
+        descriptionView.setOnClickListener(new ExtendServiceExplainClickListener(this));
     }
 
     /**
      * Rebuilds the view from the cached etwInfo and the current selection. It must only be called
      * after a bind with a non-null etwInfo, or serialsActivity is null.
      */
+    public final void setEtwInfo(EtwInfoVo etwInfo) {
+        this.etwInfo = etwInfo;
+    }
+
     public final void refresh() {
         bind(serialsActivity, etwInfo, getSelectedWarranties());
     }
@@ -140,7 +144,7 @@ public class ChooseExtendServiceView extends LinearLayout {
 
         // The activity always receives the selection as it stands after binding, even if the
         // selection is empty.
-        serialsActivity.setExtendedWarranties(getSelectedWarranties());
+        serialsActivity.setExtendServices(getSelectedWarranties());
     }
 
     /**

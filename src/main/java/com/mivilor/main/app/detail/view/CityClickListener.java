@@ -2,7 +2,7 @@ package com.mivilor.main.app.detail.view;
 
 import android.view.View;
 
-import com.mivilor.main.app.detail.vo.CityVO;
+import com.prinevo.mobile.vo.address.CityVO;
 
 import java.util.List;
 
@@ -21,8 +21,8 @@ final class CityClickListener implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         // Writes into the static params map shared by all ChooseContractPhoneView instances. The
         // id is stored as text, e.g. 12 becomes "12".
-        ChooseContractPhoneView.params.put("city_id", (new StringBuilder()).append(city.getId()).append("").toString());
+        ChooseContractPhoneView.selectedParams.put("city_id", (new StringBuilder()).append(city.getId()).append("").toString());
         // Re-renders the city options from the same list after the selection changes.
-        phoneView.setCityOptions(phoneView.cityView, cityList);
+        phoneView.renderCities(phoneView.netAreaListLayout, cityList);
     }
 }

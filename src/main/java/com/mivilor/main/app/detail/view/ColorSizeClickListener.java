@@ -23,8 +23,8 @@ final class ColorSizeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         owner.selectedSeries = product;
         // Marks the series as selected before loadProduct is called.
-        owner.serialsActivity.setSeriesSelected(true);
-        owner.serialsActivity.loadProduct(pmId, owner.pendingPmId);
-        owner.serialsActivity.refreshPending = false;
+        owner.serialsActivity.updateConfirmButton(true);
+        owner.serialsActivity.reloadDetail(pmId, owner.pendingPmId);
+        owner.serialsActivity.handled = false;
     }
 }

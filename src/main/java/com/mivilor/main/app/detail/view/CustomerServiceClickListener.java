@@ -45,6 +45,6 @@ final class CustomerServiceClickListener implements android.view.View.OnClickLis
         hashmap.put("positionId", "2");
         // layout's context must be a MainActivity, or both casts throw.
         Intent intent = ((MainActivity)layout.getContext()).getUrlIntent("yhd://callcenter", "yhd://detail", hashmap);
-        AppContext.startIntent((MainActivity)layout.getContext(), intent);
+        AppContext.startActivity((MainActivity)layout.getContext(), intent);
     }
 }

@@ -2,7 +2,7 @@ package com.mivilor.main.app.detail.view;
 
 import android.view.View;
 
-import com.mivilor.main.app.detail.util.DetailRouter;
+import com.mivilor.main.app.detail.util.ProductDetailTracker;
 import com.mivilor.main.app.detail.vo.ExtendedWarrantyVo;
 
 final class ExtendServiceClickListener implements View.OnClickListener {
@@ -30,17 +30,17 @@ final class ExtendServiceClickListener implements View.OnClickListener {
             // gets no tracking or per-type callback, but still triggers onWarrantyChanged. A null
             // type fails here.
             if (service.getExtendType().equals(1)) {
-                DetailRouter.trackRank("1_" + position);
-                itemView.warrantyListener.onTypeOneChanged(itemView.selectedWarranty);
+                ProductDetailTracker.trackEvent6("1_" + position);
+                itemView.parentView.selectYanbao(itemView.selectedWarranty);
             } else if (service.getExtendType().equals(2)) {
-                DetailRouter.trackRank("2_" + position);
-                itemView.warrantyListener.onTypeTwoChanged(itemView.selectedWarranty);
+                ProductDetailTracker.trackEvent6("2_" + position);
+                itemView.parentView.selectYiwai(itemView.selectedWarranty);
             } else if (service.getExtendType().equals(3)) {
-                DetailRouter.trackRank("3_" + position);
-                itemView.warrantyListener.onTypeThreeChanged(itemView.selectedWarranty);
+                ProductDetailTracker.trackEvent6("3_" + position);
+                itemView.parentView.selectBuxiu(itemView.selectedWarranty);
             }
 
-            itemView.warrantyListener.onWarrantyChanged();
+            itemView.parentView.refresh();
         }
     }
 }

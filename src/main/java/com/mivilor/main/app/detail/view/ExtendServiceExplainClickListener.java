@@ -26,6 +26,6 @@ final class ExtendServiceExplainClickListener implements android.view.View.OnCli
         hashmap.put("title", "延保服务说明");
         hashmap.put("url", "http://cms.m.shop.example/sale/159649");
         Intent intent = AppContext.buildIntent("yhd://web", "yhd://detail", hashmap);
-        serviceView.activity.startActivity(intent);
+        serviceView.serialsActivity.startActivity(intent);
     }
 }

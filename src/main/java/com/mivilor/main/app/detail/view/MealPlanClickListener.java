@@ -23,7 +23,7 @@ final class MealPlanClickListener implements android.view.View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        ChooseContractPhoneView.params.put("meal_plan_id", (new StringBuilder()).append(mealPlan.getId()).append("").toString());
-        phoneView.setMealPlanOptions(phoneView.mealPlanView, list);
+        ChooseContractPhoneView.selectedParams.put("meal_plan_id", (new StringBuilder()).append(mealPlan.getId()).append("").toString());
+        phoneView.renderMealPlans(phoneView.chooseMealListLayout, list);
     }
 }

@@ -25,8 +25,8 @@ final class MealPlanDetailClickListener implements android.view.View.OnClickList
         // putSerializable requires MealPlanVo to be Serializable; the receiving activity reads it
         // back under "meal_plan".
         bundle.putSerializable("meal_plan",mealPlan);
-        Intent intent=new Intent(phoneView.activity, ContractPhoneMealActivity.class);
+        Intent intent=new Intent(phoneView.serialsActivity, ContractPhoneMealActivity.class);
         intent.putExtras(bundle);
-        phoneView.activity.startActivity(intent);
+        phoneView.serialsActivity.startActivity(intent);
     }
 }

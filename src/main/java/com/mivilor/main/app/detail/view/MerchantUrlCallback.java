@@ -29,7 +29,7 @@ final class MerchantUrlCallback implements Handler.Callback {
         if (data != null) {
             String url = (String) data.getData();
             Logger.e("店铺url", url);
-            HashMap<String, Object> contentData = new HashMap<String, Object>();
+            HashMap<String, String> contentData = new HashMap<String, String>();
             contentData.put("title", layout.merchantName);
             contentData.put("url", url);
             contentData.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="

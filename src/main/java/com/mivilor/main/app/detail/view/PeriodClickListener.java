@@ -20,14 +20,14 @@ final class PeriodClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Read before the put below, so it is true only when no period was chosen yet.
-        boolean flag = ChooseContractPhoneView.params.get("peroid_id") == null ? true : false;
-        ChooseContractPhoneView.params.put("peroid_id", (new StringBuilder()).append(period.getId()).append("").toString());
-        phoneView.setPeriodOptions(phoneView.periodView, periodList);
+        boolean flag = ChooseContractPhoneView.selectedParams.get("peroid_id") == null ? true : false;
+        ChooseContractPhoneView.selectedParams.put("peroid_id", (new StringBuilder()).append(period.getId()).append("").toString());
+        phoneView.renderPeriods(phoneView.periodListLayout, periodList);
         // Scrolls on to the next section only for the first period choice, not when the user
         // changes it later.
         if(flag)
         {
-            phoneView.activity.scrollToNext(phoneView.setMealView, phoneView.periodView, view);
+            phoneView.serialsActivity.scrollToViews(phoneView.consumePromiseListLayout, phoneView.periodListLayout, view);
         }
     }
 }

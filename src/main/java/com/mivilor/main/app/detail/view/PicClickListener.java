@@ -9,10 +9,10 @@ import com.mivilor.main.app.detail.util.ProductDetailTracker;
 import java.util.ArrayList;
 
 final class PicClickListener implements android.view.View.OnClickListener {
-    final ProductDetailPicsView.PicAdapter picAdapter;
+    final ProductDetailPicsView.PicPagerAdapter picAdapter;
     final int position;
 
-    PicClickListener(ProductDetailPicsView.PicAdapter picadapter, int i) {
+    PicClickListener(ProductDetailPicsView.PicPagerAdapter picadapter, int i) {
         picAdapter = picadapter;
         position = i;
     }
@@ -37,7 +37,7 @@ final class PicClickListener implements android.view.View.OnClickListener {
         // The tapped position selects which image the viewer shows first.
         intent.putExtra("picIndex", position);
         // The vertical offset is computed from the pictures view before the activity starts.
-        intent.putExtra("anim_delta_y", ProductDetailPicsView.calcAnimDeltaY(picAdapter.picsView, picAdapter.picsView, picAdapter.picsView.getContext()));
+        intent.putExtra("anim_delta_y", ProductDetailPicsView.getCenterOffset(picAdapter.picsView, picAdapter.picsView, picAdapter.picsView.getContext()));
         picAdapter.picsView.getContext().startActivity(intent);
     }
 }

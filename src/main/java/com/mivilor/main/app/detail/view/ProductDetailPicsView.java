@@ -34,6 +34,7 @@ public class ProductDetailPicsView extends ViewPager {
     String type;
 
     public final class PicPagerAdapter extends PagerAdapter {
+        final ProductDetailPicsView picsView = ProductDetailPicsView.this;
 
         public final void destroyItem(ViewGroup container, int position,
                 Object object) {

@@ -142,7 +142,7 @@ public class ProductDetailPromotionLayout extends LinearLayout {
 				case 4:
 				case 5: {
 					if (promotionType == 5) {
-						ProductDetailTracker.trackExchangePromotionClick();
+						ProductDetailTracker.trackEvent41();
 					}
 					params.put("promotionId", level.getPromotionId().toString());
 					params.put("pmId", "" + layout.pmId);
@@ -150,7 +150,7 @@ public class ProductDetailPromotionLayout extends LinearLayout {
 					if (layout.product.getDefaultPictureURL() != null && layout.product.getDefaultPictureURL().size() > 0) {
 						params.put("product_detail_picture", layout.product.getDefaultPictureURL().get(0));
 					}
-					params.put("product_detail_price", "" + DetailPriceUtil.getPrice(layout.product));
+					params.put("product_detail_price", "" + DetailPriceUtil.getDetailPrice(layout.product));
 					params.put("promotionLevelId", level.getId().toString());
 					params.put("promotionTitle", level.getDescription());
 					params.put("promotionType", level.getPromotionType().toString());

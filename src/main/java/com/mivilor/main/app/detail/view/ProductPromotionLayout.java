@@ -1,5 +1,6 @@
 package com.mivilor.main.app.detail.view;
 
+import com.mivilor.main.app.detail.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -14,10 +15,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.mivilor.main.app.detail.ColorRes;
-import com.mivilor.main.app.detail.DrawableIds;
-import com.mivilor.main.app.detail.LayoutResourceIds;
-import com.mivilor.main.app.detail.ProductDetailIds;
 import com.mivilor.main.app.detail.vo.DetailPromotionGift;
 import com.mivilor.main.app.detail.vo.DetailPromotionLevelVo;
 import com.mivilor.main.core.app.AppContext;
@@ -137,10 +134,10 @@ public class ProductPromotionLayout extends LinearLayout {
         listView.setLayoutParams(new AbsListView.LayoutParams(anchor.getWidth() - offset,
                 AbsListView.LayoutParams.WRAP_CONTENT));
         listView.setAdapter(new PromotionListAdapter(layout, promotions));
-        listView.setBackgroundColor(layout.getResources().getColor(ColorRes.main_bg_color));
-        listView.setCacheColorHint(layout.getResources().getColor(ColorRes.transparent));
+        listView.setBackgroundColor(layout.getResources().getColor(R.color.main_bg_color));
+        listView.setCacheColorHint(layout.getResources().getColor(R.color.transparent));
         listView.setDivider(new ColorDrawable(0xFFDDDDDD));
-        listView.setSelector(ColorRes.transparent);
+        listView.setSelector(R.color.transparent);
         listView.setDividerHeight(1);
         // A spec of 0 is MeasureSpec.UNSPECIFIED, so the list measures to its content.
         listView.measure(0, 0);
@@ -193,25 +190,25 @@ public class ProductPromotionLayout extends LinearLayout {
         for (Integer promotionType : promotionsByType.keySet()) {
             List<DetailPromotionLevelVo> promotionLevels = promotionsByType.get(promotionType);
             LinearLayout promotionLayout = (LinearLayout) LayoutInflater.from(getContext())
-                    .inflate(LayoutResourceIds.product_detail_promotion_item_layout, this, false);
-            TextView promotionCountTV = (TextView) promotionLayout.findViewById(ProductDetailIds.promotion_count_tv);
-            TextView promotionDes = (TextView) promotionLayout.findViewById(ProductDetailIds.promotion_describe_tv);
-            TextView promotionTagTV = (TextView) promotionLayout.findViewById(ProductDetailIds.promotion_tag_tv);
+                    .inflate(R.layout.product_detail_promotion_item_layout, this, false);
+            TextView promotionCountTV = (TextView) promotionLayout.findViewById(R.id.promotion_count_tv);
+            TextView promotionDes = (TextView) promotionLayout.findViewById(R.id.promotion_describe_tv);
+            TextView promotionTagTV = (TextView) promotionLayout.findViewById(R.id.promotion_tag_tv);
             Resources resources = getResources();
             // Only types 1–4 get a tag text and background. Other types keep whatever the inflated
             // layout defines.
             if (Integer.valueOf(1).equals(promotionType)) {
                 promotionTagTV.setText("满减");
-                promotionTagTV.setBackgroundDrawable(resources.getDrawable(DrawableIds.product_promotion_sub_tag_bg));
+                promotionTagTV.setBackgroundDrawable(resources.getDrawable(R.drawable.product_promotion_sub_tag_bg));
             } else if (Integer.valueOf(2).equals(promotionType)) {
                 promotionTagTV.setText("优惠");
-                promotionTagTV.setBackgroundDrawable(resources.getDrawable(DrawableIds.product_promotion_promo_tag_bg));
+                promotionTagTV.setBackgroundDrawable(resources.getDrawable(R.drawable.product_promotion_promo_tag_bg));
             } else if (Integer.valueOf(3).equals(promotionType)) {
                 promotionTagTV.setText("满折");
-                promotionTagTV.setBackgroundDrawable(resources.getDrawable(DrawableIds.product_promotion_discount_tag_bg));
+                promotionTagTV.setBackgroundDrawable(resources.getDrawable(R.drawable.product_promotion_discount_tag_bg));
             } else if (Integer.valueOf(4).equals(promotionType)) {
                 promotionTagTV.setText("满赠");
-                promotionTagTV.setBackgroundDrawable(resources.getDrawable(DrawableIds.product_promotion_gift_tag_bg));
+                promotionTagTV.setBackgroundDrawable(resources.getDrawable(R.drawable.product_promotion_gift_tag_bg));
             }
             // A row shows the first level's description. The count badge appears only for two or
             // more levels, and INVISIBLE keeps its space so the text stays aligned.
@@ -234,7 +231,7 @@ public class ProductPromotionLayout extends LinearLayout {
                 // they still apply.
                 lineParam.topMargin = DensityUtil.dpToPx(getContext(), 12);
                 lineParam.bottomMargin = DensityUtil.dpToPx(getContext(), 12);
-                dividerView.setBackgroundColor(getResources().getColor(ColorRes.divider_line_color));
+                dividerView.setBackgroundColor(getResources().getColor(R.color.divider_line_color));
                 addView(dividerView);
             }
 

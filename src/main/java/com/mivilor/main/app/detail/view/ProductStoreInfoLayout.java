@@ -126,7 +126,7 @@ public class ProductStoreInfoLayout extends LinearLayout {
 		params.put("brandId", brandId);
 		Request request = AppContext.newRequest();
 		request.applyParam("/mobileservice/getMerchantH5Url", params,
-				new MerchantUrlResultType(layout).getType());
+				new StoreUrlResultType(layout).getType());
 		request.setCallBack(new MerchantUrlCallback(layout));
 		request.execute();
 	}

@@ -1,11 +1,11 @@
 package com.mivilor.main.app.detail.view;
 
+import com.mivilor.main.app.detail.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.mivilor.main.app.detail.ColorRes;
 import com.mivilor.main.app.detail.vo.DetailPromotionLevelVo;
 import com.mivilor.main.core.util.DensityUtil;
 
@@ -52,7 +52,7 @@ final class PromotionLevelAdapter extends BaseAdapter {
         // A fresh TextView is built for every row, and convertView is never reused.
         TextView popupTextView = new TextView(layout.getContext());
         popupTextView.setText(levels.get(position).getDescription());
-        popupTextView.setTextColor(layout.getResources().getColor(ColorRes.sub_text_color));
+        popupTextView.setTextColor(layout.getResources().getColor(R.color.sub_text_color));
         // With no unit given, this size is in sp.
         popupTextView.setTextSize(14);
         int padding = DensityUtil.dipToPx(layout.getContext(), 14);

@@ -23,6 +23,6 @@ final class PromotionLevelClickListener implements android.view.View.OnClickList
         // The tracker takes a 1-based index, so position 0 is logged as 1.
         ProductDetailTracker.cachePromoCounter(position + 1, layout.sourceType);
         // The level id and its vo go together to the layout, which handles the selection.
-        layout.onLevelSelected(levelId, level);
+        ProductDetailPromotionLayout.openPromotion(layout, levelId, level);
     }
 }

@@ -11,9 +11,9 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.detail.ResourceIds.DrawableIds;
-import com.mivilor.main.app.detail.ResourceIds.LayoutIds;
-import com.mivilor.main.app.detail.ResourceIds.ViewIds;
+import com.mivilor.main.app.detail.DetailResourceIds.DrawableIds;
+import com.mivilor.main.app.detail.DetailResourceIds.LayoutIds;
+import com.mivilor.main.app.detail.DetailResourceIds.ViewIds;
 import com.mivilor.main.app.detail.util.DetailRouter;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.widget.ToastUtil;

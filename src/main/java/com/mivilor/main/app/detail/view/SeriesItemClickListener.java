@@ -32,6 +32,6 @@ final class SeriesItemClickListener implements View.OnClickListener {
         // false. Unlike ColorSizeClickListener, it then sets setSeriesSelected to false.
         owner.bind(owner.product, owner.pictureView, owner.serialsActivity,
                 false);
-        owner.serialsActivity.setSeriesSelected(false);
+        owner.serialsActivity.updateConfirmButton(false);
     }
 }

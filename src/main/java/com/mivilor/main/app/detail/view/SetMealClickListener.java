@@ -20,14 +20,14 @@ final class SetMealClickListener implements android.view.View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Checked before the put, so it is true only on the first set-meal choice.
-        boolean flag = ChooseContractPhoneView.params.get("set_meal_id") == null ? true : false;
-        ChooseContractPhoneView.params.put("set_meal_id", (new StringBuilder()).append(setMeal.getId()).append("").toString());
-        phoneView.setSetMealOptions(phoneView.setMealView, setMealList);
+        boolean flag = ChooseContractPhoneView.selectedParams.get("set_meal_id") == null ? true : false;
+        ChooseContractPhoneView.selectedParams.put("set_meal_id", (new StringBuilder()).append(setMeal.getId()).append("").toString());
+        phoneView.renderSetMeals(phoneView.consumePromiseListLayout, setMealList);
         // Advances to the meal-plan section only on the first choice; later changes keep the
         // scroll position.
         if(flag)
         {
-            phoneView.activity.scrollToNext(phoneView.mealPlanView, phoneView.setMealView, view);
+            phoneView.serialsActivity.scrollToViews(phoneView.chooseMealListLayout, phoneView.consumePromiseListLayout, view);
         }
     }
 }

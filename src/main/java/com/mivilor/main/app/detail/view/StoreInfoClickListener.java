@@ -20,7 +20,7 @@ final class StoreInfoClickListener implements android.view.View.OnClickListener 
         if(!layout.urlLoading)
         {
             ProductDetailTracker.cacheFlagSeven(layout.channel);
-            layout.openStore(vo.getMerchantId());
+            ProductStoreInfoLayout.requestMerchantUrl(layout, vo.getMerchantId());
         }
     }
 }

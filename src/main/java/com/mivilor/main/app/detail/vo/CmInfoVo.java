@@ -1,5 +1,6 @@
 package com.mivilor.main.app.detail.vo;
 
+import com.prinevo.mobile.vo.address.CityVO;
 import java.io.Serializable;
 import java.util.List;
 

@@ -24,6 +24,8 @@ public class DetailDisIdcVo implements Serializable {
     private DetailBadgeVo detailBadgeVo;
     private DetailDxxVo detailDxxVo;
     private DetailPointVo detailPointVo;
+    private EtwInfoVo etwInfoVo;
+    private DetailAnimalVo animalVo;
 
     @SuppressWarnings("UnusedDeclaration")
     public DetailBadgeVo getDetailBadgeVo() {
@@ -83,5 +85,21 @@ public class DetailDisIdcVo implements Serializable {
 
     public void setTagVoList(List<TagVo> tagVoList) {
         this.tagVoList = tagVoList;
+    }
+
+    public EtwInfoVo getEtwInfoVo() {
+        return etwInfoVo;
+    }
+
+    public void setEtwInfoVo(EtwInfoVo etwInfoVo) {
+        this.etwInfoVo = etwInfoVo;
+    }
+
+    public DetailAnimalVo getAnimalVo() {
+        return animalVo;
+    }
+
+    public void setAnimalVo(DetailAnimalVo animalVo) {
+        this.animalVo = animalVo;
     }
 }

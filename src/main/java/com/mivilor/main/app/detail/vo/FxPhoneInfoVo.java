@@ -36,6 +36,9 @@ public class FxPhoneInfoVo implements Serializable{
 
 	/*非合约购机名称（如裸机预售）*/
 	private String unContractName;
+	private String uncontractTrafficDesc;
+	private String uncontractSetmealDesc;
+	private String promotionalLanguage;
 	
 	/**
 	 * @return the useScope
@@ -115,4 +118,27 @@ public class FxPhoneInfoVo implements Serializable{
 		this.mobileNetworkDealUrl = mobileNetworkDealUrl;
 	}
 
+	public String getUncontractTrafficDesc() {
+		return uncontractTrafficDesc;
+	}
+
+	public void setUncontractTrafficDesc(String uncontractTrafficDesc) {
+		this.uncontractTrafficDesc = uncontractTrafficDesc;
+	}
+
+	public String getUncontractSetmealDesc() {
+		return uncontractSetmealDesc;
+	}
+
+	public void setUncontractSetmealDesc(String uncontractSetmealDesc) {
+		this.uncontractSetmealDesc = uncontractSetmealDesc;
+	}
+
+	public String getPromotionalLanguage() {
+		return promotionalLanguage;
+	}
+
+	public void setPromotionalLanguage(String promotionalLanguage) {
+		this.promotionalLanguage = promotionalLanguage;
+	}
 }

@@ -53,6 +53,7 @@ public class MerchantCouponVo implements Serializable {
 
 	// 用户优惠券数量
 	private Long userCouponCount = 0l;
+	private String couponActiveNumber;
 
 	// getter/setter
 	public Long getActiveBegin() {
@@ -194,4 +195,11 @@ public class MerchantCouponVo implements Serializable {
 		this.userCouponCount = userCouponCount;
 	}
 
+	public String getCouponActiveNumber() {
+		return couponActiveNumber;
+	}
+
+	public void setCouponActiveNumber(String couponActiveNumber) {
+		this.couponActiveNumber = couponActiveNumber;
+	}
 }

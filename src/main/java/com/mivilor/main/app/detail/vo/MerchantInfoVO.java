@@ -32,6 +32,8 @@ public class MerchantInfoVO implements Serializable {
 	 * Only a reference is stored, so the same rating object may be shared with whoever set it.
 	 */
 	private MerchantRateCommentaryV2 rateCommentarVO;
+	private String iconPicUrl;
+	private Boolean goldMerchant;
 	
 	public String getBusinessLicences() {
 		return businessLicences;
@@ -93,4 +95,20 @@ public class MerchantInfoVO implements Serializable {
 	
 	
 	
+
+	public String getIconPicUrl() {
+		return iconPicUrl;
+	}
+
+	public void setIconPicUrl(String iconPicUrl) {
+		this.iconPicUrl = iconPicUrl;
+	}
+
+	public Boolean getGoldMerchant() {
+		return goldMerchant;
+	}
+
+	public void setGoldMerchant(Boolean goldMerchant) {
+		this.goldMerchant = goldMerchant;
+	}
 }

@@ -56,7 +56,8 @@ public class PmsCouponVo implements Serializable {
     private String exposeCode;
 
     private String trackerCode;     //统计需求
-    private String trackerCodeCoupon;     //统计需求
+    private String trackerCodeCoupon;
+    private String couponActiveNumber;     //统计需求
 
     /**
      * Builds the copy through setters without calling super.clone(); the begin and end times,
@@ -357,4 +358,12 @@ public class PmsCouponVo implements Serializable {
 
     
     
+
+    public String getCouponActiveNumber() {
+        return couponActiveNumber;
+    }
+
+    public void setCouponActiveNumber(String couponActiveNumber) {
+        this.couponActiveNumber = couponActiveNumber;
+    }
 }

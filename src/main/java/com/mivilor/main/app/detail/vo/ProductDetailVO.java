@@ -1424,6 +1424,8 @@ public class ProductDetailVO implements Serializable {
     }
 
     private LandingPageVo landingPageVo;
+    private String returnContent;
+    private int showBookMarketPrice;
 
     public LandingPageVo getLandingPageVo() {
         return landingPageVo;
@@ -1433,4 +1435,19 @@ public class ProductDetailVO implements Serializable {
         this.landingPageVo = landingPageVo;
     }
 
+    public String getReturnContent() {
+        return returnContent;
+    }
+
+    public void setReturnContent(String returnContent) {
+        this.returnContent = returnContent;
+    }
+
+    public int getShowBookMarketPrice() {
+        return showBookMarketPrice;
+    }
+
+    public void setShowBookMarketPrice(int showBookMarketPrice) {
+        this.showBookMarketPrice = showBookMarketPrice;
+    }
 }

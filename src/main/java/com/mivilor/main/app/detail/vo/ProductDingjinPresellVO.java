@@ -42,7 +42,8 @@ public class ProductDingjinPresellVO implements Serializable {
 	private Long productId;			//	商品ID
 	private Double promNonMemberPrice; //	全款预售商品非会员价
 	private Date startTime;			//	活动开始时间
-	private Integer upperSaleNum;	//	预售商品上限
+	private Integer upperSaleNum;
+	private String freightInfo;	//	预售商品上限
 
 	public Integer getClientType() {
 		return clientType;
@@ -192,6 +193,11 @@ public class ProductDingjinPresellVO implements Serializable {
 		this.upperSaleNum = upperSaleNum;
 	}
 
+	public String getFreightInfo() {
+		return freightInfo;
+	}
 
-
+	public void setFreightInfo(String freightInfo) {
+		this.freightInfo = freightInfo;
+	}
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.detail.vo;
 
+import com.prinevo.central.model.DescParamVo;
 import java.io.Serializable;
 import java.util.List;
 

@@ -34,7 +34,8 @@ public class ProductReserveVO implements Serializable{
 	 * instance that was never set reads as 0, which looks like "not reserved" rather than
 	 * "unknown".
 	 */
-	private int userHasReserve;//-1 没登录，1 已预定，0 未预定
+	private int userHasReserve;
+	private String buyEndTimeStr;//-1 没登录，1 已预定，0 未预定
 	
 	public Date getBuyEndTime() {
 		return buyEndTime;
@@ -155,4 +156,11 @@ public class ProductReserveVO implements Serializable{
 		this.userHasReserve = userHasReserve;
 	}
 
+	public String getBuyEndTimeStr() {
+		return buyEndTimeStr;
+	}
+
+	public void setBuyEndTimeStr(String buyEndTimeStr) {
+		this.buyEndTimeStr = buyEndTimeStr;
+	}
 }

@@ -2,6 +2,7 @@ package com.mivilor.main.app.detail.vo;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import java.util.List;
 
 /**
  * 套装商品
@@ -21,7 +22,12 @@ public class SuitProductVO implements Serializable {
     private String imageUrl; //图片url
     private String name;  //名称
     private BigDecimal perPrice; //单价
-    private Long pmId;  //商品id
+    private Long pmId;
+    private List<suitProductItemVO> items;
+    private Double nonMemberPrice;
+    private Integer realStockNum;
+    private int isDingJingPresell;
+    private int isSeriesCombine;  //商品id
 
     public BigDecimal getCombinePrice() {
         return combinePrice;
@@ -71,5 +77,43 @@ public class SuitProductVO implements Serializable {
         this.pmId = pmId;
     }
 
+    public List<suitProductItemVO> getItems() {
+        return items;
+    }
 
+    public void setItems(List<suitProductItemVO> items) {
+        this.items = items;
+    }
+
+    public Double getNonMemberPrice() {
+        return nonMemberPrice;
+    }
+
+    public void setNonMemberPrice(Double nonMemberPrice) {
+        this.nonMemberPrice = nonMemberPrice;
+    }
+
+    public Integer getRealStockNum() {
+        return realStockNum;
+    }
+
+    public void setRealStockNum(Integer realStockNum) {
+        this.realStockNum = realStockNum;
+    }
+
+    public int getIsDingJingPresell() {
+        return isDingJingPresell;
+    }
+
+    public void setIsDingJingPresell(int isDingJingPresell) {
+        this.isDingJingPresell = isDingJingPresell;
+    }
+
+    public int getIsSeriesCombine() {
+        return isSeriesCombine;
+    }
+
+    public void setIsSeriesCombine(int isSeriesCombine) {
+        this.isSeriesCombine = isSeriesCombine;
+    }
 }

@@ -7,6 +7,14 @@ import java.io.Serializable;
  * a member makes data written earlier unreadable.
  */
 public class TagVo implements Serializable {
+    public TagVo() {
+    }
+
+    public TagVo(String name, Integer type) {
+        this.name = name;
+        this.type = type;
+    }
+
 
 
     public int getDifference() {

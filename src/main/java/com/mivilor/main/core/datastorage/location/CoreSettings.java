@@ -1124,4 +1124,7 @@ public class CoreSettings {
     public static boolean isFunctionSwitchLoaded() {
         return DataStorage.getBoolean("core.FunctionSwitchLoaded", false);
     }
+
+    /** The screen or campaign that opened the app, as the last product link named it. */
+    public static String openSource;
 }
