@@ -2956,7 +2956,7 @@ public class ProductSummaryActivity extends MainActivity {
 
                 //hide address line
                 if (addressLayout.getVisibility() != View.VISIBLE
-                        && addressTipText.getVisibility() != View.VISIBLE) {
+                        && contentView.findViewById(R.id.detail_address_text).getVisibility() != View.VISIBLE) {
                     addressLine.setVisibility(View.GONE);
                 } else {
                     addressLine.setVisibility(View.VISIBLE);

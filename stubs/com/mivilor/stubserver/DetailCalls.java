@@ -1,0 +1,279 @@
+/*
+ * The product detail part's calls on the store's server stand-in (see StoreServer): the detail of
+ * a product by its pmId, with its pictures, brand, serials (the products of one series and their
+ * attributes), description and parameters, its combinations, coupons, promotions and comment
+ * summary, all computed from the "products" entries and the "detail" seed in store.json.
+ */
+package com.mivilor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+final class DetailCalls {
+
+    private final StoreServer s;
+
+    private DetailCalls(StoreServer s) {
+        this.s = s;
+    }
+
+    static void register(StoreServer s) {
+        DetailCalls calls = new DetailCalls(s);
+        s.newCalls.put("/detail/getProductDetail/v1.3", calls::productDetail);
+        s.newCalls.put("/detail/getPMDisIdcInfo/v1.1", calls::subProductInfo);
+        s.newCalls.put("/detail/getPMPromotion", calls::promotions);
+        s.newCalls.put("/detail/getProductDesc", calls::description);
+        s.newCalls.put("/detail/getCombineProductInfo", calls::combinations);
+        s.newCalls.put("/brain/appDetailCoupon", calls::coupons);
+    }
+
+    /** The seed product with this pmId (a home product or a series variant), or null. */
+    private JsonObject productByPm(long pmId) {
+        JsonArray all = new JsonArray();
+        all.addAll(s.seedArray("products"));
+        JsonArray variants = s.seedObject("detail").getAsJsonArray("variants");
+        if (variants != null) {
+            all.addAll(variants);
+        }
+        for (JsonElement e : all) {
+            JsonObject p = e.getAsJsonObject();
+            if (StoreServer.num(p, "pmId", -1) == pmId) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    /** The detail seed of the product with this pmId, empty when the stand-in doesn't hold it. */
+    private JsonObject detailOfPm(StoreServer.Call call) {
+        JsonObject p = productByPm(call.longField("pmId", -1L));
+        return p == null ? new JsonObject() : detailOf(p);
+    }
+
+    private static JsonArray array(JsonObject o, String name) {
+        JsonArray a = o.getAsJsonArray(name);
+        return a == null ? new JsonArray() : a;
+    }
+
+    /** The detail seed of a product (pictures, brand, series, ...), empty when it has none. */
+    private JsonObject detailOf(JsonObject p) {
+        JsonObject products = s.seedObject("detail").getAsJsonObject("products");
+        JsonElement e = products == null ? null : products.get(String.valueOf(StoreServer.num(p, "productId", 0)));
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /**
+     * The detail of the product with the pmId the client asks for: name, prices, stock, pictures,
+     * brand and, for a product of a series, the series' attributes and products. A pmId the
+     * stand-in doesn't hold has no detail (empty data).
+     */
+    private StoreServer.Answer productDetail(StoreServer.Call call) {
+        JsonObject p = productByPm(call.longField("pmId", -1L));
+        if (p == null) {
+            return StoreServer.Answer.ok(JsonNull.INSTANCE);
+        }
+        JsonObject d = detailOf(p);
+        long stock = StoreServer.num(p, "stock", 0);
+        JsonObject o = new JsonObject();
+        o.addProperty("pmId", StoreServer.num(p, "pmId", 0));
+        o.addProperty("productId", StoreServer.num(p, "productId", 0));
+        o.addProperty("merchantId", StoreServer.num(d, "merchantId", 1));
+        o.addProperty("cnName", StoreServer.str(p, "name"));
+        o.addProperty("subName", StoreServer.str(d, "subName"));
+        o.addProperty("brandName", StoreServer.str(d, "brand"));
+        o.addProperty("currentPrice", p.get("price").getAsDouble());
+        o.addProperty("yhdPrice", p.get("price").getAsDouble());
+        o.addProperty("maketPrice", p.get("marketPrice").getAsDouble());
+        o.addProperty("canBuy", stock > 0);
+        o.addProperty("canSale", stock > 0 ? 1 : 0);
+        o.addProperty("canShow", 1);
+        o.addProperty("currentStockNum", stock);
+        o.addProperty("shoppingCount", 1);
+        o.addProperty("isPrinevo", 1);
+        o.addProperty("productSaleNumber", StoreServer.num(d, "sold", 0));
+        o.addProperty("thirdCategoryId", StoreServer.str(p, "category"));
+        JsonArray pictures = new JsonArray();
+        JsonArray seedPictures = d.getAsJsonArray("pictures");
+        if (seedPictures == null || seedPictures.size() == 0) {
+            pictures.add(call.url(StoreServer.str(p, "picture")));
+        } else {
+            for (JsonElement e : seedPictures) {
+                pictures.add(call.url(e.getAsString()));
+            }
+        }
+        o.add("defaultPictureURL", pictures);
+        JsonObject series = d.getAsJsonObject("series");
+        if (series != null) {
+            // One attribute (the series' name) whose values are the members' labels; each member
+            // can be sold while it is in stock.
+            JsonArray values = new JsonArray();
+            JsonArray members = new JsonArray();
+            long valueId = 1;
+            for (JsonElement me : array(series, "members")) {
+                JsonArray member = me.getAsJsonArray();
+                JsonObject value = new JsonObject();
+                value.addProperty("attributeId", 1);
+                value.addProperty("attributeValueId", valueId);
+                value.addProperty("attributeValueName", member.get(1).getAsString());
+                values.add(value);
+                JsonObject memberProduct = productByPm(member.get(0).getAsLong());
+                JsonObject sp = new JsonObject();
+                sp.addProperty("pmId", member.get(0).getAsLong());
+                sp.addProperty("subProductID", StoreServer.num(memberProduct, "productId", 0));
+                sp.addProperty("mainProductID", StoreServer.num(p, "productId", 0));
+                sp.addProperty("isCanSale", StoreServer.num(memberProduct, "stock", 0) > 0 ? 1 : 0);
+                sp.addProperty("productSize", member.get(1).getAsString());
+                JsonArray attrs = new JsonArray();
+                JsonObject attr = new JsonObject();
+                attr.addProperty("attributeId", 1);
+                attr.addProperty("attributeValueId", valueId);
+                attrs.add(attr);
+                sp.add("seriesAttributeVOList", attrs);
+                members.add(sp);
+                valueId++;
+            }
+            JsonObject attribute = new JsonObject();
+            attribute.addProperty("attributeId", 1);
+            attribute.addProperty("attributeName", StoreServer.str(series, "name"));
+            attribute.add("attributeValueVOList", values);
+            JsonArray attributes = new JsonArray();
+            attributes.add(attribute);
+            o.addProperty("isSeriesProduct", 1);
+            o.add("attributeVOList", attributes);
+            o.add("seriesProductVOList", members);
+        }
+        return StoreServer.Answer.ok(o);
+    }
+
+    /** The product's tags and points: none of the seed products has points or a badge. */
+    private StoreServer.Answer subProductInfo(StoreServer.Call call) {
+        JsonObject p = productByPm(call.longField("pmId", -1L));
+        if (p == null) {
+            return StoreServer.Answer.ok(JsonNull.INSTANCE);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("isLogin", call.headers.get("ut") == null || call.headers.get("ut").isEmpty() ? 0 : 1);
+        o.add("tagVoList", new JsonArray());
+        o.add("promotionLabelVoList", new JsonArray());
+        return StoreServer.Answer.ok(o);
+    }
+
+    /** The promotions (levels) running for the product. */
+    private StoreServer.Answer promotions(StoreServer.Call call) {
+        JsonArray levels = new JsonArray();
+        for (JsonElement e : array(detailOfPm(call), "promotions")) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonObject level = new JsonObject();
+            level.addProperty("id", StoreServer.num(seed, "promotionId", 0));
+            level.addProperty("promotionId", StoreServer.num(seed, "promotionId", 0));
+            level.addProperty("promotionType", StoreServer.num(seed, "type", 1));
+            level.addProperty("title", StoreServer.str(seed, "title"));
+            level.addProperty("description", StoreServer.str(seed, "description"));
+            levels.add(level);
+        }
+        return StoreServer.Answer.ok(levels);
+    }
+
+    /** The description tabs: the text (1), the parameters (2) and the after-sale service (4). */
+    private StoreServer.Answer description(StoreServer.Call call) {
+        JsonObject d = detailOfPm(call);
+        JsonArray tabs = new JsonArray();
+        if (d.has("description")) {
+            tabs.add(tab(1, "商品详情", StoreServer.str(d, "description")));
+        }
+        if (d.has("params")) {
+            JsonObject params = tab(2, "规格参数", "");
+            JsonArray attrs = new JsonArray();
+            for (JsonElement e : array(d, "params")) {
+                JsonObject attr = new JsonObject();
+                attr.addProperty("attributeName", e.getAsJsonArray().get(0).getAsString());
+                attr.addProperty("attributeValue", e.getAsJsonArray().get(1).getAsString());
+                attrs.add(attr);
+            }
+            JsonObject group = new JsonObject();
+            group.addProperty("groupName", "基本参数");
+            group.add("descParamVoList", attrs);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            params.add("productParamsVoList", groups);
+            tabs.add(params);
+        }
+        if (d.has("service")) {
+            tabs.add(tab(4, "售后服务", StoreServer.str(d, "service")));
+        }
+        return StoreServer.Answer.ok(tabs);
+    }
+
+    private static JsonObject tab(int type, String name, String html) {
+        JsonObject t = new JsonObject();
+        t.addProperty("tabType", type);
+        t.addProperty("tabName", name);
+        t.addProperty("tabDetail", html);
+        return t;
+    }
+
+    /**
+     * The product's combinations: each suit with its products, its price and what the products
+     * cost one by one; and the products a suit can be made of (those of all its suits).
+     */
+    private StoreServer.Answer combinations(StoreServer.Call call) {
+        JsonArray suits = new JsonArray();
+        JsonArray singles = new JsonArray();
+        for (JsonElement e : array(detailOfPm(call), "suits")) {
+            JsonObject seed = e.getAsJsonObject();
+            double separately = 0;
+            JsonArray items = new JsonArray();
+            for (JsonElement ie : array(seed, "items")) {
+                JsonObject p = productByPm(ie.getAsLong());
+                if (p == null) {
+                    continue;
+                }
+                separately += p.get("price").getAsDouble();
+                JsonObject item = new JsonObject();
+                item.addProperty("productMerchantID", StoreServer.num(p, "pmId", 0));
+                item.addProperty("cnName", StoreServer.str(p, "name"));
+                item.addProperty("pictureURL80_80", call.url(StoreServer.str(p, "picture")));
+                item.addProperty("facadePrice", p.get("price").getAsDouble());
+                item.addProperty("singleProductNum", 1);
+                items.add(item);
+                JsonObject single = new JsonObject();
+                single.addProperty("pmId", StoreServer.num(p, "pmId", 0));
+                single.addProperty("name", StoreServer.str(p, "name"));
+                single.addProperty("perPrice", p.get("price").getAsDouble());
+                single.addProperty("count", 1);
+                single.addProperty("imageUrl", call.url(StoreServer.str(p, "picture")));
+                singles.add(single);
+            }
+            JsonObject suit = new JsonObject();
+            suit.addProperty("pmId", StoreServer.num(seed, "pmId", 0));
+            suit.addProperty("name", StoreServer.str(seed, "name"));
+            suit.addProperty("combinePrice", seed.get("price").getAsDouble());
+            suit.addProperty("nonMemberPrice", Math.round(separately * 100) / 100.0);
+            suit.addProperty("count", 1);
+            suit.add("items", items);
+            suits.add(suit);
+        }
+        JsonObject data = new JsonObject();
+        data.add("combProducts", suits);
+        data.add("combSingleProducts", singles);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** The coupons the product's page offers. */
+    private StoreServer.Answer coupons(StoreServer.Call call) {
+        JsonArray coupons = new JsonArray();
+        for (JsonElement e : array(detailOfPm(call), "coupons")) {
+            JsonObject seed = e.getAsJsonObject();
+            JsonObject c = new JsonObject();
+            c.addProperty("activeId", StoreServer.num(seed, "activeId", 0));
+            c.addProperty("couponDesc", StoreServer.str(seed, "desc"));
+            c.addProperty("deductType", 1);
+            c.add("deductAmount", seed.get("amount"));
+            c.add("thresholdAmount", seed.get("threshold"));
+            coupons.add(c);
+        }
+        return StoreServer.Answer.ok(coupons);
+    }
+}
