@@ -117,6 +117,7 @@ final class DetailCalls {
                 value.addProperty("attributeId", 1);
                 value.addProperty("attributeValueId", valueId);
                 value.addProperty("attributeValueName", member.get(1).getAsString());
+                value.addProperty("attributeValueAlias", member.get(1).getAsString());
                 values.add(value);
                 JsonObject memberProduct = productByPm(member.get(0).getAsLong());
                 JsonObject sp = new JsonObject();
@@ -264,7 +265,9 @@ final class DetailCalls {
     /** The coupons the product's page offers. */
     private StoreServer.Answer coupons(StoreServer.Call call) {
         JsonArray coupons = new JsonArray();
-        for (JsonElement e : array(detailOfPm(call), "coupons")) {
+        JsonObject p = productByPm(call.longField("pmid", -1L));
+        JsonObject d = p == null ? new JsonObject() : detailOf(p);
+        for (JsonElement e : array(d, "coupons")) {
             JsonObject seed = e.getAsJsonObject();
             JsonObject c = new JsonObject();
             c.addProperty("activeId", StoreServer.num(seed, "activeId", 0));

@@ -1012,6 +1012,7 @@ public final class StoreServer {
         o.addProperty("hotProductUrl", call.url(str(p, "picture")));
         o.addProperty("canBuy", num(p, "stock", 0) > 0);
         o.addProperty("productStatus", num(p, "stock", 0) > 0 ? 1 : 0);
+        o.addProperty("productDetailUrl", "yhd://productdetail?body={\"pmId\":" + num(p, "pmId", 0) + "}");
         return o;
     }
 
