@@ -43,7 +43,7 @@ import java.util.List;
  * what shows (each screen's class and visible text, dialogs, toasts, the stand-in's calls). What a
  * person would do (pressing a button) is only done when asked.
  */
-final class StartHost {
+public final class StartHost {
 
     private static final long STEP_MS = 50L;
 
@@ -59,26 +59,26 @@ final class StartHost {
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
-    StartHost(PrintStream out) {
+    public StartHost(PrintStream out) {
         this.out = out;
     }
 
     /** Starts the store's stand-in on the address the app's settings name. */
-    StoreServer startServer() throws IOException {
+    public StoreServer startServer() throws IOException {
         String address = app.getResources().getStringArray(R.array.provinceServer)[0];
         server = StoreServer.start(address);
         out.println("[start] store server stand-in on " + address + " (from R.array.provinceServer)");
         return server;
     }
 
-    void stop() {
+    public void stop() {
         if (server != null) {
             server.stop();
         }
     }
 
     /** Labels of buttons to press, once each, when they show. */
-    void pressWhenShown(List<String> labels) {
+    public void pressWhenShown(List<String> labels) {
         for (String label : labels) {
             if (!label.trim().isEmpty()) {
                 toPress.add(label.trim());
@@ -87,7 +87,7 @@ final class StartHost {
     }
 
     /** Texts to type, "id name=text" each, into the shown field with that id when it shows. */
-    void typeWhenShown(List<String> entries) {
+    public void typeWhenShown(List<String> entries) {
         for (String entry : entries) {
             int eq = entry.indexOf('=');
             if (eq > 0) {
@@ -126,14 +126,14 @@ final class StartHost {
     }
 
     /** A link from outside, as a browser or another app sends it. */
-    static Intent linkIntent(String url) {
+    public static Intent linkIntent(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return intent;
     }
 
-    Activity top() {
+    public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
@@ -141,7 +141,7 @@ final class StartHost {
      * Lets the host run until nothing has happened for quietMs or the deadline passes, following
      * each started activity. Returns whether it settled before the deadline.
      */
-    boolean runUntilQuiet(long quietMs, long deadline) throws Exception {
+    public boolean runUntilQuiet(long quietMs, long deadline) throws Exception {
         lastChange = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             step();
@@ -246,7 +246,7 @@ final class StartHost {
     }
 
     /** The shown view labelled so that takes a click (the label itself or a parent). */
-    static View find(View view, String label) {
+    public static View find(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
@@ -271,7 +271,7 @@ final class StartHost {
 
     /** Starts the activity that Android would start for the intent, above the current one. */
     @SuppressWarnings("unchecked")
-    void open(Intent intent) throws Exception {
+    public void open(Intent intent) throws Exception {
         lastChange = System.currentTimeMillis();
         String target = resolve(intent);
         if (target == null) {
@@ -350,7 +350,7 @@ final class StartHost {
     }
 
     /** The text of each shown TextView (buttons, labels, fields) in the view tree, in order. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> found = new ArrayList<String>();
         collect(root, found);
         return found;
@@ -377,7 +377,7 @@ final class StartHost {
         }
     }
 
-    static String join(List<String> texts) {
+    public static String join(List<String> texts) {
         StringBuilder sb = new StringBuilder();
         for (String t : texts) {
             if (sb.length() > 0) {
