@@ -1,0 +1,118 @@
+package com.mivilor.main.app.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+
+import com.mivilor.main.app.detail.api.RemindDialogs;
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/**
+ * The product detail page and the screens it opens, from a product link, against the store's
+ * stand-in: one test a job.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailTest {
+
+    private StartHost host;
+    private StoreServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        host = new StartHost(System.out);
+        server = host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        host.stop();
+    }
+
+    private Activity open(String url, String... presses) throws Exception {
+        host.pressWhenShown(Arrays.asList(presses));
+        host.open(StartHost.linkIntent(url));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        Activity top = host.top();
+        assertNotNull("no screen showed", top);
+        return top;
+    }
+
+    private static String shown(Activity activity) {
+        return StartHost.join(StartHost.texts(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aProductLinkShowsTheProductWithItsPricePicturesPromotionsAndParameters() throws Exception {
+        Activity page = open("yhd://productdetail?body={\"pmId\":5001}");
+        assertEquals(ProductSummaryActivity.class, page.getClass());
+        String text = shown(page);
+        assertTrue(text, text.contains("纯牛奶 250ml*24盒"));
+        assertTrue(text, text.contains("￥59.9"));
+        assertTrue(text, text.contains("满99元减10元"));
+        assertTrue(text, text.contains("满59减5"));
+        assertTrue(text, text.contains("产地：内蒙古"));
+        assertTrue(text, text.contains("优惠组合（1）"));
+        assertTrue(server.received().contains("POST /detail/getProductDetail/v1.3"));
+        assertTrue(server.received().contains("GET /img/detail-1001-2.png"));
+    }
+
+    @Test
+    public void aProductTheStoreDoesNotHoldEndsThePageWithTheCodesMessage() throws Exception {
+        host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":9999}"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        assertEquals("暂无此商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(host.top() == null || host.top().isFinishing());
+    }
+
+    @Test
+    public void choosingAnotherSerialShowsThatProduct() throws Exception {
+        Activity chooser = open("yhd://productdetail?body={\"pmId\":5006}", "3kg/", "1kg");
+        assertEquals(ChooseSerialsActivity.class, chooser.getClass());
+        String text = shown(chooser);
+        assertTrue(text, text.contains("洗衣液 1kg"));
+        assertTrue(text, text.contains("¥19.90"));
+    }
+
+    @Test
+    public void theCombinationListShowsEachSuitWithItsPriceAndSaving() throws Exception {
+        Activity suits = open("yhd://productdetail?body={\"pmId\":5001}", "优惠组合（1）");
+        assertEquals("com.mivilor.main.app.detail.subpage.CombineProductsActivity", suits.getClass().getName());
+        String text = shown(suits);
+        assertTrue(text, text.contains("早餐组合"));
+        assertTrue(text, text.contains("混合坚果 750g"));
+        assertTrue(text, text.contains("套餐总价¥89.90  立省¥69.00"));
+    }
+
+    @Test
+    public void theBigImagePagerOpensOnThePictureAsked() throws Exception {
+        Activity big = open("yhd://bigimage?body={\"productImgs\":\"[\\\"/img/a.png\\\",\\\"/img/b.png\\\"]\",\"picIndex\":\"1\"}");
+        assertEquals(ProductSummaryLargerImageActivity.class, big.getClass());
+        assertTrue(shown(big), shown(big).contains("2/2"));
+    }
+
+    @Test
+    public void anEmptyExpectedPriceInThePriceNoticeGetsTheCodesMessage() throws Exception {
+        Activity page = open("yhd://productdetail?body={\"pmId\":5001}");
+        Dialog dialog = RemindDialogs.showRemindDialog(page, "", 59.9, (phone, price) -> {
+            throw new AssertionError("an empty price must not be submitted");
+        });
+        View confirm = StartHost.find(dialog.getWindow().getDecorView(), "确定");
+        assertNotNull(confirm);
+        confirm.performClick();
+        assertEquals("请输入期望价格", ShadowToast.getTextOfLatestToast());
+    }
+}
