@@ -265,7 +265,7 @@ public final class StartHost {
      * The shown view labelled so that takes a click (the label itself or a parent, or the row of a
      * list or grid that holds it).
      */
-    static View find(View view, String label) {
+    public static View find(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
