@@ -349,7 +349,7 @@ public class ImageSearchActivity2 extends MainActivity implements
 			con.setRequestProperty("Content-Type", "multipart/form-data;"
 					+ "boundary=" + boundary);
 
-			con.setRequestProperty("devicecode", AppConfig.getDeviceCode());
+			con.setRequestProperty("devicecode", AppConfig.getDeviceUuid());
 
 			con.setConnectTimeout(10000);
 			con.setReadTimeout(12000);

@@ -14,8 +14,8 @@ final class AdPagingListener implements AdListView.Pagingable {
 
     @Override
     public final void loadNextPage() {
-        if(AdProductActivity.hasNextPage(activity)){
-            activity.requestProducts();
+        if(AdProductActivity.isPageFull(activity)){
+            activity.loadAdProducts();
         }
 }
 }

@@ -14,10 +14,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.search.adapter.AdProductAdapter;
-import com.mivilor.main.app.search.adapter.CategoryGridAdapter;
+import com.mivilor.main.app.search.adapter.AdCategoryAdapter;
 import com.mivilor.main.app.search.footmark.FootPrintActivity;
 import com.mivilor.main.app.search.helper.AdProductPageHelper;
-import com.mivilor.main.app.search.util.SearchEventSender;
+import com.mivilor.main.app.search.helper.SearchRequests;
 import com.mivilor.main.app.search.view.AdListView;
 import com.mivilor.main.app.search.view.AdTabController;
 import com.mivilor.main.app.search.view.UnfoldableView;
@@ -65,7 +65,7 @@ public class AdProductActivity extends MainActivity {
     /** 空白内容 */
     View emptyView;
     /** 二级分类 */
-    CategoryGridAdapter categoryAdapter;
+    AdCategoryAdapter categoryAdapter;
     private GridView categoryGrid;
     /** 通码活动商品 */
     AdProductAdapter productAdapter;
@@ -96,7 +96,7 @@ public class AdProductActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SearchResources.LayoutRes.search_ad_products_activity);
+        setContentView(SearchResourceIds.Layout2.search_ad_products_activity);
 
         navCategoryId = (String) getUrlParam().get("navCategoryId");
         frontCategoryId = (String) getUrlParam().get("frontCategoryId");
@@ -115,13 +115,13 @@ public class AdProductActivity extends MainActivity {
         }
 
         setActionBar();
-        this.mLeftOperationImageView.setBackgroundResource(SearchResources.DrawableRes.back_normal);
+        this.mLeftOperationImageView.setBackgroundResource(SearchResourceIds.Drawable2.back_normal);
         mTitleName.setText(title);
 
         // #region 热卖推荐商品列表视图
-        listView = (AdListView) findViewById(SearchResources.IdRes.list);
-        listView.setPagingableListener(new AdListPagingListener(this));
-        emptyView = findViewById(SearchResources.IdRes.empty);
+        listView = (AdListView) findViewById(SearchResourceIds.Id.list);
+        listView.setPagingableListener(new AdPagingListener(this));
+        emptyView = findViewById(SearchResourceIds.Id.empty);
 
         productAdapter = new AdProductAdapter(this, products);
         // The footer is added before setAdapter and removed right after, so the list accepts
@@ -133,7 +133,7 @@ public class AdProductActivity extends MainActivity {
         // #endregion
 
         // #region 二级类目切换导航
-        pager = (HorizontalScrollView) findViewById(SearchResources.IdRes.pager);
+        pager = (HorizontalScrollView) findViewById(SearchResourceIds.Id.pager);
         // 初始化后，隐藏切换导航
         pager.setVisibility(View.INVISIBLE);
 
@@ -142,27 +142,27 @@ public class AdProductActivity extends MainActivity {
         // #region 分类浮层内容
 
         // 展开后的触发锚点
-        anchorView = findViewById(SearchResources.IdRes.anchor);
+        anchorView = findViewById(SearchResourceIds.Id.anchor);
         anchorView.setVisibility(View.INVISIBLE);
 
-        categoryLayout = (RelativeLayout) findViewById(SearchResources.IdRes.categorys);
+        categoryLayout = (RelativeLayout) findViewById(SearchResourceIds.Id.categorys);
         categoryLayout.setVisibility(View.INVISIBLE);
 
         // 展开后，点击可收起
-        anchorReverseView = categoryLayout.findViewById(SearchResources.IdRes.anchor_reverse);
+        anchorReverseView = categoryLayout.findViewById(SearchResourceIds.Id.anchor_reverse);
 
         // #region 展开内容
-        categoryGrid = (GridView) categoryLayout.findViewById(SearchResources.IdRes.category_content);
-        categoryAdapter = new CategoryGridAdapter(this, categories);
+        categoryGrid = (GridView) categoryLayout.findViewById(SearchResourceIds.Id.category_content);
+        categoryAdapter = new AdCategoryAdapter(this, categories);
         categoryGrid.setAdapter(categoryAdapter);
         // #endregion
 
         // #region 手势类控制
-        unfoldableView = (UnfoldableView) findViewById(SearchResources.IdRes.unfoldable_view);
+        unfoldableView = (UnfoldableView) findViewById(SearchResourceIds.Id.unfoldable_view);
 
         // Decoded once per onCreate and handed to the fold shading; the bitmap lives as long as
         // the shading uses it.
-        Bitmap glanceBitmap = BitmapFactory.decodeResource(getResources(), SearchResources.DrawableRes.search_unfold_glance);
+        Bitmap glanceBitmap = BitmapFactory.decodeResource(getResources(), SearchResourceIds.Drawable2.search_unfold_glance);
         unfoldableView.setFoldShading(new GlanceFoldShading(this, glanceBitmap));
 
         // Folding is driven only by the anchor clicks and back key, never by swipes on the view.
@@ -172,25 +172,25 @@ public class AdProductActivity extends MainActivity {
         // #endregion
 
         // #region 导航图标逻辑
-        this.cartButton = ((ImageButton) findViewById(SearchResources.IdRes.ad_ghost_cart));
-        this.cartNumView = ((TextView) findViewById(SearchResources.IdRes.ad_ghost_cart_num));
-        this.footprintButton = ((ImageButton) findViewById(SearchResources.IdRes.ad_ghost_footprint));
+        this.cartButton = ((ImageButton) findViewById(SearchResourceIds.Id.ad_ghost_cart));
+        this.cartNumView = ((TextView) findViewById(SearchResourceIds.Id.ad_ghost_cart_num));
+        this.footprintButton = ((ImageButton) findViewById(SearchResourceIds.Id.ad_ghost_footprint));
 
         cartButton.setVisibility(View.VISIBLE);
         footprintButton.setVisibility(View.VISIBLE);
         // #endregion
 
         // #region 控件逻辑
-        CategorySelectHandler categorySelectListener = new CategorySelectHandler(this);
+        ProductSelectCallback categorySelectListener = new ProductSelectCallback(this);
 
         tabController.setSelectListener(categorySelectListener);
-        categoryAdapter.setSelectListener(categorySelectListener);
+        categoryAdapter.setListener(categorySelectListener);
 
-        anchorView.setOnClickListener(new AnchorClickListener(this));
+        anchorView.setOnClickListener(new AdProductClickListener(this));
 
-        anchorReverseView.setOnClickListener(new AnchorReverseClickListener(this));
+        anchorReverseView.setOnClickListener(new AdProductFoldClickListener(this));
 
-        unfoldableView.setOnFoldingListener(new CategoryFoldingListener(this));
+        unfoldableView.setOnFoldingListener(new AdProductFoldingListener(this));
 
         cartButton.setOnClickListener(new GhostClickListener());
         footprintButton.setOnClickListener(new GhostClickListener());
@@ -201,7 +201,7 @@ public class AdProductActivity extends MainActivity {
         RequestBuilder requestBuilder = AppContext.newRequest();
         HashMap<String, Object> paramMap = new HashMap<String, Object>();
         paramMap.put("id", navCategoryId);
-        requestBuilder.applyParam("/mobileservice/getMobSubCategorysById", paramMap, new SubCategoriesTypeToken(this).getType());
+        requestBuilder.applyParam("/mobileservice/getMobSubCategorysById", paramMap, new AdCateTypeToken(this).getType());
         // Sub-categories for a nav category are served from cache for up to ten minutes (10 * 60 *
         // 1000 ms).
         requestBuilder.setCacheTime(10 * 60 * 1000);
@@ -223,9 +223,9 @@ public class AdProductActivity extends MainActivity {
         // 设置下一页起始下标
         parameterMap.put("nextBlockStartIndex", nextBlockStartIndex);
 
-        requestBuilder.applyParam("/biddingAdService/singleCateCpc", parameterMap, new AdProductsTypeToken(this).getType());
+        requestBuilder.applyParam("/biddingAdService/singleCateCpc", parameterMap, new AdTypeToken(this).getType());
 
-        requestBuilder.setCallBack(new AdProductsCallback(this));
+        requestBuilder.setCallBack(new AdResultHandler(this));
 
         requestBuilder.execute();
     }
@@ -319,6 +319,13 @@ public class AdProductActivity extends MainActivity {
         }
     }
 
+    /**
+     * 没有商品时显示空白内容
+     */
+    final void showEmpty(boolean empty) {
+        emptyView.setVisibility(empty ? View.VISIBLE : View.GONE);
+    }
+
     public final void unfoldCategory(View v) {
         unfoldableView.unfold(v, categoryLayout);
     }
@@ -327,7 +334,7 @@ public class AdProductActivity extends MainActivity {
     public void handleMessage(Message msg) {
         // Only cart-count replies are handled; the badge is left unchanged unless rtn_code is "0"
         // and a result map is present.
-        if (msg.what == SearchResources.IdRes.interface_type_count_cart) {
+        if (msg.what == SearchResourceIds.Id.interface_type_count_cart) {
             ResultVO<CountCartVO> data = (ResultVO<CountCartVO>) msg.obj;
             if (data != null && "0".equals(data.getRtn_code())) {
                 if (data.getData() != null) {
@@ -359,13 +366,13 @@ public class AdProductActivity extends MainActivity {
         super.onStart();
         AdProductPageHelper.onPageStart();
         // The cart count is refreshed every time the page becomes visible.
-        SearchEventSender.requestCartCount(handler, SearchResources.IdRes.interface_type_count_cart);
+        SearchRequests.countCart(handler, SearchResourceIds.Id.interface_type_count_cart);
     }
 
     @Override
     public void onEvent(String event, Bundle bundle) {
         if ("com.mivilor.main.event.EVENT_CARTADD".equals(event)) {
-            SearchEventSender.requestCartCount(handler, SearchResources.IdRes.interface_type_count_cart);
+            SearchRequests.countCart(handler, SearchResourceIds.Id.interface_type_count_cart);
         }
     }
 
@@ -386,12 +393,12 @@ public class AdProductActivity extends MainActivity {
         public final void onClick(View v) {
             final int id = v.getId();
             // 购物车
-            if (id == SearchResources.IdRes.ad_ghost_cart || id == SearchResources.IdRes.ad_ghost_cart_num) {
+            if (id == SearchResourceIds.Id.ad_ghost_cart || id == SearchResourceIds.Id.ad_ghost_cart_num) {
                 Intent target =
                         AppContext.getUrlIntent("yhd://cart", "yhd://search", null);
                 startActivity(target);
                 // 足迹
-            } else if (id == SearchResources.IdRes.ad_ghost_footprint) {
+            } else if (id == SearchResourceIds.Id.ad_ghost_footprint) {
                 Intent target = new Intent(AdProductActivity.this, FootPrintActivity.class);
                 target.putExtra("mode", 1);
                 AppContext.launchActivity(AdProductActivity.this, target);

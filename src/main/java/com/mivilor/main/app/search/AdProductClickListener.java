@@ -15,6 +15,6 @@ final class AdProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.handleClick(v);
+        activity.unfoldCategory(v);
     }
 }

@@ -14,9 +14,9 @@ final class AdProductFoldClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Folds back only when the view is open or opening. A click while folded, or with no view,
         // does nothing.
-        if (activity.foldableView != null) {
-            if (activity.foldableView.isUnfolded() || activity.foldableView.isUnfolding()) {
-                activity.foldableView.foldBack();
+        if (activity.unfoldableView != null) {
+            if (activity.unfoldableView.isUnfolded() || activity.unfoldableView.isUnfolding()) {
+                activity.unfoldableView.foldBack();
             }
         }
     }

@@ -17,7 +17,7 @@ final class AdProductFoldingListener extends UnfoldableView.SimpleFoldingListene
 
     @Override
     public void onUnfolding(UnfoldableView unfoldableView) {
-        activity.headerView.setVisibility(View.VISIBLE);
+        activity.categoryLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -31,6 +31,6 @@ final class AdProductFoldingListener extends UnfoldableView.SimpleFoldingListene
     @Override
     public void onFoldedBack(UnfoldableView unfoldableView) {
         // INVISIBLE rather than GONE keeps the header's space in the layout.
-        activity.headerView.setVisibility(View.INVISIBLE);
+        activity.categoryLayout.setVisibility(View.INVISIBLE);
     }
 }

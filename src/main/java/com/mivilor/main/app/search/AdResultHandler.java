@@ -28,29 +28,29 @@ final class AdResultHandler implements Handler.Callback {
             AdVO adVO = resultVO.getData();
             // adCount holds this page's size only, not the running total. Each entry is cast to
             // AdProductVO.
-            activity.adCount = adVO.getAdList().size();
-            if (activity.adCount > 0) {
+            activity.pageCount = adVO.getAdList().size();
+            if (activity.pageCount > 0) {
                 // The next block start index is taken from the first ad of the page.
                 activity.nextBlockStartIndex = ((AdProductVO) adVO.getAdList().get(0)).getNextBlockStartIndex();
-                activity.adList.addAll(adVO.getAdList());
+                activity.products.addAll(adVO.getAdList());
                 List<String> tcList = new ArrayList<>();
                 List<String> tcExtList = new ArrayList<>();
                 // One tc and one tc_ext per ad, in list order, so the two lists stay aligned for
                 // the batch tracking call.
-                for (int i = 0; i < activity.adCount; i++) {
+                for (int i = 0; i < activity.pageCount; i++) {
                     tcList.add(((AdProductVO) adVO.getAdList().get(i)).getTc());
                     tcExtList.add(((AdProductVO) adVO.getAdList().get(i)).getTc_ext());
                 }
                 Tracker.trackBatch("232001", null, "ad.dolphin.bidding", tcList, tcExtList);
-                activity.adAdapter.notifyDataSetChanged();
+                activity.productAdapter.notifyDataSetChanged();
             }
         } else {
-            activity.adCount = 10;
+            activity.pageCount = 10;
         }
-        activity.loadMoreView.loadCompleted(activity.hasMoreAds());
+        activity.listView.loadCompleted(AdProductActivity.isPageFull(activity));
         // The empty view follows the accumulated adList, so a failed later page keeps earlier ads
         // on screen.
-        if (activity.adList.size() > 0) {
+        if (activity.products.size() > 0) {
             activity.showEmpty(false);
         } else {
             activity.showEmpty(true);

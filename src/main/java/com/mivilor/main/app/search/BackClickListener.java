@@ -64,7 +64,6 @@ public final class BackClickListener {
         public static final int title = 2131625318;
         public static final int title_stub = 2131629325;
         public static final int titled_layout = 2131627725;
-        public static final int text1 = 2131626397;
         public static final int toggle_title = 2131629507;
         public static final int tips = 2131624557;
         public static final int v_state;
@@ -380,10 +379,7 @@ public final class BackClickListener {
          * Blank final pair. Moving a name between the inline and static-block forms changes
          * whether other classes copy its value at compile time or read it at run time.
          */
-        public static final int search_attr_arrow;
-        public static final int search_attr_arrow_down;
         public static final int search_attr_arrow_reverse = 2130840126;
-        public static final int search_attri_anchor;
         public static final int search_attri_line = 2130840128;
         public static final int search_attrs_delete = 2130840129;
         public static final int search_auto_word_bg = 2130840130;
@@ -422,10 +418,6 @@ public final class BackClickListener {
         public static final int search_filter_btn_red = 2130840163;
         public static final int search_filter_btn_white = 2130840164;
         public static final int search_filter_icon;
-        public static final int search_filter_item_check;
-        public static final int search_filter_item_checked;
-        public static final int search_filter_item_uncheck;
-        public static final int search_filter_item_unchecked;
         public static final int search_filter_item_unchecked_bold = 2130840170;
         public static final int search_filter_normal_bg;
         public static final int search_filter_price_backgourd = 2130840172;
@@ -441,15 +433,12 @@ public final class BackClickListener {
         public static final int search_ghost_cart = 2130840182;
         public static final int search_ghost_footprint = 2130840183;
         public static final int search_ghost_num_background = 2130840184;
-        public static final int search_gold_merchant_frame;
         public static final int search_grid_icon_disable = 2130840186;
         public static final int search_grid_icon_normal = 2130840187;
         public static final int search_grid_icon_selector = 2130840188;
         public static final int search_groupon_image_border_bg = 2130840189;
         public static final int search_history_empty_bg = 2130840190;
-        public static final int search_history_kit_bg;
         public static final int search_hot_filter_btn_selector = 2130840192;
-        public static final int search_hot_kits_bg;
         /**
          * The sequence skips 2130840194; search_hot_kits_bg above is 2130840193. Not every number
          * inside the covered range has a name in this table.
@@ -479,12 +468,10 @@ public final class BackClickListener {
          * Blank final, assigned in the static block, while its neighbours are inline constants.
          * The two forms are mixed freely through the list.
          */
-        public static final int search_is_wireless_price;
         public static final int search_item_bg_white_gray_selector = 2130840217;
         public static final int search_item_bg_white_gray_with_corner_selector;
         public static final int search_keyword_clean_text_selector = 2130840219;
         public static final int search_keyword_list_background = 2130840220;
-        public static final int search_keyword_text_selector;
         public static final int search_keywords = 2130840222;
         public static final int search_kits_block_bg = 2130840223;
         public static final int search_kits_delete_icon = 2130840224;
@@ -501,20 +488,14 @@ public final class BackClickListener {
         public static final int search_menu_cart_icon = 2130840235;
         public static final int search_menu_filter = 2130840236;
         public static final int search_n_yuan_n_jian_add_btn = 2130840237;
-        public static final int search_n_yuan_n_jian_add_btn_pressed;
-        public static final int search_n_yuan_n_jian_add_btn_selector;
         public static final int search_navigate_mall_category_icon = 2130840240;
         public static final int search_nianhuo_icon;
-        public static final int search_overseas_buy_frame;
         public static final int search_product_little_bg = 2130840243;
         public static final int search_product_progress_bg = 2130840244;
         public static final int search_promotion_ask = 2130840245;
         public static final int search_promotion_close = 2130840246;
         public static final int search_promotion_color_block = 2130840247;
-        public static final int search_promotion_level_done;
-        public static final int search_promotion_level_pass;
         public static final int search_promotion_level_progress_style = 2130840250;
-        public static final int search_promotion_level_willbe;
         public static final int search_promotion_ok = 2130840252;
         public static final int search_province_list_indexable_bg = 2130840253;
         public static final int search_recom_alert_icon = 2130840254;
@@ -523,9 +504,6 @@ public final class BackClickListener {
         public static final int search_result_background = 2130840257;
         public static final int search_result_cart_btn_selector = 2130840258;
         public static final int search_result_filter_arrow;
-        public static final int search_result_filter_big_promotion_background;
-        public static final int search_result_filter_big_promotion_checkbox;
-        public static final int search_result_filter_big_promotion_checkbox_default;
         public static final int search_result_null_icon = 2130840263;
         public static final int search_result_promotion_btn = 2130840264;
         public static final int search_result_promotion_horizontal_bg = 2130840265;
@@ -535,7 +513,6 @@ public final class BackClickListener {
         public static final int search_sam_icon = 2130840269;
         public static final int search_sam_icon_full = 2130840270;
         public static final int search_search_view_bg = 2130840271;
-        public static final int search_self_support_frame;
         public static final int search_sellout_grid = 2130840273;
         public static final int search_sellout_list = 2130840274;
         public static final int search_shop_empty_icon = 2130840275;
@@ -551,7 +528,6 @@ public final class BackClickListener {
         public static final int search_switcher_pic = 2130840285;
         public static final int search_tab_bg = 2130840286;
         public static final int search_tab_bg_white = 2130840287;
-        public static final int search_unfold_glance;
         public static final int search_unlogin_image = 2130840289;
         public static final int search_unselected_border = 2130840290;
         public static final int search_up_arrow = 2130840291;
@@ -612,45 +588,22 @@ public final class BackClickListener {
             // 2130840118.
             search_ad_categroy = 2130840116;
             search_ad_categroy_selected = 2130840117;
-            search_attr_arrow = 2130840124;
-            search_attr_arrow_down = 2130840125;
-            search_attri_anchor = 2130840127;
             // search_filter_icon through search_filter_item_unchecked take the consecutive values
             // 2130840165 to 2130840169, just below the inline search_filter_item_unchecked_bold at
             // 2130840170.
             search_filter_icon = 2130840165;
-            search_filter_item_check = 2130840166;
-            search_filter_item_checked = 2130840167;
-            search_filter_item_uncheck = 2130840168;
-            search_filter_item_unchecked = 2130840169;
             search_filter_normal_bg = 2130840171;
             search_filter_select_bg = 2130840175;
             search_foot_print_tab_left = 2130840180;
             search_foot_print_tab_right = 2130840181;
-            search_gold_merchant_frame = 2130840185;
-            search_history_kit_bg = 2130840191;
-            search_hot_kits_bg = 2130840193;
             search_icon_hot = 2130840200;
-            search_is_wireless_price = 2130840216;
             search_item_bg_white_gray_with_corner_selector = 2130840218;
-            search_keyword_text_selector = 2130840221;
-            search_n_yuan_n_jian_add_btn_pressed = 2130840238;
-            search_n_yuan_n_jian_add_btn_selector = 2130840239;
             search_nianhuo_icon = 2130840241;
-            search_overseas_buy_frame = 2130840242;
-            search_promotion_level_done = 2130840248;
-            search_promotion_level_pass = 2130840249;
-            search_promotion_level_willbe = 2130840251;
             // The four search_result_filter entries take 2130840259 to 2130840262, between the
             // inline search_result_cart_btn_selector at 2130840258 and search_result_null_icon at
             // 2130840263.
             search_result_filter_arrow = 2130840259;
-            search_result_filter_big_promotion_background = 2130840260;
-            search_result_filter_big_promotion_checkbox = 2130840261;
-            search_result_filter_big_promotion_checkbox_default = 2130840262;
-            search_self_support_frame = 2130840272;
             search_shop_icon = 2130840276;
-            search_unfold_glance = 2130840288;
         }
     }
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 final class CartClickListener implements android.view.View.OnClickListener {
-    final SearchPromotionFragment fragment;
+    final SearchFragment fragment;
 
-    CartClickListener(SearchPromotionFragment searchPromotionFragment) {
-        fragment = searchPromotionFragment;
+    CartClickListener(SearchFragment searchFragment) {
+        fragment = searchFragment;
     }
 
     /**

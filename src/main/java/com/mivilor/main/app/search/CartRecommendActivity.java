@@ -2,6 +2,7 @@ package com.mivilor.main.app.search;
 
 import android.os.Bundle;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.tracking.SearchTracker;
 import com.mivilor.main.core.app.MainActivity;
 

@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.ProductListAdapter2;
 import com.mivilor.main.app.search.vo.ProductVO;
 import com.mivilor.main.app.search.vo.PromotionProductVO;

@@ -28,7 +28,7 @@ final class ClearKeywordClickListener implements android.view.View.OnClickListen
     public void onClick(View view) {
         editText.setText("");
         button.setVisibility(View.GONE);
-        if (fragment.resultAdapter != null && fragment.resultAdapter.getCount() == 0) {
+        if (fragment.adapter != null && fragment.adapter.getCount() == 0) {
             SearchParameterVO param = SearchActivityBridge.getSearchParameter(fragment);
             param.setKeyword(null);
             SearchActivityBridge.setSearchParameter(param, fragment);

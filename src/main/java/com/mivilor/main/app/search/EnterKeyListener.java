@@ -17,7 +17,7 @@ final class EnterKeyListener implements View.OnKeyListener {
 		// consumes the key.
 		if (keyCode == 66) {
 			activity.openSearchResult(activity.searchEditText.getText()
-					.toString());
+					.toString(), false);
 			result = true;
 		}
 		return result;

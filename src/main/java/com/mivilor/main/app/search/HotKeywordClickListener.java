@@ -46,7 +46,7 @@ final class HotKeywordClickListener implements View.OnClickListener {
 		fragment.resultList.reset();
 		fragment.showProgress();
 		fragment.requestData("searchProductsOnly", 1,
-				SearchIds.interface_type_result);
+				SearchResourceIds.Id.interface_type_result);
 	}
 
 }

@@ -70,7 +70,7 @@ final class KeywordTextWatcher implements TextWatcher {
 		SearchHelper.setSearchParameter(vo);
 		// Autocomplete is requested only for a non-empty keyword.
 		if (!TextUtils.isEmpty(vo.getKeyword())) {
-			activity.requestData("getAutoCompleteKeyword", SearchIds.interface_type_autoComplete);
+			activity.requestData("getAutoCompleteKeyword", SearchResourceIds.Id.interface_type_autoComplete);
 		}
 	}
 }

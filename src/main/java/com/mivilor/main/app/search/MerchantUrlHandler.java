@@ -21,7 +21,7 @@ final class MerchantUrlHandler implements Handler.Callback {
 		if (message.obj != null) {
 			ResultVO<String> data = (ResultVO<String>) message.obj;
 			if ("0".equals(data.getRtn_code())) {
-				HashMap<String, Object> urlParams = new HashMap<String, Object>();
+				HashMap<String, String> urlParams = new HashMap<String, String>();
 				urlParams.put("title", parent.brand.getMerchantName());
 				// On success the data is expected to be non-null.
 				urlParams.put("url", data.getData().toString());

@@ -16,6 +16,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.paging.listview.LoadingView;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.ProductListAdapter;
 import com.mivilor.main.app.search.api.SearchHelper;
 import com.mivilor.main.app.search.vo.ProductVO;
@@ -263,7 +264,7 @@ public class NYuanNJianFragment  extends SearchFragment implements View.OnClickL
     private void addToCart() {
         
         // Counts picks per pmId. A product picked twice is sent with count 2 in the JSON map.
-        Map<String, Integer> pmIdMap = new HashMap<String, Integer>();
+        Map<Long, Integer> pmIdMap = new HashMap<Long, Integer>();
         for (ProductVO product : selectedProducts) {
             Integer count = pmIdMap.get(product.getPmId());
             if (count==null) {

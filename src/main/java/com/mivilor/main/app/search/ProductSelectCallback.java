@@ -13,19 +13,19 @@ final class ProductSelectCallback implements AdProductActivity.CategorySelectLis
      * Type 0 selects a category and type 1 a filter tab, each tracked 1-based. Any type reloads
      * with the new id and folds back an open or opening layout.
      */
-    public void onCategorySelect(int type, int position, long id) {
+    public void onCategorySelected(int type, int position, long id) {
         if (type == 0) {
-            activity.categoryList.setSelectedPosition(position);
+            activity.categoryAdapter.setSelectedPosition(position);
             ProductTrack.trackCategory(position + 1);
         } else if (type == 1) {
-            activity.filterTabs.moveSelect(position);
+            activity.tabController.moveSelect(position);
             ProductTrack.trackFilter(position + 1);
         }
 
-        activity.selectedId = Long.toString(id);
-        activity.reloadProducts();
-        if (activity.foldingLayout != null && (activity.foldingLayout.isUnfolded() || activity.foldingLayout.isUnfolding())) {
-            activity.foldingLayout.foldBack();
+        activity.frontCategoryId = Long.toString(id);
+        activity.reload();
+        if (activity.unfoldableView != null && (activity.unfoldableView.isUnfolded() || activity.unfoldableView.isUnfolding())) {
+            activity.unfoldableView.foldBack();
         }
     }
 }

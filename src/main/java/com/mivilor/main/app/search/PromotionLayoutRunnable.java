@@ -14,9 +14,9 @@ final class PromotionLayoutRunnable implements Runnable {
     public void run() {
         int topHeight = fragment.promotionFrame.getChildAt(0).getMeasuredHeight();
         fragment.slideHelper.addBlock(fragment.getSlideBlock(topHeight));
-        fragment.slideHelper.addBlock(fragment.filterView.getFilterBlock());
+        fragment.slideHelper.addBlock(fragment.filterView.getSlideBlock());
         fragment.slideHelper.ready();
         fragment.slideHelper.switchSB(fragment.getSlideBlock(topHeight), true);
-        fragment.slideHelper.switchSB(fragment.filterView.getFilterBlock(), true);
+        fragment.slideHelper.switchSB(fragment.filterView.getSlideBlock(), true);
     }
 }

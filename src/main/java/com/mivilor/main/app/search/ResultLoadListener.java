@@ -14,7 +14,7 @@ final class ResultLoadListener implements LoadMoreListener {
 		// currentPage is the next page to fetch. For example, with totalPage 3, pages 1 to 3 are
 		// requested and page 4 is not; totalPage 0 requests none.
 		if (fragment.currentPage - 1 < fragment.totalPage) {
-			fragment.requestData("searchProductsOnly", fragment.currentPage, SearchIds.interface_type_result);
+			fragment.requestData("searchProductsOnly", fragment.currentPage, SearchResourceIds.Id.interface_type_result);
 		}
 	}
 }

@@ -13,6 +13,6 @@ final class SearchButtonListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Sends the raw box text. The watcher keeps this button disabled while the box is empty.
 		activity.openSearchResult(activity.searchEditText.getText()
-				.toString());
+				.toString(), false);
 	}
 };

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.CategoryAdapter;
 import com.mivilor.main.app.search.api.SearchHelper;
 import com.mivilor.main.app.search.tracking.SearchTracker;
@@ -85,7 +86,7 @@ public class SearchCategoryActivity extends MainActivity{
         // Merchant pages use their own result type and send only merchantid. Other pages send the
         // full search parameters with page 0 and size 10.
         if (pageType == 2) {
-            resultType = new MerchantCategoryListTypeToken(this).getType();
+            resultType = new MerchantCategoryTypeToken(this).getType();
             params.put("merchantid", SearchHelper.getSearchParameter().getMerchantid());
         } else {
             params.put("mcsiteid", 1L);

@@ -8,10 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.SiftAdapter;
 import com.mivilor.main.app.search.api.SearchHelper;
-import com.mivilor.main.app.search.vo.FacetValue;
-import com.mivilor.main.app.search.vo.PriceRange;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
+import com.prinevo.mobile.vo.bussiness.PriceRange;
 import com.mivilor.main.app.search.vo.ProductSift;
 import com.mivilor.main.app.search.vo.SearchAttributeVO;
 import com.mivilor.main.app.search.vo.SearchResultVO;
@@ -49,27 +50,27 @@ public class SearchFilterActivity extends MainActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(Layouts.search_filter);
+        setContentView(R.layout.search_filter);
 
-        listView = (ListView) findViewById(Ids.attr_list);
-        filterDialog = (LinearLayout) findViewById(Ids.search_filter_dialog);
-        sureButton = findViewById(Ids.attr_sure_btn);
+        listView = (ListView) findViewById(R.id.attr_list);
+        filterDialog = (LinearLayout) findViewById(R.id.search_filter_dialog);
+        sureButton = findViewById(SearchResourceIds.Id.attr_sure_btn);
         sureButton.setOnClickListener(new SearchFilterConfirmListener(this));
 
-        TextView clearSift = (TextView) findViewById(Ids.dialog_clear);
+        TextView clearSift = (TextView) findViewById(SearchResourceIds.Id.dialog_clear);
         clearSift.setOnClickListener(new FilterClearListener(this));
 
-        adapter = new SiftAdapter(this, siftList, Layouts.search_filter_list_item);
+        adapter = new SiftAdapter(this, siftList, SearchResourceIds.Layout2.search_filter_list_item);
         listView.setAdapter(adapter);
 
         //保存的数据,如果存在的话，免去查询的步骤
-        if (SearchHelper.getSiftList().size() > 2) {
+        if (SearchHelper.getAttrs().size() > 2) {
             // A saved list with more than two entries holds at least one fetched condition, so it
             // is reused and no request is sent.
-            siftList.addAll(SearchHelper.getSiftList());
+            siftList.addAll(SearchHelper.getAttrs());
             adapter.notifyDataSetChanged();
             filterDialog.setVisibility(View.VISIBLE);
-            SearchHelper.adjustListView(listView);
+            SearchHelper.setListViewHeight(listView);
         } else {
             //只看积分商品
             ProductSift pointShopSift = new ProductSift();
@@ -93,7 +94,7 @@ public class SearchFilterActivity extends MainActivity {
             HashMap<String, Object> params = RequestParams.build("searchAttributesOnly", null);
             Type resultType = new SearchFilterResultTypeToken(this).getType();
             params.put("mcsiteid", 1l);
-            SearchHelper.fillParams(params, SearchHelper.getSearchParameter());
+            SearchHelper.copyToMap(params, SearchHelper.getSearchParameter());
             params.put("currentpage", 0);
             params.put("pagesize", 10);
 
@@ -177,14 +178,14 @@ public class SearchFilterActivity extends MainActivity {
 
                 // Also saved when nothing was fetched. That list has only two entries, so the next
                 // onCreate fetches again.
-                SearchHelper.saveSiftList(siftList); // 保存数据，减少下次加载的时间
+                SearchHelper.setAttrs(siftList); // 保存数据，减少下次加载的时间
             }
         }
         cancelProgress();
 
         adapter.notifyDataSetChanged();
         filterDialog.setVisibility(View.VISIBLE);
-        SearchHelper.adjustListView(listView);
+        SearchHelper.setListViewHeight(listView);
     }
 
     @Override
@@ -227,7 +228,7 @@ public class SearchFilterActivity extends MainActivity {
                 }
             }
             adapter.notifyDataSetChanged();
-            SearchHelper.adjustListView(listView);
+            SearchHelper.setListViewHeight(listView);
         }
 
         super.onActivityResult(requestCode, resultCode, data);

@@ -10,6 +10,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.mivilor.main.app.search.adapter.ProductListAdapter2;
 import com.mivilor.main.app.search.api.SearchHelper;
 import com.mivilor.main.app.search.view.SearchListView;
+import com.mivilor.main.app.search.view.SearchOnTouchListener;
 import com.mivilor.main.app.search.vo.ProductVO;
 import com.mivilor.main.app.search.vo.SearchParameterVO;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -48,12 +49,58 @@ public class SearchFragment extends AbstractFragment {
     public void clearResults() {
     }
 
+    public void onFirstLoad() {
+    }
+
+    public void initViews() {
+    }
+
+    public void refreshData() {
+    }
+
+    /**
+     * 列表顶部的滑块（筛选栏、促销头等）随列表的触摸收起或展开
+     */
+    public SearchOnTouchListener slideHelper;
+
+    /**
+     * 列表顶部留出滑块的空白挡板，列表的触摸交给滑块，滑到底部加载下一页
+     */
+    public final void setupListView() {
+        View blankView = new View(getActivity());
+        listView.addHeaderView(blankView);
+        slideHelper = new SearchOnTouchListener(blankView);
+        listView.setPrivateOnTouchListener(slideHelper);
+        listView.setPagingableListener(new SearchPagingListener(this));
+    }
+
+    /**
+     * 是否还有下一页
+     */
+    public boolean checkHasNextPage() {
+        return hasMorePages();
+    }
+
+    /**
+     * 筛选条件变化后重新搜索
+     */
+    public void resetFilter() {
+        refreshData();
+    }
+
+    /**
+     * 返回键是否已被页面处理
+     */
+    boolean handleBackPressed() {
+        return false;
+    }
+
     public void addCartMenu(Menu menu) {
-        cartMenuItem = menu.add(0, Ids.menu_search_result_cart, 0, "购物车");
-        View actionView = LayoutInflater.from(getActivity()).inflate(Layouts.action_bar_cart_view, null);
+        cartMenuItem = menu.add(0, SearchResourceIds.Id.menu_search_result_cart, 0, "购物车");
+        View actionView = LayoutInflater.from(getActivity()).inflate(SearchResourceIds.Layout2.action_bar_cart_view, null);
         cartMenuItem.setActionView(actionView).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        cartCountView = (TextView) actionView.findViewById(Ids.module_tips);
-        actionView.findViewById(Ids.home_menu_cart).setOnClickListener(new CartClickListener(this));
+        cartCountView = (TextView) actionView.findViewById(SearchResourceIds.Id.module_tips);
+        actionView.findViewById(SearchResourceIds.Id.home_menu_cart).setOnClickListener(new CartClickListener(this));
     }
 
     /**
@@ -62,7 +109,7 @@ public class SearchFragment extends AbstractFragment {
      */
     public void requestData(String action, int pageno, int what) {
         HashMap<String, Object> params = RequestParams.build(action, null);
-        Type resultType = new SearchResultTypeToken3(this).getType();
+        Type resultType = new SearchResultType(this).getType();
         //品牌/店铺模糊查询
         if ("searchMerchantByKeyword".equals(action)) {
             params.put("keyword", SearchHelper.getSearchParameter().getKeyword());
@@ -72,7 +119,7 @@ public class SearchFragment extends AbstractFragment {
             resultType = new SearchBarcodeTypeToken(this).getType();
         } else {
             params.put("mcsiteid", 1l);
-            SearchHelper.fillParams(params, SearchHelper.getSearchParameter());
+            SearchHelper.copyToMap(params, SearchHelper.getSearchParameter());
             if ("searchProductsOnly".equals(action)) {
                 Integer brandtype = SearchHelper.getSearchParameter().getBrandtype();
                 // A brandtype of 0 is sent as 1. The 1 is also written back to the shared search
@@ -108,14 +155,14 @@ public class SearchFragment extends AbstractFragment {
     public final void switchLayout(boolean listModeOn) {
         // When listModeOn is true, the grid item layout with two columns is used. The column count
         // is also stored as the display mode.
-        int resourceId = listModeOn ? Layouts.search_products_gird_item_view : Layouts.search_products_list_item_view;
+        int resourceId = listModeOn ? SearchResourceIds.Layout2.search_products_gird_item_view : SearchResourceIds.Layout2.search_products_list_item_view;
         int columecout = listModeOn ? 2 : 0;
 
         // A new adapter is built on each switch, but it shares the same productList.
-        adapter = new ProductListAdapter2(productList, getActivity(), resourceId, columecout);
+        adapter = new ProductListAdapter2(productList, this, resourceId, handler);
         listView.setAdapter(adapter);
         listView.hideHeader();
-        SearchHelper.setDisplayMode(columecout);
+        SearchHelper.setViewType(columecout);
         updateToggleButtons(listModeOn);
     }
 

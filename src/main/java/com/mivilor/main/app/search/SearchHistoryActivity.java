@@ -127,7 +127,7 @@ public class SearchHistoryActivity extends MainActivity {
             }
             // set bought price
             item.setBoughtPrice(product.getBoughtPrice());
-            item.setPromoteTypes(product.getPromteTypes());
+            item.setPromotionTypes(product.getPromteTypes());
         } else if (object instanceof RecentBrowseItem) {
             RecentBrowseItem product = (RecentBrowseItem) object;
             item.setProduct(product.getProduct());
@@ -172,6 +172,14 @@ public class SearchHistoryActivity extends MainActivity {
         String result = DataHelper.gson.toJson(pmIds);
         // 去掉[]
         return result.substring(1, result.length() - 1);
+    }
+
+    /**
+     * The search box, the submit button and the history keywords search through here: the keyword
+     * goes to the redirect lookup, which opens its target page or the result list.
+     */
+    static void doSearch(SearchHistoryActivity activity, String keyword) {
+        activity.requestRedirectUrl(keyword);
     }
 
     /**
@@ -299,7 +307,7 @@ public class SearchHistoryActivity extends MainActivity {
             // No local history and nothing shown yet: the ads are still placed, so they can appear
             // on their own.
             if (resultItems.size() == 0) {
-                insertAds(resultItems, keywordPanel.adList);
+                insertAds(resultItems, keywordPanel.adProducts);
                 historyAdapter.notifyDataSetChanged();
             }
             updateFooter();
@@ -373,7 +381,7 @@ public class SearchHistoryActivity extends MainActivity {
      */
     public final void requestService(String interfaceName, int interfaceTypeId, String keyword) {
         HashMap<String, Object> params = RequestParams.create(interfaceName, (Object) null);
-        Type type = new SearchResultTypeToken(this).getType();
+        Type type = new AutoCompleteKeywordType(this).getType();
         params.put("mcsiteid", 1L);
         params.put("keyword", searchEditText.getText().toString());
         params.put("keynum", 20);
@@ -422,7 +430,7 @@ public class SearchHistoryActivity extends MainActivity {
     public void handleMessage(Message message) {
         if (message.what == SearchResourceIds.Id.interface_type_bought) {
             ResultVO result = (ResultVO) (message.obj);
-            if (SearchHelper.isResultOk(result)) {
+            if (SearchHelper.isSuccess(result)) {
                 MyyhdServiceListResult queryResult = (MyyhdServiceListResult) result.getData();
                 if (queryResult != null) {
                     List<?> boughtProducts = queryResult.getResultList();
@@ -439,7 +447,7 @@ public class SearchHistoryActivity extends MainActivity {
                             resultItems.add(toSearchItem(boughtProducts.get(i)));
                         }
 
-                        insertAds(resultItems, keywordPanel.adList);
+                        insertAds(resultItems, keywordPanel.adProducts);
                         historyAdapter.notifyDataSetChanged();
                     }
                 } else {
@@ -453,7 +461,7 @@ public class SearchHistoryActivity extends MainActivity {
 
         }else if (message.what == SearchResourceIds.Id.interface_type_looked) {
             ResultVO lookedResultVO = (ResultVO) (message.obj);
-            if (SearchHelper.isResultOk(lookedResultVO)) {
+            if (SearchHelper.isSuccess(lookedResultVO)) {
                 List<LookedVO> resultVoList = (List<LookedVO>)lookedResultVO.getData();
                 if (resultVoList == null) {
                     UiUtils.showToast("加载失败");
@@ -489,7 +497,7 @@ public class SearchHistoryActivity extends MainActivity {
                     for (int i = 0; i < recentBrowseList.size(); i++) {
                         resultItems.add(toSearchItem(recentBrowseList.get(i)));
                     }
-                    insertAds(resultItems, keywordPanel.adList);
+                    insertAds(resultItems, keywordPanel.adProducts);
                     historyAdapter.notifyDataSetChanged();
                 }
 
@@ -551,10 +559,10 @@ public class SearchHistoryActivity extends MainActivity {
                         }
                     }
                     if (smartbox_categoryTc.size() > 0) {
-                        Tracker.trackList("11000", "search_smartbox", smartbox_categoryTc);
+                        Tracker.trackBatchSimple("11000", "search_smartbox", smartbox_categoryTc);
                     }
                     if (smartbox_brandTc.size() > 0 && smartbox_brandTce.size() > 0) {
-                        Tracker.trackPairedLists("11000", null, "search_smartbox", smartbox_brandTc, smartbox_brandTce);
+                        Tracker.trackBatch("11000", null, "search_smartbox", smartbox_brandTc, smartbox_brandTce);
                     }
                 } else {
                     showList = false;   // 无数据就不显示联想搜索结果框
@@ -608,7 +616,7 @@ public class SearchHistoryActivity extends MainActivity {
                         params.put("brandId", brandId);
                         RequestBuilder requestBuilder = AppContext.newRequest();
                         requestBuilder.setRequest("/mobileservice/getMerchantH5Url",
-                                         params, new MerchantCategoryTypeToken(this).getType());
+                                         params, new StringResultType(this).getType());
                         requestBuilder.setMethod("get");
                         requestBuilder.setCallback(new MerchantRedirectCallback(this, brandId));
                         requestBuilder.execute();
@@ -761,7 +769,7 @@ public class SearchHistoryActivity extends MainActivity {
         // a search can start without typing.
         if (fromHome) {
             searchButton.setEnabled(true);
-            searchButton.setTextColor(getResources().getColor(SearchResourceIds.ColorResources.gray_7e7e7e));
+            searchButton.setTextColor(getResources().getColor(R.color.gray_7e7e7e));
             searchBarIcon.setVisibility(View.GONE);
             searchBarIconText.setText(homeText);
         }

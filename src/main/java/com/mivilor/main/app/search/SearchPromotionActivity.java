@@ -13,7 +13,7 @@ import com.mivilor.main.app.search.vo.SearchParameterVO;
 import com.mivilor.main.app.search.vo.SiftItem;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.datastorage.city.CityStorage;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.logging.Logger;
 
 import java.io.ByteArrayInputStream;
@@ -294,7 +294,7 @@ public class SearchPromotionActivity extends MainActivity {
             }
 
             // The city id always comes from stored city data, never from the link.
-            searchParameter.setCityid(CityStorage
+            searchParameter.setCityid(CoreSettings
                     .getCityId(SearchPromotionActivity.this));
             setPromotionParam(promotionParam);
             setSearchParameter(searchParameter);

@@ -111,14 +111,14 @@ public class SearchPromotionChangeBuyFragment extends
      */
     private void switchTab(int type) {
         if (tabType == type) {
-        } else if (type == 1 && productAdapter != null) {
+        } else if (type == 1 && adapter != null) {
             listView.getLoadinView().setVisibility(View.VISIBLE);
             tabType = type;
             listView.setHasNextPage(checkHasNextPage());
-            listView.setAdapter(productAdapter);
-            switchBar.switchSB(filterView.getSwitchState(), true);
+            listView.setAdapter(adapter);
+            slideHelper.switchSB(filterView.getSlideBlock(), true);
             if (filterComponent != null)
-                filterComponent.setCovered(false);
+                filterComponent.setScrollEnabled(false);
             View tab1 = rootView5
                     .findViewById(SearchResourceIds.Id.search_promotion_tab1);
             TextView t1 = (TextView) tab1
@@ -142,9 +142,9 @@ public class SearchPromotionChangeBuyFragment extends
                 // The gift list arrives all at once, so paging is turned off and the loading view
                 // hidden.
                 listView.setHasNextPage(false);
-                switchBar.switchSB(filterView.getSwitchState(), false);
+                slideHelper.switchSB(filterView.getSlideBlock(), false);
                 if (filterComponent != null)
-                    filterComponent.setCovered(true);
+                    filterComponent.setScrollEnabled(true);
                 // Here tab1 holds the second tab's view. The tab being selected turns red with its
                 // underline, and the other turns grey, as in the branch above.
                 View tab1 = rootView5
@@ -257,7 +257,7 @@ public class SearchPromotionChangeBuyFragment extends
             }
             // The filter stays covered while the cover shows.
             if (filterComponent != null) {
-                filterComponent.setCovered(true);
+                filterComponent.setScrollEnabled(true);
             }
             defValue = Color.BLACK;
         } else {
@@ -281,7 +281,7 @@ public class SearchPromotionChangeBuyFragment extends
                         .setBackgroundColor(Color.WHITE);
             }
             if (filterComponent != null)
-                filterComponent.setCovered(false);
+                filterComponent.setScrollEnabled(false);
             defPercent = 1.0f;
             defValue = Color.WHITE;
         }
@@ -299,7 +299,7 @@ public class SearchPromotionChangeBuyFragment extends
         super.initViews();
         // Set after super.initViews() so this adapter, with its own row layout, is the one left in
         // productAdapter.
-        productAdapter = new ProductListAdapter2(productList, this,
+        adapter = new ProductListAdapter2(productList, this,
                 SearchResourceIds.Layout2.search_products_list_item_view, handler);
     }
 

@@ -16,10 +16,11 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.ProductListAdapter2;
 import com.mivilor.main.app.search.api.SearchHelper;
 import com.mivilor.main.app.search.view.SearchListView;
-import com.mivilor.main.app.search.vo.Page;
+import com.mivilor.main.core.vo.core.Page;
 import com.mivilor.main.app.search.vo.PromotionParamVO;
 import com.mivilor.main.app.search.vo.SearchResultVO;
 import com.mivilor.main.app.search.vo.SiftItem;
@@ -61,28 +62,28 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
     @Override
     public final void resetState()
     {
-        headerView = rootView.findViewById(SearchIds.search_result_bottomNav);
+        headerView = rootView.findViewById(SearchResourceIds.Id.search_result_bottomNav);
 
-        viewSwitch = layoutInflater.inflate(SearchLayoutIds.search_result_view_switch, null);
-        listButton = viewSwitch.findViewById(SearchIds.switch_to_list);
-        gridButton = viewSwitch.findViewById(SearchIds.switch_to_grid);
+        viewSwitch = layoutInflater.inflate(SearchResourceIds.Layout2.search_result_view_switch, null);
+        listButton = viewSwitch.findViewById(SearchResourceIds.Id.switch_to_list);
+        gridButton = viewSwitch.findViewById(SearchResourceIds.Id.switch_to_grid);
 
-        resultNumView = layoutInflater.inflate(SearchLayoutIds.search_result_num, null);
-        resultNumTv = (TextView)resultNumView.findViewById(SearchIds.resultNum);
+        resultNumView = layoutInflater.inflate(SearchResourceIds.Layout2.search_result_num, null);
+        resultNumTv = (TextView)resultNumView.findViewById(SearchResourceIds.Id.resultNum);
 
-        emptyView = rootView.findViewById(SearchIds.search_empty_vs);
+        emptyView = rootView.findViewById(SearchResourceIds.Id.search_empty_vs);
 
-        categoryLayout = (LinearLayout)rootView.findViewById(SearchIds.search_category);
-        filterLayout = (LinearLayout)rootView.findViewById(SearchIds.search_filter);
+        categoryLayout = (LinearLayout)rootView.findViewById(SearchResourceIds.Id.search_category);
+        filterLayout = (LinearLayout)rootView.findViewById(R.id.search_filter);
         filterLayout.setVisibility(View.GONE);
-        sortLayout = (LinearLayout)rootView.findViewById(SearchIds.search_sort);
+        sortLayout = (LinearLayout)rootView.findViewById(SearchResourceIds.Id.search_sort);
 
-        categoryTv = (TextView)rootView.findViewById(SearchIds.search_result_category_tv);
-        sortTv = (TextView)rootView.findViewById(SearchIds.search_result_sort_tv);
+        categoryTv = (TextView)rootView.findViewById(SearchResourceIds.Id.search_result_category_tv);
+        sortTv = (TextView)rootView.findViewById(SearchResourceIds.Id.search_result_sort_tv);
 
-        adapter = new ProductListAdapter2(productList, getActivity(), SearchLayoutIds.search_products_list_item_view, 0);
+        adapter = new ProductListAdapter2(productList, this, SearchResourceIds.Layout2.search_products_list_item_view, handler);
 
-        listView = (SearchListView)rootView.findViewById(SearchIds.product_list_content_view);
+        listView = (SearchListView)rootView.findViewById(SearchResourceIds.Id.product_list_content_view);
         listView.setSwitchView(viewSwitch);
         listView.addHeaderView(resultNumView);
         listView.setAdapter(adapter);
@@ -102,7 +103,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
     @Override
     public void handleMessage(final Message msg)
     {
-        if(msg.what == SearchIds.interface_type_result)
+        if(msg.what == SearchResourceIds.Id.interface_type_result)
         {
             ResultVO<SearchResultVO> result = (ResultVO<SearchResultVO>) msg.obj;
 
@@ -134,7 +135,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
                     {
                         listView.onLoadComplete();
                         listView.setHasMore(hasMorePages());
-                        pageIndex++;
+                        currentPage++;
                     }
                     else
                     {
@@ -197,7 +198,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
 
             listView.reset();
             showProgress();
-            requestData("getSearchPromotionPage", 1, SearchIds.interface_type_result);
+            requestData("getSearchPromotionPage", 1, SearchResourceIds.Id.interface_type_result);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -207,21 +208,21 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
     {
         int id = view.getId();
         Intent intent = new Intent();
-        if(id == SearchIds.search_category)
+        if(id == SearchResourceIds.Id.search_category)
         {
             intent.setClass(getActivity(), SearchCategoryActivity.class);
             startActivityForResult(intent, 100);
         }
-        else if(id == SearchIds.search_sort)
+        else if(id == SearchResourceIds.Id.search_sort)
         {
             intent.setClass(getActivity(), SearchSortActivity.class);
             startActivityForResult(intent, 300);
         }
-        else if(id == SearchIds.switch_to_list)
+        else if(id == SearchResourceIds.Id.switch_to_list)
         {
             switchLayout(false);
         }
-        else if(id == SearchIds.switch_to_grid)
+        else if(id == SearchResourceIds.Id.switch_to_grid)
         {
             switchLayout(true);
         }
@@ -256,7 +257,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
-        rootView = (ViewGroup)inflater.inflate(SearchLayoutIds.search_search_result, null, false);
+        rootView = (ViewGroup)inflater.inflate(SearchResourceIds.Layout2.search_search_result, null, false);
 
         // rootView must be assigned before this call, since resetState looks up every view from
         // it.
@@ -264,13 +265,13 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
 
         this.register("com.mivilor.main.event.EVENT_CARTADD");
 
-        promotionFrame = (FrameLayout)rootView.findViewById(SearchIds.search_promotion_frame);
-        layoutInflater.inflate(SearchLayoutIds.search_promotion_display, promotionFrame, true);
+        promotionFrame = (FrameLayout)rootView.findViewById(SearchResourceIds.Id.search_promotion_frame);
+        layoutInflater.inflate(SearchResourceIds.Layout2.search_promotion_display, promotionFrame, true);
         promotionFrame.setVisibility(View.VISIBLE);
-        promotionTitleTv = (TextView)promotionFrame.findViewById(SearchIds.promotion_title_tv);
-        promotionContentLayout = (LinearLayout)promotionFrame.findViewById(SearchIds.promotion_content_linear);
-        promotionClickLayout = (LinearLayout)promotionFrame.findViewById(SearchIds.promotion_click_linear);
-        promotionScrollView = (HorizontalScrollView)promotionFrame.findViewById(SearchIds.promotion_scroll);
+        promotionTitleTv = (TextView)promotionFrame.findViewById(SearchResourceIds.Id.promotion_title_tv);
+        promotionContentLayout = (LinearLayout)promotionFrame.findViewById(SearchResourceIds.Id.promotion_content_linear);
+        promotionClickLayout = (LinearLayout)promotionFrame.findViewById(SearchResourceIds.Id.promotion_click_linear);
+        promotionScrollView = (HorizontalScrollView)promotionFrame.findViewById(SearchResourceIds.Id.promotion_scroll);
 
         // promotionVO must be non-null, and when giftimg is non-empty stockNumber must be non-null
         // too.
@@ -289,10 +290,10 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
             String[] stockNumberArr = stockNumber.split(";");
             for(int k = 0, length = giftImgArr.length; k < length; k++)
             {
-                RelativeLayout layout = (RelativeLayout)layoutInflater.inflate(SearchLayoutIds.search_gift_item, promotionContentLayout, false);
+                RelativeLayout layout = (RelativeLayout)layoutInflater.inflate(SearchResourceIds.Layout2.search_gift_item, promotionContentLayout, false);
 
-                ImageView imageView = (ImageView)layout.findViewById(SearchIds.search_gift_iv);
-                TextView textView = (TextView)layout.findViewById(SearchIds.search_gift_tv);
+                ImageView imageView = (ImageView)layout.findViewById(SearchResourceIds.Id.search_gift_iv);
+                TextView textView = (TextView)layout.findViewById(SearchResourceIds.Id.search_gift_tv);
 
                 String stock = "";
                 if(k < stockNumberArr.length)
@@ -324,7 +325,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
         getSherlockActivity().getSupportActionBar().setTitle("活动详情");
 
         this.showProgress();
-        requestData("getSearchPromotionPage", 1, SearchIds.interface_type_result);
+        requestData("getSearchPromotionPage", 1, SearchResourceIds.Id.interface_type_result);
         return rootView;
     }
 

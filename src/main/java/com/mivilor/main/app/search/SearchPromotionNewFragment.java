@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.ProductListAdapter2;
 import com.mivilor.main.app.search.component.FilterDrawer;
 import com.mivilor.main.app.search.component.GhostCartController;
@@ -38,7 +39,7 @@ import com.mivilor.main.app.search.view.SearchPromotionProgressView;
 import com.mivilor.main.app.search.view.SlideBlock;
 import com.mivilor.main.app.search.vo.ConcisePromotionGift;
 import com.mivilor.main.app.search.vo.CountCartVO;
-import com.mivilor.main.app.search.vo.Page;
+import com.mivilor.main.core.vo.core.Page;
 import com.mivilor.main.app.search.vo.ProductVO;
 import com.mivilor.main.app.search.vo.PromotionInfoVO;
 import com.mivilor.main.app.search.vo.PromotionParamVO;
@@ -127,7 +128,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
      */
     private static void requestCategory(final Handler handler, int interfaceType, SearchFragment f) {
         String inter = "searchCategory4WebsiteServiceAdapter";
-        Map<String, Object> params = RequestParams.createParams(inter, (Object) null);
+        HashMap<String, Object> params = RequestParams.createParams(inter, (Object) null);
         Type type = new SearchCategoryType().getType();
         SearchHelper.fillParameters(params, SearchActivityBridge.getSearchParameter(f));
         SearchRequests.request(inter, params, type, handler, interfaceType);
@@ -224,7 +225,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                     // 5, which is 3 pages. getPageSize must not be zero, or the division throws
                     // ArithmeticException.
                     int totalPageSize = page.getTotalSize() / page.getPageSize();
-                    totalPages = (page.getTotalSize() % page.getPageSize() > 0) ? totalPageSize + 1 : totalPageSize;
+                    totalPage = (page.getTotalSize() % page.getPageSize() > 0) ? totalPageSize + 1 : totalPageSize;
                     // The in-list search box is added only when there is no keyword and at least
                     // 50 results. The null check ensures the header is added only once.
                     if (TextUtils.isEmpty(keyword)) {
@@ -249,8 +250,8 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                     List<ProductVO> rows = page.getObjList();
                     // Rows are appended, not replaced, so a reload must reset paging and clear the
                     // list before requesting again.
-                    products.addAll(rows);
-                    productAdapter.notifyDataSetChanged();
+                    productList.addAll(rows);
+                    adapter.notifyDataSetChanged();
 
                     // The overridden checkHasNextPage also changes footer visibility. currentPage
                     // advances only when another page exists.
@@ -261,7 +262,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                     } else {
                         // On the last page the footer is kept when showProgressView is set, so the
                         // progress area stays below the list.
-                        if (currentPage != totalPages || !showProgressView) {
+                        if (currentPage != totalPage || !showProgressView) {
                             listView.removeFooterView();
                         }
                     }
@@ -555,7 +556,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
      * Replaces the mini cart's checkout list and refreshes it. progressVO must be non-null.
      */
     public void updateProgress(SearchPromotionProgressVO progressVO) {
-        miniCartAdapter.checkoutList = progressVO.getCheckoutList();
+        miniCartAdapter.items = progressVO.getCheckoutList();
         miniCartAdapter.notifyDataSetChanged();
     }
 
@@ -574,7 +575,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                 ((View) progressView.getParent()).setVisibility(View.GONE);
             }
             if (filterComponent != null) {
-                filterComponent.toggleDrawer(true);
+                filterComponent.setScrollEnabled(true);
             }
 
         } else {
@@ -586,7 +587,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                 ((View) progressView.getParent()).setVisibility(View.VISIBLE);
             }
             if (filterComponent != null) {
-                filterComponent.toggleDrawer(false);
+                filterComponent.setScrollEnabled(false);
             }
         }
         rootView.findViewById(R.id.search_promotion_cover).setBackgroundColor(b ? 0xff000000 : 0xffffffff);
@@ -601,7 +602,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
      */
     public final void reloadResults(boolean fetchFilter, boolean fetchCategory) {
         currentPage = 1;
-        totalPages = 0;
+        totalPage = 0;
         listView.clear();
         listView.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         listView.setVisibility(View.VISIBLE);
@@ -616,11 +617,23 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
         }
 
         if (fetchFilter) {
-            Map<String, Object> params = RequestParams.createParams("searchAttributes4WebsiteServiceAdapter", (Object) null);
+            HashMap<String, Object> params = RequestParams.createParams("searchAttributes4WebsiteServiceAdapter", (Object) null);
             Type type = new SearchResultType2().getType();
             SearchHelper.fillParameters(params, SearchActivityBridge.getSearchParameter(this));
             SearchRequests.request("searchAttributes4WebsiteServiceAdapter", params, type, handler, R.id.interface_type_attri);
         }
+    }
+
+    /**
+     * 按当前页请求促销商品，结果以what送回handler
+     */
+    final void requestSearch(String inter, int what, SearchParameterVO parameter) {
+        HashMap<String, Object> params = RequestParams.create(inter, (Object) null);
+        SearchHelper.fillParameters(params, parameter);
+        params.put("mcsiteid", Long.valueOf(1));
+        params.put("currentpage", currentPage);
+        params.put("pagesize", 10);
+        SearchRequests.request(inter, params, new SearchResultType2().getType(), handler, what);
     }
 
     /**
@@ -668,12 +681,12 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
 
         searchListParent = (LinearLayout) rootView.findViewById(R.id.search_search_listview_parrent);
 
-        productAdapter = new ProductListAdapter2(products, this, R.layout.search_products_list_item_view, handler);
+        adapter = new ProductListAdapter2(productList, this, R.layout.search_products_list_item_view, handler);
         listView = (SearchListView) rootView.findViewById(R.id.product_list_content_view);
         promotionFrame = (RelativeLayout) rootView.findViewById(R.id.search_promotion_frame);
         setupListView();
-        listState.noReady();
-        listView.setAdapter(productAdapter);
+        slideHelper.noReady();
+        listView.setAdapter(adapter);
 
         categoryLayout.setOnClickListener(this);
         sortLayout.setOnClickListener(this);
@@ -719,7 +732,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
     @Override
     public final boolean checkHasNextPage() {
         boolean haheNext = super.checkHasNextPage();
-        if (currentPage == totalPages) {
+        if (currentPage == totalPage) {
             if (showProgressView) {
                 listView.loadFooterView();
                 listView.getLoadinView().setVisibility(View.INVISIBLE);
@@ -780,7 +793,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
             promotionTimeTv.setText(promotionDate);
             mTitleName.setText(promotionMessage);
 
-            productAdapter.setPageType(contentType);
+            adapter.setPageType(contentType);
 
             if (contentType != 4 && contentType != 7) {
                 promotionFrame.getChildAt(0).getLayoutParams();
@@ -834,8 +847,8 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         // Falls back to the app session id when no cart session id is stored.
         paramsMap.put("sessionId", DataStorage.getString("cart.session_id", "" + AppSettings.getSessionId()));
-        paramsMap.put("cityId", AppSettings.getCityId(getActivity()));
-        paramsMap.put("countyId", AppSettings.getCountyId(getActivity()));
+        paramsMap.put("cityId", String.valueOf(AppSettings.getCityId(getActivity())));
+        paramsMap.put("countyId", String.valueOf(AppSettings.getCountyId(getActivity())));
         if(getUrlParam() != null){
             paramsMap.put("promotionId", promotionId + "");
             paramsMap.put("promotionLevelId", promotionLevelId + "");
@@ -860,7 +873,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
             requestProgress();
             requestCategory(handler, R.id.interface_type_category, this);
 
-            Map<String, Object> params = RequestParams.createParams("searchBrand4WebsiteServiceAdapter", (Object) null);
+            HashMap<String, Object> params = RequestParams.createParams("searchBrand4WebsiteServiceAdapter", (Object) null);
             Type type = new BrandType().getType();
             SearchHelper.fillParameters(params, SearchActivityBridge.getSearchParameter(this));
             SearchRequests.request("searchBrand4WebsiteServiceAdapter", params, type, handler, R.id.interface_type_brand_shop);
@@ -901,7 +914,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
             if (rst.isOKHasData()) {
                 SearchResultVO res = rst.getData();
                 filterView.refreshFromResult(res);
-                SearchActivityBridge.setSearchFilter(filterView.getSifts(), this);
+                SearchActivityBridge.setProductSifts(filterView.getSifts(), this);
                 filterComponent.reset();
 
             }
@@ -935,7 +948,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                     categories = vo;
                     filterView.setupCategoryFilters(contentType, categories, brand);
                     filterView.refreshTabs();
-                    SearchActivityBridge.setSearchFilter(filterView.getSifts(), this);
+                    SearchActivityBridge.setProductSifts(filterView.getSifts(), this);
                     filterView.refreshTabs();
                 }
             } else {
@@ -952,7 +965,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                 this.brand = vo.searchBrandVO;
                 filterView.setupCategoryFilters(contentType, categories, brand);
                 filterView.refreshTabs();
-                SearchActivityBridge.setSearchFilter(filterView.getSifts(), this);
+                SearchActivityBridge.setProductSifts(filterView.getSifts(), this);
                 filterView.refreshTabs();
             }
         }
@@ -1071,8 +1084,8 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
         promotionLevelId = promotionParamsVO.getPromotionlevelid();
         HashMap<String, String> paramsMap = new HashMap<String, String>();
         paramsMap.put("sessionId", DataStorage.getString("cart.session_id", "" + AppSettings.getSessionId()));
-        paramsMap.put("cityId", AppSettings.getCityId(getActivity()));
-        paramsMap.put("countyId", AppSettings.getCountyId(getActivity()));
+        paramsMap.put("cityId", String.valueOf(AppSettings.getCityId(getActivity())));
+        paramsMap.put("countyId", String.valueOf(AppSettings.getCountyId(getActivity())));
         if(getUrlParam() != null){
             paramsMap.put("promotionId", promotionId + "");
             paramsMap.put("promotionLevelId", promotionLevelId + "");

@@ -93,7 +93,7 @@ final class SearchPromotionProgressHandler implements Handler.Callback {
                 // The copy view mirrors the progress view only when the rule handler set
                 // showProgressView.
                 if (fragment.showProgressView) {
-                    fragment.promotionCopyView.copyUIData(progressView);
+                    fragment.miniCartProgressView.copyUIData(progressView);
                 }
             } else {
                 // 其他促销规则 进度条文案展示

@@ -3,6 +3,7 @@ package com.mivilor.main.app.search;
 import android.os.Handler;
 import android.os.Message;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.vo.SearchPromotionProgressVO;
 import com.mivilor.main.core.net.bean.ResultVO;
@@ -26,7 +27,7 @@ final class SearchPromotionResultHandler implements Handler.Callback {
         ResultVO<SearchPromotionProgressVO> resultVO = (ResultVO<SearchPromotionProgressVO>) msg.obj;
         // The promotion page request is sent before the result is checked, so it goes out even
         // when this response failed or had no data.
-        fragment.requestPromotionPage("getSearchPromotionPage", R.id.search_promotion_frame,
+        fragment.requestSearch("getSearchPromotionPage", R.id.search_promotion_frame,
                 SearchActivityBridge.getSearchParameter(fragment));
         if (resultVO.isOKHasData()) {
             SearchPromotionProgressVO promotionVO = resultVO.getData();

@@ -2038,6 +2038,7 @@ public final class SearchResourceIds {
             wireless_price = 2131629252;
             wirless_1 = 2131626383;
         }
+        public static final int text1 = 2131626397;
     }
 
     public static final class Drawable2 {
@@ -2520,6 +2521,29 @@ public final class SearchResourceIds {
             back_normal = 2130837681;
             footprint_arrow_up = 2130838200;
         }
+        public static final int search_attr_arrow = 2130840124;
+        public static final int search_attr_arrow_down = 2130840125;
+        public static final int search_attri_anchor = 2130840127;
+        public static final int search_filter_item_check = 2130840166;
+        public static final int search_filter_item_checked = 2130840167;
+        public static final int search_filter_item_uncheck = 2130840168;
+        public static final int search_filter_item_unchecked = 2130840169;
+        public static final int search_gold_merchant_frame = 2130840185;
+        public static final int search_history_kit_bg = 2130840191;
+        public static final int search_hot_kits_bg = 2130840193;
+        public static final int search_is_wireless_price = 2130840216;
+        public static final int search_keyword_text_selector = 2130840221;
+        public static final int search_n_yuan_n_jian_add_btn_pressed = 2130840238;
+        public static final int search_n_yuan_n_jian_add_btn_selector = 2130840239;
+        public static final int search_overseas_buy_frame = 2130840242;
+        public static final int search_promotion_level_done = 2130840248;
+        public static final int search_promotion_level_pass = 2130840249;
+        public static final int search_promotion_level_willbe = 2130840251;
+        public static final int search_result_filter_big_promotion_background = 2130840260;
+        public static final int search_result_filter_big_promotion_checkbox = 2130840261;
+        public static final int search_result_filter_big_promotion_checkbox_default = 2130840262;
+        public static final int search_self_support_frame = 2130840272;
+        public static final int search_unfold_glance = 2130840288;
     }
 
     /**

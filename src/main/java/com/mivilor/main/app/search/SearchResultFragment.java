@@ -21,6 +21,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.ProductListAdapter2;
 import com.mivilor.main.app.search.component.BigPromotionFilterBlock;
 import com.mivilor.main.app.search.component.BottomNavComponent;
@@ -38,11 +39,13 @@ import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.helper.SearchRequests;
 import com.mivilor.main.app.search.helper.SearchResetHelper;
 import com.mivilor.main.app.search.view.SearchListView;
+import com.mivilor.main.app.search.vo.PageSearchEntity;
 import com.mivilor.main.app.search.vo.ActivityAppVO;
 import com.mivilor.main.app.search.vo.CountCartVO;
 import com.mivilor.main.app.search.vo.HotKitsVO;
 import com.mivilor.main.app.search.vo.KitsResultVO;
-import com.mivilor.main.app.search.vo.Page;
+import com.mivilor.main.core.vo.core.Page;
+import com.mivilor.main.app.search.vo.ProductSift;
 import com.mivilor.main.app.search.vo.ProductVO;
 import com.mivilor.main.app.search.vo.SearchBrandShopVO;
 import com.mivilor.main.app.search.vo.SearchFilterVO;
@@ -66,6 +69,8 @@ import com.mivilor.main.core.vo.home.AppAnimation;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +84,13 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
      * 搜索类型 0-普通搜索，1-优惠券搜索，2-商家搜索
      */
     public int resultType;
+
+    /**
+     * 分类页（SearchCategoryActivity）的搜索类型：一级、二级、三级分类
+     */
+    public static final int SEARCH_TYPE_FIRST = 1;
+    public static final int SEARCH_TYPE_SECOND = 2;
+    public static final int SEARCH_TYPE_THIRD = 3;
 
     /**
      * 总结果
@@ -104,8 +116,8 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         // Adds 3 and then 1 for the four requests sent here. A keyword search in normal mode adds
         // 2 more for the merchant and the KuanFan attribute requests.
         incrementProgress(3);
-        pageIndex = 1;
-        SearchRequests.searchProducts(getActivity(), pageIndex, handler, R.id.interface_type_result, this);
+        currentPage = 1;
+        SearchRequests.searchProducts(getActivity(), currentPage, handler, R.id.interface_type_result, this);
         SearchRequests.searchAttributes(handler, R.id.interface_type_attri, this);
         SearchRequests.searchPage(handler, R.id.interface_type_cms_page, this);
         SearchRequests.searchCategories(handler, R.id.interface_type_category, this, resultType);
@@ -144,14 +156,14 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         invalidKeywordView = rootView.findViewById(R.id.search_invalid_keyword);
         productProgressView = (TextView) rootView.findViewById(R.id.search_product_progress);
         // A current page of 0 means the list layout. Any other value uses the grid layout.
-        adapter = new ProductListAdapter2(products, kitsMap, cmsItems, this,
+        adapter = new ProductListAdapter2(productList, kitsMap, cmsItems, this,
             SearchActivityBridge.getCurrentPage(this) == 0 ? R.layout.search_products_list_item_view
                 : R.layout.search_products_gird_item_view,
             SearchActivityBridge.getCurrentPage(this), handler);
-        productListView = (SearchListView) rootView.findViewById(R.id.product_list_content_view);
-        showRecommend();
+        listView = (SearchListView) rootView.findViewById(R.id.product_list_content_view);
+        setupListView();
         bottomNavComponent = new BottomNavComponent(rootView, this, handler);
-        productListComponent = new RecommendPanel(rootView, layoutInflater, this, productListView);
+        productListComponent = new RecommendPanel(rootView, layoutInflater, this, listView);
         attributeComponent = new HotFilterController(rootView, this, handler);
         cartComponent = new GhostCartController(rootView, this);
         promotionComponent = new BigPromotionFilterBlock(rootView, this);
@@ -159,16 +171,16 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         activityComponent = new TopBannerBlock(rootView, this, handler);
         discountBannerComponent = new SearchBottomAnnouncement(rootView, this);
 
-        blockSwitcher.addBlock(bottomNavComponent.getSildeBlock());
-        blockSwitcher.addBlock(attributeComponent.getSlideBlock());
-        blockSwitcher.addBlock(promotionComponent.getSlideBlock());
-        blockSwitcher.addBlock(activityComponent.getSlideBlock());
+        slideHelper.addBlock(bottomNavComponent.getSildeBlock());
+        slideHelper.addBlock(attributeComponent.getSlideBlock());
+        slideHelper.addBlock(promotionComponent.getSlideBlock());
+        slideHelper.addBlock(activityComponent.getSlideBlock());
 
-        blockSwitcher.ready();
-        blockSwitcher.switchSB(bottomNavComponent.getSildeBlock(), true);
+        slideHelper.ready();
+        slideHelper.switchSB(bottomNavComponent.getSildeBlock(), true);
 
-        productListView.setAdapter(adapter);
-        productListView.setProductProgressListener(new SearchResultProgressListener(this));
+        listView.setAdapter(adapter);
+        listView.setProductProgressListener(new SearchResultProgressListener(this));
 
         if (SearchActivityBridge.getCurrentPage(this) == 0) {
             switchViewMode(false);
@@ -187,7 +199,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
      */
     @Override
     public final void refreshData() {
-        attributeComponent.reset();
+        attributeComponent.refreshTabs();
         bottomNavComponent.refreshFilterCheckBox();
         reloadResults();
     }
@@ -218,12 +230,12 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
      */
     public final void reloadResults() {
 
-        pageIndex = 1;
-        pageCount = 0;
+        currentPage = 1;
+        totalPage = 0;
         loadFlag = true;
         productListComponent.clearRecommend();
-        productListView.clear();
-        productListView.setVisibility(View.VISIBLE);
+        listView.clear();
+        listView.setVisibility(View.VISIBLE);
         if (emptyView.getVisibility() == View.VISIBLE) {
             emptyView.setVisibility(View.GONE);
         }
@@ -231,7 +243,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
             invalidKeywordView.setVisibility(View.GONE);
         }
         incrementProgress(1);
-        SearchRequests.searchProducts(getActivity(), pageIndex, handler, R.id.interface_type_result, this);
+        SearchRequests.searchProducts(getActivity(), currentPage, handler, R.id.interface_type_result, this);
         if (resultType == 0 && !TextUtils.isEmpty(SearchActivityBridge.getSearchParameter(this).getKeyword())) {
             incrementProgress(1);
             SearchRequests.searchMerchant(handler, R.id.interface_type_brand_shop, this);
@@ -268,14 +280,14 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                     }
                     productListComponent.clearFewResult();
                     productListComponent.clearRecommend();
-                    productListView.setVisibility(View.VISIBLE);
+                    listView.setVisibility(View.VISIBLE);
                     totalSize = pageVo.getTotalSize();
                     pageSize = pageVo.getPageSize();
                     int cc = (int) (pageVo.getTotalSize() / pageVo.getPageSize());
                     // Rounds up: a total of 45 with 20 per page gives 2 full pages plus 1 for the
                     // remaining 5, so pageCount is 3. The size is cast to int before the
                     // comparison.
-                    pageCount = cc + (((int) (pageVo.getTotalSize() % pageVo.getPageSize()) > 0) ? 1 : 0);
+                    totalPage = cc + (((int) (pageVo.getTotalSize() % pageVo.getPageSize()) > 0) ? 1 : 0);
                     actionBarComponent.refreshKeywordText();
                     // Only non-merchant searches ask for kits. kitsPosition is taken before this
                     // page is appended, so it is 11 on the first page (no products yet) and 31
@@ -283,11 +295,11 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                     // kitsMap.
                     if (SearchActivityBridge.getSearchParameter(this).getMerchantid() == 0L) {
                         //获取套组参数
-                        kitsPosition = products.size() + 11;
-                        SearchRequests.getKitsKeyword(handler, R.id.interface_type_kits_keyword, pageIndex, loadFlag, this);
+                        kitsPosition = productList.size() + 11;
+                        SearchRequests.getKitsKeyword(handler, R.id.interface_type_kits_keyword, currentPage, loadFlag, this);
                     }
                     List<ProductVO> tempList = pageVo.getObjList();
-                    products.addAll(tempList);
+                    productList.addAll(tempList);
                     adapter.setTotalCount(totalSize);
                     adapter.notifyDataSetChanged();
                     boolean isGrid = false;
@@ -320,12 +332,12 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                     }
                     // After a page loads, pageIndex points at the next page to fetch. On the last
                     // page it stays where it is and the footer is removed.
-                    if (hasNextPage()) {
-                        productListView.loadFooterView();
-                        productListView.setHasNextPage(hasNextPage());
-                        pageIndex++;
+                    if (hasMorePages()) {
+                        listView.loadFooterView();
+                        listView.setHasNextPage(hasMorePages());
+                        currentPage++;
                     } else {
-                        productListView.removeFooterView();
+                        listView.removeFooterView();
                     }
                     boolean show_recommend_flag = false;
                     if (resultType == 0) {
@@ -354,7 +366,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
 
                     }
                     if (!just_recommend_all) {
-                        productListView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                        listView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT));//设置商品列表
                         if (cartComponent != null) {//添购显示
                             if (resultType == 0) {
@@ -370,11 +382,11 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                         } else {
                             filterMenuItem.setVisible(true);//显示头部筛选按钮
                         }
-                        blockSwitcher.switchSB(bottomNavComponent.getSildeBlock(), true);//显示底部筛选按钮
+                        slideHelper.switchSB(bottomNavComponent.getSildeBlock(), true);//显示底部筛选按钮
                         // The hot-word filter block is shown only when there are more than 8
                         // sifts.
                         if (attributeComponent.getSifts() != null && attributeComponent.getSifts().size() > 8) {
-                            blockSwitcher.switchSB(attributeComponent.getSlideBlock(), true);//显示热词筛选按钮
+                            slideHelper.switchSB(attributeComponent.getSlideBlock(), true);//显示热词筛选按钮
                         }
                         if (pageVo.getTotalSize() == 0) {
                             showLoadFailure(msg.arg1);
@@ -404,7 +416,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                         }
                         emptyView.setVisibility(View.GONE);//隐藏无结果页面
                         TrackerSettings.setSearchType(4);
-                        blockSwitcher.switchSB(attributeComponent.getSlideBlock(), false);
+                        slideHelper.switchSB(attributeComponent.getSlideBlock(), false);
                     }
                     TrackerSettings.setResultNum(totalSize);
                     //关键字搜索日志
@@ -421,10 +433,10 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                         }
                         if (resultVO.getSearchFilterVO().getBigPromotionFilters() != null && resultVO.getSearchFilterVO()
                             .getBigPromotionFilters().size() > 0) {
-                            blockSwitcher.switchSB(promotionComponent.getSlideBlock(), true);//显示大促筛选按钮
+                            slideHelper.switchSB(promotionComponent.getSlideBlock(), true);//显示大促筛选按钮
                             promotionComponent.bindBackground(resultVO);
                         } else {
-                            blockSwitcher.switchSB(promotionComponent.getSlideBlock(), false);//隐藏大促筛选按钮
+                            slideHelper.switchSB(promotionComponent.getSlideBlock(), false);//隐藏大促筛选按钮
                         }
                         int importfilter = resultVO.getSearchFilterVO().getImportFilter();
                         if (resultVO.getSearchFilterVO().getBigPromotionFilters() != null) {
@@ -432,7 +444,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                             siftItems.addAll(resultVO.getSearchFilterVO().getBigPromotionFilters());
                         }
                     } else {
-                        blockSwitcher.switchSB(promotionComponent.getSlideBlock(), false);//隐藏大促筛选按钮
+                        slideHelper.switchSB(promotionComponent.getSlideBlock(), false);//隐藏大促筛选按钮
                     }
                     bottomNavComponent.setFilter();
                     int type = 0;
@@ -448,10 +460,10 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                         // The top banner is switched on only for page 1. Later pages leave it as
                         // it is unless the ad is missing.
                         if (resultVO.getPage().getCurrentPage() == 1) {
-                            blockSwitcher.switchTopSB(activityComponent.getSlideBlock(), true);
+                            slideHelper.switchTopSB(activityComponent.getSlideBlock(), true);
                         }
                     } else {
-                        blockSwitcher.switchTopSB(activityComponent.getSlideBlock(), false);
+                        slideHelper.switchTopSB(activityComponent.getSlideBlock(), false);
                     }
                 } else {
                     showLoadFailure(msg.arg1);
@@ -459,7 +471,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
             } else if (vo.getRtn_code() != null && vo.getRtn_code().equals("invalidKeyword")) {
                 //无效的关键字
                 TrackerSettings.setResultNum(0L);
-                productListView.setVisibility(View.GONE);
+                listView.setVisibility(View.GONE);
                 invalidKeywordView.setVisibility(View.VISIBLE);
             } else {
                 showLoadFailure(msg.arg1);
@@ -486,10 +498,10 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                 // The hot filter block is shown only when updateFilters reports usable data. The
                 // sifts are pushed to the bridge even when the reply failed.
                 if (attributeComponent.updateFilters(vr)) {
-                    blockSwitcher.switchSB(attributeComponent.getSlideBlock(), true);
-                    attributeComponent.reset();
+                    slideHelper.switchSB(attributeComponent.getSlideBlock(), true);
+                    attributeComponent.refreshTabs();
                 } else {
-                    blockSwitcher.switchSB(attributeComponent.getSlideBlock(), false);
+                    slideHelper.switchSB(attributeComponent.getSlideBlock(), false);
                     attributeComponent.highlightTab(-1);
                 }
             }
@@ -501,12 +513,12 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                 if (((KitsResultVO) vo.getData()).getCashVo() != null) {
                     ProductVO productVO = new ProductVO();
                     productVO.setKitsResultVO((KitsResultVO) vo.getData());
-                    products.add(productVO);
+                    productList.add(productVO);
                     // With fewer than 12 results the adapter count follows products.size(), so the
                     // extra kits entry added above is counted. For example, 5 results plus 1 kits
                     // item gives a count of 6. Otherwise the server total stays as the count.
                     if (totalSize < 12) {
-                        adapter.setTotalCount(products.size());
+                        adapter.setTotalCount(productList.size());
                     }
                     adapter.notifyDataSetChanged();
                 }
@@ -533,7 +545,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
             SearchTrackHelper.trackKeywordWithName(
                 "" + (msg.arg2 - 6 + 1) + "_" + (msg.arg1 + 1),
                 SearchActivityBridge.getSearchParameter(this));
-            attributeComponent.reset();
+            attributeComponent.refreshTabs();
             attributeComponent.highlightTab(-1);
             reloadResults();
         } else if (msg.what == R.id.interface_type_kits_keyword_refresh) {
@@ -542,15 +554,15 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
             if (msg.arg1 != 19999) {
                 String arg = String.valueOf(msg.arg1);
                 SearchParameterVO vo = SearchActivityBridge.getSearchParameter(this);
-                switch (DataStorage.storedValue("com.mivilor.main.search.tracker.TYPE", 0)) {
+                switch (DataStorage.getInt("com.mivilor.main.search.tracker.TYPE", 0)) {
                     case 0:
                         SearchTrackHelper.keywordOf(vo);
-                        DataStorage.storedValue("com.mivilor.main.search.tracker.RESULTNUM", 0L);
+                        DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L);
                         SearchTracker.trackElevenWord(arg);
                         break;
                     case 2:
                         new StringBuilder().append(SearchTrackHelper.categoryIdOf(vo));
-                        DataStorage.storedValue("com.mivilor.main.search.tracker.RESULTNUM", 0L);
+                        DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L);
                         SearchTracker.trackElevenWord232(arg);
                         break;
                 }
@@ -574,7 +586,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
             // A category change also resets the filters and refetches attributes and CMS items. A
             // sort change only reloads the products.
             bottomNavComponent.reinitFilter(false);
-            attributeComponent.reset();
+            attributeComponent.refreshTabs();
             reloadResults();
             SearchResetHelper.resetFilters(this);
             incrementProgress(1);
@@ -668,6 +680,24 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
     private int kitsPosition = -1;
 
     /**
+     * 每24个商品后插入的CMS专题
+     */
+    List<PageSearchEntity> cmsItems = new ArrayList<PageSearchEntity>();
+    /**
+     * 套组关键词，键为插入位置
+     */
+    HashMap<String, LinkedHashMap<String, String>> kitsMap = new HashMap<String, LinkedHashMap<String, String>>();
+    /**
+     * 重新加载后第二次请求套组
+     */
+    boolean loadFlag = false;
+    int pageSize;
+    /**
+     * 滑动时显示的当前位置/总数
+     */
+    TextView productProgressView;
+
+    /**
      * 请求无结果推荐
      */
     public final void requestZeroComment() {
@@ -678,11 +708,11 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
      * 触发新的关键字重置搜索条件和排序
      */
     public final void resetForNewKeyword() {
-        pageIndex = 1;
-        pageCount = 0;
+        currentPage = 1;
+        totalPage = 0;
         productListComponent.clearRecommend();
-        productListView.clear();
-        productListView.setVisibility(View.VISIBLE);
+        listView.clear();
+        listView.setVisibility(View.VISIBLE);
         if (emptyView.getVisibility() == View.VISIBLE) {
             emptyView.setVisibility(View.GONE);
         }
@@ -695,7 +725,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         SearchParameterVO vo = new SearchParameterVO();
         vo.setKeyword(keyword);
         SiftItem item = new SiftItem();
-        SearchActivityBridge.setProductSifts((ArrayList<SiftItem>) null, this);
+        SearchActivityBridge.setProductSifts((ArrayList<ProductSift>) null, this);
         SearchActivityBridge.setSearchParameter(vo, this);
         SearchActivityBridge.setSiftItem(item, this);
         bottomNavComponent.reinitFilter(true);
@@ -715,10 +745,10 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         // Order matters: the components are reset first, then the parameters are rebuilt by
         // resetForNewKeyword, and only then requestAllData fetches with the clean state.
         totalSize = 0;
-        attributeComponent.reset();
+        attributeComponent.refreshTabs();
         attributeComponent.highlightTab(-1);
         bottomNavComponent.reinitFilter(true);
-        promotionComponent.refreshSifts();
+        promotionComponent.refreshCheckbox();
         actionBarComponent.refreshKeywords();
         resetForNewKeyword();
         requestAllData();
@@ -754,14 +784,14 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         int layout =
             isGrid ? R.layout.search_products_gird_item_view : R.layout.search_products_list_item_view;
         int currentPage = isGrid ? 2 : 0;
-        adapter = new ProductListAdapter2(products, kitsMap, cmsItems, this, layout, currentPage, handler);
+        adapter = new ProductListAdapter2(productList, kitsMap, cmsItems, this, layout, currentPage, handler);
         adapter.setBrandShop(brandShop);
         adapter.setHotKits(hotKits);
         // Uses the same count rule as the kits reply: below 12 results the local list size is
         // used, so an appended kits item is included.
-        adapter.setTotalCount(totalSize < 12 ? products.size() : totalSize);
+        adapter.setTotalCount(totalSize < 12 ? productList.size() : totalSize);
         adapter.updateAddress(freshCateFlag);
-        productListView.setAdapter(adapter);
+        listView.setAdapter(adapter);
         // A corrected keyword is offered only when the server sent a spellcheck word and
         // needMispellKw is exactly 0.
         if (searchSwitchVO != null && searchSwitchVO.isCorrectedKeyword() && searchSwitchVO.getSpellcheckWord() != null && searchSwitchVO
@@ -770,8 +800,8 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
             String keyword = SearchActivityBridge.getSearchParameter(this).getKeyword();
             adapter.setRecommendKeywords(keyword, result, true);
         }
-        blockSwitcher.closeAllViews();
-        blockSwitcher.expandDisplayViews(true);
+        slideHelper.closeAllViews();
+        slideHelper.expandDisplayViews(true);
         if (SearchActivityBridge.getActivityClass(this) == SearchResultActivity.class) {
             ((SearchResultActivity) getActivity()).setMode(currentPage);
         } else if (SearchActivityBridge.getActivityClass(this) == SearchPromotionActivity.class) {
@@ -808,14 +838,14 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         // and restores the load-more footer.
         TrackerSettings.setResultNum(0L);
         if (arg == 1) {
-            productListView.setVisibility(View.GONE);
+            listView.setVisibility(View.GONE);
             emptyView.setVisibility(View.VISIBLE);
             loadGif(Uri.parse("res://com.mivilor.main.app.search/" + R.raw.search),
                 (SimpleDraweeView) rootView.findViewById(R.id.my_search_null_view));
         } else {
             UiUtils.showToastMessage("加载商品失败");
-            productListView.loadFooterView();
-            productListView.setHasNextPage(hasNextPage());
+            listView.loadFooterView();
+            listView.setHasNextPage(hasMorePages());
         }
     }
 
@@ -917,7 +947,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                 }
             }
             {
-                attributeComponent.reset();
+                attributeComponent.refreshTabs();
                 reloadResults();
                 if (resultCode == 100) {
                     SearchResetHelper.resetFilters(this);
@@ -1043,11 +1073,11 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_seatch_result_filter) {
             SearchParameterVO vo = SearchActivityBridge.getSearchParameter(this);
-            switch (DataStorage.storedValue("com.mivilor.main.search.tracker.TYPE", 0)) {
+            switch (DataStorage.getInt("com.mivilor.main.search.tracker.TYPE", 0)) {
                 case 0://关键字搜索页
                     SearchTracker.trackPageType(1);
                     SearchTracker.trackKeywordCount(SearchTrackHelper.keywordOf(vo),
-                        DataStorage.storedValue("com.mivilor.main.search.tracker.RESULTNUM", 0L));
+                        DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L));
                     break;
                 case 1://店内搜索页
                     SearchTracker.trackTwoTwoOne();
@@ -1055,7 +1085,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                 case 2://分类搜索页
                     SearchTracker.trackPageType(2);
                     SearchTrackHelper.categoryIdOf(vo).toString();
-                    DataStorage.storedValue("com.mivilor.main.search.tracker.RESULTNUM", 0L);
+                    DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L);
                     SearchTracker.trackTwoTwoOneTwo();
                     break;
             }
@@ -1072,7 +1102,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         super.onResume();
         bottomNavComponent.reinitFilter(false);
         // Reloads when the filter footer reports a change made while the page was away.
-        if (filterComponent.getFooter().isFilterChanged()) {
+        if (filterComponent.getFooter().refreshSelectionIds()) {
             refreshData();
         }
         checkFiveDiscount();
@@ -1091,7 +1121,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
         fiveDiscountActive = false;
         discountBannerComponent.setAnnouncementVisibility(View.GONE);
         if(MainActivity.mShowFiveDiscount) {
-            String fd = DataStorage.storedValue("homegame.fivediscount.info", null);
+            String fd = DataStorage.getString("homegame.fivediscount.info", null);
             if(!TextUtils.isEmpty(fd)) {
                 Map<String,String> fdmap = DataHelper.gson.fromJson(fd,
                     new SearchResultMapTypeToken(this).getType());

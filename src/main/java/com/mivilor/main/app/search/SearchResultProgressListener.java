@@ -19,11 +19,11 @@ final class SearchResultProgressListener implements SearchListView.ProductProgre
 
     @Override
     public void setProgressGone() {
-        fragment.progressTv.setVisibility(View.GONE);
+        fragment.productProgressView.setVisibility(View.GONE);
         // The banner returns only when both the fragment flag and MainActivity.mShowFiveDiscount
         // are set. The same pair hides it while the counter shows.
         if (fragment.fiveDiscountActive && MainActivity.mShowFiveDiscount) {
-            fragment.discountBannerComponent.setBannerVisibility(View.VISIBLE);
+            fragment.discountBannerComponent.setAnnouncementVisibility(View.VISIBLE);
         }
     }
 
@@ -31,22 +31,22 @@ final class SearchResultProgressListener implements SearchListView.ProductProgre
     public void setProgressVisible() {
         if (fragment.gridSwitchView != null && fragment.gridSwitchView.getVisibility() != View.VISIBLE) {
             // grid mode shows two products per row
-            int lastVisiblePosition = fragment.resultListView.getLastVisiblePosition();
+            int lastVisiblePosition = fragment.listView.getLastVisiblePosition();
             // The row index is doubled to count products. If that passes the total, the last row
             // is half full, so 1 is taken off: row 5 of 9 items shows "9/9".
             if (lastVisiblePosition * 2 <= fragment.totalSize) {
-                fragment.progressTv.setText(lastVisiblePosition * 2 + "/" + fragment.totalSize);
+                fragment.productProgressView.setText(lastVisiblePosition * 2 + "/" + fragment.totalSize);
             } else {
-                fragment.progressTv.setText((lastVisiblePosition * 2 - 1) + "/" + fragment.totalSize);
+                fragment.productProgressView.setText((lastVisiblePosition * 2 - 1) + "/" + fragment.totalSize);
             }
         } else {
-            int lastVisiblePosition = fragment.resultListView.getLastVisiblePosition();
-            fragment.progressTv.setText(lastVisiblePosition + "/" + fragment.totalSize);
+            int lastVisiblePosition = fragment.listView.getLastVisiblePosition();
+            fragment.productProgressView.setText(lastVisiblePosition + "/" + fragment.totalSize);
         }
 
-        fragment.progressTv.setVisibility(View.VISIBLE);
+        fragment.productProgressView.setVisibility(View.VISIBLE);
         if (fragment.fiveDiscountActive && MainActivity.mShowFiveDiscount) {
-            fragment.discountBannerComponent.setBannerVisibility(View.GONE);
+            fragment.discountBannerComponent.setAnnouncementVisibility(View.GONE);
         }
     }
 }

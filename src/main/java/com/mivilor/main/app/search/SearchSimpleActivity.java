@@ -7,8 +7,8 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
 import com.mivilor.main.app.search.api.SearchHelper;
-import com.mivilor.main.app.search.vo.FacetValue;
-import com.mivilor.main.app.search.vo.PriceRange;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
+import com.prinevo.mobile.vo.bussiness.PriceRange;
 import com.mivilor.main.app.search.vo.ProductSift;
 import com.mivilor.main.core.app.MainActivity;
 
@@ -30,10 +30,10 @@ public class SearchSimpleActivity extends MainActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(SearchLayoutIds.search_simple_list);
-		listView = (ListView) findViewById(SearchIds.simple_list);
-		dialogLayout = (LinearLayout) findViewById(SearchIds.search_simple_dialog);
-		findViewById(SearchIds.dialog_close).setOnClickListener(
+		setContentView(SearchResourceIds.Layout2.search_simple_list);
+		listView = (ListView) findViewById(SearchResourceIds.Id.simple_list);
+		dialogLayout = (LinearLayout) findViewById(SearchResourceIds.Id.search_simple_dialog);
+		findViewById(SearchResourceIds.Id.dialog_close).setOnClickListener(
 				new SimpleSearchBackListener(this));
 		// "attrPosition" must be present as an Integer: a missing extra throws on unboxing, and
 		// the value indexes SearchHelper.getAttrs().
@@ -78,9 +78,9 @@ public class SearchSimpleActivity extends MainActivity {
 		// Binds "itemId" to listItemId and "itemName" to listItemName, so both keys must be set in
 		// every row.
 		SimpleAdapter adapter = new SimpleAdapter(this, list,
-				SearchLayoutIds.search_simple_list_item, new String[] {
+				SearchResourceIds.Layout2.search_simple_list_item, new String[] {
 						"itemId", "itemName" }, new int[] {
-						SearchIds.listItemId, SearchIds.listItemName });
+						SearchResourceIds.Id.listItemId, SearchResourceIds.Id.listItemName });
 		listView.setAdapter(adapter);
 		SearchHelper.setListViewHeight(listView);
 		dialogLayout.setVisibility(View.VISIBLE);

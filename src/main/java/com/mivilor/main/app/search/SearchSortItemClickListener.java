@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.vo.SearchParameterVO;
 import com.mivilor.main.app.search.vo.SiftItem;
 import com.mivilor.main.core.logging.Logger;

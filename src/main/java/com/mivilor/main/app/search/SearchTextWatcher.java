@@ -37,7 +37,7 @@ final class SearchTextWatcher implements TextWatcher {
             // it can be tapped.
             if (!activity.fromHome && !activity.searchButton.isEnabled()) {
                 activity.searchButton.setEnabled(true);
-                activity.searchButton.setTextColor(activity.getResources().getColor(SearchResourceIds.ColorResources.gray_7e7e7e));
+                activity.searchButton.setTextColor(activity.getResources().getColor(R.color.gray_7e7e7e));
             }
         } else {
             if (activity.clearTextButton.getVisibility() == View.VISIBLE) {
@@ -54,12 +54,12 @@ final class SearchTextWatcher implements TextWatcher {
 
             if (!activity.fromHome && activity.searchButton.isEnabled()) {
                 activity.searchButton.setEnabled(false);
-                activity.searchButton.setTextColor(activity.getResources().getColor(SearchResourceIds.ColorResources.gray_bbbbbb));
+                activity.searchButton.setTextColor(activity.getResources().getColor(R.color.gray_bbbbbb));
             }
 
             // Empty text clears the autocomplete list, so old suggestions don't stay under an
             // empty box.
-            activity.autoCompleteAdapter.updateData(null, null);
+            activity.autoCompleteAdapter.update(null, null);
             activity.autoCompleteAdapter.notifyDataSetChanged();
         }
     }

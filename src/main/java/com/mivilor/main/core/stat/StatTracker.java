@@ -8,4 +8,23 @@ public class StatTracker extends com.mivilor.main.core.track.Tracker2 {
 
     protected StatTracker() {
     }
+
+    /** A page view: Tracker2's trackPage. */
+    protected static void sendEvent(String pageType) {
+        trackPage(pageType);
+    }
+
+    /** An event with its fourteen values: Tracker2's trackEvent. */
+    protected static void sendDetailedEvent(String pageType, String referPageType, String pageValue, String areaId,
+                                            String referPageValue, String reserved, String scpId, String promotionId,
+                                            String commodityId, String resourceId, String activityId,
+                                            String pyiTag, String tpa, String tpi) {
+        trackEvent(pageType, referPageType, pageValue, areaId, referPageValue, reserved, scpId, promotionId,
+                commodityId, resourceId, activityId, pyiTag, tpa, tpi);
+    }
+
+    /** An event with only its position values (tpa, tpi). */
+    protected static void sendEventWith(String pageType, String tpa, String tpi) {
+        trackEvent(pageType, null, null, null, null, null, null, null, null, null, null, null, tpa, tpi);
+    }
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.SearchHistoryActivity;
 import com.mivilor.main.app.search.tracker.SearchTracker;
 import com.mivilor.main.app.search.tracker.TrackerVersion;

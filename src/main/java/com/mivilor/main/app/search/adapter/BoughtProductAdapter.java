@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchHistoryActivity;
 import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.helper.LayoutUtils;
@@ -25,7 +26,7 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.tagdb.TagDao;
 import com.mivilor.main.core.tagdb.TagElementVo;
-import com.mivilor.main.core.track.TrackHelper;
+import com.mivilor.main.core.track.Tracker2;
 import com.mivilor.main.core.util.ImageLoaderUtil;
 
 import java.util.ArrayList;
@@ -141,31 +142,31 @@ public final class BoughtProductAdapter extends BaseAdapter
 						{
 							holder.flagView.setText("降价");
 							holder.flagView.setBackgroundColor(this.context.getResources().getColor(
-									SearchResourceIds.ColorResources.promotion_reduce));
+									R.color.promotion_reduce));
 						}
 						else if (item.getPromotionTypes().contains(Integer.valueOf(1)))
 						{
 							holder.flagView.setText("减");
 							holder.flagView.setBackgroundColor(this.context.getResources().getColor(
-									SearchResourceIds.ColorResources.promotion_sub));
+									R.color.promotion_sub));
 						}
 						else if (item.getPromotionTypes().contains(Integer.valueOf(2)))
 						{
 							holder.flagView.setText("折");
 							holder.flagView.setBackgroundColor(this.context.getResources().getColor(
-									SearchResourceIds.ColorResources.promotion_discount));
+									R.color.promotion_discount));
 						}
 						else if (item.getPromotionTypes().contains(Integer.valueOf(4)))
 						{
 							holder.flagView.setText("赠");
 							holder.flagView.setBackgroundColor(this.context.getResources().getColor(
-									SearchResourceIds.ColorResources.promotion_gift));
+									R.color.promotion_gift));
 						}
 						else if (item.getPromotionTypes().contains(Integer.valueOf(3)))
 						{
 							holder.flagView.setText("惠");
 							holder.flagView.setBackgroundColor(this.context.getResources().getColor(
-									SearchResourceIds.ColorResources.promotion_activity));
+									R.color.promotion_activity));
 						}
 						else
 						{
@@ -188,14 +189,14 @@ public final class BoughtProductAdapter extends BaseAdapter
 				{
 					holder.samTagView.setVisibility(View.VISIBLE);
 					price = PriceTextUtils.formatPriceWithSymbol(item.getProduct().getSamMemberPrice());
-					holder.priceView.setTextColor(this.context.getResources().getColor(SearchResourceIds.ColorResources.sam_blue));
+					holder.priceView.setTextColor(this.context.getResources().getColor(R.color.sam_blue));
 					holder.addToCartView.setVisibility(View.GONE);
 				}
 				else
 				{
 					holder.samTagView.setVisibility(View.GONE);
 					price = PriceTextUtils.formatPriceWithSymbol(item.getProduct().getPrice());
-					holder.priceView.setTextColor(this.context.getResources().getColor(SearchResourceIds.ColorResources.red));
+					holder.priceView.setTextColor(this.context.getResources().getColor(R.color.red));
 					holder.addToCartView.setVisibility(View.VISIBLE);
 				}
 				if (item.getProduct().isHotProduct())
@@ -374,7 +375,7 @@ public final class BoughtProductAdapter extends BaseAdapter
 					String landingPage = this.product.getProduct().getLandingPage();
 					if (!TextUtils.isEmpty(landingPage))
 					{
-						TrackHelper.sendADTrackURL(landingPage);
+						Tracker2.sendADTrackURL(landingPage);
 					}
 					BoughtProductAdapter.this.context.startActivity(intent);
 				}
@@ -440,7 +441,7 @@ public final class BoughtProductAdapter extends BaseAdapter
 				SearchTracker.trackKeywordMerchant(pmId, positionStr);
 			}
 			if(!TextUtils.isEmpty(landingPage)) {
-				TrackHelper.sendADTrackURL(landingPage);
+				Tracker2.sendADTrackURL(landingPage);
 			}
 			if((seriseProduct!= null) && (seriseProduct.intValue() == 1))
 			{

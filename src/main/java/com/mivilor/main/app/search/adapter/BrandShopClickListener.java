@@ -38,7 +38,7 @@ final class BrandShopClickListener implements View.OnClickListener {
         // If the brand shop has a mobile URL, goToUrl(null) is called. Otherwise the page URL is
         // requested by brandId and the reply goes to RecommendResultHandler.
         if (!TextUtils.isEmpty(owner.brandShop.getBrandShopMobileUrl())) {
-            owner.goToUrl(null);
+            ProductListAdapter2.openBrandShop(owner, null);
         } else {
             HashMap<String, Object> args = new HashMap<String, Object>();
             args.put("brandId", owner.brandShop.getMerchantId());

@@ -20,7 +20,7 @@ final class CategoryClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         owner.setSelectedPosition(position);
         if(owner.listener!=null){
-            owner.listener.onItemSelected(1, owner.selectedPosition ,owner.categories.get(position).getCategoryId());
+            owner.listener.onCategorySelected(1, owner.selectedPosition ,owner.categories.get(position).getCategoryId());
         }
     }
 }

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.vo.SearchCategoryVO;
 
@@ -102,19 +103,19 @@ public final class CheckableCategoryAdapter extends BaseAdapter
 			// getCategoryId must be non-null here; longValue is called on it directly.
 			if (category.getCategoryId().longValue() == this.selectedCategoryId)
 			{
-				holder.nameView.setTextColor(this.context.getResources().getColor(SearchResourceIds.ColorResources.red_ff3c25));
+				holder.nameView.setTextColor(this.context.getResources().getColor(R.color.red_ff3c25));
 				holder.checkBox.setVisibility(View.VISIBLE);
 			}
 			else
 			{
-				holder.nameView.setTextColor(this.context.getResources().getColor(SearchResourceIds.ColorResources.gray_212121));
+				holder.nameView.setTextColor(this.context.getResources().getColor(R.color.gray_212121));
 				holder.checkBox.setVisibility(View.INVISIBLE);
 			}
 		}
 		else if (category.getCategoryId().longValue() == this.selectedCategoryId)
-			convertView.setBackgroundColor(this.context.getResources().getColor(SearchResourceIds.ColorResources.white));
+			convertView.setBackgroundColor(this.context.getResources().getColor(R.color.white));
 		else
-			convertView.setBackgroundColor(this.context.getResources().getColor(SearchResourceIds.ColorResources.gray_f8f8f8));
+			convertView.setBackgroundColor(this.context.getResources().getColor(R.color.gray_f8f8f8));
 		return convertView;
 	}
 

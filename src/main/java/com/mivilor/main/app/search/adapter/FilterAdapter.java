@@ -7,7 +7,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.SearchResourceIds.ColorResources;
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchResourceIds.Drawable2;
 import com.mivilor.main.app.search.SearchResourceIds.Id;
 import com.mivilor.main.app.search.SearchResourceIds.Layout2;
@@ -15,7 +15,7 @@ import com.mivilor.main.app.search.component.FilterDrawer;
 import com.mivilor.main.app.search.pinyin.FacetValueComparator;
 import com.mivilor.main.app.search.pinyin.PinyinUtil;
 import com.mivilor.main.app.search.vo.BigPromotionTagInfoVO;
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import com.mivilor.main.app.search.vo.ProductSift;
 import com.mivilor.main.core.app.MainActivity;
 
@@ -306,10 +306,10 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
                     flatFacets.get(childPos).getId()));
             if (fragment.isSiftIdSelected(flatFacets.get(childPos).getId())) {
                 item.setBackgroundResource(Drawable2.search_filter_item_check);
-                item.setTextColor(activity.getResources().getColor(ColorResources.red_ff3c25));
+                item.setTextColor(activity.getResources().getColor(R.color.red_ff3c25));
             } else {
                 item.setBackgroundResource(Drawable2.search_filter_item_uncheck);
-                item.setTextColor(activity.getResources().getColor(ColorResources.gray_7e7e7e));
+                item.setTextColor(activity.getResources().getColor(R.color.gray_7e7e7e));
             }
         } else if (sift.siftType == 20) {
             if (childPos >= sift.infos.size()) {
@@ -324,10 +324,10 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
 
             if (checkedParams.contains(sift.infos.get(childPos).getFilterDetailParam())) {
                 item.setBackgroundResource(Drawable2.search_filter_item_check);
-                item.setTextColor(activity.getResources().getColor(ColorResources.red_ff3c25));
+                item.setTextColor(activity.getResources().getColor(R.color.red_ff3c25));
             } else {
                 item.setBackgroundResource(Drawable2.search_filter_item_uncheck);
-                item.setTextColor(activity.getResources().getColor(ColorResources.gray_7e7e7e));
+                item.setTextColor(activity.getResources().getColor(R.color.gray_7e7e7e));
             }
         } else {
             if (childPos >= sift.facets.size()) {
@@ -343,10 +343,10 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
 
             if (fragment.isFacetSelected(groupPos, childPos)) {
                 item.setBackgroundResource(Drawable2.search_filter_item_check);
-                item.setTextColor(activity.getResources().getColor(ColorResources.red_ff3c25));
+                item.setTextColor(activity.getResources().getColor(R.color.red_ff3c25));
             } else {
                 item.setBackgroundResource(Drawable2.search_filter_item_uncheck);
-                item.setTextColor(activity.getResources().getColor(ColorResources.gray_7e7e7e));
+                item.setTextColor(activity.getResources().getColor(R.color.gray_7e7e7e));
             }
         }
     }
@@ -399,13 +399,13 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
         }
 
         if (isExpanded) {
-            holder.d.setBackgroundColor(activity.getResources().getColor(ColorResources.red_ff3c25));
+            holder.d.setBackgroundColor(activity.getResources().getColor(R.color.red_ff3c25));
             holder.c.setImageResource(Drawable2.search_attr_arrow_down);
-            holder.a.setTextColor(activity.getResources().getColor(ColorResources.red_ff3c25));
+            holder.a.setTextColor(activity.getResources().getColor(R.color.red_ff3c25));
         } else {
-            holder.d.setBackgroundColor(activity.getResources().getColor(ColorResources.gray_e0e0e0));
+            holder.d.setBackgroundColor(activity.getResources().getColor(R.color.gray_e0e0e0));
             holder.c.setImageResource(Drawable2.search_attr_arrow);
-            holder.a.setTextColor(activity.getResources().getColor(ColorResources.gray_212121));
+            holder.a.setTextColor(activity.getResources().getColor(R.color.gray_212121));
         }
 
         ProductSift sift = getSift(groupPosition);
@@ -491,11 +491,11 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
             if (fragment.toggleSiftId(filterId)) {
                 view.setBackgroundResource(Drawable2.search_filter_item_check);
                 ((TextView) view).setTextColor(activity.getResources()
-                        .getColor(ColorResources.red_ff3c25));
+                        .getColor(R.color.red_ff3c25));
             } else {
                 view.setBackgroundResource(Drawable2.search_filter_item_uncheck);
                 ((TextView) view).setTextColor(activity.getResources()
-                        .getColor(ColorResources.gray_7e7e7e));
+                        .getColor(R.color.gray_7e7e7e));
             }
             // The tapped cell is restyled at once. notifyDataSetChanged then rebinds everything,
             // including the group header's comma-separated summary.
@@ -517,14 +517,14 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
                 checkedParams += filterParam;
                 view.setBackgroundResource(Drawable2.search_filter_item_check);
                 ((TextView) view).setTextColor(activity.getResources()
-                        .getColor(ColorResources.red_ff3c25));
+                        .getColor(R.color.red_ff3c25));
             } else {
                 // replace removes every occurrence of the param, so a param added twice is still
                 // cleared by one tap.
                 checkedParams = checkedParams.replace(filterParam, "");
                 view.setBackgroundResource(Drawable2.search_filter_item_uncheck);
                 ((TextView) view).setTextColor(activity.getResources()
-                        .getColor(ColorResources.gray_7e7e7e));
+                        .getColor(R.color.gray_7e7e7e));
             }
             notifyDataSetChanged();
         }
@@ -543,11 +543,11 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
             if (fragment.toggleFacet(groupIndex, childIndex)) {
                 view.setBackgroundResource(Drawable2.search_filter_item_check);
                 ((TextView) view).setTextColor(activity.getResources().getColor(
-                        ColorResources.red_ff3c25));
+                        R.color.red_ff3c25));
             } else {
                 view.setBackgroundResource(Drawable2.search_filter_item_uncheck);
                 ((TextView) view).setTextColor(activity.getResources().getColor(
-                        ColorResources.gray_7e7e7e));
+                        R.color.gray_7e7e7e));
             }
             notifyDataSetChanged();
         }

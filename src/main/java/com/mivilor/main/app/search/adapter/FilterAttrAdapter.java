@@ -7,11 +7,12 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.vo.BigPromotionTagInfoVO;
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import com.mivilor.main.app.search.vo.ProductSift;
 
 import java.util.ArrayList;
@@ -46,8 +47,8 @@ public final class FilterAttrAdapter extends BaseAdapter {
         this.siftIndex = siftIndex;
         this.siftId = siftId;
 
-        selectedColor = this.fragment.getResources().getColor(SearchResourceIds.ColorResources.red_ff3c25);
-        normalColor = this.fragment.getResources().getColor(SearchResourceIds.ColorResources.gray_7e7e7e);
+        selectedColor = this.fragment.getResources().getColor(R.color.red_ff3c25);
+        normalColor = this.fragment.getResources().getColor(R.color.gray_7e7e7e);
 
         siftList = SearchActivityBridge.getProductSifts(this.fragment);
         // 左侧选框列表属性

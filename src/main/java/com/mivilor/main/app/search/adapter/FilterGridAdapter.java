@@ -7,12 +7,13 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.Search;
+import com.mivilor.main.app.search.R;
+import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.component.CeilingFilterController;
 import com.mivilor.main.app.search.component.FilterDrawer;
 import com.mivilor.main.app.search.pinyin.FacetValueComparator;
 import com.mivilor.main.app.search.pinyin.PinyinUtil;
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import com.mivilor.main.app.search.vo.ProductSift;
 
 import java.util.ArrayList;
@@ -64,13 +65,13 @@ public final class FilterGridAdapter extends BaseAdapter {
 						.setOnClickListener(new IdClickListener(items.get(index)
 								.getId()));
 				if (selection.isSiftIdSelected(items.get(index).getId())) {
-					textView.setBackgroundResource(Search.Drawable2.search_filter_item_check);
+					textView.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_check);
 					textView.setTextColor(context.getResources()
-							.getColor(Search.ColorResources.red_ff3c25));
+							.getColor(R.color.red_ff3c25));
 					return;
 				}
-				textView.setBackgroundResource(Search.Drawable2.search_filter_item_uncheck);
-				textView.setTextColor(context.getResources().getColor(Search.ColorResources.gray_7e7e7e));
+				textView.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_uncheck);
+				textView.setTextColor(context.getResources().getColor(R.color.gray_7e7e7e));
 			} else {
 				// INVISIBLE rather than GONE keeps the three columns aligned in a partly filled
 				// row.
@@ -84,12 +85,12 @@ public final class FilterGridAdapter extends BaseAdapter {
 			// Here the position indexes sift.facets directly, matching isFacetSelected.
 			textView.setOnClickListener(new PositionClickListener(index));
 			if (selection.isFacetSelected(facetIndex, index)) {
-				textView.setBackgroundResource(Search.Drawable2.search_filter_item_check);
-				textView.setTextColor(context.getResources().getColor(Search.ColorResources.red_ff3c25));
+				textView.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_check);
+				textView.setTextColor(context.getResources().getColor(R.color.red_ff3c25));
 				return;
 			} else {
-				textView.setBackgroundResource(Search.Drawable2.search_filter_item_uncheck);
-				textView.setTextColor(context.getResources().getColor(Search.ColorResources.gray_7e7e7e));
+				textView.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_uncheck);
+				textView.setTextColor(context.getResources().getColor(R.color.gray_7e7e7e));
 				return;
 			}
 		} else {
@@ -201,19 +202,19 @@ public final class FilterGridAdapter extends BaseAdapter {
 			ViewGroup parent) {
 		int hasTitle = 1;
 		if (convertView == null) {
-			convertView = inflater.inflate(Search.Layout2.search_filter_adapter_item,
+			convertView = inflater.inflate(SearchResourceIds.Layout2.search_filter_adapter_item,
 					parent, false);
 		}
 		ViewHolder holder = (ViewHolder) convertView.getTag();
 		// 初始化holder
 		if (holder == null) {
 			holder = new ViewHolder();
-			holder.item1 = ((TextView) convertView.findViewById(Search.Id.filter_1));
-			holder.item2 = ((TextView) convertView.findViewById(Search.Id.filter_2));
-			holder.item3 = ((TextView) convertView.findViewById(Search.Id.filter_3));
-			holder.sectionTitle = ((TextView) convertView.findViewById(Search.Id.section_title));
-			holder.cutoffLine = convertView.findViewById(Search.Id.cutoff_line);
-			holder.cutoffLineBottom = convertView.findViewById(Search.Id.cutoff_line_bot);
+			holder.item1 = ((TextView) convertView.findViewById(SearchResourceIds.Id.filter_1));
+			holder.item2 = ((TextView) convertView.findViewById(SearchResourceIds.Id.filter_2));
+			holder.item3 = ((TextView) convertView.findViewById(SearchResourceIds.Id.filter_3));
+			holder.sectionTitle = ((TextView) convertView.findViewById(SearchResourceIds.Id.section_title));
+			holder.cutoffLine = convertView.findViewById(SearchResourceIds.Id.cutoff_line);
+			holder.cutoffLineBottom = convertView.findViewById(SearchResourceIds.Id.cutoff_line_bot);
 			convertView.setTag(holder);
 		}
 
@@ -266,11 +267,11 @@ public final class FilterGridAdapter extends BaseAdapter {
 		public final void onClick(View view) {
 			// The toggle returns the new selected state, which sets this cell's look at once.
 			if (selection.toggleSiftId(facetId)) {
-				view.setBackgroundResource(Search.Drawable2.search_filter_item_check);
-				((TextView) view).setTextColor(context.getResources().getColor(Search.ColorResources.red_ff3c25));
+				view.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_check);
+				((TextView) view).setTextColor(context.getResources().getColor(R.color.red_ff3c25));
 			} else {
-				view.setBackgroundResource(Search.Drawable2.search_filter_item_uncheck);
-				((TextView) view).setTextColor(context.getResources().getColor(Search.ColorResources.gray_7e7e7e));
+				view.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_uncheck);
+				((TextView) view).setTextColor(context.getResources().getColor(R.color.gray_7e7e7e));
 			}
 			// Rebinding refreshes every visible cell, then the ceiling bar is told which facet
 			// changed.
@@ -288,13 +289,13 @@ public final class FilterGridAdapter extends BaseAdapter {
 
 		public final void onClick(View view) {
 			if (selection.toggleFacet(facetIndex, position)) {
-				view.setBackgroundResource(Search.Drawable2.search_filter_item_check);
-				((TextView) view).setTextColor(context.getResources().getColor(Search.ColorResources.red_ff3c25));
+				view.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_check);
+				((TextView) view).setTextColor(context.getResources().getColor(R.color.red_ff3c25));
 			} else {
 
-				view.setBackgroundResource(Search.Drawable2.search_filter_item_uncheck);
+				view.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_uncheck);
 				((TextView) view).setTextColor(
-					context.getResources().getColor(Search.ColorResources.gray_7e7e7e));
+					context.getResources().getColor(R.color.gray_7e7e7e));
 			}
 			notifyDataSetChanged();
 			changeListener.updateCeilingItems(facetIndex);

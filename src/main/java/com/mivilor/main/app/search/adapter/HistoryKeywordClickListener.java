@@ -33,8 +33,8 @@ final class HistoryKeywordClickListener implements View.OnClickListener {
         // search starts, so those steps see the new keyword.
         searchParameter.setKeyword(outer.keywords.get(position));
         SearchActivityBridge.setSearchParameter(searchParameter, outer.fragment);
-        outer.fragment.clearFilters();
-        outer.fragment.refreshKeywordBar();
-        outer.fragment.startSearch();
+        outer.fragment.resetForNewKeyword();
+        outer.fragment.refreshHeader();
+        outer.fragment.requestAllData();
     }
 }

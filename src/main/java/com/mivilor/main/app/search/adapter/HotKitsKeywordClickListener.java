@@ -24,7 +24,7 @@ final class HotKitsKeywordClickListener implements KitsLinearLayout.OnKeywordCli
         String curKeyword = vo.getKeyword();
         StringBuilder builder = new StringBuilder();
         builder.append(curKeyword).append(" ").append(clickKeyword);
-        owner.startActivityPlugin(builder.toString());
+        ProductListAdapter2.searchKeyword(owner, builder.toString());
         //发个消息通知更新
         Message msg = owner.handler
             .obtainMessage(SearchResourceIds.Id.interface_type_hot_kits_keyword_refresh);

@@ -32,7 +32,7 @@ final class KeywordSearchClickListener implements View.OnClickListener {
             ((SearchResultFragment) owner.fragment).requestAllData();
             ((SearchResultFragment) owner.fragment).refreshHeader();
             // Clears and rewinds the list so rows from the previous keyword do not stay in view.
-            owner.resetProductList();
+            owner.clear();
             owner.scrollProductsTop();
         }
     }

@@ -40,7 +40,7 @@ final class MapPageClickListener implements View.OnClickListener {
             case 1:
                 break;
             case 2:
-                String categoryId = SearchTrackHelper.categoryIdOf(vo);
+                String categoryId = String.valueOf(SearchTrackHelper.categoryIdOf(vo));
                 long ret = DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM",0L);
                 SearchTracker.trackThirteenCount232(categoryId + "",ret);
                 break;

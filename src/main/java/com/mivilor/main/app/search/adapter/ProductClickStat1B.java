@@ -24,6 +24,6 @@ final class ProductClickStat1B implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         SearchTracker.putSearchGroup((new StringBuilder()).append("11_").append(position).toString(), "1", product.getTc(),
                 product.getTcExt());
-        RecommendAdapter.openProduct(outer, product);
+        RecommendAdapter.openProductDetail(outer, product);
     }
 }

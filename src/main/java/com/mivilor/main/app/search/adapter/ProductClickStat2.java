@@ -24,6 +24,6 @@ final class ProductClickStat2 implements android.view.View.OnClickListener {
     public final void onClick(View view) {
         SearchTracker.putSearchGroup((new StringBuilder()).append("11_").append(position).toString(), "2", product.getTc(),
                 product.getTcExt());
-        RecommendAdapter.openProduct(outer, product);
+        RecommendAdapter.openProductDetail(outer, product);
     }
 }

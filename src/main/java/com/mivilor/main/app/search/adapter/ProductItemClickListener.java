@@ -72,7 +72,7 @@ final class ProductItemClickListener implements View.OnClickListener {
                     SearchTracker.trackFilterItem(position2Track, pmid, tc, tcExt);
                     break;
                 case 2:
-                    String categoryId = SearchTrackHelper.categoryIdOf(vo);
+                    String categoryId = String.valueOf(SearchTrackHelper.categoryIdOf(vo));
                     long ret = DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L);
                     SearchTracker.trackResultGroup(position2Track, pmid, merchantIdTrack, categoryId + "", ret, tc, tcExt);
                     break;
@@ -100,7 +100,7 @@ final class ProductItemClickListener implements View.OnClickListener {
             param.put("pmId", product.getPmId().toString());
             param.put("num", "1");
             Intent intent = AppContext.buildIntent("yhd://giftcard_checkout", "yhd://search", param);
-            AppContext.launchIntent(owner.fragment.getActivity(), intent);
+            AppContext.openIntent(owner.fragment.getActivity(), intent);
         } else if (product.getLpPromotionId() != null && product.getLpPromNonMemberPrice() != null
                 && product.getLpPromNonMemberPrice() < product.getPrice()) {
             // Taken only when the promotion price is set and below the list price, the same test
@@ -119,7 +119,7 @@ final class ProductItemClickListener implements View.OnClickListener {
             param.put("addType", "3");
             Intent intent = AppContext.buildIntent("yhd://addcart", "yhd://search", param);
             if(param.get("addType").equals("2")) {
-                AppContext.launchIntent(owner.fragment.getActivity(),intent);
+                AppContext.openIntent(owner.fragment.getActivity(),intent);
             } else {
                 owner.fragment.startActivity(intent);
             }

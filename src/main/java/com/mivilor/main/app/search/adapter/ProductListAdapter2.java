@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.SearchResultFragment;
 import com.mivilor.main.app.search.helper.AddressQuery;
@@ -217,6 +217,13 @@ public final class ProductListAdapter2 extends BaseAdapter {
             addressText = temp.toString();
             notifyDataSetChanged();
         }
+    }
+
+    /**
+     * 列表回到顶部
+     */
+    public final void scrollProductsTop() {
+        fragment.listView.setSelection(0);
     }
 
     public final void setMerchantTrackType(int type) {

@@ -40,6 +40,22 @@ final class ProductViewHolder {
     // 商品4
     View rootView4;
 
+    // 推荐词一行：关键词、三个商品和更多
+    TextView keywordText;
+    View productView1;
+    ImageView productImage1;
+    TextView productPrice1;
+    TextView productTitle1;
+    View productView2;
+    ImageView productImage2;
+    TextView productPrice2;
+    TextView productTitle2;
+    View productView3;
+    ImageView productImage3;
+    TextView productPrice3;
+    TextView productTitle3;
+    View moreView;
+
 
 
 

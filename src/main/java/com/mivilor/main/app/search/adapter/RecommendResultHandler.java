@@ -19,7 +19,7 @@ final class RecommendResultHandler implements Handler.Callback {
             ResultVO<?> resultVO = (ResultVO<?>) msg.obj;
             // Only a result whose rtn_code is "0" is applied. A null obj is ignored.
             if("0".equals(resultVO.getRtn_code())){
-            	TabClickListener.applyRecommendResult(owner.owner, resultVO.getData().toString());
+            	ProductListAdapter2.openBrandShop(owner.owner, resultVO.getData().toString());
             }
         }
         // Returning false lets the Handler's own handleMessage run after this callback.

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.vo.address.MyyhdCityVo;
@@ -119,10 +120,10 @@ public final class RegionAdapter extends BaseAdapter {
 		holder.nameView.setText(items.get(position).get("itemName"));
 		if (Long.valueOf(items.get(position).get("itemId")) == selectedId) {
 			holder.checkView.setVisibility(View.VISIBLE);
-			holder.nameView.setTextColor(activity.getResources().getColor(SearchResourceIds.ColorResources.gray_212121));
+			holder.nameView.setTextColor(activity.getResources().getColor(R.color.gray_212121));
 		} else {
 			holder.checkView.setVisibility(View.GONE);
-			holder.nameView.setTextColor(activity.getResources().getColor(SearchResourceIds.ColorResources.gray_7e7e7e));
+			holder.nameView.setTextColor(activity.getResources().getColor(R.color.gray_7e7e7e));
 		}
 		return convertView;
 	}

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.vo.SearchSortVO;
 
@@ -78,10 +79,10 @@ public final class SortAdapter extends BaseAdapter {
         holder.nameView.setText(sort.getSortTypeName());
 
         if (sort.getSortType() == this.selectedType) {
-            if(highlightSelected)  holder.nameView.setTextColor(context.getResources().getColor(SearchResourceIds.ColorResources.red_ff3c25));
+            if(highlightSelected)  holder.nameView.setTextColor(context.getResources().getColor(R.color.red_ff3c25));
             holder.checkBox.setVisibility(View.VISIBLE);
         } else {
-            if(highlightSelected)  holder.nameView.setTextColor(context.getResources().getColor(SearchResourceIds.ColorResources.gray_212121));
+            if(highlightSelected)  holder.nameView.setTextColor(context.getResources().getColor(R.color.gray_212121));
             holder.checkBox.setVisibility(View.INVISIBLE);
         }
 

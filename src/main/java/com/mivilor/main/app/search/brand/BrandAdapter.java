@@ -8,9 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.SectionIndexer;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.SearchIds;
-import com.mivilor.main.app.search.SearchLayoutIds;
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.mivilor.main.app.search.SearchResourceIds;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 
 import java.util.ArrayList;
 
@@ -59,8 +58,8 @@ public final class BrandAdapter extends BaseAdapter implements
         if (convertView == null) {
             holder = new HeaderHolder(this);
             convertView = inflater.inflate(
-                    SearchLayoutIds.search_brand_list_header, parent, false);
-            holder.titleView = (TextView) convertView.findViewById(SearchIds.text1);
+                    SearchResourceIds.Layout2.search_brand_list_header, parent, false);
+            holder.titleView = (TextView) convertView.findViewById(SearchResourceIds.Id.text1);
             convertView.setTag(holder);
         } else {
             holder = (HeaderHolder) convertView.getTag();
@@ -141,9 +140,9 @@ public final class BrandAdapter extends BaseAdapter implements
         ItemHolder holder;
         if (convertView == null) {
             holder = new ItemHolder(this);
-            convertView = inflater.inflate(SearchLayoutIds.search_brand_list_item, parent,
+            convertView = inflater.inflate(SearchResourceIds.Layout2.search_brand_list_item, parent,
                     false);
-            holder.textView = (TextView) convertView.findViewById(SearchIds.text);
+            holder.textView = (TextView) convertView.findViewById(SearchResourceIds.Id.text);
             convertView.setTag(holder);
         } else {
             holder = (ItemHolder) convertView.getTag();

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 
 final class BrandItemClickListener implements AdapterView.OnItemClickListener {
     final SearchBrandActivity activity;

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.search.brand;
 
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 
 import java.util.Comparator;
 

@@ -2,10 +2,9 @@ package com.mivilor.main.app.search.brand;
 
 import android.os.Bundle;
 
-import com.mivilor.main.app.search.SearchIds;
-import com.mivilor.main.app.search.SearchLayoutIds;
+import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.api.SearchHelper;
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import com.mivilor.main.app.search.vo.ProductSift;
 import com.mivilor.main.component.view.IndexView;
 import com.mivilor.main.component.view.OverLayView;
@@ -39,7 +38,7 @@ public class SearchBrandActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(SearchLayoutIds.search_brand);
+        setContentView(SearchResourceIds.Layout2.search_brand);
         // The extra must be an Integer that indexes into the stored attribute list.
         attrPosition = (Integer) getIntent().getExtras().get("attrPosition");
         currentAttr = SearchHelper.getAttrs().get(attrPosition);
@@ -48,7 +47,7 @@ public class SearchBrandActivity extends MainActivity {
         adapter = new BrandAdapter(this);
 
         // 初始化控件
-        listView = (StickyListHeadersListView) findViewById(SearchIds.list);
+        listView = (StickyListHeadersListView) findViewById(SearchResourceIds.Id.list);
         listView.a(new BrandItemClickListener(this));
         listView.a(new HeaderStickyListener(this));
         listView.a(new ItemPositionListener(this));
@@ -65,7 +64,7 @@ public class SearchBrandActivity extends MainActivity {
         overlay = new OverLayView(this);
 
 
-        IndexView indexView = (IndexView) findViewById(SearchIds.brand_letter_listview);
+        IndexView indexView = (IndexView) findViewById(SearchResourceIds.Id.brand_letter_listview);
         indexView.setOnTouchingLetterChangedListener(new LetterTouchListener(this));
 
         // The index map must be filled before the sort below, because it records each facet's

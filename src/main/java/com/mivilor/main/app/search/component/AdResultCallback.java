@@ -5,7 +5,7 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.vo.AdProductVO;
 import com.mivilor.main.app.search.vo.AdVO;
 import com.mivilor.main.core.datastorage.location.UserSession;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.adapter.RegionAdapter;
 import com.mivilor.main.app.search.helper.AddressQuery;
@@ -94,7 +94,7 @@ public final class AddressPicker {
      *
      * @return 是否变更
      */
-    private boolean refreshSelectionIds() {
+    public final boolean refreshSelectionIds() {
         // Each level is compared on its own, so a change at any one of the three levels returns
         // true.
         boolean dirty = false;
@@ -135,6 +135,15 @@ public final class AddressPicker {
      * null names are skipped. For example, with only a province chosen, the title is "配送至" plus
      * the province name.
      */
+    /**
+     * 列出所选省份的城市
+     */
+    final void loadCities() {
+        cities.clear();
+        cities.addAll(AddressQuery.getCities(fragment.getActivity(), selectedProvinceId));
+        addressAdapter.loadCities(cities, confirmedCityId);
+    }
+
     final void updateTitle() {
         StringBuffer sb = new StringBuffer("配送至");
         if (selectedProvinceId != 0) {

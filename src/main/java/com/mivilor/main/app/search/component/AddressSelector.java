@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.ResourceIds;
-import com.mivilor.main.app.search.ResourceIds.IdRes;
+import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.tracker.SearchTrackDispatcher;
 import com.mivilor.main.app.search.tracker.SearchTracker;
@@ -57,20 +56,20 @@ public final class AddressSelector {
 		this.fragment = fragment;
 		this.callback = callback;
 
-		rootView.findViewById(IdRes.addr_back).setOnClickListener(new AddressBackClickListener(this));
+		rootView.findViewById(SearchResourceIds.Id.addr_back).setOnClickListener(new AddressBackClickListener(this));
 
-		addressTitleTextView = (TextView) rootView.findViewById(IdRes.addr_title);
-		addressListView = (ListView) rootView.findViewById(IdRes.addr_list);
+		addressTitleTextView = (TextView) rootView.findViewById(SearchResourceIds.Id.addr_title);
+		addressListView = (ListView) rootView.findViewById(SearchResourceIds.Id.addr_list);
 		addressListView.setOnItemClickListener(new AddressItemClickListener());
 		addressAdapter = new com.mivilor.main.app.search.adapter.AddressAdapter((MainActivity) this.fragment.getActivity(),
-				ResourceIds.LayoutRes.search_simple_list_item_drawer);
+				SearchResourceIds.Layout2.search_simple_list_item_drawer);
 		addressListView.setAdapter(addressAdapter);
 
-		addressSelectorLayout = (LinearLayout) rootView.findViewById(IdRes.address_selector);
+		addressSelectorLayout = (LinearLayout) rootView.findViewById(SearchResourceIds.Id.address_selector);
 		addressSelectorLayout.setOnClickListener(new AddressSelectorClickListener(this));
 		addressSelectorLayout.setVisibility(View.GONE);
-		attrSelectTextView = (TextView) addressSelectorLayout.findViewById(IdRes.attr_select);
-		filterAddressLayout = (LinearLayout) rootView.findViewById(IdRes.search_filter_address);
+		attrSelectTextView = (TextView) addressSelectorLayout.findViewById(SearchResourceIds.Id.attr_select);
+		filterAddressLayout = (LinearLayout) rootView.findViewById(SearchResourceIds.Id.search_filter_address);
 		refreshRegionIds();
 	}
 

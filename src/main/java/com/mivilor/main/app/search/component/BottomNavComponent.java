@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.SearchResultFragment;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.tracker.SearchTrackHelper;
@@ -222,10 +222,10 @@ public class BottomNavComponent {
 	
 	public void setFilterState(TextView tv,boolean isSelect){
 		if (isSelect){
-			tv.setBackgroundResource(R.drawable2.search_filter_select_bg);
+			tv.setBackgroundResource(R.drawable.search_filter_select_bg);
 			tv.setTextColor(Color.WHITE);
 		}else{
-			tv.setBackgroundResource(R.drawable2.search_filter_normal_bg);
+			tv.setBackgroundResource(R.drawable.search_filter_normal_bg);
 			tv.setTextColor(Color.parseColor("#212121"));
 		}
 	}
@@ -351,7 +351,7 @@ public class BottomNavComponent {
 			SearchActivityBridge.setSearchParameter(sParameterVO, fragment);
 			SearchActivityBridge.setSiftItem(siftitem, fragment);
 			fragment.reloadResults();
-			fragment.clearAttrSelection();
+			fragment.clearAttributeHighlight();
 			// menu stays "0" only for a view id none of the branches matched, which skips
 			// tracking.
 			if (!menu.equals("0")) {
@@ -385,7 +385,7 @@ public class BottomNavComponent {
 				sortComponent.toggleVisibility();
 			}
 
-			fragment.clearAttrSelection();
+			fragment.clearAttributeHighlight();
 			if (!menu.equals("0")) {
 				SearchActivityBridge.getSearchParameter(fragment);
 

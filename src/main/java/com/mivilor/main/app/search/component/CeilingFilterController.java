@@ -11,7 +11,7 @@ import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.adapter.FilterAdapter;
 import com.mivilor.main.app.search.adapter.FilterGridAdapter;
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import com.mivilor.main.app.search.vo.ProductSift;
 
 import java.util.ArrayList;

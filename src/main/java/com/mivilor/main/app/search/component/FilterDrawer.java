@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ExpandableListView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.adapter.FilterAdapter;
 import com.mivilor.main.app.search.tracker.SearchTracker;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.view.SlidingRelativeLayout;
 import com.mivilor.main.app.search.vo.BigPromotionTagInfoVO;
-import com.mivilor.main.app.search.vo.PriceRange;
+import com.prinevo.mobile.vo.bussiness.PriceRange;
 import com.mivilor.main.app.search.vo.ProductSift;
 import com.mivilor.main.app.search.vo.SearchFilterDetailVo;
 import com.mivilor.main.app.search.vo.SearchParameterVO;
@@ -605,7 +605,7 @@ public final class FilterDrawer {
             SearchActivityBridge.setSiftItem(localSiftItem,
                     FilterDrawer.this.fragment);
             FilterDrawer.this.footer.confirmSelection();
-            FilterDrawer.this.fragment.reloadSearch();
+            FilterDrawer.this.fragment.resetFilter();
             // Runs last so the drawer shuts only after the new state has been saved.
             FilterDrawer.this.toggleDrawer();
         }

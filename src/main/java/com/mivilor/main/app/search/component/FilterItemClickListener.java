@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.tracker.SearchTracker;
 import com.mivilor.main.app.search.vo.SearchCategoryVO;

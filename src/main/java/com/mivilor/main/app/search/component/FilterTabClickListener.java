@@ -3,7 +3,7 @@ package com.mivilor.main.app.search.component;
 import android.os.Message;
 import android.view.View;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.adapter.FilterAttrAdapter;
 import com.mivilor.main.app.search.helper.LayoutUtils;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;

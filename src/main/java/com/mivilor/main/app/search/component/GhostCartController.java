@@ -13,7 +13,7 @@ import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.tracker.SearchTrackHelper;
 import com.mivilor.main.app.search.tracker.SearchTracker;
 import com.mivilor.main.app.search.vo.SearchParameterVO;
-import com.mivilor.main.core.app.AppRouter;
+import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.PreferenceStore;
 
 /**
@@ -73,7 +73,7 @@ public final class GhostCartController
 						SearchTracker.put888Twelve();
 						break;
 				}
-				Intent toCart = AppRouter.buildIntent("yhd://cart", "yhd://search", null);
+				Intent toCart = AppContext.buildIntent("yhd://cart", "yhd://search", null);
 				fragment.startActivity(toCart);
 			}
 			else if (viewId == SearchResourceIds.Id.search_ghost_footprint)
@@ -99,7 +99,7 @@ public final class GhostCartController
 				Intent intent = new Intent(fragment.getActivity(),FootPrintActivity.class);
 				// The footprint screen is opened with mode 1.
 				intent.putExtra("mode", 1);
-				AppRouter.startActivity(fragment.getActivity(),intent);
+				AppContext.startActivity(fragment.getActivity(),intent);
 			}
 		}
 	}

@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.SearchPromotionNewFragment;
 import com.mivilor.main.app.search.SearchResourceIds;
@@ -20,7 +21,7 @@ import com.mivilor.main.app.search.helper.LayoutUtils;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.view.SlideBlock;
 import com.mivilor.main.app.search.vo.BigPromotionTagInfoVO;
-import com.mivilor.main.app.search.vo.FacetValue;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import com.mivilor.main.app.search.vo.ProductSift;
 import com.mivilor.main.app.search.vo.SearchAttributeVO;
 import com.mivilor.main.app.search.vo.SearchBrandVO;
@@ -457,14 +458,14 @@ public final class HotFilterController {
                 // Selected tab: red highlight
                 indicator.setImageResource(SearchResourceIds.Drawable2.search_attri_anchor);
                 tabText.setTextColor(fragment.getResources().getColor(
-                        SearchResourceIds.ColorResources.red_e13228));
+                        R.color.red_e13228));
             } else {
                 // Unselected tab: keep the red of an active filter, else reset to dark
                 indicator.setImageResource(0);
                 boolean hasFilter = tabText.getTag() != null && Boolean.valueOf((Boolean) tabText.getTag());
                 if (!hasFilter) {
                     tabText.setTextColor(fragment.getResources().getColor(
-                            SearchResourceIds.ColorResources.gray_212121));
+                            R.color.gray_212121));
                 }
             }
         }
@@ -616,7 +617,7 @@ public final class HotFilterController {
             TextView tabText = (TextView) ((ViewGroup) hotFilterBar
                     .getChildAt(i)).getChildAt(0);
             tabText.setTextColor(fragment.getResources().getColor(
-                    SearchResourceIds.ColorResources.gray_212121));
+                    R.color.gray_212121));
             ProductSift sift = (ProductSift) newSifts.get(i);
             if (sift != null) {
                 tabText.setVisibility(View.VISIBLE);
@@ -625,7 +626,7 @@ public final class HotFilterController {
             }
             tabText.setClickable(true);
             // Replaces the FilterTabClickListener set in the constructor for these four tabs.
-            tabText.setOnClickListener(new CategoryTabClickListener(this, flatCategories, brands, selectionType));
+            tabText.setOnClickListener(new com.mivilor.main.app.search.component.FilterTabClickListener(this, flatCategories, brands, selectionType));
         }
         return true;
     }
@@ -704,7 +705,7 @@ public final class HotFilterController {
             if (sift.siftType == 23) {
                 // Sort sift - always highlighted
                 tabText.setTextColor(fragment.getResources().getColor(
-                        SearchResourceIds.ColorResources.red_e13228));
+                        R.color.red_e13228));
                 tabText.setTag(Boolean.valueOf(true));
             } else if (sift.siftType == 20) {
                 // Promotion/filter sift - check whether any tag's filter param is in the current filter
@@ -725,12 +726,12 @@ public final class HotFilterController {
                 if (!matched) {
                     tabText.setText(sift.name.substring(0, sift.name.length() > 5 ? 5 : sift.name.length()));
                     tabText.setTextColor(fragment.getResources().getColor(
-                            SearchResourceIds.ColorResources.gray_212121));
+                            R.color.gray_212121));
                     tabText.setTag(Boolean.valueOf(false));
                 } else {
                     tabText.setText(sift.name.substring(0, sift.name.length() > 5 ? 5 : sift.name.length()));
                     tabText.setTextColor(fragment.getResources().getColor(
-                            SearchResourceIds.ColorResources.red_e13228));
+                            R.color.red_e13228));
                     tabText.setTag(Boolean.valueOf(true));
                 }
             } else {
@@ -738,12 +739,12 @@ public final class HotFilterController {
                 if (sift.selectedIds != null && sift.selectedIds.size() > 0) {
                     tabText.setText(sift.name.substring(0, sift.name.length() > 5 ? 5 : sift.name.length()));
                     tabText.setTextColor(fragment.getResources().getColor(
-                            SearchResourceIds.ColorResources.red_e13228));
+                            R.color.red_e13228));
                     tabText.setTag(Boolean.valueOf(true));
                 } else {
                     tabText.setText(sift.name.substring(0, sift.name.length() > 5 ? 5 : sift.name.length()));
                     tabText.setTextColor(fragment.getResources().getColor(
-                            SearchResourceIds.ColorResources.gray_212121));
+                            R.color.gray_212121));
                     tabText.setTag(Boolean.valueOf(false));
                 }
             }
@@ -767,6 +768,14 @@ public final class HotFilterController {
         if (filters.size() > 0) {
             sifts.addAll(6, filters);
         }
+    }
+
+    /**
+     * 收起热词筛选面板并取消选中的标签
+     */
+    public final void collapseFilters() {
+        anchorLayout.setVisibility(View.GONE);
+        highlightTab(-1);
     }
 
     public final SlideBlock getSlideBlock() {

@@ -13,6 +13,6 @@ final class MiniCartCloseListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Hides the mini cart and clears the controller's expanded flag so both stay in step.
         cart.setVisibility(View.GONE);
-        cart.controller.setExpanded(false);
+        cart.controller.setCoverVisible(false);
     }
 }

@@ -25,7 +25,7 @@ final class MiniCartEditCallback implements Handler.Callback {
             return false;
         }
         AppUtils.prefetchCommonData();
-        holder.miniCart.controller.refreshCart();
+        holder.miniCart.controller.requestProgress();
         return false;
     }
 }

@@ -25,7 +25,7 @@ final class MiniCartQuantityCallback implements Handler.Callback {
         }
         // On success common data is prefetched and the cart reloaded to show the new quantity.
         AppUtils.prefetchCommonData();
-        holder.miniCart.controller.refreshCart();
+        holder.miniCart.controller.requestProgress();
         return false;
     }
 }

@@ -14,6 +14,7 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.SearchResultFragment;
 import com.mivilor.main.app.search.adapter.RecommendAdapter;
@@ -23,7 +24,7 @@ import com.mivilor.main.app.search.helper.PriceTextUtils;
 import com.mivilor.main.app.search.helper.SearchActivityBridge;
 import com.mivilor.main.app.search.view.AutoLineLayout;
 import com.mivilor.main.app.search.view.SearchListView;
-import com.mivilor.main.app.search.vo.Page;
+import com.mivilor.main.core.vo.core.Page;
 import com.mivilor.main.app.search.vo.ProductVO;
 import com.mivilor.main.app.search.vo.SearchMobileAdVO;
 import com.mivilor.main.app.search.vo.SearchParameterVO;
@@ -148,7 +149,7 @@ public final class RecommendPanel {
 	    	tv.setPadding(pd, 0, pd, 0);
 	    	tv.setHeight(LayoutUtils.dpToPx(fragment.getActivity(), 30));
 	    	tv.setEllipsize(TextUtils.TruncateAt.END);
-	    	tv.setTextColor(fragment.getResources().getColor(SearchResourceIds.ColorResources.gray_666666));
+	    	tv.setTextColor(fragment.getResources().getColor(R.color.gray_666666));
 	    	tv.setBackgroundResource(SearchResourceIds.Drawable2.search_keyword_text_selector);
 	    	// The listener gets the whole list plus the index, so the click can report position
 	    	// and total count.
@@ -300,7 +301,7 @@ public final class RecommendPanel {
 		// Type 2 replaces the keyword with the recommended one and reruns the whole search.
 		case 2:
 			SearchParameterVO spVo = SearchActivityBridge.getSearchParameter(fragment);
-			fragment.keywordComponent.applyKeywords(spVo.getKeyword(), recomSetList.get(0), false);
+			fragment.adapter.setRecommendKeywords(spVo.getKeyword(), recomSetList.get(0), false);
 			spVo.setKeyword(recomSetList.get(0));
 			recomListFrame.setVisibility(View.GONE);
 			SearchActivityBridge.setSearchParameter(spVo, fragment);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.SearchHistoryActivity;
 import com.mivilor.main.app.search.helper.PriceTextUtils;
 import com.mivilor.main.app.search.tracker.SearchTracker;
@@ -99,7 +99,7 @@ public final class SearchAdPanel {
      */
     public final void requestAds(List<String> keywords) {
         RequestBuilder request = AppContext.getRequestBuilder();
-        Object param;
+        HashMap<String, Object> param;
         // 获取广告接口
         {
             HashMap<String, Object> map = new HashMap<String, Object>();

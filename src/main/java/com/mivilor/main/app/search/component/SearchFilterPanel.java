@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.SearchFragment;
 import com.mivilor.main.app.search.SearchPromotionNewFragment;
 import com.mivilor.main.app.search.SearchResourceIds;
@@ -97,7 +98,7 @@ public final class SearchFilterPanel implements View.OnClickListener
 			else button.setText(SearchResourceIds.ResString.filter_wireless_exclusive);
 		}
 		button.setTextSize(12);
-		button.setTextColor(fragment.getResources().getColor(SearchResourceIds.ColorResources.gray_7e7e7e));
+		button.setTextColor(fragment.getResources().getColor(R.color.gray_7e7e7e));
 		button.setBackgroundResource(SearchResourceIds.Drawable2.search_filter_item_unchecked);
 		return button;
 	}

@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.mivilor.main.app.search.vo.BrowseItem;
+import com.mivilor.main.app.search.vo.RecentBrowseItem;
 import com.mivilor.main.app.search.vo.ProductVO;
-import com.mivilor.main.core.db.ProductTable;
+import com.mivilor.provider.ProductTable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ public final class LocalProductDao {
 		return countProductRows;
 	}
 
-	public final List<BrowseItem> queryProducts(int page, int pageSize) {
-		List<BrowseItem> products = new ArrayList<>();
+	public final List<RecentBrowseItem> queryProducts(int page, int pageSize) {
+		List<RecentBrowseItem> products = new ArrayList<>();
 		StringBuffer sb = new StringBuffer();
 		sb.append("modified_date DESC limit ").append(pageSize).append(" Offset ").append(pageSize * page);
 		Cursor cursor = resolver.query(ProductTable.CONTENT_URI, null, null, null, sb.toString());
@@ -88,7 +88,7 @@ public final class LocalProductDao {
 				}
 				productVO.setIsPrinevo(Integer.valueOf(prinevo));
 
-				BrowseItem browseItem = new BrowseItem();
+				RecentBrowseItem browseItem = new RecentBrowseItem();
 				browseItem.setProduct(productVO);
 
 				int isGroupon = cursor.getColumnIndex("isgroupon");
@@ -97,12 +97,12 @@ public final class LocalProductDao {
 					groupon = "0";
 				}
 				int isPhoneExclusive = cursor.getColumnIndex("isphoneexclusive");
-				browseItem.setPhoneExclusive(Integer.valueOf(cursor.getString(isPhoneExclusive)));
+				browseItem.setIsPhoneExclusive(Integer.valueOf(cursor.getString(isPhoneExclusive)));
 
 				int peopleNumber = cursor.getColumnIndex("peoplenumber");
 				browseItem.setPeopleNumber(Integer.valueOf(cursor.getString(peopleNumber)));
 
-				browseItem.setGroupon(Integer.valueOf(groupon));
+				browseItem.setIsGroupon(Integer.valueOf(groupon));
 
 				int grouponId = cursor.getColumnIndex("grouponid");
 				String grouponidValue = cursor.getString(grouponId);

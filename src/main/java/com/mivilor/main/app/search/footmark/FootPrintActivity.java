@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.app.search.footmark.adapter.BoughtProductAdapter;
 import com.mivilor.main.app.search.footmark.adapter.CategoryAdapter;
 import com.mivilor.main.app.search.footmark.adapter.FootPrintAdapter;
@@ -32,7 +32,6 @@ import com.mivilor.main.app.search.footmark.adapter.vo.BoughtCategoryVo;
 import com.mivilor.main.app.search.footmark.data.FootPrintDataSource;
 import com.mivilor.main.app.search.footmark.data.FootPrintHelper;
 import com.mivilor.main.app.search.footmark.listener.FootPrintItemListener;
-import com.mivilor.main.app.search.footmark.listener.ProductListenerEx;
 import com.mivilor.main.app.search.helper.SearchRequests;
 import com.mivilor.main.app.search.tracker.SearchTracker;
 import com.mivilor.main.app.search.helper2.SearchHelper;
@@ -64,14 +63,14 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
     private int animationOffset;
     private BoughtProductAdapter buyedAdapter;
     private FootPrintAdapter recentAdapter;
-    private List<ProductVO> recentProducts;
+    List<ProductVO> recentProducts;
     private LinearLayout buyedLayout;
-    private ListView buyedListView;
+    ListView buyedListView;
     private LinearLayout recentLayout;
     private ListView recentListView;
-    private FootPrintDataSource footprintStore;
+    FootPrintDataSource footprintStore;
     private FootPrintItemListener productListener;
-    private View confirmBar;
+    View confirmBar;
     private Button confirmButton;
     private ImageButton cartButton;
     private TextView cartNumText;
@@ -187,7 +186,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
         parameters.put("methodBody", DataHelper.gson.toJson(body));
 
         RequestBuilder request = AppContext.newRequest();
-        request.setRequest("/myyhdmobile/bought/deleteBoughtProducts", parameters, new DeleteProductsType(this).getType());
+        request.setRequest("/myyhdmobile/bought/deleteBoughtProducts", parameters, new ObjectResultTypeToken(this).getType());
         request.setHttpMethod("get");
 
         Message msg = handler.obtainMessage();
@@ -305,7 +304,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
 
     private void notifyListenerMode() {
         if(productListener !=  null){
-            productListener.setTabIndex(tabIndex);
+            productListener.setMode(tabIndex);
         }
     }
     /**
@@ -351,7 +350,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
             map.put("queryType", queryType);
         }
         RequestBuilder request = AppContext.newRequest();
-        request.setRequest("/boughtList/queryUserBoughtProductList.do?", map, new BoughtProductsType(this).getType());
+        request.setRequest("/boughtList/queryUserBoughtProductList.do?", map, new BoughtProductListTypeToken(this).getType());
         request.setHttpMethod("get");
 
         Message msg = handler.obtainMessage();
@@ -398,7 +397,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
                     Map<String,Object> parameters = new HashMap<String, Object>();
                     parameters.put("productids", productids);
                     RequestBuilder request = AppContext.newRequest();
-                    request.setRequest("search/batchGetSearchProducts", parameters, new BatchProductsType(this).getType());
+                    request.setRequest("search/batchGetSearchProducts", parameters, new SearchProductsTypeToken(this).getType());
                     request.setHttpMethod("get");
 
                     Message msg = handler.obtainMessage();
@@ -475,7 +474,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
         }
 
         translateAnimation.setDuration(300);
-        translateAnimation.setAnimationListener(new ConfirmBarAnimationListener(this, height));
+        translateAnimation.setAnimationListener(new BottomBarAnimationListener(this, height));
         confirmBar.setAnimation(translateAnimation);
     }
 
@@ -613,7 +612,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
             break;
             case 981273899: {
                 ResultVO resultVO = (ResultVO)msg.obj;
-                if(ProductListenerEx.isSuccess(resultVO)) {
+                if(SearchHelper.isSuccess(resultVO)) {
                     List<BoughtCategoryVo> list = (List<BoughtCategoryVo>) resultVO.getData();
 
                     if(list != null && list.size() != 0) {
@@ -650,7 +649,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
                 break;
             case 981273897: {
                 ResultVO resultVO = (ResultVO)msg.obj;
-                if(ProductListenerEx.isSuccess(resultVO)) {
+                if(SearchHelper.isSuccess(resultVO)) {
                     MyyhdServiceListResult myyhdServiceListResult = (MyyhdServiceListResult) resultVO.getData();
                     List items = myyhdServiceListResult.getResultList();
                     // currentPage moves one page ahead after every successful load, so the next
@@ -726,12 +725,12 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
             if (tabIndex == 0) {
                 if (buyedAdapter != null) {
                     SearchTracker.trackEditAction(1, 0);
-                    buyedAdapter.selectAll();
+                    buyedAdapter.toggleSelectAll();
                 }
             } else if (tabIndex == 1) {
                 if (recentAdapter != null) {
                     SearchTracker.trackEditAction(2, 0);
-                    recentAdapter.selectAll();
+                    recentAdapter.toggleSelectAll();
                 }
             }
         } else if (id == R.id.confirm_button) {
@@ -774,7 +773,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
         sawGoHomeButton = (Button) findViewById(R.id.saw_go_home_btn);
         boughtGoHomeButton = (Button) findViewById(R.id.bought_go_home_btn);
         sawGoHomeButton.setOnClickListener(new HomeButtonListener(FootPrintActivity.this));
-        boughtGoHomeButton.setOnClickListener(new BoughtHomeButtonListener(this));
+        boughtGoHomeButton.setOnClickListener(new HomeLinkListener(this));
 
         LinearLayout categoryLayout = (LinearLayout) findViewById(R.id.search_footprint_category);
         categoryText = (TextView) findViewById(R.id.search_footprint_category_tv);
@@ -845,10 +844,10 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
     /**
      * 加载类别数据
      */
-    private void loadCategoryItems(){
+    final void loadCategoryItems(){
         Map<String,Object> parameters = new HashMap<String, Object>();
         RequestBuilder request = AppContext.newRequest();
-        request.setRequest("/boughtList/queryUserBoughtCategoryList", parameters, new BoughtCategoriesType(this).getType());
+        request.setRequest("/boughtList/queryUserBoughtCategoryList", parameters, new BoughtCategoryListTypeToken(this).getType());
         request.setHttpMethod("get");
 
         Message msg = handler.obtainMessage();
@@ -1072,5 +1071,5 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
     /**
      * 监听买过商品列表的滚动
      */
-    private AbsListView.OnScrollListener scrollListener = new BoughtScrollListener(this);
+    private AbsListView.OnScrollListener scrollListener = new LoadMoreScrollListener(this);
 }

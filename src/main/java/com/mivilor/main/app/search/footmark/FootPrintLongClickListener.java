@@ -3,7 +3,7 @@ package com.mivilor.main.app.search.footmark;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mivilor.main.app.search.vo.BrowseItem;
+import com.mivilor.main.app.search.vo.RecentBrowseItem;
 import com.mivilor.main.component.dialog.DialogHelper;
 
 final class FootPrintLongClickListener implements AdapterView.OnItemLongClickListener {
@@ -15,7 +15,7 @@ final class FootPrintLongClickListener implements AdapterView.OnItemLongClickLis
 
 	@Override
 	public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		BrowseItem browseItem = (BrowseItem) parent.getItemAtPosition(position);
+		RecentBrowseItem browseItem = (RecentBrowseItem) parent.getItemAtPosition(position);
 		if (browseItem != null && browseItem.getProduct() != null && browseItem.getProduct().getProductId() != null) {
 			DialogHelper.showConfirmDialog(activity, "", "", "", "", new RemoveFootprintListener(activity, browseItem.getProduct().getProductId()), null);
 		}

@@ -26,7 +26,7 @@ public final class AddressQuery {
         Cursor cursor = null;
         String name = null;
         try {
-            cursor = context.getContentResolver().query(ProviderUris.Address.CONTENT_URI, null, "level = ? and sid = ?", new String[]{String.valueOf(stage), String.valueOf(id)}, "_id DESC");
+            cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and sid = ?", new String[]{String.valueOf(stage), String.valueOf(id)}, "_id DESC");
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(cursor.getColumnIndex("name"));
             }
@@ -43,7 +43,7 @@ public final class AddressQuery {
         Cursor cursor = null;
         List<MyyhdProvinceVo> provinces = new ArrayList<MyyhdProvinceVo>();
         try {
-            cursor = context.getContentResolver().query(ProviderUris.Address.CONTENT_URI, null, "level = ?", new String[]{"1"}, "_id DESC");
+            cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null, "level = ?", new String[]{"1"}, "_id DESC");
             // provinces are only read when at least 31 rows are stored
             if (cursor != null && cursor.moveToLast() && cursor.getCount() >= 31) {
                 // The cursor is sorted "_id DESC" and read from last to first, so the list comes
@@ -76,7 +76,7 @@ public final class AddressQuery {
         Cursor cursor = null;
         List<MyyhdCityVo> cities = new ArrayList<MyyhdCityVo>();
         try {
-            cursor = context.getContentResolver().query(ProviderUris.Address.CONTENT_URI, null, "level = ? and pid = ?", new String[]{"2", String.valueOf(id)}, "_id DESC");
+            cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and pid = ?", new String[]{"2", String.valueOf(id)}, "_id DESC");
             if (cursor != null && cursor.moveToLast()) {
                 do {
                     MyyhdCityVo vo = new MyyhdCityVo();
@@ -104,7 +104,7 @@ public final class AddressQuery {
         Cursor cursor = null;
         List<MyyhdCountyVo> counties = new ArrayList<MyyhdCountyVo>();
         try {
-            cursor = context.getContentResolver().query(ProviderUris.Address.CONTENT_URI, null, "level = ? and pid = ?", new String[]{"3", String.valueOf(id)}, "_id DESC");
+            cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and pid = ?", new String[]{"3", String.valueOf(id)}, "_id DESC");
             if (cursor != null && cursor.moveToLast()) {
                 do {
                     MyyhdCountyVo vo = new MyyhdCountyVo();

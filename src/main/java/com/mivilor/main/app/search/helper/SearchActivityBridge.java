@@ -138,4 +138,12 @@ public final class SearchActivityBridge {
             ((SearchPromotionActivity) searchFragment.getActivity()).setPromotionParam(promotionParam);
         }
     }
+
+    /**
+     * 以新的搜索参数重新搜索
+     */
+    public static void startSearch(SearchParameterVO searchParameter, SearchFragment searchFragment) {
+        setSearchParameter(searchParameter, searchFragment);
+        searchFragment.refreshData();
+    }
 }

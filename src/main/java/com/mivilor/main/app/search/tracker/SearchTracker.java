@@ -571,4 +571,119 @@ public final class SearchTracker extends Tracker2 {
         track("200000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "12", "1");
     }
 
+    public static void trackFromHome() {
+        track("11000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "1", "1");
+    }
+
+    public static void trackFromCategory() {
+        track("11000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "1", "2");
+    }
+
+    public static void trackFromSearchList() {
+        track("11000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "1", "3");
+    }
+
+    public static void trackCountStat(String categoryId, long resultNum) {
+        track("200000", null, categoryId, null, null, null, null, null, null, String.valueOf(resultNum), null, null, null, null, "2", "9", "1");
+    }
+
+    public static void trackHomePageGhost() {
+        track("200000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "9", "2");
+    }
+
+    public static void trackTypeCount(String type, int count) {
+        track("231000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", type, String.valueOf(count));
+    }
+
+    public static void putFilterGroup(String pos, String keyword, String tc, String tce) {
+        putCachedValue("11000", "2", pos, tc, tce);
+    }
+
+    public static void putWordZero(String position) {
+        putCachedValue("11000", "4", position + "_0");
+    }
+
+    public static void putSearchGroup(String pos, String type, String tc, String tce) {
+        putCachedValue("200000", type, pos, tc, tce);
+    }
+
+    public static void trackResultGroup(String pos, String pmId, String merchantId, String categoryId, long resultNum, String tc, String tce) {
+        track("200000", null, categoryId, null, null, null, null, pmId, merchantId, String.valueOf(resultNum), null, null, null, null, "4", "11", pos, tc, tce);
+    }
+
+    public static void trackSearchCategory(String pos, String pmId, String merchantId, String categoryId, long resultNum, String tc, String tce) {
+        track("200000", null, categoryId, null, null, null, null, pmId, merchantId, String.valueOf(resultNum), null, null, null, null, "4", "12", pos, tc, tce);
+    }
+
+    public static void trackReducePage(String lab, String col1, String col2) {
+        track("232000", null, null, null, null, null, null, null, null, null, null, null, null, null, lab, col1, col2);
+    }
+
+    public static void trackDiscountPage(String lab, String col1, String col2) {
+        track("232001", null, null, null, null, null, null, null, null, null, null, null, null, null, lab, col1, col2);
+    }
+
+    public static void trackGiftPage(String lab, String col1, String col2) {
+        track("232002", null, null, null, null, null, null, null, null, null, null, null, null, null, lab, col1, col2);
+    }
+
+    public static void trackReduceFilterClick(String lab, String col2) {
+        track("232000", null, null, null, null, null, null, null, null, null, null, null, null, null, lab, "8", col2);
+    }
+
+    public static void trackOfferFilterClick(String lab, String col2) {
+        track("232001", null, null, null, null, null, null, null, null, null, null, null, null, null, lab, "8", col2);
+    }
+
+    public static void trackGiftFilterClick(String lab, String col2) {
+        track("232002", null, null, null, null, null, null, null, null, null, null, null, null, null, lab, "8", col2);
+    }
+
+    public static void trackGoCart(int type, boolean isManual, String col1, String col2, boolean isBlockColum, boolean hasGroup) {
+        trackBlockEvent(type, isManual, col1, col2, isBlockColum, hasGroup);
+    }
+
+    public static void trackDeleteClick(int tab) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "5", String.valueOf(tab));
+    }
+
+    public static void trackEditAction(int tab, int index) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "6", tab + "_" + index);
+    }
+
+    public static void trackCartClick() {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "7", "1");
+    }
+
+    public static void trackPageIndex(int tab) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "8", String.valueOf(tab));
+    }
+
+    public static void trackPageView() {
+        trackPage("1260000");
+    }
+
+    public static void trackCategoryFilter(int position) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "9", String.valueOf(position));
+    }
+
+    public static void trackSortFilter(int position) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "10", String.valueOf(position));
+    }
+
+    public static void trackCodeFour(int tab) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "4", String.valueOf(tab));
+    }
+
+    public static void trackProductClick(int position) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "1", position + "_0");
+    }
+
+    public static void trackCheckBoxClick(int tab, int position) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "3", tab + "_" + position);
+    }
+
+    public static void trackFavoriteClick(int tab) {
+        track("1260000", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "11", String.valueOf(tab));
+    }
 }

@@ -196,4 +196,16 @@ public final class SearchTracker extends StatTracker {
 	public static void trackTap() {
 		sendEvent("");
 	}
+
+	public static void sendFirstTypeCategoryEvent(String first, String second) {
+		sendDetailedEvent("", null, null, null, null, null, null, null, null, null, null, "", first, second);
+	}
+
+	public static void sendSecondTypeCategoryEvent(String first, String second) {
+		sendDetailedEvent("", null, null, null, null, null, null, null, null, null, null, "", first, second);
+	}
+
+	public static void sendThirdTypeCategoryEvent(String first, String second) {
+		sendDetailedEvent("", null, null, null, null, null, null, null, null, null, null, "", first, second);
+	}
 }

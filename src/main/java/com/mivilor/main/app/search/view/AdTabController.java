@@ -8,8 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mivilor.main.app.search.R;
 import com.mivilor.main.app.search.AdProductActivity;
-import com.mivilor.main.app.search.SearchResources;
+import com.mivilor.main.app.search.SearchResourceIds;
 import com.mivilor.main.app.search.vo.ADCateVO;
 
 import java.util.List;
@@ -48,12 +49,12 @@ public class AdTabController {
         indicator.addView(content);
 
         defaultColor = context.getResources().getColor(
-                SearchResources.ColorRes.gray_7e7e7e);
+                R.color.gray_7e7e7e);
 
         selectedColor = context.getResources().getColor(
-                SearchResources.ColorRes.red_e13228);
+                R.color.red_e13228);
 
-        itemWidth = context.getResources().getDimensionPixelSize(SearchResources.DimenRes.search_ad_product_pager_item_width);
+        itemWidth = context.getResources().getDimensionPixelSize(SearchResourceIds.Dimen.search_ad_product_pager_item_width);
     }
 
     public void moveSelect(int position) {
@@ -68,10 +69,10 @@ public class AdTabController {
         content.removeAllViews();
         for (int i = 0; i < categoryList.size(); i++) {
             RelativeLayout item =
-                    (RelativeLayout) mInflater.inflate(SearchResources.LayoutRes.search_ad_tab_item, content,
+                    (RelativeLayout) mInflater.inflate(SearchResourceIds.Layout2.search_ad_tab_item, content,
                             false);
 
-            TextView name = (TextView) item.findViewById(SearchResources.IdRes.categroy_name);
+            TextView name = (TextView) item.findViewById(SearchResourceIds.Id.categroy_name);
 
             name.setText(categoryList.get(i).getCategoryName());
 
@@ -79,10 +80,10 @@ public class AdTabController {
 
             if (i == selectedPosition) {
                 name.setTextColor(selectedColor);
-                item.findViewById(SearchResources.IdRes.tag).setVisibility(View.VISIBLE);
+                item.findViewById(SearchResourceIds.Id.tag).setVisibility(View.VISIBLE);
             } else {
                 name.setTextColor(defaultColor);
-                item.findViewById(SearchResources.IdRes.tag).setVisibility(View.GONE);
+                item.findViewById(SearchResourceIds.Id.tag).setVisibility(View.GONE);
             }
 
             content.addView(item);

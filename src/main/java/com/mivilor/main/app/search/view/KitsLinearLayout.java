@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.R;
+import com.mivilor.main.R;
 import com.mivilor.main.core.util.DensityUtil;
 
 import java.util.List;

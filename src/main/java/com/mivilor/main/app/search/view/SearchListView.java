@@ -23,6 +23,8 @@ public class SearchListView extends ListView{
     private boolean hasNextPage;
     boolean isStopScrolling;
     SearchOnTouchListener mOnTouchListener;
+    private ScrollDirectionListener scrollDirectionListener;
+    private int lastFirstVisibleItem;
 
 
     public interface ProductProgress{
@@ -127,6 +129,14 @@ public class SearchListView extends ListView{
                    mOnTouchListener.setScrollState(false);
                }
                 doMyOnScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
+                if (scrollDirectionListener != null && firstVisibleItem != lastFirstVisibleItem) {
+                    if (firstVisibleItem > lastFirstVisibleItem) {
+                        scrollDirectionListener.onScrollUp();
+                    } else {
+                        scrollDirectionListener.onScrollDown();
+                    }
+                    lastFirstVisibleItem = firstVisibleItem;
+                }
                 if(productProgressListener != null){
 
                     // The progress view shows only while moving past the first item and is hidden
@@ -230,5 +240,47 @@ public class SearchListView extends ListView{
 
     public void setProductProgressListener(ProductProgress productProgressListener) {
         this.productProgressListener = productProgressListener;
+    }
+
+    /**
+     * The calls of the older result screens (SearchFragment, SearchPromotionFragment): their load
+     * more listener pages as the Pagingable one does, the direction listener hears which way the
+     * first visible row moved, and the header view sits above the rows.
+     */
+    public void setLoadMoreListener(final LoadMoreListener loadMoreListener) {
+        setPagingableListener(new Pagingable() {
+            @Override
+            public void loadNextPage() {
+                loadMoreListener.onLoadMore();
+            }
+        });
+    }
+
+    public void setScrollDirectionListener(ScrollDirectionListener scrollDirectionListener) {
+        this.scrollDirectionListener = scrollDirectionListener;
+    }
+
+    public void setSwitchView(View switchView) {
+        addHeaderView(switchView);
+    }
+
+    public void hideHeader() {
+        setSelection(getHeaderViewsCount());
+    }
+
+    public void onLoadComplete() {
+        isLoading = false;
+    }
+
+    public void setHasMore(boolean hasMore) {
+        setHasNextPage(hasMore);
+    }
+
+    public void showNoMoreData() {
+        removeFooterView();
+    }
+
+    public void reset() {
+        clear();
     }
 }

@@ -439,6 +439,15 @@ public class SearchOnTouchListener implements View.OnTouchListener {
         return false;
     }
 
+    /**
+     * 布局完成前没有可移动的滑块，触摸不移动任何滑块，直到ready()
+     */
+    public void noReady() {
+        topSB = new SlideBlock[]{};
+        hieSB = new SlideBlock[]{};
+        lockedSB = new SlideBlock[]{};
+    }
+
     public void ready() {
         //最后别忘初始化这个 主要是按照优先级排序
         topSB = sbT.toArray(new SlideBlock[]{});

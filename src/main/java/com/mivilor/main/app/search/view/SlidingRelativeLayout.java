@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 
-import com.mivilor.main.app.search.SearchResources;
+import com.mivilor.main.app.search.SearchResourceIds;
 
 /**
  * Layout hosting a menu pushed off the right edge by a negative right margin; a margin of 0 means
@@ -134,7 +134,7 @@ public class SlidingRelativeLayout extends RelativeLayout {
 
         mScreenWidth = getScreenWidth(mContext);
 
-        mMenuWidth = mScreenWidth - mContext.getResources().getDimensionPixelSize(SearchResources.DimenRes.search_sliding_filter_padding);
+        mMenuWidth = mScreenWidth - mContext.getResources().getDimensionPixelSize(SearchResourceIds.Dimen.search_sliding_filter_padding);
 
         RelativeLayout.LayoutParams lParams = (LayoutParams) mMenu
                 .getLayoutParams();

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.SearchResources;
-import com.mivilor.main.app.search.util.PriceFormatter;
+import com.mivilor.main.app.search.R;
+import com.mivilor.main.app.search.SearchResourceIds;
+import com.mivilor.main.app.search.helper.PriceTextUtils;
 import com.mivilor.main.core.util.ImageLoader2;
 
 /**
@@ -41,11 +42,11 @@ public class TagTextView extends RelativeLayout {
     public TagTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
-        View.inflate(context, SearchResources.LayoutRes.search_custom_textview, this);
-        tagView = (ImageView) findViewById(SearchResources.IdRes.big_promotion_icon);
-        labelView = (TextView) findViewById(SearchResources.IdRes.product_label);
-        textView = (TextView) findViewById(SearchResources.IdRes.textview);
-        extTextView = (TextView) findViewById(SearchResources.IdRes.ext_textview);
+        View.inflate(context, SearchResourceIds.Layout2.search_custom_textview, this);
+        tagView = (ImageView) findViewById(SearchResourceIds.Id.big_promotion_icon);
+        labelView = (TextView) findViewById(SearchResourceIds.Id.product_label);
+        textView = (TextView) findViewById(SearchResourceIds.Id.textview);
+        extTextView = (TextView) findViewById(SearchResourceIds.Id.ext_textview);
     }
 
     public CharSequence getText() {
@@ -73,10 +74,10 @@ public class TagTextView extends RelativeLayout {
                     textView.setText(text1.subSequence(0, text1.length() - ellipsisCount));
                 }
                 if (addNPurchaseIcon) {
-                    PriceFormatter.appendPurchaseCountIcon(purchaseCount, textView);
+                    PriceTextUtils.setBulkBuyTag(purchaseCount, textView);
                 }
                 if (addBoughtIcon) {
-                    PriceFormatter.appendBoughtIcon(textView);
+                    PriceTextUtils.setBoughtBeforeTag(textView);
                 }
                 // the ellipsized tail goes to the second text view
                 extTextView.setText(text1.subSequence(text1.length() - ellipsisCount, text1.length()));
@@ -95,20 +96,20 @@ public class TagTextView extends RelativeLayout {
 
     public void setBoughtIcon() {
         addBoughtIcon = true;
-        PriceFormatter.appendBoughtIcon(textView);
+        PriceTextUtils.setBoughtBeforeTag(textView);
     }
 
     public void setIsGoldMerchant() {
-        labelView.setText(SearchResources.StringRes.search_label_gold);
-        labelView.setBackgroundResource(SearchResources.DrawableRes.search_gold_merchant_frame);
-        labelView.setTextColor(getResources().getColor(SearchResources.ColorRes.yellow_ffc107));
+        labelView.setText(SearchResourceIds.ResString.search_label_gold);
+        labelView.setBackgroundResource(SearchResourceIds.Drawable2.search_gold_merchant_frame);
+        labelView.setTextColor(getResources().getColor(R.color.yellow_ffc107));
         labelView.setVisibility(View.VISIBLE);
     }
 
     public void setIsPrinevo() {
-        labelView.setText(SearchResources.StringRes.search_label_self);
-        labelView.setBackgroundResource(SearchResources.DrawableRes.search_self_support_frame);
-        labelView.setTextColor(getResources().getColor(SearchResources.ColorRes.red_ff3c25));
+        labelView.setText(SearchResourceIds.ResString.search_label_self);
+        labelView.setBackgroundResource(SearchResourceIds.Drawable2.search_self_support_frame);
+        labelView.setTextColor(getResources().getColor(R.color.red_ff3c25));
         labelView.setVisibility(View.VISIBLE);
     }
 
@@ -119,13 +120,13 @@ public class TagTextView extends RelativeLayout {
     public void setNPurchaseIcon(int n) {
         addNPurchaseIcon = true;
         purchaseCount = n;
-        PriceFormatter.appendPurchaseCountIcon(n, textView);
+        PriceTextUtils.setBulkBuyTag(n, textView);
     }
 
     public void setOverseaIcon() {
-        labelView.setText(SearchResources.StringRes.search_label_oversea);
-        labelView.setBackgroundResource(SearchResources.DrawableRes.search_overseas_buy_frame);
-        labelView.setTextColor(getResources().getColor(SearchResources.ColorRes.purple_ae74f3));
+        labelView.setText(SearchResourceIds.ResString.search_label_oversea);
+        labelView.setBackgroundResource(SearchResourceIds.Drawable2.search_overseas_buy_frame);
+        labelView.setTextColor(getResources().getColor(R.color.purple_ae74f3));
         labelView.setVisibility(View.VISIBLE);
     }
 

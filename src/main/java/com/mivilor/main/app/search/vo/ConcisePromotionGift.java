@@ -9,6 +9,7 @@ public class ConcisePromotionGift implements Serializable {
 
 	private static final long	serialVersionUID	= -4342105482274455934L;
 	private Long				id;
+	private int					giftIsSoldOut;
 	//商家Id
 	private Long				merchantId;
 	//商家名称
@@ -169,6 +170,10 @@ public class ConcisePromotionGift implements Serializable {
 
 	public void setTotalQuantityLimitType(Integer totalQuantityLimitType) {
 		this.totalQuantityLimitType = totalQuantityLimitType;
+	}
+
+	public int getGiftIsSoldOut() {
+		return giftIsSoldOut;
 	}
 
 	public void setType(int type) {

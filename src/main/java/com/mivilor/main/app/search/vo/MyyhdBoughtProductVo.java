@@ -44,6 +44,7 @@ public class MyyhdBoughtProductVo implements Serializable {
 	private Integer isSamMerchantProd;
 	private Long pmInfoId;
 	private Boolean canBuy;
+	private Boolean canShowCart;
 	/**
 	 * Stored and returned as the same reference; callers share the list rather than a copy.
 	 */
@@ -184,4 +185,8 @@ public class MyyhdBoughtProductVo implements Serializable {
 		this.productListPrice = productListPrice;
 	}
 	
+
+	public Boolean getCanShowCart() {
+		return canShowCart;
+	}
 }

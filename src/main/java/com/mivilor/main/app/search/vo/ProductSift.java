@@ -1,5 +1,7 @@
 package com.mivilor.main.app.search.vo;
 
+import com.prinevo.mobile.vo.bussiness.PriceRange;
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

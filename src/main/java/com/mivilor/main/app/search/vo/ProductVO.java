@@ -152,6 +152,8 @@ public class ProductVO implements Serializable {
 	
 	private Integer isSamMerchantProd;
 	
+	private Double samMemberPrice;
+	
 	/**
 	 * 是否是积分产品
 	 */
@@ -616,6 +618,14 @@ public class ProductVO implements Serializable {
 
 	public void setIsSamMerchantProd(Integer isSamMerchantProd) {
 		this.isSamMerchantProd = isSamMerchantProd;
+	}
+
+	public Double getSamMemberPrice() {
+		return samMemberPrice;
+	}
+
+	public void setSamMemberPrice(Double samMemberPrice) {
+		this.samMemberPrice = samMemberPrice;
 	}
 	
 	public Long getLpPromotionId() {

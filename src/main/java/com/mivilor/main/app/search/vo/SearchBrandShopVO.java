@@ -16,6 +16,7 @@ public class SearchBrandShopVO implements Serializable
 	private String merchantName;
 	private String brandLogoUrl;
 	private String merchantDes;
+	private String brandShopMobileUrl;
 	
 	public String getBrandLogoUrl()
 	{
@@ -24,6 +25,11 @@ public class SearchBrandShopVO implements Serializable
 	public String getMerchantDes()
 	{
 		return merchantDes;
+	}
+
+	public String getBrandShopMobileUrl()
+	{
+		return brandShopMobileUrl;
 	}
 	public int getMerchantId()
 	{

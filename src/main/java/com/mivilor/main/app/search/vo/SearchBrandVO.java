@@ -1,5 +1,6 @@
 package com.mivilor.main.app.search.vo;
 
+import com.prinevo.mobile.vo.bussiness.FacetValue;
 import java.io.Serializable;
 import java.util.List;
 
@@ -12,6 +13,10 @@ public class SearchBrandVO  implements Serializable{
     private String brandName;
     private Integer brandType;
     private List<FacetValue> brandChilds;
+    /**
+     * 品牌查询的应答：查到的品牌
+     */
+    public SearchBrandVO searchBrandVO;
     
     public void setBrandChilds(List<FacetValue> brandChilds)
 	{

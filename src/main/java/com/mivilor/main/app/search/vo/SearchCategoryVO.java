@@ -19,6 +19,10 @@ public class SearchCategoryVO implements Serializable {
     private int level;
     private List<SearchCategoryVO> childCategoryList;
     /**
+     * 类目查询的应答：查到的类目
+     */
+    private List<SearchCategoryVO> searchCategorys;
+    /**
      * Nullable count, so "no count known" stays distinct from zero.
      */
     private Long num;
@@ -37,6 +41,10 @@ public class SearchCategoryVO implements Serializable {
 
     public List<SearchCategoryVO> getChildCategoryList() {
         return childCategoryList;
+    }
+
+    public List<SearchCategoryVO> getSearchCategorys() {
+        return searchCategorys;
     }
 
     public int getLevel() {

@@ -31,6 +31,14 @@ public class SearchFilterVO implements Serializable{
     private Integer isBigPromotion;
     // 支持的大促筛选
     private List<BigPromotionTagInfoVO> bigPromotionFilters;
+    /**
+     * 底部栏的默认筛选项
+     */
+    private List<SearchFilterItemVo> defaultSearchFilters;
+
+	public List<SearchFilterItemVo> getDefaultSearchFilters() {
+		return defaultSearchFilters;
+	}
 
 	public List<BigPromotionTagInfoVO> getBigPromotionFilters() {
 		return bigPromotionFilters;

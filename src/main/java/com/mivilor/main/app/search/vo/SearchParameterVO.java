@@ -150,6 +150,10 @@ public class SearchParameterVO implements Serializable {
 	 * 是否无线专享
 	 */
 	private Integer isWirelessProduct = null;
+	/**
+	 * 1：按输入的关键字搜索，不再纠错
+	 */
+	private Integer needMispellKw = null;
 
 	public String getAttributes() {
 		return attributes;
@@ -492,4 +496,27 @@ public class SearchParameterVO implements Serializable {
 				+ ", isOverseaShopping=" + isOverseaShopping + "]";
 	}
 
+	public void setNeedMispellKw(Integer needMispellKw) {
+		this.needMispellKw = needMispellKw;
+	}
+
+	/**
+	 * 是否选了品牌、属性、价格或其他筛选条件
+	 */
+	public boolean hasFilter() {
+		return brandid != null || !isEmpty(brandids) || !isEmpty(attributes)
+				|| !isEmpty(pricerange) || !isEmpty(filter);
+	}
+
+	/**
+	 * 筛选的打点串：[0]为所选属性，[1]为其他筛选条件，各以下划线连接
+	 */
+	public String[] getFilterTrackStr() {
+		return new String[] { isEmpty(attributes) ? "" : attributes.replace(',', '_'),
+				isEmpty(filter) ? "" : filter.replace(',', '_') };
+	}
+
+	private static boolean isEmpty(String s) {
+		return s == null || s.length() == 0;
+	}
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.search.vo;
 
+import com.mivilor.main.core.vo.core.Page;
 import java.io.Serializable;
 import java.util.List;
 

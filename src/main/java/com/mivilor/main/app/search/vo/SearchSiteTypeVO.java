@@ -1,5 +1,6 @@
 package com.mivilor.main.app.search.vo;
 
+import com.prinevo.mobile.vo.search.SiteTypeVO;
 import java.io.Serializable;
 import java.util.List;
 

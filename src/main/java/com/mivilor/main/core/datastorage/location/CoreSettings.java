@@ -120,6 +120,9 @@ public class CoreSettings {
 
     public static String emptyString = "";
 
+    /** The b_tu tracking parameter of the link that opened the search result. */
+    public static String bTu;
+
     private static String cachedString = "";
 
     public static String getCachedString() {

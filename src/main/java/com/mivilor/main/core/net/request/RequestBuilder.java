@@ -201,6 +201,14 @@ public abstract class RequestBuilder {
         return setMessage(msg);
     }
 
+    public RequestBuilder setCallBack(Message msg) {
+        return setMessage(msg);
+    }
+
+    public RequestBuilder setHandler(Handler.Callback callback) {
+        return setCallback(callback);
+    }
+
     public RequestBuilder sendMessage(Message msg) {
         return setMessage(msg);
     }

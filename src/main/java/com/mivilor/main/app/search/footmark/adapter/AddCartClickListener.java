@@ -14,11 +14,11 @@ import java.util.HashMap;
  * 1-based, so row 0 reports 1.
  */
 final class AddCartClickListener implements View.OnClickListener {
-    final FootprintAdapter adapter;
+    final BoughtProductAdapter adapter;
     final int position;
     final MyyhdBoughtProductVo product;
 
-    AddCartClickListener(FootprintAdapter adapter, int position, MyyhdBoughtProductVo product) {
+    AddCartClickListener(BoughtProductAdapter adapter, int position, MyyhdBoughtProductVo product) {
         this.adapter = adapter;
         this.position = position;
         this.product = product;

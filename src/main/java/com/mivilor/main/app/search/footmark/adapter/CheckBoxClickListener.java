@@ -11,11 +11,11 @@ import com.mivilor.main.app.search.vo.MyyhdBoughtProductVo;
  * selection changes by product id, then the select-all state is refreshed.
  */
 final class CheckBoxClickListener implements View.OnClickListener {
-    final FootprintAdapter adapter;
+    final BoughtProductAdapter adapter;
     final int position;
     final MyyhdBoughtProductVo product;
 
-    CheckBoxClickListener(FootprintAdapter adapter, int position, MyyhdBoughtProductVo product) {
+    CheckBoxClickListener(BoughtProductAdapter adapter, int position, MyyhdBoughtProductVo product) {
         this.adapter = adapter;
         this.position = position;
         this.product = product;

@@ -10,11 +10,11 @@ import com.mivilor.main.core.net.request.RequestParams;
 import java.util.HashMap;
 
 final class DialogClickListener implements DialogInterface.OnClickListener {
-    final FootprintAdapter adapter;
+    final BoughtProductAdapter adapter;
     final long productId;
     final long merchantId;
 
-    DialogClickListener(FootprintAdapter adapter, long productId, long merchantId) {
+    DialogClickListener(BoughtProductAdapter adapter, long productId, long merchantId) {
         this.adapter = adapter;
         this.productId = productId;
         this.merchantId = merchantId;

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.mivilor.main.app.search.SearchResourceIds.ResString;
-import com.mivilor.main.app.search.footmark.adapter.FootprintAdapter;
+import com.mivilor.main.app.search.footmark.adapter.BoughtProductAdapter;
 import com.mivilor.main.app.search.vo.footprint.MyyhdFavoriteAddVo;
 import com.mivilor.main.app.search.vo.footprint.MyyhdServiceResult;
 import com.mivilor.main.component.dialog.UiUtils;
@@ -14,10 +14,10 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * Final step of favoriting. It handles the add response and shows a toast when the add fails.
  */
 final class FavoriteAddHandler implements Handler.Callback {
-    final FootprintAdapter adapter;
+    final BoughtProductAdapter adapter;
     final long productId;
 
-    FavoriteAddHandler(FootprintAdapter adapter, long productId) {
+    FavoriteAddHandler(BoughtProductAdapter adapter, long productId) {
         this.adapter = adapter;
         this.productId = productId;
     }

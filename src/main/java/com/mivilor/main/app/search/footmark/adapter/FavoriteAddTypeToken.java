@@ -10,9 +10,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * read here.
  */
 final class FavoriteAddTypeToken extends TypeToken<ResultVO<MyyhdServiceResult<MyyhdFavoriteAddVo>>> {
-    final FootprintAdapter adapter;
+    final BoughtProductAdapter adapter;
 
-    FavoriteAddTypeToken(FootprintAdapter adapter) {
+    FavoriteAddTypeToken(BoughtProductAdapter adapter) {
         this.adapter = adapter;
     }
 }

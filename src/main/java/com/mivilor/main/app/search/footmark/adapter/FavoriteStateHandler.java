@@ -3,7 +3,7 @@ package com.mivilor.main.app.search.footmark.adapter;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mivilor.main.app.search.footmark.adapter.FootprintAdapter;
+import com.mivilor.main.app.search.footmark.adapter.BoughtProductAdapter;
 import com.mivilor.main.app.search.vo.footprint.MyyhdFavoriteStateInfoVo;
 import com.mivilor.main.app.search.vo.footprint.MyyhdServiceResult;
 import com.mivilor.main.core.app.AppContext;
@@ -21,11 +21,11 @@ import java.util.HashMap;
  * the user token and province.
  */
 final class FavoriteStateHandler implements Handler.Callback {
-    final FootprintAdapter adapter;
+    final BoughtProductAdapter adapter;
     final long productId;
     final long merchantId;
 
-    FavoriteStateHandler(FootprintAdapter adapter, long productId, long merchantId) {
+    FavoriteStateHandler(BoughtProductAdapter adapter, long productId, long merchantId) {
         this.adapter = adapter;
         this.productId = productId;
         this.merchantId = merchantId;

@@ -10,9 +10,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * read here.
  */
 final class FavoriteStateTypeToken extends TypeToken<ResultVO<MyyhdServiceResult<MyyhdFavoriteStateInfoVo>>> {
-    final FootprintAdapter adapter;
+    final BoughtProductAdapter adapter;
 
-    FavoriteStateTypeToken(FootprintAdapter adapter) {
+    FavoriteStateTypeToken(BoughtProductAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.search.SearchIds;
-import com.mivilor.main.app.search.SearchLayoutIds;
+import com.mivilor.main.app.search.SearchResourceIds;
 
 /**
  * Row view for one footprint item; its children come from the inflated layout, not from code.
@@ -42,24 +41,24 @@ public class BoughtItem23 extends RelativeLayout {
 		final LayoutInflater inflater = LayoutInflater.from(context);
 		// Attaching to this view makes the layout's content the children of this RelativeLayout,
 		// so lookups below search it.
-		inflater.inflate(SearchLayoutIds.search_footprint_list_item_view, this, true);
+		inflater.inflate(SearchResourceIds.Layout2.search_footprint_list_item_view, this, true);
 
 		// In the layout editor the child lookups are skipped, so every view field stays null
 		// there.
 		if (!isInEditMode()){
-			this.picView = (ImageView) this.findViewById(SearchIds.iv_pic);
-			this.nameView = (TextView) this.findViewById(SearchIds.tv_name);
-			this.priceView = (TextView) this.findViewById(SearchIds.tv_price);
-			this.arrowView = (ImageView) this.findViewById(SearchIds.iv_arrow_down);
-			this.priceDownView = (TextView) this.findViewById(SearchIds.tv_price_down);
-			this.addCartButton = (Button) this.findViewById(SearchIds.btn_addcart);
-			this.stateView = this.findViewById(SearchIds.v_state);
-			this.tagsView = this.findViewById(SearchIds.layout_tags);
-			this.bigPromotionView = this.findViewById(SearchIds.big_promotion_1);
-			this.offerNameView = this.findViewById(SearchIds.offer_name_1);
-			this.cashView = this.findViewById(SearchIds.cash_1);
-			this.discountView = this.findViewById(SearchIds.discount_1);
-			this.giftView = this.findViewById(SearchIds.gift_1);
+			this.picView = (ImageView) this.findViewById(SearchResourceIds.Id.iv_pic);
+			this.nameView = (TextView) this.findViewById(SearchResourceIds.Id.tv_name);
+			this.priceView = (TextView) this.findViewById(SearchResourceIds.Id.tv_price);
+			this.arrowView = (ImageView) this.findViewById(SearchResourceIds.Id.iv_arrow_down);
+			this.priceDownView = (TextView) this.findViewById(SearchResourceIds.Id.tv_price_down);
+			this.addCartButton = (Button) this.findViewById(SearchResourceIds.Id.btn_addcart);
+			this.stateView = this.findViewById(SearchResourceIds.Id.v_state);
+			this.tagsView = this.findViewById(SearchResourceIds.Id.layout_tags);
+			this.bigPromotionView = this.findViewById(SearchResourceIds.Id.big_promotion_1);
+			this.offerNameView = this.findViewById(SearchResourceIds.Id.offer_name_1);
+			this.cashView = this.findViewById(SearchResourceIds.Id.cash_1);
+			this.discountView = this.findViewById(SearchResourceIds.Id.discount_1);
+			this.giftView = this.findViewById(SearchResourceIds.Id.gift_1);
 		}
 	}
 }

@@ -35,12 +35,12 @@ public class PinnedHeaderExtListView extends PinnedHeaderListView {
 	 */
 	private boolean isTouchOnHeader(final MotionEvent ev) {
 		boolean b = false;
-		if (getAdapter() != null && getCurrentHeader() != null && this.headerEnabled) {
+		if (getAdapter() != null && getHeaderView() != null && this.headerEnabled) {
 			// 判断当前Header控件是否包含按键位置
 			final Rect rect = new Rect();
-			getCurrentHeader().getHitRect(rect);
+			getHeaderView().getHitRect(rect);
 			rect.top = 0;
-			rect.bottom = (int) (getCurrentHeader().getHeight() + getHeaderOffset());
+			rect.bottom = (int) (getHeaderView().getHeight() + getHeaderOffset());
 			if (rect.contains((int) ev.getX(), (int) ev.getY())) {
 				b = true;
 				Log.d("PinnedHeaderExtListView", "dispatchTouchEvent() CurrentHeader contains:" + b);

@@ -3,11 +3,11 @@ package com.mivilor.main.app.search.footmark;
 import java.util.Iterator;
 import java.util.List;
 
-final class DeleteSelectedTask implements Runnable {
+final class DeleteRecentTask implements Runnable {
 	final FootPrintActivity activity;
 	final List items;
 
-	DeleteSelectedTask(FootPrintActivity activity,
+	DeleteRecentTask(FootPrintActivity activity,
 			List paramList) {
 		this.activity = activity;
 		items = paramList;
@@ -20,10 +20,10 @@ final class DeleteSelectedTask implements Runnable {
 		Iterator localIterator = items.iterator();
 		while (true) {
 			if (!localIterator.hasNext()) {
-				activity.recentLoader.reset();
+				activity.tabIndex = -1;
 				activity.recentProducts.clear();
 				activity.clearSelection();
-				activity.initCategories();
+				activity.loadCategoryItems();
 				activity.showRecentTab();
 				return;
 			}

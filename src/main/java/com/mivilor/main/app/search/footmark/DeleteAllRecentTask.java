@@ -1,9 +1,9 @@
 package com.mivilor.main.app.search.footmark;
 
-final class ClearAndReloadTask implements Runnable {
+final class DeleteAllRecentTask implements Runnable {
 	final FootPrintActivity activity;
 
-	ClearAndReloadTask(FootPrintActivity activity) {
+	DeleteAllRecentTask(FootPrintActivity activity) {
 		this.activity = activity;
 	}
 
@@ -12,10 +12,10 @@ final class ClearAndReloadTask implements Runnable {
 		activity.showProgress();
 		// Deletes every stored footprint, then rebuilds the recent list from scratch.
 		activity.footprintStore.clearAll();
-		activity.recentLoader.reset();
+		activity.tabIndex = -1;
 		activity.recentProducts.clear();
 		activity.clearSelection();
-		activity.initCategories();
+		activity.loadCategoryItems();
 		activity.showRecentTab();
 	}
 

@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.search.SearchResourceIds.Dimen;
 import com.mivilor.main.app.search.SearchResourceIds.Id;
-import com.mivilor.main.app.search.SearchResourceIds.Layout;
+import com.mivilor.main.app.search.SearchResourceIds.Layout2;
 import com.mivilor.main.app.search.footmark.FootPrintActivity;
 import com.mivilor.main.app.search.helper.LayoutUtils;
 import com.mivilor.main.app.search.helper.PriceTextUtils;
@@ -45,7 +45,7 @@ import java.util.List;
  * Adapter for the footprint (bought products) list. It also keeps the edit-mode selection as
  * product ids, and the activity's select-all state follows that selection.
  */
-public final class FootprintAdapter extends BaseAdapter {
+public final class BoughtProductAdapter extends BaseAdapter {
     protected List<MyyhdBoughtProductVo> productList;
     FootPrintActivity activity;
     private LayoutInflater inflater;
@@ -62,7 +62,7 @@ public final class FootprintAdapter extends BaseAdapter {
      */
     private boolean remoteTagEnabled = CoreSettings.isAppTagConfigRule();
 
-    public FootprintAdapter(FootPrintActivity activity) {
+    public BoughtProductAdapter(FootPrintActivity activity) {
         this.activity = activity;
         inflater = LayoutInflater.from(activity);
         // Pixel width of the checkbox gap. getView shifts the row by this amount in edit mode.
@@ -195,7 +195,7 @@ public final class FootprintAdapter extends BaseAdapter {
     @Override
     public final View getView(final int position, View view, ViewGroup parent) {
         if (view == null) {
-            view = inflater.inflate(Layout.search_footprint_bought_list_item_view, parent, false);
+            view = inflater.inflate(Layout2.search_footprint_bought_list_item_view, parent, false);
         }
 
         final MyyhdBoughtProductVo product = getProductAt(position);
@@ -489,7 +489,7 @@ public final class FootprintAdapter extends BaseAdapter {
             };
             AlertDialog dialog = new AlertDialog.Builder(activity).
                     setItems(operation,
-                            new DialogClickListener(FootprintAdapter.this, product.getProductId(), product.getMerchantId())).create();
+                            new DialogClickListener(BoughtProductAdapter.this, product.getProductId(), product.getMerchantId())).create();
             dialog.show();
             return false;
         }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.mivilor.main.app.search.footmark.helper.FootprintNavigator;
-import com.mivilor.main.app.search.footmark.helper.FootprintStore;
+import com.mivilor.main.app.search.footmark.data.FootPrintDataSource;
 import com.mivilor.main.app.search.tracking.SearchTracker;
-import com.mivilor.main.app.search.vo.BrowseItem;
+import com.mivilor.main.app.search.vo.RecentBrowseItem;
 import com.mivilor.main.app.search.vo.ProductVO;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.util.UiHelper;
@@ -19,7 +19,7 @@ import java.util.HashMap;
  * 
  * 
  */
-public final class FootmarkItemClickListener implements
+public final class FootPrintItemListener implements
 		AdapterView.OnItemClickListener {
 	private MainActivity activity;
 
@@ -32,16 +32,16 @@ public final class FootmarkItemClickListener implements
 		this.mode = mode;
 	}
 
-	private FootprintStore footmarkAdapter;
+	private FootPrintDataSource footmarkAdapter;
 
-	public FootmarkItemClickListener(MainActivity activity, FootprintStore footmarkAdapter) {
+	public FootPrintItemListener(MainActivity activity, FootPrintDataSource footmarkAdapter) {
 		this.activity = activity;
 		this.footmarkAdapter = footmarkAdapter;
 	}
 
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		final BrowseItem item = (BrowseItem) parent.getItemAtPosition(position);
+		final RecentBrowseItem item = (RecentBrowseItem) parent.getItemAtPosition(position);
 
 		if (mode == 0) {
 			// Tracking uses 1-based positions: position 0 is sent as "1".

@@ -1,0 +1,27 @@
+package com.mivilor.main;
+
+import android.content.Intent;
+
+import com.mivilor.main.product.SearchResultActivity;
+
+/**
+ * 上传图片，识别出商品名后按商品名搜索
+ */
+final class ImageSearchResultRunnable implements Runnable {
+    final ImageSearchActivity activity;
+
+    ImageSearchResultRunnable(ImageSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        boolean found = ImageSearchActivity.startUpload(activity, "savedLookSearchImage.jpg");
+        ImageSearchActivity.resetUploading(activity);
+        if (found && activity.productName != null) {
+            Intent intent = new Intent(activity.getApplicationContext(), SearchResultActivity.class);
+            intent.putExtra("TYPES_INTENT_KEYWORD", activity.productName);
+            activity.startActivity(intent);
+        }
+    }
+}

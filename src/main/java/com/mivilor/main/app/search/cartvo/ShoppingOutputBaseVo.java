@@ -1,0 +1,6 @@
+package com.mivilor.main.app.search.cartvo;
+
+import java.io.Serializable;
+
+public class ShoppingOutputBaseVo implements Serializable {
+}
