@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
@@ -43,11 +45,11 @@ import java.util.List;
  * what shows (each screen's class and visible text, dialogs, toasts, the stand-in's calls). What a
  * person would do (pressing a button) is only done when asked.
  */
-final class StartHost {
+public final class StartHost {
 
     private static final long STEP_MS = 50L;
 
-    final Application app = RuntimeEnvironment.getApplication();
+    public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
@@ -59,26 +61,26 @@ final class StartHost {
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
-    StartHost(PrintStream out) {
+    public StartHost(PrintStream out) {
         this.out = out;
     }
 
     /** Starts the store's stand-in on the address the app's settings name. */
-    StoreServer startServer() throws IOException {
+    public StoreServer startServer() throws IOException {
         String address = app.getResources().getStringArray(R.array.provinceServer)[0];
         server = StoreServer.start(address);
         out.println("[start] store server stand-in on " + address + " (from R.array.provinceServer)");
         return server;
     }
 
-    void stop() {
+    public void stop() {
         if (server != null) {
             server.stop();
         }
     }
 
     /** Labels of buttons to press, once each, when they show. */
-    void pressWhenShown(List<String> labels) {
+    public void pressWhenShown(List<String> labels) {
         for (String label : labels) {
             if (!label.trim().isEmpty()) {
                 toPress.add(label.trim());
@@ -87,7 +89,7 @@ final class StartHost {
     }
 
     /** Texts to type, "id name=text" each, into the shown field with that id when it shows. */
-    void typeWhenShown(List<String> entries) {
+    public void typeWhenShown(List<String> entries) {
         for (String entry : entries) {
             int eq = entry.indexOf('=');
             if (eq > 0) {
@@ -100,7 +102,7 @@ final class StartHost {
      * The host gives every installed app its signing certificate; this build carries a debug
      * placeholder (no X.509 certificate, so not the official one).
      */
-    void installSignature() {
+    public void installSignature() {
         try {
             PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
             if (info != null && (info.signatures == null || info.signatures.length == 0)) {
@@ -111,8 +113,16 @@ final class StartHost {
         }
     }
 
+    /** The device's network is Wi-Fi (the H5 packages are fetched only there). */
+    void onWifi() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+    }
+
     /** As a launcher does: the activity whose filter is MAIN/LAUNCHER, by its class. */
-    Intent launcherIntent() {
+    public Intent launcherIntent() {
         Intent intent = new Intent(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         intent.setPackage(app.getPackageName());
@@ -126,14 +136,14 @@ final class StartHost {
     }
 
     /** A link from outside, as a browser or another app sends it. */
-    static Intent linkIntent(String url) {
+    public static Intent linkIntent(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addCategory(Intent.CATEGORY_BROWSABLE);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
         return intent;
     }
 
-    Activity top() {
+    public Activity top() {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
@@ -141,7 +151,7 @@ final class StartHost {
      * Lets the host run until nothing has happened for quietMs or the deadline passes, following
      * each started activity. Returns whether it settled before the deadline.
      */
-    boolean runUntilQuiet(long quietMs, long deadline) throws Exception {
+    public boolean runUntilQuiet(long quietMs, long deadline) throws Exception {
         lastChange = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             step();
@@ -218,9 +228,20 @@ final class StartHost {
                 View field = id == 0 ? null : root.findViewById(id);
                 if (field instanceof TextView && field.isShown()) {
                     toType.remove(entry);
-                    out.println("  [type] " + entry[0] + ": " + entry[1]);
+                    // A text ending in \n is sent with the keyboard's action key (search, go,
+                    // done: the one the field asks for) after it, as the person would end it.
+                    boolean action = entry[1].endsWith("\\n");
+                    String text = action ? entry[1].substring(0, entry[1].length() - 2) : entry[1];
+                    out.println("  [type] " + entry[0] + ": " + text + (action ? " [keyboard action key]" : ""));
                     field.requestFocus();
-                    ((TextView) field).setText(entry[1]);
+                    ((TextView) field).setText(text);
+                    if (action) {
+                        // The keyboard types into the window that has the focus: the top screen's.
+                        if (stack.peek() != null && root == top().getWindow().getDecorView()) {
+                            stack.peek().windowFocusChanged(true);
+                        }
+                        ((TextView) field).onEditorAction(((TextView) field).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                    }
                     lastChange = System.currentTimeMillis();
                 }
             }
@@ -237,7 +258,14 @@ final class StartHost {
                 if (button != null) {
                     toPress.remove(label);
                     out.println("  [press] " + label);
-                    button.performClick();
+                    if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
+                        // A row of a list or grid: the list takes the tap as its item's click.
+                        AdapterView<?> list = (AdapterView<?>) button.getParent();
+                        int position = list.getPositionForView(button);
+                        list.performItemClick(button, position, list.getItemIdAtPosition(position));
+                    } else {
+                        button.performClick();
+                    }
                     lastChange = System.currentTimeMillis();
                     return;
                 }
@@ -245,14 +273,17 @@ final class StartHost {
         }
     }
 
-    /** The shown view labelled so that takes a click (the label itself or a parent). */
+    /**
+     * The shown view labelled so that takes a click (the label itself or a parent, or the row of a
+     * list or grid that holds it).
+     */
     static View find(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
         if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
             View v = view;
-            while (v != null && !v.hasOnClickListeners()) {
+            while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
             return v;
@@ -271,7 +302,7 @@ final class StartHost {
 
     /** Starts the activity that Android would start for the intent, above the current one. */
     @SuppressWarnings("unchecked")
-    void open(Intent intent) throws Exception {
+    public void open(Intent intent) throws Exception {
         lastChange = System.currentTimeMillis();
         String target = resolve(intent);
         if (target == null) {
@@ -350,7 +381,7 @@ final class StartHost {
     }
 
     /** The text of each shown TextView (buttons, labels, fields) in the view tree, in order. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> found = new ArrayList<String>();
         collect(root, found);
         return found;
@@ -377,7 +408,7 @@ final class StartHost {
         }
     }
 
-    static String join(List<String> texts) {
+    public static String join(List<String> texts) {
         StringBuilder sb = new StringBuilder();
         for (String t : texts) {
             if (sb.length() > 0) {

@@ -29,7 +29,7 @@ import java.util.List;
  * Paged list of recommended products for the pmIds taken from the URL parameters. Each page is
  * requested by loadProducts and appended by onProductsLoaded.
  */
-public class CartRecommendFragment extends AbstractFragment implements AdapterView.OnItemClickListener {
+public class CartRecommendFragment extends SearchFragment implements AdapterView.OnItemClickListener {
 
 	LinearLayout nullLayout;
 	LinearLayout productLayout;
@@ -114,7 +114,7 @@ public class CartRecommendFragment extends AbstractFragment implements AdapterVi
 		params.put("pagenum", pageNum + "");
 		params.put("pagesize", pageSize +"");
 		
-		WirelessPageResultType rt = new WirelessPageResultType(this);
+		WirelessPageTypeToken rt = new WirelessPageTypeToken(this);
 		RequestBuilder requestHelper = AppContext.getRequestBuilder();
 		requestHelper.setRequest("/brain/guessYourFavorProduct", params, rt.getType());
 		requestHelper.setHandler(new CartRecommendMessageHandler(this));
@@ -148,7 +148,7 @@ public class CartRecommendFragment extends AbstractFragment implements AdapterVi
 		productLayout = (LinearLayout) rootLayout
 				.findViewById(R.id.redemption_product_linear);
 		loadingFooter = (LinearLayout) this.inflater.inflate(R.layout.search_loading_progressbar, null);
-		adapter = new ProductListAdapter2(products, this.getActivity(), R.layout.search_products_list_item_view, 0);
+		adapter = new ProductListAdapter2(products, this, R.layout.search_products_list_item_view, handler);
 		pmIds = (String) getUrlParam().get("pmIds");
 		Logger.info("pmIdStr", pmIds);
 		// A missing or empty pmIds shows the empty layout and sends no request.
