@@ -328,8 +328,9 @@ final class SearchCalls {
     }
 
     /**
-     * Suggestions for what is typed: the product names, categories and hot words that start with
-     * it or hold it (those that start with it first), each with the number of products it finds.
+     * Suggestions for what is typed: the product names, categories, hot words and brands that start
+     * with it or hold it (those that start with it first), each with the number of products it
+     * finds, and the brand shops of the brands whose name starts with it.
      */
     private static JsonObject suggestions(StoreServer s, StoreServer.Call call) {
         String typed = text(call, "keyword");
@@ -343,6 +344,9 @@ final class SearchCalls {
             }
             for (JsonElement e : s.seedArray("hotWords")) {
                 candidates.add(StoreServer.str(e.getAsJsonObject(), "keyWord"));
+            }
+            for (JsonElement e : list(s, "brands")) {
+                candidates.add(StoreServer.str(e.getAsJsonObject(), "name"));
             }
             for (int pass = 0; pass < 2; pass++) {
                 for (String c : candidates) {

@@ -1,0 +1,126 @@
+package com.mivilor.main.app.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * The search as the app joins it, against the store's stand-in: from the search box
+ * (yhd://searchhistory) a typed keyword lists the matching products, a sort reorders them, the
+ * next search shows the first keyword in the history, an empty keyword gets the code's own answer;
+ * a leaf category's link and a brand suggestion open their lists.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+    private StartHost host;
+    private StoreServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        host = new StartHost(System.out);
+        server = host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        host.stop();
+    }
+
+    /** Opens the link, types and presses as the person would, and returns what then shows. */
+    private String run(String url, String typed, String... presses) throws Exception {
+        if (typed != null) {
+            host.typeWhenShown(Arrays.asList("type_keyword_search_edittext=" + typed));
+        }
+        host.pressWhenShown(Arrays.asList(presses));
+        host.open(StartHost.linkIntent(url));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 40000L);
+        return StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+    }
+
+    private void assertTop(Class<? extends Activity> screen) {
+        assertEquals(screen, host.top().getClass());
+    }
+
+    @Test
+    public void aTypedKeywordListsTheMatchingProductsWithTheirPrices() throws Exception {
+        String shown = run("yhd://searchhistory", "粮油", "搜索");
+        assertTop(SearchResultActivity.class);
+        assertTrue(shown, shown.contains("东北大米 5kg | ￥39.8"));
+        assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
+        assertTrue(shown, shown.contains("粮油(2)"));
+        assertFalse(shown, shown.contains("纯牛奶"));
+    }
+
+    @Test
+    public void aSortReordersTheList() throws Exception {
+        String shown = run("yhd://searchhistory", "粮油", "搜索", "综合", "价格从高到低");
+        assertTrue(shown, shown.indexOf("进口橄榄油 1L") < shown.indexOf("东北大米 5kg"));
+        assertTrue(shown, shown.contains("价格降序"));
+        assertEquals(2, Collections.frequency(server.received(), "GET /search/searchProductsOnly/v1.3.8/"));
+    }
+
+    @Test
+    public void theNextSearchShowsTheFirstKeywordInTheHistory() throws Exception {
+        String shown = run("yhd://searchhistory", "粮油", "搜索", "粮油(2)");
+        assertTop(SearchHistoryActivity.class);
+        assertTrue(shown, shown.contains("搜索历史 | 清空 | 粮油"));
+    }
+
+    @Test
+    public void anEmptyKeywordGetsTheInvalidKeywordAnswer() throws Exception {
+        // Sent with the keyboard's search key: the search button is off while the box is empty.
+        String shown = run("yhd://searchhistory", "\\n");
+        assertTop(SearchResultActivity.class);
+        assertTrue(shown, shown.contains("没有找到相关商品，请换个关键词"));
+        assertFalse(shown, shown.contains("￥"));
+    }
+
+    @Test
+    public void theSearchButtonIsOnOnlyWhileTheBoxHoldsText() throws Exception {
+        run("yhd://searchhistory", null);
+        SearchHistoryActivity history = (SearchHistoryActivity) host.top();
+        assertFalse(history.searchButton.isEnabled());
+        history.searchEditText.setText("米");
+        assertTrue(history.searchButton.isEnabled());
+        history.searchEditText.setText("");
+        assertFalse(history.searchButton.isEnabled());
+    }
+
+    @Test
+    public void aKeywordThatFindsNothingShowsTheEmptyPage() throws Exception {
+        String shown = run("yhd://searchhistory", "钢琴", "搜索");
+        assertTop(SearchResultActivity.class);
+        assertTrue(shown, shown.contains("抱歉，没有找到相关商品"));
+    }
+
+    @Test
+    public void aLeafCategoryLinkListsThatCategorysProducts() throws Exception {
+        // As the category screen builds it for a leaf: no keyword, the category's id and name.
+        String shown = run("yhd://search?body={\"keyword\":null,\"categoryId\":\"5122\",\"categoryName\":\"食用油\",\"virtualFlag\":\"0\"}", null);
+        assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
+        assertTrue(shown, shown.contains("食用油(1)"));
+        assertFalse(shown, shown.contains("东北大米"));
+    }
+
+    @Test
+    public void aBrandSuggestionOpensTheBrandsShops() throws Exception {
+        String shown = run("yhd://searchhistory", "黑", "搜索“黑土地”相关店铺");
+        assertTop(SearchBrandShopActivity.class);
+        assertTrue(shown, shown.contains("黑土地官方旗舰店 | 东北产地直供的米面粮油"));
+    }
+}

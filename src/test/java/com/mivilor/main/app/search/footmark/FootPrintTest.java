@@ -1,0 +1,83 @@
+package com.mivilor.main.app.search.footmark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mivilor.main.app.detail.util.BrowseHistoryDao;
+import com.mivilor.main.app.detail.vo.ProductDetailVO;
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.math.BigDecimal;
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * The footprints (yhd://footprint): the products looked at earlier, as the product screen records
+ * them, listed with what the store's stand-in says of them now.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FootPrintTest {
+
+    private StartHost host;
+    private StoreServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        host = new StartHost(System.out);
+        server = host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        host.stop();
+    }
+
+    /** What the product screen writes when a product is looked at. */
+    private void lookAt(long productId, long pmId, String name, String price) {
+        ProductDetailVO vo = new ProductDetailVO();
+        vo.setProductId(productId);
+        vo.setPmId(pmId);
+        vo.setMerchantId(1L);
+        vo.setCnName(name);
+        vo.setMaketPrice(new BigDecimal(price));
+        vo.setCurrentPrice(new BigDecimal(price));
+        vo.setIsPrinevo(1);
+        vo.setShoppingCount(1);
+        new BrowseHistoryDao(host.app).saveBrowseRecord(vo);
+    }
+
+    private String open() throws Exception {
+        host.pressWhenShown(Arrays.asList("看过"));
+        host.open(StartHost.linkIntent("yhd://footprint"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertEquals(FootPrintActivity.class, host.top().getClass());
+        return StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void aProductLookedAtShowsWithItsPriceNow() throws Exception {
+        // Looked at when it cost 95; the store sells it at 89 now. The other one is no longer sold.
+        lookAt(1003L, 5003L, "进口橄榄油 1L", "95.0");
+        lookAt(9999L, 9999L, "停售的茶叶", "20.0");
+        String shown = open();
+        assertTrue(shown, shown.contains("进口橄榄油 1L"));
+        assertTrue(shown, shown.contains("￥89.0"));
+        assertFalse("a product the store no longer lists is dropped: " + shown, shown.contains("停售的茶叶"));
+        assertEquals(1, Collections.frequency(server.received(), "GET /search/batchGetSearchProducts"));
+    }
+
+    @Test
+    public void withNothingLookedAtTheEmptyPageShows() throws Exception {
+        String shown = open();
+        assertTrue(shown, shown.contains("还没有浏览过的商品"));
+        assertFalse(server.received().contains("GET /search/batchGetSearchProducts"));
+    }
+}
