@@ -112,6 +112,20 @@ final class SearchCalls {
         return false;
     }
 
+    /** A category's name in the category tree, when there is one; else the product's word for it. */
+    private static String categoryName(StoreServer s, long categoryId, String fallback) {
+        JsonElement tree = s.seedObject("categories").get("tree");
+        if (tree != null && tree.isJsonArray()) {
+            for (JsonElement e : tree.getAsJsonArray()) {
+                JsonObject n = e.getAsJsonObject();
+                if (StoreServer.num(n, "categoryId", StoreServer.num(n, "id", 0)) == categoryId) {
+                    return StoreServer.str(n, "name");
+                }
+            }
+        }
+        return fallback;
+    }
+
     private static JsonObject node(JsonArray tree, long id) {
         for (JsonElement e : tree) {
             if (StoreServer.num(e.getAsJsonObject(), "id", 0) == id) {
@@ -148,11 +162,12 @@ final class SearchCalls {
                 || call.longField("promotionid", 0L) > 0;
     }
 
-    /** The products a search's fields ask for: keyword, category, brand and price range. */
+    /** The products a search's fields ask for: keyword, category, brand (or brands) and price range. */
     private static List<JsonObject> found(StoreServer s, StoreServer.Call call, boolean withBrandAndPrice) {
         String keyword = text(call, "keyword");
         long categoryId = call.longField("categoryid", 0L);
         long brandId = call.longField("brandid", 0L);
+        List<String> brandIds = words(text(call, "brandids"));
         double[] range = priceRange(text(call, "pricerange"));
         List<JsonObject> result = new ArrayList<JsonObject>();
         if (!asked(call)) {
@@ -166,6 +181,9 @@ final class SearchCalls {
                 continue;
             }
             if (withBrandAndPrice && brandId > 0 && StoreServer.num(p, "brandId", -1) != brandId) {
+                continue;
+            }
+            if (withBrandAndPrice && !brandIds.isEmpty() && !brandIds.contains(String.valueOf(StoreServer.num(p, "brandId", -1)))) {
                 continue;
             }
             double price = p.get("price").getAsDouble();
@@ -246,7 +264,7 @@ final class SearchCalls {
             if (c == null) {
                 c = new JsonObject();
                 c.addProperty("categoryId", id);
-                c.addProperty("categoryName", StoreServer.str(p, "category"));
+                c.addProperty("categoryName", categoryName(s, id, StoreServer.str(p, "category")));
                 c.addProperty("level", 3);
                 c.addProperty("num", 0);
                 c.add("childCategoryList", new JsonArray());

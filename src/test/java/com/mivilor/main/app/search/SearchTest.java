@@ -20,9 +20,9 @@ import java.util.Collections;
 
 /**
  * The search as the app joins it, against the store's stand-in: from the search box
- * (yhd://searchhistory) a typed keyword lists the matching products, a sort reorders them, the
- * next search shows the first keyword in the history, an empty keyword gets the code's own answer;
- * a leaf category's link and a brand suggestion open their lists.
+ * (yhd://searchhistory) a typed keyword lists the matching products, a sort reorders them, a brand
+ * filter narrows them, the next search shows the first keyword in the history, an empty keyword
+ * gets the code's own answer; a leaf category's link and a brand suggestion open their lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -72,6 +72,15 @@ public class SearchTest {
         assertTrue(shown, shown.indexOf("进口橄榄油 1L") < shown.indexOf("东北大米 5kg"));
         assertTrue(shown, shown.contains("价格降序"));
         assertEquals(2, Collections.frequency(server.received(), "GET /search/searchProductsOnly/v1.3.8/"));
+    }
+
+    @Test
+    public void aBrandPickedInTheFilterKeepsThatBrandsProducts() throws Exception {
+        // The filter drawer lists the brands of what the keyword found.
+        String shown = run("yhd://searchhistory", "粮油", "搜索", "品牌", "橄榄园", "确定");
+        assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
+        assertTrue(shown, shown.contains("粮油(1)"));
+        assertFalse(shown, shown.contains("东北大米"));
     }
 
     @Test
