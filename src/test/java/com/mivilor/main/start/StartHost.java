@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -227,9 +228,20 @@ public final class StartHost {
                 View field = id == 0 ? null : root.findViewById(id);
                 if (field instanceof TextView && field.isShown()) {
                     toType.remove(entry);
-                    out.println("  [type] " + entry[0] + ": " + entry[1]);
+                    // A text ending in \n is sent with the keyboard's action key (search, go,
+                    // done: the one the field asks for) after it, as the person would end it.
+                    boolean action = entry[1].endsWith("\\n");
+                    String text = action ? entry[1].substring(0, entry[1].length() - 2) : entry[1];
+                    out.println("  [type] " + entry[0] + ": " + text + (action ? " [keyboard action key]" : ""));
                     field.requestFocus();
-                    ((TextView) field).setText(entry[1]);
+                    ((TextView) field).setText(text);
+                    if (action) {
+                        // The keyboard types into the window that has the focus: the top screen's.
+                        if (stack.peek() != null && root == top().getWindow().getDecorView()) {
+                            stack.peek().windowFocusChanged(true);
+                        }
+                        ((TextView) field).onEditorAction(((TextView) field).getImeOptions() & EditorInfo.IME_MASK_ACTION);
+                    }
                     lastChange = System.currentTimeMillis();
                 }
             }
