@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.vo.BabyInfo;
+import com.mivilor.main.app.baby.vo.BabyInfo;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

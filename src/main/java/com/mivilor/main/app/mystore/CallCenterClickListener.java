@@ -22,7 +22,7 @@ final class CallCenterClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The stats index is 1-based.
-        StatsTracker.recordGiftEvent(String.valueOf(this.activity.packageIndex + 1));
+        StatsTracker.recordGiftEvent(String.valueOf(this.activity.currentPackageIndex + 1));
         HashMap<String, String> map = new HashMap<>();
         // String.valueOf turns a null merchant id into "null".
         map.put("merchantId", String.valueOf(this.merchantId));

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.mystore.model.order.CancelScratchReuslt;
+import com.prinevo.mobile.vo.scratch.CancelScratchReuslt;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderItemVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
@@ -53,7 +53,7 @@ public class CancelOrderActivity extends MainActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout2.mystore_cancel_order);
+		setContentView(R.layout.mystore_cancel_order);
 
 		inflater = LayoutInflater.from(this);
 		orderContainer = (LinearLayout) findViewById(R.id.cancel_order_layout);
@@ -69,7 +69,7 @@ public class CancelOrderActivity extends MainActivity{
 		
 		//标题
 		setActionBar();
-		mLeftOperationImageView.setBackgroundResource(R.drawable2.back_normal);
+		mLeftOperationImageView.setBackgroundResource(R.drawable.back_normal);
 		mTitleName.setText("取消包裹");
 		mRightOperationDes.setText("提交申请");
 		setOnclickListener(mRightLayout);
@@ -101,7 +101,7 @@ public class CancelOrderActivity extends MainActivity{
 		}
 
 		if (hasSelfSupportOrders) {
-			LinearLayout orderItemLayout = (LinearLayout) this.inflater.inflate(R.layout2.mystore_cancel_order_item, null);
+			LinearLayout orderItemLayout = (LinearLayout) this.inflater.inflate(R.layout.mystore_cancel_order_item, null);
 			TextView tv = (TextView) orderItemLayout.findViewById(R.id.cancel_order_merchant_name_tv);
 			LinearLayout orderItemContainer = (LinearLayout) orderItemLayout.findViewById(R.id.cancel_order_item_layout);
 			tv.setText("1号店自营");
@@ -125,12 +125,12 @@ public class CancelOrderActivity extends MainActivity{
 				orderItemLayout.setOnClickListener(new CancelOrderSelectListener(this, imageview));
 			} else {
 				states.setText(statusText);
-				imageview.setBackgroundDrawable(getResources().getDrawable(R.drawable2.mystore_select_disable));
+				imageview.setBackgroundDrawable(getResources().getDrawable(R.drawable.mystore_select_disable));
 			}
 
 			for (int i = 0; i < selfSupportOrders.size(); i++) {
 				MyMobileOrderDetailVo orderDetailVo = selfSupportOrders.get(i);
-				LinearLayout orderPackageLayout = (LinearLayout) inflater.inflate(R.layout2.mystore_cancel_order_package_item, null);
+				LinearLayout orderPackageLayout = (LinearLayout) inflater.inflate(R.layout.mystore_cancel_order_package_item, null);
 				// The divider is expected to be the last child of the package layout. Only the
 				// final package hides it.
 				if (i == selfSupportOrders.size()-1) {
@@ -157,7 +157,7 @@ public class CancelOrderActivity extends MainActivity{
 				for (int k = 0; k < itemlist.size() && k < 3; k++) {
 					LinearLayout imageLayout = new LinearLayout(this);
 					imageLayout.setBackgroundDrawable(getResources().getDrawable(
-							R.drawable2.common_border_no_corner));
+							R.drawable.common_border_no_corner));
 					LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 							imageSize, imageSize);
 					// Leaves a 10dp gap to the right of each thumbnail.
@@ -191,7 +191,7 @@ public class CancelOrderActivity extends MainActivity{
 
 		for (int i = 0; i < this.merchantOrders.size(); i++) {
 			MyMobileOrderDetailVo orderDetailVo = merchantOrders.get(i);
-			LinearLayout orderItemLayout = (LinearLayout) this.inflater.inflate(R.layout2.mystore_cancel_order_item, null);
+			LinearLayout orderItemLayout = (LinearLayout) this.inflater.inflate(R.layout.mystore_cancel_order_item, null);
 			TextView tv = (TextView) orderItemLayout.findViewById(R.id.cancel_order_merchant_name_tv);
 			LinearLayout orderItemContainer = (LinearLayout) orderItemLayout.findViewById(R.id.cancel_order_item_layout);
 			tv.setText(orderDetailVo.getMerchantName());
@@ -225,13 +225,13 @@ public class CancelOrderActivity extends MainActivity{
 				}else{
 					states.setText(text);
 				}
-				imageview.setBackgroundDrawable(getResources().getDrawable( R.drawable2.mystore_select_disable));
+				imageview.setBackgroundDrawable(getResources().getDrawable( R.drawable.mystore_select_disable));
 			}
 			// Continues the numbering after the self-support packages. For example, with 2
 			// self-support orders the first merchant package (i = 0) is "包裹3".
 			int packageSize = selfSupportOrders.size() + i + 1;
 			LinearLayout orderPackageLayout = (LinearLayout) inflater.inflate(
-					R.layout2.mystore_cancel_order_package_item, null);
+					R.layout.mystore_cancel_order_package_item, null);
 
 			TextView tvpackage = (TextView) orderPackageLayout
 					.findViewById(R.id.cancel_order_packagenum_tv);
@@ -253,7 +253,7 @@ public class CancelOrderActivity extends MainActivity{
 			for (int k = 0; k < itemlist.size() && k < 3; k++) {
 				LinearLayout imageLayout = new LinearLayout(this);
 				imageLayout.setBackgroundDrawable(getResources().getDrawable(
-						R.drawable2.common_border_no_corner));
+						R.drawable.common_border_no_corner));
 				LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 						imageSize, imageSize);
 				params.setMargins(0, 0, DensityUtil.dipToPx(this, 10), 0);

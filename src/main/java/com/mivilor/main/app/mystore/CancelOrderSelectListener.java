@@ -48,6 +48,6 @@ final class CancelOrderSelectListener implements View.OnClickListener {
         }
 
         // Runs after both checking and unchecking.
-        activity.updateButton();
+        CancelOrderActivity.refreshOperationViews(activity);
     }
 }

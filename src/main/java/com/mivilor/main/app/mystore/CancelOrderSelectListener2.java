@@ -40,7 +40,7 @@ final class CancelOrderSelectListener2 implements View.OnClickListener {
 			activity.rightOperationIcon = selectView;
 		}
 		// Runs in both branches, so the cancel button always matches the new state.
-		CancelOrderActivity.updateCancelButton(activity);
+		CancelOrderActivity.refreshOperationViews(activity);
 	}
 
 }

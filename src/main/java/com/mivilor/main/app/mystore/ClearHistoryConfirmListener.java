@@ -19,7 +19,7 @@ final class ClearHistoryConfirmListener implements DialogHelper.PositiveCallback
         // the expand controls.
         SearchOrderHistoryActivity.clearHistory();
         StatsTracker.recordMessageEntry();
-        this.parentListener.activity.refreshHistory();
+        this.parentListener.activity.refreshKeywords();
         // An empty history has nothing to expand.
         this.parentListener.activity.loadMoreImage.setVisibility(View.GONE);
         this.parentListener.activity.loadMoreLayout.setVisibility(View.GONE);

@@ -22,11 +22,11 @@ final class ConfirmResultHandler implements Handler.Callback {
             // msg.obj must be a non-null ResultVO.
             ResultVO resultVO = (ResultVO) msg.obj;
             if (resultVO.isOK()) {
-                OrderDetailActivity.showRemindToast(1);
+                OrderDetailActivity.showReminderResult(1);
                 // 8 is View.GONE; the view is hidden only after success.
                 this.view.setVisibility(8);
             } else {
-                OrderDetailActivity.showRemindToast(0);
+                OrderDetailActivity.showReminderResult(0);
             }
         }
         return false;

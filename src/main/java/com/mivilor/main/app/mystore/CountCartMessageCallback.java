@@ -19,7 +19,7 @@ final class CountCartMessageCallback implements android.os.Handler.Callback {
             // keeps the previous count but still triggers a refresh.
             if (resultVO != null && "0".equals(resultVO.getRtn_code())) {
                 if (resultVO.getData() != null) {
-                    java.util.Map resultData = ((com.mivilor.main.app.mystore.vo.CountCartVO) resultVO.getData()).getResultData();
+                    java.util.Map resultData = ((com.mivilor.main.component.CountCartVO) resultVO.getData()).getResultData();
                     if (resultData != null) {
                         Integer valueOf = (Integer) resultData.get("num");
                         if (valueOf != null) {
@@ -28,7 +28,7 @@ final class CountCartMessageCallback implements android.os.Handler.Callback {
                     }
                 }
             }
-            com.mivilor.main.app.mystore.MyStoreFragment.refreshCartCount(fragment);
+            com.mivilor.main.app.mystore.MyStoreFragment.updateReturnCountBadge(fragment);
         }
         // Returning false lets the handler's own handleMessage run as well.
         return false;

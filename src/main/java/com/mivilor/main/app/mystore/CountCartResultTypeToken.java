@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.vo.CountCartVO;
+import com.mivilor.main.component.CountCartVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

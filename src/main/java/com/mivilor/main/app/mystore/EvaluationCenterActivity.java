@@ -18,7 +18,7 @@ public class EvaluationCenterActivity extends MainActivity{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout2.mystore_main);
+		setContentView(R.layout.mystore_main);
 		// On recreation the fragment manager restores the fragment itself, so it is looked up
 		// rather than added a second time.
 		if (savedInstanceState == null) {

@@ -165,7 +165,7 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 		isWaitingMode = true;
 		// The host activity must be MyOrderListActivity, or this cast throws; userId is a Long and
 		// is sent as it stands.
-		userId = ((MyOrderListActivity) getActivity()).getUserId();
+		userId = ((MyOrderListActivity) getActivity()).getUserIdParam();
 		Logger.log("userId", userId);
 		// Both tabs are requested up front so that each tab label can show its count before the
 		// user switches.
@@ -173,6 +173,10 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 		loadDoneProducts();
 
 		return rootLayout;
+	}
+
+	static void showLoadingFooter(EvaluationCenterFragment fragment) {
+		fragment.loadingFooter.setVisibility(View.VISIBLE);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ final class ExpandToggleListener implements View.OnClickListener {
 					.getLayoutParams();
 			layoutParams.width = -1;
 			// Collapsed height is 100dp, for example 300px at density 3.
-			layoutParams.height = SearchOrderHistoryActivity.dip2px(this.activity,
+			layoutParams.height = SearchOrderHistoryActivity.dpToPx(this.activity,
 					100.0F);
 			this.activity.autoLineLayout.setLayoutParams(layoutParams);
 			this.activity.autoLineLayout.invalidate();

@@ -21,7 +21,7 @@ final class MerchantShopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The stats index is 1-based: packageIndex 0 is recorded as "1".
-        StatsTracker.recordStoreValue("2", "" + (this.activity.packageIndex + 1));
+        StatsTracker.recordStoreValue("2", "" + (this.activity.currentPackageIndex + 1));
         HashMap<String, Object> params = new HashMap<>();
         // The merchant id is sent under the key brandId.
         params.put("brandId", this.vo.getMerchantId());

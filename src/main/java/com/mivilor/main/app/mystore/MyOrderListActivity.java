@@ -37,7 +37,7 @@ public class MyOrderListActivity extends MainActivity implements View.OnClickLis
     /**
      * Null when the activity was opened without URL parameters.
      */
-    public final Long getUserId() {
+    public final Long getUserIdParam() {
         return userId;
     }
 

@@ -30,9 +30,6 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.google.gson.Gson;
-import com.mivilor.main.app.mystore.config.PhoneBindActivity;
-import com.mivilor.main.app.mystore.coupon.MyCoupon;
-import com.mivilor.main.app.mystore.message.MyMessageActivity;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderStatusCountVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
@@ -44,13 +41,10 @@ import com.mivilor.main.app.mystore.view.HoriScrollView;
 import com.mivilor.main.app.mystore.view.HoverView;
 import com.mivilor.main.app.mystore.view.MyStoreFunctionView;
 import com.mivilor.main.app.mystore.vo.HasBindPhoneResultVO;
-import com.mivilor.main.app.mystore.vo.MemberOut;
 import com.mivilor.main.app.mystore.vo.MyStoreFunctionDetailVO;
-import com.mivilor.main.app.mystore.vo.MyyhdBoughtProductVo;
 import com.mivilor.main.app.mystore.vo.MyyhdPointProductVo;
 import com.mivilor.main.app.mystore.vo.MyyhdServiceListResult;
 import com.mivilor.main.app.mystore.vo.MyyhdSessionUserVo;
-import com.mivilor.main.app.mystore.vo.ProductVO;
 import com.mivilor.main.app.mystore.vo.QuestionnaireResultVO;
 import com.mivilor.main.app.mystore.vo.RewardPrizeResultDO;
 import com.mivilor.main.app.mystore.vo.SearchProductsResultVO;
@@ -71,6 +65,9 @@ import com.mivilor.main.core.util.LocationUtil;
 import com.mivilor.main.core.util.SessionUserHelper;
 import com.mivilor.main.core.vo.home.ApolloVO;
 import com.mivilor.main.core.vo.system.DownloadVO;
+import com.mivilor.main.core.vo.product.ProductVO;
+import com.prinevo.mobile.vo.vip.MemberOut;
+import com.prinevo.myyhdservice.interfaces.outputvo.bought.MyyhdBoughtProductVo;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -354,8 +351,7 @@ public class MyStoreFragment extends AbstractFragment {
 							.setTrackerUserId(String.valueOf(userSession
 									.getId()));
 					SessionUserHelper
-							.saveSessionUser(String.valueOf(userSession.getId()),
-									userSession.getEndUserName(), userSession.getEndUserPic());
+							.setUserInfo(userSession.getEndUserName(), userSession.getEndUserPic());
 
 					String picPath = userSession.getEndUserPic();
 					if (!TextUtils.isEmpty(picPath)) {
@@ -711,7 +707,7 @@ public class MyStoreFragment extends AbstractFragment {
 		case 116:
 			hideTimer.cancel();
 			if (!vipFloatView.isExpanded())
-				vipFloatView.expand();
+				vipFloatView.show();
 			break;
 
 		// Order-status badges. Each one hides at zero and shows "99+" above 99. For example, 120
@@ -922,13 +918,13 @@ public class MyStoreFragment extends AbstractFragment {
 			// 我的资料
 
 			StatsTracker.recordBadgeCount(1);
-			intent = new Intent(getActivity(), UserInfoActivity.class);
+			intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.UserInfoActivity");
 			intent.putExtra("userVo", DataHelper.gson.toJson(userSession));
 			startActivity(intent);
 
 		}else if(MyStoreResources.Id.right_operation_rl == id || MyStoreResources.Id.mystore_relayout_msg_button == id){
 			StatsTracker.recordLimitCode(4);
-			Intent i = new Intent(getActivity(), MyMessageActivity.class);
+			Intent i = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.message.MyMessageActivity");
 			AppContext.launch(getActivity(), i);
 		}else if (MyStoreResources.Id.mystore_layout_userinfo_red_envelope == id) {
 			// 红包
@@ -947,7 +943,7 @@ public class MyStoreFragment extends AbstractFragment {
                 enduserPoint = userSession.getEndUserPoint();
                 expirePoint = userSession.getEndUserExpirePoint();
                 frostPoint = userSession.getEndUserFrostPoint();
-                intent = new Intent(getActivity(), MyPointsActivity.class);
+                intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyPointsActivity");
                 intent.putExtra("enduserPoint", enduserPoint == null ? "0"
                         : enduserPoint.toString());
                 intent.putExtra("expiredPoint", expirePoint == null ? "0"
@@ -965,13 +961,13 @@ public class MyStoreFragment extends AbstractFragment {
 			if (Boolean.TRUE.equals(phoneBound)) {
 				MyAccountRequests.doPointSign(MyStoreFragment.this.handler);
 			}else if(Boolean.FALSE.equals(phoneBound)){
-				Intent phoneBindintent = new Intent(getActivity(),
-						PhoneBindActivity.class);
+				Intent phoneBindintent = new Intent().setClassName(getActivity(),
+						"com.mivilor.main.app.mystore.config.PhoneBindActivity");
 				startActivity(phoneBindintent);
 			}
 		}else if (id == MyStoreResources.Id.mystore_layout_userinfo__coupon) {
 			StatsTracker.recordOrderCount(1);
-			Intent couponIntent = new Intent(getActivity(), MyCoupon.class);
+			Intent couponIntent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.coupon.MyCoupon");
 			startActivity(couponIntent);
 		}else if (id == MyStoreResources.Id.mystore_order_linear) {
 			// 我的订单
@@ -1033,7 +1029,7 @@ public class MyStoreFragment extends AbstractFragment {
             startActivity(getUrlIntent("yhd://web", "mystore", map));
 		}else if (id == MyStoreResources.Id.myasset_layout) {
 			StatsTracker.recordOrderCount(5);
-			intent = new Intent(getActivity(), MyAssetActivity.class);
+			intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyAssetActivity");
 			// The asset screen receives the labels' displayed text, including any "￥" prefix, not
 			// raw numbers.
 			intent.putExtra("couponNum", couponCountTv.getText().toString());
@@ -1050,7 +1046,7 @@ public class MyStoreFragment extends AbstractFragment {
 				return;
 			if (vipFloatView.isExpanded())
 			{
-				vipFloatView.collapse();
+				vipFloatView.hide();
 
 				// After collapsing, a fresh timer runs its task three seconds later; onPause
 				// cancels it.
@@ -1098,7 +1094,7 @@ public class MyStoreFragment extends AbstractFragment {
 			startActivity(getUrlIntent("yhd://web", "mystore", map));
 		} else if (id == MyStoreResources.Id.mystore_userinfo_vip) {
 			StatsTracker.recordBadgeCount(3);
-			Intent vipExpDetailIntent = new Intent(getActivity(), MyVipExpDetailActivity.class);
+			Intent vipExpDetailIntent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyVipExpDetailActivity");
 			startActivity(vipExpDetailIntent);
 		}
 	}
@@ -1217,7 +1213,7 @@ public class MyStoreFragment extends AbstractFragment {
 		}
 
 		if(AppSettings.UserSession.isLoggedIn()) {
-			MyAccountRequests.getBoughtProducts(handler);
+			MyAccountRequests.getBoughtProductList(handler);
 		}
 		return rootLayout;
 	}
@@ -1270,7 +1266,7 @@ public class MyStoreFragment extends AbstractFragment {
 		}
 		if ("com.mivilor.main.event.EVENT_LOGIN".equals(event)
 				&& AppSettings.UserSession.isLoggedIn()) {
-			MyAccountRequests.getBoughtProducts(handler);
+			MyAccountRequests.getBoughtProductList(handler);
 		}
 		if ("com.mivilor.main.event.EVENT_PROVINCE_CHANGE".equals(event)) {
 			updateProvinceName();
@@ -1482,7 +1478,7 @@ public class MyStoreFragment extends AbstractFragment {
 				functionView = (MyStoreFunctionView) functionsContainer.findViewById(MyStoreResources.Id.module);
 				functionView.setFragment(this);
 				functionLayout.addView(functionsContainer);
-				functionView.setFunctions(functionDetailVOs);
+				functionView.bindFunctions(functionDetailVOs);
 			}
 
 

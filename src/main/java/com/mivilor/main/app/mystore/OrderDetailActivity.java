@@ -28,25 +28,20 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.view.MenuItem;
-import com.mivilor.main.app.mystore.coupon.MyCoupon;
 import com.mivilor.main.app.mystore.dialog.ProductListDialog;
 import com.mivilor.main.app.mystore.logistics.PackageDetailActivity;
-import com.mivilor.main.app.mystore.model.order.CancelScratchReuslt;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderItemVo;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdGoodReceiverVo;
-import com.mivilor.main.app.mystore.model.order.MyyhdInvoiceVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.model.order.OrderMobileSamCodeVo;
-import com.mivilor.main.app.mystore.rebate.RebateDetailActivity;
-import com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity;
 import com.mivilor.main.app.mystore.scrape.vo.ScratchResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
-import com.mivilor.main.app.mystore.util.BankNameUtil;
-import com.mivilor.main.app.mystore.util.DateFormatUtil;
-import com.mivilor.main.app.mystore.util.MyStoreUtil;
-import com.mivilor.main.app.mystore.util.ProtocolUtil;
+import com.mivilor.main.app.mystore.util.DateFormatUtils;
+import com.mivilor.main.app.mystore.util.MyOrderRequests;
+import com.mivilor.main.app.mystore.util.MyStoreUtils;
+import com.mivilor.main.app.mystore.util.PayUtils;
 import com.mivilor.main.app.mystore.util.StringUtil;
 import com.mivilor.main.app.mystore.view.GameCardOrderDetailView;
 import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
@@ -60,12 +55,15 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
-import com.mivilor.main.core.net.request.INetworkService;
+import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.DensityUtil;
 import com.mivilor.main.core.util.ImageLoaderUtil;
-import com.mivilor.main.core.util.ImageUrlUtil;
+import com.mivilor.main.core.util.ImageLoader;
 import com.mivilor.main.core.util.NetworkUtil;
 import com.mivilor.main.core.vo.product.ProductVO;
+
+import com.prinevo.mobile.vo.scratch.CancelScratchReuslt;
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.MyyhdInvoiceVo;
 
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
@@ -321,28 +319,33 @@ public class OrderDetailActivity extends MainActivity implements
 			receiver.setReceiverMobile(order.getReceiverMobile());
 			String provinceName = order.getGoodReceiverProvoinceName();
 			receiver.setProvinceName(provinceName);
-			receiver.setProvinceId(MyStoreUtil.getProvinceId(activity, provinceName));
+			receiver.setProvinceId(MyStoreUtils.queryLevel1Sid(activity, provinceName));
 			String cityName = order.getGoodReceiverCityName();
 			receiver.setCityName(cityName);
-			receiver.setCityId(MyStoreUtil.getCityId(activity, cityName));
+			receiver.setCityId(MyStoreUtils.queryLevel2Sid(activity, cityName));
 			String countyName = order.getGoodReceiverCountyName();
 			receiver.setCountyName(countyName);
 			if (order.getGoodReceiverCountyId() != null && order.getGoodReceiverCountyId() >= 1L) {
 				receiver.setCountyId(order.getGoodReceiverCountyId());
 			} else {
-				receiver.setCountyId(MyStoreUtil.getCountyId(activity, countyName));
+				receiver.setCountyId(MyStoreUtils.queryLevel3Sid(activity, countyName));
 			}
 		}
 		return receiver;
 	}
 
+	// 收货人手机号，没有时为电话
+	String getMobileNumber(MyMobileOrderVo order) {
+		return StringUtil.isBlank(order.getReceiverMobile()) ? order.getReceiverPhone() : order.getReceiverMobile();
+	}
+
 	// 提醒商家发货
 	static void remindMerchant(OrderDetailActivity activity, View view, Long orderId) {
-		INetworkService service = AppContext.newRequest();
+		RequestBuilder service = AppContext.newRequest();
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("orderId", orderId);
-		service.applyParam("/inshop/reminder/saveReminderOrder", params, new ReminderTypeToken(activity).getType());
-		service.setCallBack(new ReminderResultHandler(activity, view));
+		service.applyParam("/inshop/reminder/saveReminderOrder", params, new ApplyExchangeTypeToken(activity).getType());
+		service.setCallBack(new ConfirmResultHandler(activity, view));
 		service.execute();
 	}
 
@@ -360,9 +363,9 @@ public class OrderDetailActivity extends MainActivity implements
 
 	public static void showReminderResult(int count) {
 		if (count > 0) {
-			UiUtils.showNotice(" 提醒成功，请耐心等待   ");
+			UiUtils.showToastCentered(" 提醒成功，请耐心等待   ");
 		} else {
-			UiUtils.showNotice(" 已提醒商家，请耐心等待   ");
+			UiUtils.showToastCentered(" 已提醒商家，请耐心等待   ");
 		}
 	}
 
@@ -456,7 +459,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			fromParam = urlParams.get("from");
 			if(debugLog) {
 				Log.e("from", "" + fromParam);
-				UiUtils.showDebugToast("from:" + fromParam);
+				UiUtils.showToastMessage("from:" + fromParam);
 			}
 		}
 		
@@ -522,7 +525,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		if(canScratch) {
 		    if ("".equals(orderVo.getPaymentMethodForString())) {
                 if (orderVo.getOrderId() != null) {
-                    intent = new Intent(OrderDetailActivity.this, OrderConfirmOrPaySucceedActivity.class);
+                    intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity");
                     intent.putExtra("fromOrder", "yhd://myorder");
                     intent.putExtra("orderId", String.valueOf(orderVo.getOrderId()));
                     intent.putExtra("paymentType", 1);
@@ -530,7 +533,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 }
             }else{
                 if (orderVo.getOrderId() != null) {
-                    intent = new Intent(OrderDetailActivity.this, OrderConfirmOrPaySucceedActivity.class);
+                    intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity");
                     intent.putExtra("fromOrder", "yhd://myorder");
                     intent.putExtra("orderId", String.valueOf(orderVo.getOrderId()));
                     intent.putExtra("paymentType", 0);
@@ -553,11 +556,11 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				if(canClick){
 				switch(scratchResult.getResultType()){
 				case 1:
-					intent = new Intent(OrderDetailActivity.this, MyCoupon.class);
+					intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.coupon.MyCoupon");
 					break;
 				case 2:
 				case 3:
-					intent =  new Intent(OrderDetailActivity.this, RebateDetailActivity.class);
+					intent =  new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.rebate.RebateDetailActivity");
 					intent.putExtra("orderId", scratchResult.getOrderId());
 					break;
 				}
@@ -647,9 +650,9 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		if (null != payType && payType == 1) {
 
             if (!"".equals(bankName) && bankName != null) {
-                bankNameTv.setText(BankNameUtil.formatBankName(bankName));
+                bankNameTv.setText(PayUtils.normalizePayChannel(bankName));
             } else {
-                bankNameTv.setText(BankNameUtil.formatBankName(payTypeName));
+                bankNameTv.setText(PayUtils.normalizePayChannel(payTypeName));
             }
             payServiceTypeCode = "1";
         }
@@ -718,7 +721,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             bankNameV2Tv.setVisibility(View.VISIBLE);
 
             if (orderVo.getGatewayName() != null && !orderVo.getGatewayName().equals("")) {
-                bankNameV2Tv.setText(BankNameUtil.formatBankName(orderVo.getGatewayName()));
+                bankNameV2Tv.setText(PayUtils.normalizePayChannel(orderVo.getGatewayName()));
             } else if ("1".equals(payServiceTypeCode)) {
                 bankNameV2Tv.setText("");
             } else if ("".equals(orderVo.getPaymentMethodForString())) {
@@ -802,9 +805,9 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     remainTimeView.setVisibility(View.VISIBLE);
 
                     long time = order.getPreFinalAmountEndTime().getTime() - AppContext.getServerTime();
-                    remainTimeView.setRemainTime(time);
+                    remainTimeView.startCountdown(time);
 
-                    remainTimeView.setOnTimeoutListener(new OrderDetailTimeoutListener(this));
+                    remainTimeView.setOnFinishListener(new OrderDetailTimeoutListener(this));
 
 
                     break;
@@ -965,7 +968,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 					product = new ProductVO();
 					product.setPmId(itemVo.getPmInfoId());
 					product.setProductId(itemVo.getProductId());
-					product.setMiniDefaultProductUrl(ImageUrlUtil.resizeUrl(itemVo.getProductPicUrl(), 90));
+					product.setMiniDefaultProductUrl(ImageLoader.resizeUrl(itemVo.getProductPicUrl(), 90));
 					product.setCnName(itemVo.getProductName());
 					product.setPrice(itemVo.getOrderItemPrice().doubleValue());
 					product.setIsGift(itemVo.getIsGift());
@@ -1001,7 +1004,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 		if (!TextUtils.isEmpty(str38)) {
 			// 获取提醒的状态
-			ProtocolUtil.judgeReminder(handler, str38.toString());
+			MyOrderRequests.judgeReminderOrder(handler, str38.toString());
 		} else {
 			showPackageList(null);
 		}
@@ -1037,7 +1040,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 		pendingCount = waitReceiveCount;
 		
-		ProtocolUtil.getOrderEditState(handler, orderId);
+		MyOrderRequests.signOrder(handler, orderId);
 
 		if (canRebuy && !Integer.valueOf(3).equals(orderVo.getOrderStatus()) && !(orderVo.getBusinessType().equals(19))
 				&& !Integer.valueOf(31).equals(bsType)) {
@@ -1178,7 +1181,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         	taxLayout.setVisibility(View.VISIBLE);
         	Double noTax = 0.00;
         	Double tax = (orderVo.getTravelBaggageTaxAmount()!=null)?
-        			MyStoreUtil.formatTaxAmount(orderVo.getTravelBaggageTaxAmount()):noTax;
+        			MyStoreUtils.formatPrice(orderVo.getTravelBaggageTaxAmount()):noTax;
         	taxTv.setText(""+tax.toString());
         		taxLayout.setVisibility(View.VISIBLE);
         }
@@ -1271,7 +1274,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             rebuyTv.setVisibility(View.GONE);
             recreateInvoiceTv.setVisibility(View.GONE);
             recreateInvoiceRecordTv.setVisibility(View.GONE);
-            gameCardView.bindOrder(orderVo);
+            gameCardView.bind(orderVo);
         } else {
             orderDetailLayout.setVisibility(View.VISIBLE);
             gameCardView.setVisibility(View.GONE);
@@ -1279,7 +1282,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
 		if(Integer.valueOf(31).equals(orderVo.getBusinessType())){
 			if(orderTotalTv!=null&&orderTotalTv.getText()!=null)
-				gameCardView.setOrderTotal(orderTotalTv.getText().toString());
+				gameCardView.setTotalPrice(orderTotalTv.getText().toString());
 		}
 
         BigDecimal orderDiscount = orderVo.getOrderDiscount();
@@ -1380,7 +1383,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				samNoteTv.setVisibility(View.VISIBLE);
 			}
 			if (note.contains("")) {
-				samNoteTv.setOnClickListener(new SamCardClickListener(this));
+				samNoteTv.setOnClickListener(new OrderDetailCardClickListener(this));
 			}
 		}
 	}
@@ -1524,7 +1527,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             }
 
             if (order.getDeliveryMethod() != null && order.getDeliveryMethod() == 10006L) {
-                String deliveryTime = DateFormatUtil.formatDate(order.getExpectReceiveDateTo());
+                String deliveryTime = DateFormatUtils.formatDate(order.getExpectReceiveDateTo());
                 String supplierDeliveryTime = order.getSupplierDeliveryTime();
                 deliveryTimeTv.setText("" + deliveryTime + " " + supplierDeliveryTime);
             } else {
@@ -1532,7 +1535,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             }
 
             HorizontalScrollView scrollView = (HorizontalScrollView) deliveryTimeTv.getParent();
-            scrollView.postDelayed(new DeliveryTimeScrollRunnable(this, deliveryTimeTv, scrollView), 1000);
+            scrollView.postDelayed(new ScrollToEndRunnable(this, deliveryTimeTv, scrollView), 1000);
 
             ArrayList<String> images = new ArrayList<String>();
             List<MyMobileOrderItemVo> list = order.getMyOrderItemVoList();
@@ -1540,7 +1543,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             if (list != null) {
                 for (MyMobileOrderItemVo itemVo : list) {
                     if (images.size() < 3) {
-                        images.add(MyStoreUtil.getThumbnailUrl(MyStoreUtil.getImageUrl(itemVo.getProductPicUrl())));
+                        images.add(MyStoreUtils.toThumbnailUrl(MyStoreUtils.nullToEmpty(itemVo.getProductPicUrl())));
                         ruleTypeList.add(itemVo.getRuleType());
                     }
                 }
@@ -1618,8 +1621,8 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 trackTimeTv.setVisibility(View.GONE);
             }
 
-            packageLayout.setOnClickListener(new PackageClickListener(this, order, i));
-            packageTrackLayout.setOnClickListener(new PackageTrackClickListener(this, order, i));
+            packageLayout.setOnClickListener(new ProductDetailActionListener(this, order, i));
+            packageTrackLayout.setOnClickListener(new ProductExtraActionListener(this, order, i));
 
 			productsLayout.setOnClickListener(new OrderProductDetailClickListener(this, order, order, i));
             // 提醒
@@ -1644,7 +1647,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 imTv.setVisibility(View.GONE);
                 String url = "http://webim.shop.example/app/customer/show_im_app_order/15/" + this.orderCode + ".action";
 
-                INetworkService service = AppContext.newRequest();
+                RequestBuilder service = AppContext.newRequest();
                 String data = DataStorage.getString("", "");
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("", data);
@@ -1704,7 +1707,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		actionLabels.clear();
 		if (NetworkUtil.isNetworkAvailable(OrderDetailActivity.this)) {
 			showProgress();
-			ProtocolUtil.getOrderDetailByOrderId(handler, orderId);
+			MyOrderRequests.getOrderDetail(handler, orderId);
 		} else {
 			UiUtils.showToast("");
 			finish();
@@ -1773,7 +1776,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				}
 			}
 
-			ProtocolUtil.getScratchInfoListForOrderList(handler, orderId);
+			MyOrderRequests.getScratchInfoById(handler, orderId);
 		} else if (msg.what == R.id.order_scratch_getscratchinfolistfororderlist) {
 
             if (1 == orderVo.getCommentState()
@@ -1899,7 +1902,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		} else if (msg.what == R.id.order_rebuyorder) {
 			ResultVO mtop = (ResultVO) msg.obj;
 			if ("0".equals(mtop.getRtn_code())) {
-				MyStoreUtil.handleRebuyResult(mtop);
+				MyStoreUtils.saveSessionId(mtop);
 				UiUtils.showToast("");
 				DataStorage.put("mystore.ORDER_CHANGED", true);
 				Intent intent = getUrlIntent("", "yhd://myorder", null);
@@ -1909,7 +1912,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				}
 				finish();
 			} else {
-				String failMes = MyStoreUtil.getFailMessage(mtop);
+				String failMes = MyStoreUtils.getCartErrorMessage(mtop);
 				if (!TextUtils.isEmpty(failMes)) {
 					UiUtils.showToast(failMes);
 				} else {
@@ -1968,7 +1971,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 					if (payPopupWindow.isShowing()) {
 						payPopupWindow.dismiss();
 					}
-					ProtocolUtil.getMiniOrderList(handler, orderId, isMall);
+					MyOrderRequests.getOrderDetail(handler, orderId);
 				} else if (num == 0) {
 					UiUtils.showToast("");
 				} else {
@@ -2041,7 +2044,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			intent.putExtra("FROM_INVOICE", true);
 			startActivity(intent);
 		} else {
-			Intent intent = new Intent(this, InvoiceActivity.class);
+			Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceActivity");
 			intent.putExtra("orderId", packageDetail.get(0).getSoId());
 			intent.putExtra("canIssueOrdinary",packageDetail.get(0).getIsCanIssueOrdinary());
             intent.putExtra("canIssueElectric",packageDetail.get(0).getIsCanIssueElectric());
@@ -2114,7 +2117,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			if (data != null) {
 				gatewayId = data.getLongExtra("new_gateWayId", -1);
 				bankName = data.getStringExtra("new_bankName");
-				bankNameTv.setText(BankNameUtil.formatBankName(bankName));
+				bankNameTv.setText(PayUtils.normalizePayChannel(bankName));
 				bankCode = data.getStringExtra("new_bankCode");
 				signNo = data.getStringExtra("signNo");
                 DataStorage.put("mystore.ORDER_CHANGED",true);
@@ -2175,7 +2178,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		} else if (id == R.id.order_detail_recreateInvoice) {
 			openInvoice();
 		} else if (id == R.id.order_detail_recreateInvoiceRecord) {
-			Intent intent = new Intent(this, InvoiceHistoryActivity.class);
+			Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceHistoryActivity");
 			intent.putExtra("orderId", orderId);
 			intent.putExtra("PARENT_ORDER_ID", orderId);
 			intent.putExtra("orderCode", orderCode);
@@ -2210,7 +2213,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			actionPopupWindow.setOutsideTouchable(false);
 
 			actionPopupAdapter = new PopupItemAdapter(OrderDetailActivity.this, actionLabels);
-			actionPopupAdapter.refresh();
+			actionPopupAdapter.notifyDataSetChanged();
 			popupListView.setAdapter(actionPopupAdapter);
 
 		}
@@ -2223,7 +2226,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		if ("".equals(label)) {
 		    openInvoice();
         } else if ("".equals(label)) 	{
-            Intent intent = new Intent(this, InvoiceHistoryActivity.class);
+            Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceHistoryActivity");
             intent.putExtra("orderId", orderId);
             intent.putExtra("PARENT_ORDER_ID", orderId);
             intent.putExtra("orderCode", orderCode);

@@ -23,7 +23,7 @@ final class OrderDetailClickListener implements android.view.View.OnClickListene
         // opens.
         if (order.getOrderId() != null) {
             // Search mode is matched case sensitively here; the other order listeners ignore case.
-            if ("OrderSearch".equals(adapter.fragment.searchType)) {
+            if ("OrderSearch".equals(adapter.fragment.source)) {
                 com.mivilor.main.app.mystore.statistics.StatsTracker.recordPushEvent(String.valueOf(position + 1));
             } else {
                 // Uses the same tab rule as the package click, with the prefix "1_". Tab -1

@@ -7,7 +7,7 @@ import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
  * state after the timeout.
  */
 final class OrderDetailTimeoutListener implements OrderRemainTimeView
-		.OrderRemainTimeListener {
+		.OnFinishListener {
 	final OrderDetailActivity activity;
 
 	OrderDetailTimeoutListener(OrderDetailActivity activity) {
@@ -15,7 +15,7 @@ final class OrderDetailTimeoutListener implements OrderRemainTimeView
 	}
 
 	@Override
-	public final void onTimeout() {
+	public final void onFinish() {
 		this.activity.reloadOrder();
 	}
 }

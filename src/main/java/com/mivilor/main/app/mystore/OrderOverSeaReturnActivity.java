@@ -44,9 +44,9 @@ public class OrderOverSeaReturnActivity extends MainActivity {
                 } else {
                     dialogMessage = "拨打\"400-000-0000\"联系客服，客服工作时间：每日8:00-24:00";
                 }
-                DialogHelper.showDialog(this, "拨打客服电话", dialogMessage, "确定", "取消", new CallServicePositiveListener(this), null);
+                DialogHelper.showConfirmDialog(this, "拨打客服电话", dialogMessage, "确定", "取消", new CallServicePositiveListener(this), null);
             } else {
-                Map<String, String> params = new HashMap<String, String>();
+                HashMap<String, String> params = new HashMap<String, String>();
                 // A null merchantId becomes the text "null" through String.valueOf, while a null
                 // merchantName is put as null.
                 params.put("merchantId", String.valueOf(merchantId));

@@ -24,7 +24,7 @@ final class OrderPayClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         if (order.getOrderId() != null && order.getGatewayId() != null) {
             owner.fragment.payPosition = position;
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("my_orderId", String.valueOf(order.getOrderId()));
             params.put("bankGatewayId", String.valueOf(order.getGatewayId()));
             params.put("mobileCharge", "true");

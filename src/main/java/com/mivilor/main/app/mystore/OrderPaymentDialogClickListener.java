@@ -25,7 +25,7 @@ final class OrderPaymentDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         if (!this.payable) {
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("url", "");
             params.put("title", "转账方式说明");
             Intent intent = owner.fragment.getUrlIntent("",
@@ -34,7 +34,7 @@ final class OrderPaymentDialogClickListener implements View.OnClickListener {
 
         } else {
             owner.fragment.payPosition = position;
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("my_orderId", String.valueOf(order.getOrderId()));
             params.put("bankGatewayId", String.valueOf(order.getGatewayId()));
             params.put("mobileCharge", "true");

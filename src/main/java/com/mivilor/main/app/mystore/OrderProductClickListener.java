@@ -28,7 +28,7 @@ final class OrderProductClickListener implements ProductListDialog.OnItemClickLi
         if ("OrderSearch".equalsIgnoreCase(fragment.source)) {
             StatsTracker.recordPageCount(i + 1);
         } else {
-            StatsTracker.recordPairResult(fragment.currentTab + 1, i + 1);
+            StatsTracker.recordPairResult(fragment.tabIndex + 1, i + 1);
         }
         if (vo.getPmId() > 0) {
             Map<String, String> params = new HashMap<String, String>();

@@ -72,6 +72,7 @@ public class OrderProductDetailActvity extends MainActivity {
      * getView read index 0 and an empty list throws.
      */
     final class PackageAdapter extends BaseAdapter {
+        final OrderProductDetailActvity activity = OrderProductDetailActvity.this;
 
         private List<PackageGroup> packageGroups;
 
@@ -205,7 +206,7 @@ public class OrderProductDetailActvity extends MainActivity {
         int id = v.getId();
         // Receipt is confirmed only after the dialog's positive button.
         if (id == R.id.receive_order_confirm) {
-            DialogHelper.showDialog(this,
+            DialogHelper.showConfirmDialog(this,
                            "确认收货",
                            "确定已经收到全部商品？",
                            "确定",

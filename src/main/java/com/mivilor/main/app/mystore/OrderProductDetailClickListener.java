@@ -23,8 +23,8 @@ final class OrderProductDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both stats calls run before the status check, so they count even when nothing opens.
-        StatsTracker.recordStoreValue("3", "" + (this.activity.packageIndex + 1));
-        StatsTracker.recordRefundAction(String.valueOf(this.activity.packageIndex + 1));
+        StatsTracker.recordStoreValue("3", "" + (this.activity.currentPackageIndex + 1));
+        StatsTracker.recordRefundAction(String.valueOf(this.activity.currentPackageIndex + 1));
         // Opens only when the order status is non-null.
         if (this.vo.getOrderStatus() != null) {
             Intent intent = new Intent(this.activity, OrderProductDetailActvity.class);

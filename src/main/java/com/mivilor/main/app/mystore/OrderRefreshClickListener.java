@@ -20,7 +20,7 @@ final class OrderRefreshClickListener implements android.view.View.OnClickListen
     public final void onClick(android.view.View view) {
         // In search mode, the order code is tracked with the position counting from 1. Otherwise
         // tabIndex + 1 and position + 1 are sent, so tabIndex 0 and position 2 give 1 and 3.
-        if ("OrderSearch".equalsIgnoreCase(adapter.fragment.searchType)) {
+        if ("OrderSearch".equalsIgnoreCase(adapter.fragment.source)) {
             com.mivilor.main.app.mystore.statistics.StatsTracker.recordSourceVersion(order.getOrderCode(), position + 1);
         } else {
             com.mivilor.main.app.mystore.statistics.StatsTracker.recordCodeResult(adapter.fragment.tabIndex + 1, position + 1);

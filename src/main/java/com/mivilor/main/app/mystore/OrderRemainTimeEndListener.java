@@ -2,7 +2,7 @@ package com.mivilor.main.app.mystore;
 
 import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
 
-final class OrderRemainTimeEndListener implements OrderRemainTimeView.OrderRemainTimeListener {
+final class OrderRemainTimeEndListener implements OrderRemainTimeView.OnFinishListener {
     final MyOrderFragment.MyOrderAdapter owner;
 
     OrderRemainTimeEndListener(final MyOrderFragment.MyOrderAdapter owner) {
@@ -10,7 +10,7 @@ final class OrderRemainTimeEndListener implements OrderRemainTimeView.OrderRemai
     }
 
     @Override
-    public final void onCountdownEnd() {
+    public final void onFinish() {
         owner.fragment.loadOrders();
     }
 }

@@ -2,7 +2,7 @@ package com.mivilor.main.app.mystore;
 
 import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
 
-final class OrderRemainTimeEndListenerB implements OrderRemainTimeView.OrderRemainTimeListener {
+final class OrderRemainTimeEndListenerB implements OrderRemainTimeView.OnFinishListener {
     final MyOrderFragment.MyOrderAdapter owner;
 
     OrderRemainTimeEndListenerB(final MyOrderFragment.MyOrderAdapter owner) {
@@ -10,7 +10,7 @@ final class OrderRemainTimeEndListenerB implements OrderRemainTimeView.OrderRema
     }
 
     @Override
-    public final void onCountdownEnd() {
+    public final void onFinish() {
         owner.fragment.loadOrders();
     }
 }

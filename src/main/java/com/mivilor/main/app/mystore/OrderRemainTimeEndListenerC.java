@@ -2,7 +2,7 @@ package com.mivilor.main.app.mystore;
 
 import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
 
-final class OrderRemainTimeEndListenerC implements OrderRemainTimeView.OrderRemainTimeListener {
+final class OrderRemainTimeEndListenerC implements OrderRemainTimeView.OnFinishListener {
     final MyOrderFragment.MyOrderAdapter owner;
 
     OrderRemainTimeEndListenerC(final MyOrderFragment.MyOrderAdapter owner) {
@@ -10,7 +10,7 @@ final class OrderRemainTimeEndListenerC implements OrderRemainTimeView.OrderRema
     }
 
     @Override
-    public final void onCountdownEnd() {
+    public final void onFinish() {
         owner.fragment.loadOrders();
     }
 }

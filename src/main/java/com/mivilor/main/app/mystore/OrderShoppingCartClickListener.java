@@ -26,7 +26,7 @@ final class OrderShoppingCartClickListener implements ProductListDialog.OnShoppi
         if ("OrderSearch".equalsIgnoreCase(fragment.source)) {
             StatsTracker.recordSourceCode(i + 1, "" + vo.getPmId());
         } else {
-            StatsTracker.recordCodeDetail(fragment.currentTab + 1, i + 1, ""
+            StatsTracker.recordCodeDetail(fragment.tabIndex + 1, i + 1, ""
                 + vo.getPmId());
         }
         Map<String, String> params = new HashMap<String, String>();

@@ -27,7 +27,7 @@ final class PackageClickListener implements android.view.View.OnClickListener {
         // If an order has no status, the click does nothing: no tracking event is sent and no
         // screen opens.
         if (order.getOrderStatus() != null) {
-            if ("OrderSearch".equalsIgnoreCase(adapter.fragment.searchType)) {
+            if ("OrderSearch".equalsIgnoreCase(adapter.fragment.source)) {
                 com.mivilor.main.app.mystore.statistics.StatsTracker.recordFlowEvent(String.valueOf(position + 1));
             } else {
                 // Tab -1 is tracked as "5_1" and tab 4 is not tracked. Other tabs use tabIndex +

@@ -24,7 +24,7 @@ final class ProductEvaluationClickListener implements View.OnClickListener {
             UiUtils.showToastMessage("");
 
         } else {
-            Map<String, String> p = new HashMap<String, String>();
+            HashMap<String, String> p = new HashMap<String, String>();
             if (product.getPmInfoId() != null) {
                 p.put("", product.getPmInfoId().toString());
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
 
 /**
- * Hands vo and index unchanged to OrderDetailActivity.showProductDetail;
+ * Hands vo and index unchanged to OrderDetailActivity.openPackageDetail;
  * ProductDetailActionListener behaves the same.
  */
 final class ProductExtraActionListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class ProductExtraActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        OrderDetailActivity.showProductDetail(this.activity, this.vo, this.index);
+        OrderDetailActivity.openPackageDetail(this.activity, this.vo, this.index);
     }
 }

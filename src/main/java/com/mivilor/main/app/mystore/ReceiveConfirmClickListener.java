@@ -19,7 +19,7 @@ final class ReceiveConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // position is carried through to the receipt request.
-        DialogHelper.show(
+        DialogHelper.showConfirmDialog(
                 this.activity,
                 "提示", "是否确认收货？",
                 "确定",

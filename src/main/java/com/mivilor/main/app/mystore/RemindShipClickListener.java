@@ -19,7 +19,7 @@ final class RemindShipClickListener implements View.OnClickListener {
         // A null or non-numeric order code makes Long.valueOf throw. The reminder is then skipped
         // with only a log.
         try {
-            OrderDetailActivity.remindConfirm(this.activity, v, Long.valueOf(this.vo.getOrderCode()));
+            OrderDetailActivity.remindMerchant(this.activity, v, Long.valueOf(this.vo.getOrderCode()));
         } catch (Exception e) {
             Logger.e("防止Long转换异常，催单失败");
         }

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore;
 
 /**
- * Calls the fragment's scrollToEnd when clicked.
+ * Calls the fragment's openFootprint when clicked.
  */
 final class ScrollToEndClickListener implements android.view.View.OnClickListener {
     final com.mivilor.main.app.mystore.MyStoreFragment fragment;
@@ -12,6 +12,6 @@ final class ScrollToEndClickListener implements android.view.View.OnClickListene
 
     @Override
     public final void onClick(android.view.View view) {
-        com.mivilor.main.app.mystore.MyStoreFragment.scrollToEnd(fragment);
+        com.mivilor.main.app.mystore.MyStoreFragment.openFootprint(fragment);
     }
 }

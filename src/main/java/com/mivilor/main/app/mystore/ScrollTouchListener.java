@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore;
 
 /**
- * Tracks where the horizontal shopping track is scrolled and calls scrollToEnd on a second pull
+ * Tracks where the horizontal shopping track is scrolled and calls openFootprint on a second pull
  * past the end.
  */
 final class ScrollTouchListener implements android.view.View.OnTouchListener {
@@ -31,7 +31,7 @@ final class ScrollTouchListener implements android.view.View.OnTouchListener {
                 // Fires only when both the previous release and this one were within 60dp of the
                 // end. Then the track is scrolled back so it rests 60dp short of the end.
                 if (lastScrollX >= width - com.mivilor.main.app.mystore.util.DimenUtils.dp60ToPx(fragment.getActivity()) && fragment.shoppingTrackScroll.getScrollX() > width - com.mivilor.main.app.mystore.util.DimenUtils.dp60ToPx(fragment.getActivity())) {
-                    com.mivilor.main.app.mystore.MyStoreFragment.scrollToEnd(fragment);
+                    com.mivilor.main.app.mystore.MyStoreFragment.openFootprint(fragment);
                     fragment.shoppingTrackScroll.scrollTo(layout.getWidth() - fragment.shoppingTrackScroll.getWidth() - com.mivilor.main.app.mystore.util.DimenUtils.dp60ToPx(fragment.getActivity()), fragment.shoppingTrackScroll.getScrollY());
                 }
                 fragment.scrollX = fragment.shoppingTrackScroll.getScrollX();

@@ -13,6 +13,6 @@ final class SearchButtonClickListener implements View.OnClickListener {
 		// Every space is removed, including inner ones: "a b" becomes "ab".
 		String keyword = this.activity.keywordEditText.getText().toString()
 				.replace(" ", "");
-		SearchOrderHistoryActivity.searchOrder(this.activity, keyword);
+		this.activity.startSearch(keyword);
 	}
 }

@@ -22,6 +22,6 @@ final class SearchHistoryItemClickListener implements View.OnClickListener {
         StatsTracker.recordReviewAction(String.valueOf(this.position + 1));
         // The stored keyword is searched as it is, without the space stripping applied to typed
         // input.
-        SearchOrderHistoryActivity.searchOrder(this.activity, this.keyword);
+        this.activity.startSearch(this.keyword);
     }
 }

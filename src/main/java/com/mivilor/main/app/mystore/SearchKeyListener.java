@@ -19,7 +19,7 @@ final class SearchKeyListener implements View.OnKeyListener {
 					.replace(" ", "");
 			if (keyword.length() > 0) {
 				StatsTracker.recordWishlistEntry();
-				SearchOrderHistoryActivity.searchOrder(this.activity, keyword);
+				this.activity.startSearch(keyword);
 				// Consumes the key only when a search runs.
 				return true;
 			}

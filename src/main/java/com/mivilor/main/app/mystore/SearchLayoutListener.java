@@ -13,7 +13,7 @@ final class SearchLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 		// Runs on every layout pass until autoLineLayout has a measured height. It then adjusts
 		// once and unregisters itself.
 		if (this.activity.autoLineLayout.getHeight() > 0) {
-			SearchOrderHistoryActivity.adjustHistoryLayout(this.activity, this.activity.expanded);
+			this.activity.showLoadMore(this.activity.expanded);
 			this.activity.autoLineLayout.getViewTreeObserver()
 					.removeGlobalOnLayoutListener(this);
 		}

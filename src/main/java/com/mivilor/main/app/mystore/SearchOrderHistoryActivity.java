@@ -122,7 +122,7 @@ public class SearchOrderHistoryActivity extends MainActivity{
                 autoLineLayout.setLayoutParams(layoutParams);
                 autoLineLayout.invalidate();
             }
-            ((View) loadMoreImage.getParent()).setOnClickListener(new LoadMoreClickListener(this));
+            ((View) loadMoreImage.getParent()).setOnClickListener(new ExpandToggleListener(this));
         } else {
             loadMoreImage.setVisibility(View.GONE);
             loadMoreLayout.setVisibility(View.GONE);
@@ -179,8 +179,8 @@ public class SearchOrderHistoryActivity extends MainActivity{
             keywordText.setPadding(padding, 0, padding, 0);
             keywordText.setHeight(dpToPx(this, 30));
             keywordText.setEllipsize(TextUtils.TruncateAt.END);
-            keywordText.setTextColor(getResources().getColor(R.color2.mystore_gray_666666));
-            keywordText.setBackgroundResource(R.drawable2.mystore_search_keyword_text_selector);
+            keywordText.setTextColor(getResources().getColor(R.color.mystore_gray_666666));
+            keywordText.setBackgroundResource(R.drawable.mystore_search_keyword_text_selector);
             keywordText.setOnClickListener(new SearchHistoryItemClickListener(this,i,text));
             autoLineLayout.addView(keywordText);
         }
@@ -212,7 +212,7 @@ public class SearchOrderHistoryActivity extends MainActivity{
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout2.activity_search_order_history);
+        setContentView(R.layout.activity_search_order_history);
 
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
@@ -237,7 +237,7 @@ public class SearchOrderHistoryActivity extends MainActivity{
         // The search bar is an action view on an always-shown item, so the edit text and buttons
         // exist only once this method has run.
         MenuItem item = menu.add(0, R.id.menu_search_itemId, 0, "搜索框");
-        searchBarView = LayoutInflater.from(this).inflate(R.layout2.mystore_search_bar, null);
+        searchBarView = LayoutInflater.from(this).inflate(R.layout.mystore_search_bar, null);
         item.setActionView(searchBarView).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
         searchButton = (Button) searchBarView.findViewById(R.id.type_keyword_search_btn);
         clearTextButton = (Button) searchBarView.findViewById(R.id.type_keyword_clear_text);

@@ -82,7 +82,7 @@ public final class WaitingEvaluationAdapter extends BaseAdapter {
         final PeProduct product;
 
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout2.mystore_waiting_evaluation_product_item,
+            convertView = inflater.inflate(R.layout.mystore_waiting_evaluation_product_item,
                             parent, false);
         }
 

@@ -652,6 +652,10 @@ public class AppContext {
         startLogin(from, next);
     }
 
+    public static void launch(Context from, Intent next) {
+        startLogin(from, next);
+    }
+
     public static void launchLogin(Context from, Intent next) {
         startLogin(from, next);
     }

@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.mivilor.main.app.mystore.R;
-import com.mivilor.main.app.mystore.util.AddressRegionUtil;
+import com.mivilor.main.app.mystore.util.MyStoreUtils;
 import com.mivilor.main.core.util.ImageLoader2;
 import com.mivilor.main.core.vo.product.ProductVO;
 
@@ -248,11 +248,11 @@ public final class ProductListDialog extends Dialog{
                 } else {
                     vh.tvTitle.setText("");
                 }
-                // The shown amount comes from AddressRegionUtil.getProductPrice, not from
+                // The shown amount comes from MyStoreUtils.getEffectivePrice, not from
                 // getPrice, which only decides whether a price is shown at all; it is formatted
                 // with two decimals, such as 12.5 shown as ￥12.50.
                 if (vo.getPrice() != null) {
-                    vh.tvPrice.setText("￥" + new DecimalFormat("0.00").format(AddressRegionUtil.getProductPrice(vo)));
+                    vh.tvPrice.setText("￥" + new DecimalFormat("0.00").format(MyStoreUtils.getEffectivePrice(vo)));
                 } else {
                     vh.tvPrice.setText("");
                 }

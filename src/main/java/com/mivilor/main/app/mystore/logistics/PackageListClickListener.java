@@ -21,10 +21,10 @@ final class PackageListClickListener implements OnClickListener {
 	}
 
 	/**
-	 * Hands the detail and position captured at construction to gotoFindpkg, so a reused view
+	 * Hands the detail and position captured at construction to openPackageDetail, so a reused view
 	 * needs a new listener to point at another row.
 	 */
 	public final void onClick(View view) {
-		activity.gotoFindpkg(detailVo, position);
+		PackageListActivity.openPackageDetail(activity, detailVo, position);
 	}
 }

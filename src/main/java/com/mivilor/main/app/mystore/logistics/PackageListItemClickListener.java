@@ -6,7 +6,7 @@ import android.view.View.OnClickListener;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
 
 /**
- * Click listener for item view gotoFindpkg.
+ * Click listener for item view openPackageDetail.
  */
 final class PackageListItemClickListener implements OnClickListener {
 
@@ -25,6 +25,6 @@ final class PackageListItemClickListener implements OnClickListener {
 	 * this listener was built.
 	 */
 	public final void onClick(View view) {
-		activity.gotoFindpkg(detailVo, position);
+		PackageListActivity.openPackageDetail(activity, detailVo, position);
 	}
 }

@@ -36,6 +36,7 @@ import com.mivilor.main.core.util.BitmapUtil;
 import com.mivilor.main.core.util.NetworkUtil;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.List;
@@ -253,7 +254,7 @@ public class PackageTrackActivity extends MainActivity {
                             Logger.info("Track", "obj.size>0");
                             MyMobileOrderStatusTrackVo trackVo = resultList.get(resultList.size() - 1);
                             if (trackVo != null) {
-                                String time = trackVo.getOprUpdatetime() == null ?
+                                Date time = trackVo.getOprUpdatetime() == null ?
                                         trackVo.getOprCreatetime() : trackVo.getOprUpdatetime();
                                 time = trackVo.getOprUpdatetime();
                                 Logger.info("Track", String.valueOf(trackVo));
@@ -270,6 +271,7 @@ public class PackageTrackActivity extends MainActivity {
 
     @SuppressWarnings({"unchecked"})
     final class PackageTrackAdapter extends BaseAdapter {
+        final PackageTrackActivity activity = PackageTrackActivity.this;
         private Context context = null;
         private List<MyMobileOrderVo> orders = null;
 

@@ -15,7 +15,7 @@ import com.mivilor.main.app.mystore.MystoreViewIds;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderItemVo;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
-import com.mivilor.main.app.mystore.util.StoreUtil;
+import com.mivilor.main.app.mystore.util.MyStoreUtils;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.util.ImageLoader;
 
@@ -74,7 +74,7 @@ final class PackageTrackAdapter extends BaseAdapter {
 			viewHolder.infoLayout.setOnClickListener(new PackageDetailClickListener(this,position,order));
 		}
 
-		viewHolder.createTimeText.setText(StoreUtil.formatDate(order.getOrderCreateTime(), "yyyy-MM-dd"));
+		viewHolder.createTimeText.setText(MyStoreUtils.formatDate(order.getOrderCreateTime(), "yyyy-MM-dd"));
 		// The tag records which order the recycled container currently shows.
 		viewHolder.tracksContent.setTag(order.getOrderCode());
 		viewHolder.tracksContent.removeAllViews();
@@ -156,14 +156,14 @@ final class PackageTrackAdapter extends BaseAdapter {
 		List<MyMobileOrderDetailVo> dv = orderList.get(position).getOrderdetailList();
 		ArrayList<String> listImageURL = new ArrayList<String>();
 			// At most three thumbnail URLs, taken in order across all details' items; null URLs go
-			// through StoreUtil.nullToEmpty.
+			// through MyStoreUtils.nullToEmpty.
 			if( dv != null)
 				for(MyMobileOrderDetailVo vo:dv){
 					List<MyMobileOrderItemVo> itemList = vo.getMyOrderItemVoList();
 					if( itemList != null)
 						for(MyMobileOrderItemVo vo1:itemList){
 							if(listImageURL.size()<3)
-								listImageURL.add(StoreUtil.nullToEmpty(vo1.getProductPicUrl()));
+								listImageURL.add(MyStoreUtils.nullToEmpty(vo1.getProductPicUrl()));
 						
 						}
 				}

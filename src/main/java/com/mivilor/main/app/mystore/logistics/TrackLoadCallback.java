@@ -9,7 +9,7 @@ import com.mivilor.main.app.mystore.MystoreViewIds;
 import com.mivilor.main.app.mystore.LayoutIds;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderStatusTrackVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
-import com.mivilor.main.app.mystore.util.StoreUtil;
+import com.mivilor.main.app.mystore.util.MyStoreUtils;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
 
@@ -53,7 +53,7 @@ final class TrackLoadCallback implements Handler.Callback {
                             Logger.debug("Track", myMobileOrderStatusTrackVo + "");
                             // A null content becomes empty text, so the row is still added, only
                             // blank.
-                            msgText = StoreUtil
+                            msgText = MyStoreUtils
                                     .nullToEmpty(myMobileOrderStatusTrackVo
                                             .getOprContent());
                         } else {

@@ -56,7 +56,7 @@ final class TrackResultCallback implements Handler.Callback {
 			}
 			// Runs for any non-null reply, so the layout gets either the entry's content or the
 			// default text.
-			activity.setTrackStatus(status, layout);
+			PackageTrackActivity.showTrackInfo(activity, status, layout);
 		}
 		// Returns false, so the Handler does not count the message as consumed.
 		return flag;

@@ -698,4 +698,47 @@ public final class StatsTracker extends Tracker2
     public static void recordBonusEntry() {
         putCachedValue("780000", "2", "1");
     }
+    public static void recordBadgeCount(final int n) {
+        putCachedValue("800000", "6", String.valueOf(n));
+    }
+
+    public static void recordSellerEvent(final String s) {
+        putCachedValue("800000", "7", s);
+    }
+
+    public static void recordMessageEntry() {
+        putCachedValue("900002", "3", "1");
+    }
+
+    public static void recordWishlistEntry() {
+        putCachedValue("900002", "4", "1");
+    }
+
+    public static void recordBonusValue(final String s) {
+        putCachedValue("900100", "2", s);
+    }
+
+    public static void trackOrderOperation(final String s) {
+        putCachedValue("900100", "3", s);
+    }
+
+    public static void trackOrderDetailClick(final String s) {
+        putCachedValue("900100", "4", s);
+    }
+
+    public static void trackRebuyClick() {
+        putCachedValue("900100", "5", "1");
+    }
+
+    public static void trackPackageClick(final String s, final String s2) {
+        putCachedValue("900100", s, s2);
+    }
+
+    public static void trackOrderDetailView(final String orderCode) {
+        track("900100", null, orderCode, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    public static void recordCategoryEntry() {
+        putCachedValue("900101", "4", "1");
+    }
 }

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore.util;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.vo.MyyhdBoughtProductVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.bought.MyyhdBoughtProductVo;
 import com.mivilor.main.app.mystore.vo.MyyhdServiceListResult;
 import com.mivilor.main.core.net.bean.ResultVO;
 

@@ -2,11 +2,11 @@ package com.mivilor.main.app.mystore.util;
 
 import android.os.Handler;
 
-import com.mivilor.main.app.mystore.vo.EditUserNicknameInputVo;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestParams;
+import com.prinevo.myyhdservice.interfaces.inputvo.myuser.EditUserNicknameInputVo;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -7,13 +7,13 @@ import android.os.Message;
 import com.mivilor.main.app.mystore.MyStoreResources;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
-import com.mivilor.main.app.mystore.vo.InvokerSource;
-import com.mivilor.main.app.mystore.vo.MyyhdCancelOrderInputVo;
 import com.mivilor.main.app.mystore.vo.MyyhdSignOrderInputVo;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestParams;
+import com.prinevo.myyhdservice.interfaces.enums.invoker.InvokerSource;
+import com.prinevo.myyhdservice.interfaces.inputvo.order.MyyhdCancelOrderInputVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;

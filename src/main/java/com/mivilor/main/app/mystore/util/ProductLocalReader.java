@@ -5,9 +5,9 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.mivilor.main.app.mystore.vo.ProductVO;
 import com.mivilor.main.core.db.ProviderUris;
 import com.mivilor.main.core.log.Logger;
+import com.mivilor.main.core.vo.product.ProductVO;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore.util;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.vo.ExpDetail;
+import com.prinevo.mobile.vo.vip.ExpDetail;
 import com.mivilor.main.app.mystore.vo.PaginationOut;
 import com.mivilor.main.core.net.bean.ResultVO;
 

@@ -33,7 +33,7 @@ final class HoverAnimationListener implements Animation.AnimationListener {
         clickCount++;
         if (clickCount <= 1) {
             view.clearAnimation();
-            HoverView.access$4200(view, view.animationTarget);
+            HoverView.setMarginRight(view, view.lastOffset);
             view.animating = false;
         }
     }

@@ -76,7 +76,7 @@ public class HoverView extends ImageView {
         // Spins one full turn in opposite directions for hide and show.
         int rotation = hidden ? 360 : -360;
         animate().setInterpolator(new AccelerateDecelerateInterpolator())
-                .setDuration(300).translationX(x).rotationBy(rotation).setListener(new SlideAnimatorListener(this));
+                .setDuration(300).translationX(x).rotationBy(rotation).setListener(new HoverAnimatorListener(this));
         // hidden is flipped when the animation starts, not when it ends; the listener is
         // responsible for the animating flag.
         hidden = !hidden;
@@ -137,7 +137,7 @@ public class HoverView extends ImageView {
         }
         animationSet.addAnimation(translateAnimation);
         animationSet.addAnimation(rotateAnimation);
-        animationSet.setAnimationListener(new SlideAnimationListener(this));
+        animationSet.setAnimationListener(new HoverAnimationListener(this));
         startAnimation(animationSet);
         hidden = !hidden;
     }

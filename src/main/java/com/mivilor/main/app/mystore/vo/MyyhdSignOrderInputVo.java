@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore.vo;
 
 import com.mivilor.main.app.mystore.model.order.MyyhdMobileInputVo;
+import com.prinevo.myyhdservice.interfaces.enums.invoker.InvokerSource;
 
 import java.util.ArrayList;
 import java.util.List;

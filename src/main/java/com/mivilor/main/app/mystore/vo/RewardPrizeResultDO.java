@@ -1,5 +1,7 @@
 package com.mivilor.main.app.mystore.vo;
 
+import com.mivilor.main.app.home.vo.MobileCouponDO;
+
 import java.io.Serializable;
 
 /**

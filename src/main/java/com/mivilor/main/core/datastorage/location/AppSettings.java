@@ -12,4 +12,8 @@ public class AppSettings extends CoreSettings {
     public static boolean isLoggedIn() {
         return UserSession.isLoggedIn();
     }
+
+    public static String getTrackerUserId() {
+        return com.mivilor.main.core.storage.UserSession.getTrackerUserId();
+    }
 }

@@ -15,6 +15,9 @@ public class MyyhdCancelOrderInputVo extends MyyhdMobileInputVo {
 	 * An enum reference, so it stays null until it is set.
 	 */
 	private InvokerSource invokerSource;
+	private Integer cancelOrderType;
+	private Long supplierDsvId;
+	private Double orderAmount;
 
 	public InvokerSource getInvokerSource() {
 		return this.invokerSource;
@@ -30,5 +33,17 @@ public class MyyhdCancelOrderInputVo extends MyyhdMobileInputVo {
 
 	public void setOrderIdList(List<Long> orderIdList) {
 		this.orderIdList = orderIdList;
+	}
+
+	public void setCancelOrderType(Integer cancelOrderType) {
+		this.cancelOrderType = cancelOrderType;
+	}
+
+	public void setSupplierDsvId(Long supplierDsvId) {
+		this.supplierDsvId = supplierDsvId;
+	}
+
+	public void setOrderAmount(Double orderAmount) {
+		this.orderAmount = orderAmount;
 	}
 }

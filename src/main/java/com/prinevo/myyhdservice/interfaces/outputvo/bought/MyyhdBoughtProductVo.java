@@ -117,6 +117,20 @@ public class MyyhdBoughtProductVo implements Serializable
 	 */
 	private Long currentStock;
 
+	/**
+	 * 是否可加入购物车
+	 */
+	private Boolean canShowCart;
+
+
+	/**
+	 * @return 是否可加入购物车
+	 */
+	public Boolean getCanShowCart()
+	{
+		return canShowCart;
+	}
+
 
 	/**
 	 * @return 件数

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.mystore.model.order;
 
+import com.prinevo.myyhdservice.interfaces.inputvo.invoice.InvoiceReceiverVo;
+
 /**
  * Request sent to reissue an invoice for a single order, carrying whatever fields
  * MyyhdMobileInputVo adds.

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.mystore.model.order;
 
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.MyyhdInvoiceVo;
+
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.mystore.model.order;
 
-import com.mivilor.main.app.mystore.vo.ServiceResult;
+import com.prinevo.myyhdservice.interfaces.enums.ServiceResult;
 
 import java.io.Serializable;
 

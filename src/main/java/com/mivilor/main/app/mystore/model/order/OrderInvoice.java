@@ -1,5 +1,8 @@
 package com.mivilor.main.app.mystore.model.order;
 
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.InvoiceDetail;
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.InvoiceHead;
+
 import java.io.Serializable;
 import java.util.List;
 

@@ -1,0 +1,12 @@
+package com.mivilor.main.app.mystore.util;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
+import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Subclass keeps the generic type, lost to erasure at runtime, so Gson can parse the orders awaiting shipment.
+ */
+final class AwaitSendOrderListTypeToken extends TypeToken<ResultVO<MyyhdServiceListResult<MyMobileOrderVo>>> {
+}
