@@ -561,6 +561,7 @@ public final class StoreServer {
         CategoryCalls.register(this);
         ProvinceCalls.register(this);
         LoginCalls.register(this);
+        OrderCalls.register(this);
     }
 
     /** The signed-in user of a call, by the user token in its "ut" header (LoginCalls); null for a visitor. */

@@ -684,7 +684,13 @@ public class MyStoreFragment extends AbstractFragment {
 		// The VIP float view shows only when isOpenForUser, isOpenTime and isShow are all true.
 		// optBoolean yields false for a missing key, so an absent flag hides it.
 		case 115:
-			JSONObject json = (JSONObject) msg.obj;
+			// The request layer hands the reply over as a ResultVO; its JSON is read here.
+			JSONObject json;
+			try {
+				json = new JSONObject(DataHelper.gson.toJson(msg.obj));
+			} catch (JSONException e) {
+				break;
+			}
 			if (json == null
 					|| json.isNull("data")) {
 				break;
