@@ -658,6 +658,7 @@ public final class OrderCalls {
                 "orderPaidByAccount", "orderPaidByCard", "orderPaidByRebate", "orderPaidByOthers", "orderDiscount"}) {
             vo.addProperty(zero, 0);
         }
+        vo.addProperty("travelBaggageTaxAmount", 0);
         vo.addProperty("isPresellOrder", false);
         vo.addProperty("isGiftCardOrder", false);
         vo.add("orderdetailList", packages);
