@@ -589,6 +589,7 @@ public final class StoreServer {
         CartCalls.register(this);
         DetailCalls.register(this);
         SearchCalls.register(this);
+        OrderCalls.register(this);
     }
 
     /**
