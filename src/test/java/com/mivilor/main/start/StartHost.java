@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -17,9 +20,11 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
+import com.mivilor.stubdevice.DeviceCalendar;
 import com.mivilor.stubserver.StoreServer;
 
 import org.robolectric.Robolectric;
@@ -57,11 +62,14 @@ public final class StartHost {
     private StoreServer server;
     private int callsSeen;
     private int toastsSeen;
+    private int notificationsSeen;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
     public StartHost(PrintStream out) {
         this.out = out;
+        // The device's calendar (its provider and reminder alerts), which Robolectric's lacks.
+        Robolectric.buildContentProvider(DeviceCalendar.class).create(DeviceCalendar.AUTHORITY);
     }
 
     /** Starts the store's stand-in on the address the app's settings name. */
@@ -187,6 +195,14 @@ public final class StartHost {
             out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
             lastChange = System.currentTimeMillis();
         }
+        List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (int i = notificationsSeen; i < notifications.size(); i++) {
+            Notification n = notifications.get(i);
+            out.println("  [notification] " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            lastChange = System.currentTimeMillis();
+        }
+        notificationsSeen = notifications.size();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && !dialogsSeen.contains(d)) {
                 dialogsSeen.add(d);
@@ -254,16 +270,24 @@ public final class StartHost {
     }
 
     /**
-     * The shown view labelled so that takes a click (the label itself or a parent, or the row of a
-     * list or grid that holds it).
+     * The shown view labelled so (by its text, or by its content description when it shows no
+     * text) that takes a click (the label itself or a parent, or the row of a list or grid that
+     * holds it).
      */
     static View find(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (shown == null || shown.length() == 0) {
+            // An image or a box without a word: the name a screen reader gives it.
+            shown = view.getContentDescription();
+        }
+        if (shown != null && label.equals(shown.toString().trim())) {
             View v = view;
-            while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
+            // A check box takes the tap itself (it ticks), with or without a click listener.
+            while (v != null && !v.hasOnClickListeners() && !(v instanceof Checkable)
+                    && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
             return v;
@@ -371,7 +395,11 @@ public final class StartHost {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+            // A ticked box shows its tick (with its word, or the name a screen reader gives it).
+            CharSequence name = view instanceof TextView ? ((TextView) view).getText() : null;
+            found.add("✓" + (name == null || name.length() == 0 ? String.valueOf(view.getContentDescription()) : name));
+        } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text == null || text.length() == 0) {
                 text = ((TextView) view).getHint();

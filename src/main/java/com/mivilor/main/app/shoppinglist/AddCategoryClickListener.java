@@ -17,7 +17,7 @@ final class AddCategoryClickListener implements android.view.View.OnClickListene
      * In search mode the query is added as a new category. Otherwise the action mode starts.
      */
     public final void onClick(View view) {
-        if (activity.searchMode) {
+        if (activity.searchExpanded) {
             String s = activity.searchView.getQuery().toString();
             // A query over 20, as textLength counts it, only shows a toast. Empty queries and
             // names already found by categoryExists are also not added.
@@ -38,13 +38,13 @@ final class AddCategoryClickListener implements android.view.View.OnClickListene
                         // at least one category already in the list, or it throws
                         // IndexOutOfBoundsException.
                         activity.categories.add(1, shoppingcategory);
-                        activity.refresh();
-                        activity.inputMethodManager.hideSoftInputFromWindow(activity.nameEditText.getWindowToken(), 0);
+                        activity.refreshList();
+                        activity.inputMethodManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
                     }
                 }
             }
         } else {
-            activity.actionMode = activity.startActionMode(activity.new ActionModeCallback((byte)0));
+            activity.mActionMode = activity.startActionMode(new ShoppingActionModeCallback(activity));
         }
     }
 

@@ -45,10 +45,10 @@ final class AddItemDialogListener implements android.content.DialogInterface.OnC
         // New items go to the front of the list.
         list.add(0, shoppinglistitem);
         activity.reminderText.setText("");
-        activity.nameEditText.setText("");
+        activity.searchEdit.setText("");
         if (flag) {
             // reminderTime is cleared whether or not addReminder succeeds.
-            boolean flag1 = ShoppingListActivity.addReminder(activity, activity.reminderTime);
+            boolean flag1 = activity.addCalendarReminder(activity.reminderTime);
             activity.reminderTime = 0L;
             if (flag1) {
                 Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u6210\u529F", 0).show();
@@ -56,7 +56,7 @@ final class AddItemDialogListener implements android.content.DialogInterface.OnC
                 Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u5931\u8D25", 0).show();
             }
         }
-        activity.refresh();
+        activity.refreshList();
         dialoginterface.dismiss();
     }
 

@@ -23,14 +23,14 @@ final class CategoryCheckListener implements android.widget.CompoundButton.OnChe
      */
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         category.setChecked(flag);
-        ((CheckBox)activity.categoryCheckBoxes.get(position)).setChecked(flag);
+        ((CheckBox)activity.categoryChecks.get(position)).setChecked(flag);
         List list = category.getShoppingListItems();
         if (list != null && list.size() != 0) {
             int i = list.size();
             // Relies on itemCheckBoxes.get(position) holding at least as many boxes as the
             // category has items.
             for (int j = 0; j < i; j++) {
-                ((CheckBox)((List)activity.itemCheckBoxes.get(position)).get(j)).setChecked(flag);
+                ((CheckBox)((List)activity.itemChecks.get(position)).get(j)).setChecked(flag);
                 ((ShoppingListItem)list.get(j)).setChecked(flag);
             }
         }
@@ -39,7 +39,7 @@ final class CategoryCheckListener implements android.widget.CompoundButton.OnChe
             layout.invalidate();
             DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
         } else {
-            activity.refresh();
+            activity.refreshList();
         }
     }
 

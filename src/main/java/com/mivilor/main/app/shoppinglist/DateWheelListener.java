@@ -19,8 +19,8 @@ final class DateWheelListener implements com.mivilor.main.component.view.wheel.O
      */
     public final void onScrollingFinished(WheelView wheelview) {
         Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
-        activity.day = ((Integer)days.get(wheelview.getCurrentItem())).intValue();
-        activity.month = ((Integer)months.get(wheelview.getCurrentItem())).intValue();
+        activity.currentMonthDay = ((Integer)days.get(wheelview.getCurrentItem())).intValue();
+        activity.currentMonth = ((Integer)months.get(wheelview.getCurrentItem())).intValue();
     }
 
     public final void onScrollingStarted(WheelView wheelview) {

@@ -34,7 +34,7 @@ final class DayWheelAdapter extends AbstractWheelAdapter {
     public final View getItem(int index, View cachedView, ViewGroup parent) {
         // A new view is inflated on every call and cachedView is ignored; the layout root must be
         // a TextView, or the cast throws.
-        View view = activity.inflater.inflate(ShoppingListLayouts.sherlock_spinner_item, null);
+        View view = activity.inflater.inflate(AppResources.Layout2.sherlock_spinner_item, null);
         ((TextView) view).setText(days.get(index) + (showDaySuffix ? "日" : ""));
         return view;
     }

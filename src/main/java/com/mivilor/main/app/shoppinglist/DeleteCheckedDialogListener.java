@@ -13,14 +13,14 @@ final class DeleteCheckedDialogListener implements android.content.DialogInterfa
      * Removes checked items first, then checked categories, then recounts the selection.
      */
     public final void onClick(DialogInterface dialoginterface, int i) {
-        if (activity.itemCheckBoxes != null && activity.itemCheckBoxes.size() != 0) {
-            int j = activity.itemCheckBoxes.size();
+        if (activity.itemChecks != null && activity.itemChecks.size() != 0) {
+            int j = activity.itemChecks.size();
             // Index k pairs itemCheckBoxes with categories, so both must share order, and
             // itemCheckBoxes must not be longer. A category with no item boxes is skipped even if
             // its model holds checked items.
             for (int k = 0; k < j; k++) {
                 ShoppingCategory shoppingcategory = (ShoppingCategory)activity.categories.get(k);
-                List list1 = (List)activity.itemCheckBoxes.get(k);
+                List list1 = (List)activity.itemChecks.get(k);
                 if (list1 != null && list1.size() != 0) {
                     java.util.Iterator iterator1 = shoppingcategory.getShoppingListItems().iterator();
                     while (iterator1.hasNext()) {
@@ -34,7 +34,7 @@ final class DeleteCheckedDialogListener implements android.content.DialogInterfa
         }
         // Skipped when exactly one category box exists. A category whose name equals the fixed
         // literal is never removed, even when checked.
-        if (activity.categoryCheckBoxes != null && activity.categoryCheckBoxes.size() != 1) {
+        if (activity.categoryChecks != null && activity.categoryChecks.size() != 1) {
             java.util.Iterator iterator = activity.categories.iterator();
             do {
                 if (!iterator.hasNext()) {
@@ -46,8 +46,8 @@ final class DeleteCheckedDialogListener implements android.content.DialogInterfa
                 }
             } while (true);
         }
-        activity.refresh();
-        activity.checkedCount = activity.countChecked();
+        activity.refreshList();
+        activity.checkedCount = activity.countCheckedItems();
         activity.checkedCountText.setText((new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString());
     }
 

@@ -6,10 +6,10 @@ final class DismissDialogRunnable implements Runnable {
     }
 
     /**
-     * Requires activity.dialog to be non-null by the time this runs.
+     * Requires activity.checkedPopup to be non-null by the time this runs.
      */
     public final void run() {
-        activity.dialog.dismiss();
+        activity.checkedPopup.dismiss();
     }
 
     final ShoppingListActivity activity;

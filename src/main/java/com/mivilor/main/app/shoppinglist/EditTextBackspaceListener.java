@@ -19,9 +19,9 @@ final class EditTextBackspaceListener implements View.OnKeyListener {
     @Override
 	public final boolean onKey(View v, int keyCode, KeyEvent event) {
 		// Returning true consumes the key, so delete is swallowed only on key down while
-		// byteLength of the text equals 1.
+		// textLength of the text equals 1.
 		return event.getAction() == KeyEvent.ACTION_DOWN
 				&& keyCode == KeyEvent.KEYCODE_DEL
-				&& ShoppingListActivity.byteLength(text.getText().toString()) == 1; 		
+				&& ShoppingListActivity.textLength(text.getText().toString()) == 1; 		
 	}
 }

@@ -8,14 +8,14 @@ final class FocusVisibilityListener implements android.view.View.OnFocusChangeLi
     }
 
     /**
-     * The clear button is visible only while the field has focus. 8 is GONE, which also frees its
+     * The reminder button is visible only while the field has focus. 8 is GONE, which also frees its
      * layout space.
      */
     public final void onFocusChange(View view, boolean flag) {
         if (flag) {
-            activity.clearButton.setVisibility(0);
+            activity.reminderButton.setVisibility(0);
         } else {
-            activity.clearButton.setVisibility(8);
+            activity.reminderButton.setVisibility(8);
         }
     }
 

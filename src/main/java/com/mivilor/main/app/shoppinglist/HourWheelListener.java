@@ -18,7 +18,7 @@ final class HourWheelListener implements com.mivilor.main.component.view.wheel.O
      */
     public final void onScrollingFinished(WheelView wheelview) {
         Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
-        activity.hour = ((Integer)hours.get(wheelview.getCurrentItem())).intValue();
+        activity.spareHour = ((Integer)hours.get(wheelview.getCurrentItem())).intValue();
     }
 
     public final void onScrollingStarted(WheelView wheelview) {

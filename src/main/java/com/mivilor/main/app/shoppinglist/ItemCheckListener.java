@@ -22,7 +22,7 @@ final class ItemCheckListener implements android.widget.CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
         // countChecked runs before item.setChecked, so if it reads the model it sees this item's
         // previous state.
-        activity.checkedCount = activity.countChecked();
+        activity.checkedCount = activity.countCheckedItems();
         item.setChecked(flag);
         if (flag) {
             // Checked items move to the end of their list
@@ -49,18 +49,18 @@ final class ItemCheckListener implements android.widget.CompoundButton.OnChecked
         if (activity.editMode) {
             layout.invalidate();
             DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
-            activity.checkedLabel = (new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString();
-            activity.checkedCountText.setText(activity.checkedLabel);
-            if (activity.allSelected) {
-                activity.selectAllButton.setText("\u53D6\u6D88\u5168\u9009");
+            activity.pendingText = (new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString();
+            activity.checkedCountText.setText(activity.pendingText);
+            if (activity.allItemsChecked) {
+                activity.popupText.setText("\u53D6\u6D88\u5168\u9009");
             } else {
-                activity.selectAllButton.setText("\u3000\u5168\u9009\u3000");
+                activity.popupText.setText("\u3000\u5168\u9009\u3000");
             }
         } else {
-            activity.refresh();
-            activity.checkedLabel = (new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString();
+            activity.refreshList();
+            activity.pendingText = (new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString();
             if (activity.checkedCountText != null) {
-                activity.checkedCountText.setText(activity.checkedLabel);
+                activity.checkedCountText.setText(activity.pendingText);
             }
         }
     }

@@ -48,10 +48,10 @@ final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListene
 		if (isChecked) {
 			tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			tp.setAntiAlias(true);
-			text.setTextColor(activity.getResources().getColor(ColorIds.gray_999999));			
+			text.setTextColor(activity.getResources().getColor(AppResources.Color2.gray_999999));			
 		} else {
 			tp.setFlags(Paint.ANTI_ALIAS_FLAG);
-			text.setTextColor(activity.getResources().getColor(ColorIds.gray_666666));
+			text.setTextColor(activity.getResources().getColor(AppResources.Color2.gray_666666));
 		}
 		// In edit mode the list is only redrawn, and categories are saved as JSON under
 		// shoppinglist.list.
@@ -59,7 +59,7 @@ final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListene
 			layout.invalidate();
 			PreferenceStore.put("shoppinglist.list", (Object) GsonHolder.gson.toJson(activity.categories));
 			activity.pendingText = "已选" + activity.checkedCount + "项";
-			activity.titleText.setText(activity.pendingText);
+			activity.checkedCountText.setText(activity.pendingText);
 			if (activity.allItemsChecked) {
 				activity.popupText.setText("取消全选");
 			} else {
@@ -68,9 +68,9 @@ final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListene
 		} else {
 			activity.refreshList();
 			activity.pendingText = "已选" + activity.checkedCount + "项";
-			// titleText is assigned in onCreateActionMode, hence this null check.
-			if (activity.titleText != null) {
-				activity.titleText.setText(activity.pendingText);
+			// checkedCountText is assigned in onCreateActionMode, hence this null check.
+			if (activity.checkedCountText != null) {
+				activity.checkedCountText.setText(activity.pendingText);
 			}
 		} 
 	}

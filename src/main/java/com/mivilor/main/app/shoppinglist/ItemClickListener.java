@@ -9,10 +9,10 @@ final class ItemClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Delegates to the activity's static handler with the item bound when the row was built.
+     * Opens the activity's reminder picker with the item bound when the row was built.
      */
     public final void onClick(View view) {
-        ShoppingListActivity.handleItemClick(activity, item);
+        activity.showReminderDialog(item);
     }
 
     final ShoppingListActivity activity;

@@ -18,7 +18,7 @@ final class MinuteWheelListener implements com.mivilor.main.component.view.wheel
      */
     public final void onScrollingFinished(WheelView wheelview) {
         Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
-        activity.minute = ((Integer)minutes.get(wheelview.getCurrentItem())).intValue();
+        activity.spareMinute = ((Integer)minutes.get(wheelview.getCurrentItem())).intValue();
     }
 
     public final void onScrollingStarted(WheelView wheelview) {

@@ -9,10 +9,10 @@ final class NameClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Opens the category by the name captured at bind time, not by its position.
+     * Searches the product by the name captured at bind time, not by its position.
      */
     public final void onClick(View view) {
-        activity.showCategory(name);
+        activity.startSearch(name);
     }
 
     final ShoppingListActivity activity;

@@ -22,21 +22,22 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
         time.setToNow();
         Calendar calendar = Calendar.getInstance();
         // month goes straight to Calendar, so it must be 0-based (0 is January).
-        calendar.set(time.year, activity.month, activity.day, activity.hour, activity.minute);
+        calendar.set(time.year, activity.currentMonth, activity.currentMonthDay, activity.spareHour, activity.spareMinute);
+        long previous = activity.reminderTime;
         activity.reminderTime = calendar.getTimeInMillis();
         long l = activity.reminderTime - System.currentTimeMillis();
-        Log.e("TAG", (new StringBuilder("year=")).append(time.year - 1900).append("&month=").append(activity.month).append("&monthDay=").append(activity.day).append("&hour=").append(activity.hour).append("&minute=").append(activity.minute).toString());
+        Log.e("TAG", (new StringBuilder("year=")).append(time.year - 1900).append("&month=").append(activity.currentMonth).append("&monthDay=").append(activity.currentMonthDay).append("&hour=").append(activity.spareHour).append("&minute=").append(activity.spareMinute).toString());
         Log.e("TAG", (new StringBuilder("remainTime=")).append(l).append("&reminderTime=").append(activity.reminderTime).toString());
-        // A time not in the future only shows a toast. activity.reminderTime has already been
-        // overwritten by this point.
+        // A time not in the future only shows a toast; the reminder set before (if any) stays.
         if (l <= 0L) {
             Toast.makeText(activity, "\u4E0D\u80FD\u8BBE\u7F6E\u8FC7\u53BB\u65F6\u95F4\u63D0\u9192", 0).show();
+            activity.reminderTime = previous;
         } else {
             // With an item, the reminder goes straight onto it. Without one, it is only shown as
             // text and kept in activity.reminderTime for the next add.
             if (item != null) {
                 item.setReminderTime(activity.reminderTime);
-                activity.refresh();
+                activity.refreshList();
             } else {
                 // 11 is HOUR_OF_DAY and 12 is MINUTE. Both are zero-padded, so 9:05 becomes
                 // "09:05". The date uses month+1 and the day unpadded, e.g. "3-7\n09:05".
@@ -55,7 +56,7 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
                 }
                 activity.reminderText.setText((new StringBuilder(String.valueOf(calendar.get(2) + 1))).append("-").append(calendar.get(5)).append("\n").append(s).toString());
             }
-            activity.inputMethodManager.hideSoftInputFromWindow(activity.nameEditText.getWindowToken(), 0);
+            activity.inputMethodManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
         }
     }
 

@@ -9,17 +9,17 @@ final class SearchTextWatcher implements TextWatcher {
     }
 
     /**
-     * Text over 10, as textLength counts it, shows the hint and clears addEnabled. The add click
+     * Text over 10, as textLength counts it, shows the hint and clears inputReady. The add click
      * separately checks its own limit of 20.
      */
     public final void afterTextChanged(Editable editable) {
         String s = editable.toString();
         if (ShoppingListActivity.textLength(s) > 10) {
-            activity.hintView.setVisibility(0);
-            activity.addEnabled = false;
+            activity.warnLayout.setVisibility(0);
+            activity.inputReady = false;
         } else {
-            activity.hintView.setVisibility(8);
-            activity.addEnabled = true;
+            activity.warnLayout.setVisibility(8);
+            activity.inputReady = true;
         }
     }
 

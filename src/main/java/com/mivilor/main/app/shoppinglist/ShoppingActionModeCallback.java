@@ -24,7 +24,7 @@ final class ShoppingActionModeCallback  implements ActionMode.Callback {
 	public final boolean onActionItemClicked(ActionMode mode, MenuItem item) {
 		// Returns true for every item, marking the click handled; this method does not finish the
 		// mode.
-		if(item.getItemId()== ShoppingListIds.menu_shoppinglist_delete){
+		if(item.getItemId()== AppResources.Id.menu_shoppinglist_delete){
 			activity.deleteChecked();
 			
 		}
@@ -33,14 +33,14 @@ final class ShoppingActionModeCallback  implements ActionMode.Callback {
 
 	@Override
 	public final boolean onCreateActionMode(ActionMode mode, Menu menu) {
-		// titleText and popupAnchor stored here are what ItemCheckedListener updates while
+		// checkedCountText and popupAnchor stored here are what ItemCheckedListener updates while
 		// editing.
-		LinearLayout ll = (LinearLayout) activity.inflater.inflate(ShoppingListLayouts.sp_checked_layout,null);
-		activity.titleText = (TextView) ll.findViewById(ShoppingListIds.sp_checked_tv);
-		activity.popupAnchor = (LinearLayout) ll.findViewById(ShoppingListIds.sp_checked_linear);
+		LinearLayout ll = (LinearLayout) activity.inflater.inflate(AppResources.Layout2.sp_checked_layout,null);
+		activity.checkedCountText = (TextView) ll.findViewById(AppResources.Id.sp_checked_tv);
+		activity.popupAnchor = (LinearLayout) ll.findViewById(AppResources.Id.sp_checked_linear);
 		activity.popupAnchor.setOnClickListener(activity);
 		activity.checkedCount = activity.countCheckedItems();	
-		activity.titleText.setText("已选"+activity.checkedCount+"项");
+		activity.checkedCountText.setText("已选"+activity.checkedCount+"项");
 		mode.setCustomView(ll);
 		// onDestroyActionMode undoes each step below, clearing editMode before its own refreshList
 		// call.
@@ -49,8 +49,8 @@ final class ShoppingActionModeCallback  implements ActionMode.Callback {
 		activity.searchEdit.setEnabled(false);
 		activity.addIcon.setEnabled(false);
 		activity.searchIcon.setEnabled(false);
-		menu.add(Menu.NONE, ShoppingListIds.menu_shoppinglist_delete, Menu.NONE, "删除")
-		.setIcon(PromotionCallback.sp_delete_selector).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+		menu.add(Menu.NONE, AppResources.Id.menu_shoppinglist_delete, Menu.NONE, "删除")
+		.setIcon(AppResources.Drawable2.sp_delete_selector).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 		activity.refreshList();
 		return true;
 	}

@@ -78,7 +78,7 @@ public class ShoppingListActivity extends MainActivity implements
   }
 
   // 中文字按一个计，其余两个字符按一个计（奇数向上取整）
-  public static int byteLength(String string) {
+  public static int textLength(String string) {
     int count = 0;
     Pattern p = Pattern.compile("[^\\x00-\\xff]");
     Matcher m = p.matcher(string);
@@ -146,12 +146,12 @@ public class ShoppingListActivity extends MainActivity implements
       listNameText.setFocusable(false);
     }
     // Each name field and checkbox gets its own listener bound to this category.
-    listNameText.setOnKeyListener(new ListKeyListener(this, listNameText));
+    listNameText.setOnKeyListener(new CategoryBackspaceKeyListener(this, listNameText));
     listCb.setChecked(category.isChecked());
     categoryChecks.add(listCb);
 
     listNameText.setText(categoryName);
-    listNameText.addTextChangedListener(new ListTextWatcher(this, warnLayout, category));
+    listNameText.addTextChangedListener(new CategoryNameWatcher(this, warnLayout, category));
     // The default category name cannot be edited.
     if ("我的清单".equals(categoryName)) {
       listNameText.setEnabled(false);
@@ -265,9 +265,9 @@ public class ShoppingListActivity extends MainActivity implements
         remindTag.setVisibility(View.GONE);
       }
       listTv.setText(productName);
-      listTv.addTextChangedListener(new ItemTextWatcher(this, childWarn, item));
-      searchBtn.setOnClickListener(new AddReminderClickListener(this, productName));
-      remindTick.setOnClickListener(new ReminderTickListener(this, item));
+      listTv.addTextChangedListener(new ProductNameWatcher(this, childWarn, item));
+      searchBtn.setOnClickListener(new NameClickListener(this, productName));
+      remindTick.setOnClickListener(new ItemClickListener(this, item));
       // 将子项添加到列表中
       categoryView.addView(childView);
     }
@@ -276,7 +276,7 @@ public class ShoppingListActivity extends MainActivity implements
     // rows.
     checkedCount = countCheckedItems();
     // 母项checkbox的选中事件
-    listCb.setOnCheckedChangeListener(new CategoryCheckedListener(this, category, position,
+    listCb.setOnCheckedChangeListener(new CategoryCheckListener(this, category, position,
         categoryView));
     // 将母项添加到一级列表中
     listContainer.addView(categoryView);
@@ -309,7 +309,7 @@ public class ShoppingListActivity extends MainActivity implements
    * item may be null; onClick passes null. The scroll listeners record the chosen values in fields
    * on this activity.
    */
-  private void showReminderDialog(final ShoppingListItem item) {
+  void showReminderDialog(final ShoppingListItem item) {
     AlertDialog.Builder dialog = new AlertDialog.Builder(this);
 
     LinearLayout timeView = (LinearLayout) inflater.inflate(R.layout.sp_choose_time_view, null);
@@ -342,7 +342,7 @@ public class ShoppingListActivity extends MainActivity implements
       months.add(time.month);
     }
     dayView.setViewAdapter(new DayWheelAdapter(this, days, true));
-    dayView.addScrollingListener(new DayScrollListener(this, days, months));
+    dayView.addScrollingListener(new DateWheelListener(this, days, months));
 
     // 小时
     List<Integer> hours = new ArrayList<Integer>();
@@ -350,7 +350,7 @@ public class ShoppingListActivity extends MainActivity implements
       hours.add(i);
     }
     hourView.setViewAdapter(new DayWheelAdapter(this, hours, false));
-    hourView.addScrollingListener(new HourScrollListener(this, hours));
+    hourView.addScrollingListener(new HourWheelListener(this, hours));
 
     // 分钟
     List<Integer> minutes = new ArrayList<Integer>();
@@ -358,10 +358,10 @@ public class ShoppingListActivity extends MainActivity implements
       minutes.add(i);
     }
     minuteView.setViewAdapter(new DayWheelAdapter(this, minutes, false));
-    minuteView.addScrollingListener(new MinuteScrollListener(this, minutes));
+    minuteView.addScrollingListener(new MinuteWheelListener(this, minutes));
     dialog.setTitle("提醒时间设置").setView(timeView)
-        .setPositiveButton("确定", new ReminderSetListener(this, item))
-        .setNegativeButton("取消", new CancelListener(this));
+        .setPositiveButton("确定", new ReminderConfirmListener(this, item))
+        .setNegativeButton("取消", new ClearReminderDialogListener(this));
 
     dialog.create();
     dialog.show();
@@ -386,7 +386,7 @@ public class ShoppingListActivity extends MainActivity implements
    * with a reminder and returns true only if the reminder insert returns a Uri. Any exception
    * along the way, including a null event Uri, gives false.
    */
-  private boolean addCalendarReminder(long remindTime) {
+  boolean addCalendarReminder(long remindTime) {
     try {
       Logger.logInfo("remainTime", remindTime, calendarsUri, eventsUri, remindersUri);
       Cursor userCursor = getContentResolver().query(Uri.parse(calendarsUri), new String[] {
@@ -610,7 +610,7 @@ public class ShoppingListActivity extends MainActivity implements
       }
       CharSequence[] cs = treeMap.values().toArray(new CharSequence[treeMap.values().size()]);
       AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-      dialog.setTitle("选择分类").setSingleChoiceItems(cs, -1, new CategoryChoiceListener(this,
+      dialog.setTitle("选择分类").setSingleChoiceItems(cs, -1, new AddItemDialogListener(this,
           productName));
       dialog.create();
       dialog.show();
@@ -645,7 +645,7 @@ public class ShoppingListActivity extends MainActivity implements
     } else {
       AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
       alertDialog.setTitle("删除清单").setMessage("删除已选择的" + checkedItems + "项任务？")
-          .setPositiveButton("确定", new DeleteConfirmListener(this))
+          .setPositiveButton("确定", new DeleteCheckedDialogListener(this))
           .setNegativeButton("取消", null);
       alertDialog.create();
       alertDialog.show();
@@ -684,7 +684,7 @@ public class ShoppingListActivity extends MainActivity implements
         setItemChecks(true);
       }
       // 刷新popupWindow
-      new Handler().post(new PopupRefreshRunnable(this));
+      new Handler().post(new DismissDialogRunnable(this));
     }
     if (id == R.id.sp_reminder_btn) {
       if (!inputReady) {
@@ -726,14 +726,14 @@ public class ShoppingListActivity extends MainActivity implements
 
     inflater = LayoutInflater.from(this);
     listContainer = (LinearLayout) findViewById(R.id.sp_list_content_linear);
-    listContainer.setOnTouchListener(new ListTouchListener(this));
+    listContainer.setOnTouchListener(new KeyboardHideOnTouchListener(this));
     reminderButton = (ImageView) findViewById(R.id.sp_reminder_btn);
     reminderText = (TextView) findViewById(R.id.sp_reminder_tv);
     addIcon = (ImageView) findViewById(R.id.sp_add_btn);
     searchIcon = (ImageView) findViewById(R.id.sp_search_btn);
     searchEdit = (EditText) findViewById(R.id.sp_search_et);
     emptyLinear = (LinearLayout) findViewById(R.id.sp_list_empty_linear);
-    emptyLinear.setOnTouchListener(new EmptyTouchListener(this));
+    emptyLinear.setOnTouchListener(new KeyboardHideTouchListener(this));
     warnLayout = (LinearLayout) findViewById(R.id.sp_text_range_warn);
     disableView = findViewById(R.id.sp_disable_view);
     // Used by click, touch and menu handlers, so it must be set before any of them run.
@@ -754,7 +754,7 @@ public class ShoppingListActivity extends MainActivity implements
     popupLinear.setOnClickListener(this);
     popupText = (TextView) checkedPopView.findViewById(R.id.sp_pop_tv);
 
-    searchEdit.setOnFocusChangeListener(new SearchFocusListener(this));
+    searchEdit.setOnFocusChangeListener(new FocusVisibilityListener(this));
     searchEdit.addTextChangedListener(new SearchTextWatcher(this));
 
     reminderButton.setOnClickListener(this);
@@ -813,7 +813,7 @@ public class ShoppingListActivity extends MainActivity implements
     addButton.setText("添加");
     addButton.setEnabled(false);
     actionSearch.setActionView(addButtonLayout);
-    addButton.setOnClickListener(new AddButtonClickListener(this));
+    addButton.setOnClickListener(new AddCategoryClickListener(this));
     return true;
   }
 
@@ -886,7 +886,7 @@ public class ShoppingListActivity extends MainActivity implements
   public boolean onQueryTextSubmit(final String query) {
     if (searchExpanded) {
       // 按中文字计算长度，最多20个中文字
-      if (ShoppingListActivity.byteLength(query) > 20) {
+      if (ShoppingListActivity.textLength(query) > 20) {
         Toast.makeText(this, "至多输入20个中文字，请去掉多出的文字",
             Toast.LENGTH_SHORT).show();
         return true;
@@ -953,7 +953,7 @@ public class ShoppingListActivity extends MainActivity implements
         PreferenceStore.get("shoppinglist.list", "");
     categories =
         GsonHolder.gson.fromJson(dataList,
-            new CategoryListTypeToken(this).getType());
+            new ShoppingCategoryListToken(this).getType());
 
     if (categories == null || categories.size() == 0) {
       categories = new ArrayList<ShoppingCategory>();

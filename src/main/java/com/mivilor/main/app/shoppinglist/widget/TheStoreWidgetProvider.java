@@ -13,8 +13,7 @@ import com.google.gson.Gson;
 import com.mivilor.main.app.shoppinglist.ShoppingCategory;
 import com.mivilor.main.app.shoppinglist.ShoppingListActivity;
 import com.mivilor.main.app.shoppinglist.ShoppingListItem;
-import com.mivilor.main.app.shoppinglist.ShoppingListResources.WidgetLayouts;
-import com.mivilor.main.app.shoppinglist.ShoppingListResources.WidgetViewIds;
+import com.mivilor.main.app.shoppinglist.AppResources;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.datastorage.PreferenceStore;
 
@@ -44,7 +43,7 @@ public class TheStoreWidgetProvider extends AppWidgetProvider{
 		}.getType());
 		
         widgetComponent = new ComponentName(context, TheStoreWidgetProvider.class);
-        remoteViews = new RemoteViews(context.getPackageName(), WidgetLayouts.thestore_widget);
+        remoteViews = new RemoteViews(context.getPackageName(), AppResources.Layout2.thestore_widget);
       //set date
         Time time = new Time();
         time.setToNow();
@@ -53,7 +52,7 @@ public class TheStoreWidgetProvider extends AppWidgetProvider{
         int month = time.month;
         int weekday = time.monthDay;
         int day = time.weekDay;
-        remoteViews.setTextViewText(WidgetViewIds.widget_date_tv, (month+1) + "/" + weekday);
+        remoteViews.setTextViewText(AppResources.Id.widget_date_tv, (month+1) + "/" + weekday);
 		String dayString = "";
 
 		// Time.weekDay counts from 0 = Sunday, so 0 maps to the Sunday label and 1..6 to
@@ -83,7 +82,7 @@ public class TheStoreWidgetProvider extends AppWidgetProvider{
 		default:
 			break;
 		}
-		remoteViews.setTextViewText(WidgetViewIds.widget_day_tv, "星期"+dayString);
+		remoteViews.setTextViewText(AppResources.Id.widget_day_tv, "星期"+dayString);
         
         
         
@@ -91,8 +90,8 @@ public class TheStoreWidgetProvider extends AppWidgetProvider{
         i.putExtra("comeFromWidget", true);
     	// Using appWidgetId as request code keeps this PendingIntent distinct per widget;
     	// FLAG_UPDATE_CURRENT replaces extras of an existing match.
-    	PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, i, PendingIntent.FLAG_UPDATE_CURRENT);
-		remoteViews.setOnClickPendingIntent(WidgetViewIds.widget_list_search_liner, pendingIntent);
+    	PendingIntent pendingIntent = PendingIntent.getActivity(context, appWidgetId, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		remoteViews.setOnClickPendingIntent(AppResources.Id.widget_list_search_liner, pendingIntent);
 		List<ShoppingListItem> itemArrayList = new ArrayList<ShoppingListItem>();
 		
 		if (shoppingCategories != null && shoppingCategories.size() != 0) {
@@ -115,31 +114,33 @@ public class TheStoreWidgetProvider extends AppWidgetProvider{
 			}
 			// Saves the sorted flat list so other code can read the same order the widget shows.
 			PreferenceStore.putValue("shoppinglist.sort.list", new Gson().toJson(itemArrayList));				
-			remoteViews.removeAllViews(WidgetViewIds.widget_content_parent_linear);
+			remoteViews.removeAllViews(AppResources.Id.widget_content_parent_linear);
 			// At most six rows, matching the widget_0..widget_5 actions UpdateService handles.
 			int itemSize = size<6?size:6;
 			for(int position=0;position<itemSize;position++){
 				ShoppingListItem item = itemArrayList.get(position);
 				if(item != null){
-					RemoteViews remoteViewsChild = new RemoteViews(context.getPackageName(), WidgetLayouts.thestore_widget_child);
+					RemoteViews remoteViewsChild = new RemoteViews(context.getPackageName(), AppResources.Layout2.thestore_widget_child);
 					String productNameString = item.getProductName();
-					remoteViewsChild.setTextViewText(WidgetViewIds.sp_list_child_name_tv, productNameString);
+					remoteViewsChild.setTextViewText(AppResources.Id.sp_list_child_name_tv, productNameString);
 					long reminderTime = item.getReminderTime();
 					if(reminderTime > 0){
 						String reminderTimeString = dateFormat.format(new Date(reminderTime));
-						remoteViewsChild.setTextViewText(WidgetViewIds.sp_list_child_reminder_tv, reminderTimeString);
+						remoteViewsChild.setTextViewText(AppResources.Id.sp_list_child_reminder_tv, reminderTimeString);
 					}
 		        	// The action string encodes the row index; UpdateService re-sorts and indexes
 		        	// by it, so both sorts must stay identical.
 		        	Intent intent = new Intent("widget_"+position);
+		        	// A service is started by an explicit intent only (API 21), the action still names the row.
+		        	intent.setClass(context, UpdateService.class);
 		        	// All rows share one request code, so the distinct action strings are what
 		        	// keep these PendingIntents from overwriting each other.
-		        	PendingIntent clickPendingIntent = PendingIntent.getService(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-		        	remoteViewsChild.setOnClickPendingIntent(WidgetViewIds.sp_list_child_search_btn, clickPendingIntent);
+		        	PendingIntent clickPendingIntent = PendingIntent.getService(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		        	remoteViewsChild.setOnClickPendingIntent(AppResources.Id.sp_list_child_search_btn, clickPendingIntent);
 		        	Intent startActivityIntent = new Intent(context,ShoppingListActivity.class);
-		        	PendingIntent openShoppingListPendingIntent = PendingIntent.getActivity(context, appWidgetId, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-		        	remoteViewsChild.setOnClickPendingIntent(WidgetViewIds.widget_child_layout, openShoppingListPendingIntent);
-					remoteViews.addView(WidgetViewIds.widget_content_parent_linear,remoteViewsChild);
+		        	PendingIntent openShoppingListPendingIntent = PendingIntent.getActivity(context, appWidgetId, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+		        	remoteViewsChild.setOnClickPendingIntent(AppResources.Id.widget_child_layout, openShoppingListPendingIntent);
+					remoteViews.addView(AppResources.Id.widget_content_parent_linear,remoteViewsChild);
 				}
 			}
 		}
