@@ -7,7 +7,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.mivilor.main.data.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.util.CommonUtils;

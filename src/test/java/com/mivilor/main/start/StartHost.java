@@ -202,6 +202,10 @@ public final class StartHost {
                 lastChange = System.currentTimeMillis();
             }
         }
+        if (top() != null) {
+            // The device's window system gives each shown SurfaceView its surface.
+            ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
+        }
         typeAsked();
         pressAsked();
     }
@@ -269,7 +273,10 @@ public final class StartHost {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        // A button with a picture for its label is found by the label it describes itself with.
+        if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())
+                || !(view instanceof TextView) && view.hasOnClickListeners()
+                        && label.equals(String.valueOf(view.getContentDescription()))) {
             View v = view;
             while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;

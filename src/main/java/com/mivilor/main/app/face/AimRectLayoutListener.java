@@ -38,9 +38,9 @@ final class AimRectLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             .append(" screenHeight = ")
             .append(activity.screenHeight)
             .toString());
-        // The listener is removed before setState, so it runs once. setState then applies the
-        // current seek progress to the measured rectangle.
+        // The listener is removed before the marker moves, so it runs once. The marker above the
+        // seek bar then takes the bar's current progress on the measured screen.
         activity.catchView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-        activity.setState(activity.tiaojieSeek.getProgress());
+        activity.setTiaojieYunX(activity.tiaojieSeek.getProgress());
     }
 }

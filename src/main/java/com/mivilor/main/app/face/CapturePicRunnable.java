@@ -36,7 +36,7 @@ final class CapturePicRunnable implements Runnable {
             ScanFaceActivity.log((new StringBuilder()).append("sendPicToServer catchpic getWidth = ")
                     .append(bitmap.getWidth())
                     .toString());
-            bitmap = BitmapCompressor.compress(bitmap);
+            bitmap = BitmapCompressor.compressBitmap(bitmap);
             String cacheDirectory = BitmapUtil.getCacheDirectory(AppContext.application);
             String model = Build.MODEL;
             ScanFaceActivity.log((new StringBuilder()).append("sendPicToServer model = ")

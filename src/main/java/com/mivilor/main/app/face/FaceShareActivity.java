@@ -130,7 +130,7 @@ public class FaceShareActivity extends MainActivity{
 		}else if(v.getId() == ScanRes.IdRes.face_share_chakan){
 			ScanStatistics.trackShareButton("2");
 			StringBuffer url = new StringBuffer("");
-			String resultId = CoreSettings.getArGameId();
+			String resultId = String.valueOf(CoreSettings.getArGameId());
 			url.append("http://mxc.shop.example:8080/redpacket3/dist/progressResult.html?promotionId="+resultId);
 			// Only non-blank codes are appended, scode before code, and each is appended as given.
 			if(shareSubCode != null && !TextUtils.isEmpty(shareSubCode.trim())) {

@@ -14,9 +14,9 @@ final class PreviewLayoutListener implements ViewTreeObserver.OnGlobalLayoutList
 
     @Override public final void onGlobalLayout() {
         ScanFaceActivity.log("onGlobalLayout");
-        // The chart refreshes only if the state is 3 at that layout.
+        // The shown picture is saved (for the share) only if the state is 3 at that layout.
         if (activity.currentState == 3) {
-            activity.updateCharView();
+            activity.startSaveShowImage();
         }
         activity.showCharView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         ScanFaceActivity.log("onGlobalLayout remover");

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import com.mivilor.main.app.scan.statistics.ScanStatistics;
 
 /**
- * Applies seek progress to both the state and the shown image.
+ * Applies seek progress to both the marker above the bar and the shown image's brightness.
  */
 final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     final ScanFaceActivity activity;
@@ -15,16 +15,16 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     /**
-     * This fires for programmatic changes too, because fromUser is not checked. The state is set
+     * This fires for programmatic changes too, because fromUser is not checked. The marker moves
      * before the image is updated.
      */
     @Override public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         ScanFaceActivity.log((new StringBuilder()).append("onProgressChanged progress = ")
                 .append(progress)
                 .toString());
-        activity.setState(progress);
+        activity.setTiaojieYunX(progress);
         ScanFaceActivity.log("onProgressChanged not null");
-        ScanFaceActivity.applyProgressToView(activity.showView, progress);
+        ScanFaceActivity.setBrightness(activity.showView, progress);
     }
 
     @Override public final void onStartTrackingTouch(SeekBar seenkbar) {}

@@ -37,7 +37,7 @@ import com.mivilor.main.app.monster.request.VoRequest;
 import com.mivilor.main.app.monster.view.CameraManager2;
 import com.mivilor.main.app.monster.view.CameraSurfaceView;
 import com.mivilor.main.app.scan.ScanRes;
-import com.mivilor.main.app.scan.stats.ScanStatistics;
+import com.mivilor.main.app.scan.statistics.ScanStatistics;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -494,7 +494,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
 
         RequestBuilder requestBuilder = AppContext.newRequest();
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("promotionId", CoreSettings.getPromotionId());
+        map.put("promotionId", CoreSettings.getArGameId());
         map.put("", UserSession.getUserToken());
         map.put("code", userShareCode);
         requestBuilder.setUrlAndParams("https://interface.m.shop.example/centralmobile/mobileservice/inviteRed/getUserGiftPhoto.action", map, new ResultVoWildcardTokenA(this).getType());
@@ -526,7 +526,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
         hashMap.put("style", "2");
         hashMap.put("title", faceInfo.getShareTitle());
         hashMap.put("text", faceInfo.getShareContent());
-        StringBuffer sb = new StringBuffer("http://mxc.shop.example:8080/redpacket3/dist/fission.html?promotionId=" + CoreSettings.getPromotionId());
+        StringBuffer sb = new StringBuffer("http://mxc.shop.example:8080/redpacket3/dist/fission.html?promotionId=" + CoreSettings.getArGameId());
         if (!TextUtils.isEmpty(faceInfo.getAwardId())) {
             sb.append("&scode=" + faceInfo.getAwardId());
         }
@@ -590,7 +590,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
             log("sendSharePicRequest serverUrl = " + serverUrl);
             RequestBuilder requestBuilder = AppContext.newRequest();
             HashMap<String, Object> map = new HashMap<String, Object>();
-            map.put("promotionId", CoreSettings.getPromotionId());
+            map.put("promotionId", CoreSettings.getArGameId());
             map.put("", UserSession.getUserToken());
             map.put("code", userShareCode);
             map.put("url", serverUrl);
@@ -620,7 +620,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
 
         RequestBuilder requestBuilder = AppContext.newRequest();
         HashMap<String, Object> map = new HashMap<String, Object>();
-        map.put("promotionId", CoreSettings.getPromotionId());
+        map.put("promotionId", CoreSettings.getArGameId());
         map.put("", UserSession.getUserToken());
         log("sendGetShareCodeRequest url = " + "https://interface.m.shop.example/centralmobile/mobileservice/inviteRed/fetchShareCodeOnly.action");
         requestBuilder.setUrlAndParams("https://interface.m.shop.example/centralmobile/mobileservice/inviteRed/fetchShareCodeOnly.action", map, new ResultVoWildcardTokenP(this).getType());
@@ -729,8 +729,15 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
         }
     }
 
+    /**
+     * The upload that a share waited for failed: the share no longer waits.
+     */
+    final void onImageUploadFailed() {
+        waitingShare = false;
+    }
+
     void startSaveShowImage() {
-        new Thread(new SaveShowImageRunnable(this)).start();
+        new Thread(new CapturePicRunnable(this)).start();
     }
 
     @Override
@@ -994,7 +1001,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
                         log("sendMarkShareRequest");
                         RequestBuilder requestBuilder = AppContext.newRequestOfType(RequestType.STRING);
                         HashMap<String, Object> map = new HashMap<String, Object>();
-                        map.put("promotionId", CoreSettings.getPromotionId());
+                        map.put("promotionId", CoreSettings.getArGameId());
                         map.put("", UserSession.getUserToken());
 
                         requestBuilder.setUrlAndParams("https://m.shop.example/hot/sharegift/getShareCode.action", map, null);
@@ -1039,7 +1046,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
                         log("sendAcceptRequest");
                         RequestBuilder requestBuilder = AppContext.newRequest();
                         HashMap<String, Object> map = new HashMap<String, Object>();
-                        map.put("promotionId", CoreSettings.getPromotionId());
+                        map.put("promotionId", CoreSettings.getArGameId());
                         map.put("shareType", 1);
                         map.put("giftType", 1);
                         map.put("", UserSession.getUserToken());
@@ -1191,7 +1198,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
             return;
         }
         RequestBuilder requestBuilder = AppContext.newRequest();
-        requestBuilder.setUrlAndParams("/promotion/countUserCashCouponTotalAmount", null, new CashRedAmountToken(this).getType());
+        requestBuilder.setUrlAndParams("/promotion/countUserCashCouponTotalAmount", null, new ResultVoWildcardTokenK(this).getType());
         requestBuilder.setHandler(handler, 8);
         requestBuilder.execute();
     }
@@ -1205,7 +1212,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
             return;
         }
         RequestBuilder requestBuilder = AppContext.newRequest();
-        requestBuilder.setUrlAndParams("/badge/count", null, new MedalCountToken(this).getType());
+        requestBuilder.setUrlAndParams("/badge/count", null, new ResultVoWildcardTokenL(this).getType());
         requestBuilder.setHandler(handler, 9);
         requestBuilder.execute();
     }

@@ -170,7 +170,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
     }
 
     public final void drawViewfinder() {
-        viewfinderView.clearResultBitmap();
+        viewfinderView.clearBitmap();
     }
 
     /**
@@ -524,6 +524,13 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
         decodeThread.start();
     }
 
+    /**
+     * The upload's answer is no longer wanted: the search thread drops it when it comes.
+     */
+    final void cancelUpload() {
+        uploading = false;
+    }
+
     public final synchronized void stopDecodeThread() {
         if (decodeThread != null) {
             // The field is cleared before the interrupt, under the same lock as startDecodeThread,
@@ -633,7 +640,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
         RequestBuilder requestBuilder = AppContext.newRequest();
         requestBuilder.setRequest("/myyhdmobile/userAccount/getLoginUserForOtherUserInfo",
                 RequestParams.build("getLoginUserForOtherUserInfo", (Object) params),
-                new SessionUserResultType(this).getType());
+                new ServiceResultTypeToken(this).getType());
         requestBuilder.setHandler(handler, USER_INFO_MESSAGE);
         requestBuilder.execute();
     }
@@ -939,7 +946,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
         NATIVE_APP_INTENT, PRODUCT_SEARCH_LINK, ZXING_LINK, NONE
     }
 
-    private final MediaPlayer.OnCompletionListener beepCompletionListener = new VideoReplayListener(this);
+    private final MediaPlayer.OnCompletionListener beepCompletionListener = new PlaybackCompletionListener(this);
 
     @Override
     public final void onDestroy() {

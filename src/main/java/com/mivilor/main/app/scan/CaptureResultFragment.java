@@ -193,7 +193,7 @@ public class CaptureResultFragment extends AbstractFragment implements View.OnCl
             }
             // Key "1" selects one tracker id; every other key, including "3", selects the other.
             String trackerId = "1".equals(resultKey)?"234000":"234001";
-            Tracker.trackEvent(trackerId, null, "brain", tcCodes, tceCodes);
+            Tracker.trackBatch(trackerId, null, "brain", tcCodes, tceCodes);
         }
 
         return rootView;

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.scan;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.scan.vo.PmsHedwigProduct;
+import com.mivilor.main.app.detail.vo.PmsHedwigProduct;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.List;

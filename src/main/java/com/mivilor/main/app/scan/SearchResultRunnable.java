@@ -24,7 +24,7 @@ final class SearchResultRunnable implements Runnable {
         // Android needs a looper on this thread for any Toast or Handler created here.
         // Looper.prepare throws if the thread already has one.
         Looper.prepare();
-        boolean result = activity.searchByImage(activity.imagePath);
+        boolean result = activity.uploadFile(activity.imagePath);
         Logger.info("------------->>搜着了~~~~~~~~");
         // When uploading has been cleared meanwhile, the result is dropped and the decode thread
         // is not stopped here.

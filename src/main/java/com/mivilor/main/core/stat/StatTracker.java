@@ -8,4 +8,9 @@ public class StatTracker extends com.mivilor.main.core.track.Tracker2 {
 
     protected StatTracker() {
     }
+
+    /** An event under its page type alone. */
+    protected static void trackEvent(String pageType) {
+        trackEvent(pageType, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
 }

@@ -14,6 +14,7 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.logging.Logger;
+import com.mivilor.main.core.net.request.RequestBuilder2;
 import com.mivilor.main.core.util.BitmapUtil;
 
 import java.io.ByteArrayInputStream;
@@ -102,7 +103,7 @@ public final class ImageUploader {
                 }
                 BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
                 sampleOptions.inSampleSize = (int) Math.ceil(ratio);
-                BitmapUtil.saveBitmap(tempPath,
+                BitmapUtil.saveBitmapAsJpeg(tempPath,
                         BitmapFactory.decodeStream(((Activity) context).getContentResolver().openInputStream(uri), null,
                                 sampleOptions));
             } catch (FileNotFoundException e) {
@@ -166,7 +167,7 @@ public final class ImageUploader {
         try {
             HttpClient httpClient = new DefaultHttpClient();
             String serverUrlTemp = AppContext.isDebug() && (CoreSettings.getDomainForDebug().equals("10.161.144.89:9090")) ? testServerUrl : serverUrl;
-            HttpPost httpPost = new HttpPost(serverUrlTemp);
+            HttpPost httpPost = new HttpPost(RequestBuilder2.buildUrl(serverUrlTemp));
             httpPost.setEntity(multipartEntity);
             HttpResponse httpResponse = httpClient.execute(httpPost);
             Logger.debug("getStatusLine  " + httpResponse.getStatusLine());
@@ -189,6 +190,9 @@ public final class ImageUploader {
 
             InputStream inputStream = new ByteArrayInputStream(uploadResult.getBytes());
             SAXParserFactory saxParserFactory = SAXParserFactory.newInstance();
+            // android.sax matches elements by their local name, which only a namespace-aware
+            // parser reports
+            saxParserFactory.setNamespaceAware(true);
             SAXParser saxParser = saxParserFactory.newSAXParser();
             XMLReader xmlReader = saxParser.getXMLReader();
             // The response is untrusted, so external entities are not resolved

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.scan.convert;
 
-import com.mivilor.main.app.scan.vo.PmsHedwigProduct;
+import com.mivilor.main.app.detail.vo.PmsHedwigProduct;
 import com.mivilor.main.app.scan.vo.SearchProductVO;
 
 import java.util.ArrayList;

@@ -121,6 +121,10 @@ public abstract class RequestBuilder {
         return setMethod(method);
     }
 
+    public RequestBuilder setSendType(String method) {
+        return setMethod(method);
+    }
+
     public RequestBuilder setTimeout(long timeout) {
         return setTimeout((int) timeout);
     }
@@ -151,6 +155,10 @@ public abstract class RequestBuilder {
     }
 
     public RequestBuilder setResultHandler(Handler.Callback callback) {
+        return setCallback(callback);
+    }
+
+    public RequestBuilder setHandler(Handler.Callback callback) {
         return setCallback(callback);
     }
 

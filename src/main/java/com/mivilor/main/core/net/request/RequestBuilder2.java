@@ -11,7 +11,8 @@ import com.mivilor.main.core.datastorage.location.CoreSettings;
 /**
  * A request of the newer layer under the name some screens hold it by, with the names they build
  * it by; and the full URL of a call: a path goes to the configured server
- * ({@link CoreSettings#getHost()}); a full URL stays as it is.
+ * ({@link CoreSettings#getHost()}); a full URL stays as it is, unless it names the interface
+ * server by its own name (INTERFACE_SERVER_NAMES): that server is the configured one.
  */
 public abstract class RequestBuilder2 extends RequestBuilder {
 
@@ -30,11 +31,23 @@ public abstract class RequestBuilder2 extends RequestBuilder {
         return setCallbackMessage(msg);
     }
 
+    /**
+     * The names under which the code writes full addresses of the interface server (the older
+     * layer's interfaceHost, which the settings' server list sets).
+     */
+    private static final String[] INTERFACE_SERVER_NAMES = {"interface.m.shop.example", "interface.shop.example"};
+
     public static String buildUrl(String path) {
         if (path == null) {
             path = "";
         }
         if (path.startsWith("http://") || path.startsWith("https://")) {
+            String rest = path.substring(path.indexOf("://") + 3);
+            for (String name : INTERFACE_SERVER_NAMES) {
+                if (rest.equals(name) || rest.startsWith(name + "/") || rest.startsWith(name + "?")) {
+                    return buildUrl(rest.substring(name.length()));
+                }
+            }
             return path;
         }
         String host = CoreSettings.getHost();

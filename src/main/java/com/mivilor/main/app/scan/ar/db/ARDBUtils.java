@@ -5,9 +5,9 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import com.mivilor.main.core.app.AppContext;
-import com.mivilor.main.core.ar.ARFileUtils;
+import com.mivilor.main.core.ar.ArResources;
 import com.mivilor.main.core.ar.ARVO;
-import com.mivilor.main.core.ar.db.ARDBHelper;
+import com.mivilor.main.core.ar.database.ArDao;
 import com.mivilor.main.core.log.Logger;
 
 import java.text.SimpleDateFormat;
@@ -20,7 +20,7 @@ public class ARDBUtils {
      * a local video or a link URL.
      */
     public static List<ARVO> getActivatedARListFromDB(Context _context) {
-        ARDBHelper arDB=new ARDBHelper(_context);
+        ArDao arDB=new ArDao(_context);
         List<ARVO> listTmp=new ArrayList<ARVO>();
         ARVO tmpVO;
         Cursor cursor = arDB.queryAll();
@@ -70,14 +70,14 @@ public class ARDBUtils {
                 Logger.e("ADRBUtils", "targetPath == null");
                 continue;
             }
-            if(!ARFileUtils.isFileExist(vo.getTargetPath())) {
+            if(!ArResources.fileExists(vo.getTargetPath())) {
                 Logger.e("ADRBUtils", "target file is not exist");
                 continue;
             }
 
             // A recorded video path whose file is gone is cleared so the entry can still fall back
             // to the link URL.
-            if(!TextUtils.isEmpty(vo.getVideoPath()) && !ARFileUtils.isFileExist(vo.getVideoPath())) {
+            if(!TextUtils.isEmpty(vo.getVideoPath()) && !ArResources.fileExists(vo.getVideoPath())) {
                 vo.setVideoPath("");
             }
             // Runs after the clearing above, so a missing video file counts as no video.
