@@ -219,6 +219,10 @@ public final class StartHost {
                 lastChange = System.currentTimeMillis();
             }
         }
+        if (top() != null) {
+            // The device's window system gives each shown SurfaceView its surface.
+            ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
+        }
         typeAsked();
         pressAsked();
     }
