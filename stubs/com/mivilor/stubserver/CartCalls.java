@@ -147,10 +147,36 @@ final class CartCalls {
         return s.seedObject("cart");
     }
 
+    /**
+     * The product with this pmId: a shared one, a product of a series that the detail's seed holds
+     * ("detail" variants), or a colour of a flash sale's own series product (its name with the
+     * colour, at the series' price, with the colour's stock).
+     */
     private JsonObject productByPm(long pmId) {
-        for (JsonElement e : s.seedArray("products")) {
+        JsonArray all = new JsonArray();
+        all.addAll(s.seedArray("products"));
+        JsonArray variants = s.seedObject("detail").getAsJsonArray("variants");
+        if (variants != null) {
+            all.addAll(variants);
+        }
+        for (JsonElement e : all) {
             if (StoreServer.num(e.getAsJsonObject(), "pmId", -1) == pmId) {
                 return e.getAsJsonObject();
+            }
+        }
+        JsonArray flashSeries = s.seedObject("flashBuy").getAsJsonArray("seriesProducts");
+        for (JsonElement e : flashSeries == null ? new JsonArray() : flashSeries) {
+            JsonObject main = e.getAsJsonObject();
+            for (JsonElement se : main.getAsJsonArray("series")) {
+                JsonObject sub = se.getAsJsonObject();
+                if (StoreServer.num(sub, "pmId", -1) == pmId) {
+                    JsonObject p = sub.deepCopy();
+                    p.addProperty("name", StoreServer.str(main, "name") + " " + StoreServer.str(sub, "value"));
+                    p.add("price", main.get("price"));
+                    p.add("marketPrice", main.get("marketPrice"));
+                    p.add("picture", main.get("picture"));
+                    return p;
+                }
             }
         }
         return null;

@@ -94,6 +94,9 @@ final class DetailCalls {
         o.addProperty("isPrinevo", 1);
         o.addProperty("productSaleNumber", StoreServer.num(d, "sold", 0));
         o.addProperty("thirdCategoryId", StoreServer.str(p, "category"));
+        JsonObject series = d.getAsJsonObject("series");
+        // The product's kind: 1 a product of a series, 0 a plain one (none is a gift card).
+        o.addProperty("productType", series != null ? 1 : 0);
         JsonArray pictures = new JsonArray();
         JsonArray seedPictures = d.getAsJsonArray("pictures");
         if (seedPictures == null || seedPictures.size() == 0) {
@@ -104,7 +107,6 @@ final class DetailCalls {
             }
         }
         o.add("defaultPictureURL", pictures);
-        JsonObject series = d.getAsJsonObject("series");
         if (series != null) {
             // One attribute (the series' name) whose values are the members' labels; each member
             // can be sold while it is in stock.

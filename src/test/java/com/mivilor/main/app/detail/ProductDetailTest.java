@@ -1,12 +1,14 @@
 package com.mivilor.main.app.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import com.mivilor.main.app.detail.api.RemindDialogs;
 import com.mivilor.main.start.StartHost;
@@ -85,6 +87,25 @@ public class ProductDetailTest {
         String text = shown(chooser);
         assertTrue(text, text.contains("洗衣液 1kg"));
         assertTrue(text, text.contains("¥19.90"));
+    }
+
+    @Test
+    public void addingToTheCartRaisesTheCountThePageShows() throws Exception {
+        Activity page = open("yhd://productdetail?body={\"pmId\":5003}", "加入购物车");
+        assertEquals(ProductSummaryActivity.class, page.getClass());
+        assertTrue(server.received().contains("POST /shoppingmobile/cart/addNormal"));
+        TextView count = (TextView) page.findViewById(R.id.product_detail_cart_tips);
+        assertTrue(count.isShown());
+        assertEquals("1", count.getText().toString());
+    }
+
+    @Test
+    public void aSerialChosenAndAddedIsThatSerialsProductInTheCart() throws Exception {
+        open("yhd://productdetail?body={\"pmId\":5006}", "3kg/", "1kg", "加入购物车");
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        Activity cart = open("yhd://cart");
+        assertTrue(shown(cart), shown(cart).contains("洗衣液 1kg | ￥19.90 | "));
+        assertFalse(shown(cart), shown(cart).contains("洗衣液 3kg | ￥42.50 | "));
     }
 
     @Test

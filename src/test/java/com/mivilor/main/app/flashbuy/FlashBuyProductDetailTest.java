@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
@@ -73,6 +74,22 @@ public class FlashBuyProductDetailTest {
         host.runUntilQuiet(1000L, System.currentTimeMillis() + 10000L);
         assertEquals("FlashBuyBigImgActivity", host.top().getClass().getSimpleName());
         assertEquals(2, ((ViewPager) host.top().findViewById(R.id.pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void addingToTheCartReachesTheCartAndItsCount() throws Exception {
+        Activity detail = openDetail("7001", "纯牛奶 250ml*24盒");
+        host.open(buy(detail, "2"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertEquals(detail, host.top());
+        assertEquals("2", ((TextView) detail.findViewById(R.id.cart_num)).getText().toString());
+
+        host.pressWhenShown(Arrays.asList("购物车"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertEquals("CartActivity", host.top().getClass().getSimpleName());
+        String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ￥119.80 | "));
+        assertTrue(cart, cart.contains("去结算(2)"));
     }
 
     @Test
