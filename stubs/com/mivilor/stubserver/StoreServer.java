@@ -74,6 +74,8 @@ public final class StoreServer {
         public final Map<String, String> headers;
         public final JsonObject trader;
         public final String host;
+        /** The request's body as it came (a multipart upload is read from it). */
+        byte[] body = new byte[0];
 
         Call(String method, String path, Map<String, String> fields, Map<String, String> headers, String host) {
             this.method = method;
@@ -232,8 +234,9 @@ public final class StoreServer {
             String path = exchange.getRequestURI().getRawPath();
             Map<String, String> fields = new LinkedHashMap<String, String>();
             parseForm(exchange.getRequestURI().getRawQuery(), fields);
+            byte[] raw = "POST".equalsIgnoreCase(method) ? readAll(exchange.getRequestBody()) : new byte[0];
             if ("POST".equalsIgnoreCase(method)) {
-                parseForm(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), fields);
+                parseForm(new String(raw, StandardCharsets.UTF_8), fields);
             }
             Map<String, String> headers = new HashMap<String, String>();
             for (Map.Entry<String, List<String>> h : exchange.getRequestHeaders().entrySet()) {
@@ -244,6 +247,7 @@ public final class StoreServer {
             String host = headers.containsKey("host") ? headers.get("host")
                     : "127.0.0.1:" + server.getAddress().getPort();
             Call call = new Call(method, path, fields, headers, host);
+            call.body = raw;
             received.add(method + " " + path);
 
             if (path.startsWith("/img/")) {
@@ -585,6 +589,7 @@ public final class StoreServer {
         ProvinceCalls.register(this);
         LoginCalls.register(this);
         WebCalls.register(this);
+        CommentCalls.register(this);
     }
 
     /**

@@ -6,7 +6,7 @@ package com.mivilor.main.comment;
  */
 public abstract interface AllSuccessCallback {
   /**
-   * Called by CommentHandler after a success message when access$4000 returns true.
+   * Called by CommentHandler after a success message when every comment went through.
    */
   public abstract void onAllSuccess();
 }

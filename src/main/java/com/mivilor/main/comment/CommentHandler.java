@@ -34,11 +34,11 @@ final class CommentHandler extends Handler {
       return;
     switch (msg.what)
     {
-    // Shows the success toast. When access$4000 returns true and a listener is set, onAllSuccess
+    // Shows the success toast. When every comment went through and a listener is set, onAllSuccess
     // is also reported.
     case 46:
       activityRef.get().showToast("评论成功~");
-      if ((CommentListAdapter.access$4000(owner)) && (owner.listener != null)) {
+      if ((owner.isAllCommented()) && (owner.listener != null)) {
         owner.listener.onAllSuccess();
         DebugLog.debug(new Object[] { "allSuccess()" });
       }

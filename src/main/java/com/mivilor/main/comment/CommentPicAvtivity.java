@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
+import com.mivilor.main.app.comment.MyViewPager;
 
 import java.util.ArrayList;
 

@@ -20,14 +20,14 @@ final class DialogChoiceListener implements ChoiceCallback {
   }
   
   /**
-   * Choice 0 calls access$4400 and choice 1 calls access$4600, each with the stored position. Any
+   * Choice 0 takes a photo and choice 1 picks from the phone's album, each for the stored row. Any
    * other choice does nothing.
    */
   public final void onChoiceSelected(DialogInterface dialog, int which) {
     if (which == 0)
-      CommentListAdapter.access$4400(owner, position);
+      owner.takePhoto(position);
     while (which != 1)
       return;
-    CommentListAdapter.access$4600(owner, position);
+    owner.pickPhotos(position);
   }
 }

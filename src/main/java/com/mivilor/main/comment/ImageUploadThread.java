@@ -1,7 +1,7 @@
 package com.mivilor.main.comment;
 
 import com.mivilor.util.DebugLog;
-import com.mivilor.util.ImageUploader;
+import com.mivilor.main.core.app.upload.ImageUploadTask;
 import com.mivilor.util.UserPrefs;
 import com.prinevo.productExperience.model.PeProduct;
 
@@ -35,11 +35,11 @@ final class ImageUploadThread extends Thread {
 		boolean uploadSuccess = true;
 
 		if (task.getPhotos() != null && task.getPhotos().size() > 0) {
-			ImageUploader uploader = new ImageUploader(task.getPhotos(), owner.context);
-			uploader.upload();
-			task.setTags((ArrayList) uploader.getResults());
-			DebugLog.info(uploader.getResults().toString());
-			uploadSuccess = uploader.getResults().size() > 0;
+			ImageUploadTask uploader = new ImageUploadTask(task.getPhotos(), owner.context);
+			uploader.execute();
+			task.setTags((ArrayList) uploader.getResultList());
+			DebugLog.info(uploader.getResultList().toString());
+			uploadSuccess = uploader.getResultList().size() > 0;
 		}
 
 		if (!uploadSuccess) {

@@ -48,7 +48,7 @@ final class SubmitCommentListener implements View.OnClickListener {
       // The rating and content are stored on the item before it is handed to the upload thread.
       new ImageUploadThread(owner, item).start();
       item.setState(1);
-      CommentListAdapter.access$4200(owner, position);
+      owner.refreshSubmitted(position);
     }
   }
 }

@@ -80,7 +80,7 @@ public class TouchImageView extends ImageView {
 		setOnTouchListener(new ImageTouchListener(this));
 	}
 
-	final void cancelLongPress() {
+	public final void cancelLongPress() {
 		longPressPending = false;
 		if (handler != null && longPressRunnable != null) {
 			handler.removeCallbacks(longPressRunnable);

@@ -22,7 +22,7 @@ final class UpdateListRunnable implements Runnable {
 		// Runs on the UI thread; the adapter is filled before the finish callback and the
 		// thumbnail refresh.
 		loader.activity.galleryAdapter.setItems(list);
-		loader.activity.onImageLoadFinished();
+		CommentGalleryActivity.updateNoMediaView(loader.activity);
 		loader.activity.refreshThumbnails();
 		
 	}

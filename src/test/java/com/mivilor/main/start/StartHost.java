@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
@@ -34,7 +35,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Does Android's part for the start command and the launch test, in Robolectric: starts the
@@ -51,6 +54,8 @@ public final class StartHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
+    /** The intent each activity of the stack was started with, as the app asked for it. */
+    private final Map<ActivityController<? extends Activity>, Intent> asked = new HashMap<ActivityController<? extends Activity>, Intent>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
     private final List<String> toPress = new ArrayList<String>();
     private final List<String[]> toType = new ArrayList<String[]>();
@@ -163,9 +168,12 @@ public final class StartHost {
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null && top.get().isFinishing()) {
                 printTop("finishing");
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> finished = stack.pop();
+                finished.pause().stop().destroy();
                 if (stack.peek() != null) {
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    deliverResult(finished, stack.peek());
+                    stack.peek().resume();
                 }
                 lastChange = System.currentTimeMillis();
                 continue;
@@ -175,6 +183,23 @@ public final class StartHost {
             }
         }
         return false;
+    }
+
+    /**
+     * As Android does when an activity started for a result finishes: its result code and data go
+     * to the activity below (onActivityResult) before that one resumes.
+     */
+    private void deliverResult(ActivityController<? extends Activity> finished, ActivityController<? extends Activity> below) {
+        Intent request = asked.remove(finished);
+        if (request == null) {
+            return;
+        }
+        try {
+            shadowOf(below.get()).receiveResult(request, shadowOf(finished.get()).getResultCode(),
+                    shadowOf(finished.get()).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // It was started with startActivity: there is no result to hand back.
+        }
     }
 
     /** Lets time pass on the host: real time for the network, the same on the app's clock. */
@@ -225,7 +250,13 @@ public final class StartHost {
             for (String[] entry : new ArrayList<String[]>(toType)) {
                 int id = app.getResources().getIdentifier(entry[0], "id", app.getPackageName());
                 View field = id == 0 ? null : root.findViewById(id);
-                if (field instanceof TextView && field.isShown()) {
+                if (field instanceof RatingBar && field.isShown()) {
+                    // The stars the person gives (a RatingBar takes them as a number).
+                    toType.remove(entry);
+                    out.println("  [type] " + entry[0] + ": " + entry[1]);
+                    ((RatingBar) field).setRating(Float.parseFloat(entry[1].trim()));
+                    lastChange = System.currentTimeMillis();
+                } else if (field instanceof TextView && field.isShown()) {
                     toType.remove(entry);
                     out.println("  [type] " + entry[0] + ": " + entry[1]);
                     field.requestFocus();
@@ -263,13 +294,15 @@ public final class StartHost {
 
     /**
      * The shown view labelled so that takes a click (the label itself or a parent, or the row of a
-     * list or grid that holds it).
+     * list or grid that holds it); a picture button's label is its description.
      */
     static View find(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        CharSequence description = view.getContentDescription();
+        if (view instanceof TextView ? label.equals(String.valueOf(((TextView) view).getText()).trim())
+                : description != null && label.equals(description.toString().trim())) {
             View v = view;
             while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
@@ -305,6 +338,7 @@ public final class StartHost {
             out.println("  [host] " + target + " is in the manifest but not in the build");
             return;
         }
+        Intent request = new Intent(intent);
         intent.setComponent(new ComponentName(app, target));
         ActivityController<? extends Activity> below = stack.peek();
         if (below != null) {
@@ -313,6 +347,7 @@ public final class StartHost {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
         stack.push(controller);
+        asked.put(controller, request);
         try {
             controller.setup();
         } catch (RuntimeException e) {

@@ -17,9 +17,9 @@ final class CancelReminderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ToastUtil.show("\u53D6\u6D88\u63D0\u9192\u6210\u529F");
-        // The alarm is built through access$4000 as in SetReminderClickListener, but with 0L as
-        // the time. startTime then goes to access$4300.
-        AlarmScheduler.cancel(CommentCartFragment.access$4000(fragment, 0L));
-        CommentCartFragment.access$4300(fragment, startTime);
+        // The alarm is built through createGrouponPlan as in SetReminderClickListener, but with 0L as
+        // the time. The buy button then offers the reminder again.
+        AlarmScheduler.cancel2(fragment.createGrouponPlan(0L));
+        fragment.showRemindButton(startTime);
     }
 }

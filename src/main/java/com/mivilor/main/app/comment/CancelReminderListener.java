@@ -22,7 +22,7 @@ final class CancelReminderListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The success toast is shown before the cancel call, whatever its outcome.
         UiUtils.showToastMessage("取消提醒成功");
-        PlanScheduler.cancelPlan(CommentCartFragment.access$4000(fragment, 0L));
-        CommentCartFragment.access$4300(fragment, remindTime);
+        PlanScheduler.cancelPlan(fragment.createGrouponPlan(0L));
+        fragment.showRemindButton(remindTime);
     }
 }

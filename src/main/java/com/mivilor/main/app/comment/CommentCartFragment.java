@@ -15,15 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.mivilor.main.component.CartAddInfo;
+import com.mivilor.main.component.SearchFilter;
 import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.log.Logger;
-import com.mivilor.main.core.datastorage.LocationStore.UserSession;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.schedule.Plan;
-import com.mivilor.main.core.schedule.ScheduleManager;
+import com.mivilor.main.core.schedule.AlarmScheduler;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -215,6 +217,29 @@ public class CommentCartFragment extends AbstractFragment implements View.OnClic
         this.pmId = pmId;
     }
 
+    /**
+     * The buy bar as the product or groupon page hands it to the comment list, packed into a
+     * SearchFilter (see those pages): title is the button text, visible its state, offset the
+     * quantity, pageNum and pageSize the lower and upper limits, shopId the groupon's start time,
+     * inStock whether it is still to start, keyword the groupon id, name the merchant id, hasMore
+     * a groupon with series.
+     */
+    public void setCartAddNeed(SearchFilter need, long pmId) {
+        JsonObject info = new JsonObject();
+        info.addProperty("buyButtonText", need.getTitle());
+        info.addProperty("buyButtonEnabled", Boolean.TRUE.equals(need.getVisible()));
+        info.addProperty("buyNum", need.getOffset());
+        info.addProperty("minNum", need.getPageNum());
+        info.addProperty("limitNum", need.getPageSize());
+        info.addProperty("startTime", need.getShopId());
+        info.addProperty("comingSoon", Boolean.TRUE.equals(need.getInStock()));
+        info.addProperty("grouponId", need.getKeyword());
+        info.addProperty("merchantId", need.getName());
+        info.addProperty("serialGroupon", Boolean.TRUE.equals(need.getHasMore()));
+        info.addProperty("price", need.getPrice());
+        bindProduct(new Gson().fromJson(info, CartAddInfo.class), pmId);
+    }
+
     public void setRestricted(boolean restricted) {
         this.restricted = restricted;
     }
@@ -238,7 +263,7 @@ public class CommentCartFragment extends AbstractFragment implements View.OnClic
                 // Builds an equivalent plan only to ask the scheduler whether a reminder already
                 // exists. The button then switches to either set or cancel.
                 Plan plan = createGrouponPlan(0);
-                if (ScheduleManager.isScheduled(plan)) {
+                if (AlarmScheduler.isScheduled(plan)) {
                     showCancelRemindButton(product.getStartTime());
                 } else {
                     showRemindButton(product.getStartTime());
@@ -444,7 +469,7 @@ public class CommentCartFragment extends AbstractFragment implements View.OnClic
      * Builds a one-shot notification plan that opens the groupon summary. The time is now plus the
      * offset, so 0 means immediately. The content shows the start time formatted as HH:mm:ss.
      */
-    private Plan createGrouponPlan(long startTimeInterval) {
+    Plan createGrouponPlan(long startTimeInterval) {
         SimpleDateFormat formatter = new SimpleDateFormat(" HH:mm:ss");
 
         String content = "您感兴趣的" + product.getProductName() + formatter.format(new Date(product.getStartTime())) + "开抢，点击查看详情>>";
@@ -462,11 +487,11 @@ public class CommentCartFragment extends AbstractFragment implements View.OnClic
 
     /**
      * This replaces the fragment's own click handling on the buy button, so later taps go to
-     * RemindClickListener and not to onClick.
+     * SetReminderClickListener and not to onClick.
      */
-    private void showRemindButton(final Long startTime) {
+    void showRemindButton(final Long startTime) {
         buyNowButton.setText("开团提醒");
-        buyNowButton.setOnClickListener(new RemindClickListener(this, startTime));
+        buyNowButton.setOnClickListener(new SetReminderClickListener(this, startTime));
 
     }
 
@@ -488,9 +513,9 @@ public class CommentCartFragment extends AbstractFragment implements View.OnClic
         context.startActivity(((MainActivity) context).getUrlIntent("yhd://addcart", "yhd://commentlist", params));
     }
 
-    private void showCancelRemindButton(final Long startTime) {
+    void showCancelRemindButton(final Long startTime) {
         buyNowButton.setText("取消提醒");
-        buyNowButton.setOnClickListener(new CancelRemindClickListener(this, startTime));
+        buyNowButton.setOnClickListener(new CancelReminderClickListener(this, startTime));
     }
 
 }

@@ -1,6 +1,5 @@
 package com.mivilor.main.app.comment;
 
-import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
@@ -711,15 +710,15 @@ public class CommentListFragment extends AbstractFragment implements android.vie
                 actionBar.hide();
                 findRootView(R.id.comment_back).setOnClickListener(this);
                 findRootView(R.id.comment_actionbar_linear).setVisibility(View.VISIBLE);
-                findRootView(R.id.tab_line).setBackgroundColor(Color.parseColor(""));
+                findRootView(R.id.tab_line).setBackgroundColor(getResources().getColor(R.color.comment_tab_yellow));
             } else {
                 actionBar.show();
                 findRootView(R.id.comment_actionbar_linear).setVisibility(View.GONE);
-                findRootView(R.id.tab_line).setBackgroundColor(Color.parseColor(""));
+                findRootView(R.id.tab_line).setBackgroundColor(getResources().getColor(R.color.gray_e5e5e5));
             }
             selectTab(0);
             rootView.findViewById(R.id.comment_addcart_bottom_layout).setVisibility(View.GONE);
-            cartFragment.hideCartBar();
+            cartFragment.hideAddCart();
             emptyLayout = (LinearLayout) findRootView(R.id.comment_empty_linear);
             tabLayout = (LinearLayout) findRootView(R.id.comment_tab_linear);
             tabContainer = (LinearLayout) findRootView(R.id.comment_tab);
@@ -773,13 +772,13 @@ public class CommentListFragment extends AbstractFragment implements android.vie
                 e.printStackTrace();
             }
             if (cartAddNeed != null && cartAddNeed.getTitle() != null) {
-                cartFragment.setFromFlashBuy(fromFlashBuy);
-                cartFragment.setFromGroupon(fromGroupon);
+                cartFragment.setRestricted(fromFlashBuy);
+                cartFragment.setGroupon(fromGroupon);
                 cartFragment.setCartAddNeed(cartAddNeed, commodityId);
-                cartFragment.showCartBar();
+                cartFragment.setupAddCartView();
                 rootView.findViewById(R.id.comment_addcart_bottom_layout).setVisibility(View.VISIBLE);
             } else {
-                cartFragment.hideCartBar();
+                cartFragment.hideAddCart();
                 rootView.findViewById(R.id.comment_addcart_bottom_layout).setVisibility(View.GONE);
             }
         }

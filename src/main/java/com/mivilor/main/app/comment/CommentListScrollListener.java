@@ -24,7 +24,7 @@ final class CommentListScrollListener implements AbsListView.OnScrollListener {
             // onScroll fires on every scroll frame; the loading flag keeps one request in flight.
             if (!fragment.loading) {
                 if (!fragment.loading) {
-                    CommentListFragment.access$4500(fragment);
+                    fragment.showProgress();
                     Logger.log("取数据", "onScroll");
                     fragment.loadComments();
                 }

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.mivilor.main.app.comment.request.CommentRequest;
-import com.mivilor.main.app.comment.track.CommentTracker;
+import com.mivilor.main.app.comment.util.CommentRequests;
+import com.mivilor.main.app.comment.tracker.CommentTracker;
 import com.mivilor.main.app.comment.vo.CommentPage;
 import com.mivilor.main.app.comment.vo.CommentVO;
 import com.mivilor.main.core.app.MainActivity;
@@ -87,7 +87,7 @@ public class CommentShineActivity extends MainActivity{
 			progress.setVisibility(View.GONE);
 			if (imgUrl != null) {
 				if (view != null) {
-					view.setBackgroundResource(ResourceIds.drawable.common_default_90_90);
+					view.setBackgroundResource(R.drawable.common_default_90_90);
 				}
 			}
 		}
@@ -153,10 +153,10 @@ public class CommentShineActivity extends MainActivity{
 		@Override
 		public final Object instantiateItem(ViewGroup container, int position) {
 			RelativeLayout item = (RelativeLayout) LayoutInflater.from(context).inflate(
-					ResourceIds.layout.comment_shine_gallery_item, null, false);
-			ProgressBar progressBar = (ProgressBar) item.findViewById(ResourceIds.id.shine_progress);
-			TextView noMoreTextView = (TextView) item.findViewById(ResourceIds.id.shine_no_more);
-			TouchImageView touchImageView = (TouchImageView) item.findViewById(ResourceIds.id.shine_touch_image);
+					R.layout.comment_shine_gallery_item, null, false);
+			ProgressBar progressBar = (ProgressBar) item.findViewById(R.id.shine_progress);
+			TextView noMoreTextView = (TextView) item.findViewById(R.id.shine_no_more);
+			TouchImageView touchImageView = (TouchImageView) item.findViewById(R.id.shine_touch_image);
 			// The page at images.size() is the trailing message page and never loads an image.
 			if (position == images.size()) {
 				if (!noMore) {
@@ -218,7 +218,7 @@ public class CommentShineActivity extends MainActivity{
 		if (!loading) {
 			loading = true;
 			Logger.e("取数据", nextPage);
-			CommentRequest.queryComments(handler, productId, merchantId, nextPage, pageSize, shineType);
+			CommentRequests.loadCommentPage(handler, productId, merchantId, nextPage, pageSize, shineType, false);
 		}
 	}
 
@@ -247,9 +247,9 @@ public class CommentShineActivity extends MainActivity{
 			// less gives all gray, and 5 or more gives all yellow.
 			for (int i = 0; i < starViews.length; i++) {
 				if (i < rate) {
-					starViews[i].setBackgroundResource(ResourceIds.drawable.comment_star_yellow);
+					starViews[i].setBackgroundResource(R.drawable.comment_star_yellow);
 				} else {
-					starViews[i].setBackgroundResource(ResourceIds.drawable.comment_star_gray);
+					starViews[i].setBackgroundResource(R.drawable.comment_star_gray);
 				}
 			}
 
@@ -331,7 +331,7 @@ public class CommentShineActivity extends MainActivity{
 
 	@Override
 	public void onClick(View v) {
-		if (v.getId() == ResourceIds.id.left_btn) {
+		if (v.getId() == R.id.left_btn) {
 			CommentTracker.trackEvent("2");
 			this.finish();
 		} else {
@@ -345,7 +345,7 @@ public class CommentShineActivity extends MainActivity{
 		// full-screen.
 		this.setTheme(android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		super.onCreate(savedInstanceState);
-		this.setContentView(ResourceIds.layout.comment_shine_activity);
+		this.setContentView(R.layout.comment_shine_activity);
 
 		Intent intent = this.getIntent();
 		productId = intent.getLongExtra("productId", 0);
@@ -381,23 +381,23 @@ public class CommentShineActivity extends MainActivity{
 			}
 		}
 
-		viewPager = (MyViewPager) this.findViewById(ResourceIds.id.myviewpager);
+		viewPager = (MyViewPager) this.findViewById(R.id.myviewpager);
 
-		leftButton = (LinearLayout) this.findViewById(ResourceIds.id.left_btn);
-		pageCounter = (TextView) this.findViewById(ResourceIds.id.right_btn);
+		leftButton = (LinearLayout) this.findViewById(R.id.left_btn);
+		pageCounter = (TextView) this.findViewById(R.id.right_btn);
 
 		this.setOnclickListener(leftButton);
 
-		userName = (TextView) this.findViewById(ResourceIds.id.comment_username);
-		samVipIcon = (ImageView) this.findViewById(ResourceIds.id.comment_sam_user);
-		createDate = (TextView) this.findViewById(ResourceIds.id.comment_createdate);
+		userName = (TextView) this.findViewById(R.id.comment_username);
+		samVipIcon = (ImageView) this.findViewById(R.id.comment_sam_user);
+		createDate = (TextView) this.findViewById(R.id.comment_createdate);
 		starViews = new ImageView[5];
-		starViews[0] = (ImageView) findViewById(ResourceIds.id.productdetail_score01_imageview);
-		starViews[1] = (ImageView) findViewById(ResourceIds.id.productdetail_score02_imageview);
-		starViews[2] = (ImageView) findViewById(ResourceIds.id.productdetail_score03_imageview);
-		starViews[3] = (ImageView) findViewById(ResourceIds.id.productdetail_score04_imageview);
-		starViews[4] = (ImageView) findViewById(ResourceIds.id.productdetail_score05_imageview);
-		contentView = (TextView) findViewById(ResourceIds.id.comment_content_tv);
+		starViews[0] = (ImageView) findViewById(R.id.productdetail_score01_imageview);
+		starViews[1] = (ImageView) findViewById(R.id.productdetail_score02_imageview);
+		starViews[2] = (ImageView) findViewById(R.id.productdetail_score03_imageview);
+		starViews[3] = (ImageView) findViewById(R.id.productdetail_score04_imageview);
+		starViews[4] = (ImageView) findViewById(R.id.productdetail_score05_imageview);
+		contentView = (TextView) findViewById(R.id.comment_content_tv);
 
 		showComment(position);
 

@@ -28,9 +28,9 @@ final class GroupBuyReminderListener implements View.OnClickListener {
             // Converts the server time to the local clock: local now + (start - server now) - 5
             // min. A start 20 min away fires in 15 min.
             long l = (System.currentTimeMillis() + startTime - AppContext.getServerTime()) - (5 * 60 * 1000);
-            PlanScheduler.schedulePlan(CommentCartFragment.access$4000(fragment, l));
+            PlanScheduler.schedulePlan(fragment.createGrouponPlan(l));
             UiUtils.showToastMessage("已设置，开团前5分钟推送提醒");
-            CommentCartFragment.access$4100(fragment, startTime);
+            fragment.showCancelRemindButton(startTime);
         } else {
             UiUtils.showToastMessage("该团购即将开始，请耐心等待~");
         }

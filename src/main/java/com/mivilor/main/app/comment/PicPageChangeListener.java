@@ -20,7 +20,7 @@ final class PicPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public final void onPageSelected(int i) {
         // Pages are zero-based and the indicator is one-based: page 0 of 5 shows "1/5".
-        activity.indexTextView.setText((new StringBuilder()).append(i + 1).append("/")
-                .append(activity.imageUrls.size()).toString());
+        activity.rightButton.setText((new StringBuilder()).append(i + 1).append("/")
+                .append(activity.imgUrls.size()).toString());
     }
 }

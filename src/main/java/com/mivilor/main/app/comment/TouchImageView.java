@@ -197,7 +197,7 @@ public class TouchImageView extends ImageView {
         return fixed;
     }
 
-    final void cancelLongPress() {
+    public final void cancelLongPress() {
         longPressPending = false;
         if (longPressHandler != null && longPressRunnable != null) {
             longPressHandler.removeCallbacks(longPressRunnable);

@@ -3,7 +3,7 @@ package com.mivilor.main.app.comment.upload;
 import android.view.View;
 
 /**
- * Reloads the photo section of the upload screen on each click.
+ * Offers the camera or the phone's album for a picture of the comment on each click.
  */
 final class ActionClickListener
   implements View.OnClickListener
@@ -18,6 +18,6 @@ final class ActionClickListener
   @Override
   public final void onClick(View view)
   {
-    this.activity.refreshPhotos();
+    ProductCommentUploadPicActivity.showChoosePhotoDialog(this.activity);
   }
 }

@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Dismisses the album popup. The isShowing check makes repeated taps harmless.
+ * Dismisses the share tip popup (a tap outside its text). The isShowing check makes repeated taps
+ * harmless.
  */
 final class AlbumPopupDismissListener
   implements View.OnClickListener

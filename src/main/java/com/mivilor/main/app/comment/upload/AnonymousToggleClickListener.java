@@ -25,12 +25,12 @@ final class AnonymousToggleClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if(holder.cbNoName.isChecked()) {
-            holder.cbNoName.setChecked(false);
-            formData.setNoNameFlag(CommentUploadAdapter.getNoNameFlag(holder.cbNoName));
+        if(holder.anonymousCheckBox.isChecked()) {
+            holder.anonymousCheckBox.setChecked(false);
+            formData.setHideName(CommentUploadAdapter.getHideNameValue(holder.anonymousCheckBox));
         }else {
-            holder.cbNoName.setChecked(true);
-            formData.setNoNameFlag(CommentUploadAdapter.getNoNameFlag(holder.cbNoName));
+            holder.anonymousCheckBox.setChecked(true);
+            formData.setHideName(CommentUploadAdapter.getHideNameValue(holder.anonymousCheckBox));
         }
     }
 }

@@ -24,6 +24,6 @@ final class CheckToggleClickListener
 			activity.anonymousCb.setChecked(true);
 			activity.shareCb.setChecked(false);
 		}
-		activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(activity.anonymousCb));
+		activity.draft.setHideName(ProductCommentUploadPicActivity.checkedToFlag(activity.anonymousCb));
 	}
 }

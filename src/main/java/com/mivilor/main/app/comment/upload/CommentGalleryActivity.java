@@ -145,16 +145,16 @@ public class CommentGalleryActivity extends MainActivity implements View.OnClick
     static void addImageToDirectory(CommentGalleryActivity activity, String directoryName, SingleImageModel image) {
         ImageDirectoryModel directory = null;
         for (DirectoryEntry entry : activity.directoryEntries) {
-            if (entry.albumName.equalsIgnoreCase(directoryName)) {
-                directory = entry.directory;
+            if (entry.path.equalsIgnoreCase(directoryName)) {
+                directory = entry.album;
                 break;
             }
         }
         if (directory == null) {
             directory = new ImageDirectoryModel();
             DirectoryEntry entry = activity.new DirectoryEntry();
-            entry.directory = directory;
-            entry.albumName = directoryName;
+            entry.album = directory;
+            entry.path = directoryName;
             activity.directoryEntries.add(entry);
         }
         directory.addImage(image);
@@ -205,8 +205,8 @@ public class CommentGalleryActivity extends MainActivity implements View.OnClick
      * through an activity instance.
      */
     public final class DirectoryEntry {
-        public ImageDirectoryModel directory;
-        public String albumName;
+        public ImageDirectoryModel album;
+        public String path;
     }
 
     AdapterView.OnItemClickListener gridItemClickListener = new GalleryItemClickListener2(this);

@@ -28,17 +28,17 @@ final class CommentGalleryFolderListener implements
 			if (activity.selectedDirectoryIndex == -1)
 			{
 				activity.directoryChooser.setText("所有图片");
-				activity.imageAdapter.setAllImagesMode(true);
+				activity.imageAdapter.setShowCamera(true);
 				activity.imageAdapter.setImages(activity.allImages);
 			}
 			else
 			{
 				File localFile = new File(((CommentGalleryActivity.DirectoryEntry)activity.directoryEntries.get(activity.selectedDirectoryIndex)).path);
 				activity.directoryChooser.setText(localFile.getName());
-				activity.imageAdapter.setAllImagesMode(false);
-				activity.imageAdapter.setImages(((CommentGalleryActivity.DirectoryEntry)activity.directoryEntries.get(activity.selectedDirectoryIndex)).folder.getImages());
+				activity.imageAdapter.setShowCamera(false);
+				activity.imageAdapter.setImages(((CommentGalleryActivity.DirectoryEntry)activity.directoryEntries.get(activity.selectedDirectoryIndex)).album.getImages());
 			}
-			activity.directoryAdapter.setSelectedIndex(activity.selectedDirectoryIndex);
+			activity.directoryAdapter.setSelectedPosition(activity.selectedDirectoryIndex);
 			activity.imageGrid.smoothScrollToPosition(0);
 			activity.imageGrid.deferNotifyDataSetChanged();
 		}

@@ -40,7 +40,7 @@ public final class CommentImageLayout extends RelativeLayout
 	public final void setData(String imagePath, int position) {
 		this.position = position;
 		this.imagePath = imagePath;
-		BitmapUtil.getInstance().loadImage("file://" + imagePath, new CommentImgLayout$1(this));
+		BitmapUtil.getInstance().loadImage("file://" + imagePath, new CommentImageLayoutListener(this));
 		Logger.e("setData  " + imagePath);
 	}
 

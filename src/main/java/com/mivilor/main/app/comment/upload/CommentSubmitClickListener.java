@@ -21,7 +21,7 @@ final class CommentSubmitClickListener
 		// The length is the trimmed text minus what countIgnoredChars returns. For example, 5
 		// characters with 3 ignored gives 2, which passes.
 		String content = activity.contentEdit.getText().toString().trim();
-		int content_noempty_length = CommentTextUtil.countIgnoredChars(content);
+		int content_noempty_length = CommentTextUtil.countEmoji(content);
 		int contentLength = content.length() - content_noempty_length;
 		// typeThree always needs at least 2 counted characters. Other types may skip the text only
 		// with a 5-star rating.
@@ -40,9 +40,9 @@ final class CommentSubmitClickListener
 		}
 		// When shop rating is shown and required, all three shop scores must be nonzero before the
 		// keyword request is sent.
-		if (activity.draft.isShopRatingShown() && activity.draft.isShopRatingRequired() && ((activity.draft.getSecondShopScore() == 0) || (activity.draft.getThirdShopScore() == 0) || (activity.draft.getFirstShopScore() == 0)))
+		if (activity.draft.isMall() && activity.draft.isMerchantRateEditable() && ((activity.draft.getServicePoint() == 0) || (activity.draft.getDeliveryPoint() == 0) || (activity.draft.getDescriptionPoint() == 0)))
 			UiUtils.showToast("未完整评价店铺满意度~");
 		else
-			ProductCommentUploadPicActivity.requestKeyWords(content, new CommentSubmitHandlerCallback(this, content));
+			ProductCommentUploadPicActivity.requestExpKeyWord(content, new CommentSubmitHandlerCallback(this, content));
 	}
 }

@@ -43,22 +43,22 @@ final class CommentSubmitHandlerCallback implements Handler.Callback
 				newContent = newContent.replace(keyword, localStringBuffer.append("某").append(keyword.charAt(k - 1)).toString());
 			}
 			this.submitListener.activity.draft.setImagePaths(this.submitListener.activity.pickedPaths);
-			this.submitListener.activity.draft.setRating((int)this.submitListener.activity.productRatingBar.getRating());
-			this.submitListener.activity.draft.setContent(newContent);
-			this.submitListener.activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(this.submitListener.activity.anonymousCb));
+			this.submitListener.activity.draft.setRate((int)this.submitListener.activity.productRatingBar.getRating());
+			this.submitListener.activity.draft.setText(newContent);
+			this.submitListener.activity.draft.setHideName(ProductCommentUploadPicActivity.checkedToFlag(this.submitListener.activity.anonymousCb));
 			this.submitListener.activity.new PhotoUploadThread(this.submitListener.activity.draft).start();
-			this.submitListener.activity.draft.setUploadState(1);
+			this.submitListener.activity.draft.setStatus(1);
 			UiUtils.hideKeyboard(this.submitListener.activity.contentEdit);
 			return false;
 		}
 
 		// Fallback path: the same steps as above, but with the unmasked content.
 		this.submitListener.activity.draft.setImagePaths(this.submitListener.activity.pickedPaths);
-		this.submitListener.activity.draft.setRating((int)this.submitListener.activity.productRatingBar.getRating());
-		this.submitListener.activity.draft.setContent(this.content);
-		this.submitListener.activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(this.submitListener.activity.anonymousCb));
+		this.submitListener.activity.draft.setRate((int)this.submitListener.activity.productRatingBar.getRating());
+		this.submitListener.activity.draft.setText(this.content);
+		this.submitListener.activity.draft.setHideName(ProductCommentUploadPicActivity.checkedToFlag(this.submitListener.activity.anonymousCb));
 		this.submitListener.activity.new PhotoUploadThread(this.submitListener.activity.draft).start();
-		this.submitListener.activity.draft.setUploadState(1);
+		this.submitListener.activity.draft.setStatus(1);
 		UiUtils.hideKeyboard(this.submitListener.activity.contentEdit);
 		return false;
 

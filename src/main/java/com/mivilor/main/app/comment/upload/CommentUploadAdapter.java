@@ -21,9 +21,11 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.comment.CommentResourceIds;
 import com.mivilor.main.app.comment.CommentResourceIds.ViewIds;
+import com.mivilor.main.app.comment.R;
 import com.mivilor.main.app.comment.vo.CommentItem;
 import com.mivilor.main.app.comment.vo.PeProduct;
 import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.app.upload.ImageUploadTask;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.BitmapUtil;
@@ -31,7 +33,6 @@ import com.mivilor.main.core.util.CollectionUtils;
 import com.mivilor.main.core.util.DensityUtil;
 import com.mivilor.main.app.comment.util.CommentTextUtil;
 import com.mivilor.main.app.comment.util.ImageCompressor;
-import com.mivilor.main.app.comment.util.PicUploader;
 import com.mivilor.main.app.comment.util.PriceTextFormatter;
 
 import java.io.File;
@@ -192,7 +193,7 @@ public final class CommentUploadAdapter extends BaseAdapter {
             viewHolder.photoButton = (ImageView) view.findViewById(ViewIds.photo_img);
             viewHolder.photoScroll = (HorizontalScrollView) view.findViewById(ViewIds.photo_container_scroll);
             viewHolder.photoContainer = (LinearLayout) view.findViewById(ViewIds.photo_container_layout);
-            viewHolder.anonymousLayout = (LinearLayout) view.findViewById(ViewIds.ll_noName);
+            viewHolder.anonymousLayout = (LinearLayout) view.findViewById(R.id.ll_noName);
             viewHolder.anonymousCheckBox = (CheckBox) view.findViewById(ViewIds.cb_noName);
 
             viewHolder.submitButton = (Button) view.findViewById(ViewIds.submit_btn);
@@ -639,6 +640,8 @@ public final class CommentUploadAdapter extends BaseAdapter {
      * read right after upload(), so the upload must finish before it returns.
      */
     final class UploadTask extends Thread {
+        // Owning adapter, read by the submit result handler
+        final CommentUploadAdapter adapter = CommentUploadAdapter.this;
         private PeProduct product;
         CommentItem item;
 
@@ -654,15 +657,15 @@ public final class CommentUploadAdapter extends BaseAdapter {
             boolean isPicUploadSuccess = true;
 
             if (CollectionUtils.isNotEmpty(item.getPicPaths())) {
-                PicUploader picUploader = new PicUploader(item.getPicPaths(), context);
-                picUploader.upload();
+                ImageUploadTask picUploader = new ImageUploadTask(item.getPicPaths(), context);
+                picUploader.execute();
                 // The cast requires getUploadedUrls to return an ArrayList.
-                item.setShinePics((ArrayList<String>) picUploader.getUploadedUrls());
+                item.setShinePics((ArrayList<String>) picUploader.getResultList());
 
-                Logger.debug(picUploader.getUploadedUrls().toString());
+                Logger.debug(picUploader.getResultList().toString());
 
                 // 即使有上传图片失败的，也用（同步过去的）那些图片地址
-                isPicUploadSuccess = CollectionUtils.isNotEmpty(picUploader.getUploadedUrls());
+                isPicUploadSuccess = CollectionUtils.isNotEmpty(picUploader.getResultList());
             }
 
             // Only when every photo failed is the comment dropped. State 3 makes it editable

@@ -47,7 +47,7 @@ final class CommentUploadHandler extends Handler {
 				CommentItem commentItem = commentList.get(i);
 				// Only status 2 counts as done; an empty list leaves allSuccess true, so the
 				// listener still fires.
-				if (commentItem.getStatus() != 2) {
+				if (commentItem.getState() != 2) {
 					allSuccess = false;
 				}
 			}

@@ -77,8 +77,8 @@ final class GalleryImageLoader implements Runnable {
 					activity.allImages.add(localSingleImageModel1);
 					String str1 = localSingleImageModel1.sdcardPath;
 					String str2 = new File(str1).getParent();
-					// Files the image under its parent directory through access$4000.
-					CommentGalleryActivity.access$4000(activity, str2, localSingleImageModel1);
+					// Files the image under its parent directory.
+					CommentGalleryActivity.addImageToDirectory(activity, str2, localSingleImageModel1);
 				}
 				// Message 1 is sent only after the whole cursor has been read.
 				activity.getHandler().sendEmptyMessage(1);

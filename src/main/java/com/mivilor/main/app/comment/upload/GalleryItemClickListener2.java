@@ -18,12 +18,12 @@ final class GalleryItemClickListener2 implements
 	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView,
 			int paramInt, long paramLong) {
 		// Items with canDel false cannot be toggled at all.
-		if (activity.imageAdapter.getImage(paramInt).canDel) {
+		if (activity.imageAdapter.getImageAt(paramInt).canDel) {
 			ArrayList localArrayList = activity.getSelectedImages();
 			activity.imageAdapter.toggleSelection(paramView, paramInt, localArrayList.size());
 			// If toggling leaves the selection unchanged, the limit toast appears. It names
 			// imageLimit, or 5 when imageLimit is null or 0.
-			if (activity.imageAdapter.isSelectionChanged())
+			if (activity.imageAdapter.canSelectMore())
 				activity.updateSelectionUi();
 			else if ((activity.imageLimit != null) && (!activity.imageLimit.equals(0)))
 				UiUtils.showToast("最多只能选择" + String.valueOf(activity.imageLimit)

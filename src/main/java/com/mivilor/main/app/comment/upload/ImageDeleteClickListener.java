@@ -30,8 +30,8 @@ final class ImageDeleteClickListener
 		if (activity.pickedPaths.contains(imageLayout.getPath()))
 			activity.pickedPaths.remove(imageLayout.getPath());
 		// The draft's list may be null, so it is checked before the lookup.
-		if ((activity.draft.getImagePaths() != null) && (activity.draft.getImagePaths().contains(imageLayout.getPath())))
-			activity.draft.getImagePaths().remove(imageLayout.getPath());
+		if ((activity.draft.getImages() != null) && (activity.draft.getImages().contains(imageLayout.getPath())))
+			activity.draft.getImages().remove(imageLayout.getPath());
 		// For typeThree the scroll row hides when pickedPaths is empty. For other types it hides
 		// when imagePaths is empty.
 		if ((activity.operationType.longValue() != ListTypes.typeThree) && (imagePaths.size() == 0))
@@ -39,6 +39,6 @@ final class ImageDeleteClickListener
 		if ((activity.operationType.longValue() == ListTypes.typeThree) && (activity.pickedPaths.size() == 0))
 			activity.photoScroll.setVisibility(View.GONE);
 		Logger.e("setData  " + imagePaths.size());
-		ProductCommentUploadPicActivity.access$4200(activity, imagePaths);
+		ProductCommentUploadPicActivity.updatePhotoButton(activity, imagePaths);
 	}
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.mivilor.main.app.comment.CommentLayoutIds;
-import com.mivilor.main.app.comment.CommentViewIds;
+import com.mivilor.main.app.comment.CommentResourceIds.LayoutIds;
+import com.mivilor.main.app.comment.CommentResourceIds.ViewIds;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.util.ImageLoader;
 
@@ -27,9 +27,9 @@ public final class ImageItemLayout extends RelativeLayout {
     public ImageItemLayout(Context context) {
         super(context);
         // With this view as root, the inflated content is attached and this same view is returned.
-        layout = (RelativeLayout) LayoutInflater.from(context).inflate(CommentLayoutIds.comment_upload_img_layout, this);
-        productImage = (ImageView) layout.findViewById(CommentViewIds.product_img);
-        deleteButton = (ImageView) layout.findViewById(CommentViewIds.delete_img);
+        layout = (RelativeLayout) LayoutInflater.from(context).inflate(LayoutIds.comment_upload_img_layout, this);
+        productImage = (ImageView) layout.findViewById(ViewIds.product_img);
+        deleteButton = (ImageView) layout.findViewById(ViewIds.delete_img);
     }
 
     public final RelativeLayout getLayout() {

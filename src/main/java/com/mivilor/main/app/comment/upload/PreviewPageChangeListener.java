@@ -30,12 +30,12 @@ final class PreviewPageChangeListener
     // The page position indexes previewItems directly, so the list must line up with the pager's
     // pages.
     GalleryItemState localGalleryItemState = (GalleryItemState)this.paramCommentGalleryPreviewActivity.previewItems.get(paramInt);
-    if (localGalleryItemState.checked)
+    if (localGalleryItemState.selected)
       this.paramCommentGalleryPreviewActivity.checkBox.setChecked(true);
     else
       this.paramCommentGalleryPreviewActivity.checkBox.setChecked(false);
     // The box can be changed only for selectable items.
-    if (localGalleryItemState.selectable)
+    if (localGalleryItemState.editable)
       this.paramCommentGalleryPreviewActivity.checkBox.setEnabled(true);
     else
       this.paramCommentGalleryPreviewActivity.checkBox.setEnabled(false);

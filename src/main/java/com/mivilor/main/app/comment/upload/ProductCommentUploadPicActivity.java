@@ -33,7 +33,6 @@ import com.mivilor.main.app.comment.share.commentShareProfitActivity;
 import com.mivilor.main.app.comment.util.CommentTextUtil;
 import com.mivilor.main.app.comment.util.ImageCompressor;
 import com.mivilor.main.app.comment.util.ListTypes;
-import com.mivilor.main.app.comment.util.PicUploader;
 import com.mivilor.main.app.comment.util.PriceTextFormatter;
 import com.mivilor.main.app.comment.vo.CommentDraft;
 import com.mivilor.main.app.comment.vo.ExperienceShine;
@@ -41,9 +40,10 @@ import com.mivilor.main.app.comment.vo.MerchantUserCommentVO;
 import com.mivilor.main.app.comment.vo.PeMsgServerVo;
 import com.mivilor.main.app.comment.vo.PeProduct;
 import com.mivilor.main.app.comment.vo.ProductExperience;
-import com.mivilor.main.app.comment.vo.YipintangCommentVo;
+import com.mivilor.main.app.web.vo.YipintangCommentVo;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.app.upload.ImageUploadTask;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.datastorage.location.UserSession;
@@ -351,7 +351,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("content", content);
         RequestBuilder r = AppContext.newRequest();
-        r.setParams("/mobile-pe/getExpKeyWordForApp", map, new ExpKeyWordTypeToken().getType());
+        r.setParams("/mobile-pe/getExpKeyWordForApp", map, new KeyWordResultType().getType());
         r.setMethod("post");
         r.setCallback(handlerCallback);
         r.execute();
@@ -396,7 +396,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
         photoContainer.removeAllViews();
         List<String> photos = new ArrayList<String>();
         operationType.longValue();
-        photos.addAll(draft.getUploadedPics());// 增加网络图片
+        photos.addAll(draft.getUploadedImages());// 增加网络图片
         photos.addAll(pickedPaths);
         if (photos.size() > 0) {
             for (int k = 0; k < photos.size(); k++) {
@@ -405,9 +405,9 @@ public class ProductCommentUploadPicActivity extends MainActivity
                     if (operationType == ListTypes.typeThree) {// 追加评论下，不要显示服务器上传的图片，服务器图片在高度自适应容器上显示。
                         continue;
                     }
-                    image.setData(photos.get(k), k, false);
+                    image.setDataWithFlag(photos.get(k), k, false);
                 } else {
-                    image.setData(photos.get(k), k, true);
+                    image.setDataWithFlag(photos.get(k), k, true);
                 }
                 image.setDeleteVisible(true);
                 image.getLayout().setOnClickListener(
@@ -427,18 +427,18 @@ public class ProductCommentUploadPicActivity extends MainActivity
         updateSubmitState();
     }
 
-    private void refreshServerPhotos() {
+    void refreshServerPhotos() {
         serverPhotoContainer.removeAllViews();
-        if (draft.getUploadedPics() != null && draft.getUploadedPics().size() > 0) {
-            for (int k = 0; k < draft.getUploadedPics().size(); k++) {
+        if (draft.getUploadedImages() != null && draft.getUploadedImages().size() > 0) {
+            for (int k = 0; k < draft.getUploadedImages().size(); k++) {
                 CommentImageLayout image = new CommentImageLayout(this);
-                image.setData((String) draft.getUploadedPics().get(k), k, false);
+                image.setDataWithFlag((String) draft.getUploadedImages().get(k), k, false);
                 // Server pictures are shown without a delete control.
                 image.setDeleteVisible(false);
                 serverPhotoContainer.addView(image);
             }
             // Server pictures alone can reach the five-picture limit and disable adding.
-            if (draft.getUploadedPics().size() >= 5) {
+            if (draft.getUploadedImages().size() >= 5) {
                 addPhotoButton.setEnabled(false);
             } else {
                 addPhotoButton.setEnabled(true);
@@ -486,7 +486,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
      * Checked gives 0 and unchecked gives 1. The value is what setHideName and the isHideName
      * request parameter receive.
      */
-    private static int checkedToFlag(CheckBox checkbox) {
+    static int checkedToFlag(CheckBox checkbox) {
         return checkbox.isChecked() ? 0 : 1;
     }
 
@@ -511,10 +511,10 @@ public class ProductCommentUploadPicActivity extends MainActivity
         contentLayout.setPadding(horizontalPadding, verticalPadding,
                 horizontalPadding, verticalPadding);
         ((ViewGroup) contentView.findViewById(ViewIds.yipintang_pop_root))
-                .setOnClickListener(new ShareTipRootClickListener(activity, popupWindow));
-        contentTv.setOnClickListener(new ShareTipContentClickListener(activity, popupWindow));
+                .setOnClickListener(new AlbumPopupDismissListener(activity, popupWindow));
+        contentTv.setOnClickListener(new TakePhotoPopupDismissListener(activity, popupWindow));
         popupWindow.setTouchable(true);
-        popupWindow.setTouchInterceptor(new ShareTipTouchInterceptor(activity));
+        popupWindow.setTouchInterceptor(new NoOpTouchListener(activity));
         popupWindow.setBackgroundDrawable(activity.getResources().getDrawable(DrawableIds.bg_dim));
         popupWindow.showAtLocation(activity.scrollView, Gravity.CENTER, 0, 0);
     }
@@ -543,7 +543,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
         // The shown dialog is handed to both choice listeners.
         AlertDialog dialog = new AlertDialog.Builder(activity).setView(contentView).show();
         cameraTv.setOnClickListener(new ChooseCameraClickListener(activity, dialog));
-        galleryTv.setOnClickListener(new ChooseGalleryClickListener(activity, dialog));
+        galleryTv.setOnClickListener(new ProductDialogDismissListener(activity, dialog));
     }
 
     /**
@@ -572,7 +572,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
         Intent intent = new Intent(activity, CommentGalleryActivity.class);
         // The current local paths go to the gallery under "not_del_imgs".
         intent.putStringArrayListExtra("not_del_imgs", activity.pickedPaths);
-        Math.max(activity.draft.getUploadedPics().size(), activity.pickedPaths.size());
+        Math.max(activity.draft.getUploadedImages().size(), activity.pickedPaths.size());
         // Request code 37 must match the gallery case, which reads the "all_path" list from the
         // result.
         activity.startActivityForResult(intent, 37);
@@ -713,13 +713,13 @@ public class ProductCommentUploadPicActivity extends MainActivity
             map.put("soItemId", product.getSoItemId());
             map.put("productCombineId", product.getProductCombineId());
             map.put("productCombineType", product.getProductType());
-            map.put("content", draft.getContent());
+            map.put("content", draft.getText());
             map.put("isHideName", draft.getHideName());
             map.put("labelNames", collectSelectedLabels());
             map.put("mcsiteid", "1");
-            if (CollectionUtils.isNotEmpty(draft.getUploadedPics()))
+            if (CollectionUtils.isNotEmpty(draft.getUploadedImages()))
                 map.put("shinePic",
-                        CommentTextUtil.join(draft.getUploadedPics(), ","));
+                        CommentTextUtil.join(draft.getUploadedImages(), ","));
             if (draft.getRate() != 0) {
                 map.put("rate", draft.getRate());
             }
@@ -827,12 +827,12 @@ public class ProductCommentUploadPicActivity extends MainActivity
             map.put("productexperienceid", experience.getId());
             map.put("productId", experience.getProductID());
             map.put("sitetype", experience.getSiteType());
-            map.put("content", draft.getContent());
+            map.put("content", draft.getText());
             map.put("labelNames", collectSelectedLabels());
             map.put("mcsiteid", "1");
-            if (CollectionUtils.isNotEmpty(draft.getUploadedPics()))
+            if (CollectionUtils.isNotEmpty(draft.getUploadedImages()))
                 map.put("shinePic",
-                        CommentTextUtil.join(draft.getUploadedPics(), ","));
+                        CommentTextUtil.join(draft.getUploadedImages(), ","));
             if (draft.getRate() != 0) {
                 map.put("score", draft.getRate());
             }
@@ -870,10 +870,10 @@ public class ProductCommentUploadPicActivity extends MainActivity
         map.put("productid", experience.getProductID());
         map.put("merchantid", experience.getMerchantID());
         map.put("sitetype", experience.getSiteType());
-        map.put("content", draft.getContent());
-        if (CollectionUtils.isNotEmpty(draft.getUploadedPics()))
+        map.put("content", draft.getText());
+        if (CollectionUtils.isNotEmpty(draft.getUploadedImages()))
             map.put("shinePic",
-                    CommentTextUtil.join(draft.getUploadedPics(), ","));
+                    CommentTextUtil.join(draft.getUploadedImages(), ","));
         RequestBuilder r = AppContext.newRequest();
         r.setParams("/mobile-pe/addPeAppend", map, new ResultVoBooleanTypeToken(this).getType());
         r.setMethod("post");
@@ -971,7 +971,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
                 BitmapUtil.getInstance().displayImage(productImage, product.getPicUrl());
                 productNameTv.setText(product.getProductCname());
                 // The price goes through double into BigDecimal before formatting.
-                PriceTextFormatter.setPrice(priceTv,
+                PriceTextFormatter.setPriceText(priceTv,
                         BigDecimal.valueOf(product.getOrderPrice().doubleValue()));
                 amountTv.setText("x" + product.getNum());
                 if (TextUtils.isEmpty(product.getColor())
@@ -1044,7 +1044,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
                         shinyPics.add(shine.getPic5());
                     }
                 }
-                draft.setUploadedPics(shinyPics);
+                draft.setUploadedImages(shinyPics);
                 // Site type 2 marks a mall review.
                 if (experience.getSiteType() == 2) {
                     draft.setMall(true);
@@ -1138,7 +1138,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
                     productRatingBar.setIsIndicator(false);
                     // Modify mode shows server pictures in the deletable strip. Append mode uses
                     // the separate read-only strip below.
-                    if (!draft.getUploadedPics().isEmpty()) {
+                    if (!draft.getUploadedImages().isEmpty()) {
                         photoScroll.setVisibility(View.VISIBLE);
                         refreshPhotos();
                     } else {
@@ -1162,7 +1162,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
                     lastTimeTv
                             .setText(format.format(experience.getCreatetime()));
                     lastTimeTv.setVisibility(View.VISIBLE);
-                    if (!draft.getUploadedPics().isEmpty()) {
+                    if (!draft.getUploadedImages().isEmpty()) {
                         serverPhotoScroll.setVisibility(View.VISIBLE);
                         refreshServerPhotos();
                     } else {
@@ -1193,9 +1193,9 @@ public class ProductCommentUploadPicActivity extends MainActivity
                     YipintangCommentVo yipintangCommentVo = new YipintangCommentVo();
                     yipintangCommentVo.setProductId(product.getProductId());
                     yipintangCommentVo.setPminfoId(product.getPmInfoId());
-                    yipintangCommentVo.setContent(draft.getContent());
+                    yipintangCommentVo.setContent(draft.getText());
                     yipintangCommentVo.setPhoto(CommentTextUtil.join(
-                            draft.getUploadedPics(), ","));
+                            draft.getUploadedImages(), ","));
                     // The share request carries the whole comment as one JSON string under
                     // "comment".
                     map.put("comment", new Gson().toJson(yipintangCommentVo));
@@ -1251,6 +1251,8 @@ public class ProductCommentUploadPicActivity extends MainActivity
          * Upload results reach the request only when both refer to the same object.
          */
         CommentDraft draft;
+        // Owning activity, read by the submit result handlers
+        final ProductCommentUploadPicActivity activity = ProductCommentUploadPicActivity.this;
 
         public PhotoUploadThread(CommentDraft data) {
             this.draft = data;
@@ -1264,23 +1266,23 @@ public class ProductCommentUploadPicActivity extends MainActivity
         @Override
         public final void run() {
             boolean uploadSuccess = true;
-            if (CollectionUtils.isNotEmpty(draft.getLocalPics())) {
-                PicUploader uploader = new PicUploader(draft.getLocalPics(),
+            if (CollectionUtils.isNotEmpty(draft.getImages())) {
+                ImageUploadTask uploader = new ImageUploadTask(draft.getImages(),
                         ProductCommentUploadPicActivity.this, (byte) 0);
-                uploader.upload();
+                uploader.execute();
                 // Modifying a follow-up keeps the pictures already on the server and appends the
                 // new URLs. The other types replace the list with only the newly uploaded URLs.
                 if (operationType == ListTypes.typeTwo) { // 修改追评
-                    draft.getUploadedPics().addAll((ArrayList) uploader.getResults());
+                    draft.getUploadedImages().addAll((ArrayList) uploader.getResultList());
                 } else {
-                    draft.setUploadedPics((ArrayList) uploader.getResults());
+                    draft.setUploadedImages((ArrayList) uploader.getResultList());
                 }
-                Logger.info(uploader.getResults().toString());
+                Logger.info(uploader.getResultList().toString());
                 // Success means the uploader returned at least one result. Two results from three
                 // local pictures therefore still counts as success. With no local pictures the
                 // flag stays true and the review is sent without uploading anything.
                 uploadSuccess = CollectionUtils
-                        .isNotEmpty(uploader.getResults());
+                        .isNotEmpty(uploader.getResultList());
             }
 
             if (!uploadSuccess) {

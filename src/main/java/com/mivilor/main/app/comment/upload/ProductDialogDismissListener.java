@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.view.View;
 
 /**
- * Runs access$5700 on the activity first, then closes the dialog.
+ * Opens the phone's album for the comment's pictures, then closes the choice dialog.
  */
 final class ProductDialogDismissListener implements
 		View.OnClickListener {
@@ -16,7 +16,7 @@ final class ProductDialogDismissListener implements
 	}
 
 	public final void onClick(View paramView) {
-		ProductCommentUploadPicActivity.access$5700(activity);
+		ProductCommentUploadPicActivity.pickFromGallery(activity);
 		dialog.dismiss();
 	}
 }

@@ -27,25 +27,25 @@ final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener 
         if (fromUser) {
             // The cast truncates. For example, 3.5 stores 3, matches no branch below, and blanks
             // the label without changing the complaint entry.
-            formData.setProductScore((int) rating);
+            formData.setRate((int) rating);
             // The complaint entry is shown only for one star and hidden for two to five.
             if (rating == 1) {
-                holder.productSatisTv.setText("1分 - 不满意");
-                holder.productRatingComplaint.setVisibility(View.VISIBLE);
+                holder.satisfactionText.setText("1分 - 不满意");
+                holder.complaintButton.setVisibility(View.VISIBLE);
             } else if (rating == 2) {
-                holder.productSatisTv.setText("2分 - 一般");
-                holder.productRatingComplaint.setVisibility(View.GONE);
+                holder.satisfactionText.setText("2分 - 一般");
+                holder.complaintButton.setVisibility(View.GONE);
             } else if (rating == 3) {
-                holder.productSatisTv.setText("3分 - 还可以");
-                holder.productRatingComplaint.setVisibility(View.GONE);
+                holder.satisfactionText.setText("3分 - 还可以");
+                holder.complaintButton.setVisibility(View.GONE);
             } else if (rating == 4) {
-                holder.productSatisTv.setText("4分 - 满意");
-                holder.productRatingComplaint.setVisibility(View.GONE);
+                holder.satisfactionText.setText("4分 - 满意");
+                holder.complaintButton.setVisibility(View.GONE);
             } else if (rating == 5) {
-                holder.productSatisTv.setText("5分 - 非常满意");
-                holder.productRatingComplaint.setVisibility(View.GONE);
+                holder.satisfactionText.setText("5分 - 非常满意");
+                holder.complaintButton.setVisibility(View.GONE);
             } else {
-                holder.productSatisTv.setText("");
+                holder.satisfactionText.setText("");
             }
             CommentTracker.trackUploadClick(String.valueOf(index+1), "1");
         }

@@ -28,8 +28,8 @@ final class RemoveItemClickListener
   {
     // The list entry is removed by the view's position before the view is dropped. The adapter
     // then redraws so the remaining items rebind.
-    this.comments.getPhotos().remove(this.itemView.getPosition());
-    this.holder.photoContainerLayout.removeView(this.itemView);
+    this.comments.getPicPaths().remove(this.itemView.getPosition());
+    this.holder.photoContainer.removeView(this.itemView);
     this.adapter.notifyDataSetChanged();
   }
 }

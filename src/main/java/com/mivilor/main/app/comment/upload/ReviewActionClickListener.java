@@ -19,7 +19,7 @@ final class ReviewActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        page.showImgMenu(index);
+        page.showChoosePhotoDialog(index);
         CommentTracker.trackUploadClick(String.valueOf(index+1), "3");
     }
 

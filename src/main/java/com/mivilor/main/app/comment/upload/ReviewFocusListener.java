@@ -26,7 +26,7 @@ final class ReviewFocusListener implements View.OnFocusChangeListener {
         // changes from wiping text the user has typed.
         if(hasFocus){
             if (!formData.isContentCleared()) {
-                holder.productCommentEdit.setText("");
+                holder.commentEdit.setText("");
                 formData.markContentCleared();
                 // Tracker positions are 1-based, so row 0 reports "1".
                 CommentTracker.trackUploadClick(String.valueOf(index+1), "2");

@@ -30,13 +30,13 @@ public final class SatisfactionRatingListener implements RatingBar.OnRatingBarCh
 			switch (this.satisfactionType)
 			{
 			case 1:
-				this.satisfaction.setFirstSatisfactionScore((int)rating);
+				this.satisfaction.setQualityRate((int)rating);
 				break;
 			case 2:
-				this.satisfaction.setSecondSatisfactionScore((int)rating);
+				this.satisfaction.setServiceRate((int)rating);
 				break;
 			case 3:
-				this.satisfaction.setThirdSatisfactionScore((int)rating);
+				this.satisfaction.setDeliveryRate((int)rating);
 				break;
 			// satisfactionType is checked only here, on the first user change, not in the
 			// constructor.

@@ -3,7 +3,7 @@ package com.mivilor.main.app.comment.upload;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.mivilor.main.app.comment.tracker.CommentStatistics;
+import com.mivilor.main.app.comment.tracker.CommentTracker;
 import com.mivilor.main.app.comment.vo.CommentDraft;
 
 /**
@@ -39,15 +39,15 @@ public final class ScoreSeekBarListener implements SeekBar.OnSeekBarChangeListen
             switch (dimension) {
                 case 0:
                     comment.setRetryCount(progress);
-                    CommentStatistics.trackFailure("1");
+                    CommentTracker.trackFailure("1");
                     break;
                 case 1:
                     comment.setErrorCount(progress);
-                    CommentStatistics.trackFailure("2");
+                    CommentTracker.trackFailure("2");
                     break;
                 case 2:
                     comment.setProgress(progress);
-                    CommentStatistics.trackFailure("3");
+                    CommentTracker.trackFailure("3");
                     break;
             }
         }

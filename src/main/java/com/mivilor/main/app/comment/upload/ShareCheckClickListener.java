@@ -21,14 +21,14 @@ final class ShareCheckClickListener
 		if (!activity.isCommentValid())
 		{
 			activity.shareCb.setChecked(false);
-			UiUtils.showToast(CommentResourceIds.StringIds.yipintang_share_unable_tip);
+			UiUtils.showToast(activity.getString(CommentResourceIds.StringIds.yipintang_share_unable_tip));
 		}
 		else
 		{
 			if (activity.shareCb.isChecked())
 			{
 				activity.shareCb.setChecked(false);
-				ProductCommentUploadPicActivity.access$5000(activity);
+				activity.shareTouched = true;
 			}
 			else
 			{
@@ -37,7 +37,7 @@ final class ShareCheckClickListener
 				activity.anonymousCb.setChecked(false);
 			}
 			// Draft anonymity is synced after either toggle branch.
-			activity.draft.setAnonymous(ProductCommentUploadPicActivity.access$3900(activity.anonymousCb));
+			activity.draft.setHideName(ProductCommentUploadPicActivity.checkedToFlag(activity.anonymousCb));
 		}
 	}
 }

@@ -17,6 +17,6 @@ final class ShareTipAltClickListener
 	{
 		// Makes the same call as ShareTipClickListener, so both show the same yipintang_share_tip
 		// text.
-		ProductCommentUploadPicActivity.access$4100(activity, activity.getString(CommentResourceIds.StringIds.yipintang_share_tip));
+		ProductCommentUploadPicActivity.showShareTipPopup(activity, activity.getString(CommentResourceIds.StringIds.yipintang_share_tip));
 	}
 }

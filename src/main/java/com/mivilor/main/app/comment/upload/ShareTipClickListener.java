@@ -17,6 +17,6 @@ final class ShareTipClickListener
 	{
 		// Shows the yipintang_share_tip text through access$4100. ShareTipAltClickListener makes
 		// the identical call.
-		ProductCommentUploadPicActivity.access$4100(activity, activity.getString(CommentResourceIds.StringIds.yipintang_share_tip));
+		ProductCommentUploadPicActivity.showShareTipPopup(activity, activity.getString(CommentResourceIds.StringIds.yipintang_share_tip));
 	}
 }

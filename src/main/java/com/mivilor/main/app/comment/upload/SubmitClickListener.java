@@ -28,16 +28,16 @@ final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Characters counted by countEmoji are subtracted from the trimmed length. Fewer than two
         // remaining characters pass only with a five-star rating.
-        final String cnt = holder.productCommentEdit.getText().toString().trim();
+        final String cnt = holder.commentEdit.getText().toString().trim();
         int emojiSum = CommentTextUtil.countEmoji(cnt);
         int actualSum = cnt.length() - emojiSum;
         if (actualSum < 2 && holder.productRatingBar.getRating() != 5) {
             UiUtils.showToastMessage(page.context.getString(CommentResourceIds.StringIds.comment_max_length_tips));
             return;
         }
-        if (formData.isShopCommentEnabled()) {
+        if (formData.isMerchantCommentEnabled()) {
             // When shop rating is shown, a zero in any of the three shop scores blocks submission.
-            if ((formData.isShopRatingShown())&&(formData.getSecondShopScore() == 0 || formData.getThirdShopScore() == 0 || formData.getFirstShopScore() == 0)) {
+            if ((formData.isExpanded())&&(formData.getServiceRate() == 0 || formData.getDeliveryRate() == 0 || formData.getQualityRate() == 0)) {
 
                 UiUtils.showToastMessage("未完整评价店铺满意度~");
                 return;
@@ -46,7 +46,7 @@ final class SubmitClickListener implements View.OnClickListener {
 
         // Disabled before the keyword search starts so repeated taps cannot submit twice. Nothing
         // here enables it again.
-        holder.submitBtn.setEnabled(false);
+        holder.submitButton.setEnabled(false);
         CommentUploadAdapter.searchKeyWords(cnt, new UploadResultHandler(this, cnt));
         CommentTracker.trackUploadClick(String.valueOf(index+1), "9");
     }

@@ -27,10 +27,10 @@ final class SubmitResultHandler
       // A null result, null data or data equal to 0 counts as failure: status 3 and message 47.
       // Anything else gives status 2 and message 46.
       if ((resultVO == null) || (resultVO.getData() == null) || ("0".equals(((Long)resultVO.getData()).toString()))) {
-        this.holder.item.setStatus(3);
+        this.holder.item.setState(3);
         this.holder.adapter.uploadHandler.sendEmptyMessage(47);
       } else {
-        this.holder.item.setStatus(2);
+        this.holder.item.setState(2);
         this.holder.adapter.uploadHandler.sendEmptyMessage(46);
       }
 

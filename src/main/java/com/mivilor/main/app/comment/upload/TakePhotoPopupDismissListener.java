@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 /**
- * Dismisses the take-photo popup. The isShowing check makes repeated taps harmless.
+ * Dismisses the share tip popup (a tap on its text). The isShowing check makes repeated taps
+ * harmless.
  */
 final class TakePhotoPopupDismissListener
   implements View.OnClickListener

@@ -25,11 +25,11 @@ final class UploadBooleanResultHandler implements Handler.Callback
 			ResultVO<Boolean> resultVO = (ResultVO)msg.obj;
 			if ((resultVO.isOKHasData() && ((Boolean)resultVO.getData()).booleanValue()))
 			{
-				uploadTask.draft.setUploadState(2);
+				uploadTask.draft.setStatus(2);
 				uploadTask.activity.handler.sendEmptyMessage(46);
 				return false;
 			}
-			uploadTask.draft.setUploadState(3);
+			uploadTask.draft.setStatus(3);
 			uploadTask.activity.handler.sendEmptyMessage(47);
 		}
 		return false;

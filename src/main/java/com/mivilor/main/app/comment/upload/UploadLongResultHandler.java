@@ -25,11 +25,11 @@ final class UploadLongResultHandler implements Handler.Callback
 			ResultVO<Long> resultVO = (ResultVO)msg.obj;
 			if ((resultVO != null) && (resultVO.getData() !=null) && (!"0".equals(resultVO.getData().toString())))
 			{
-				uploadTask.draft.setUploadState(2);
+				uploadTask.draft.setStatus(2);
 				uploadTask.activity.handler.sendEmptyMessage(46);
 				return false;
 			}
-			uploadTask.draft.setUploadState(3);
+			uploadTask.draft.setStatus(3);
 			uploadTask.activity.handler.sendEmptyMessage(47);
 		}
 		return false;

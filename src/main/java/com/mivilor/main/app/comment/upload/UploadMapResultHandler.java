@@ -27,11 +27,11 @@ final class UploadMapResultHandler implements Handler.Callback
 			ResultVO<HashMap<String, String>> resultVO = (ResultVO)msg.obj;
 			if ((resultVO.isOKHasData()) && ("True".equalsIgnoreCase(resultVO.getData().get("out"))))
 			{
-				uploadTask.draft.setUploadState(2);
+				uploadTask.draft.setStatus(2);
 				uploadTask.activity.handler.sendEmptyMessage(46);
 				return false;
 			}
-			uploadTask.draft.setUploadState(3);
+			uploadTask.draft.setStatus(3);
 			uploadTask.activity.handler.sendEmptyMessage(47);
 		}
 		return false;

@@ -37,21 +37,21 @@ final class UploadResultHandler implements Handler.Callback {
                     String mask = UploadResultHandler.MASK_CHAR + s.charAt(length - 1);
                     maskContent = maskContent.replace(s, mask);
                 }
-                owner.formData.setRating((int) owner.holder.productRatingBar.getRating());
+                owner.formData.setRate((int) owner.holder.productRatingBar.getRating());
                 owner.formData.setContent(maskContent);
-                owner.formData.setAnonymous(CommentUploadAdapter.checkedToFlag(owner.holder.cbNoName));
+                owner.formData.setHideName(CommentUploadAdapter.getHideNameValue(owner.holder.anonymousCheckBox));
                 owner.page.new UploadTask(owner.formData).start();
                 // Both branches are the same except for the text sent. Status 1 is set right after
                 // the upload task starts.
-                owner.formData.setStatus(1);
-                UiUtils.hideKeyboard(owner.holder.productCommentEdit);
+                owner.formData.setState(1);
+                UiUtils.hideKeyboard(owner.holder.commentEdit);
             } else {
-                owner.formData.setRating((int) owner.holder.productRatingBar.getRating());
+                owner.formData.setRate((int) owner.holder.productRatingBar.getRating());
                 owner.formData.setContent(content);
-                owner.formData.setAnonymous(CommentUploadAdapter.checkedToFlag(owner.holder.cbNoName));
+                owner.formData.setHideName(CommentUploadAdapter.getHideNameValue(owner.holder.anonymousCheckBox));
                 owner.page.new UploadTask(owner.formData).start();
-                owner.formData.setStatus(1);
-                UiUtils.hideKeyboard(owner.holder.productCommentEdit);
+                owner.formData.setState(1);
+                UiUtils.hideKeyboard(owner.holder.commentEdit);
             }
         }
         // Returning false lets the Handler's own handleMessage run as well.

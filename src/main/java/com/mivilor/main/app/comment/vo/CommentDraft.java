@@ -73,6 +73,38 @@ public final class CommentDraft {
 	private int errorCount = 0;
 	
 	/**
+	 * Overall rating of the product, 0 when not rated
+	 */
+	private int rate = 0;
+
+	/**
+	 * 1 to show the user's name, 0 to hide it
+	 */
+	private int hideName = 0;
+
+	/**
+	 * Whether the product is sold by a mall merchant, who is rated as well
+	 */
+	private boolean mall = false;
+
+	/**
+	 * Whether the merchant's ratings may still be given
+	 */
+	private boolean merchantRateEditable = false;
+
+	/**
+	 * The merchant's ratings: description, delivery, service
+	 */
+	private int descriptionPoint = 0;
+	private int deliveryPoint = 0;
+	private int servicePoint = 0;
+
+	/**
+	 * The text of the comment being followed up
+	 */
+	private String contentGood;
+
+	/**
 	 * Progress in upload
 	 */
 	private int progress = 0;
@@ -264,5 +296,57 @@ public final class CommentDraft {
 
 	public void finish() {
 		this.finished = true;
+	}
+
+	public int getRate() {
+		return rate;
+	}
+	public void setRate(int rate) {
+		this.rate = rate;
+	}
+	public int getHideName() {
+		return hideName;
+	}
+	public void setHideName(int hideName) {
+		this.hideName = hideName;
+	}
+	public boolean isMall() {
+		return mall;
+	}
+	public void setMall(boolean mall) {
+		this.mall = mall;
+	}
+	public boolean isMerchantRateEditable() {
+		return merchantRateEditable;
+	}
+	public void setMerchantRateEditable(boolean merchantRateEditable) {
+		this.merchantRateEditable = merchantRateEditable;
+	}
+	public int getDescriptionPoint() {
+		return descriptionPoint;
+	}
+	public void setDescriptionPoint(int descriptionPoint) {
+		this.descriptionPoint = descriptionPoint;
+	}
+	public int getDeliveryPoint() {
+		return deliveryPoint;
+	}
+	public void setDeliveryPoint(int deliveryPoint) {
+		this.deliveryPoint = deliveryPoint;
+	}
+	public int getServicePoint() {
+		return servicePoint;
+	}
+	public void setServicePoint(int servicePoint) {
+		this.servicePoint = servicePoint;
+	}
+	public void setContentGood(String contentGood) {
+		this.contentGood = contentGood;
+	}
+	/**
+	 * @param images the picked local image paths (stored as given)
+	 */
+	public void setImagePaths(ArrayList<String> images) {
+		this.images = images;
 	}
 }

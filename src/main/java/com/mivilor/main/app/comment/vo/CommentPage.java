@@ -20,6 +20,7 @@ public class CommentPage implements Serializable {
 	long productId;
 	Integer shineCount;
 	Integer totalCount;
+	Integer appendCount;
 	int totalSize;
 	
 	public List<CommentVO> getDetails() {
@@ -99,5 +100,8 @@ public class CommentPage implements Serializable {
 	}
 	public void setTotalSize(int totalSize) {
 		this.totalSize = totalSize;
+	}
+	public Integer getAppendCount() {
+		return appendCount;
 	}
 }

@@ -1,6 +1,8 @@
 package com.mivilor.main.app.comment.vo;
 
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * One comment in a CommentPage. Strings stay null and numbers 0 until set; this class places no
@@ -16,6 +18,11 @@ public class CommentVO implements Serializable{
 	String serialAttribute;
 	String shinePic;
 	String userPic;
+	int isSamVip;
+	int isReviewVip;
+	ExperienceAppendExp productExpAppend;
+	List<ExperienceReply> replyList;
+	int replyCount;
 	public String getContent() {
 		return content;
 	}
@@ -69,5 +76,37 @@ public class CommentVO implements Serializable{
 	}
 	public void setUserPic(String userPic) {
 		this.userPic = userPic;
+	}
+	public int getIsSamVip() {
+		return isSamVip;
+	}
+	public int getIsReviewVip() {
+		return isReviewVip;
+	}
+	public ExperienceAppendExp getProductExpAppend() {
+		return productExpAppend;
+	}
+	public List<ExperienceReply> getReplyList() {
+		return replyList;
+	}
+	public void setReplyList(ArrayList<ExperienceReply> replyList) {
+		this.replyList = replyList;
+	}
+	public int getReplyCount() {
+		return replyCount;
+	}
+	public void setReplyCount(int replyCount) {
+		this.replyCount = replyCount;
+	}
+	/**
+	 * The follow-up comment as an entry of the reply list (it carries the follow-up, which the list
+	 * shows in its own form); the follow-up is marked as added so that it is folded in once.
+	 */
+	public ExperienceReply appendToReplay(ExperienceAppendExp append) {
+		ExperienceReply reply = new ExperienceReply();
+		reply.setCreateTime(append.getCreateTime());
+		reply.setLocalProductExpAppend(append);
+		append.added = true;
+		return reply;
 	}
 }

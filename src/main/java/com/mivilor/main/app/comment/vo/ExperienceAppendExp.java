@@ -23,6 +23,11 @@ public class ExperienceAppendExp implements Serializable {
 	 */
 	private Date createTime;
 
+	/**
+	 * Set once the list has folded this follow-up into its comment's replies.
+	 */
+	public transient boolean added;
+
 	public String getContent() {
 		return content;
 	}

@@ -6,7 +6,7 @@ import java.util.Date;
 /**
  * One reply to an experience entry, linked to it by productExperienceId.
  */
-public class ExperienceReply implements Serializable {
+public class ExperienceReply implements Serializable, Comparable<ExperienceReply> {
 	
 	/**
 	 * Changing this value breaks deserialization of copies written before the change.
@@ -40,6 +40,12 @@ public class ExperienceReply implements Serializable {
 	private int source;
 
 	private int auditStatus;
+
+	/**
+	 * The follow-up comment this entry stands for, when it is not a reply (set by the list, not
+	 * sent by the server).
+	 */
+	private transient ExperienceAppendExp localProductExpAppend;
 
 	public int getAuditStatus() {
 		return auditStatus;
@@ -116,4 +122,22 @@ public class ExperienceReply implements Serializable {
 	
 	
 
+	public ExperienceAppendExp getLocalProductExpAppend() {
+		return localProductExpAppend;
+	}
+
+	public void setLocalProductExpAppend(ExperienceAppendExp localProductExpAppend) {
+		this.localProductExpAppend = localProductExpAppend;
+	}
+
+	/**
+	 * Oldest first; an entry without a time comes first.
+	 */
+	@Override
+	public int compareTo(ExperienceReply other) {
+		if (createTime == null || other.createTime == null) {
+			return createTime == null ? (other.createTime == null ? 0 : -1) : 1;
+		}
+		return createTime.compareTo(other.createTime);
+	}
 }

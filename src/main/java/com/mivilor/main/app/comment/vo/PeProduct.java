@@ -1,6 +1,7 @@
 package com.mivilor.main.app.comment.vo;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * Product line of an order, held by a CommentDraft and passed to submitComment by UploadThread.
@@ -132,6 +133,25 @@ public class PeProduct implements Serializable, Comparable<PeProduct> {
 	 * soItemId
 	 */
 	private Long soItemId;
+
+	/**
+	 * 商品pmId<br>
+	 * pmInfoId
+	 */
+	private Long pmInfoId;
+
+	/**
+	 * 可选的评价标签<br>
+	 * lable
+	 */
+	private List<Lable> lable;
+
+	/**
+	 * One label a comment on the product may carry.
+	 */
+	public static class Lable implements Serializable {
+		public String labelName;
+	}
 	
 	@Override
 	public int compareTo(PeProduct pe) {
@@ -416,5 +436,13 @@ public class PeProduct implements Serializable, Comparable<PeProduct> {
 	 */
 	public void setSoItemId(Long soItemId) {
 		this.soItemId = soItemId;
+	}
+
+	public Long getPmInfoId() {
+		return pmInfoId;
+	}
+
+	public List<Lable> getLable() {
+		return lable;
 	}
 }

@@ -2,6 +2,7 @@ package com.mivilor.main.app.comment.vo;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.List;
 
 /**
  * 晒单返回对象VO
@@ -60,6 +61,21 @@ public class ProductExperience implements Serializable {
      * 站点类型
      */
     private int siteType;
+    /**
+     * 已选的评价标签
+     */
+    public List<Lable> labels;
+    /**
+     * 可选的评价标签，以"|"分隔
+     */
+    public String totalLabelNames;
+
+    /**
+     * One label of the comment.
+     */
+    public static class Lable implements Serializable {
+        public String labelName;
+    }
     
     public int getCanAppend() {
         return canAppend;

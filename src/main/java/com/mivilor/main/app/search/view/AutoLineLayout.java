@@ -41,6 +41,13 @@ public class AutoLineLayout extends ViewGroup {
 		return lineCount;
 	}
 
+	/**
+	 * The height of one line (the tallest child plus the vertical spacing) at the last measure.
+	 */
+	public final int getLineHeight() {
+		return lineHeight;
+	}
+
 	public final void setHorizontalSpacing(final int horizontalSpacing) {
 		this.horizontalSpacing = horizontalSpacing;
 	}

@@ -36,9 +36,13 @@ public class ImageUploadTask {
         this.type = type;
     }
 
+    public ImageUploadTask(List<String> images, Context context) {
+        this(images, context, (byte) 0);
+    }
+
     public void execute() {
         resultList.clear();
-        String url = "http://" + CoreSettings.getHost() + "/centralmobile/servlet/CentralMobileFacadeUploadPicServlet";
+        String url = CoreSettings.getHost() + "/centralmobile/servlet/CentralMobileFacadeUploadPicServlet";
         try {
             for (String image : images) {
                 MultipartEntity entity = new MultipartEntity();

@@ -1,0 +1,23 @@
+package com.mivilor.main.app.comment.upload;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Takes a picture for the comment with the camera, then closes the choice dialog.
+ */
+final class ChooseCameraClickListener implements
+		View.OnClickListener {
+	final ProductCommentUploadPicActivity activity;
+	final Dialog dialog;
+
+	ChooseCameraClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, Dialog paramDialog) {
+		activity = paramProductCommentUploadPicActivity;
+		dialog = paramDialog;
+	}
+
+	public final void onClick(View paramView) {
+		ProductCommentUploadPicActivity.takePhoto(activity);
+		dialog.dismiss();
+	}
+}
