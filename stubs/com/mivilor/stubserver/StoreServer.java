@@ -596,6 +596,7 @@ public final class StoreServer {
         SearchCalls.register(this);
         OrderCalls.register(this);
         ScanCalls.register(this);
+        CommentCalls.register(this);
     }
 
     /**

@@ -45,11 +45,11 @@ public class EvaluationCenterFragmentTest {
 
         activity.findViewById(R.id.mystore_evaluation_comment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        if (MyPlugin.instance().getModualeActivity("commentuploadpic").isEmpty()) {
-            // Until a screen takes yhd://commentuploadpic, the app says so.
+        if (MyPlugin.instance().getModualeActivity("productcomment").isEmpty()) {
+            // Until a screen takes yhd://productcomment, the app says so.
             assertEquals("目标页面不存在！", ShadowToast.getTextOfLatestToast());
         } else {
-            assertEquals("commentuploadpic", shadowOf(activity).getNextStartedActivity().getData().getHost());
+            assertEquals("productcomment", shadowOf(activity).getNextStartedActivity().getData().getHost());
         }
     }
 }
