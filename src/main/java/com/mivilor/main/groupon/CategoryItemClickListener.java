@@ -20,22 +20,22 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
   @Override
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     SearchCategoryVO category = activity.categoryList.get(position);
-    activity.setCategoryButtonText(category.getCategoryName());
+    activity.setCategoryLabel(category.getCategoryName());
     activity.categoryAdapter.setSelectedPosition(position);
 
-    GrouponSearchState query = activity.query;
+    GrouponHomeSearchState query = activity.pager;
     long categoryId = category.getCategoryId();
     // getCategoryId() is unboxed, so a null category id in the params would throw. The state
     // constructor sets it to -1.
-    query.changed =
+    boolean changed =
       query.searchParams.getCategoryId().longValue() != categoryId;
-    if (query.changed) {
+    if (changed) {
       query.searchParams.setCategoryId(categoryId);
+      // refreshList reloads from page one only when this flag is set.
+      query.sortChanged = true;
     }
-    // The list is refreshed even when the category is unchanged. The consumer can use changed to
-    // decide whether to reload from page one.
-    activity.floatTabView.setFloatTabContentVisible(false, true, true);
-    activity.floatTabView.setCurrentFloatTab(activity.currentTabTag);
+    activity.listViewProxy.setFloatTabContentVisible(false, true, true);
+    activity.listViewProxy.setCurrentFloatTab(activity.currentSortTag);
     activity.refreshList();
   }
 }

@@ -75,7 +75,7 @@ public class GrouponHomeActivity extends ProductListActivity implements View.OnC
     String currentSortTag = "sortTag";
     private boolean loading;
 
-    private AdapterView.OnItemClickListener categoryItemClickListener = new GrouponHomeSortItemClickListener(this);
+    private AdapterView.OnItemClickListener categoryItemClickListener = new CategoryItemClickListener(this);
 
     void setCategoryLabel(String categoryText) {
         // The "all products" label is shown as "all category" to match the tab's default text.

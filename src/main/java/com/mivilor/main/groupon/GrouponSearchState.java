@@ -23,8 +23,7 @@ final class GrouponSearchState {
     pageSize = 10;
   	startPage = 1;
     searchParams = new SearchParameterVO();
-    // -1 is the starting category id. CategoryItemClickListener compares against it to decide
-    // whether a selection changed the query.
+    // -1 is the starting category id, the "全部分类" entry.
     searchParams.setCategoryId(-1L);
     searchParams.setKeyword("");
     searchParams.setBrandId(0L);

@@ -6,6 +6,6 @@ import android.view.View;
 /**
  * Told when a tap ends on the pinned header of CmsPinnedHeaderListView.
  */
-interface ItemTouchCallback {
+public interface ItemTouchCallback {
     void onTouchItem(View view, MotionEvent event);
 }

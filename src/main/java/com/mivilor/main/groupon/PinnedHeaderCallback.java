@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * What CmsPinnedHeaderListView asks its adapter about the pinned header.
  */
-interface PinnedHeaderCallback {
+public interface PinnedHeaderCallback {
     /** 0 hidden, 1 pinned at the top, 2 being pushed up by the next section. */
     int getPinnedHeaderState(int position);
 

@@ -154,6 +154,14 @@ public class ProductTabWidget extends LinearLayout {
         addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, spec.weight));
     }
 
+    /** Removes every tab with its tag, so tabs added afterwards count from 0 again. */
+    @Override
+    public void removeAllViews() {
+        super.removeAllViews();
+        tags.clear();
+        currentTab = -1;
+    }
+
     public void setOnTabSelectedListener(OnTabSelectedListener listener) {
         onTabSelectedListener = listener;
     }

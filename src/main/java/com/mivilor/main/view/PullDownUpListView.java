@@ -9,8 +9,8 @@ import android.widget.ListView;
 
 /**
  * A list that asks its listener to refresh when it is pulled down past its top, and to load
- * more when it is scrolled to its last row. Each can be switched off; a load is asked for once
- * until setPullUpToLoadEnable(true) is called again.
+ * more when it is scrolled to its last row. Each can be switched off; a refresh or a load is asked
+ * for once until onFinishRefresh or onFinishLoad (or setPullUpToLoadEnable(true)) says it is done.
  */
 public class PullDownUpListView extends ListView implements AbsListView.OnScrollListener {
 
@@ -25,6 +25,7 @@ public class PullDownUpListView extends ListView implements AbsListView.OnScroll
     private boolean pullDownToRefreshEnable = true;
     private boolean pullUpToLoadEnable = true;
     private boolean loading;
+    private boolean refreshing;
     private final int pullDistance;
     private float downY = -1;
 
@@ -51,6 +52,16 @@ public class PullDownUpListView extends ListView implements AbsListView.OnScroll
         loading = false;
     }
 
+    /** The refresh asked for is done: the next pull asks for another. */
+    public void onFinishRefresh() {
+        refreshing = false;
+    }
+
+    /** The page asked for has come: reaching the last row again asks for the next one. */
+    public void onFinishLoad() {
+        loading = false;
+    }
+
     @Override
     public void setOnScrollListener(OnScrollListener l) {
         scrollListener = l;
@@ -63,8 +74,9 @@ public class PullDownUpListView extends ListView implements AbsListView.OnScroll
                 downY = isAtTop() ? ev.getY() : -1;
                 break;
             case MotionEvent.ACTION_UP:
-                if (downY >= 0 && pullDownToRefreshEnable && listener != null && isAtTop()
+                if (downY >= 0 && pullDownToRefreshEnable && !refreshing && listener != null && isAtTop()
                         && ev.getY() - downY > pullDistance) {
+                    refreshing = true;
                     listener.onRefresh();
                 }
                 downY = -1;

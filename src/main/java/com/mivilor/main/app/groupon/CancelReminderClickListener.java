@@ -3,7 +3,7 @@ package com.mivilor.main.app.groupon;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.component.dialog.UiUtils;
@@ -40,7 +40,7 @@ final class CancelReminderClickListener implements View.OnClickListener {
         groupon.setReserveNumber(groupon.getReserveNumber() - 1);
         //取消提醒
         PlanScheduler.cancelPlan(GrouponHomeAdapter.buildRemindPlan(groupon, 0));
-        GrouponReminderApi.updateReminder(groupon.getId(), 0,
+        GrouponApi.updateReserveNumber(groupon.getId(), 0,
                 fragment.handler);
         fragment.setReserveClick(view, titleView, groupon,
                 reserveTime, position);

@@ -16,9 +16,9 @@ import com.mivilor.main.core.vo.core.Page;
  */
 final class CmsColumnResultHandler implements Handler.Callback {
     final HeroGrouponActivity activity;
-    final HeroGrouponActivity.CmsColumn task;
+    final CmsSection task;
 
-    CmsColumnResultHandler(final HeroGrouponActivity activity, final HeroGrouponActivity.CmsColumn task) {
+    CmsColumnResultHandler(final HeroGrouponActivity activity, final CmsSection task) {
         this.activity = activity;
         this.task = task;
     }
@@ -30,7 +30,7 @@ final class CmsColumnResultHandler implements Handler.Callback {
         // until RetryLoadRunnable removes them.
         if (msg.obj == null || ((ResultVO) msg.obj).getData() == null) {
             Logger.debug("查无数据");
-            activity.emptyColumns.add(task);
+            activity.pendingSections.add(task);
             activity.adapter.notifyDataSetChanged();
         } else {
             CmsColumnVO vo = (CmsColumnVO) ((ResultVO) msg.obj).getData();
@@ -42,7 +42,7 @@ final class CmsColumnResultHandler implements Handler.Callback {
                 // page 1. A different page number or a null list marks the column empty.
                 if ((task.getCurrentPage() + 1) != crt.getCurrentPage() || crt.getObjList() == null) {
                     Logger.debug("查无数据");
-                    activity.emptyColumns.add(task);
+                    activity.pendingSections.add(task);
                     activity.adapter.notifyDataSetChanged();
                 } else {
                     task.setColumnType(vo.getCmsColumnType());
@@ -59,7 +59,7 @@ final class CmsColumnResultHandler implements Handler.Callback {
                 // null list marks the column empty.
                 if ((task.getCurrentPage() + 1) != grouponVOPage.getCurrentPage() || grouponVOPage.getObjList() == null) {
                     Logger.debug("查无数据");
-                    activity.emptyColumns.add(task);
+                    activity.pendingSections.add(task);
                     activity.adapter.notifyDataSetChanged();
                 } else {
                     task.setColumnType(vo.getCmsColumnType());
@@ -71,14 +71,14 @@ final class CmsColumnResultHandler implements Handler.Callback {
                 }
             } else {
                 Logger.debug("查无数据");
-                activity.emptyColumns.add(task);
+                activity.pendingSections.add(task);
                 activity.adapter.notifyDataSetChanged();
             }
         }
         // Runs on every path, empty ones included, so the count reaches zero once all requests
         // have answered.
-        activity.pendingRequestCount--;
-        if (activity.pendingRequestCount == 0) {
+        activity.loadingSectionCount--;
+        if (activity.loadingSectionCount == 0) {
             // Posted instead of run inline, so the cleanup happens after this callback returns.
             activity.handler.post(new RetryLoadRunnable(this));
         }

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.mivilor.main.app.groupon.event.GrouponActions;
-import com.mivilor.main.app.groupon.stats.GrouponStats;
+import com.mivilor.main.app.groupon.api.GrouponBroadcastActions;
+import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponMobileModuleItem;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
@@ -64,7 +64,7 @@ public class GrouponBottomBrannerFragment extends AbstractFragment {
 	public static void setModuleItems(List<GrouponMobileModuleItem> list) {
 		GrouponBottomBrannerFragment.moduleItems = list;
 		AppContext
-				.sendEvent(GrouponActions.BOTTOM_MENU_UPDATE, null);
+				.sendEvent(GrouponBroadcastActions.refreshBottomTabAction, null);
 	}
 
 	private void loadMenu() {
@@ -187,7 +187,7 @@ public class GrouponBottomBrannerFragment extends AbstractFragment {
 				&& (currentUrl == null || !item.getLinkAppUrl().contains(
 						currentUrl))) {
 			// The statistics use a 1-based tab number taken from the view id set in renderMenu.
-			GrouponStats.trackBottomMenuClick(String.valueOf(v.getId() + 1));
+			GrouponTracker.trackBottomMenuClick(String.valueOf(v.getId() + 1));
 			
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("isShowBottomBranner", "Show");
@@ -209,7 +209,7 @@ public class GrouponBottomBrannerFragment extends AbstractFragment {
 			// the activity intent carries data.
 			currentUrl = fromSource;
 		}
-		register(GrouponActions.BOTTOM_MENU_UPDATE);
+		register(GrouponBroadcastActions.refreshBottomTabAction);
 		// There are five built-in items in a fixed order. Their indices are the slots that
 		// sortIndex refers to, and they pair with tabIconResIds.
 		GrouponMobileModuleItem grouponMobileItem = new GrouponMobileModuleItem();
@@ -254,7 +254,7 @@ public class GrouponBottomBrannerFragment extends AbstractFragment {
 	@Override
 	public void onEvent(String event, Bundle bundle) {
 		super.onEvent(event, bundle);
-		if (GrouponActions.BOTTOM_MENU_UPDATE.equalsIgnoreCase(event)) {
+		if (GrouponBroadcastActions.refreshBottomTabAction.equalsIgnoreCase(event)) {
 			loadMenu();
 		}
 	}

@@ -62,7 +62,7 @@ public class GrouponFragment extends AbstractFragment implements
     /**
      * 展示tab的adapter
      */
-    private GrouponPagerAdapter tabAdapter;
+    GrouponPagerAdapter tabAdapter;
     /**
      * 展示tab的indicator
      */
@@ -165,6 +165,7 @@ public class GrouponFragment extends AbstractFragment implements
                 homeViewPager.setIndicator(floatIndicator);
                 tabAdapter.notifyDataSetChanged();
                 tabIndicator.setOnPageChangeListener(pageChangeListener);
+                tabIndicator.setTabCreateListener(new TabViewFactory(this));
                 tabIndicator.setEmbedded(true);
                 tabIndicator.setViewPager(homeViewPager);
 
@@ -291,9 +292,9 @@ public class GrouponFragment extends AbstractFragment implements
                     empty.setAdapter(tabAdapter);
                     floatIndicator.setViewPager(empty);
                     floatIndicator.setCurrentItem(selectedTab);
-                    tabIndicator.setLinkedIndicator(floatIndicator);
+                    tabIndicator.setParentIndicator(floatIndicator);
                     tabIndicator.setHandler(handler);
-                    floatIndicator.setLinkedIndicator(tabIndicator);
+                    floatIndicator.setParentIndicator(tabIndicator);
                     floatIndicator.setHandler(handler);
                 } else {
                     tabIndicator.setVisibility(View.GONE);

@@ -22,11 +22,10 @@ final class GrouponHeaderClickListener implements View.OnClickListener {
     public final void onClick(final View v) {
         GrouponTracker.trackClick(String.valueOf(fragment.tabIndex), "");
         if (fragment.isHome) {
-            GrouponNavigator.navigate((Activity) fragment.context,
+            GrouponNavigator.openLink((Activity) fragment.context,
                     "shopapp://brandgroupon", "grouponhome");
         } else {
-            fragment.toggleGroupons();
-            fragment.toggleReserveShow();
+            fragment.brandEnd = true;
             fragment.rebuildItems();
         }
     }

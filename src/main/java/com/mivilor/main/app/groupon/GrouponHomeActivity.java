@@ -230,7 +230,7 @@ public class GrouponHomeActivity extends MainActivity {
     public void supportInvalidateOptionsMenu() {
         // On any other fragment, or before home exists, the menu invalidation is dropped.
         if(fragmentType == 0 && homeFragment != null) {
-            homeFragment.postToViewPager(new RefreshRunnable(this));
+            homeFragment.postToViewPager(new HomeInitRunnable(this));
         }
     }
 
@@ -246,7 +246,7 @@ public class GrouponHomeActivity extends MainActivity {
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("sessionId", PreferenceStore.getString("cart.session_id", ""));
         builder.setRequest("/shoppingmobile/cart/countCart", params, new CartCountType(this).getType());
-        builder.setHandler(new CartCountHandler(this));
+        builder.setCallback(new CartCountHandler(this));
         builder.execute();
         super.onStart();
     }

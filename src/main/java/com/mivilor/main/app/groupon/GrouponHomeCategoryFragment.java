@@ -24,7 +24,7 @@ import com.mivilor.main.app.groupon.view.GrouponHomeOClockTimeView;
 import com.mivilor.main.app.groupon.vo.GrouponHourbuyTimeHomeOut;
 import com.mivilor.main.app.groupon.vo.GrouponMobileModuleOut;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
-import com.mivilor.main.app.groupon.vo.GrouponPaginationOut;
+import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.RectImageView;
@@ -134,7 +134,7 @@ public class GrouponHomeCategoryFragment extends AbstractFragment{
             CircleFlowIndicator fl = (CircleFlowIndicator) galleryContainer.findViewById(GrouponResources.GrouponRequestIds.viewflowindic);
 
             GalleryAdapter adapter = new GalleryAdapter<>(layoutInflater.getContext(), bannerModuleOut.getItemsInfo());
-            fl.setCount(bannerModuleOut.getItemsInfo().size());
+            fl.setPageCount(bannerModuleOut.getItemsInfo().size());
             BannerCountHolder.getInstance().setCount(bannerModuleOut.getItemsInfo().size());
             // Auto-play is stopped and the position reset before the new adapter is bound.
             // initSelection receives the item count only after binding.

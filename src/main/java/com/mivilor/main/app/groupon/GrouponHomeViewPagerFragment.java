@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.paging.listview.LoadingView;
 import com.mivilor.main.app.groupon.vo.GrouponBrandOut;
 import com.mivilor.main.app.groupon.vo.GrouponOut;
-import com.mivilor.main.app.groupon.vo.GrouponPaginationOut;
+import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.RectImageView;
 import com.mivilor.main.core.app.AppContext;

@@ -90,13 +90,13 @@ public final class GrouponProductAdapter extends BaseAdapter {
 
             //品牌团
             if (product.getGrouponBrandId() != null && product.getGrouponBrandId() != 0) {
-                GrouponNumberFormat.addBrandTag(holder.title, context, GrouponResources.GrouponStringIds.brand_groupon_text);
+                GrouponNumberFormat.setTagText(holder.title, context, GrouponResources.GrouponStringIds.brand_groupon_text);
             }
             //省
-            if(product.getSavePrice() != null && GrouponNumberFormat.toDouble(product.getSavePrice()) > 0d) {
-                GrouponNumberFormat.addSaveTag(holder.title, "省" + GrouponNumberFormat.formatPrice(product.getSavePrice()) + "元");
+            if(product.getSavePrice() != null && GrouponNumberFormat.roundPrice(product.getSavePrice()) > 0d) {
+                GrouponNumberFormat.setTagBackground(holder.title, "省" + GrouponNumberFormat.formatOneDecimal(product.getSavePrice()) + "元");
             }else {
-                holder.title.clearTags();
+                holder.title.hideTag();
             }
 
             holder.peopleNum.setText(String.valueOf(product.getPeopleNumber()));

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import com.paging.listview.LoadingView;
 import com.mivilor.main.app.groupon.api.GrouponApi;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
-import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
-import com.mivilor.main.app.groupon.vo.GrouponProductVo;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
+import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.storage.AppSettings;
 import com.mivilor.main.core.net.bean.ResultVO;
@@ -55,7 +55,7 @@ public class GrouponProductFragment extends AbstractFragment implements
     TextView categoryText;
     TextView orderByDownText;
     //data section
-    private List<GrouponProductVo> products = new ArrayList<GrouponProductVo>();//产品列表
+    private List<GrouponMobileOut> products = new ArrayList<GrouponMobileOut>();//产品列表
     /**
      * -1 means no category filter. It is also the id of the first, synthetic entry in
      * categoryList.
@@ -85,7 +85,7 @@ public class GrouponProductFragment extends AbstractFragment implements
     LinearLayout bottomBar;
     private String grouponType;
     private String categoryName;
-    private List<GrouponProductVo> tempProductList = new ArrayList<GrouponProductVo>();
+    private List<GrouponMobileOut> tempProductList = new ArrayList<GrouponMobileOut>();
     /**
      * Static, so every instance shares it. onCreate clears and refills it, so after each onCreate
      * it holds exactly three options.
@@ -95,7 +95,7 @@ public class GrouponProductFragment extends AbstractFragment implements
      * Set when the category changes, so the list scrolls back to the top once the new first page
      * arrives. It is reset after every product result.
      */
-    boolean refresh = false;
+    public boolean refresh = false;
     private static int sortCodeHolder = 0;
 
     ListView productListView;
@@ -142,8 +142,8 @@ public class GrouponProductFragment extends AbstractFragment implements
                 break;
             case 102:
                 if (null != msg.obj) {
-                    ResultVO<Page<GrouponProductVo>> vo
-                            = (ResultVO<Page<GrouponProductVo>>) msg.obj;
+                    ResultVO<Page<GrouponMobileOut>> vo
+                            = (ResultVO<Page<GrouponMobileOut>>) msg.obj;
                     String code = vo.getRtn_code();
                     if ("0".equals(code)) {
                         if (null != vo.getData()) {
@@ -260,7 +260,7 @@ public class GrouponProductFragment extends AbstractFragment implements
         categoryDialog = new AlertDialog.Builder(rootView.getContext()).setView(categoryDialogView).create();
         categoryListView = (ListView) categoryDialogView.findViewById(GrouponViewIds.groupon_layout_category_listview);
         sortListView.setAdapter(new ArrayAdapter<String>(rootView.getContext(), android.R.layout.simple_list_item_1, orderHolder));
-        sortListView.setOnItemClickListener(new FilterItemClickListener(this));
+        sortListView.setOnItemClickListener(new SortItemClickListener(this));
         categoryListView.addFooterView(loadingView);
         categoryAdapter = new ArrayAdapter<GrouponCategoryVO>(rootView.getContext(), android.R.layout.simple_list_item_1, categoryList);
         categoryListView.setAdapter(categoryAdapter);
@@ -294,7 +294,7 @@ public class GrouponProductFragment extends AbstractFragment implements
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        GrouponProductVo vo = products.get(position);
+        GrouponMobileOut vo = products.get(position);
         if (pageType == 2) {
             GrouponTracker.trackError(String.valueOf(position));
         } else if (pageType == 0) {
@@ -304,6 +304,11 @@ public class GrouponProductFragment extends AbstractFragment implements
         params.put("grouponid", String.valueOf(vo.getId()));
         params.put("Groupon_detail_siteType", "2");
         startActivity(getUrlIntent("yhd://grouponsummary","productgroupon",params));
+    }
+
+    /** The category popup's choice: the next pages are asked for this category. */
+    public void selectCategory(long id) {
+        categoryId = id;
     }
 
     private void setupTitle() {
@@ -325,7 +330,7 @@ public class GrouponProductFragment extends AbstractFragment implements
         }
     }
 
-    private void onProductsLoaded(List<GrouponProductVo> list) {
+    private void onProductsLoaded(List<GrouponMobileOut> list) {
         // Page 1 or lower means a fresh list (first load or a new category). Old items are
         // dropped, and the footer comes back if an earlier last page removed it.
         if (currentPage <= 1) {

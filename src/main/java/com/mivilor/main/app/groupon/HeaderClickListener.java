@@ -4,10 +4,10 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.mivilor.main.app.groupon.view.CmsPinnedHeaderListView;
+import com.mivilor.main.groupon.ItemTouchCallback;
 import com.mivilor.main.core.logging.Logger;
 
-final class HeaderClickListener implements CmsPinnedHeaderListView.OnHeaderClickListener {
+final class HeaderClickListener implements ItemTouchCallback {
 
     final HeroGrouponActivity activity;
 
@@ -16,7 +16,7 @@ final class HeaderClickListener implements CmsPinnedHeaderListView.OnHeaderClick
     }
 
     @Override
-    public final void onHeaderClick(View view, MotionEvent event) {
+    public final void onTouchItem(View view, MotionEvent event) {
         // Widens the notice view's hit rect to the header's full height, so any tap in that
         // horizontal band counts. For example, a notice at x 300–400 accepts taps at any y in the
         // header.

@@ -8,9 +8,9 @@ import com.mivilor.main.core.logging.Logger;
  * 点击分区头部时只记录日志
  */
 final class HeaderClickListener2 implements View.OnClickListener {
-	final HeroGrouponActivity.SectionAdapter adapter;
+	final CmsSectionAdapter adapter;
 
-	HeaderClickListener2(HeroGrouponActivity.SectionAdapter sectionAdapter) {
+	HeaderClickListener2(CmsSectionAdapter sectionAdapter) {
 		adapter = sectionAdapter;
 	}
 

@@ -16,29 +16,28 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.mivilor.main.app.groupon.api.DpConverter;
-import com.mivilor.main.app.groupon.api.PriceUtils;
-import com.mivilor.main.app.groupon.view.CmsPinnedHeaderListView;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
+import com.mivilor.main.app.search.helper.PriceTextUtils;
+import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.app.groupon.view.ProductImageView;
-import com.mivilor.main.app.groupon.view.ProductTabWidget;
 import com.mivilor.main.app.groupon.view.PullToRefreshListView;
-import com.mivilor.main.app.groupon.view.TabSelectListener;
 import com.mivilor.main.app.groupon.vo.ContainerVO;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.app.groupon.vo.HomePromotionDetailVO;
 import com.mivilor.main.app.groupon.vo.ProductVO;
+import com.mivilor.main.groupon.CmsPinnedHeaderListView;
 import com.mivilor.main.app.groupon.vo.ViewVO;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.data.user.UserInfo;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
+import com.mivilor.main.core.storage.AppSettings;
 import com.mivilor.main.core.schedule.Plan;
 import com.mivilor.main.core.schedule.PlanScheduler;
-import com.mivilor.main.core.schedule.ScheduleChecker;
-import com.mivilor.main.core.util.ImageLoaderHelper;
-import com.mivilor.main.core.util.UiUtils;
+import com.mivilor.main.core.util.DensityUtil;
+import com.mivilor.main.core.util.BitmapUtil;
+import com.mivilor.main.view.ProductTabWidget;
 
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -55,7 +54,7 @@ import java.util.Locale;
  * split by start date into up to three tabs. Rows are bound with buy, remind or sold-out states
  * measured against the server clock.
  */
-public class HeroGrouponActivity extends MainActivity implements TabSelectListener {
+public class HeroGrouponActivity extends MainActivity implements ProductTabWidget.OnTabSelectedListener {
 
 
     ProductTabWidget tabWidget;
@@ -111,7 +110,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
      * ratio. For example, a 1080 px width less 20 px at ratio 0.5 gives 530 px.
      */
     private int calcBannerHeight(float ratio) {
-        return (int) ((getWindowManager().getDefaultDisplay().getWidth() - DpConverter.dpToPx(this, getResources().getDimension(DimenResources.common_default_half_padding))) * ratio);
+        return (int) ((getWindowManager().getDefaultDisplay().getWidth() - DensityUtil.dpToPx(this, getResources().getDimension(DimenResources.common_default_half_padding))) * ratio);
     }
 
     Runnable refreshTask = new HeroCountdownTicker(this);
@@ -133,9 +132,9 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
 
     /**
      * This plan has no ticker text. bindProductView builds it with zero advance only to ask
-     * ScheduleChecker whether a reminder already exists.
+     * PlanScheduler whether a reminder already exists.
      */
-    private Plan buildProductPlan(ProductVO product, long advance) {
+    Plan buildProductPlan(ProductVO product, long advance) {
         long time = System.currentTimeMillis() + advance;
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("pmId", String.valueOf(product.getPmId()));
@@ -149,7 +148,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
      * Ticker reads as name, "仅售", price, "元". The site type is always "2" for groupon detail
      * links.
      */
-    private Plan buildGrouponPlan(GrouponVO grouponVO, long advance) {
+    Plan buildGrouponPlan(GrouponVO grouponVO, long advance) {
         StringBuilder tickerText = new StringBuilder();
         tickerText.append(grouponVO.getName());
         tickerText.append("仅售");
@@ -180,12 +179,12 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
             int h = bannerAds.get(0).getBannerPictureHeight();
             int w = bannerAds.get(0).getBannerPictureWidth();
             if (h > 0 && w > 0) {
-                int padding = (int) (1.5 * DpConverter.dpToPx(this, getResources().getDimension(DimenResources.common_default_half_padding)));
+                int padding = (int) (1.5 * DensityUtil.dpToPx(this, getResources().getDimension(DimenResources.common_default_half_padding)));
                 bannerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, calcBannerHeight((h * 1.0f) / (w * 1.0f))));
                 bannerView.setPadding(padding, padding / 2, padding, 0);
             }
-            bannerView.setImages(bannerPictures, GrouponLayouts.groupon_banner_img);
-            bannerView.getGallery().setOnItemClickListener(new BannerItemClickListener(this));
+            bannerView.setImageList(bannerPictures, GrouponLayouts.groupon_banner_img);
+            bannerView.getGallery().setOnItemClickListener(new EmptyItemClickListener(this));
             // Removing before adding keeps the banner from being attached twice when the list is
             // reloaded.
             pinnedListView.removeHeaderView(bannerView);
@@ -200,11 +199,11 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
      */
     private void loadTabs(int tabIndex) {
         if ("pageTemplate:template3".equals(pageStyle)) {
-            tabWidget.setTabTextColor(tabIndex, getResources().getColor(ColorResources.cms_style_purple));
+            tabWidget.setIndicatorTextColor(tabIndex, getResources().getColor(ColorResources.cms_style_purple));
         } else if ("pageTemplate:template2".equals(pageStyle)) {
-            tabWidget.setTabTextColor(tabIndex, getResources().getColor(ColorResources.cms_style_red));
+            tabWidget.setIndicatorTextColor(tabIndex, getResources().getColor(ColorResources.cms_style_red));
         } else {
-            tabWidget.setTabTextColor(tabIndex, getResources().getColor(ColorResources.cms_style_orange));
+            tabWidget.setIndicatorTextColor(tabIndex, getResources().getColor(ColorResources.cms_style_orange));
         }
         ArrayList<CmsSection> sections;
         if (tabIndex == 2) {
@@ -270,14 +269,14 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
         } else {
             drawable = getResources().getDrawable(DrawableIds.groupon_cms_tab_orange_style_selector);
         }
-        tabWidget.addTab(tabWidget.newTab(tag)
-                .setTitle(tabSections.get(0).getTitle())
-                .setBackground(drawable));
-        View tabView = tabWidget.getTabView(tabIndex);
-        tabView.getLayoutParams().height = DpConverter.dpToPx(this, 35);
+        tabWidget.addIndicatorTab(tabWidget.newTabWidgetSpec(tag)
+                .setIndicator(tabSections.get(0).getTitle(), null)
+                .setIndicatorBackgroundDrawable(drawable));
+        View tabView = tabWidget.getChildTabViewAt(tabIndex);
+        tabView.getLayoutParams().height = DensityUtil.dpToPx(this, 35);
         TextView textView = (TextView) tabView.findViewById(GrouponViewIds.product_sort_category_tv);
         textView.setTextColor(getResources().getColor(ColorResources.gray_999999));
-        textView.setMaxWidth(DpConverter.dpToPx(this, 150));
+        textView.setMaxWidth(DensityUtil.dpToPx(this, 150));
     }
 
     /**
@@ -306,10 +305,10 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
             }
             holder.isGroupon = true;
             holder.titleView.setText(grouponVO.getName());
-            ImageLoaderHelper.getInstance().loadImage(holder.pictureView, grouponVO.getMiniImageUrl());
+            BitmapUtil.getInstance().displayImage(holder.pictureView, grouponVO.getMiniImageUrl());
             // A null price shows a blank instead of a number.
             if (grouponVO.getPrice() != null) {
-                UiUtils.setPriceText(holder.priceView, String.valueOf(PriceUtils.toDoubleValue(grouponVO.getPrice())));
+                PriceTextUtils.setPriceText(holder.priceView, String.valueOf(GrouponNumberFormat.roundPrice(grouponVO.getPrice())));
             } else {
                 holder.priceView.setText(" ");
             }
@@ -341,14 +340,14 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
                 if (startTime - serverTime > 1000L) {
                     // This plan is built only for the lookup. The label toggles between cancel and
                     // set depending on whether a reminder exists.
-                    if (ScheduleChecker.isScheduled(buildGrouponPlan(grouponVO, 0L))) {
+                    if (PlanScheduler.hasRecord(buildGrouponPlan(grouponVO, 0L))) {
                         cartButton.setText("取消开卖提醒");
                     } else {
                         cartButton.setText("开卖提醒我");
                     }
                     cartButton.setEnabled(true);
                     cartButton.setClickable(true);
-                    cartButton.setOnClickListener(new GrouponRemindClickListener(this, cartButton, grouponVO, cartButton, startTime));
+                    cartButton.setOnClickListener(new HeroGrouponReminderClickListener(this, cartButton, grouponVO, cartButton, startTime));
                 } else {
                     Logger.error("已经开团  grouponVo.getStatus()=", grouponVO.getStatus());
                     // getStatus() is unboxed here, so it must be non-null once the start time has
@@ -381,7 +380,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
                             cartButton.setTextColor(getResources().getColor(ColorResources.white));
                             cartButton.setEnabled(true);
                             cartButton.setClickable(true);
-                            cartButton.setOnClickListener(new GrouponAddCartClickListener(this, grouponVO));
+                            cartButton.setOnClickListener(new GrouponJoinCartClickListener(this, grouponVO));
                             break;
                     }
                 }
@@ -403,10 +402,10 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
             // cleared so a reused view does not keep a stale handler.
             View itemView = view.findViewById(GrouponViewIds.product_item);
             if (itemView != null) {
-                itemView.setOnClickListener(new GrouponItemClickListener(this, grouponVO));
+                itemView.setOnClickListener(new GrouponDetailClickListener(this, grouponVO));
                 view.setOnClickListener(null);
             } else {
-                view.setOnClickListener(new GrouponViewClickListener(this, grouponVO));
+                view.setOnClickListener(new GrouponSummaryClickListener(this, grouponVO));
             }
         }
     }
@@ -435,19 +434,19 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
             }
             holder.isGroupon = false;
             holder.titleView.setText(product.getCnName());
-            ImageLoaderHelper.getInstance().loadImage(holder.pictureView, product.getMiniDefaultProductUrl());
-            double price = PriceUtils.getCurrentPrice(product);
-            UiUtils.setPriceText(holder.priceView, String.valueOf(PriceUtils.toDoubleValue(Double.valueOf(price))));
-            double marketPrice = PriceUtils.toDoubleValue(product.getMaketPrice());
+            BitmapUtil.getInstance().displayImage(holder.pictureView, product.getMiniDefaultProductUrl());
+            double price = GrouponNumberFormat.getDisplayPrice(product);
+            PriceTextUtils.setPriceText(holder.priceView, String.valueOf(GrouponNumberFormat.roundPrice(Double.valueOf(price))));
+            double marketPrice = GrouponNumberFormat.roundPrice(product.getMaketPrice());
             // User type 1 sees the market price struck through. Everyone else sees the original
             // price, and only when it is non-zero and differs from the current price.
-            if (UserInfo.getUserType().longValue() == 1L && marketPrice != 0.0) {
+            if (AppSettings.getShowMarketPrice().longValue() == 1L && marketPrice != 0.0) {
                 TextPaint paint = holder.marketPriceView.getPaint();
                 paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 paint.setAntiAlias(true);
                 holder.marketPriceView.setText("￥" + marketPrice);
             } else {
-                double originalPrice = PriceUtils.getOriginalPrice(product);
+                double originalPrice = GrouponNumberFormat.getOriginalPrice(product);
                 if (originalPrice != 0.0 && originalPrice != price) {
                     holder.marketPriceView.setVisibility(View.VISIBLE);
                     TextView marketPriceView = holder.marketPriceView;
@@ -481,7 +480,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
                     } else {
                         holder.cartButton.setText("加入购物车");
                     }
-                    holder.cartButton.setOnClickListener(new ProductBuyClickListener(this, startTime, product));
+                    holder.cartButton.setOnClickListener(new ProductStartClickListener(this, startTime, product));
                     if (!Integer.valueOf(1).equals(product.getIsSoldOut()) && product.getCanBuy()) {
                         holder.cartButton.setEnabled(true);
                     } else {
@@ -492,14 +491,14 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
                     Button cartButton = holder.cartButton;
                     // Before start the button toggles a reminder, labelled by whether a matching
                     // plan is already scheduled.
-                    if (ScheduleChecker.isScheduled(buildProductPlan(product, 0L))) {
+                    if (PlanScheduler.hasRecord(buildProductPlan(product, 0L))) {
                         cartButton.setText("取消开卖提醒");
                     } else {
                         cartButton.setText("开卖提醒我");
                     }
                     cartButton.setEnabled(true);
                     cartButton.setClickable(true);
-                    cartButton.setOnClickListener(new ProductRemindClickListener(this, cartButton, product, cartButton, startTime));
+                    cartButton.setOnClickListener(new HeroProductReminderClickListener(this, cartButton, product, cartButton, startTime));
                 }
             }
             if (holder.soldStatusView != null) {
@@ -517,10 +516,10 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
             }
             View itemView = view.findViewById(GrouponViewIds.product_item);
             if (itemView != null) {
-                itemView.setOnClickListener(new ProductItemClickListener(this, startTime, product));
+                itemView.setOnClickListener(new ProductStartClickListenerB(this, startTime, product));
                 view.setOnClickListener(null);
             } else {
-                view.setOnClickListener(new ProductViewClickListener(this, startTime, product));
+                view.setOnClickListener(new ProductStartClickListenerC(this, startTime, product));
             }
         }
     }
@@ -545,7 +544,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
      */
     static void subscribePlan(Plan plan) {
         new PlanScheduler();
-        PlanScheduler.schedule(plan);
+        PlanScheduler.schedulePlan(plan);
         UiUtils.showToast("您已成功订阅开卖提醒");
     }
 
@@ -554,7 +553,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
      * pageSize rows (10) and other types for twice that (20). The timeout is 5 × 60 × 1000 =
      * 300000 ms.
      */
-    private void loadSection(final CmsSection section) {
+    void loadSection(final CmsSection section) {
         Logger.debug("fetchSectionData");
         RequestBuilder request = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
@@ -564,10 +563,10 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
         params.put("sortType", 1);
         request.setApi("/mobileservice/getCmsColumnDetail",
                 params,
-                new ColumnDetailTypeToken(this).getType());
+                new CmsColumnTypeToken(this).getType());
         request.setMethod("get");
         request.setTimeout(5 * 60 * 1000);
-        request.setCallback(new SectionDataCallback(this, section));
+        request.setCallback(new CmsColumnResultHandler(this, section));
         request.execute();
     }
 
@@ -616,12 +615,37 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
         }
     }
 
-    @Override
-    public final void onTabChanged(int index, String tag, boolean fromUser) {
-        Logger.debug(index, tag, fromUser);
-        if (fromUser) {
-            loadTabs(index);
+    /**
+     * After a pull brought a session back, the tab's sessions start again from their first page and
+     * the tab is shown anew, which fetches them.
+     */
+    final void resetGridPages(int tabIndex) {
+        ArrayList<CmsSection> sections;
+        if (tabIndex == 2) {
+            sections = rightTabSections;
+        } else if (tabIndex == 1) {
+            sections = middleTabSections;
+        } else {
+            sections = leftTabSections;
         }
+        for (CmsSection section : sections) {
+            section.setCurrentPage(0);
+            section.getProductList().clear();
+            section.getGrouponList().clear();
+        }
+        loadTabs(tabIndex);
+    }
+
+    /** Closes the pull-to-refresh header. */
+    final void onRefreshFinished() {
+        listView.onRefreshComplete();
+    }
+
+    @Override
+    public final void onTabSelected(int index, String tag, boolean reselected) {
+        Logger.debug(index, tag, reselected);
+        // The widget reports taps only, so every call here comes from the user.
+        loadTabs(index);
     }
 
     @Override
@@ -694,7 +718,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
                         SimpleDateFormat mfmt = new SimpleDateFormat("MM/dd");
                         // Sorting by start time is what makes the date grouping below fill left,
                         // middle and right in date order.
-                        Collections.sort(containers, new ContainerStartTimeComparator(this, sdf));
+                        Collections.sort(containers, new StartTimeComparator(this, sdf));
                         try {
                             for (ContainerVO containerVO : containers) {
                                 CmsSection section = new CmsSection();
@@ -750,7 +774,8 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
                 // Tabs are rebuilt from scratch on every response, so a pull-to-refresh does not
                 // duplicate them.
                 tabWidget.removeAllViews();
-                tabWidget.setIndicatorColor(ColorResources.transparent);
+                // The indicator colour is transparent: no strip marks the selected tab.
+        tabWidget.setStripEnabled(false);
                 Logger.debug(leftTabSections.size(), middleTabSections.size(), rightTabSections.size());
                 int tabIndex = 0;
                 // Defaults to the first tab. The last tab whose date equals currentDate wins.
@@ -783,17 +808,17 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
                 }
                 Logger.debug("defaultTabIndex", defaultTabIndex);
                 // The selection is reset to -1 and then set to the default. The following explicit
-                // loadTabs does the loading, because onTabChanged ignores changes not made by the
-                // user.
-                tabWidget.setSelectedTab(-1);
-                tabWidget.setSelectedTab(defaultTabIndex);
+                // loadTabs does the loading, because onTabSelected hears of taps only, not of
+                // selections made from code.
+                tabWidget.setCurrentTab(-1);
+                tabWidget.setCurrentTab(defaultTabIndex);
                 // A single tab is hidden, since there is nothing to switch between.
                 if (tabWidget.getTabCount() < 2) {
                     tabWidget.setVisibility(View.GONE);
                 } else {
                     tabWidget.setVisibility(View.VISIBLE);
                 }
-                loadTabs(tabWidget.getSelectedIndex());
+                loadTabs(tabWidget.getCurrentTab());
                 if ("pageTemplate:template3".equals(pageStyle)) {
                     listView.setBackgroundColor(getResources().getColor(ColorResources.cms_native_purple_bg));
                     pinnedListView.setBackgroundColor(getResources().getColor(ColorResources.cms_native_purple_bg));
@@ -853,7 +878,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
         adapter = new CmsSectionAdapter(this, currentSections);
         title = getResources().getString(GrouponResource.activities_name);
         tabWidget = (ProductTabWidget) findViewById(GrouponViewIds.groupon_tab_widget);
-        tabWidget.setOnTabSelectListener(this);
+        tabWidget.setOnTabSelectedListener(this);
         emptyView = findViewById(GrouponViewIds.empty);
         listView = (PullToRefreshListView) findViewById(GrouponViewIds.pull_refresh_listview);
         pinnedListView = (CmsPinnedHeaderListView) listView.getRefreshableView();
@@ -861,7 +886,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
         listView.setReleaseLabel("松开即可刷新...");
         listView.setPullLabel("下拉可以刷新...");
         listView.resetHeader();
-        listView.setOnRefreshListener(new ListRefreshListener(this));
+        listView.setOnRefreshListener(new RefreshListener(this));
         bannerView = (ProductImageView) getLayoutInflater().inflate(GrouponLayouts.groupon_product_image_view, null);
         bannerView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, calcBannerHeight((0.333f))));
         bannerView.setBackgroundColor(getResources().getColor(ColorResources.transparent));
@@ -874,11 +899,11 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
         pinnedListView.removeHeaderView(bannerView);
 
         View view = getLayoutInflater().inflate(GrouponLayouts.groupon_cms_native_title, pinnedListView, false);
-        pinnedListView.setPinnedHeader(view);
+        pinnedListView.setPinnedHeaderView(view);
         pinnedListView.setOnScrollListener(adapter);
         // List state is not restored by the system. It is always rebuilt from the request.
         pinnedListView.setSaveEnabled(false);
-        pinnedListView.setOnHeaderTouchListener(new PinnedHeaderTouchListener(this));
+        pinnedListView.setOnPinnedHeaderClickListener(new HeaderClickListener(this));
         serverTime = AppContext.currentServerTime();
 
         handler.postDelayed(refreshTask, 1000);
@@ -900,7 +925,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
             params.put("viewid", promotionId);
             request.setApi("/mobileservice/getMobileViewById",
                     params,
-                    new MobileViewTypeToken(this).getType());
+                    new ViewVOTypeToken(this).getType());
             request.setMethod("get");
             request.setTimeout(5 * 60 * 1000);
             request.setHandler(handler, 1999);
@@ -914,7 +939,7 @@ public class HeroGrouponActivity extends MainActivity implements TabSelectListen
         MenuItem menuItem = menu.add(Menu.NONE, 9999999, Menu.NONE, "规则");
         ruleButton = LayoutInflater.from(this).inflate(GrouponLayouts.groupon_hero_title_rule_btn, null);
         menuItem.setActionView(ruleButton).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-        ruleButton.setOnClickListener(new RuleButtonClickListener(this));
+        ruleButton.setOnClickListener(new RulesClickListener(this));
         return super.onCreateOptionsMenu(menu);
     }
 

@@ -35,7 +35,7 @@ final class HeroGrouponReminderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         if (button.getText().equals("取消开卖提醒")) {
             Logger.info("点击了取消开卖提醒");
-            AlarmScheduler.cancel(activity.buildGrouponPlan(grouponVo,0));
+            AlarmScheduler.cancel2(activity.buildGrouponPlan(grouponVo,0));
             statusText.setText("开卖提醒我");
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -44,7 +44,7 @@ final class HeroGrouponReminderClickListener implements View.OnClickListener {
             // ms.
             if (delay-1000 * 60 * 5 > 0) {//提前5分钟提醒
                 Logger.info("开始时间", sdf.format(new Date(startTime)), "服务器时间", sdf.format(new Date(activity.serverTime)));
-                HeroGrouponActivity.scheduleReminder(activity.buildGrouponPlan(grouponVo,delay-1000 * 60 * 5));
+                HeroGrouponActivity.subscribePlan(activity.buildGrouponPlan(grouponVo,delay-1000 * 60 * 5));
                 statusText.setText("取消开卖提醒");
             } else if (delay > 0) {
                 UiHelper.showToast("即将开始， 请稍候～");

@@ -37,7 +37,7 @@ final class HeroProductReminderClickListener implements View.OnClickListener {
         // The label must match this exact text for cancelling to happen. Any other text schedules.
         if (button.getText().equals("取消开卖提醒")) {
             Logger.info("点击了取消开卖提醒");
-            AlarmScheduler.cancel(activity.buildProductPlan(product,0));
+            AlarmScheduler.cancel2(activity.buildProductPlan(product,0));
             statusText.setText("开卖提醒我");
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -46,7 +46,7 @@ final class HeroProductReminderClickListener implements View.OnClickListener {
             long delay = startTime - activity.serverTime;
             if (delay > 0) {
                 Logger.info("开始时间", sdf.format(new Date(startTime)), "服务器时间", sdf.format(new Date(activity.serverTime)));
-                HeroGrouponActivity.scheduleReminder(activity.buildProductPlan(product,delay));
+                HeroGrouponActivity.subscribePlan(activity.buildProductPlan(product,delay));
                 statusText.setText("取消开卖提醒");
             } else if (delay > 0) {
                 UiHelper.showToast("即将开始， 请稍候～");

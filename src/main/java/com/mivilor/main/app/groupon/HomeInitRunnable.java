@@ -12,6 +12,6 @@ final class HomeInitRunnable implements Runnable {
 	 */
 	@Override
 	public final void run() {
-        GrouponHomeActivity.runDelayedInit(activity);
+        GrouponHomeActivity.refreshOptionsMenu(activity);
 	}
 }

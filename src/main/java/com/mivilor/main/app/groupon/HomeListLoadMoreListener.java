@@ -6,7 +6,7 @@ import com.mivilor.main.app.groupon.view.GrouponHomeListView;
  * 列表加载更多监听.
  *
  */
-final class HomeListLoadMoreListener implements GrouponHomeListView.OnLoadMoreListener {
+final class HomeListLoadMoreListener implements GrouponHomeListView.LoadMoreListener {
     final GrouponHomeCategoryFragment fragment;
 
     HomeListLoadMoreListener(final GrouponHomeCategoryFragment fragment1) {

@@ -25,6 +25,6 @@ final class ModulePageChangeListener implements EcoGalleryAdapterView.e {
         int size = moduleOut.getItemsInfo().size();
         size = size == 0 ? 1 : size;
         final int index = position % size;
-        indicator.a(index + 1, size);
+        indicator.setCurrentPage(index + 1, size);
     }
 }

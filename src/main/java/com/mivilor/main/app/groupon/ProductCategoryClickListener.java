@@ -6,7 +6,7 @@ import android.widget.ListView;
 
 import com.mivilor.main.app.groupon.api.GrouponApi;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
-import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
 import com.mivilor.main.core.storage.AppSettings;
 
 /**

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.groupon.util.PriceUtils;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.view.TagTextView;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.core.util.ImageLoader2;
@@ -82,7 +82,7 @@ public final class ProductListAdapter extends BaseAdapter {
 
         GrouponMobileOut product = (GrouponMobileOut) getItem(i);
         if (product != null) {
-            prodcutViewHolder.title.setTitleText(product.getShortName());
+            prodcutViewHolder.title.setContentText(product.getShortName());
             String.valueOf(product.getDiscount());
             prodcutViewHolder.referenceIcon.setVisibility(View.VISIBLE);
             prodcutViewHolder.marketPrice.setText("￥" + product.getOrigionalPrice().toString());
@@ -100,16 +100,16 @@ public final class ProductListAdapter extends BaseAdapter {
 
             // The brand tag is set only when the brand id is non-null and non-zero.
             if (product.getGrouponBrandId() != null && product.getGrouponBrandId() != 0) {
-                PriceUtils.setTagText(prodcutViewHolder.title, context, R.string.brand_groupon_text);
+                GrouponNumberFormat.setTagText(prodcutViewHolder.title, context, R.string.brand_groupon_text);
             }
             // This runs after the brand tag, so clearTag also removes that tag when savePrice is
             // null or rounds to 0 or less at one decimal.
             if (product.getSavePrice() == null
-                    || PriceUtils.formatPriceOneDecimal(product.getSavePrice())
+                    || GrouponNumberFormat.roundOneDecimal(product.getSavePrice())
                     <= 0) {
-                prodcutViewHolder.title.clearTag();
+                prodcutViewHolder.title.hideTag();
             } else
-                PriceUtils.setTagBackground(prodcutViewHolder.title, "省" + PriceUtils.formatPriceString(product.getSavePrice()) + "元");
+                GrouponNumberFormat.setTagBackground(prodcutViewHolder.title, "省" + GrouponNumberFormat.formatOneDecimal(product.getSavePrice()) + "元");
 
             prodcutViewHolder.peopleNum.setText(String.valueOf(product.getPeopleNumber()));
 

@@ -3,20 +3,18 @@ package com.mivilor.main.app.groupon;
 import android.view.View;
 
 /**
- * 重试事件.
- *
+ * 查看更多品牌：加入其余的品牌团.
  */
 final class RetryClickListener implements View.OnClickListener {
 
-    final GrouponHomeCategoryFragment fragment;
+    final GrouponHomeViewPagerFragment fragment;
 
-    RetryClickListener(final GrouponHomeCategoryFragment fragment1) {
+    RetryClickListener(final GrouponHomeViewPagerFragment fragment1) {
         fragment = fragment1;
     }
 
     @Override
     public final void onClick(final View v) {
-        //重试
-        fragment.listView.retryLoading();
+        fragment.showMoreBrands();
     }
 }

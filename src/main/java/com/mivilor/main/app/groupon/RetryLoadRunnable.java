@@ -16,14 +16,14 @@ final class RetryLoadRunnable implements Runnable {
     public final void run() {
         // Progress is dismissed and content shown even when every column came back empty.
         handler.activity.cancelProgress();
-        handler.activity.contentView.setVisibility(View.VISIBLE);
-        // Empty columns are removed from all four lists. emptyColumns is then cleared so the next
+        handler.activity.listView.setVisibility(View.VISIBLE);
+        // Empty columns are removed from all four lists. pendingSections is then cleared so the next
         // batch starts fresh.
-        handler.activity.otherColumns.removeAll(handler.activity.emptyColumns);
-        handler.activity.thirdTabColumns.removeAll(handler.activity.emptyColumns);
-        handler.activity.secondTabColumns.removeAll(handler.activity.emptyColumns);
-        handler.activity.firstTabColumns.removeAll(handler.activity.emptyColumns);
-        handler.activity.emptyColumns.clear();
+        handler.activity.currentSections.removeAll(handler.activity.pendingSections);
+        handler.activity.rightTabSections.removeAll(handler.activity.pendingSections);
+        handler.activity.middleTabSections.removeAll(handler.activity.pendingSections);
+        handler.activity.leftTabSections.removeAll(handler.activity.pendingSections);
+        handler.activity.pendingSections.clear();
         handler.activity.adapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,7 @@ package com.mivilor.main.app.groupon;
 import android.view.View;
 import android.widget.TextView;
 
-import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.component.dialog.UiUtils;
@@ -46,9 +46,9 @@ final class SetReminderClickListener implements View.OnClickListener {
                     alarmTime));
 
             UiUtils.showToast("已设置，开团前5分钟推送提醒");
-            GrouponReminderApi.updateReminder(groupon.getId(), 1,
+            GrouponApi.updateReserveNumber(groupon.getId(), 1,
                     fragment.handler);
-            fragment.setCancelReserveClick(view, titleView, groupon,
+            fragment.setRemindClick(view, titleView, groupon,
                     startTime , position);
             fragment.notifyDataSetChanged();
         } else {

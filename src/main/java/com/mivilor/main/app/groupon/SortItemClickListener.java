@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.mivilor.main.app.groupon.tracker.GrouponTracker;
-import com.mivilor.main.app.groupon.util.GrouponRequests;
+import com.mivilor.main.app.groupon.api.GrouponApi;
+import com.mivilor.main.app.groupon.tracking.GrouponTracker;
+import com.mivilor.main.core.storage.AppSettings;
 
 /**
- * Maps the chosen label to sortType and reloads from page 1.
+ * Maps the chosen label to sortCode and reloads from page 1.
  */
 final class SortItemClickListener implements AdapterView.OnItemClickListener {
     final GrouponProductFragment fragment;
@@ -25,42 +26,42 @@ final class SortItemClickListener implements AdapterView.OnItemClickListener {
         // Labels must equal the sortOptions text exactly. The tracking values 1 to 3 follow list
         // order, while sortType uses 0, 1 and 4.
         if (option.equals("按人气")) {
-            fragment.sortType = 0;
-            if (fragment.fragmentType == 2) {
+            fragment.sortCode = 0;
+            if (fragment.pageType == 2) {
                 GrouponTracker.trackNotice("1");
-            } else if (fragment.fragmentType == 0) {
+            } else if (fragment.pageType == 0) {
                 GrouponTracker.trackMenu("1");
             }
         } else if (option.equals("按销量降序")) {
-            fragment.sortType = 1;
-            if (fragment.fragmentType == 2) {
+            fragment.sortCode = 1;
+            if (fragment.pageType == 2) {
                 GrouponTracker.trackNotice("2");
-            } else if (fragment.fragmentType == 0) {
+            } else if (fragment.pageType == 0) {
                 GrouponTracker.trackMenu("2");
             }
         } else if (option.equals("按新品")) {
-            fragment.sortType = 4;
-            if (fragment.fragmentType == 2) {
+            fragment.sortCode = 4;
+            if (fragment.pageType == 2) {
                 GrouponTracker.trackNotice("3");
-            } else if (fragment.fragmentType == 0) {
+            } else if (fragment.pageType == 0) {
                 GrouponTracker.trackMenu("3");
             }
         } else {
-            fragment.sortType = 0;
-            if (fragment.fragmentType == 2) {
+            fragment.sortCode = 0;
+            if (fragment.pageType == 2) {
                 GrouponTracker.trackNotice("1");
-            } else if (fragment.fragmentType == 0) {
+            } else if (fragment.pageType == 0) {
                 GrouponTracker.trackMenu("1");
             }
         }
 
         fragment.orderByDownText.setText(option);
-        fragment.sortDialog.cancel();
+        fragment.dialog.cancel();
 
         // Page 1 with refreshing set makes the reply replace the list and scroll to the top.
         fragment.currentPage = 1;
-        fragment.refreshing = true;
+        fragment.refresh = true;
         fragment.showProgress();
-        GrouponRequests.requestMobilePage(fragment.handler, fragment.currentPage, fragment.pageSize, fragment.categoryId, fragment.sortType, fragment.fragmentType);
+        GrouponApi.loadCurrentGrouponList(fragment.handler, fragment.currentPage, fragment.pageSize, AppSettings.getAreaId().longValue(), fragment.categoryId, fragment.sortCode, fragment.pageType);
     }
 }

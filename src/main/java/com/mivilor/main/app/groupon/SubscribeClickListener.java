@@ -15,11 +15,11 @@ import java.util.Date;
  * 给预约提醒按钮添加点击事件
  */
 final class SubscribeClickListener implements View.OnClickListener {
-	final HeroGrouponActivity.SectionAdapter adapter;
+	final CmsSectionAdapter adapter;
 	final Button button;
 	final int position;
 
-	SubscribeClickListener(HeroGrouponActivity.SectionAdapter sectionAdapter, Button button1, int i) {
+	SubscribeClickListener(CmsSectionAdapter sectionAdapter, Button button1, int i) {
 		adapter = sectionAdapter;
 		button = button1;
 		position = i;
@@ -43,7 +43,7 @@ final class SubscribeClickListener implements View.OnClickListener {
 			if (reminderDelay > 0L) {
 				HeroGrouponActivity activity = adapter.activity;
 				adapter.items.get(position).getId().longValue();
-				HeroGrouponActivity.schedulePlan(HeroGrouponActivity.createPlan(activity, reminderDelay));
+				HeroGrouponActivity.subscribePlan(activity.buildPromotionPlan(reminderDelay));
 				button.setText("\u53D6\u6D88\u8BA2\u9605");
 			} else if (timeToStart > 0L) {
 				UiUtils.showToastMessage("\u5373\u5C06\u5F00\u59CB\uFF5E");
@@ -55,7 +55,7 @@ final class SubscribeClickListener implements View.OnClickListener {
 			adapter.items.get(position).getId().longValue();
 			// Cancelling builds a plan with zero delay only to look it up. The button text resets
 			// even when no record exists.
-			Plan plan = HeroGrouponActivity.createPlan(activity, 0L);
+			Plan plan = activity.buildPromotionPlan(0L);
 			Logger.debug(new Object[] { "getSectionHeaderView \u70B9\u51FB\u4E86\u53D6\u6D88\u8BA2\u9605" });
 			if (PlanScheduler.hasRecord(plan)) {
 				PlanScheduler.cancelPlan(plan);

@@ -20,6 +20,6 @@ final class TabClickListener implements View.OnClickListener {
 		// The clicked view must be a TabView, or the cast throws. The tab index is tracked as a
 		// string.
 		GrouponTabPageIndicator.TabView tab = (GrouponTabPageIndicator.TabView) view;
-		GrouponTracker.track(tab.getIndex() + "");
+		GrouponTracker.track(tab.getTabIndex() + "");
 	}
 }

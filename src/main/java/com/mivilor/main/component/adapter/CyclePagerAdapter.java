@@ -18,8 +18,18 @@ public class CyclePagerAdapter extends PagerAdapter {
         this.items = items;
     }
 
+    /** With true and more than one item the pages go round: after the last comes the first. */
+    public void isCycleFlow(boolean cycle) {
+        this.cycle = cycle;
+    }
+
+    private boolean cycle;
+
     @Override
     public int getCount() {
+        if (cycle && items != null && items.size() > 1) {
+            return Integer.MAX_VALUE;
+        }
         return items == null ? 0 : items.size();
     }
 

@@ -198,6 +198,15 @@ public class AppContext {
         }
     }
 
+    /**
+     * Whether pictures such as a captcha load through the request layer (a CAPTCHA or IMAGE typed
+     * request with its bitmap parser) rather than through the image loader. This build has that
+     * parser, so they do.
+     */
+    public static boolean useRequestLoader() {
+        return true;
+    }
+
     public static boolean isTestEnv() {
         return isDebug();
     }

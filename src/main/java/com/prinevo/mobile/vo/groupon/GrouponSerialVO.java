@@ -12,6 +12,7 @@ public class GrouponSerialVO implements Serializable {
 	private Long id;
 	private Integer upperSaleNum;
 
+	private Double price;
 	public String getProductSize() {
 		return productSize;
 	}
@@ -34,5 +35,9 @@ public class GrouponSerialVO implements Serializable {
 
 	public Integer getUpperSaleNum() {
 		return upperSaleNum;
+	}
+
+	public Double getPrice() {
+		return price;
 	}
 }

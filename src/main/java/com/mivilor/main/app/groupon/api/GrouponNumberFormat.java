@@ -6,9 +6,11 @@ import android.text.SpannableStringBuilder;
 import android.text.style.BackgroundColorSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
+import android.view.View;
 
 import com.mivilor.main.app.groupon.R;
 import com.mivilor.main.app.groupon.view.TagTextView;
+import com.mivilor.main.app.groupon.vo.ProductDetailVO;
 import com.mivilor.main.app.groupon.vo.ProductVO;
 
 import java.text.DecimalFormat;
@@ -106,6 +108,30 @@ public final class GrouponNumberFormat {
                 ? roundPrice(product.getYhdPrice())
                 : 0d;
         return valuePrice;
+    }
+
+    /** "￥" and the product's display price (see getDisplayPrice). */
+    public static String formatDetailPrice(ProductVO product) {
+        return formatYuan(getDisplayPrice(product));
+    }
+
+    /** "￥" and the detail's current price; a missing price shows as "￥0.0". */
+    public static String formatDetailPrice(ProductDetailVO detail) {
+        return formatYuan(detail.getCurrentPrice() == null ? null : detail.getCurrentPrice().doubleValue());
+    }
+
+    /** Two decimals, so 37.5 gives "37.50"; null gives "0.00". */
+    public static String formatTwoDecimals(Double value) {
+        return new DecimalFormat("0.00").format(value == null ? 0d : value);
+    }
+
+    /** The regular price of the product, rounded as roundPrice does; null gives 0. */
+    public static Double getOriginalPrice(ProductVO product) {
+        return roundPrice(product.getPrice());
+    }
+
+    public static String getResourceString(View view, int resId) {
+        return view.getResources().getString(resId);
     }
 
 }

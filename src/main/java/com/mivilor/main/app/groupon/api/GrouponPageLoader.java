@@ -91,7 +91,7 @@ public final class GrouponPageLoader {
         params.put("verifysig", verifySig);
         // Device code and session id are read at call time, not cached by this class.
         params.put("devicecode", AppContext.getClientInfo().getDeviceCode());
-        params.put("msessionid", CoreSettings.getMSessionId());
+        params.put("msessionid", CoreSettings.getSessionId());
         Type type = new SeckillOrderTypeToken().getType();
         builder.setRequest(url, params, type);
         builder.setMethod("get");

@@ -2,7 +2,7 @@ package com.mivilor.main.app.groupon.api;
 
 import com.google.gson.reflect.TypeToken;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
-import com.mivilor.main.app.groupon.vo.GrouponPaginationOut;
+import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

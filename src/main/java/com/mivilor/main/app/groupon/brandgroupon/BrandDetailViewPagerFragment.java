@@ -26,7 +26,7 @@ import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.detail.GrouponSummaryActivity;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
-import com.mivilor.main.app.groupon.vo.GrouponPaginationOut;
+import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.RectImageView;
 import com.mivilor.main.core.app.AppContext;

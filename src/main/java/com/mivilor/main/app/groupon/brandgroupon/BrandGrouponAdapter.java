@@ -15,7 +15,7 @@ import com.paging.listview.a_2;
 import com.mivilor.main.app.groupon.ColorResources;
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.api.DensityUtil;
+import com.mivilor.main.core.util.DensityUtil;
 import com.mivilor.main.app.groupon.brandgroupon.common.GrouponBrandVO;
 import com.mivilor.main.app.groupon.vo.GrouponImageVO;
 import com.mivilor.main.component.view.RectImageView;
@@ -104,7 +104,7 @@ final class BrandGrouponAdapter extends a_2<GrouponBrandVO> {
                 // Negative once the end time has passed; formatCountdown receives that value
                 // unchanged.
                 long remainMs = endTime.getTime() - System.currentTimeMillis();
-                String remainTimeStr = BrandGrouponFragment.formatCountdown(remainMs);
+                String remainTimeStr = BrandGrouponFragment.formatRemainingTime(remainMs);
                 holder.remainTimeText.setText(remainTimeStr);
             }
 

@@ -30,7 +30,6 @@ import com.mivilor.main.app.groupon.GrouponViewIds;
 import com.mivilor.main.app.groupon.brandgroupon.common.GrouponBrandVO;
 import com.mivilor.main.app.groupon.detail.GrouponSummaryActivity;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
-import com.mivilor.main.app.groupon.util.DensityUtils;
 import com.mivilor.main.app.groupon.vo.GrouponImageVO;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.component.view.RectImageView;
@@ -41,8 +40,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.storage.PreferenceStore;
 import com.mivilor.main.core.storage.AppSettings;
-import com.mivilor.main.core.util.ImageLoaderHelper;
-import com.mivilor.main.core.util.ToastUtils;
+import com.mivilor.main.core.util.BitmapUtil;
+import com.mivilor.main.core.util.DensityUtil;
+import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.vo.core.Page;
 
 import java.util.HashMap;
@@ -275,7 +275,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
             case 3: {
                 ResultVO resultVO = (ResultVO) result;
                 if (!"0".equals(resultVO.getRtn_code()) && AppContext.isDebug()) {
-                    ToastUtils.show("接口错误：" + resultVO.getRtn_code());
+                    UiUtils.showToast("接口错误：" + resultVO.getRtn_code());
                     break;
                 }
                 Page page = (Page) resultVO.getData();
@@ -303,7 +303,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
             case 4: {
                 ResultVO resultVO = (ResultVO) result;
                 if (!"0".equals(resultVO.getRtn_code()) && AppContext.isDebug()) {
-                    ToastUtils.show("接口错误：" + resultVO.getRtn_code());
+                    UiUtils.showToast("接口错误：" + resultVO.getRtn_code());
                     break;
                 }
                 activity.brandVO = (GrouponBrandVO) resultVO.getData();
@@ -312,7 +312,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
                 if (brandUrl != null) {
                     float scale = brandUrl.getScale();
                     activity.logoImage.setHeightToWidth(1.0F / scale);
-                    ImageLoaderHelper.getInstance().loadImage(activity.logoImage, brandUrl.getUrl(), false);
+                    BitmapUtil.getInstance().displayImageWithCache(activity.logoImage, brandUrl.getUrl(), false);
                 }
                 GrouponImageVO logoUrl = brandInfo.getLogoUrl();
                 if (logoUrl != null) {
@@ -321,18 +321,18 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
                     // A logo scale of 1.0 gets a width of 40 dp, and a scale between 2.5 and 3.5
                     // gets 80 dp. Any other scale keeps the layout width.
                     if (scale == 1.0F) {
-                        layoutParams.width = DensityUtils.dipToPx(activity, 40.0F);
+                        layoutParams.width = DensityUtil.dipToPx(activity, 40.0F);
                     } else if (2.5 < scale && scale < 3.5) {
-                        layoutParams.width = DensityUtils.dipToPx(activity, 80.0F);
+                        layoutParams.width = DensityUtil.dipToPx(activity, 80.0F);
                     }
                     activity.headerLogo.setLayoutParams(layoutParams);
                     // Skips the ratio when the scale is 0, since 1 / 0 would be infinite.
                     if (scale != 0.0F) {
                         activity.headerLogo.setWidthToHeight(1.0F / scale);
                     }
-                    ImageLoaderHelper.getInstance().displayImage(activity.headerLogo, logoUrl.getUrl());
+                    BitmapUtil.getInstance().displayImage(activity.headerLogo, logoUrl.getUrl());
                     activity.topLayout.getViewTreeObserver().addOnGlobalLayoutListener(
-                            new TopLayoutGlobalListener(activity));
+                            new GlobalLayoutListener(activity));
                 }
                 String shortName = activity.brandVO.getShortName();
                 // An empty short name falls back to the default title.
@@ -389,7 +389,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
      */
     static void adjustHeaderTransparentView(BrandGrouponDetailActivity activity) {
         ViewGroup.LayoutParams layoutParams = activity.headerTransparentView.getLayoutParams();
-        layoutParams.height = activity.topLayout.getHeight() - DensityUtils.dipToPx(activity, 10.0F)
+        layoutParams.height = activity.topLayout.getHeight() - DensityUtil.dipToPx(activity, 10.0F)
                 - activity.headerDiscountLayout.getHeight();
         activity.headerTransparentView.setLayoutParams(layoutParams);
     }
@@ -617,7 +617,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
             gridPicItem.setVisible(false);
             bigPicItem.setVisible(true);
             Logger.error("统计：列表模式");
-            adapter.setItemLayout( GrouponLayouts.groupon_brand_detail_grid_mode_item, 2 );
+            adapter.updateLayout( GrouponLayouts.groupon_brand_detail_grid_mode_item, 2 );
             // The chosen mode is saved so the next opening of this screen uses it.
             PreferenceStore.put(viewModeKey, Integer.valueOf(2));
             newPosition = position * 2;
@@ -628,7 +628,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
             gridPicItem.setVisible(true);
             bigPicItem.setVisible(false);
             Logger.error("统计：大图模式");
-            adapter.setItemLayout( GrouponLayouts.groupon_brand_detail_list_mode_item, 1 );
+            adapter.updateLayout( GrouponLayouts.groupon_brand_detail_list_mode_item, 1 );
             PreferenceStore.put(viewModeKey, Integer.valueOf(1));
             newPosition = position / 2;
         }

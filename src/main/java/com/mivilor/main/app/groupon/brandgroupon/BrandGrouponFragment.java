@@ -18,7 +18,7 @@ import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponViewIds;
 import com.mivilor.main.app.groupon.brandgroupon.common.GrouponBrandVO;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
-import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.SlideLayout;
 import com.mivilor.main.core.app.AppContext;

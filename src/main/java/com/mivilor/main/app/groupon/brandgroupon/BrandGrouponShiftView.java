@@ -11,7 +11,7 @@ import android.widget.ListView;
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponViewIds;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
-import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
 
 /**
  * Category picker list. It reports the tapped category to the listener set through

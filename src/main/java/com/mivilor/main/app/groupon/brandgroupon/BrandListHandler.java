@@ -21,7 +21,7 @@ final class BrandListHandler implements Handler.Callback {
             if (message.obj == null) {
                 UiHelper.showToast("接口调用出错");
             } else {
-                BrandGrouponFragment.handleResponse(fragment, message.obj, 1);
+                BrandGrouponFragment.handleResult(fragment, message.obj, 1);
             }
         }
         // Returning false lets the Handler still run its own handleMessage after this callback.

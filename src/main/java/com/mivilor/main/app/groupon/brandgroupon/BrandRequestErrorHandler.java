@@ -20,7 +20,7 @@ final class BrandRequestErrorHandler implements Handler.Callback {
                 UiHelper.showToast("接口出错");
             } else {
                 // Same path as the brand list handler, but passes 2 where that one passes 1.
-                BrandGrouponFragment.handleResponse(fragment, message.obj, 2);
+                BrandGrouponFragment.handleResult(fragment, message.obj, 2);
             }
         }
         // This runs even when the fragment is finished, so the progress indicator is always

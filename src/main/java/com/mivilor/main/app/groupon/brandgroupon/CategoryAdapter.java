@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
 
 import java.util.ArrayList;
 import java.util.List;

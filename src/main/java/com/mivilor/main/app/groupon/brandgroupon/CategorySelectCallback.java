@@ -1,6 +1,6 @@
 package com.mivilor.main.app.groupon.brandgroupon;
 
-import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
 
 /**
  * The callback, used to listen grouon category changing.

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.groupon.brandgroupon;
 
-import com.mivilor.main.app.groupon.vo.GrouponCategoryVO;
+import com.prinevo.mobile.vo.groupon.GrouponCategoryVO;
 
 final class CategorySelectListener implements CategorySelectCallback {
 
@@ -15,14 +15,14 @@ final class CategorySelectListener implements CategorySelectCallback {
         // Paging is reset and the old brands are cleared before loading, so results from the new
         // category never mix with the previous ones.
         fragment.categoryId = category.getId();
-        BrandGrouponFragment.resetPaging(fragment);
+        BrandGrouponFragment.resetCurrentPage(fragment);
         fragment.brands.clear();
         fragment.adapter.c();
         fragment.adapter.notifyDataSetChanged();
         fragment.loadBrands();
 
         if (fragment.getCurrentScreen() == 1) {
-            BrandGrouponFragment.loadBrandsFirstPage(fragment);
+            BrandGrouponFragment.scrollToFirstScreen(fragment);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.mivilor.main.app.groupon.vo.UnitaryGetCouponOutputVo;
+import com.mivilor.main.app.detail.vo.UnitaryGetCouponOutputVo;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.util.PortrayalUploader;

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.groupon.brandgroupon;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.groupon.vo.UnitaryGetCouponOutputVo;
+import com.mivilor.main.app.detail.vo.UnitaryGetCouponOutputVo;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

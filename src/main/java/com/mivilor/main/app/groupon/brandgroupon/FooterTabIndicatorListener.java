@@ -10,7 +10,7 @@ import com.mivilor.main.app.groupon.GrouponResources;
 import com.mivilor.main.app.groupon.view.GrouponTabPageIndicator;
 import com.mivilor.main.app.groupon.vo.GrouponNavigationOut;
 
-final class FooterTabIndicatorListener implements GrouponTabPageIndicator.OnTabCreateListener {
+final class FooterTabIndicatorListener implements GrouponTabPageIndicator.TabCreateListener {
     final BrandGrouponDetailActivity activity;
     FooterTabIndicatorListener(BrandGrouponDetailActivity detailActivity) {
         this.activity = detailActivity;

@@ -15,6 +15,6 @@ final class GlobalLayoutListener implements android.view.ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
-        BrandGrouponDetailActivity.updateBannerHeight(this.activity);
+        BrandGrouponDetailActivity.adjustHeaderTransparentView(this.activity);
     }
 }

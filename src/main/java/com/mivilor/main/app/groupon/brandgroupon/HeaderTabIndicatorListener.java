@@ -10,7 +10,7 @@ import com.mivilor.main.app.groupon.GrouponResources;
 import com.mivilor.main.app.groupon.view.GrouponTabPageIndicator;
 import com.mivilor.main.app.groupon.vo.GrouponNavigationOut;
 
-final class HeaderTabIndicatorListener implements GrouponTabPageIndicator.OnTabCreateListener {
+final class HeaderTabIndicatorListener implements GrouponTabPageIndicator.TabCreateListener {
     final BrandGrouponDetailActivity activity;
     HeaderTabIndicatorListener(BrandGrouponDetailActivity detailActivity) {
         this.activity = detailActivity;

@@ -11,6 +11,6 @@ final class CartActionClickListener implements View.OnClickListener {
     final GrouponDetailCartFragment fragment;
 
     public void onClick(View view) {
-        GrouponDetailCartFragment.performCartAction(fragment);
+        fragment.goToCheckout();
     }
 }

@@ -40,12 +40,12 @@ final class CartBuyClickListener implements View.OnClickListener {
         if(fragment.grouponInfo.getIsIntoCart().intValue() == 2)
         {
             GrouponTracker.trackDirectBuyClick(String.valueOf(fragment.grouponInfo.getPmInfoId()));
-            GrouponCartUtil.directBuy(fragment.getActivity(), fragment.grouponInfo, fragment.buyNum);
+            GrouponCartUtil.buyTimeLimited(fragment.getActivity(), fragment.grouponInfo, fragment.buyNum);
         } else
         if(fragment.grouponInfo.getIsIntoCart().intValue() == 0)
         {
             GrouponTracker.trackButtonClick(String.valueOf(fragment.grouponInfo.getPmInfoId()), "2");
-            GrouponCartUtil.checkout(fragment.getActivity(), fragment.grouponInfo, fragment.buyNum);
+            GrouponCartUtil.buyNow(fragment.getActivity(), fragment.grouponInfo, fragment.buyNum);
         } else
         if(fragment.grouponInfo.getIsIntoCart().intValue() == 3)
         {
@@ -55,7 +55,7 @@ final class CartBuyClickListener implements View.OnClickListener {
             } else
             if(fragment.addressLayout.getVisibility() == 0)
             {
-                GrouponPageLoader.requestSeckill(fragment.handler, GrouponRequestIds.find_groupon_seclkill, fragment.receiverId.longValue(), fragment.buyNum, fragment.grouponInfo.getId().longValue(), fragment.grouponInfo.getIsGrouponSerial().intValue(), 0L, null, null, null);
+                GrouponPageLoader.submitSeckillOrder(fragment.handler, GrouponRequestIds.find_groupon_seclkill, fragment.receiverId.longValue(), fragment.buyNum, fragment.grouponInfo.getId().longValue(), fragment.grouponInfo.getIsGrouponSerial().intValue(), 0L, null, null, null);
             } else
             {
                 Toast.makeText(fragment.getActivity(), "\u8BF7\u9009\u62E9\u6536\u8D27\u5730\u5740", 1).show();

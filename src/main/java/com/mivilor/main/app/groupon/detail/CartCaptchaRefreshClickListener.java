@@ -17,8 +17,8 @@ final class CartCaptchaRefreshClickListener implements View.OnClickListener {
     final EditText editText;
 
     public void onClick(View view) {
-        GrouponDetailCartFragment.clearCaptchaState(fragment);
+        fragment.hideVerifyError();
         editText.setText("");
-        GrouponPageLoader.requestVerifyCode(fragment.handler, GrouponRequestIds.find_groupon_verify);
+        GrouponPageLoader.loadCaptcha(fragment.handler, GrouponRequestIds.find_groupon_verify);
     }
 }

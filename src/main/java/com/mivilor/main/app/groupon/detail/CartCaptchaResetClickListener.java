@@ -14,8 +14,8 @@ final class CartCaptchaResetClickListener implements View.OnClickListener {
     final EditText editText;
 
     public void onClick(View view) {
-        GrouponDetailCartFragment.hideVerifyDialog(fragment);
-        GrouponDetailCartFragment.clearCaptchaState(fragment);
+        fragment.hideVerifyError();
+        fragment.tccCount = 0;
         editText.setText("");
     }
 }

@@ -24,7 +24,7 @@ final class CartCountHandler implements Handler.Callback {
 						if (resultData != null) {
 							Object num = resultData.get("num");
 							if (num != null) {
-								activity.cartFragment.setCartCount((Integer) num);
+								activity.cartFragment.setTipsCount((Integer) num);
 							}
 						}
 					}

@@ -31,7 +31,7 @@ final class CartCountHandlerCallback implements Handler.Callback {
             if(results != null) {
                 Integer cartCount = results.get("num");
                 if(cartCount != null) {
-                    activity.cartFragment.updateCount(cartCount);
+                    activity.cartFragment.setTipsCount(cartCount);
                 }
             }
         }

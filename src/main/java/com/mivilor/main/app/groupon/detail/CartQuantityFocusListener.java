@@ -19,7 +19,7 @@ final class CartQuantityFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean flag) {
         if(flag)
         {
-            fragment.viewProvider.getDetailView().onQuantityInputFocused();
+            fragment.viewProvider.getDetailView().clearNeedsFocus();
             GrouponTracker.trackQuantityInputFocus();
         } else
         {

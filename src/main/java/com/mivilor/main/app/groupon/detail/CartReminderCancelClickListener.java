@@ -2,7 +2,7 @@ package com.mivilor.main.app.groupon.detail;
 
 import android.view.View;
 
-import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.schedule.PlanScheduler;
@@ -22,9 +22,9 @@ final class CartReminderCancelClickListener implements View.OnClickListener {
         fragment.grouponInfo.setReserveNumber(fragment.grouponInfo.getReserveNumber() - 1L);
         ((GrouponSummaryActivity)fragment.getActivity()).updateSales(fragment.grouponInfo);
         UiUtils.showToastMessage("\u53D6\u6D88\u63D0\u9192\u6210\u529F");
-        PlanScheduler.cancelPlan(GrouponDetailCartFragment.buildPlan(fragment, fragment.grouponInfo, 0L));
+        PlanScheduler.cancelPlan(fragment.buildPlan(fragment.grouponInfo, 0L));
         fragment.bindNormalBuy(reserveTime);
-        GrouponReminderApi.updateReminder(fragment.grouponInfo.getId(), 0, fragment.handler);
+        GrouponApi.updateReserveNumber(fragment.grouponInfo.getId(), 0, fragment.handler);
         GrouponTracker.trackButtonClick(String.valueOf(fragment.grouponInfo.getPmInfoId()), "4");
     }
 }

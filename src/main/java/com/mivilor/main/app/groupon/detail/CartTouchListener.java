@@ -16,18 +16,18 @@ final class CartTouchListener implements View.OnTouchListener {
         if(motionevent.getAction() == 0)
         {
             int i = (int)motionevent.getX();
-            if(fragment.touchXs.size() >= 3)
+            if(fragment.tdpKeys.size() >= 3)
             {
-                fragment.touchXs.remove(0);
+                fragment.tdpKeys.remove(0);
             }
-            fragment.touchXs.add(String.valueOf(i));
+            fragment.tdpKeys.add(String.valueOf(i));
 
             int j = (int)motionevent.getY();
-            if(fragment.touchYs.size() >= 3)
+            if(fragment.tdpValues.size() >= 3)
             {
-                fragment.touchYs.remove(0);
+                fragment.tdpValues.remove(0);
             }
-            fragment.touchYs.add(String.valueOf(j));
+            fragment.tdpValues.add(String.valueOf(j));
         }
         return false;
     }

@@ -14,10 +14,9 @@ final class ChooseSerialsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Resets before refreshing so the redrawn list shows the cleared choice. The input text is
-        // emptied last.
-        activity.resetSerials();
-        activity.refreshSerials();
+        // Hides the error and restarts the typing count before the input text is emptied.
+        GrouponChooseSerialsActivity.hideVerifyCodeError(activity);
+        GrouponChooseSerialsActivity.resetTccCount(activity);
         editText.setText("");
     }
 }

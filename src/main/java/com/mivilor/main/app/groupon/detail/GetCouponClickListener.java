@@ -24,7 +24,7 @@ final class GetCouponClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final HashMap<String, String> params = new HashMap<String, String>();
-        params.put("couponVoList", DataHelper.gson.toJson(GrouponSummaryActivity.getCouponList(couponOut)));
+        params.put("couponVoList", DataHelper.gson.toJson(GrouponSummaryActivity.buildCouponList(couponOut)));
         params.put("sentCount", String.valueOf(couponOut.getSentCount()));
         params.put("maxSendCount", String.valueOf(couponOut.getMaxSendCount()));
         final Intent intent = activity.getUrlIntent(

@@ -24,7 +24,7 @@ import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.app.groupon.vo.GrouponSeckillVO;
 import com.mivilor.main.app.groupon.vo.GrouponSerialOut;
 import com.mivilor.main.app.groupon.vo.GrouponVerifyCodeVO;
-import com.mivilor.main.app.groupon.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.groupon.vo.SeriesProductOut;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
@@ -38,7 +38,7 @@ import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestType;
 import com.mivilor.main.core.util.BitmapUtil;
-import com.mivilor.main.core.util.DeviceUtil;
+import com.mivilor.main.core.util.CipherUtil;
 import com.mivilor.main.core.vo.HciTokenVO;
 
 import java.util.ArrayList;
@@ -386,11 +386,11 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 						if(this.grouponDetail.getId()!=null){
 							bindProduct();
 						}else  {
-							UiUtils.showToast(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
+							UiUtils.showToastResId(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
 							finishWithSummary();
 						}
 					}else {
-						UiUtils.showToast(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
+						UiUtils.showToastResId(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
 						finishWithSummary();
 					}
 				}
@@ -401,7 +401,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 					GrouponSeckillVO grouponSeckillVO = (GrouponSeckillVO)(resultVO.getData());
 					int i = grouponSeckillVO.getCode();
 					if(i == 5){//唤出验证码
-						GrouponPageLoader.requestVerifyCode(handler, GrouponResources.GrouponRequestIds.find_groupon_serial_verify);
+						GrouponPageLoader.loadCaptcha(handler, GrouponResources.GrouponRequestIds.find_groupon_serial_verify);
 						View verifyCodeView = LayoutInflater.from(this).inflate(GrouponResources.LayoutResources.groupon_detail_verify_code_dialog, null);
 						verifyCodeDialog = new AlertDialog.Builder(this).setView(verifyCodeView).show();
 						verifyCodeImage = (ImageView) verifyCodeView.findViewById(GrouponResources.GrouponRequestIds.vercode_img);
@@ -425,23 +425,21 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 						HashMap<String, String> queryStringMap = new HashMap<String, String>();
 						String token = grouponSeckillVO.getData();
 						queryStringMap.put("token", token);
-						String url = AppContext.buildUrl("yhd://seckill", "grouponserials",queryStringMap);
-						AppContext.openUrl(url);
+						AppContext.openIntent(AppContext.buildUrlIntent("yhd://seckill", "grouponserials",queryStringMap));
 					}else if(i == 1){//跳转到团购摘要页面
 						HashMap<String, String> queryStringMap = new HashMap<String, String>();
 						queryStringMap.put("orderId", grouponSeckillVO.getData());
-						String url = AppContext.buildUrl("yhd://seckill", "grouponsummary",queryStringMap);
-						AppContext.openUrl(url);
+						AppContext.openIntent(AppContext.buildUrlIntent("yhd://seckill", "grouponsummary",queryStringMap));
 					}else{
 						if(verifyCodeError != null && verifyCodeError.getVisibility() == View.VISIBLE){
 							verifyCodeError.setVisibility(View.GONE);
 						}
 						if(grouponSeckillVO.getMessage() != null){
-							UiUtils.showMessage(grouponSeckillVO.getMessage());
+							UiUtils.showToastMessage(grouponSeckillVO.getMessage());
 						}
 					}
 				}else {
-					UiUtils.showToast(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
+					UiUtils.showToastResId(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
 				}
 			}else if(GrouponResources.GrouponRequestIds.find_groupon_serial_verify == msg.what){
 				verifyCodeReady = false;
@@ -456,7 +454,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 						if(captchaUrl != null && captchaUrl.endsWith("?clientCode=")){
 							captchaUrl += verifyCodeVo.getCaptchaClientKey();
 						}
-						if (AppContext.isRequestImageEnabled()) {
+						if (AppContext.useRequestLoader()) {
 							RequestBuilder requestBuilder = AppContext.newRequestOfType(RequestType.IMAGE);
 							requestBuilder.setUrl(captchaUrl, null, null);
 							requestBuilder.setCallback(new ChooseSerialsCaptchaHandler(this,clientKey));
@@ -466,10 +464,10 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 							captchaClientKey = ((GrouponVerifyCodeVO)resultVO.getData()).getCaptchaClientKey();
 						}
 					}else{
-						UiUtils.showMessage(resultVO.getRtn_msg());
+						UiUtils.showToastMessage(resultVO.getRtn_msg());
 					}
 					if(!verifyCodeReady){
-						UiUtils.showMessage("");
+						UiUtils.showToastMessage("");
 					}
 				}
 			}else if(msg.what == 8943){
@@ -510,7 +508,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
                 refreshSizeView();
                 buyNum = i;
             } else {
-                UiUtils.showMessage("" + limitLower + "");
+                UiUtils.showToastMessage("" + limitLower + "");
             }
         } else if (id==GrouponResources.GrouponRequestIds.cart_num_plus_btn) {
 			GrouponTracker.trackQuantityButton("3");
@@ -522,7 +520,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
                 buyNum = i;
                 refreshSizeView();
             } else {
-                UiUtils.showMessage("" + limitUpper + "");
+                UiUtils.showToastMessage("" + limitUpper + "");
             }
         } else if (id==GrouponResources.GrouponRequestIds.choose_serial_close_btn
                 || id==GrouponResources.GrouponRequestIds.choose_serial_blank_layout) {
@@ -533,7 +531,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 			if (grouponDetail != null) {
 				SeriesProductOut seriesProductOut = colorSizeView.getSelectedProduct();
 				if (seriesProductOut == null) {
-					UiUtils.showToast(GrouponResources.GrouponStringIds.choose_size_or_color); // 请选择一个商品
+					UiUtils.showToastResId(GrouponResources.GrouponStringIds.choose_size_or_color); // 请选择一个商品
 				} else {
 					long quantity = buyNum; // 购买数量
 					GrouponSerialOut grouponSerialOut = seriesProductOut.getGrouponSerialOut();
@@ -562,7 +560,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 						}
 						boolean hasAddressFlag = addressLayout.getVisibility() == View.VISIBLE ? true : false;
 						if(hasAddressFlag){
-							GrouponPageLoader.requestSeckill(handler, GrouponResources.GrouponRequestIds.find_groupon_serial_seclkill, addressId, buyNum, grouponDetail.getId(), grouponDetail.getIsGrouponSerial(), grouponSerialOut.getId(), null, null,null);
+							GrouponPageLoader.submitSeckillOrder(handler, GrouponResources.GrouponRequestIds.find_groupon_serial_seclkill, addressId, buyNum, grouponDetail.getId(), grouponDetail.getIsGrouponSerial(), grouponSerialOut.getId(), null, null,null);
 						}else{
 							Toast.makeText(GrouponChooseSerialsActivity.this, "请选择收货地址", Toast.LENGTH_LONG).show();//再次检查，点击抢时没有地址信息
 						}
@@ -652,7 +650,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 	// Collects device and input data into the token JSON sent with the seckill request
 	static String buildHciToken(GrouponChooseSerialsActivity activity) {
 		HciTokenVO tokenVo = new HciTokenVO();
-		if (DeviceUtil.isEmulator(activity.getApplicationContext())) {
+		if (CipherUtil.isEmulator(activity.getApplicationContext())) {
 			tokenVo.setE("1");
 		} else {
 			tokenVo.setE("0");

@@ -23,7 +23,7 @@ import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.app.groupon.vo.GrouponSeckillVO;
 import com.mivilor.main.app.groupon.vo.GrouponVerifyCodeVO;
-import com.mivilor.main.app.groupon.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
@@ -38,7 +38,7 @@ import com.mivilor.main.core.net.request.RequestType;
 import com.mivilor.main.core.schedule.Plan;
 import com.mivilor.main.core.schedule.PlanScheduler;
 import com.mivilor.main.core.util.BitmapUtil;
-import com.mivilor.main.core.util.DeviceUtil;
+import com.mivilor.main.core.util.CipherUtil;
 import com.mivilor.main.core.vo.HciTokenVO;
 
 import java.util.ArrayList;
@@ -78,9 +78,9 @@ public class GrouponDetailCartFragment extends AbstractFragment {
   private boolean seckillMode = false;
 
 
-  private Plan buildPlan(GrouponMobileOut mobileOut, long startTime) {
+  Plan buildPlan(GrouponMobileOut mobileOut, long startTime) {
     String text = mobileOut.getName()
-            + DateTextUtil.format(new Date(grouponInfo.getStartTime()), "")
+            + DateTextUtil.formatDate(new Date(grouponInfo.getStartTime()), "")
             + "开抢，点击查看详情>>";
     HashMap<String, String> data = new HashMap<String, String>();
     long timeStamp = System.currentTimeMillis() + startTime;
@@ -128,7 +128,7 @@ public class GrouponDetailCartFragment extends AbstractFragment {
   //生成 HciToken 的 json
   String buildHciToken() {
     HciTokenVO tokenVO = new HciTokenVO();
-    if (DeviceUtil.isEmulator(getActivity().getApplicationContext())) {
+    if (CipherUtil.isEmulator(getActivity().getApplicationContext())) {
       tokenVO.setE("1");
     } else {
       tokenVO.setE("0");
@@ -383,7 +383,7 @@ public class GrouponDetailCartFragment extends AbstractFragment {
         GrouponSeckillVO grouponSeckillVO = resultVO.getData();
         int code = grouponSeckillVO.getCode();
         if (code == 5) {
-          GrouponPageLoader.sendRequest(handler, GrouponResources.GrouponRequestIds.find_groupon_verify);
+          GrouponPageLoader.loadCaptcha(handler, GrouponResources.GrouponRequestIds.find_groupon_verify);
           Context context = getActivity();
           LayoutInflater factory = LayoutInflater.from(context);
           View verifyCode = factory.inflate(GrouponResources.LayoutResources.groupon_detail_verify_code_dialog, null);
@@ -428,7 +428,7 @@ public class GrouponDetailCartFragment extends AbstractFragment {
           }
         }
       } else {
-        UiUtils.showToastMessage(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
+        UiUtils.showToastResId(GrouponResources.GrouponStringIds.groupon_detail_interface_error);
       }
     } else if (GrouponResources.GrouponRequestIds.find_groupon_verify == msg.what) {
       captchaOk = false;
@@ -442,8 +442,8 @@ public class GrouponDetailCartFragment extends AbstractFragment {
           String _captchaUrl = verifyCodeVo.getCaptchaUrl();
           if (_captchaUrl != null && _captchaUrl.endsWith("?clientCode="))
             _captchaUrl = _captchaUrl + verifyCodeVo.getCaptchaClientKey();
-          if (AppContext.isNativeCaptcha()) {
-            RequestBuilder request = AppContext.createRequest(RequestType.CAPTCHA);
+          if (AppContext.useRequestLoader()) {
+            RequestBuilder request = AppContext.newRequest(RequestType.CAPTCHA);
             request.setUrl(_captchaUrl, null, null);
             request.setCallback(new CartCaptchaHandler(this, _captchaKey));
             request.execute();
@@ -487,7 +487,7 @@ public class GrouponDetailCartFragment extends AbstractFragment {
       startActivity(intent);
     } else if (currentid == GrouponResources.GrouponRequestIds.groupon_detail_seckill_layout) {
       if (UserSession.isLoggedIn()) {
-        Map<String, String> param = new HashMap<String, String>();
+        HashMap<String, String> param = new HashMap<String, String>();
         param.put("getAddressFlag", "true");
         if (receiverId != null) {
           param.put("addressId", receiverId.toString());

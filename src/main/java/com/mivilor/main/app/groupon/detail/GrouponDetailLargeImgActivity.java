@@ -122,6 +122,7 @@ public class GrouponDetailLargeImgActivity extends MainActivity {
     // //////////////Adapter////////////////
     // /////////////////////////////////////
     public final class ImagePagerAdapter extends PagerAdapter {
+        final GrouponDetailLargeImgActivity activity = GrouponDetailLargeImgActivity.this;
 
         @Override
         public final void destroyItem(View container, int position, Object object) {

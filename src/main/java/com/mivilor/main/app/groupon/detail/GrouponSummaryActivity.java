@@ -67,17 +67,17 @@ import com.mivilor.main.app.groupon.vo.CommentVO;
 import com.mivilor.main.app.groupon.vo.GrouponCouponOut;
 import com.mivilor.main.app.groupon.vo.GrouponExperienceOut;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
-import com.mivilor.main.app.groupon.vo.GrouponPaginationOut;
+import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
 import com.mivilor.main.app.groupon.vo.GrouponProductImageOut;
 import com.mivilor.main.app.groupon.vo.GrouponProductParamDetailOut;
 import com.mivilor.main.app.groupon.vo.GrouponProductParamOut;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.app.groupon.vo.MyyhdFavoriteStateInfoVo;
-import com.mivilor.main.app.groupon.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.groupon.vo.MyyhdServiceResult;
 import com.mivilor.main.app.groupon.vo.PmsCouponVo;
 import com.mivilor.main.app.groupon.vo.ProductDetailVO;
-import com.mivilor.main.app.groupon.vo.ProductZyzPermission;
+import com.mivilor.main.app.detail.vo.ProductZyzPermission;
 import com.mivilor.main.component.SearchFilter;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.pager.ListPagerAdapter;
@@ -92,6 +92,7 @@ import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.DataHelper;
 import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.storage.AppSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
@@ -247,7 +248,7 @@ public class GrouponSummaryActivity extends MainActivity
     boolean hasSupplierChat = false;
     private long startCountdown = 0;
     private long endCountdown = 0;
-    private int currentTab = 1;
+    int currentTab = 1;
     private boolean isRemovingFavorite = false;
     private boolean isFavorited = false;
     private int grouponState = 0;
@@ -338,7 +339,7 @@ public class GrouponSummaryActivity extends MainActivity
                 GrouponResources.GrouponRequestIds.groupon_summary_remaintime_layout);
         remainTimeView = (GrouponRemainTimeView) topView.findViewById(
                 GrouponResources.GrouponRequestIds.groupon_summary_remain_time_textview);
-        remainTimeView.setTextColor(Color.argb(255,255,164,164));
+        remainTimeView.setTimeTextColor(Color.argb(255,255,164,164));
         remainTimeTitleText = (TextView) topView.findViewById(
                 GrouponResources.GrouponRequestIds.groupon_summary_remain_time_TV);
         topScrollView = (PageredScrollView) topView.findViewById(GrouponResources.
@@ -719,7 +720,7 @@ public class GrouponSummaryActivity extends MainActivity
         mp.put("sessionId", DataStorage.getString("cart.session_id", ""));
         cartRequest.setUrl("/shoppingmobile/cart/countCart", mp,
                            new CartCountResultToken(GrouponSummaryActivity.this).getType());
-        cartRequest.setListener(new CartCountHandlerCallback(this));
+        cartRequest.setCallback(new CartCountHandlerCallback(this));
         cartRequest.execute();
     }
 
@@ -848,7 +849,7 @@ public class GrouponSummaryActivity extends MainActivity
                                 samsLayout.setVisibility(View.VISIBLE);
 
                                 if (mo.getGrouponSamclubOut() != null && mo.getGrouponSamclubOut().getSamMemberPrice() != null) {
-                                    samsPriceText.setText("￥" + GrouponNumberFormat.format(mo.getGrouponSamclubOut().getSamMemberPrice()));
+                                    samsPriceText.setText("￥" + GrouponNumberFormat.roundPrice(mo.getGrouponSamclubOut().getSamMemberPrice()));
                                     // Shrinks the decimal part and the leading currency sign of
                                     // the member price. It has to run after setText, because it
                                     // restyles the current text.
@@ -858,7 +859,7 @@ public class GrouponSummaryActivity extends MainActivity
                                 // The strike-through price row appears only when a price without
                                 // badge exists.
                                 if (mo.getCurrentPriceWithoutBadge() != null) {
-                                    originalPriceText.setText("￥" + GrouponNumberFormat.format(mo.getCurrentPriceWithoutBadge()));
+                                    originalPriceText.setText("￥" + GrouponNumberFormat.roundPrice(mo.getCurrentPriceWithoutBadge()));
                                     samsOriginalLayout.setVisibility(View.VISIBLE);
                                 }else{
                                     samsOriginalLayout.setVisibility(View.GONE);
@@ -876,23 +877,23 @@ public class GrouponSummaryActivity extends MainActivity
                                 samLogo.setVisibility(View.GONE);
                                 //团购现价
                                 if (mo.getPrice() != null) {
-                                    priceText.setText("￥" + GrouponNumberFormat.format(mo.getPrice()));
+                                    priceText.setText("￥" + GrouponNumberFormat.roundPrice(mo.getPrice()));
                                 }
 
                                 // The reference-price label is made visible only when an original
                                 // price is present. It is never hidden again in this branch.
                                 if (mo.getOrigionalPrice() != null) {
-                                    deletePriceText.setText("￥" + GrouponNumberFormat.format(mo.getOrigionalPrice()));
+                                    deletePriceText.setText("￥" + GrouponNumberFormat.roundPrice(mo.getOrigionalPrice()));
                                     referencePriceText.setVisibility(View.VISIBLE);
                                 }
 
                                 //比PC节省
-                                if (mo.getSavePrice() != null && GrouponNumberFormat.format(mo.getSavePrice()) > 0) {
+                                if (mo.getSavePrice() != null && GrouponNumberFormat.roundPrice(mo.getSavePrice()) > 0) {
 
                                     // The "save vs PC" tag appears only for a positive formatted
                                     // saving. Null or non-positive hides it.
                                     savePcText.setText("比PC省￥" +
-                                            GrouponNumberFormat.format(mo.getSavePrice()));
+                                            GrouponNumberFormat.roundPrice(mo.getSavePrice()));
                                     savePcText.setVisibility(View.VISIBLE);
                                 } else {
                                     savePcText.setVisibility(View.GONE);
@@ -1336,7 +1337,7 @@ public class GrouponSummaryActivity extends MainActivity
 
                             cartFragment.isSeckillMode();
                             //grop_promotions
-                            promotionLayout.bindPromotions(groupon.getGrouponPromotionOutList(),
+                            promotionLayout.setPromotionData(groupon.getGrouponPromotionOutList(),
                                     "yhd://grouponsummary",
                                     groupon.getGrouponBrandId());
 
@@ -1486,7 +1487,8 @@ public class GrouponSummaryActivity extends MainActivity
                     Long countyId = bundle.getLong("countyId", 1L);
                     final Long regionId = rsp.getData();
                     // 保存区域信息
-                    Logger.saveProvince(provinceId, regionId);
+                    AppSettings.setProvinceId(provinceId);
+                    AppSettings.setAreaId(regionId);
                     CoreSettings.saveRegionDetails(this, provinceId, cityId, countyId);
                     CoreSettings.setAreaId(regionId);
                     AppContext.sendEvent("com.mivilor.main.event.EVENT_PROVINCE_CHANGE", null);
@@ -1750,7 +1752,7 @@ public class GrouponSummaryActivity extends MainActivity
             }
         }
 
-        picsView.setImages(imageUrls);
+        picsView.setImageUrls(imageUrls);
         pageIndicator.setViewPager(picsView);
         pageIndicator.setOnPageChangeListener(new TabPageChangeListener(this));
     }
@@ -1795,7 +1797,7 @@ public class GrouponSummaryActivity extends MainActivity
      * 在线客服按钮向右滑出
      */
     static void hideImButton(GrouponSummaryActivity activity, View view) {
-        // Mirror of showImButton: slides 35dp out to the right. ImButtonHideAnimationListener runs
+        // Mirror of showImButton: slides 35dp out to the right. SummaryAnimationEndHider runs
         // when it finishes.
         int offset = DensityUtil.dip2px(activity, 35);
         TranslateAnimation animation = new TranslateAnimation(0, offset, 0, 0);
@@ -1804,7 +1806,7 @@ public class GrouponSummaryActivity extends MainActivity
         animation.setFillAfter(true);
         animation.setDuration(500);
         view.startAnimation(animation);
-        animation.setAnimationListener(new ImButtonHideAnimationListener(activity));
+        animation.setAnimationListener(new SummaryAnimationEndHider(activity));
     }
 
     /**
@@ -1827,12 +1829,12 @@ public class GrouponSummaryActivity extends MainActivity
 
             cartFragment.refreshSeckillButton(startTime);
 
-            remainTimeView.setRemainTime(startCountdown);
+            remainTimeView.setRemainingTime(startCountdown);
             remainTimeTitleText.setText("后 开始");
             disableBuy();
             // The listener receives the end time so the end countdown can be started when the
             // start countdown finishes.
-            remainTimeView.setCountdownListener(new RemainTimeFinishListener(this, endTime));
+            remainTimeView.setOnTimeEndListener(new RemainTimeFinishListener(this, endTime));
         } else {
             //团已结束
             if(endTime < AppContext.getServerTime()) {
@@ -1883,7 +1885,7 @@ public class GrouponSummaryActivity extends MainActivity
         if (!TextUtils.isEmpty(value)) {
             Gson gson = DataHelper.gson;
             Map<String, String> map =
-                    gson.fromJson(value, new BusinessResultTypeToken(this).getType());
+                    gson.fromJson(value, new StringMapToken(this).getType());
             String startTimeStr = map.get("startTime");
             String endTimeStr = map.get("endTime");
             String remarkerStr = map.get("remark");
@@ -1996,16 +1998,16 @@ public class GrouponSummaryActivity extends MainActivity
         flyParams.leftMargin = left;
         flyParams.topMargin = top;
         flyView.setLayoutParams(flyParams);
-        // The overlay stays visible after this. FlyAnimationListener is attached to the translate
+        // The overlay stays visible after this. HideAndShakeAnimationListener is attached to the translate
         // part for the end of the flight.
         activity.rootOverlay.setVisibility(View.VISIBLE);
         int[] cartLocation = new int[2];
-        activity.cartFragment.cartIcon.getLocationInWindow(cartLocation);
+        activity.cartFragment.cartLayout.getLocationInWindow(cartLocation);
         // The target is the cart icon's window position minus one icon size. The current scroll of
         // the top page is added to the Y target.
-        int toX = cartLocation[0] - activity.cartFragment.cartIcon.getWidth();
+        int toX = cartLocation[0] - activity.cartFragment.cartLayout.getWidth();
         int scrollY = activity.topScrollView.getScrollY();
-        int toY = cartLocation[1] + scrollY - activity.cartFragment.cartIcon.getHeight();
+        int toY = cartLocation[1] + scrollY - activity.cartFragment.cartLayout.getHeight();
         Animation translateAnimation = new TranslateAnimation(0, toX, 0, toY);
         translateAnimation.setDuration(activity.animDuration);
         // flyAnimation must be assigned before the image request, because ImageListener starts it
@@ -2016,10 +2018,10 @@ public class GrouponSummaryActivity extends MainActivity
         activity.flyAnimation.addAnimation(translateAnimation);
         // Nothing flies when there is no image URL at imageIndex.
         if (activity.imageUrls != null && activity.imageIndex < activity.imageUrls.size()) {
-            BitmapUtil.getInstance().displayImage(activity.flyImage,
+            BitmapUtil.getInstance().displayImageWithListener(activity.flyImage,
                     activity.imageUrls.get(activity.imageIndex), activity.imageListener);
         }
-        translateAnimation.setAnimationListener(new FlyAnimationListener(activity));
+        translateAnimation.setAnimationListener(new HideAndShakeAnimationListener(activity));
     }
 
     @Override
@@ -2032,7 +2034,7 @@ public class GrouponSummaryActivity extends MainActivity
      * needs a brand id, and spec needs parameters or a product code. Then it paints the selected
      * tab.
      */
-    private void showTab(int tab) {
+    void showTab(int tab) {
         if (isDrugProduct()) {
             serviceIndicator.setVisibility(View.GONE);
             serviceTab.setVisibility(View.GONE);
@@ -2364,7 +2366,7 @@ public class GrouponSummaryActivity extends MainActivity
             GrouponTracker.onShareClicked();
             if(groupon != null){
                 needRefresh = false;
-                Map<String,String> shareDateMap = new HashMap<String, String>();
+                HashMap<String,String> shareDateMap = new HashMap<String, String>();
                 shareDateMap.put("style","0");
                 shareDateMap.put("title",
                                  "【示例团购】" + groupon.getShortName());
@@ -2503,7 +2505,7 @@ public class GrouponSummaryActivity extends MainActivity
                         filter.setPageSize(groupon.getLimitUpper().intValue());
                     }
                     filter.setInStock(groupon.getStartTime() > AppContext.getServerTime());
-                    filter.setMinId(remainTimeView.getRemainTime());
+                    filter.setMinId(remainTimeView.getRemainingTime());
                     filter.setShopId(groupon.getStartTime());
                     filter.setMaxId(groupon.getEndTime());
                     filter.setSortType(groupon.getIsIntoCart());
@@ -2714,7 +2716,7 @@ public class GrouponSummaryActivity extends MainActivity
                         builder.setUrl("/detail/getProductDesc?",
                                 params, new ProductDescResultToken(this).getType());
                         builder.setMethod("get");
-                        builder.setListener(new ProductDescHandlerCallback(this));
+                        builder.setCallback(new ProductDescHandlerCallback(this));
                         builder.execute();
                     }
                     lastPmInfoId = newPmid;
@@ -2856,10 +2858,10 @@ public class GrouponSummaryActivity extends MainActivity
         endCountdown = endTime - AppContext.getServerTime();
         remainTimeLayout.setVisibility(View.VISIBLE);
         remainTimeView.setVisibility(View.VISIBLE);
-        remainTimeView.setRemainTime(endCountdown);
+        remainTimeView.setRemainingTime(endCountdown);
         remainTimeTitleText.setText("后 结束");
         cartFragment.refreshButtonState();
-        remainTimeView.setCountdownListener(new RemainTimeFinishCallback(this));
+        remainTimeView.setOnTimeEndListener(new RemainTimeFinishCallback(this));
     }
 
     /**

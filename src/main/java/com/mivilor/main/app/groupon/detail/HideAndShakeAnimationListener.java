@@ -31,7 +31,7 @@ final class HideAndShakeAnimationListener implements Animation.AnimationListener
         /** 添加购物车图标动画 */
         Animation shake_y = AnimationUtils.loadAnimation(activity,
                 GrouponResources.anim.shake_y);
-        activity.cartFragment.cartView.startAnimation(shake_y);
+        activity.cartFragment.cartLayout.startAnimation(shake_y);
     }
 
     @Override

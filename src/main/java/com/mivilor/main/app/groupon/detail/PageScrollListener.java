@@ -17,11 +17,11 @@ final class PageScrollListener implements PageredScrollView.OnScrollListener {
         // only when supplier chat exists.
         if(scrollY <= 0) {
             if(activity.imButton.isShown()) {
-                activity.hideImButton(activity.imButton);
+                GrouponSummaryActivity.hideImButton(activity, activity.imButton);
             }
         } else {
             if(activity.hasSupplierChat && !activity.imButton.isShown()) {
-                activity.showImButton(activity.imButton);
+                GrouponSummaryActivity.showImButton(activity, activity.imButton);
             }
         }
     }

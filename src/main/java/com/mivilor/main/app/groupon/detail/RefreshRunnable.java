@@ -12,6 +12,6 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.refresh();
+        GrouponSummaryActivity.startFlyAnimation(activity);
     }
 }

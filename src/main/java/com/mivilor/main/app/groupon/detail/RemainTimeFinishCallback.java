@@ -5,7 +5,7 @@ import com.mivilor.main.app.groupon.view.GrouponRemainTimeView;
 /**
  * Countdown callback that tells the activity the groupon has ended when time runs out.
  */
-final class RemainTimeFinishCallback implements GrouponRemainTimeView.CountdownListener {
+final class RemainTimeFinishCallback implements GrouponRemainTimeView.OnTimeEndListener {
 
     final GrouponSummaryActivity activity;
     RemainTimeFinishCallback(GrouponSummaryActivity activity) {
@@ -13,7 +13,7 @@ final class RemainTimeFinishCallback implements GrouponRemainTimeView.CountdownL
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onTimeEnd() {
         activity.onGrouponEnded();
     }
 }

@@ -5,7 +5,7 @@ import com.mivilor.main.app.groupon.view.GrouponRemainTimeView;
 /**
  * Hands the stored endTime to startCountdownEnd once this countdown finishes.
  */
-final class RemainTimeFinishListener implements GrouponRemainTimeView.CountdownListener {
+final class RemainTimeFinishListener implements GrouponRemainTimeView.OnTimeEndListener {
 
     final GrouponSummaryActivity activity;
     final long endTime;
@@ -15,7 +15,7 @@ final class RemainTimeFinishListener implements GrouponRemainTimeView.CountdownL
     }
 
     @Override
-    public void onCountdownFinished() {
-        activity.startCountdownEnd(endTime);
+    public void onTimeEnd() {
+        GrouponSummaryActivity.callStartCountdownEnd(activity, endTime);
     }
 }

@@ -17,8 +17,8 @@ final class SerialVerifyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        GrouponChooseSerialsActivity.access$3800(this.act);
+        GrouponChooseSerialsActivity.hideVerifyCodeError(this.act);
         serialTxt.setText("");
-        GrouponPageLoader.verifySerial(this.act.handler, R.id.find_groupon_serial_verify);
+        GrouponPageLoader.loadCaptcha(this.act.handler, R.id.find_groupon_serial_verify);
     }
 }

@@ -18,6 +18,6 @@ final class ShakeAnimationRunnable implements Runnable {
         // instance.
         Animation shakeYAnimation = AnimationUtils.loadAnimation(activity,
                 GrouponResources.anim.shake_y);
-        activity.cartFragment.cartView.startAnimation(shakeYAnimation);
+        activity.cartFragment.cartLayout.startAnimation(shakeYAnimation);
     }
 }

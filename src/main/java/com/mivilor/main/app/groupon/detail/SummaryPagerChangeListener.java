@@ -17,11 +17,11 @@ final class SummaryPagerChangeListener implements VerticalViewPager.OnPageChange
         if (position == 1) {
             GrouponTracker.trackSummaryTab();
 
-            activity.loadTabContent();
+            activity.showTab(activity.currentTab);
 
             activity.hideBackButton();
             if(!activity.isDescLoaded) {
-                activity.requestProductDesc(activity.groupon);
+                GrouponSummaryActivity.loadDescription(activity, activity.groupon);
             }
         } else if(position == 0) {
             activity.hideGotoTop();
@@ -38,7 +38,7 @@ final class SummaryPagerChangeListener implements VerticalViewPager.OnPageChange
         // Any partial scroll reveals the IM button, but only if it is hidden and supplier chat
         // exists.
         if(positionOffset > 0 && activity.hasSupplierChat && !activity.imButton.isShown()) {
-            activity.showImButton(activity.imButton);
+            GrouponSummaryActivity.showImButton(activity, activity.imButton);
         }
     }
 }

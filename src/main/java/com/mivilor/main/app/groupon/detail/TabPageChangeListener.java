@@ -16,7 +16,7 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Set only once a page is selected, not while dragging between pages.
-        activity.currentPage = position;
+        activity.imageIndex = position;
     }
 
     @Override

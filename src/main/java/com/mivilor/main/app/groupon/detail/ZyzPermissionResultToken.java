@@ -1,7 +1,7 @@
 package com.mivilor.main.app.groupon.detail;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.groupon.vo.ProductZyzPermission;
+import com.mivilor.main.app.detail.vo.ProductZyzPermission;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

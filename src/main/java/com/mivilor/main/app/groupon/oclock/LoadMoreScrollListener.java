@@ -21,14 +21,14 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
         // loading.
         if (firstVisibleItem + visibleItemCount == totalItemCount && totalItemCount > 0) {
 
-            // Ten items per page, so pageIndex 3 with totalCount 35 loads more (30 < 35), but 30
+            // Ten items per page, so currentPage 3 with totalCount 35 loads more (30 < 35), but 30
             // does not.
-            if (fragment.pageIndex * 10 < fragment.totalCount) {
+            if (fragment.currentPage * 10 < fragment.totalCount) {
                 // 如果列表当前已经是列表底部，且还有更多数据
-                if(!fragment.loading){
-                    fragment.listView.addFooterView(fragment.footerView);
-                    fragment.prepareLoadMore();
-                    fragment.loadData();
+                if(!fragment.endReached){
+                    fragment.listView.addFooterView(fragment.loadingView);
+                    fragment.endReached = true;
+                    fragment.loadNextEndTimePage();
                 }
             }
         }

@@ -16,6 +16,6 @@ final class MainProductClickListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     GrouponTracker.trackCollect();
-    fragment.openProductDetail(fragment.product);
+    MoreProductFragment.openProductDetail(fragment, fragment.grouponProduct);
   }
 }

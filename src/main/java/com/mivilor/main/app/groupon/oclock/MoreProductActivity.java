@@ -19,7 +19,7 @@ public class MoreProductActivity extends MainActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        GrouponTracker.trackPage("41200");
+        GrouponTracker.trackPageName("41200");
         setContentView(GrouponResources.GrouponLayouts.res_main_fragment_container);
         Log.i("groupon", "整点抢更多商品页面");
         FragmentManager fragmentManager = getSupportFragmentManager();

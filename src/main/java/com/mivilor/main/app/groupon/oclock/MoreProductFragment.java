@@ -20,9 +20,9 @@ import com.mivilor.main.app.groupon.GrouponResources.GrouponDrawables;
 import com.mivilor.main.app.groupon.GrouponResources.GrouponStringIds;
 import com.mivilor.main.app.groupon.detail.GrouponSummaryActivity;
 import com.mivilor.main.app.groupon.oclock.adapter.MoreProductAdapter;
-import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponOut;
-import com.mivilor.main.app.groupon.view.AutoHeightGridView;
+import com.mivilor.main.app.cart.view.AutoHeightGridView;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -32,7 +32,7 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.util.BitmapUtil;
-import com.mivilor.main.core.util.UrlUtil;
+import com.mivilor.main.core.util.UrlRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Shows the groupon product passed in the intent as "grouponProduct", with a grid of similar
- * products below it. The similar products are requested through GrouponReminderApi and delivered
+ * products below it. The similar products are requested through GrouponApi and delivered
  * to handler.
  */
 public class MoreProductFragment extends AbstractFragment implements View.OnClickListener {
@@ -71,6 +71,7 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 	
 	
 	int pageNo = 1;
+	long totalCount = 0;
 	int pageSize = 10;
 	
 	boolean loading = false;
@@ -237,15 +238,22 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 		
 		loading = true;
 		
-		GrouponReminderApi.requestReminderOut(CoreSettings.getProvinceId(), grouponProduct.getId(), grouponProduct.getHourbuyType(), pageNo, pageSize, handler);
+		GrouponApi.fetchMoreGroupon(CoreSettings.getProvinceId(), grouponProduct.getId(), pageNo, pageSize, handler);
 	}
 
 	static void openProductDetail(MoreProductFragment fragment, GrouponMobileOut grouponMobileOut) {
-		if (grouponMobileOut.getAppDetailUrl() != null) {
-			UrlUtil.openUrl(fragment.getActivity(), grouponMobileOut.getAppDetailUrl(), "oclockGroupon");
+		openProductDetail(fragment, grouponMobileOut.getAppDetailUrl(), grouponMobileOut.getPmInfoId());
+	}
+
+	static void openProductDetail(MoreProductFragment fragment, GrouponOut grouponOut) {
+		openProductDetail(fragment, grouponOut.getAppDetailUrl(), grouponOut.getPmInfoId());
+	}
+
+	private static void openProductDetail(MoreProductFragment fragment, String appDetailUrl, Long pmInfoId) {
+		if (appDetailUrl != null) {
+			UrlRouter.openUrl(fragment.getActivity(), appDetailUrl, "oclockGroupon");
 		} else {
 			HashMap<String, String> params = new HashMap<String, String>();
-			Long pmInfoId = grouponMobileOut.getPmInfoId();
 			if (pmInfoId != null) {
 				params.put("pmId", pmInfoId.toString());
 				params.put("openSource", "MoreProductFragment");
@@ -263,7 +271,7 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 	static void openGrouponSummary(MoreProductFragment fragment, GrouponMobileOut grouponMobileOut) {
 		if (grouponMobileOut != null) {
 			if (grouponMobileOut.getAppDetailUrl() != null) {
-				UrlUtil.openUrl(fragment.getActivity(), grouponMobileOut.getAppDetailUrl(), "oclockGroupon");
+				UrlRouter.openUrl(fragment.getActivity(), grouponMobileOut.getAppDetailUrl(), "oclockGroupon");
 			} else {
 				GrouponVO grouponVO = new GrouponVO();
 				grouponVO.setId(grouponMobileOut.getId());

@@ -15,6 +15,6 @@ final class MoreProductRefreshListener
 
   @Override
   public final void onRefresh(PullToRefreshBase<FloatScrollView> refreshView) {
-    fragment.refreshProducts();
+    fragment.loadSimilarProducts();
   }
 }

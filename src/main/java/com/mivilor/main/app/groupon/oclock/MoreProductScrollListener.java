@@ -27,12 +27,12 @@ final class MoreProductScrollListener extends
           && (fragment.similarProducts.size() < fragment.totalCount)) {
         fragment.progressLayout
             .setVisibility(View.VISIBLE);
-        fragment.page++;
+        fragment.pageNo++;
         fragment.loading = true;
         GrouponApi
             .fetchMoreGroupon(AppSettings.getProvinceId(),
-                fragment.product.getId(), fragment.page, fragment.pageSize,
-                fragment.requestHandler);
+                fragment.grouponProduct.getId(), fragment.pageNo, fragment.pageSize,
+                fragment.handler);
       }
     }
   }

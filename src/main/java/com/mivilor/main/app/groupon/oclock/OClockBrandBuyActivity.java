@@ -75,7 +75,7 @@ public class OClockBrandBuyActivity extends MainActivity {
                 brandBuyAdapter.setTotalPages(pageSize > 0 ? totalCount / pageSize + (totalCount % pageSize == 0 ? 0 : 1) : 0);
                 // The loading footer is added only while the footer count is exactly one. This
                 // keeps later pages from adding it a second time.
-                if (brandBuyAdapter.hasMorePages() && listView.getFooterViewsCount() == 1) {
+                if (brandBuyAdapter.b() && listView.getFooterViewsCount() == 1) {
                 	listView.addFooterView(loadingView);
                 }
             }

@@ -19,8 +19,8 @@ import com.mivilor.main.app.groupon.GrouponResources.GrouponDrawables;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponHourbuyColumnOut;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponHourbuyConfigOut;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
-import com.mivilor.main.app.groupon.util.DensityUtil;
-import com.mivilor.main.app.groupon.util.GrouponConstants;
+import com.mivilor.main.core.util.DensityUtil;
+import com.mivilor.main.app.groupon.brandgroupon.common.GrouponConstants;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -68,7 +68,7 @@ public class OClockBuyActivity extends MainActivity {
 			} else {
 				hasBottomBranner = intent.getBooleanExtra("showBottomBranner", false);
 				if (hasBottomBranner) {
-					setBottomFragment(GrouponBottomBrannerFragment.newInstance("yhd://oclockGroupon"));
+					setBottomFragment(GrouponBottomBrannerFragment.newInstanceFrom("yhd://oclockGroupon"));
 				}
 			}
 		}
@@ -119,7 +119,7 @@ public class OClockBuyActivity extends MainActivity {
 						 */
 						GrouponTracker.trackTabSwitch("1");
 					}
-					fragment = OClockBuyFragmentHorizontal.newInstance(1, column.getShowSort());
+					fragment = OClockBuyFragmentHorizontal.newInstance(1, column.getShowSort(), true);
 					break;
 				case 2:
 					if (!firstLoad) {
@@ -141,7 +141,7 @@ public class OClockBuyActivity extends MainActivity {
 						 */
 						GrouponTracker.trackTabSwitch("3");
 					}
-					fragment = OClockBuyFragmentHorizontal.newInstance(3, column.getShowSort());
+					fragment = OClockBuyFragmentHorizontal.newInstance(3, column.getShowSort(), true);
 					break;
 				default:
 					break;

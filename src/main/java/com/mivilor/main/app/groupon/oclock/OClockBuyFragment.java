@@ -18,13 +18,13 @@ import com.mivilor.main.app.groupon.ColorResources;
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponResource;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.oclock.reminder.GrouponAdapter;
+import com.mivilor.main.app.groupon.oclock.adapter.HourbuyAdapter;
 import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponAdvertisementOut;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponHourbuyTimeOut;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
-import com.mivilor.main.component.adapter.AdvertisementPagerAdapter;
+import com.mivilor.main.component.adapter.CyclePagerAdapter;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.PageIndicator;
 import com.mivilor.main.core.app.AppContext;
@@ -48,7 +48,7 @@ public class OClockBuyFragment extends AbstractFragment {
 
   RelativeLayout stickView;
   PagingListView listView;
-  GrouponAdapter adapter;
+  HourbuyAdapter adapter;
 
   private TextView hourBuyButton;
   private TextView endTimeButton;
@@ -144,7 +144,7 @@ public class OClockBuyFragment extends AbstractFragment {
       if (result.isOK()) {
         timePoints = result.getData();
         listView.setSelection(0);
-        adapter.setTimePoints(timePoints);
+        adapter.setItems(timePoints);
 
         if (CollectionUtils.isEmpty(timePoints)) {
           listView.setVisibility(View.GONE);
@@ -152,7 +152,7 @@ public class OClockBuyFragment extends AbstractFragment {
           GrouponTracker.trackVote("0");
         } else {
           listView.setVisibility(View.VISIBLE);
-          listView.setOnScrollListener(new PagingScrollListener(this));
+          listView.setOnScrollListener(new StickyTimeScrollListener(this));
         }
       }
     } else if (msg.what == GrouponViewIds.find_hourbuy_end_time) {
@@ -175,7 +175,7 @@ public class OClockBuyFragment extends AbstractFragment {
         } else {
           listView.setVisibility(View.VISIBLE);
         }
-        adapter.addProducts(pagination.getResultList());
+        adapter.appendItems(pagination.getResultList());
       }
     } else if (msg.what == GrouponViewIds.find_groupon_advertisement) {
       adjustProgress(false);
@@ -197,7 +197,7 @@ public class OClockBuyFragment extends AbstractFragment {
         Logger.log();
       }
     } else if (msg.what == GrouponViewIds.time_point_count_down) {
-      adapter.refresh();
+      adapter.updateCountDown();
     } else if (msg.what == GrouponViewIds.time_point_count_down_refresh) {
       requestTimePoints();
     }
@@ -247,7 +247,7 @@ public class OClockBuyFragment extends AbstractFragment {
         stickView.removeAllViews();
         stickView.setVisibility(View.GONE);
         // 请求数据
-        listView.setOnScrollListener(new EndTimeScrollListener(this));
+        listView.setOnScrollListener(new LoadMoreScrollListener(this));
         loadNextEndTimePage();
         GrouponTracker.trackWish("2");
       }
@@ -290,16 +290,16 @@ public class OClockBuyFragment extends AbstractFragment {
     int height = (int) (AppContext.getInstance().screenWidth * 0.316);
     galleryPager.getLayoutParams().height = height;
     galleryPager.setPageTransformer(false, new com.c.a.a.b());
-    AdvertisementPagerAdapter adapter = new AdvertisementAdapter(this,
+    CyclePagerAdapter adapter = new OClockAdvertisementAdapter(this,
         advertisements);
-    adapter.refresh();
+    adapter.notifyDataSetChanged();
     galleryPager.setAdapter(adapter);
     galleryPager.setOnTouchListener(new PagerTouchListener(this));
     indicator = (PageIndicator) advertisementView
         .findViewById(GrouponViewIds.indicator);
     indicator.setViewPager(galleryPager);
 
-    this.adapter = new GrouponAdapter(rootView.getContext(), handler);
+    this.adapter = new HourbuyAdapter(rootView.getContext(), handler);
     listView.setAdapter(this.adapter);
     startTimer();
 
@@ -362,7 +362,7 @@ public class OClockBuyFragment extends AbstractFragment {
   @Override
   public void onStart() {
     if (stopped) {
-      adapter.reset();
+      adapter.clear();
       startTimer();
       stopped = false;
     }

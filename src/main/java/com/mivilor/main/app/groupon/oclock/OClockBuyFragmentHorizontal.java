@@ -15,12 +15,13 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.groupon.GrouponResIds.IdRes;
 import com.mivilor.main.app.groupon.GrouponResIds.LayoutRes;
-import com.mivilor.main.app.groupon.oclock.api.HourBuyApi;
-import com.mivilor.main.app.groupon.oclock.view.GrouponOClockIndicator;
+import com.mivilor.main.app.groupon.oclock.adapter.TimeOutPagerAdapter;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponAdvertisementOut;
+import com.mivilor.main.app.groupon.view.GrouponTabPageIndicator;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
-import com.mivilor.main.core.datastorage.config.AppConfig;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.lang.reflect.Field;
@@ -39,9 +40,9 @@ public class OClockBuyFragmentHorizontal extends AbstractFragment{
     int type;
     private int index = 0;
     boolean defaultWhichDay = true;
-    GrouponOClockIndicator indicator;
+    GrouponTabPageIndicator indicator;
     ViewPager viewPager;
-    com.mivilor.main.app.groupon.oclock.adapter.OClockTimePagerAdapter adapter;
+    TimeOutPagerAdapter adapter;
     int currentIndex = 0;
     private boolean timeListLoaded = false;
     private boolean advertisementLoaded = false;
@@ -54,7 +55,7 @@ public class OClockBuyFragmentHorizontal extends AbstractFragment{
     /**
      * 将"HH:mm"格式的时间点转换为毫秒数
      */
-    private static long parseTimePoint(String timePoint) {
+    static long parseTimePoint(String timePoint) {
         // Converts an "HH:mm" time point to milliseconds since midnight; "10:30" gives (30 +
         // 10*60) * 60 * 1000 = 37,800,000. A null or empty string gives 0. A string without a
         // colon throws ArrayIndexOutOfBoundsException, and non-numeric parts throw
@@ -99,15 +100,15 @@ public class OClockBuyFragmentHorizontal extends AbstractFragment{
         // Sends two flags to queryTimeList. The isToday flag picks which message id the reply
         // comes back with, and handleMessage uses that id to choose the adapter's today or
         // not-today list.
-        HourBuyApi.queryTimeList(AppConfig.getProvinceId(),format.format(theDay), handler,isToday,true);
+        GrouponApi.queryTimeList(CoreSettings.getProvinceId(),format.format(theDay), handler,isToday,true);
     }
 
     public final void showNextItem() {
         // Moves forward only when a next page exists, so calling this on the last page or an empty
         // adapter does nothing. The indicator must already be set, or this throws a
         // NullPointerException.
-        if (adapter != null && adapter.getCount() > 0 && indicator.getCurrentIndex() + 1 < adapter.getCount()) {
-            viewPager.setCurrentItem(indicator.getCurrentIndex() + 1);
+        if (adapter != null && adapter.getCount() > 0 && indicator.getCurrentItem() + 1 < adapter.getCount()) {
+            viewPager.setCurrentItem(indicator.getCurrentItem() + 1);
         }
     }
 
@@ -125,10 +126,10 @@ public class OClockBuyFragmentHorizontal extends AbstractFragment{
             ResultVO resVO = (ResultVO) msg.obj;
             if (resVO.isOKHasData()) {
                 if (IdRes.find_hourbuy_today_time_list == msg.what) {
-                    adapter.setTimeList((List)resVO.getData(), true);
+                    adapter.addTimeOuts((List)resVO.getData(), true);
                     adapter.notifyDataSetChanged();
                 } else {
-                    adapter.setTimeList((List)resVO.getData(), false);
+                    adapter.addTimeOuts((List)resVO.getData(), false);
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -198,24 +199,24 @@ public class OClockBuyFragmentHorizontal extends AbstractFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.inflater = inflater;
         rootView = (RelativeLayout) this.inflater.inflate(LayoutRes.groupon_oclock_horizontal_root, null, false);
-        indicator = (GrouponOClockIndicator) rootView.findViewById(IdRes.groupon_oclock_indicator);
+        indicator = (GrouponTabPageIndicator) rootView.findViewById(IdRes.groupon_oclock_indicator);
         viewPager = (ViewPager) rootView.findViewById(IdRes.groupon_oclock_viewpager);
-        adapter = new com.mivilor.main.app.groupon.oclock.adapter.OClockTimePagerAdapter(getChildFragmentManager(), rootView);
+        adapter = new TimeOutPagerAdapter(getChildFragmentManager(), rootView);
         viewPager.setAdapter(adapter);
         indicator.setViewPager(viewPager);
-        indicator.setIndicatorListener(new OClockIndicatorListener(this));
-        indicator.setOnClickListener(new OClockIndicatorClickListener(this));
+        indicator.setTabCreateListener(new TimePointTabListener(this));
+        indicator.setOnClickListener(new TabClickListener(this));
         // Only type 3 gets a clickable head view on the indicator, and only type 1 gets a tail
         // view.
         if (type ==3) {
             LinearLayout linearLayout2 = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutRes.groupon_oclock_horizontal_indicator_head, null);
             linearLayout2.setOnClickListener(new OClockHeadClickListener(this));
-            indicator.setHeadView(linearLayout2);
+            indicator.setLeftView(linearLayout2);
         }
         if (type == 1) {
             LinearLayout linearLayout1 = (LinearLayout) LayoutInflater.from(activity).inflate(LayoutRes.groupon_oclock_horizontal_indicator_tail, null);
             linearLayout1.setOnClickListener(new OClockTailClickListener(this));
-            indicator.setTailView(linearLayout1);
+            indicator.setRightView(linearLayout1);
         }
         emptyLayout= (LinearLayout) rootView.findViewById(IdRes.groupon_oclock_empty);
         emptyText1= (TextView) emptyLayout.findViewById(IdRes.groupon_oclock_empty_tv1);
@@ -227,7 +228,7 @@ public class OClockBuyFragmentHorizontal extends AbstractFragment{
         // Advertisements are requested only when index is 1. For any other index that wait is
         // treated as already done.
         if(index == 1)
-            HourBuyApi.queryAdvertisements(handler);
+            GrouponApi.fetchAdvertisement(handler);
         else
             advertisementLoaded=true;
         if(type == 3){

@@ -17,21 +17,21 @@ import com.paging.listview.LoadingView;
 import com.mivilor.main.app.groupon.GrouponResIds.ColorRes;
 import com.mivilor.main.app.groupon.GrouponResIds.IdRes;
 import com.mivilor.main.app.groupon.GrouponResIds.LayoutRes;
-import com.mivilor.main.app.groupon.oclock.adapter.OClockGrouponListAdapter;
-import com.mivilor.main.app.groupon.oclock.api.HourBuyApi;
+import com.mivilor.main.app.groupon.api.DateTextUtil;
+import com.mivilor.main.app.groupon.oclock.adapter.HourBuyAdapter;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponAdvertisementOut;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
-import com.mivilor.main.app.groupon.util.DateUtil;
 import com.mivilor.main.component.adapter.CyclePagerAdapter;
 import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.PageIndicator;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.log.Logger;
-import com.mivilor.main.core.datastorage.config.AppConfig;
-import com.mivilor.main.core.net.manager.RequestManager;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.net.client.NetworkRequester;
 import com.mivilor.main.core.net.bean.ResultVO;
-import com.mivilor.main.core.net.request.ServiceUrl;
+import com.mivilor.main.core.net.request.RequestBuilder2;
 import com.mivilor.main.core.util.CollectionUtil;
 
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class OClockViewPagerFragment extends AbstractFragment{
     private LinearLayout rootView;
     PullToRefreshListView refreshListView;
     ListView listView;
-    OClockGrouponListAdapter adapter;
+    HourBuyAdapter adapter;
     LayoutInflater inflater;
     private RelativeLayout advertisementView;
     ViewPager advertisementPager;
@@ -81,8 +81,8 @@ public class OClockViewPagerFragment extends AbstractFragment{
      */
     final void loadPage(){
         showProgress();
-        HourBuyApi.queryGrouponPage(AppConfig.getProvinceId(),
-                DateUtil.format(new Date(activityDate),"yyyy-MM-dd")+" "+timePoint+":00",
+        GrouponApi.queryGrouponPage(CoreSettings.getProvinceId(),
+                DateTextUtil.formatDate(new Date(activityDate),"yyyy-MM-dd")+" "+timePoint+":00",
                 (int) activityId, currentPage + 1, pageSize, handler,true);
     }
 
@@ -95,7 +95,7 @@ public class OClockViewPagerFragment extends AbstractFragment{
     /**
      * 重新开始广告轮播，5秒后切换
      */
-    private void startAutoScroll() {
+    final void startAutoScroll() {
         // Removes any pending scroll task first, so repeated calls never queue more than one
         // advertisement auto-scroll.
         stopAutoScroll();
@@ -104,10 +104,10 @@ public class OClockViewPagerFragment extends AbstractFragment{
 
     public final void refresh() {
         if (adapter != null) {
-            adapter.clear();
+            adapter.c();
             // Cancels any page request still in flight before asking for page 1 again after the
             // adapter is cleared.
-            RequestManager.cancelRequest(ServiceUrl.getUrl("/groupon/findHourbuyGrouponMobilePage"));
+            NetworkRequester.cancelRequest(RequestBuilder2.forPath("/groupon/findHourbuyGrouponMobilePage"));
             currentPage = 0;
             loading = true;
             loadPage();
@@ -129,7 +129,7 @@ public class OClockViewPagerFragment extends AbstractFragment{
             // before the new page is added.
             if(refreshListView.o()){
                 refreshListView.p();
-                adapter.clear();
+                adapter.c();
             }
             ResultVO resVO = (ResultVO) msg.obj;
             if (resVO.isOKHasData()) {
@@ -137,21 +137,21 @@ public class OClockViewPagerFragment extends AbstractFragment{
                 GrouponPaginationOut pageO = (GrouponPaginationOut) resVO.getData();
                 // Only adds a page whose number is newer than what the adapter already holds, so a
                 // duplicate or stale reply adds no items twice.
-                if (pageO.getCurrentPage() > adapter.getCurrentPage()) {
-                    adapter.addItems(pageO.getResultList());
+                if (pageO.getCurrentPage() > adapter.getPageIndex()) {
+                    adapter.appendGroupons(pageO.getResultList());
                     currentPage = pageO.getCurrentPage();
-                    int totalCount = pageO.getTotalCount();
+                    int totalCount = pageO.getTotalCount().intValue();
                     // Total pages are rounded up. For example, 25 items with a page size of 10
                     // gives 2 + 1 = 3 pages. A page size of 0 gives 0 pages and avoids division by
                     // zero.
-                    adapter.setTotalPage(pageSize > 0 ? (totalCount / pageSize + (totalCount % pageSize == 0 ? 0 : 1)) : 0);
+                    adapter.setTotalPages(pageSize > 0 ? (totalCount / pageSize + (totalCount % pageSize == 0 ? 0 : 1)) : 0);
                 }
                 // When more pages exist and only one footer is present, the loading footer is
                 // added and pull-from-end is turned off.
-                if (adapter.hasMore() && listView.getFooterViewsCount() == 1) {
+                if (adapter.b() && listView.getFooterViewsCount() == 1) {
                     listView.addFooterView(loadingView);
                     refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
-                } else if (!adapter.hasMore() && isLast) {
+                } else if (!adapter.b() && isLast) {
                     // The divider is a new inflated view on every reply, so removeFooterView never
                     // finds it in the list. In practice the divider is only ever added.
                     bottomDivider = (LinearLayout) inflater.inflate(LayoutRes.groupon_oclock_bottom_div, null);
@@ -207,11 +207,11 @@ public class OClockViewPagerFragment extends AbstractFragment{
             refreshMode = PullToRefreshBase.Mode.BOTH;
         }
         refreshListView.setMode(refreshMode);
-        refreshListView.setOnRefreshListener(new OClockRefreshListener(this));
+        refreshListView.setOnRefreshListener(new RefreshListener(this));
         loadingView=new LoadingView(getActivity());
         listView = refreshListView.j();
-        adapter = new OClockGrouponListAdapter(getActivity(), handler,inflater);
-        listView.setOnScrollListener(new OClockListScrollListener(this));
+        adapter = new HourBuyAdapter(getActivity(), handler,inflater);
+        listView.setOnScrollListener(new PagingScrollListener(this));
         advertisementView= (RelativeLayout) this.inflater.inflate(LayoutRes.groupon_hour_buy_advertisement_view,rootView,false);
         advertisementView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
         advertisementPager = (ViewPager) advertisementView.findViewById(IdRes.view_pager_gallery);

@@ -12,6 +12,6 @@ final class RefreshDelayTask implements Runnable {
     public final void run() {
         // The parent fragment must be an OClockBuyFragmentHorizontal, or the cast throws.
         parent.fragment.refreshListView.p();
-        ((OClockBuyFragmentHorizontal) parent.fragment.getParentFragment()).reloadTimePoints();
+        ((OClockBuyFragmentHorizontal) parent.fragment.getParentFragment()).showNextItem();
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.mivilor.main.core.net.request.RequestBuilder2;
-import com.mivilor.main.core.net.requester.NetworkRequester;
+import com.mivilor.main.core.net.client.NetworkRequester;
 
 final class RefreshListener implements PullToRefreshBase.d<ListView> {
 
@@ -19,14 +19,15 @@ final class RefreshListener implements PullToRefreshBase.d<ListView> {
         // Cancels any page request still running, so an old page cannot arrive after paging has
         // been reset.
         NetworkRequester.cancel(RequestBuilder2.forPath("/groupon/findHourbuyGrouponMobilePage"));
-        fragment.resetPaging();
-        fragment.prepareLoading();
+        fragment.adapter.c();
+        fragment.currentPage = 0;
+        fragment.loading = true;
 
-        // The footer is removed only when it was added and the list holds at least two footers.
-        if (fragment.footerView != null && fragment.listView.getFooterViewsCount() >= 2 && fragment.footerAdded) {
-            fragment.listView.removeFooterView(fragment.footerView);
+        // The loading footer is removed only when the list holds at least two footers.
+        if (fragment.loadingView != null && fragment.listView.getFooterViewsCount() >= 2) {
+            fragment.listView.removeFooterView(fragment.loadingView);
         }
-        fragment.loadData();
+        fragment.loadPage();
     }
 
     @Override

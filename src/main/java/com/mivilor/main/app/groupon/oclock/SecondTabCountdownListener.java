@@ -6,7 +6,7 @@ import com.mivilor.main.app.groupon.view.GrouponRemainTimeView;
  * When the in-progress countdown ends, refreshes the tabs, then selects currentIndex in both the
  * indicator and the content.
  */
-final class SecondTabCountdownListener implements GrouponRemainTimeView.OnCountdownEndListener {
+final class SecondTabCountdownListener implements GrouponRemainTimeView.OnTimeEndListener {
 
     final TimePointTabListener owner;
 
@@ -15,9 +15,9 @@ final class SecondTabCountdownListener implements GrouponRemainTimeView.OnCountd
     }
 
     @Override
-    public final void onCountdownEnd() {
-        owner.horizontal.tabIndicator.notifyDataSetChanged();
-        owner.horizontal.tabIndicator.setCurrentItem(owner.horizontal.currentIndex);
-        owner.horizontal.selectTimePoint(owner.horizontal.currentIndex);
+    public final void onTimeEnd() {
+        owner.horizontal.indicator.notifyDataSetChanged();
+        owner.horizontal.indicator.setCurrentItem(owner.horizontal.currentIndex);
+        owner.horizontal.viewPager.setCurrentItem(owner.horizontal.currentIndex);
     }
 }

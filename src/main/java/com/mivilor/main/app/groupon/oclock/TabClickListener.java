@@ -16,12 +16,12 @@ final class TabClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Only oclockType 1 (today) and 3 (tomorrow) are tracked; other types click silently.
-        if (horizontal.oclockType == 1) {
+        if (horizontal.type == 1) {
             // The tab index is zero-based, so the tracked position is one higher; the first tab
             // reports "1".
-            GrouponTracker.trackTodayTabClick(String.valueOf(((GrouponTabPageIndicator.TabView) v).getIndex() + 1));
-        } else if (horizontal.oclockType == 3) {
-            GrouponTracker.trackTomorrowTabClick(String.valueOf(((GrouponTabPageIndicator.TabView) v).getIndex() + 1));
+            GrouponTracker.trackTodayTabClick(String.valueOf(((GrouponTabPageIndicator.TabView) v).getTabIndex() + 1));
+        } else if (horizontal.type == 3) {
+            GrouponTracker.trackTomorrowTabClick(String.valueOf(((GrouponTabPageIndicator.TabView) v).getTabIndex() + 1));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.mivilor.main.core.app.AppContext;
 
 import java.util.List;
 
-final class TimePointTabListener implements GrouponTabPageIndicator.TabViewCreator {
+final class TimePointTabListener implements GrouponTabPageIndicator.TabCreateListener {
 
     final OClockBuyFragmentHorizontal horizontal;
 
@@ -27,9 +27,9 @@ final class TimePointTabListener implements GrouponTabPageIndicator.TabViewCreat
      * activityDate) against the current time.
      */
     @Override
-    public final void createTabView(int index) {
+    public final void onCreateTab(int index) {
 
-        List<GrouponHourbuyTimeOut> timeTags = horizontal.timePointAdapter.getTimePoints();
+        List<GrouponHourbuyTimeOut> timeTags = horizontal.adapter.getTimeOuts();
         // An out-of-range index adds no tab, so the indicator ends up with fewer tabs.
         if(index < 0 || index >= timeTags.size()) {
             // Just ignore
@@ -41,18 +41,18 @@ final class TimePointTabListener implements GrouponTabPageIndicator.TabViewCreat
         long timePointMillis = OClockBuyFragmentHorizontal.parseTimePoint(timeTag.getTimePoint());
         long currentMillis = AppContext.currentTimeMillis();
 
-        GrouponTabPageIndicator.TabView tabView = horizontal.tabIndicator.newTabView(index);
+        GrouponTabPageIndicator.TabView tabView = horizontal.indicator.createTab(index);
 
         LinearLayout.LayoutParams layoutParams
                 = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
         tabView.setLayoutParams(layoutParams);
 
-        LinearLayout view = (LinearLayout) LayoutInflater.from(horizontal.context)
+        LinearLayout view = (LinearLayout) LayoutInflater.from(horizontal.activity)
                 .inflate(R.layout.groupon_oclock_time_item, tabView, false);
 
-        // oclockType 3 is the tomorrow tab set, the same value TabClickListener tracks as
+        // type 3 is the tomorrow tab set, the same value TabClickListener tracks as
         // tomorrow.
-        if (horizontal.oclockType == 3) {
+        if (horizontal.type == 3) {
             view.setBackgroundResource(R.drawable.groupon_oclock_tomorrow_indicator_tab_bg);
         }
 
@@ -71,8 +71,8 @@ final class TimePointTabListener implements GrouponTabPageIndicator.TabViewCreat
             stateLabelView.setText("即将开始");
 
             // The remaining time and end listener are attached even though this view is GONE.
-            remainTimeVV.setRemainTime(timePointMillis + timeTag.getActivityDate() - currentMillis);
-            remainTimeVV.setOnCountdownEndListener(new FirstTabCountdownListener(TimePointTabListener.this));
+            remainTimeVV.setRemainingTime(timePointMillis + timeTag.getActivityDate() - currentMillis);
+            remainTimeVV.setOnTimeEndListener(new FirstTabCountdownListener(TimePointTabListener.this));
 
         } else if(index + 1 < timeTags.size()) {
 
@@ -86,13 +86,13 @@ final class TimePointTabListener implements GrouponTabPageIndicator.TabViewCreat
 
                 timePointTextView.setVisibility(View.GONE);
                 remainTimeVV.setVisibility(View.VISIBLE);
-                remainTimeVV.setRemainTime(nextTabBeginMillis - currentMillis);
+                remainTimeVV.setRemainingTime(nextTabBeginMillis - currentMillis);
                 stateLabelView.setText("正在进行");
                 // Only an in-progress tab sets currentIndex; the countdown end listeners select
                 // that index.
                 horizontal.currentIndex = index;
 
-                remainTimeVV.setOnCountdownEndListener(new SecondTabCountdownListener(TimePointTabListener.this));
+                remainTimeVV.setOnTimeEndListener(new SecondTabCountdownListener(TimePointTabListener.this));
 
             } else {
                 // 已开抢（结束）
@@ -124,10 +124,10 @@ final class TimePointTabListener implements GrouponTabPageIndicator.TabViewCreat
 
                 timePointTextView.setVisibility(View.GONE);
                 remainTimeVV.setVisibility(View.VISIBLE);
-                remainTimeVV.setRemainTime(firstTimePointMillis - currentMillis);
+                remainTimeVV.setRemainingTime(firstTimePointMillis - currentMillis);
                 stateLabelView.setText("正在进行");
                 horizontal.currentIndex = index;
-                remainTimeVV.setOnCountdownEndListener(new ThirdTabCountdownListener(TimePointTabListener.this));
+                remainTimeVV.setOnTimeEndListener(new ThirdTabCountdownListener(TimePointTabListener.this));
 
             } else {
                 // 已结束
@@ -147,7 +147,7 @@ final class TimePointTabListener implements GrouponTabPageIndicator.TabViewCreat
 
         // The tab is added for every state, so the tab order matches the time point list.
         tabView.addView(view);
-        horizontal.tabIndicator.addTab(tabView);
+        horizontal.indicator.addTab(tabView);
     }
 
 }

@@ -142,14 +142,14 @@ public final class GrouponSoonAdapter extends BaseAdapter {
 			// 显示品牌和优惠金额
 			if (goo.getGrouponBrandId() == null || goo.getGrouponBrandId() == 0) {
 			} else { // 品牌商品显示品牌的logo
-				GrouponNumberFormat.setBrandTag(
+				GrouponNumberFormat.setTagText(
 						viewHolder.title, context, GrouponStringIds.brand_groupon_text);
 			}
 			
 			if ((goo.getSavePrice() != null)
-					&& (GrouponNumberFormat.toDouble(goo.getSavePrice()) > 0.0)) {
-				GrouponNumberFormat.setSaveTag(viewHolder.title, ""
-						+ GrouponNumberFormat.formatPrice(goo.getSavePrice())
+					&& (GrouponNumberFormat.roundPrice(goo.getSavePrice()) > 0.0)) {
+				GrouponNumberFormat.setTagBackground(viewHolder.title, ""
+						+ GrouponNumberFormat.formatOneDecimal(goo.getSavePrice())
 						+ "");
 			} else {
 				viewHolder.title.hideTag();

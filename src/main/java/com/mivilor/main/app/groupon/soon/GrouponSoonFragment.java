@@ -22,7 +22,7 @@ import com.mivilor.main.app.groupon.api.GrouponPageLoader;
 import com.mivilor.main.app.groupon.detail.GrouponSummaryActivity;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
-import com.mivilor.main.app.groupon.vo.GrouponPaginationOut;
+import com.mivilor.main.app.groupon.oclock.vo.GrouponPaginationOut;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.logging.Logger;
@@ -68,7 +68,7 @@ public class GrouponSoonFragment extends AbstractFragment implements
 		
 		Logger.log("groupon", "即将开团启动");
 		
-		GrouponPageLoader.requestPreviewTabs(handler);
+		GrouponPageLoader.loadBuildPreview(handler);
 	}
 
 	@Override
@@ -80,7 +80,7 @@ public class GrouponSoonFragment extends AbstractFragment implements
 		loadingFooter = (LinearLayout) inflater.inflate(
 				GrouponLayoutIds.groupon_loading_progressbar, null);
 		// 填装数据
-		GrouponPageLoader.requestPreviewTabs(handler);
+		GrouponPageLoader.loadBuildPreview(handler);
 		// 即将开团的tab
 		tabLeft = (TextView) rootView.findViewById(GrouponRequestIds.tab_left);
 		tabMiddle = (TextView) rootView
@@ -142,7 +142,7 @@ public class GrouponSoonFragment extends AbstractFragment implements
 						GrouponPaginationOut goo = ((GrouponPaginationOut) vo
 								.getData());// 分页的结果
 						currentPage = goo.getCurrentPage();
-						totalCount = goo.getTotalCount();
+						totalCount = goo.getTotalCount().intValue();
 						pageSize = goo.getPageSize();
 						pageCount = (totalCount / pageSize)
 								+ ((totalCount % pageSize) > 0 ? 1 : 0);
@@ -231,7 +231,7 @@ public class GrouponSoonFragment extends AbstractFragment implements
 	
 	private void requestPage(){
 		showProgress();
-		GrouponPageLoader.requestForecastPage(handler, currentPage, pageSize, currentTab);
+		GrouponPageLoader.loadForecastPage(handler, currentPage, pageSize, currentTab);
 	}
 	
 	// 点击活动的处理逻辑

@@ -17,7 +17,7 @@ final class GrouponSoonScrollListener implements AbsListView.OnScrollListener{
 		if ((firstVisibleItem + visibleItemCount == totalItemCount)
 				&& !fragment.loading) {
 			fragment.loading = true;
-			GrouponPageLoader.requestForecastPage(fragment.handler, fragment.currentPage, fragment.pageSize,
+			GrouponPageLoader.loadForecastPage(fragment.handler, fragment.currentPage, fragment.pageSize,
 					fragment.currentTab);
 		}
 	}

@@ -396,4 +396,333 @@ public final class GrouponTracker extends Tracker2 {
             }
         }
     }
+
+    /*
+     * The group-buy screens' own events. Each is tracked under the group-buy list page (40000) with
+     * the event's name and its values joined by "_" as the page value, for example
+     * "trackReminderClick_2_3_1".
+     */
+    private static void trackGrouponEvent(String event, Object... values) {
+        StringBuilder pageValue = new StringBuilder(event);
+        for (Object value : values) {
+            pageValue.append('_').append(value);
+        }
+        track("40000", null, pageValue.toString(), null, null, null, null, null, null, null, null, null, null, null, "1", null, null);
+    }
+
+    public static void onCommentClicked() {
+        trackGrouponEvent("onCommentClicked");
+    }
+
+    public static void onDetailLoaded(String value1, String value2, String value3, String value4) {
+        trackGrouponEvent("onDetailLoaded", value1, value2, value3, value4);
+    }
+
+    public static void onFavoriteClicked() {
+        trackGrouponEvent("onFavoriteClicked");
+    }
+
+    public static void onPromotionRuleClicked() {
+        trackGrouponEvent("onPromotionRuleClicked");
+    }
+
+    public static void onShareClicked() {
+        trackGrouponEvent("onShareClicked");
+    }
+
+    public static void onTabClicked(String value1) {
+        trackGrouponEvent("onTabClicked", value1);
+    }
+
+    public static void trackAddToCart(String value1, String value2) {
+        trackGrouponEvent("trackAddToCart", value1, value2);
+    }
+
+    public static void trackAttributeClick(int value1, int value2) {
+        trackGrouponEvent("trackAttributeClick", value1, value2);
+    }
+
+    public static void trackBannerClick(String value1) {
+        trackGrouponEvent("trackBannerClick", value1);
+    }
+
+    public static void trackBannerClick(String value1, String value2, String value3, String value4) {
+        trackGrouponEvent("trackBannerClick", value1, value2, value3, value4);
+    }
+
+    public static void trackBrandClick(String value1) {
+        trackGrouponEvent("trackBrandClick", value1);
+    }
+
+    public static void trackBrandClick(String value1, String value2) {
+        trackGrouponEvent("trackBrandClick", value1, value2);
+    }
+
+    public static void trackBrandDetail(String value1, String value2, String value3) {
+        trackGrouponEvent("trackBrandDetail", value1, value2, value3);
+    }
+
+    public static void trackBrandGrouponList(String value1, String value2, String value3) {
+        trackGrouponEvent("trackBrandGrouponList", value1, value2, value3);
+    }
+
+    public static void trackBrandTabSelected(String value1) {
+        trackGrouponEvent("trackBrandTabSelected", value1);
+    }
+
+    public static void trackButtonClick(String value1, String value2) {
+        trackGrouponEvent("trackButtonClick", value1, value2);
+    }
+
+    public static void trackCallCenter(String value1) {
+        trackGrouponEvent("trackCallCenter", value1);
+    }
+
+    public static void trackCartClick() {
+        trackGrouponEvent("trackCartClick");
+    }
+
+    public static void trackCategoryAdClick(String value1) {
+        trackGrouponEvent("trackCategoryAdClick", value1);
+    }
+
+    public static void trackCategoryClick() {
+        trackGrouponEvent("trackCategoryClick");
+    }
+
+    public static void trackCategoryClick(String value1, String value2, String value3) {
+        trackGrouponEvent("trackCategoryClick", value1, value2, value3);
+    }
+
+    public static void trackCategoryPage(String value1, String value2) {
+        trackGrouponEvent("trackCategoryPage", value1, value2);
+    }
+
+    public static void trackChooseSerials() {
+        trackGrouponEvent("trackChooseSerials");
+    }
+
+    public static void trackClick(String value1, String value2) {
+        trackGrouponEvent("trackClick", value1, value2);
+    }
+
+    public static void trackClick(String value1, String value2, String value3) {
+        trackGrouponEvent("trackClick", value1, value2, value3);
+    }
+
+    public static void trackCloseClick(String value1) {
+        trackGrouponEvent("trackCloseClick", value1);
+    }
+
+    public static void trackCollect() {
+        trackGrouponEvent("trackCollect");
+    }
+
+    public static void trackCouponClick(String value1) {
+        trackGrouponEvent("trackCouponClick", value1);
+    }
+
+    public static void trackDetailWeb(String value1, String value2, String value3) {
+        trackGrouponEvent("trackDetailWeb", value1, value2, value3);
+    }
+
+    public static void trackDirectBuyClick(String value1) {
+        trackGrouponEvent("trackDirectBuyClick", value1);
+    }
+
+    public static void trackError(String value1) {
+        trackGrouponEvent("trackError", value1);
+    }
+
+    public static void trackGrouponItem(String value1) {
+        trackGrouponEvent("trackGrouponItem", value1);
+    }
+
+    public static void trackHourBuyClick(String value1, String value2, String value3) {
+        trackGrouponEvent("trackHourBuyClick", value1, value2, value3);
+    }
+
+    public static void trackImportPolicy() {
+        trackGrouponEvent("trackImportPolicy");
+    }
+
+    public static void trackItemClick(String value1) {
+        trackGrouponEvent("trackItemClick", value1);
+    }
+
+    public static void trackMallEntry(String value1) {
+        trackGrouponEvent("trackMallEntry", value1);
+    }
+
+    public static void trackMerchantClick() {
+        trackGrouponEvent("trackMerchantClick");
+    }
+
+    public static void trackNotify(String value1) {
+        trackGrouponEvent("trackNotify", value1);
+    }
+
+    public static void trackOClockPageEnter() {
+        trackGrouponEvent("trackOClockPageEnter");
+    }
+
+    public static void trackOpen(String value1) {
+        trackGrouponEvent("trackOpen", value1);
+    }
+
+    public static void trackOpenLink(String value1) {
+        trackGrouponEvent("trackOpenLink", value1);
+    }
+
+    public static void trackPageExit() {
+        trackGrouponEvent("trackPageExit");
+    }
+
+    public static void trackPageLoaded(String value1) {
+        trackGrouponEvent("trackPageLoaded", value1);
+    }
+
+    public static void trackPageOpen() {
+        trackGrouponEvent("trackPageOpen");
+    }
+
+    public static void trackPagePosition(int value1, int value2) {
+        trackGrouponEvent("trackPagePosition", value1, value2);
+    }
+
+    public static void trackPay(String value1) {
+        trackGrouponEvent("trackPay", value1);
+    }
+
+    public static void trackPicClick() {
+        trackGrouponEvent("trackPicClick");
+    }
+
+    public static void trackProductClick(String value1, String value2, String value3) {
+        trackGrouponEvent("trackProductClick", value1, value2, value3);
+    }
+
+    public static void trackProductPosition(String value1) {
+        trackGrouponEvent("trackProductPosition", value1);
+    }
+
+    public static void trackQuantityButton(String value1) {
+        trackGrouponEvent("trackQuantityButton", value1);
+    }
+
+    public static void trackQuantityInputFocus() {
+        trackGrouponEvent("trackQuantityInputFocus");
+    }
+
+    public static void trackQuit(String value1) {
+        trackGrouponEvent("trackQuit", value1);
+    }
+
+    public static void trackRefresh() {
+        trackGrouponEvent("trackRefresh");
+    }
+
+    public static void trackReminderClick(String value1, String value2, String value3) {
+        trackGrouponEvent("trackReminderClick", value1, value2, value3);
+    }
+
+    public static void trackReport() {
+        trackGrouponEvent("trackReport");
+    }
+
+    public static void trackReportClick(String value1) {
+        trackGrouponEvent("trackReportClick", value1);
+    }
+
+    public static void trackSamClubCard() {
+        trackGrouponEvent("trackSamClubCard");
+    }
+
+    public static void trackSamClubIntro() {
+        trackGrouponEvent("trackSamClubIntro");
+    }
+
+    public static void trackSearchResult(String value1, String value2, String value3) {
+        trackGrouponEvent("trackSearchResult", value1, value2, value3);
+    }
+
+    public static void trackSeckillClick() {
+        trackGrouponEvent("trackSeckillClick");
+    }
+
+    public static void trackSerialsPage(String value1, String value2, String value3) {
+        trackGrouponEvent("trackSerialsPage", value1, value2, value3);
+    }
+
+    public static void trackShareClick(String value1, String value2, String value3) {
+        trackGrouponEvent("trackShareClick", value1, value2, value3);
+    }
+
+    public static void trackStoreUrlLoaded() {
+        trackGrouponEvent("trackStoreUrlLoaded");
+    }
+
+    public static void trackSummaryTab() {
+        trackGrouponEvent("trackSummaryTab");
+    }
+
+    public static void trackTabSwitch(String value1) {
+        trackGrouponEvent("trackTabSwitch", value1);
+    }
+
+    public static void trackTag(String value1) {
+        trackGrouponEvent("trackTag", value1);
+    }
+
+    public static void trackTypeTwo(String value1) {
+        trackGrouponEvent("trackTypeTwo", value1);
+    }
+
+    public static void trackTypeZero(String value1) {
+        trackGrouponEvent("trackTypeZero", value1);
+    }
+
+    public static void trackVipCard() {
+        trackGrouponEvent("trackVipCard");
+    }
+
+    public static void trackVote(String value1) {
+        trackGrouponEvent("trackVote", value1);
+    }
+
+    public static void trackWish(String value1) {
+        trackGrouponEvent("trackWish", value1);
+    }
+
+    public static void track(String value1) {
+        trackGrouponEvent("track", value1);
+    }
+
+    public static void trackDialog(String value1) {
+        trackGrouponEvent("trackDialog", value1);
+    }
+
+    public static void trackMenu(String value1) {
+        trackGrouponEvent("trackMenu", value1);
+    }
+
+    public static void trackNotice(String value1) {
+        trackGrouponEvent("trackNotice", value1);
+    }
+
+    public static void trackTapEvent(String value1) {
+        trackGrouponEvent("trackTapEvent", value1);
+    }
+
+    public static void trackTodayTabClick(String value1) {
+        trackGrouponEvent("trackTodayTabClick", value1);
+    }
+
+    public static void trackTomorrowTabClick(String value1) {
+        trackGrouponEvent("trackTomorrowTabClick", value1);
+    }
+
+    public static void trackBottomMenuClick(String value1) {
+        trackGrouponEvent("trackBottomMenuClick", value1);
+    }
 }

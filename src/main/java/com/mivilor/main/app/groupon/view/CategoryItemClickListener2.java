@@ -35,8 +35,8 @@ final class CategoryItemClickListener2 implements AdapterView.OnItemClickListene
 		owner.fragment.showProgress();
 		// The flag is set before the load starts, so results handled through owner.handler already
 		// see the change.
-		owner.fragment.categoryChanged = true;
-		GrouponPageLoader.load(owner.handler, 1, owner.pageIndex, owner.selectedId,owner.groupId,owner.type);
+		owner.fragment.refresh = true;
+		GrouponPageLoader.loadMobilePage(owner.handler, 1, owner.pageIndex, owner.selectedId,owner.groupId,owner.type);
 	}
 
 }

@@ -149,7 +149,7 @@ public final class CategoryPopupHelper {
                 this.holder = ((CategoryViewHolder)paramView.getTag());
             }
             // Highlight the category of the currently selected tab
-            if ((CategoryPopupHelper.this.tabIndicator.getSelectedIndex() == paramInt) && (this.isCategoryGrid)) {
+            if ((CategoryPopupHelper.this.tabIndicator.getCurrentItem() == paramInt) && (this.isCategoryGrid)) {
                 this.holder.title.setTextColor(this.context.getResources().getColor(GrouponResources.Color.red));
             }
             // Category rows hide the image; ad rows show it.

@@ -21,20 +21,20 @@ final class CountdownRunnable
     if (!(this.timerView.context instanceof Activity) || !((Activity)this.timerView.context).isDestroyed())
     {
       // Example: a duration of 60000 ms started 15000 ms ago leaves 45000 ms.
-      this.timerView.remainingTime = (this.timerView.countdownDuration - (System.currentTimeMillis() - this.timerView.startTime));
+      this.timerView.savedTime = (this.timerView.startTime - (System.currentTimeMillis() - this.timerView.baseTime));
       // At zero or below it shows 0 and notifies once. It does not repost, so ticking stops.
-      if (this.timerView.remainingTime <= 0L)
+      if (this.timerView.savedTime <= 0L)
       {
         Logger.log("倒计时结束, 将显示时间置0");
-        this.timerView.showTime(0L);
-        if (this.timerView.finishListener != null)
-          this.timerView.finishListener.onCountdownFinished();
+        this.timerView.updateTimeText(0L);
+        if (this.timerView.listener != null)
+          this.timerView.listener.onCountdownFinish();
       }
       else
       {
-        this.timerView.showTime(this.timerView.remainingTime);
+        this.timerView.updateTimeText(this.timerView.savedTime);
         // While time remains it repaints every second.
-        this.timerView.postDelayed(this.timerView.countdownRunnable, 1000L);
+        this.timerView.postDelayed(this.timerView.tickRunnable, 1000L);
       }
     }
   }

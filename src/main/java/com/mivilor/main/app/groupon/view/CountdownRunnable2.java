@@ -17,30 +17,30 @@ final class CountdownRunnable2 implements Runnable {
 		// At zero or below, nothing is reposted, so onFinish runs once and the countdown stops.
 		if(view.remainingTime <= 0){
 			//call back
-			if(view.callback != null){
-				view.callback.onFinish();
+			if(view.listener != null){
+				view.listener.onTimeEnd();
 			}
 		}else if(view.remainingTime >= 1000 * 60 * 60 *24){
 			//day mode
-			view.setDayMode(true);
-			view.handler.postDelayed(view.runnable, 1000);
+			GrouponRemainTimeView.updateUnitLabels(view, true);
+			view.handler.postDelayed(view.tickRunnable, 1000);
 			long day = view.remainingTime /(1000 * 60 * 60 *24);
 			long hour = (view.remainingTime - day * (1000 * 60 * 60 *24))/(1000 * 60 * 60); 
 			long minute = (view.remainingTime - day * (1000 * 60 * 60 *24) - hour * (1000 * 60 * 60))/(1000 * 60);
-			GrouponRemainTimeView.setTimeText(view.dayView,day);
-			GrouponRemainTimeView.setTimeText(view.hourView,hour);
-			GrouponRemainTimeView.setTimeText(view.minuteView,minute);
+			GrouponRemainTimeView.setTwoDigitText(view.hourText,day);
+			GrouponRemainTimeView.setTwoDigitText(view.minuteText,hour);
+			GrouponRemainTimeView.setTwoDigitText(view.secondText,minute);
 			view.remainingTime = view.remainingTime - 1000;
 		}else{
 			//hour mode
-			view.setDayMode(false);
-			view.handler.postDelayed(view.runnable, 1000);
+			GrouponRemainTimeView.updateUnitLabels(view, false);
+			view.handler.postDelayed(view.tickRunnable, 1000);
 			long hour = view.remainingTime / (1000 * 60 * 60);
 			long minute = (view.remainingTime - hour *(1000 * 60 * 60))/(1000 * 60);
 			long second = (view.remainingTime - hour *(1000 * 60 * 60) - minute *(1000 * 60))/ 1000;
-			GrouponRemainTimeView.setTimeText(view.dayView,hour);
-			GrouponRemainTimeView.setTimeText(view.hourView,minute);
-			GrouponRemainTimeView.setTimeText(view.minuteView,second);
+			GrouponRemainTimeView.setTwoDigitText(view.hourText,hour);
+			GrouponRemainTimeView.setTwoDigitText(view.minuteText,minute);
+			GrouponRemainTimeView.setTwoDigitText(view.secondText,second);
 			// The decrement comes after drawing, so each tick shows the value from before its own
 			// second passed.
 			view.remainingTime = view.remainingTime - 1000;

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.groupon.view;
 
 /**
- * Calls EcoGallery.access$3900 on the gallery, then starts its auto-scroll.
+ * Stops the gallery's auto-scroll, then starts it again (one loop of ticks).
  */
 final class GalleryStartRunnable
   implements Runnable
@@ -16,7 +16,7 @@ final class GalleryStartRunnable
   @Override
   public final void run()
   {
-    EcoGallery.access$3900(this.gallery);
+    this.gallery.stopAutoScroll();
     this.gallery.startAutoScroll();
   }
 }

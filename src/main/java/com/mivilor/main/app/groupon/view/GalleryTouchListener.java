@@ -16,11 +16,11 @@ final class GalleryTouchListener
   @Override
   public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
   {
-    // Down (0) calls access$4300. Up (1) or cancel (3) resumes auto-scroll.
+    // Down (0) pauses auto-scroll. Up (1) or cancel (3) resumes auto-scroll.
     switch (paramMotionEvent.getAction())
     {
     case 0:
-      EcoGallery.access$4300(this.gallery);
+      this.gallery.pauseAutoScroll();
       break;
     case 1:
     case 3:

@@ -11,7 +11,7 @@ import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.paging.listview.LoadingView;
-import com.mivilor.main.app.groupon.GrouponListAdapter;
+import com.mivilor.main.app.groupon.GrouponHomeAdapter;
 import com.mivilor.main.core.util.CollectionUtil;
 
 import java.util.List;
@@ -51,7 +51,7 @@ public class GrouponHomeListView extends PullToRefreshListView {
         h().a("下拉可以刷新...");
     }
 
-    final GrouponListAdapter getGrouponAdapter() {
+    final GrouponHomeAdapter getGrouponAdapter() {
         ListAdapter adapter = listView.getAdapter();
         if (adapter != null) {
             // The cast relies on the ListView having wrapped the adapter in a
@@ -59,16 +59,16 @@ public class GrouponHomeListView extends PullToRefreshListView {
             // the adapter is set.
             adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         }
-        return adapter != null && adapter instanceof GrouponListAdapter ?
-                ((GrouponListAdapter) adapter) : null;
+        return adapter != null && adapter instanceof GrouponHomeAdapter ?
+                ((GrouponHomeAdapter) adapter) : null;
     }
 
     // Requests the next page once the last item becomes visible, or drops the footer when nothing is left
     static void loadMoreIfNeeded(GrouponHomeListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         if (totalItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount
                 && !view.isLoading && view.loadMoreListener != null) {
-            GrouponListAdapter adapter = view.getGrouponAdapter();
-            if (adapter != null && adapter.hasMorePages(adapter.getPageCount())) {
+            GrouponHomeAdapter adapter = view.getGrouponAdapter();
+            if (adapter != null && adapter.hasMore(adapter.getLayoutType())) {
                 // The flag is set before the callback so repeated scroll events at the bottom
                 // cannot request the same page twice. It is cleared by updateData, resetLoading or
                 // reset.
@@ -108,7 +108,7 @@ public class GrouponHomeListView extends PullToRefreshListView {
         this.loadMoreListener = loadMoreListener;
         // Paging stays inactive until this runs, because loadMoreIfNeeded does nothing while
         // loadMoreListener is null.
-        super.a(new HomeListScrollListener(this));
+        super.a(new GrouponHomeScrollListener(this));
     }
 
     public final void updateData(List<?> objects, long keepTime, int pageCount) {
@@ -116,13 +116,13 @@ public class GrouponHomeListView extends PullToRefreshListView {
         // later requests.
         isLoading = false;
         if (CollectionUtil.isNotEmpty(objects)) {
-            GrouponListAdapter adapter = getGrouponAdapter();
+            GrouponHomeAdapter adapter = getGrouponAdapter();
             if (adapter != null) {
                 adapter.addData(objects, keepTime, pageCount);
             }
 
             // 之前没有footer
-            if (adapter != null && adapter.hasMorePages(pageCount)
+            if (adapter != null && adapter.hasMore(pageCount)
                     && listView.getFooterViewsCount() == 0) {
                 listView.addFooterView(footerLoadingView);
             }
@@ -155,7 +155,7 @@ public class GrouponHomeListView extends PullToRefreshListView {
         if (listView.getFooterViewsCount() > 0) {
             removeFooter(footerLoadingView);
         }
-        GrouponListAdapter aptr = getGrouponAdapter();
+        GrouponHomeAdapter aptr = getGrouponAdapter();
         if (aptr != null) {
             aptr.clearData();
         }

@@ -47,7 +47,7 @@ public class GrouponHomeOClockTimeView extends LinearLayout {
         initViews();
     }
 
-    final Runnable tickRunnable = new OClockCountdownRunnable(this);
+    final Runnable tickRunnable = new CountdownRunnable(this);
 
     /**
      * Example: 3,723,000 ms gives "01", "02" and "03". Hours do not wrap into days, so 100 hours

@@ -22,7 +22,7 @@ final class GrouponHomeScrollListener
       this.listView.scrollListener.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
     // Runs after the external listener, with the first visible item, the visible count and the
     // total count.
-    GrouponHomeListView.access$3900(this.listView, paramInt1, paramInt2, paramInt3);
+    GrouponHomeListView.loadMoreIfNeeded(this.listView, paramInt1, paramInt2, paramInt3);
   }
 
   @Override

@@ -110,7 +110,7 @@ public class GrouponRemainTimeView extends LinearLayout {
 
     private final long tickIntervalMillis = 1000;
 
-    Runnable tickRunnable = new RemainTimeTickRunnable(this);
+    Runnable tickRunnable = new CountdownRunnable2(this);
 
     /**
      * 返回setRemainingTime(long timeInMillis)方法设置的时间

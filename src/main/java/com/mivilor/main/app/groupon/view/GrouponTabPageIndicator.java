@@ -32,7 +32,7 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
 
     private static final CharSequence EMPTY_TEXT = "";
     private final IcsLinearLayout leftContainer;
-    private final IcsLinearLayout tabContainer;
+    private final DividerTabLayout tabContainer;
     private final IcsLinearLayout rightContainer;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
@@ -233,7 +233,7 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
         setHorizontalScrollBarEnabled(false);
 
         leftContainer = new IcsLinearLayout(context, null);
-        tabContainer = new IcsLinearLayout(context, null);
+        tabContainer = new DividerTabLayout(context, null);
         rightContainer = new IcsLinearLayout(context, null);
 
 
@@ -557,6 +557,11 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
 
     public final void disableInitialAnimation() {
         this.initialAnimation = false;
+    }
+
+    /* 页面内的indicator一直显示，悬浮的indicator先隐藏，滚过tab后才显示 */
+    public final void setEmbedded(boolean embedded) {
+        setVisibility(embedded ? VISIBLE : GONE);
     }
 
     /* 设置父inidicator */

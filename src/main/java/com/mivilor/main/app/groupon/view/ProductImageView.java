@@ -13,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.mivilor.main.app.groupon.GrouponResIds;
+import com.mivilor.main.view.AlphaGallery;
 import com.mivilor.main.core.util.ImageLoader2;
 
 import java.util.List;

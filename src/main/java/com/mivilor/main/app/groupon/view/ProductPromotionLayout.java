@@ -21,7 +21,7 @@ import android.text.Html;
 
 import com.mivilor.main.app.groupon.GrouponResIds;
 import com.mivilor.main.app.groupon.vo.GrouponPromotionOut;
-import com.mivilor.main.core.app.AppIntentBuilder;
+import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.util.DensityUtil;
 
 import java.util.ArrayList;
@@ -57,12 +57,12 @@ public class ProductPromotionLayout extends LinearLayout {
 	/**
 	 * 跳转到品牌团购详情
 	 */
-	private void toBrandGrouponDetail() {
+	void toBrandGrouponDetail() {
 		// Does nothing without a brandId. The id is passed as a string parameter of the deep link.
 		if (brandId != null) {
 			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("brandId", String.valueOf(brandId));
-			Intent intent = AppIntentBuilder.buildIntent("yhd://brandgroupondetail", brandName, params);
+			Intent intent = AppContext.buildIntent("yhd://brandgroupondetail", brandName, params);
 			context.startActivity(intent);
 		}
 	}
@@ -74,7 +74,7 @@ public class ProductPromotionLayout extends LinearLayout {
 	 * @param promotions
 	 * @param promotionMarkId
 	 */
-	private void showPromotionsDialog(View anchor, final List<GrouponPromotionOut> promotions, final int promotionMarkId) {
+	void showPromotionsDialog(View anchor, final List<GrouponPromotionOut> promotions, final int promotionMarkId) {
 		// The 80 dp offset both narrows the list and shifts it right. At density 2 with a 600 px
 		// anchor, the offset is 160 px and the list is 440 px wide, starting 160 px right of the
 		// anchor's left edge.

@@ -28,16 +28,16 @@ final class PromotionClickListener
   @Override
   public final void onClick(View paramView)
   {
-    // Two or more promotions go to access$4000 with the container and position. A single one goes
-    // to access$3900.
+    // Two or more promotions open the promotion list under the container. A single one opens the
+    // brand groupon detail.
     if (this.promotions.size() > 1)
     {
-      ProductPromotionLayout.access$4000(this.layout, this.container, this.promotions, this.position);
+      this.layout.showPromotionsDialog(this.container, this.promotions, this.position);
       return;
     }
     ProductPromotionLayout localLayout = this.layout;
     this.position.intValue();
     this.promotions.get(0);
-    ProductPromotionLayout.access$3900(localLayout);
+    localLayout.toBrandGrouponDetail();
   }
 }

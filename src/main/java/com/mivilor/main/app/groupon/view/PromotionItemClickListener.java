@@ -31,8 +31,8 @@ final class PromotionItemClickListener
   {
     ProductPromotionLayout localLayout = this.layout;
     this.promotions.get(paramInt);
-    ProductPromotionLayout.access$3900(localLayout);
-    // The popup is dismissed only after access$3900 has run.
+    localLayout.toBrandGrouponDetail();
+    // The popup is dismissed only after the brand groupon detail is opened.
     this.popup.dismiss();
   }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.mivilor.main.app.groupon.GrouponResources;
+import com.mivilor.main.groupon.CmsPinnedHeaderListView;
 
 /**
  * Pull-to-refresh wrapper whose refreshable view is a ListView. Styled attributes choose between a

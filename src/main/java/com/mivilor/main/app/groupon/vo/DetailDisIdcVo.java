@@ -2,6 +2,7 @@ package com.mivilor.main.app.groupon.vo;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mivilor.main.app.detail.vo.PromotionLabelVo;
 
 /**
  * Aggregates the badge, point and tag data for a detail view; each member may be null, and the

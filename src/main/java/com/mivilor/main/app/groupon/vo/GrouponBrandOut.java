@@ -22,6 +22,7 @@ public class GrouponBrandOut implements Serializable {
 	private String sellPointTip;
 	private String favourTip;
 	private Integer peopleNumber;
+	private String peopleNumLable;
 	/**
 	 * Stored as a Long with no unit or conversion in this class, so callers must agree on the time
 	 * base with startTime.
@@ -352,4 +353,8 @@ public class GrouponBrandOut implements Serializable {
 		
 	}
 
+
+	public String getPeopleNumLable() {
+		return peopleNumLable;
+	}
 }

@@ -33,6 +33,7 @@ public class GrouponCouponOut implements Serializable {
 	private Date startDate;
 	private Date endDate;
 	
+	private String couponIdStr;
 	// 活动起始时间
 	public Date getActivityBeginDate() {
 		// Returns the Date object itself, not a copy, so a caller that mutates it changes this
@@ -142,5 +143,8 @@ public class GrouponCouponOut implements Serializable {
 	public void setThresholdAmount(BigDecimal thresholdAmount) {
 		this.thresholdAmount = thresholdAmount;
 	}
-	
+
+	public String getCouponIdStr() {
+		return couponIdStr;
+	}
 }

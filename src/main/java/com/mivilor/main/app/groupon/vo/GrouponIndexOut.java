@@ -11,7 +11,7 @@ public class GrouponIndexOut implements Serializable {
 	private static final long serialVersionUID = -3353957543745672710L;
 
 	// 顶部轮转
-	private List<GrouponAdvertisementOut> topPageAdvList;
+	private List<GrouponItemConfigOut> topPageAdvList;
 	// 活动导航栏
 	private List<GrouponItemConfigOut> activityNavList;
 
@@ -55,7 +55,7 @@ public class GrouponIndexOut implements Serializable {
 		return middleNavList;
 	}
 
-	public List<GrouponAdvertisementOut> getTopPageAdvList() {
+	public List<GrouponItemConfigOut> getTopPageAdvList() {
 		return topPageAdvList;
 	}
 
@@ -84,7 +84,7 @@ public class GrouponIndexOut implements Serializable {
 		this.middleNavList = middleNavList;
 	}
 
-	public void setTopPageAdvList(List<GrouponAdvertisementOut> topPageAdvList) {
+	public void setTopPageAdvList(List<GrouponItemConfigOut> topPageAdvList) {
 		this.topPageAdvList = topPageAdvList;
 	}
 

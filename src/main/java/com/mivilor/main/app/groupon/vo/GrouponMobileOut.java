@@ -154,6 +154,9 @@ public class GrouponMobileOut extends GrouponBaseOut implements Serializable {
 	 */
 	private Integer stockAvailable;
 
+	private String promotions;
+	private String drugStepImg;
+	private Integer drugType;
 	/**
 	 * The nested section getters below return the stored reference itself, which may be null when
 	 * the section is absent.
@@ -436,6 +439,15 @@ public class GrouponMobileOut extends GrouponBaseOut implements Serializable {
 		this.stockAvailable = stockAvailable;
 	}
 
-	
+	public String getPromotions() {
+		return promotions;
+	}
 
+	public String getDrugStepImg() {
+		return drugStepImg;
+	}
+
+	public Integer getDrugType() {
+		return drugType;
+	}
 }

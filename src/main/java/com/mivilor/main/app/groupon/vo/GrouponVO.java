@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
 
+import com.prinevo.mobile.vo.groupon.GrouponSerialVO;
+import com.mivilor.main.app.detail.vo.MerchantInfoVO;
+
 /**
  * Serializable group buy activity object. Fields that hold lists or nested objects are stored and
  * returned by reference, so callers share the same instances.
@@ -220,6 +223,7 @@ public class GrouponVO implements Serializable {
 	private GrouponExperienceVO grouponExperienceVO;
 
 	private List<SeriesProductVO> seriesProductVOList;
+	private List<GrouponSerialVO> grouponSerials;
 
 	public Long getAreaId() {
 		return areaId;
@@ -619,4 +623,8 @@ public class GrouponVO implements Serializable {
 	 * and setCategoryId.
 	 */
 	private Integer categoryId;
+
+	public List<GrouponSerialVO> getGrouponSerials() {
+		return grouponSerials;
+	}
 }

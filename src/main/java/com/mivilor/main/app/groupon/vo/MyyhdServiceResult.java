@@ -1,6 +1,7 @@
 package com.mivilor.main.app.groupon.vo;
 
 import java.io.Serializable;
+import com.prinevo.myyhdservice.interfaces.enums.ServiceResult;
 
 /**
  * Generic wrapper pairing a ServiceResult status with an optional payload of type R. For Java

@@ -13,6 +13,7 @@ public class PmsCouponVo implements Serializable {
 	private static final long serialVersionUID = 3292558859303928452L;
 
 	private Long activeId;
+	private String activeIdStr;
 
 	private String couponUrl;
 	
@@ -337,5 +338,9 @@ public class PmsCouponVo implements Serializable {
 			}
 		}
 		return builder.toString();
+	}
+
+	public void setActiveIdStr(String activeIdStr) {
+		this.activeIdStr = activeIdStr;
 	}
 }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
+import com.mivilor.main.app.detail.vo.MerchantInfoVO;
 
 /**
  * Serializable value object for one product's detail view, holding prices, stock, sale flags,

@@ -2,6 +2,7 @@ package com.mivilor.main.app.groupon.vo;
 
 import java.io.Serializable;
 import java.util.List;
+import com.prinevo.central.model.DescParamVo;
 
 /**
  * Serializable group of descriptive parameters: an id, a name and its list of entries.

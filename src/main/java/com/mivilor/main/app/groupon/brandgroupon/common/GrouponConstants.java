@@ -9,4 +9,7 @@ public final class GrouponConstants {
      */
     public static final Integer FIRST_PAGE = 1;
 
+    /** Sent when a group-buy screen opened from a group-buy container returns to it. */
+    public static final String CONTAINER_FINISH_ANIM = "com.mivilor.main.event.CONTAINER_FINISH_ANIM";
+
 }

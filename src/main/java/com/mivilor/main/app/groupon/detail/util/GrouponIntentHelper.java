@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.mivilor.main.app.groupon.vo.GrouponSerialVO;
+import com.prinevo.mobile.vo.groupon.GrouponSerialVO;
 import com.mivilor.main.core.app.AppContext;
 
 import java.util.HashMap;

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.groupon.detail.util;
 
-import com.mivilor.main.app.groupon.vo.GrouponSerialVO;
+import com.prinevo.mobile.vo.groupon.GrouponSerialVO;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.app.groupon.vo.ProductVO;
 

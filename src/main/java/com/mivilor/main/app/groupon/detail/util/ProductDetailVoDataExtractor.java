@@ -2,7 +2,7 @@ package com.mivilor.main.app.groupon.detail.util;
 
 import android.text.TextUtils;
 
-import com.mivilor.main.app.groupon.api.PriceFormatter;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.vo.DetailPointVo;
 import com.mivilor.main.app.groupon.vo.ProductDetailVO;
 import com.mivilor.main.app.groupon.vo.SeriesColorVO;
@@ -63,7 +63,7 @@ public class ProductDetailVoDataExtractor implements Serializable {
     }
 
     public String getRealPrice() {
-        return mProductDetailVO == null ? null : PriceFormatter.formatDetailPrice(mProductDetailVO);
+        return mProductDetailVO == null ? null : GrouponNumberFormat.formatDetailPrice(mProductDetailVO);
     }
 
     public boolean isPrineVo() {
@@ -79,7 +79,7 @@ public class ProductDetailVoDataExtractor implements Serializable {
     public String getBadgePrice() {
         // The badge price is read and formatted only when the flag says there is one.
         if (getHasBadgePrice()) {
-            return PriceFormatter.formatPrice(mProductDetailVO.getBadgePrice().doubleValue());
+            return GrouponNumberFormat.formatYuan(mProductDetailVO.getBadgePrice().doubleValue());
         }
         return null;
     }
@@ -88,7 +88,7 @@ public class ProductDetailVoDataExtractor implements Serializable {
         // Returns 0.0 when no detail is wrapped.
         double yhdPrice = 0.0;
         if (mProductDetailVO != null) {
-            yhdPrice = mProductDetailVO.getYhdPrice();
+            yhdPrice = mProductDetailVO.getYhdPrice().doubleValue();
         }
         return yhdPrice;
 

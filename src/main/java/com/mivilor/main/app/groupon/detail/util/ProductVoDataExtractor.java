@@ -1,6 +1,6 @@
 package com.mivilor.main.app.groupon.detail.util;
 
-import com.mivilor.main.app.groupon.api.PriceFormatter;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.vo.ProductVO;
 import com.mivilor.main.app.groupon.vo.SeriesColorVO;
 import com.mivilor.main.app.groupon.vo.SeriesProductVO;
@@ -54,7 +54,7 @@ public class ProductVoDataExtractor implements Serializable {
     }
 
     public String getRealPrice() {
-        return mProductVO == null ? null : PriceFormatter.formatProductPrice(mProductVO);
+        return mProductVO == null ? null : GrouponNumberFormat.formatDetailPrice(mProductVO);
     }
 
     public int getBuyCount() {
@@ -86,8 +86,8 @@ public class ProductVoDataExtractor implements Serializable {
     }
 
     public double getPrineVoPrice() {
-        // Returns 0.0 when no product is wrapped. Otherwise the value comes from PriceFormatter.
-        return mProductVO == null ? 0.0 : PriceFormatter.getYhdPriceValue(mProductVO);
+        // Returns 0.0 when no product is wrapped. Otherwise the value comes from GrouponNumberFormat.
+        return mProductVO == null ? 0.0 : GrouponNumberFormat.getYhdPriceValue(mProductVO);
     }
 
     public String getPromotionId() {

@@ -33,7 +33,7 @@ final class AttributeValueClickListener implements View.OnClickListener {
 		// Clears any series selection and writes the clicked id into the shared product object
 		// before rebinding. Availability is computed for that new id.
 		owner.grouponVo.getProductVO().setPmId(pmId);
-		owner.activity.setProductUnavailable(!owner.isPmIdAvailable(pmId));
+		owner.activity.updateBuyState(owner.isPmIdAvailable(pmId));
 		owner.bindGrouponVo(owner.grouponVo, owner.selectedImage, owner.activity);
 	}
 }

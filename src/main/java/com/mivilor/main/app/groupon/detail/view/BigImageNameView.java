@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponResource;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.api.PriceFormatter;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.detail.util.GrouponVoDataExtractor;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.core.app.AppContext;
@@ -81,12 +81,12 @@ public class BigImageNameView extends RelativeLayout {
 			// With at least one day left, seconds are dropped. Under a day, days are dropped and
 			// seconds are shown.
 			String countDownText = remainingUnits[0] > 0 ? 
-					String.valueOf(remainingUnits[0]) + PriceFormatter.getResourceString(this, GrouponResource.day) +  
-					String.valueOf( remainingUnits[1]) + PriceFormatter.getResourceString(this, GrouponResource.hour) + 
-					String.valueOf( remainingUnits[2] ) + PriceFormatter.getResourceString(this, GrouponResource.minute) :
-					String.valueOf( remainingUnits[1]) + PriceFormatter.getResourceString(this, GrouponResource.hour) + 
-					String.valueOf( remainingUnits[2] ) + PriceFormatter.getResourceString(this, GrouponResource.minute) + 
-					String.valueOf( remainingUnits[3]) + PriceFormatter.getResourceString(this, GrouponResource.second);
+					String.valueOf(remainingUnits[0]) + GrouponNumberFormat.getResourceString(this, GrouponResource.day) +  
+					String.valueOf( remainingUnits[1]) + GrouponNumberFormat.getResourceString(this, GrouponResource.hour) + 
+					String.valueOf( remainingUnits[2] ) + GrouponNumberFormat.getResourceString(this, GrouponResource.minute) :
+					String.valueOf( remainingUnits[1]) + GrouponNumberFormat.getResourceString(this, GrouponResource.hour) + 
+					String.valueOf( remainingUnits[2] ) + GrouponNumberFormat.getResourceString(this, GrouponResource.minute) + 
+					String.valueOf( remainingUnits[3]) + GrouponNumberFormat.getResourceString(this, GrouponResource.second);
 					
 			timeView.setText(countDownText + statusSuffix);
 		}

@@ -17,16 +17,20 @@ import com.mivilor.main.app.groupon.DrawableIds;
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponResource;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.api.PriceFormatter;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.detail.GrouponChooseSerialsActivity;
 import com.mivilor.main.app.groupon.detail.util.GrouponIntentHelper;
 import com.mivilor.main.app.groupon.detail.util.ProductVoDataExtractor;
+import com.mivilor.main.app.groupon.vo.AttributeOut;
 import com.mivilor.main.app.groupon.vo.AttributeVO;
+import com.mivilor.main.app.groupon.vo.AttributeValueOut;
 import com.mivilor.main.app.groupon.vo.AttributeValueVO;
-import com.mivilor.main.app.groupon.vo.GrouponSerialVO;
+import com.prinevo.mobile.vo.groupon.GrouponSerialVO;
+import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.app.groupon.vo.ProductDetailVO;
 import com.mivilor.main.app.groupon.vo.SeriesAttributeVO;
+import com.mivilor.main.app.groupon.vo.SeriesProductOut;
 import com.mivilor.main.app.groupon.vo.SeriesProductVO;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.core.util.ImageLoader;
@@ -355,7 +359,7 @@ public class ChooseColorSizeView extends LinearLayout {
 					colorItem.setBackgroundDrawable(getResources().getDrawable(DrawableIds.groupon_choose_serials_white_btn_selector));
 					// No product has this exact combination, but some product has this value, so
 					// the built combination is passed instead.
-					colorTV.setOnClickListener(new SeriesAttributeClickListener(this, attr, attrValueVO, series, pmId));
+					colorTV.setOnClickListener(new SeriesProductClickListener(this, series));
 				} else {
 					// 没有包含该属性值的商品，不可选
 					colorTV.setTextColor(getResources().getColor(ColorResources.white));
@@ -370,12 +374,12 @@ public class ChooseColorSizeView extends LinearLayout {
 		findMatchingSerial(vo,selectedProduct);
 		
 		Integer limitUpper = vo.getLimitUpper();
-	    activity.setMaxBuyNum(limitUpper);
+	    activity.setLimitUpper(limitUpper);
 
 		int buyNum = activity.getBuyNum();
 		
 		//显示最初价格
-		String price = PriceFormatter.formatDetailPrice(vo.getProductVO());
+		String price = GrouponNumberFormat.formatDetailPrice(vo.getProductVO());
 		priceView.setText(price);
 
 		// 获取当前商品对应的拼团商品，匹配不上则按团购价计算
@@ -385,10 +389,10 @@ public class ChooseColorSizeView extends LinearLayout {
 		// price applies.
 		if (selectedSerial != null) { //在拼团团购商品内
 			priceView.setText(getResources().getString(GrouponResource.group_good_price,
-					PriceFormatter.formatTwoDecimals(Double.valueOf(selectedSerial.getPrice().doubleValue() * buyNum))));
+					GrouponNumberFormat.formatTwoDecimals(Double.valueOf(selectedSerial.getPrice().doubleValue() * buyNum))));
 		} else {
 			priceView.setText(getResources().getString(GrouponResource.group_good_price,
-					PriceFormatter.formatTwoDecimals(Double.valueOf(vo.getPrice().doubleValue() * buyNum))));
+					GrouponNumberFormat.formatTwoDecimals(Double.valueOf(vo.getPrice().doubleValue() * buyNum))));
 		}
 	}
 
@@ -512,8 +516,8 @@ public class ChooseColorSizeView extends LinearLayout {
 		
 		// currentStockNum must be non-null. intValue keeps only the low 32 bits of larger stock
 		// numbers.
-		activity.setMaxBuyNum(currentStockNum.intValue());
-		String price = PriceFormatter.formatProductPrice(productDetail);
+		activity.setLimitUpper(currentStockNum.intValue());
+		String price = GrouponNumberFormat.formatDetailPrice(productDetail);
 		priceView.setText(price);
 		
 		if (selectedProduct != null) {
@@ -538,5 +542,167 @@ public class ChooseColorSizeView extends LinearLayout {
 	// 设置选中的商品ID
 	public final void setSelectedPmId(Long pmId) {
 		this.selectedPmId = pmId;
+	}
+
+	// 团购详情(GrouponMobileOut)的系列选择：选中属性的图片、选中的系列商品、所选商品和可购买状态
+	ImageView colorImage;
+	SeriesProductOut selectedSeries;
+	GrouponMobileOut skuSelector;
+	View stateView;
+
+	/**
+	 * 绑定团购详情：从当前商品(pmInfoId)所在的系列商品开始选择
+	 */
+	public final void bindData(GrouponMobileOut out, ImageView image, GrouponChooseSerialsActivity activity) {
+		this.activity = activity;
+		this.selectedSeries = null;
+		refresh(out, image, this);
+	}
+
+	public final void refresh() {
+		if (skuSelector != null) {
+			refresh(skuSelector, colorImage, stateView);
+		}
+	}
+
+	/**
+	 * 按所选系列商品重建属性选项：选中的值为橙色，与其它已选值组成系列商品的值可以选，
+	 * 只在别的组合中出现的值点击后清除选择，没有商品的值不可选。
+	 */
+	final void refresh(GrouponMobileOut out, ImageView image, View state) {
+		this.skuSelector = out;
+		this.colorImage = image;
+		this.stateView = state;
+		seriesContainer.removeAllViews();
+		List<SeriesProductOut> products = out.getSeriesProductOutList();
+		List<AttributeOut> attributes = out.getAttributeOutList();
+		if (products == null || attributes == null) {
+			return;
+		}
+		if (selectedSeries == null) {
+			for (SeriesProductOut product : products) {
+				if (product.getPmId() != null && product.getPmId().equals(out.getPmInfoId())) {
+					selectedSeries = product;
+				}
+			}
+		}
+		for (int g = 0; g < attributes.size(); g++) {
+			AttributeOut attr = attributes.get(g);
+			View seriesItem = inflater.inflate(GrouponLayouts.groupon_choose_series_view_item, seriesContainer, false);
+			TextView nameText = (TextView) seriesItem.findViewById(GrouponViewIds.series_item_name);
+			LinearLayout valueList = (LinearLayout) seriesItem.findViewById(GrouponViewIds.series_item_list);
+			nameText.setText(attr.getAttributeName());
+			seriesContainer.addView(seriesItem);
+			LinearLayout row = null;
+			List<AttributeValueOut> values = attr.getAttributeValueOutList();
+			for (int v = 0; values != null && v < values.size(); v++) {
+				AttributeValueOut value = values.get(v);
+				if ((v % 3) == 0) {
+					row = new LinearLayout(context);
+					row.setOrientation(LinearLayout.HORIZONTAL);
+					valueList.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+				}
+				View colorItem = inflater.inflate(GrouponLayouts.groupon_choose_serials_color_item, row, false);
+				TextView colorTV = (TextView) colorItem.findViewById(GrouponViewIds.color_text);
+				colorTV.setText(value.getAttributeValueAlias());
+				SeriesProductOut combined = findProduct(products, value, true);
+				SeriesProductOut anyProduct = findProduct(products, value, false);
+				if (selectedSeries != null && hasValue(selectedSeries, value)) {
+					String name = attr.getAttributeName() + ": " + value.getAttributeValueAlias();
+					setHighlightText(name, attr.getAttributeName().length() + 2, nameText);
+					if (attr.getAttributeType() != null && attr.getAttributeType().intValue() == 2) {
+						ImageLoader.getInstance().displayImage(colorImage, value.getSmallPicUrl());
+						colorImage.setTag(value.getSmallPicUrl());
+					}
+					colorTV.setTextColor(0xffffffff);
+					colorItem.setBackgroundDrawable(getResources().getDrawable(DrawableIds.groupon_choose_serials_orange_btn_selector));
+				} else if (combined != null) {
+					colorTV.setTextColor(getResources().getColor(ColorResources.black));
+					colorItem.setBackgroundDrawable(getResources().getDrawable(DrawableIds.groupon_choose_serials_white_btn_selector));
+					colorTV.setOnClickListener(new SeriesAttributeClickListener(this, g, v, attr, value, combined, combined.getPmId()));
+				} else if (anyProduct != null) {
+					colorTV.setTextColor(getResources().getColor(ColorResources.black));
+					colorItem.setBackgroundDrawable(getResources().getDrawable(DrawableIds.groupon_choose_serials_white_btn_selector));
+					colorTV.setOnClickListener(new AttributeClickListener(this, g, v, attr, value, anyProduct.getPmId()));
+				} else {
+					colorTV.setTextColor(getResources().getColor(ColorResources.white));
+					colorItem.setBackgroundDrawable(getResources().getDrawable(DrawableIds.groupon_choose_serials_white_unable));
+				}
+				row.addView(colorItem);
+			}
+		}
+		if (activity != null && selectedSeries != null) {
+			activity.updateBuyState(!isSelected(selectedSeries.getPmId()));
+		}
+	}
+
+	// 系列商品是否带有该属性值
+	private static boolean hasValue(SeriesProductOut product, AttributeValueOut value) {
+		if (product.getSeriesAttributeVOList() == null) {
+			return false;
+		}
+		for (SeriesAttributeVO att : product.getSeriesAttributeVOList()) {
+			if (att.getAttributeId().equals(value.getAttributeId())
+					&& att.getAttributeValueId().equals(value.getAttributeValueId())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// withSelected：与当前所选系列商品的其它属性值一起组成的系列商品；否则任一带有该值的系列商品
+	private SeriesProductOut findProduct(List<SeriesProductOut> products, AttributeValueOut value, boolean withSelected) {
+		for (SeriesProductOut product : products) {
+			if (!hasValue(product, value)) {
+				continue;
+			}
+			if (!withSelected) {
+				return product;
+			}
+			if (selectedSeries == null || selectedSeries.getSeriesAttributeVOList() == null) {
+				return product;
+			}
+			boolean same = true;
+			for (SeriesAttributeVO att : selectedSeries.getSeriesAttributeVOList()) {
+				if (att.getAttributeId().equals(value.getAttributeId())) {
+					continue;
+				}
+				boolean found = false;
+				for (SeriesAttributeVO other : product.getSeriesAttributeVOList()) {
+					if (other.getAttributeId().equals(att.getAttributeId())
+							&& other.getAttributeValueId().equals(att.getAttributeValueId())) {
+						found = true;
+					}
+				}
+				same = same && found;
+			}
+			if (same) {
+				return product;
+			}
+		}
+		return null;
+	}
+
+	// 该商品的拼团商品已无库存
+	final boolean isSelected(Long pmInfoId) {
+		if (pmInfoId == null || skuSelector == null || skuSelector.getSeriesProductOutList() == null) {
+			return false;
+		}
+		for (SeriesProductOut product : skuSelector.getSeriesProductOutList()) {
+			if (pmInfoId.equals(product.getPmId()) && product.getGrouponSerialOut() != null
+					&& Integer.valueOf(0).equals(product.getGrouponSerialOut().getStockAvailable())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	// 已显示所选属性值的图片
+	public final boolean hasSerialImage() {
+		return colorImage != null && colorImage.getTag() != null;
+	}
+
+	public final SeriesProductOut getSelectedProduct() {
+		return selectedSeries;
 	}
 }

@@ -12,7 +12,7 @@ import com.mivilor.main.app.groupon.ColorResources;
 import com.mivilor.main.app.groupon.DrawableIds;
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.api.PriceFormatter;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.detail.GrouponChooseSerialsActivity;
 import com.mivilor.main.app.groupon.vo.ProductDetailVO;
 import com.mivilor.main.app.groupon.vo.SuitProductVO;
@@ -152,7 +152,7 @@ public class ChooseCombineView extends LinearLayout {
 				countTV.setTextColor(getResources().getColor(ColorResources.gray_666666));
 			}
 			//套装的单价
-			String price = PriceFormatter.formatPriceText(toDoubleOrZero(suitProductVO.getPerPrice()));
+			String price = GrouponNumberFormat.formatYuan(toDoubleOrZero(suitProductVO.getPerPrice()));
 			priceTV.setText(price);
 			countTV.setText(suitProductVO.getCount() + "件");
 
@@ -165,7 +165,7 @@ public class ChooseCombineView extends LinearLayout {
 		SuitProductVO suitProductVO = selectedSuit;
 		
 		// selectedSuit is non-null only after a first bind with a non-empty list.
-		String price = PriceFormatter.formatPriceText(toDoubleOrZero(suitProductVO.getCombinePrice()));
+		String price = GrouponNumberFormat.formatYuan(toDoubleOrZero(suitProductVO.getCombinePrice()));
 		
 		priceView.setText(price);
 	}

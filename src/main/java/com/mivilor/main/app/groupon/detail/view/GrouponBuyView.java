@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponResource;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.api.PriceFormatter;
+import com.mivilor.main.app.groupon.api.GrouponNumberFormat;
 import com.mivilor.main.app.groupon.detail.util.GrouponVoDataExtractor;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
@@ -88,7 +88,7 @@ public class GrouponBuyView extends LinearLayout {
             TextView originTv = (TextView) findViewById(GrouponViewIds.buy_view_orgin_price_tv);
             TextView nowPriceTv = (TextView) findViewById(GrouponViewIds.buy_view_price_tv);
             double currentPrice = dataExtractor.getCurrentPrice();
-            nowPriceTv.setText( getResources().getString(GrouponResource.group_good_price, PriceFormatter.formatTwoDecimals(currentPrice)));
+            nowPriceTv.setText( getResources().getString(GrouponResource.group_good_price, GrouponNumberFormat.formatTwoDecimals(currentPrice)));
             double origPrice = dataExtractor.getOrigPrice();
             // With no positive original price the text is cleared and made INVISIBLE rather than
             // GONE, so it keeps its space and the current price does not shift.
@@ -98,10 +98,10 @@ public class GrouponBuyView extends LinearLayout {
                 TextPaint tp = originTv.getPaint();
                 tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG );/**设置中划线并加清晰**/
                 tp.setAntiAlias(true);                    /**设置抗锯齿**/
-                originTv.setText(getResources().getString(GrouponResource.group_good_price, PriceFormatter.formatTwoDecimals(origPrice)));
+                originTv.setText(getResources().getString(GrouponResource.group_good_price, GrouponNumberFormat.formatTwoDecimals(origPrice)));
             }else{
                 //没有原价
-                originTv.setText(PriceFormatter.getResourceString(this, GrouponResource.blank));
+                originTv.setText(GrouponNumberFormat.getResourceString(this, GrouponResource.blank));
                 originTv.setVisibility(View.INVISIBLE);
             }
 
@@ -126,7 +126,7 @@ public class GrouponBuyView extends LinearLayout {
                 //仅售
                 String merchantDate = grouponVO.getName() + "仅售" + grouponVO.getPrice() + "元";
                 long recentStartTime = System.currentTimeMillis() + 0;
-                Map<String, String> feedbackMap2 = new HashMap<String, String>();
+                HashMap<String, String> feedbackMap2 = new HashMap<String, String>();
                 feedbackMap2.put("grouponid", String.valueOf(grouponVO.getId()));
                 feedbackMap2.put("Groupon_detail_siteType", "2");
                 // The context must be a MainActivity, otherwise this cast throws.

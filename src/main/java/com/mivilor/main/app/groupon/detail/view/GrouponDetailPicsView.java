@@ -71,6 +71,7 @@ public class GrouponDetailPicsView extends ViewPager {
     }
 
     public final class ImagePagerAdapter extends PagerAdapter {
+        final GrouponDetailPicsView picsView = GrouponDetailPicsView.this;
 
         @Override
         public final int getCount() {

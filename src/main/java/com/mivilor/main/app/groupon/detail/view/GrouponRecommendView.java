@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.groupon.GrouponLayouts;
 import com.mivilor.main.app.groupon.GrouponViewIds;
-import com.mivilor.main.app.groupon.api.DimenConverter;
+import com.mivilor.main.core.util.DensityUtil;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.core.util.ImageLoader;
 
@@ -75,7 +75,7 @@ public class GrouponRecommendView extends LinearLayout {
             View v = inflater.inflate(GrouponLayouts.groupon_interested_item, null);
             // Every item but the last gets 5 dp of right padding as a gap between neighbours.
             if (i != size - 1) {
-                int padding = DimenConverter.dpToPx(getContext(), 5.0f);
+                int padding = DensityUtil.dpToPx(getContext(), 5.0f);
                 v.setPadding(0, 0, padding, 0);
             }
             ImageView image = (ImageView) v.findViewById(GrouponViewIds.productdetail_interested_image);
@@ -86,7 +86,7 @@ public class GrouponRecommendView extends LinearLayout {
             String url = groupon.getMiniImageUrl();
             ImageLoader.getInstance().display(image,url);
             // The listener gets the item's index in this list along with the groupon.
-            v.setOnClickListener(new RecommendItemClickListener(this, i, groupon));
+            v.setOnClickListener(new GrouponItemClickListener(this, i, groupon));
 
             name.setText(groupon.getName());
             price.setText("￥" + groupon.getPrice());

@@ -62,6 +62,6 @@ final class MallEntryClickListener implements View.OnClickListener {
         }
         Intent enterIntent = AppContext.createUrlIntent("yhd://callcenter", "yhd://detail", params);
         // The context must be a GrouponSummaryActivity, or the cast throws.
-        AppContext.startIntent((GrouponSummaryActivity)layout.getContext(), enterIntent);
+        AppContext.startActivity((GrouponSummaryActivity)layout.getContext(), enterIntent);
     }
 }

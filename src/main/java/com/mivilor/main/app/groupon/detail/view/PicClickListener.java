@@ -11,10 +11,10 @@ import com.mivilor.main.app.groupon.tracking.GrouponTracker;
  * getTopDelta as anim_delta_y.
  */
 final class PicClickListener implements View.OnClickListener {
-    final GrouponDetailPicsView.PicsViewHolder holder;
+    final GrouponDetailPicsView.ImagePagerAdapter holder;
     final int index;
 
-    PicClickListener(GrouponDetailPicsView.PicsViewHolder holder, int index) {
+    PicClickListener(GrouponDetailPicsView.ImagePagerAdapter holder, int index) {
         this.holder = holder;
         this.index = index;
     }
@@ -25,7 +25,7 @@ final class PicClickListener implements View.OnClickListener {
         Intent intent = new Intent(holder.picsView.getContext(), GrouponDetailLargeImgActivity.class);
         intent.putStringArrayListExtra("productImgs", holder.picsView.imageUrls);
         intent.putExtra("picIndex", index);
-        intent.putExtra("anim_delta_y", holder.picsView.getTopDelta(holder.picsView, holder.picsView.getContext()));
+        intent.putExtra("anim_delta_y", GrouponDetailPicsView.getVerticalOffset(holder.picsView, holder.picsView, holder.picsView.getContext()));
         holder.picsView.getContext().startActivity(intent);
     }
 }

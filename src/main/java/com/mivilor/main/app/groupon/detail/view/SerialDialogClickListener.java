@@ -12,6 +12,6 @@ final class SerialDialogClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		// Forwards the click to the owning dialog. The clicked view is not used.
-		SerialDialogView.access$2700(this.dialog);
+		this.dialog.showSoftInput();
 	}
 }

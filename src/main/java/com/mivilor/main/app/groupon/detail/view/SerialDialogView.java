@@ -17,7 +17,7 @@ import com.mivilor.main.app.groupon.GrouponViewIds;
 import com.mivilor.main.app.groupon.detail.util.GrouponVoDataExtractor;
 import com.mivilor.main.app.groupon.detail.util.ProductDetailVoDataExtractor;
 import com.mivilor.main.app.groupon.detail.util.ProductVoDataExtractor;
-import com.mivilor.main.app.groupon.vo.GrouponSerialVO;
+import com.prinevo.mobile.vo.groupon.GrouponSerialVO;
 import com.mivilor.main.app.groupon.vo.SeriesProductVO;
 
 /**

@@ -1,13 +1,13 @@
 package com.mivilor.main.app.groupon.detail.view;
 
-import com.mivilor.main.app.groupon.vo.SeriesAttributeOut;
+import com.mivilor.main.app.groupon.vo.SeriesAttributeVO;
 
 import java.util.Comparator;
 
 /**
  * Orders series attributes by attributeId, ascending.
  */
-final class SeriesAttributeComparator implements Comparator<SeriesAttributeOut> {
+final class SeriesAttributeComparator implements Comparator<SeriesAttributeVO> {
 
     final ChooseColorSizeView chooseView;
 
@@ -16,7 +16,7 @@ final class SeriesAttributeComparator implements Comparator<SeriesAttributeOut> 
     }
 
     @Override
-    public final int compare(SeriesAttributeOut o1, SeriesAttributeOut o2) {
+    public final int compare(SeriesAttributeVO o1, SeriesAttributeVO o2) {
         int c = 0;
 
         // == matches the same boxed instance, and equals matches equal ids held in different

@@ -20,6 +20,6 @@ final class SeriesProductClickListener implements View.OnClickListener {
 		// Availability is set to true only after binding.
 		this.owner.selectedProduct = this.seriesProduct;
 		this.owner.bindProductDetail(this.owner.productDetail, this.owner.selectedImage, this.owner.activity);
-		this.owner.activity.setProductUnavailable(false);
+		this.owner.activity.updateBuyState(true);
 	}
 }

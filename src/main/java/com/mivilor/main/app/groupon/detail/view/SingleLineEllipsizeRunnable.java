@@ -23,7 +23,7 @@ final class SingleLineEllipsizeRunnable implements Runnable {
 			((TextView) this.owner.textViews.get(this.position)).setSingleLine(true);
 			((TextView) this.owner.textViews.get(this.position)).setEllipsize(TextUtils.TruncateAt.END);
 			this.owner.arrowImage.setVisibility(View.VISIBLE);
-			SizeColorShowView.access$3200(owner);
+			owner.markRendered();
 		}
 	}
 }

@@ -14,10 +14,11 @@ final class SizeItemClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		// Clears the current choice and marks the product unavailable before loading. Loading gets
-		// both the clicked id and the owner's current selectedPmId.
+		// Clears the current choice and marks the product unavailable before loading. The clicked id
+		// becomes the selected one and the detail is bound again.
 		this.owner.selectedProduct = null;
-		this.owner.activity.setProductUnavailable(true);
-		this.owner.activity.loadProduct(pmId, this.owner.selectedPmId);
+		this.owner.activity.updateBuyState(false);
+		this.owner.setSelectedPmId(pmId);
+		this.owner.bindProductDetail(this.owner.productDetail, this.owner.selectedImage, this.owner.activity);
 	}
 }

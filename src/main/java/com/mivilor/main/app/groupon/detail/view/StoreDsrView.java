@@ -137,7 +137,7 @@ public class StoreDsrView extends LinearLayout {
         int color = 0;
         imageIDRes = GrouponResources.drawable.groupon_mall_shop_equals;
         color = Color.parseColor("#FF7373");
-        String text = r.getString(stringIdRes, GrouponNumberFormat.formatDouble(4.8, formatStr));
+        String text = r.getString(stringIdRes, GrouponNumberFormat.roundWithPattern(4.8, formatStr));
         SpannableString str = new SpannableString(text);
         // Colors the last four characters of the text; text shorter than four characters gives a
         // negative start and setSpan throws.

@@ -27,7 +27,7 @@ final class StoreUrlCallback implements Handler.Callback{
         if(result!=null){
             String url = result.getData();
             Logger.error("店铺url", url);
-            HashMap<String, Object> map = new HashMap<String, Object>();
+            HashMap<String, String> map = new HashMap<String, String>();
             map.put("title",layout.storeName);
             map.put("url", url);
             Long brandIdLocal = layout.brandId;

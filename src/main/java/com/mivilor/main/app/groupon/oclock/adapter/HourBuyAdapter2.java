@@ -15,7 +15,7 @@ import com.mivilor.main.app.groupon.GrouponResources;
 import com.mivilor.main.app.groupon.oclock.MoreProductActivity;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
-import com.mivilor.main.app.groupon.oclock.request.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -197,16 +197,16 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
             // sold-out look. Any other code hides both buttons.
             switch (groupon.getStatus()) {
                 case 50:// 可以预约
-                    cartTitle.setBackgroundResource(PlanScheduler.isScheduled(createReminderPlan(groupon)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent
+                    cartTitle.setBackgroundResource(PlanScheduler.hasRecord(createReminderPlan(groupon)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent
                             : GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal);
-                    cartTitle.setTextColor(PlanScheduler.isScheduled(createReminderPlan(groupon)) ? context.getResources().getColor(GrouponResources.color.hourbuy_blue_a5c8f9)
+                    cartTitle.setTextColor(PlanScheduler.hasRecord(createReminderPlan(groupon)) ? context.getResources().getColor(GrouponResources.color.hourbuy_blue_a5c8f9)
                             : context.getResources().getColor(GrouponResources.color.hourbuy_blue_4c92f4));
-                    cartMain.setBackgroundResource(PlanScheduler.isScheduled(createReminderPlan(groupon)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent2
+                    cartMain.setBackgroundResource(PlanScheduler.hasRecord(createReminderPlan(groupon)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent2
                             : GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal2);
                     // A null reserve count is shown as 0.
                     cartTitle.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_reserveNumber), groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0));
                     holder.progressBar.setProgress(0);
-                    cartMain.setText(PlanScheduler.isScheduled(createReminderPlan(groupon)) ? GrouponResources.string.clock_buy_remind_me_cancel : GrouponResources.string.clock_buy_remind_me);
+                    cartMain.setText(PlanScheduler.hasRecord(createReminderPlan(groupon)) ? GrouponResources.string.clock_buy_remind_me_cancel : GrouponResources.string.clock_buy_remind_me);
                     // 点击图片进入详情
                     convertView.setOnClickListener(new DetailClickListener(groupon, position));
                     // 点击预约提醒，已预约则取消预约
@@ -403,31 +403,31 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
             // neither schedule nor cancel. Example: start 10:00, trigger 09:55, a click at 09:51
             // leaves 4 minutes, so only a toast is shown.
             if ((plan.trigerAtTime - AppContext.getCurrentTime()) < 5 * 60 * 1000l) { // 5分钟以内的时间不用预约提醒
-                UiUtils.showToast(GrouponResources.string.clock_buy_notification_toast_needless);
+                UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast_needless);
             } else {
-                if (PlanScheduler.isScheduled(plan)) { // 已经预约
+                if (PlanScheduler.hasRecord(plan)) { // 已经预约
                     new ScheduleHelper();
-                    PlanScheduler.cancel(plan);
+                    PlanScheduler.cancelPlan(plan);
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setText(GrouponResources.string.clock_buy_remind_me);
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal2);
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setTextColor(context.getResources().getColor(GrouponResources.color.hourbuy_blue_4c92f4));
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal);
                     // The local count changes at once, without waiting for the server reply.
                     groupon.setReserveNumber(groupon.getReserveNumber() - 1);
-                    UiUtils.showToast(GrouponResources.string.clock_buy_notification_toast_cancel);
+                    UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast_cancel);
                     // 0 tells the server the reservation was removed, 1 that it was added. The
                     // reply goes to the handler.
-                    GrouponReminderApi.updateReserve(groupon.getId(), 0, handler);
+                    GrouponApi.updateReserveNumber(groupon.getId(), 0, handler);
                 } else { // 没有预约
                     new ScheduleHelper();
-                    PlanScheduler.schedule(plan);
+                    PlanScheduler.schedulePlan(plan);
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setText(GrouponResources.string.clock_buy_remind_me_cancel);
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent2);
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setTextColor(context.getResources().getColor(GrouponResources.color.hourbuy_blue_a5c8f9));
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent);
                     groupon.setReserveNumber(groupon.getReserveNumber() + 1);
-                    UiUtils.showToast(GrouponResources.string.clock_buy_notification_toast);
-                    GrouponReminderApi.updateReserve(groupon.getId(), 1, handler);
+                    UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast);
+                    GrouponApi.updateReserveNumber(groupon.getId(), 1, handler);
                 }
                 ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_reserveNumber), groupon.getReserveNumber()));
             }

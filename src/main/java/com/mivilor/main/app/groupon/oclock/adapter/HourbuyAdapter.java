@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.groupon.R;
 import com.mivilor.main.app.groupon.oclock.MoreProductActivity;
-import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponHourbuyTimeOut;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponOut;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
@@ -82,7 +82,7 @@ public final class HourbuyAdapter extends BaseAdapter {
         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm").format(groupon.getStartTime());
         String content = String.format(contentTemplate ,groupon.getShortName() , time);
         // remind five minutes before the start
-        long triggerTime = toMillis(new Date(groupon.getStartTime()) , null) - 300000L;
+        long triggerTime = toMillis(groupon.getStartTime() , null) - 300000L;
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("grouponid", groupon.getId() + "");
         Intent reminderIntent = AppContext.buildIntent("yhd://grouponsummary", "notification", params);
@@ -522,7 +522,7 @@ public final class HourbuyAdapter extends BaseAdapter {
                     groupon.setReserveNumber(groupon.getReserveNumber() - 1);
                     title.setText(String.format(context.getResources().getString(R.string.clock_buy_reserveNumber), groupon.getReserveNumber()));
                     UiUtils.showToastResId(R.string.clock_buy_notification_toast_cancel);
-                    GrouponReminderApi.updateReminder(groupon.getId(), 0, handler);
+                    GrouponApi.updateReserveNumber(groupon.getId(), 0, handler);
                 } else {
                     new ScheduleHelper();
                     PlanScheduler.schedulePlan(reminderPlan);
@@ -532,7 +532,7 @@ public final class HourbuyAdapter extends BaseAdapter {
                     groupon.setReserveNumber(groupon.getReserveNumber() + 1);
                     title.setText(String.format(context.getResources().getString(R.string.clock_buy_reserveNumber), groupon.getReserveNumber()));
                     UiUtils.showToastResId(R.string.clock_buy_notification_toast);
-                    GrouponReminderApi.updateReminder(groupon.getId(), 1, handler);
+                    GrouponApi.updateReserveNumber(groupon.getId(), 1, handler);
                 }
             }
         }

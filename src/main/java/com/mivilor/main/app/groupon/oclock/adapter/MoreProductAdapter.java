@@ -123,7 +123,7 @@ public final class MoreProductAdapter extends BaseAdapter {
 			holder.mobilePrice.setVisibility(View.VISIBLE);
 			if (groupon.getSavePrice()!=null) {
 				holder.mobilePrice.setBackgroundResource(GrouponResources.drawable.groupon_save_pc_bg);
-				holder.mobilePrice.setText(context.getString(GrouponResources.string.clock_more_saveprice,GrouponNumberFormat.formatPrice(groupon.getSavePrice())));
+				holder.mobilePrice.setText(context.getString(GrouponResources.string.clock_more_saveprice,GrouponNumberFormat.formatOneDecimal(groupon.getSavePrice())));
 			} else if (groupon.getMobilePrice()!=null) {
 				holder.mobilePrice.setBackgroundResource(GrouponResources.drawable.groupon_mobile_price_bg);
 				holder.mobilePrice.setText(context.getString(GrouponResources.string.clock_more_similar_mobile_price));

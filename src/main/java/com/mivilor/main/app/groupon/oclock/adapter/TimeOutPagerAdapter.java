@@ -90,7 +90,7 @@ public final class TimeOutPagerAdapter extends FragmentPagerAdapter {
         bundle.putLong("activityId", data.getActivityId());
         bundle.putLong("activityDate", data.getActivityDate());
         bundle.putString("timePoint", data.getTimePoint());
-        fragment.updateArguments(bundle);
+        fragment.readArguments(bundle);
         return fragment;
     }
 }

@@ -2,6 +2,7 @@ package com.mivilor.main.app.groupon.oclock.request;
 
 import android.os.Handler;
 
+import com.mivilor.main.app.groupon.GrouponResIds;
 import com.mivilor.main.app.groupon.GrouponViewIds;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.net.request.RequestBuilder;
@@ -116,6 +117,48 @@ public final class GrouponApi {
         rb.setUrl("/groupon/findHourbuyTime", params, new HourbuyTimeType().getType());
         rb.setMethod("get");
         rb.setCallback(handler, GrouponViewIds.find_hourbuy_time);
+        rb.execute();
+    }
+
+    /**
+     * 获取某天的整点抢时间点列表. The reply comes back under find_hourbuy_today_time_list for
+     * today and find_hourbuy_time_list for another day, so one handler can tell the two apart.
+     * withProvince: the callers always pass true; the province is then sent with the day.
+     */
+    public static void queryTimeList(Long provinceId, String activityDate, Handler handler, boolean isToday, boolean withProvince) {
+        RequestBuilder rb = AppContext.newRequest();
+
+        HashMap<String,Object> params = new HashMap<>();
+        params.put("activityDate", activityDate);
+        if (withProvince) {
+            params.put("provinceid", provinceId);
+        }
+
+        rb.setUrl("/groupon/findHourbuyTime", params, new HourbuyTimeType().getType());
+        rb.setMethod("get");
+        rb.setCallback(handler, isToday ? GrouponResIds.IdRes.find_hourbuy_today_time_list : GrouponResIds.IdRes.find_hourbuy_time_list);
+        rb.execute();
+    }
+
+    /**
+     * 获取一场整点抢的团购分页. time is "yyyy-MM-dd HH:mm:00", the start of the session.
+     * withProvince: the callers always pass true; the province is then sent with the session.
+     */
+    public static void queryGrouponPage(Long provinceId, String time, int hourbuyId, int currentPage, int pageSize, Handler handler, boolean withProvince) {
+        RequestBuilder rb = AppContext.newRequest();
+
+        HashMap<String,Object> params = new HashMap<>();
+        params.put("activitytime", time);
+        params.put("hourbuyid", hourbuyId);
+        params.put("currentpage", currentPage);
+        params.put("pagesize", pageSize);
+        if (withProvince) {
+            params.put("provinceid", provinceId);
+        }
+
+        rb.setUrl("/groupon/findHourbuyGrouponMobilePage", params, new MoreGrouponType().getType());
+        rb.setMethod("get");
+        rb.setCallback(handler, GrouponResIds.IdRes.find_hourbuy_grouponmobile_page);
         rb.execute();
     }
 }

@@ -15,13 +15,16 @@ public class GrouponHourbuyTimeOut implements Serializable {
      */
     private static final long serialVersionUID = -5712524488220817526L;
     
-    private Date                  activityDate;
+    private Long                  activityDate;
     private String                timePoint;
     private String                activityTitle;
     private String                activitySellPoint;
     private List<GrouponOut>        grouponOutList;
+    private Long                  activityId;
 
-    public Date getActivityDate() {
+    private Long endDate;
+    private String endTimePoint;
+    public Long getActivityDate() {
         return activityDate;
     }
 
@@ -42,7 +45,7 @@ public class GrouponHourbuyTimeOut implements Serializable {
         return timePoint;
     }
 
-    public void setActivityDate(Date activityDate) {
+    public void setActivityDate(Long activityDate) {
         this.activityDate = activityDate;
     }
 
@@ -71,5 +74,17 @@ public class GrouponHourbuyTimeOut implements Serializable {
                 ", activitySellPoint='" + activitySellPoint + '\'' +
                 ", grouponOutList=" + grouponOutList +
                 '}';
+    }
+
+    public Long getActivityId() {
+        return activityId;
+    }
+
+    public Long getEndDate() {
+        return endDate;
+    }
+
+    public String getEndTimePoint() {
+        return endTimePoint;
     }
 }

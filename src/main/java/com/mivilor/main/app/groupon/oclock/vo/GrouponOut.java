@@ -268,6 +268,13 @@ public class GrouponOut implements Serializable {
     /** 可用库存 */
     private Integer             stockAvailable;
 
+    private String sellingPoint;
+    private Integer hourbuyType;
+    private String appDetailUrl;
+    private Long pmInfoId;
+    private Integer objectType;
+    private Integer brandShowType;
+    private Double savePrice;
     public void setCategoryId(Integer categoryId) {
         this.categoryId = categoryId;
     }
@@ -452,5 +459,33 @@ public class GrouponOut implements Serializable {
                 ", h5DetailUrl='" + h5DetailUrl + '\'' +
                 ", productRate=" + productRate +
                 '}';
+    }
+
+    public String getSellingPoint() {
+        return sellingPoint;
+    }
+
+    public Integer getHourbuyType() {
+        return hourbuyType;
+    }
+
+    public String getAppDetailUrl() {
+        return appDetailUrl;
+    }
+
+    public Long getPmInfoId() {
+        return pmInfoId;
+    }
+
+    public Integer getObjectType() {
+        return objectType;
+    }
+
+    public Integer getBrandShowType() {
+        return brandShowType;
+    }
+
+    public Double getSavePrice() {
+        return savePrice;
     }
 }

@@ -19,7 +19,7 @@ import com.mivilor.main.app.groupon.GrouponResources;
 import com.mivilor.main.app.groupon.oclock.MoreProductActivity;
 import com.mivilor.main.app.groupon.oclock.OClockBrandBuyActivity;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponOut;
-import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
@@ -357,7 +357,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
         String content = String.format(template, grouponOut.getShortName(), formateString);
 
         // remind five minutes before the start
-        long triigerAt = (new Date(grouponOut.getStartTime())).getTime() - 5 * 60 * 1000;
+        long triigerAt = grouponOut.getStartTime().getTime() - 5 * 60 * 1000;
 
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("grouponid", String.valueOf(grouponOut.getId()));
@@ -516,7 +516,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
             // the start. For example, with a 10:00 start, trigger 09:55 and now 09:52, no reminder
             // is set.
             if (plan.trigerAtTime - now < 5 * 60 * 1000) {
-                UiUtils.showToast(GrouponResources.string.clock_buy_notification_toast_needless);
+                UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast_needless);
             } else {
                 // A null reserve count is treated as 0 before it is adjusted by one.
                 long reserveNumber = groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0L;
@@ -524,7 +524,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                 // place without waiting for a rebind.
                 if (PlanScheduler.hasRecord(plan)) {
                     new ScheduleHelper();
-                    PlanScheduler.cancel(plan);
+                    PlanScheduler.cancelPlan(plan);
                     ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setText(GrouponResources.string.clock_buy_remind_me);
                     ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal2);
                     ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setTextColor(HourBuyAdapter.this.context.getResources().getColor(GrouponResources.color.hourbuy_blue_4c92f4));
@@ -532,21 +532,21 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                     // Keeps the cached count in step with the toggle, so a later rebind of this
                     // row shows the same number.
                     groupon.setReserveNumber(reserveNumber - 1);
-                    UiUtils.showToast(GrouponResources.string.clock_buy_notification_toast_cancel);
+                    UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast_cancel);
                     // The second argument is 0 here when the reminder is cancelled and 1 when it
                     // is set.
-                    GrouponReminderApi.updateReminder(groupon.getId(), 0, handler);
+                    GrouponApi.updateReserveNumber(groupon.getId(), 0, handler);
                 } else {
                     new ScheduleHelper();
-                    PlanScheduler.schedule(plan);
+                    PlanScheduler.schedulePlan(plan);
                     ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setText(GrouponResources.string.clock_buy_remind_me_cancel);
                     ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent2);
                     ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setTextColor(HourBuyAdapter.this.context.getResources().getColor(GrouponResources.color.hourbuy_blue_a5c8f9));
                     ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent);
                     groupon.setReserveNumber(reserveNumber + 1);
 
-                    UiUtils.showToast(GrouponResources.string.clock_buy_notification_toast);
-                    GrouponReminderApi.updateReminder(groupon.getId(), 1, handler);
+                    UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast);
+                    GrouponApi.updateReserveNumber(groupon.getId(), 1, handler);
                 }
                 ((TextView) v.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setText(
                         String.format(HourBuyAdapter.this.context.getResources().getString(
