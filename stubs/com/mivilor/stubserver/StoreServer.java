@@ -555,6 +555,7 @@ public final class StoreServer {
         newCalls.put("/mobileservice/getPromoteSpecialTopic", call -> Answer.ok(topics(call)));
         newCalls.put("/mobileservice/doushouProduct", this::chopHands);
         newCalls.put("/mobileservice/getActivityTimeV2", this::activityTimes);
+        GrouponCalls.register(this);
     }
 
     /**

@@ -60,6 +60,7 @@ public final class GrouponResIds {
         public static final int find_hourbuy_grouponmobile_page = R.id.find_hourbuy_grouponmobile_page;
         public static final int find_hourbuy_time_list = R.id.find_hourbuy_time_list;
         public static final int find_hourbuy_today_time_list = R.id.find_hourbuy_today_time_list;
+        public static final int gallery = R.id.gallery;
         public static final int groupon_home_indicator_text = R.id.groupon_home_indicator_text;
         public static final int groupon_oclock_empty = R.id.groupon_oclock_empty;
         public static final int groupon_oclock_empty_tv1 = R.id.groupon_oclock_empty_tv1;

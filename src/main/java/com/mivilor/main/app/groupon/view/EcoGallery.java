@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.Adapter;
 
+import com.mivilor.main.app.groupon.GrouponResIds;
+
 /**
  * The group-buy banner gallery: shows the adapter's item at the selected position full width,
  * moves to the next item every 5 s (GalleryAutoScrollRunnable) while it is not touched, follows a
@@ -207,7 +209,7 @@ public class EcoGallery extends EcoGalleryAbsSpinner {
         int width = r - l;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            int position = (Integer) child.getTag(android.R.id.summary);
+            int position = (Integer) child.getTag(GrouponResIds.IdRes.gallery);
             int left = offset + (position - selectedPosition) * width;
             child.layout(left, 0, left + width, child.getMeasuredHeight());
         }
@@ -228,7 +230,7 @@ public class EcoGallery extends EcoGalleryAbsSpinner {
                 continue;
             }
             View child = adapter.getView(position, null, this);
-            child.setTag(android.R.id.summary, position);
+            child.setTag(GrouponResIds.IdRes.gallery, position);
             addViewInLayout(child, -1, generateDefaultLayoutParams(), true);
         }
     }

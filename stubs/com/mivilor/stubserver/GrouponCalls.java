@@ -1,0 +1,755 @@
+/*
+ * The group-buy part's calls (app/groupon and the older com.mivilor.main.groupon screens), answered
+ * from the "groupon" key of store.json: the group buys with their categories, brand, pictures,
+ * serials and stock, the brands, the home page's slots and the o'clock columns and hour slots.
+ *
+ * Times in the seed are milliseconds relative to the stand-in's start ("from", "to"; an o'clock
+ * group buy has a "slot", which starts "at" after the hour the stand-in started in and "lasts"), so
+ * a group buy is coming, on or over by the server's clock. What the clients change is kept while the
+ * stand-in runs: each join adds to a group buy's sold count and takes from its stock (and its
+ * serial's), and each user's reminders (by user token, else by device) are kept with the count of
+ * those who asked for one.
+ */
+package com.mivilor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.TimeZone;
+
+final class GrouponCalls {
+
+    private static final long HOUR = 3600000L;
+
+    /** Group-buy status codes as the screens read them. */
+    static final int COMING = 50;
+    static final int ON = 100;
+    static final int SOLD_OUT = 102;
+    static final int OVER = -1;
+
+    private final StoreServer s;
+    /** Joined so far, by group buy and by serial. */
+    private final Map<Long, Integer> joined = new HashMap<Long, Integer>();
+    private final Map<Long, Integer> serialJoined = new HashMap<Long, Integer>();
+    /** Each user's reminders: the group buys they asked to be told of. */
+    private final Map<String, Set<Long>> reminders = new HashMap<String, Set<Long>>();
+
+    private GrouponCalls(StoreServer s) {
+        this.s = s;
+    }
+
+    static void register(StoreServer s) {
+        GrouponCalls c = new GrouponCalls(s);
+        s.newCalls.put("/groupon/findGrouponIndex", c::index);
+        s.newCalls.put("/groupon/findGrouponPage", c::categoryPage);
+        s.newCalls.put("/groupon/findGrouponBrandPage", c::categoryBrands);
+        s.newCalls.put("/groupon/findGrouponMobileDetail", c::detail);
+        s.newCalls.put("/groupon/findGrouponMobilePageByBrandId", c::brandGroupons);
+        s.newCalls.put("/groupon/findMoreGroupon", c::moreGroupons);
+        s.newCalls.put("/groupon/findHourbuyConfig", c::hourbuyConfig);
+        s.newCalls.put("/groupon/findHourbuyTime", c::hourbuyTimes);
+        s.newCalls.put("/groupon/findHourbuyGrouponMobilePage", c::hourbuyPage);
+        s.newCalls.put("/groupon/findGrouponAdvertisement", c::advertisements);
+        s.newCalls.put("/groupon/findHourbuyEndTime", c::endingSoon);
+        s.newCalls.put("/groupon/updateGrouponReserveNumber", c::reserve);
+        s.newCalls.put("/groupon/getBrandGrouponList", c::brandList);
+        s.newCalls.put("/groupon/getBrandGrouponById", c::brandById);
+        s.newCalls.put("/groupon/getGrouponListByBrandId", c::brandGrouponList);
+        s.newCalls.put("/groupon/getGrouponCategoryList", c::categoryList);
+        s.newCalls.put("/groupon/getCurrentGrouponList", c::currentList);
+        s.newCalls.put("/groupon/seckillGrouponOrder", c::seckill);
+    }
+
+    // ------------------------------------------------------------------ data
+
+    private JsonObject seed() {
+        return s.seedObject("groupon");
+    }
+
+    private List<JsonObject> list(String name) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        JsonElement e = seed().get(name);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                list.add(x.getAsJsonObject());
+            }
+        }
+        return list;
+    }
+
+    private JsonObject groupon(long id) {
+        for (JsonObject g : list("groupons")) {
+            if (StoreServer.num(g, "id", 0) == id) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject brand(long id) {
+        for (JsonObject b : list("brands")) {
+            if (StoreServer.num(b, "id", 0) == id) {
+                return b;
+            }
+        }
+        return null;
+    }
+
+    /** The hour the stand-in started in, on the hour: the o'clock slots count from it. */
+    private long startHour() {
+        return s.startedAt - s.startedAt % HOUR;
+    }
+
+    private long start(JsonObject g) {
+        if (g.has("slot")) {
+            return startHour() + slotAt(StoreServer.num(g, "slot", 0));
+        }
+        return s.startedAt + StoreServer.num(g, "from", -24 * HOUR);
+    }
+
+    private long end(JsonObject g) {
+        if (g.has("slot")) {
+            return start(g) + slotLasts(StoreServer.num(g, "slot", 0));
+        }
+        return s.startedAt + StoreServer.num(g, "to", 24 * HOUR);
+    }
+
+    private JsonObject slot(long id) {
+        for (JsonObject sl : list("slots")) {
+            if (StoreServer.num(sl, "id", 0) == id) {
+                return sl;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private long slotAt(long id) {
+        return StoreServer.num(slot(id), "at", 0);
+    }
+
+    private long slotLasts(long id) {
+        return StoreServer.num(slot(id), "lasts", 2 * HOUR);
+    }
+
+    private int sold(JsonObject g) {
+        Integer n = joined.get(StoreServer.num(g, "id", 0));
+        return (int) StoreServer.num(g, "sold", 0) + (n == null ? 0 : n);
+    }
+
+    private int stock(JsonObject g) {
+        Integer n = joined.get(StoreServer.num(g, "id", 0));
+        return Math.max(0, (int) StoreServer.num(g, "stock", 0) - (n == null ? 0 : n));
+    }
+
+    private int serialStock(JsonObject serial) {
+        Integer n = serialJoined.get(StoreServer.num(serial, "id", 0));
+        return Math.max(0, (int) StoreServer.num(serial, "stock", 0) - (n == null ? 0 : n));
+    }
+
+    /** Coming before its start, over after its end, sold out without stock, else on. */
+    private int status(JsonObject g) {
+        long now = System.currentTimeMillis();
+        if (now < start(g)) {
+            return COMING;
+        }
+        if (now >= end(g)) {
+            return OVER;
+        }
+        return stock(g) > 0 ? ON : SOLD_OUT;
+    }
+
+    private static boolean inCategory(JsonObject g, long category) {
+        if (category <= 0) {
+            return true;
+        }
+        JsonElement cats = g.get("categories");
+        if (cats != null && cats.isJsonArray()) {
+            for (JsonElement c : cats.getAsJsonArray()) {
+                if (c.getAsLong() == category) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static String user(StoreServer.Call call) {
+        String token = call.headers.get("ut");
+        return token != null && !token.isEmpty() ? "user:" + token : "device:" + call.traderValue("deviceCode");
+    }
+
+    private int reserveCount(long id) {
+        int n = 0;
+        for (Set<Long> set : reminders.values()) {
+            if (set.contains(id)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    private static String iso(long millis) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(millis));
+    }
+
+    private static int page(StoreServer.Call call, String name) {
+        return (int) Math.max(1, call.longField(name, 1));
+    }
+
+    // ------------------------------------------------------------------ the group buy as sent
+
+    /** The fields that every form of a group buy has. */
+    private void base(StoreServer.Call call, JsonObject g, JsonObject o) {
+        long id = StoreServer.num(g, "id", 0);
+        double price = g.get("price").getAsDouble();
+        double original = g.get("originalPrice").getAsDouble();
+        o.addProperty("id", id);
+        o.addProperty("name", StoreServer.str(g, "name"));
+        o.addProperty("shortName", StoreServer.str(g, "shortName"));
+        o.addProperty("productId", StoreServer.num(g, "productId", 0));
+        o.addProperty("merchantId", StoreServer.num(g, "merchantId", 1));
+        o.addProperty("price", price);
+        o.addProperty("origionalPrice", original);
+        o.addProperty("discount", Math.round(price * 100.0 / original) / 10.0);
+        o.addProperty("savePrice", Math.round((original - price) * 100.0) / 100.0);
+        o.addProperty("categoryId", firstCategory(g));
+        o.addProperty("peopleLower", 1);
+        o.addProperty("peopleUpper", StoreServer.num(g, "upper", 100));
+        o.addProperty("limitLower", 1);
+        o.addProperty("limitUpper", StoreServer.num(g, "limit", 5));
+        o.addProperty("peopleNumber", sold(g));
+        o.addProperty("orderNumber", sold(g));
+        o.addProperty("status", status(g));
+        o.addProperty("stockAvailable", stock(g));
+        String picture = call.url(StoreServer.str(g, "picture"));
+        o.addProperty("miniImageUrl", picture);
+        o.addProperty("middleImageUrl", picture);
+        o.addProperty("imageDetail", picture);
+        o.addProperty("siteType", 1);
+        o.addProperty("isIntoCart", 0);
+        o.addProperty("productRate", StoreServer.num(g, "rate", 0));
+        o.addProperty("reserveNumber", reserveCount(id));
+        o.addProperty("isGrouponSerial", g.has("serials") ? 1 : 0);
+        if (g.has("brand")) {
+            o.addProperty("grouponBrandId", StoreServer.num(g, "brand", 0));
+        }
+        if (g.has("slot")) {
+            o.addProperty("hourbuyType", 1);
+        }
+        o.addProperty("h5DetailUrl", "http://" + call.host + "/groupon/h5/" + id);
+    }
+
+    private static long firstCategory(JsonObject g) {
+        JsonElement cats = g.get("categories");
+        return cats != null && cats.isJsonArray() && cats.getAsJsonArray().size() > 0
+                ? cats.getAsJsonArray().get(0).getAsLong() : 0;
+    }
+
+    /** GrouponOut (the list form): its times are dates. */
+    private JsonObject out(StoreServer.Call call, JsonObject g) {
+        JsonObject o = new JsonObject();
+        base(call, g, o);
+        o.addProperty("pmId", StoreServer.num(g, "pmId", 0));
+        o.addProperty("pmInfoId", StoreServer.num(g, "pmId", 0));
+        o.addProperty("startTime", iso(start(g)));
+        o.addProperty("endTime", iso(end(g)));
+        o.addProperty("sellingPoint", StoreServer.str(g, "sellingPoint"));
+        return o;
+    }
+
+    /** GrouponMobileOut (the detail form): its times are milliseconds. */
+    private JsonObject mobileOut(StoreServer.Call call, JsonObject g) {
+        JsonObject o = new JsonObject();
+        base(call, g, o);
+        o.addProperty("pmInfoId", StoreServer.num(g, "pmId", 0));
+        o.addProperty("startTime", start(g));
+        o.addProperty("endTime", end(g));
+        o.addProperty("prompt", StoreServer.str(g, "sellingPoint"));
+        JsonArray pictures = new JsonArray();
+        JsonObject picture = new JsonObject();
+        picture.addProperty("imageUrl", call.url(StoreServer.str(g, "picture")));
+        picture.addProperty("bigImageUrl", call.url(StoreServer.str(g, "picture")));
+        pictures.add(picture);
+        o.add("grouponProductImageOutList", pictures);
+        JsonElement serials = g.get("serials");
+        if (serials != null && serials.isJsonArray()) {
+            JsonArray series = new JsonArray();
+            for (JsonElement se : serials.getAsJsonArray()) {
+                series.add(serial(call, g, se.getAsJsonObject()));
+            }
+            o.add("seriesProductOutList", series);
+        }
+        return o;
+    }
+
+    /** One serial of a group buy: its colour and size, with the stock left of it. */
+    private JsonObject serial(StoreServer.Call call, JsonObject g, JsonObject se) {
+        JsonObject o = new JsonObject();
+        o.addProperty("pmId", StoreServer.num(se, "pmId", 0));
+        JsonObject gs = new JsonObject();
+        gs.addProperty("id", StoreServer.num(se, "id", 0));
+        gs.addProperty("grouponId", StoreServer.num(g, "id", 0));
+        gs.addProperty("productId", StoreServer.num(se, "productId", 0));
+        gs.addProperty("productColor", StoreServer.str(se, "color"));
+        gs.addProperty("productSize", StoreServer.str(se, "size"));
+        gs.addProperty("stockNum", serialStock(se));
+        gs.addProperty("saleNum", serialStock(se));
+        o.add("grouponSerialOut", gs);
+        JsonArray attributes = new JsonArray();
+        attributes.add(attribute("颜色", StoreServer.str(se, "color")));
+        attributes.add(attribute("尺码", StoreServer.str(se, "size")));
+        o.add("seriesAttributeVOList", attributes);
+        return o;
+    }
+
+    private static JsonObject attribute(String name, String value) {
+        JsonObject a = new JsonObject();
+        a.addProperty("attributeName", name);
+        a.addProperty("attributeValue", value);
+        return a;
+    }
+
+    private JsonObject brandOut(StoreServer.Call call, JsonObject b) {
+        JsonObject o = new JsonObject();
+        long id = StoreServer.num(b, "id", 0);
+        int people = 0;
+        for (JsonObject g : list("groupons")) {
+            if (StoreServer.num(g, "brand", -1) == id) {
+                people += sold(g);
+            }
+        }
+        o.addProperty("id", id);
+        o.addProperty("name", StoreServer.str(b, "name"));
+        o.addProperty("shortName", StoreServer.str(b, "shortName"));
+        o.addProperty("sellPointTip", StoreServer.str(b, "sellPoint"));
+        o.addProperty("favourTip", StoreServer.str(b, "favour"));
+        o.addProperty("rebate", b.get("rebate").getAsDouble());
+        o.addProperty("peopleNumber", people);
+        o.addProperty("startTime", s.startedAt + StoreServer.num(b, "from", -24 * HOUR));
+        o.addProperty("endTime", s.startedAt + StoreServer.num(b, "to", 48 * HOUR));
+        o.addProperty("status", 1);
+        o.addProperty("imageBrandUrl", call.url(StoreServer.str(b, "banner")));
+        o.addProperty("imageLogoUrl", call.url(StoreServer.str(b, "logo")));
+        o.addProperty("imageTuanUrl", call.url(StoreServer.str(b, "banner")));
+        o.addProperty("h5DetailUrl", "http://" + call.host + "/groupon/h5/brand/" + id);
+        return o;
+    }
+
+    /** A page (GrouponPaginationOut) of the given items: 1-based, pageSize each. */
+    private static JsonObject pagination(List<JsonObject> items, int page, int size) {
+        JsonObject o = new JsonObject();
+        JsonArray result = new JsonArray();
+        int from = (page - 1) * size;
+        for (int i = from; i >= 0 && i < items.size() && i < from + size; i++) {
+            result.add(items.get(i));
+        }
+        o.addProperty("totalCount", items.size());
+        o.addProperty("currentPage", page);
+        o.addProperty("pageSize", size);
+        o.add("resultList", result);
+        return o;
+    }
+
+    /** The group buys that are on or coming (not over), those on sale first. */
+    private List<JsonObject> current(long category) {
+        List<JsonObject> list = new ArrayList<JsonObject>();
+        for (JsonObject g : list("groupons")) {
+            if (!g.has("slot") && inCategory(g, category) && status(g) != OVER) {
+                list.add(g);
+            }
+        }
+        Collections.sort(list, (a, b) -> Integer.compare(rank(a), rank(b)));
+        return list;
+    }
+
+    private int rank(JsonObject g) {
+        int st = status(g);
+        return st == ON ? 0 : st == COMING ? 1 : 2;
+    }
+
+    // ------------------------------------------------------------------ the home screen
+
+    private static JsonObject item(StoreServer.Call call, JsonObject e) {
+        JsonObject o = new JsonObject();
+        o.addProperty("itemName", StoreServer.str(e, "name"));
+        o.addProperty("itemImageUrl", call.url(StoreServer.str(e, "picture")));
+        o.addProperty("appLinkUrl", StoreServer.str(e, "link"));
+        if (e.has("category")) {
+            o.addProperty("categoryId", StoreServer.num(e, "category", 0));
+        }
+        return o;
+    }
+
+    private JsonArray items(StoreServer.Call call, JsonObject index, String name) {
+        JsonArray a = new JsonArray();
+        JsonElement e = index.get(name);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                a.add(item(call, x.getAsJsonObject()));
+            }
+        }
+        return a;
+    }
+
+    /** The home page: banners, the three entries, the floor, the middle ad and a tab a category. */
+    private StoreServer.Answer index(StoreServer.Call call) {
+        JsonObject index = seed().has("index") ? seed().getAsJsonObject("index") : new JsonObject();
+        JsonObject data = new JsonObject();
+        data.add("topPageAdvList", items(call, index, "banners"));
+        data.add("commonNavList", items(call, index, "entries"));
+        data.add("activityNavList", items(call, index, "floor"));
+        data.add("middleNavList", items(call, index, "middle"));
+        JsonArray tabs = new JsonArray();
+        for (JsonObject c : list("categories")) {
+            JsonObject tab = new JsonObject();
+            tab.addProperty("itemName", StoreServer.str(c, "name"));
+            tab.addProperty("categoryId", StoreServer.num(c, "id", 0));
+            tabs.add(tab);
+        }
+        data.add("categoryNavList", tabs);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** A home tab's group buys: those of its category (the first tab's: all) that aren't over. */
+    private StoreServer.Answer categoryPage(StoreServer.Call call) {
+        long category = call.longField("virtualcategoryid", 0);
+        if (!list("categories").isEmpty() && StoreServer.num(list("categories").get(0), "id", 0) == category) {
+            category = 0;
+        }
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject g : current(category)) {
+            items.add(out(call, g));
+        }
+        return StoreServer.Answer.ok(pagination(items, page(call, "currentpage"), (int) call.longField("pagesize", 20)));
+    }
+
+    /** A home tab's brands: those with a group buy of the tab's category. */
+    private StoreServer.Answer categoryBrands(StoreServer.Call call) {
+        long category = call.longField("virtualcategoryid", 0);
+        if (!list("categories").isEmpty() && StoreServer.num(list("categories").get(0), "id", 0) == category) {
+            category = 0;
+        }
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject b : list("brands")) {
+            boolean has = false;
+            for (JsonObject g : current(category)) {
+                has |= StoreServer.num(g, "brand", -1) == StoreServer.num(b, "id", 0);
+            }
+            if (has) {
+                items.add(brandOut(call, b));
+            }
+        }
+        return StoreServer.Answer.ok(pagination(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    // ------------------------------------------------------------------ one group buy
+
+    private StoreServer.Answer detail(StoreServer.Call call) {
+        JsonObject g = groupon(call.longField("grouponid", -1));
+        if (g == null) {
+            return new StoreServer.Answer("001", "团购不存在", JsonNull.INSTANCE);
+        }
+        return StoreServer.Answer.ok(mobileOut(call, g));
+    }
+
+    /** The brand's other group buys that aren't over. */
+    private StoreServer.Answer brandGroupons(StoreServer.Call call) {
+        long brandId = call.longField("grouponbrandid", -1);
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject g : current(0)) {
+            if (StoreServer.num(g, "brand", -1) == brandId) {
+                items.add(mobileOut(call, g));
+            }
+        }
+        return StoreServer.Answer.ok(pagination(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    /** More like a group buy: those of its brand, else of its first category, not itself. */
+    private StoreServer.Answer moreGroupons(StoreServer.Call call) {
+        JsonObject g = groupon(call.longField("grouponid", -1));
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        if (g != null) {
+            long brandId = StoreServer.num(g, "brand", -1);
+            for (JsonObject o : list("groupons")) {
+                boolean same = brandId > 0 ? StoreServer.num(o, "brand", -1) == brandId
+                        : inCategory(o, firstCategory(g));
+                if (o != g && same && status(o) != OVER) {
+                    items.add(out(call, o));
+                }
+            }
+        }
+        return StoreServer.Answer.ok(pagination(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    // ------------------------------------------------------------------ o'clock
+
+    private StoreServer.Answer hourbuyConfig(StoreServer.Call call) {
+        JsonObject data = new JsonObject();
+        JsonArray columns = new JsonArray();
+        for (JsonObject c : list("hourColumns")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("pageType", StoreServer.num(c, "pageType", 1));
+            o.addProperty("showSort", StoreServer.num(c, "sort", 0));
+            o.addProperty("showName", StoreServer.str(c, "name"));
+            o.addProperty("defualt", StoreServer.num(c, "sort", 0) == 0);
+            columns.add(o);
+        }
+        data.addProperty("switchFlag", 1);
+        data.add("grouponHourbuyColumnOutList", columns);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** The day's hour slots: those whose start falls on the asked date (yyyy-MM-dd). */
+    private StoreServer.Answer hourbuyTimes(StoreServer.Call call) {
+        String date = call.field("activityDate");
+        JsonArray data = new JsonArray();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat hm = new SimpleDateFormat("HH:mm", Locale.US);
+        for (JsonObject sl : list("slots")) {
+            long id = StoreServer.num(sl, "id", 0);
+            long at = startHour() + slotAt(id);
+            if (date != null && !date.equals(day.format(new Date(at)))) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("activityId", id);
+            o.addProperty("activityDate", at);
+            o.addProperty("timePoint", hm.format(new Date(at)));
+            o.addProperty("endDate", at + slotLasts(id));
+            o.addProperty("endTimePoint", hm.format(new Date(at + slotLasts(id))));
+            data.add(o);
+        }
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** An hour slot's group buys. */
+    private StoreServer.Answer hourbuyPage(StoreServer.Call call) {
+        long slot = call.longField("hourbuyid", -1);
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject g : list("groupons")) {
+            if (g.has("slot") && StoreServer.num(g, "slot", 0) == slot) {
+                items.add(out(call, g));
+            }
+        }
+        return StoreServer.Answer.ok(pagination(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    /** The group buys on sale, those that end first first. */
+    private StoreServer.Answer endingSoon(StoreServer.Call call) {
+        List<JsonObject> on = new ArrayList<JsonObject>();
+        for (JsonObject g : current(0)) {
+            if (status(g) == ON) {
+                on.add(g);
+            }
+        }
+        Collections.sort(on, (a, b) -> Long.compare(end(a), end(b)));
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject g : on) {
+            items.add(out(call, g));
+        }
+        return StoreServer.Answer.ok(pagination(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    private StoreServer.Answer advertisements(StoreServer.Call call) {
+        JsonArray data = new JsonArray();
+        for (JsonObject a : list("hourAds")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("imageUrl", call.url(StoreServer.str(a, "picture")));
+            o.addProperty("linkUrl", StoreServer.str(a, "link"));
+            data.add(o);
+        }
+        return StoreServer.Answer.ok(data);
+    }
+
+    /**
+     * A reminder asked for (isneedremind 1) or taken back (0) by this user; the count of those who
+     * asked comes back.
+     */
+    private StoreServer.Answer reserve(StoreServer.Call call) {
+        long id = call.longField("grouponid", call.longField("grouponId", -1));
+        if (groupon(id) == null) {
+            return new StoreServer.Answer("001", "团购不存在", JsonNull.INSTANCE);
+        }
+        String who = user(call);
+        synchronized (reminders) {
+            Set<Long> set = reminders.get(who);
+            if (set == null) {
+                set = new HashSet<Long>();
+                reminders.put(who, set);
+            }
+            if (call.longField("isneedremind", 1) == 0) {
+                set.remove(id);
+            } else {
+                set.add(id);
+            }
+        }
+        return StoreServer.Answer.ok(new com.google.gson.JsonPrimitive(reserveCount(id)));
+    }
+
+    // ------------------------------------------------------------------ brands, lists
+
+    private StoreServer.Answer brandList(StoreServer.Call call) {
+        long category = call.longField("categoryid", -1);
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject b : list("brands")) {
+            if (inCategory(b, category)) {
+                items.add(brandVO(call, b));
+            }
+        }
+        return StoreServer.Answer.ok(page(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    private StoreServer.Answer brandById(StoreServer.Call call) {
+        JsonObject b = brand(call.longField("brandid", -1));
+        if (b == null) {
+            return new StoreServer.Answer("001", "品牌团不存在", JsonNull.INSTANCE);
+        }
+        return StoreServer.Answer.ok(brandVO(call, b));
+    }
+
+    /** The brand-groupon form of a brand (GrouponBrandVO): its times are dates. */
+    private JsonObject brandVO(StoreServer.Call call, JsonObject b) {
+        JsonObject o = brandOut(call, b);
+        o.addProperty("startTime", iso(s.startedAt + StoreServer.num(b, "from", -24 * HOUR)));
+        o.addProperty("endTime", iso(s.startedAt + StoreServer.num(b, "to", 48 * HOUR)));
+        o.addProperty("imageLogoUrl", call.url(StoreServer.str(b, "logo")));
+        JsonObject logo = new JsonObject();
+        logo.addProperty("url", call.url(StoreServer.str(b, "logo")));
+        logo.addProperty("scale", 1.0);
+        o.add("logoUrl", logo);
+        JsonObject banner = new JsonObject();
+        banner.addProperty("url", call.url(StoreServer.str(b, "banner")));
+        banner.addProperty("scale", 2.5);
+        o.add("brandUrl", banner);
+        return o;
+    }
+
+    /** A page (core Page) of the given items: 1-based, pageSize each. */
+    private static JsonObject page(List<JsonObject> items, int page, int size) {
+        JsonObject o = new JsonObject();
+        JsonArray result = new JsonArray();
+        int from = (page - 1) * size;
+        for (int i = from; i >= 0 && i < items.size() && i < from + size; i++) {
+            result.add(items.get(i));
+        }
+        o.addProperty("totalSize", items.size());
+        o.addProperty("currentPage", page);
+        o.addProperty("pageSize", size);
+        o.add("objList", result);
+        return o;
+    }
+
+    /** GrouponVO: the older form of a group buy, with its product (market price). */
+    private JsonObject grouponVO(StoreServer.Call call, JsonObject g) {
+        JsonObject o = out(call, g);
+        JsonObject product = new JsonObject();
+        product.addProperty("productId", StoreServer.num(g, "productId", 0));
+        product.addProperty("maketPrice", g.get("originalPrice").getAsDouble());
+        product.addProperty("cnName", StoreServer.str(g, "name"));
+        o.add("productVO", product);
+        return o;
+    }
+
+    private StoreServer.Answer brandGrouponList(StoreServer.Call call) {
+        long brandId = call.longField("grouponbrandid", -1);
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        List<JsonObject> groupons = current(0);
+        long sort = call.longField("sorttype", 0);
+        if (sort == 1) {
+            Collections.sort(groupons, (a, b) -> Integer.compare(sold(b), sold(a)));
+        } else if (sort == 2) {
+            Collections.sort(groupons, (a, b) -> Double.compare(a.get("price").getAsDouble() / a.get("originalPrice").getAsDouble(),
+                    b.get("price").getAsDouble() / b.get("originalPrice").getAsDouble()));
+        }
+        for (JsonObject g : groupons) {
+            if (StoreServer.num(g, "brand", -1) == brandId) {
+                items.add(grouponVO(call, g));
+            }
+        }
+        return StoreServer.Answer.ok(page(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    private StoreServer.Answer categoryList(StoreServer.Call call) {
+        JsonArray data = new JsonArray();
+        for (JsonObject c : list("categories")) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", StoreServer.num(c, "id", 0));
+            o.addProperty("name", StoreServer.str(c, "name"));
+            data.add(o);
+        }
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** The product group buys (virtualtype 0) or today's new ones (2: started in the last day). */
+    private StoreServer.Answer currentList(StoreServer.Call call) {
+        long category = call.longField("categoryid", -1);
+        boolean todayNew = call.longField("virtualtype", 0) == 2;
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject g : current(category)) {
+            if (!todayNew || (status(g) == ON && System.currentTimeMillis() - start(g) < 24 * HOUR)) {
+                items.add(out(call, g));
+            }
+        }
+        return StoreServer.Answer.ok(page(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
+    }
+
+    // ------------------------------------------------------------------ buying
+
+    /**
+     * A seckill order: taken while the group buy is on and has stock for the number asked (and
+     * its serial has), which the sold count then holds.
+     */
+    private StoreServer.Answer seckill(StoreServer.Call call) {
+        JsonObject g = groupon(call.longField("grouponid", -1));
+        int n = (int) Math.max(1, call.longField("buynums", 1));
+        JsonObject data = new JsonObject();
+        if (g == null || status(g) != ON) {
+            data.addProperty("code", 2);
+            data.addProperty("message", "活动已结束");
+            return StoreServer.Answer.ok(data);
+        }
+        JsonObject serial = null;
+        long serialId = call.longField("serialid", -1);
+        JsonElement serials = g.get("serials");
+        if (serials != null && serials.isJsonArray()) {
+            for (JsonElement se : serials.getAsJsonArray()) {
+                if (StoreServer.num(se.getAsJsonObject(), "id", 0) == serialId) {
+                    serial = se.getAsJsonObject();
+                }
+            }
+        }
+        if (stock(g) < n || (serial != null && serialStock(serial) < n)) {
+            data.addProperty("code", 3);
+            data.addProperty("message", "已抢光");
+            return StoreServer.Answer.ok(data);
+        }
+        join(g, serial, n);
+        data.addProperty("code", 1);
+        data.addProperty("message", "抢购成功");
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** Adds n to the group buy's sold count (and its serial's). */
+    synchronized void join(JsonObject g, JsonObject serial, int n) {
+        long id = StoreServer.num(g, "id", 0);
+        joined.put(id, (joined.containsKey(id) ? joined.get(id) : 0) + n);
+        if (serial != null) {
+            long sid = StoreServer.num(serial, "id", 0);
+            serialJoined.put(sid, (serialJoined.containsKey(sid) ? serialJoined.get(sid) : 0) + n);
+        }
+    }
+}
