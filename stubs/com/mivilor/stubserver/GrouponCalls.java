@@ -281,45 +281,89 @@ final class GrouponCalls {
         o.addProperty("prompt", StoreServer.str(g, "sellingPoint"));
         JsonArray pictures = new JsonArray();
         JsonObject picture = new JsonObject();
-        picture.addProperty("imageUrl", call.url(StoreServer.str(g, "picture")));
-        picture.addProperty("bigImageUrl", call.url(StoreServer.str(g, "picture")));
+        picture.addProperty("defaultImgUrl", call.url(StoreServer.str(g, "picture")));
+        picture.addProperty("smallImageUrl", call.url(StoreServer.str(g, "picture")));
         pictures.add(picture);
         o.add("grouponProductImageOutList", pictures);
         JsonElement serials = g.get("serials");
         if (serials != null && serials.isJsonArray()) {
+            List<String> colors = values(serials.getAsJsonArray(), "color");
+            List<String> sizes = values(serials.getAsJsonArray(), "size");
             JsonArray series = new JsonArray();
             for (JsonElement se : serials.getAsJsonArray()) {
-                series.add(serial(call, g, se.getAsJsonObject()));
+                series.add(serial(g, se.getAsJsonObject(), colors, sizes));
             }
             o.add("seriesProductOutList", series);
+            JsonArray attributes = new JsonArray();
+            attributes.add(attribute(COLOR, "颜色", colors));
+            attributes.add(attribute(SIZE, "尺码", sizes));
+            o.add("attributeOutList", attributes);
         }
         return o;
     }
 
+    /** The serial attributes: colour and size, each value numbered in the order it first shows. */
+    private static final long COLOR = 1;
+    private static final long SIZE = 2;
+
+    private static List<String> values(JsonArray serials, String name) {
+        List<String> values = new ArrayList<String>();
+        for (JsonElement se : serials) {
+            String v = StoreServer.str(se.getAsJsonObject(), name);
+            if (!values.contains(v)) {
+                values.add(v);
+            }
+        }
+        return values;
+    }
+
+    private static long valueId(long attribute, List<String> values, String value) {
+        return attribute * 100 + values.indexOf(value) + 1;
+    }
+
     /** One serial of a group buy: its colour and size, with the stock left of it. */
-    private JsonObject serial(StoreServer.Call call, JsonObject g, JsonObject se) {
+    private JsonObject serial(JsonObject g, JsonObject se, List<String> colors, List<String> sizes) {
         JsonObject o = new JsonObject();
         o.addProperty("pmId", StoreServer.num(se, "pmId", 0));
         JsonObject gs = new JsonObject();
         gs.addProperty("id", StoreServer.num(se, "id", 0));
         gs.addProperty("grouponId", StoreServer.num(g, "id", 0));
-        gs.addProperty("productId", StoreServer.num(se, "productId", 0));
+        gs.addProperty("pmId", StoreServer.num(se, "pmId", 0));
+        gs.addProperty("price", g.get("price").getAsDouble());
         gs.addProperty("productColor", StoreServer.str(se, "color"));
         gs.addProperty("productSize", StoreServer.str(se, "size"));
-        gs.addProperty("stockNum", serialStock(se));
-        gs.addProperty("saleNum", serialStock(se));
+        gs.addProperty("stockAvailable", serialStock(se));
+        gs.addProperty("upperSaleNum", StoreServer.num(g, "limit", 5));
         o.add("grouponSerialOut", gs);
         JsonArray attributes = new JsonArray();
-        attributes.add(attribute("颜色", StoreServer.str(se, "color")));
-        attributes.add(attribute("尺码", StoreServer.str(se, "size")));
+        attributes.add(attributeValue(COLOR, valueId(COLOR, colors, StoreServer.str(se, "color"))));
+        attributes.add(attributeValue(SIZE, valueId(SIZE, sizes, StoreServer.str(se, "size"))));
         o.add("seriesAttributeVOList", attributes);
         return o;
     }
 
-    private static JsonObject attribute(String name, String value) {
+    private static JsonObject attributeValue(long attribute, long value) {
         JsonObject a = new JsonObject();
+        a.addProperty("attributeId", attribute);
+        a.addProperty("attributeValueId", value);
+        return a;
+    }
+
+    private static JsonObject attribute(long id, String name, List<String> values) {
+        JsonObject a = new JsonObject();
+        a.addProperty("attributeId", id);
         a.addProperty("attributeName", name);
-        a.addProperty("attributeValue", value);
+        a.addProperty("attributeType", 1);
+        JsonArray list = new JsonArray();
+        for (String v : values) {
+            JsonObject value = new JsonObject();
+            value.addProperty("attributeId", id);
+            value.addProperty("attributeValueId", valueId(id, values, v));
+            value.addProperty("attributeValueName", v);
+            value.addProperty("attributeValueAlias", v);
+            list.add(value);
+        }
+        a.add("attributeValueOutList", list);
         return a;
     }
 

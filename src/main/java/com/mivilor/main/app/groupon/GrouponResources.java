@@ -496,7 +496,7 @@ public final class GrouponResources {
         private LayoutResources() {
         }
 
-        public static final int groupon_choose_serial_view = R.layout.groupon_choose_serial_view;
+        public static final int groupon_choose_serial_view = R.layout.groupon_choose_serials_view;
         public static final int groupon_detail_cart_layout = R.layout.groupon_detail_cart_layout;
         public static final int groupon_detail_verify_code_dialog = R.layout.groupon_detail_verify_code_dialog;
     }
