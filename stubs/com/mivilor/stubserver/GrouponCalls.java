@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -247,9 +248,6 @@ final class GrouponCalls {
         if (g.has("brand")) {
             o.addProperty("grouponBrandId", StoreServer.num(g, "brand", 0));
         }
-        if (g.has("slot")) {
-            o.addProperty("hourbuyType", 1);
-        }
         o.addProperty("h5DetailUrl", "http://" + call.host + "/groupon/h5/" + id);
     }
 
@@ -268,6 +266,9 @@ final class GrouponCalls {
         o.addProperty("startTime", iso(start(g)));
         o.addProperty("endTime", iso(end(g)));
         o.addProperty("sellingPoint", StoreServer.str(g, "sellingPoint"));
+        // 1 a group buy (3 and 4 are brand rows in the o'clock lists).
+        o.addProperty("objectType", 1);
+        o.addProperty("hourbuyType", g.has("slot") ? 1 : 0);
         return o;
     }
 
@@ -552,7 +553,7 @@ final class GrouponCalls {
             o.addProperty("defualt", StoreServer.num(c, "sort", 0) == 0);
             columns.add(o);
         }
-        data.addProperty("switchFlag", 1);
+        data.addProperty("switchFlag", 2);
         data.add("grouponHourbuyColumnOutList", columns);
         return StoreServer.Answer.ok(data);
     }
@@ -571,7 +572,14 @@ final class GrouponCalls {
             }
             JsonObject o = new JsonObject();
             o.addProperty("activityId", id);
-            o.addProperty("activityDate", at);
+            // The day (its local midnight): the slot starts timePoint after it.
+            Calendar day0 = Calendar.getInstance();
+            day0.setTimeInMillis(at);
+            day0.set(Calendar.HOUR_OF_DAY, 0);
+            day0.set(Calendar.MINUTE, 0);
+            day0.set(Calendar.SECOND, 0);
+            day0.set(Calendar.MILLISECOND, 0);
+            o.addProperty("activityDate", day0.getTimeInMillis());
             o.addProperty("timePoint", hm.format(new Date(at)));
             o.addProperty("endDate", at + slotLasts(id));
             o.addProperty("endTimePoint", hm.format(new Date(at + slotLasts(id))));

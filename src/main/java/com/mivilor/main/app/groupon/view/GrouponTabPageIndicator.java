@@ -509,13 +509,19 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
 
         int current = target.tabIndex;
 
+        // A tab without the indicator text (an o'clock time tab) shows its state by its selected
+        // background only.
         TextView tv = (TextView) (((LinearLayout) target.getChildAt(0)).findViewById(GrouponResIds.IdRes.groupon_home_indicator_text));
-        tv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.market_price_color));
+        if (tv != null) {
+            tv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.market_price_color));
+        }
 
-        if (selectedTab != current) {
+        if (selectedTab != current && selectedTab < tabContainer.getChildCount()) {
             TextView oldTv = (TextView) (((LinearLayout) (((TabView) tabContainer.getChildAt(selectedTab))).getChildAt(0))
                     .findViewById(GrouponResIds.IdRes.groupon_home_indicator_text));
-            oldTv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.gray_111111));
+            if (oldTv != null) {
+                oldTv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.gray_111111));
+            }
         }
 
         selectedTab = current;
