@@ -15,6 +15,9 @@ final class GlobalLayoutListener implements android.view.ViewTreeObserver.OnGlob
 
     @Override
     public final void onGlobalLayout() {
+        // Adjusting the header lays the screen out again, so the header is sized once, after the
+        // top layout's first layout.
+        this.activity.topLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         BrandGrouponDetailActivity.adjustHeaderTransparentView(this.activity);
     }
 }

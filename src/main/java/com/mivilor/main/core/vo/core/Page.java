@@ -1,6 +1,7 @@
 package com.mivilor.main.core.vo.core;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class Page<T> implements Serializable {
@@ -9,7 +10,8 @@ public class Page<T> implements Serializable {
 	private Integer currentPage;
 	private Integer totalSize;
 	private int pageSize;
-	private List<T> objList;
+	/** Empty until a page is read or set, as a page that was built before its first answer holds. */
+	private List<T> objList = new ArrayList<T>();
 
 	public Integer getCurrentPage() {
 		return currentPage;
