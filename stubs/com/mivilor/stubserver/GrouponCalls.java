@@ -753,7 +753,7 @@ final class GrouponCalls {
         List<JsonObject> items = new ArrayList<JsonObject>();
         for (JsonObject g : current(category)) {
             if (!todayNew || (status(g) == ON && System.currentTimeMillis() - start(g) < 24 * HOUR)) {
-                items.add(out(call, g));
+                items.add(mobileOut(call, g));
             }
         }
         return StoreServer.Answer.ok(page(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
