@@ -71,6 +71,9 @@ final class GrouponCalls {
         s.newCalls.put("/groupon/getGrouponCategoryList", c::categoryList);
         s.newCalls.put("/groupon/getCurrentGrouponList", c::currentList);
         s.newCalls.put("/groupon/seckillGrouponOrder", c::seckill);
+        s.newCalls.put("/mobileservice/getSeckillTaskStatus", c::seckillStatus);
+        s.newCalls.put("/mobileservice/getMobileViewById", c::heroView);
+        s.newCalls.put("/mobileservice/getCmsColumnDetail", c::heroColumn);
     }
 
     // ------------------------------------------------------------------ data
@@ -759,11 +762,93 @@ final class GrouponCalls {
         return StoreServer.Answer.ok(page(items, page(call, "currentpage"), (int) call.longField("pagesize", 10)));
     }
 
+    // ------------------------------------------------------------------ hero group buys
+
+    private static String local(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(millis));
+    }
+
+    /**
+     * A hero group-buy view: its banner, then a container a session (its column is the session's
+     * id, as the promotion of its first ad), each starting "at" after the stand-in's start hour.
+     */
+    private StoreServer.Answer heroView(StoreServer.Call call) {
+        long id = call.longField("viewid", -1);
+        for (JsonObject v : list("heroViews")) {
+            if (StoreServer.num(v, "id", 0) != id) {
+                continue;
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("id", id);
+            data.addProperty("name", StoreServer.str(v, "name"));
+            data.addProperty("rule", StoreServer.str(v, "rule"));
+            data.addProperty("style", StoreServer.str(v, "style"));
+            JsonArray containers = new JsonArray();
+            if (v.has("banner")) {
+                JsonObject banner = new JsonObject();
+                banner.addProperty("type", 1);
+                JsonArray ads = new JsonArray();
+                JsonObject ad = new JsonObject();
+                ad.addProperty("bannerPicture", call.url(StoreServer.str(v, "banner")));
+                ad.addProperty("bannerPictureWidth", 720);
+                ad.addProperty("bannerPictureHeight", 240);
+                ads.add(ad);
+                banner.add("ads", ads);
+                containers.add(banner);
+            }
+            for (JsonElement se : v.getAsJsonArray("sessions")) {
+                JsonObject session = se.getAsJsonObject();
+                long at = startHour() + StoreServer.num(session, "at", 0);
+                JsonObject c = new JsonObject();
+                c.addProperty("type", 117);
+                c.addProperty("startTime", local(at));
+                c.addProperty("endTime", local(at + StoreServer.num(session, "lasts", 2 * HOUR)));
+                c.addProperty("activityStatus", System.currentTimeMillis() < at ? 0 : 1);
+                JsonArray ads = new JsonArray();
+                JsonObject ad = new JsonObject();
+                ad.addProperty("promotionId", StoreServer.num(session, "id", 0));
+                ads.add(ad);
+                c.add("ads", ads);
+                containers.add(c);
+            }
+            data.add("containers", containers);
+            return StoreServer.Answer.ok(data);
+        }
+        return new StoreServer.Answer("001", "页面不存在", JsonNull.INSTANCE);
+    }
+
+    /** A session's page of group buys (cmsColumnType 2). */
+    private StoreServer.Answer heroColumn(StoreServer.Call call) {
+        long id = call.longField("cmsColumnId", -1);
+        for (JsonObject v : list("heroViews")) {
+            for (JsonElement se : v.getAsJsonArray("sessions")) {
+                JsonObject session = se.getAsJsonObject();
+                if (StoreServer.num(session, "id", 0) != id) {
+                    continue;
+                }
+                List<JsonObject> items = new ArrayList<JsonObject>();
+                for (JsonElement ge : session.getAsJsonArray("groupons")) {
+                    JsonObject g = groupon(ge.getAsLong());
+                    if (g != null) {
+                        items.add(grouponVO(call, g));
+                    }
+                }
+                JsonObject data = new JsonObject();
+                data.addProperty("id", id);
+                data.addProperty("cmsColumnType", 2);
+                data.add("grouponVOPage", page(items, page(call, "currentPage"), (int) call.longField("pageSize", 20)));
+                return StoreServer.Answer.ok(data);
+            }
+        }
+        return StoreServer.Answer.ok(JsonNull.INSTANCE);
+    }
+
     // ------------------------------------------------------------------ buying
 
     /**
      * A seckill order: taken while the group buy is on and has stock for the number asked (and
-     * its serial has), which the sold count then holds.
+     * its serial has), which the sold count then holds. It is queued (code 50) under a token whose
+     * status the seckill screen asks for; one that can't be had is refused at once.
      */
     private StoreServer.Answer seckill(StoreServer.Call call) {
         JsonObject g = groupon(call.longField("grouponid", -1));
@@ -784,14 +869,56 @@ final class GrouponCalls {
                 }
             }
         }
-        if (stock(g) < n || (serial != null && serialStock(serial) < n)) {
-            data.addProperty("code", 3);
-            data.addProperty("message", "已抢光");
+        String token;
+        synchronized (this) {
+            token = "seckill-" + StoreServer.num(g, "id", 0) + "-" + (seckills.size() + 1);
+            boolean taken = stock(g) >= n && (serial == null || serialStock(serial) >= n);
+            if (taken) {
+                join(g, serial, n);
+            }
+            seckills.put(token, taken ? String.valueOf(900000 + seckills.size() + 1) : "");
+        }
+        data.addProperty("code", 50);
+        data.addProperty("message", "排队中");
+        data.addProperty("data", token);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** Seckill tokens with the order each made ("": none, the stock was gone). */
+    private final Map<String, String> seckills = new HashMap<String, String>();
+    /** How often each token's status was asked for: the first answer is a place in the queue. */
+    private final Map<String, Integer> seckillPolls = new HashMap<String, Integer>();
+
+    /**
+     * A seckill's status: first queued (1), then done (3) with its order, or with no order when
+     * the stock was gone or the token is unknown.
+     */
+    private StoreServer.Answer seckillStatus(StoreServer.Call call) {
+        String token = call.field("token");
+        JsonObject data = new JsonObject();
+        int polls;
+        String order;
+        synchronized (this) {
+            Integer p = seckillPolls.get(token);
+            polls = p == null ? 0 : p;
+            seckillPolls.put(token, polls + 1);
+            order = seckills.get(token);
+        }
+        if (polls == 0 && order != null) {
+            data.addProperty("statusCode", 1);
+            data.addProperty("waitTime", 3000);
+            data.addProperty("frontReqCount", 1);
             return StoreServer.Answer.ok(data);
         }
-        join(g, serial, n);
-        data.addProperty("code", 1);
-        data.addProperty("message", "抢购成功");
+        JsonObject result = new JsonObject();
+        if (order == null || order.isEmpty()) {
+            result.addProperty("code", "3");
+        } else {
+            result.addProperty("code", "");
+            result.addProperty("orderCode", order);
+        }
+        data.addProperty("statusCode", 3);
+        data.addProperty("bussinessResultJson", result.toString());
         return StoreServer.Answer.ok(data);
     }
 
