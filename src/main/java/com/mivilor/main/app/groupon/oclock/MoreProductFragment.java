@@ -91,7 +91,7 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 
 		// finish() does not stop this method, so the code below still runs when the extra is
 		// absent.
-		grouponProduct = (GrouponMobileOut) getActivity().getIntent().getSerializableExtra("grouponProduct");
+		grouponProduct = toMobileOut(getActivity().getIntent().getSerializableExtra("grouponProduct"));
 		if (grouponProduct == null)
 		{
 			getActivity().finish();
@@ -225,6 +225,38 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 	@Override
 	public void onResume() {
 		super.onResume();
+	}
+
+	/**
+	 * The o'clock lists pass the group buy in its list form (GrouponOut), the brand list in its
+	 * detail form (GrouponMobileOut); this screen reads the detail form, so the list form is copied
+	 * into it. Anything else gives null.
+	 */
+	static GrouponMobileOut toMobileOut(java.io.Serializable extra) {
+		if (extra instanceof GrouponMobileOut) {
+			return (GrouponMobileOut) extra;
+		}
+		if (!(extra instanceof GrouponOut)) {
+			return null;
+		}
+		GrouponOut g = (GrouponOut) extra;
+		GrouponMobileOut out = new GrouponMobileOut();
+		out.setId(g.getId());
+		out.setName(g.getName());
+		out.setShortName(g.getShortName());
+		out.setImageDetail(g.getImageDetail());
+		out.setMiniImageUrl(g.getMiniImageUrl());
+		out.setPrice(g.getPrice());
+		out.setOrigionalPrice(g.getOrigionalPrice());
+		out.setStatus(g.getStatus());
+		out.setStockAvailable(g.getStockAvailable());
+		out.setOrderNumber(g.getOrderNumber());
+		out.setPeopleUpper(g.getPeopleUpper());
+		out.setAppDetailUrl(g.getAppDetailUrl());
+		out.setPmInfoId(g.getPmInfoId());
+		out.setGrouponBrandId(g.getGrouponBrandId());
+		out.setSiteType(g.getSiteType());
+		return out;
 	}
 
 	/**
