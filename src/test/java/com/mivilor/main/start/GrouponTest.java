@@ -1,0 +1,199 @@
+package com.mivilor.main.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.alvatec.app.MyPlugin;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLDecoder;
+import java.util.Arrays;
+import java.util.Scanner;
+
+/**
+ * The group buys through their screens as a link or a press opens them, with the stand-in's group
+ * buys (store.json's "groupon"): the home list, a detail with its countdown, choosing a serial and
+ * joining, the o'clock slots and their reminders, one that is over, and seckill by stock.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GrouponTest {
+
+    private StartHost host;
+    private StoreServer server;
+
+    @Before
+    public void start() throws Exception {
+        host = new StartHost(System.out);
+        server = host.startServer();
+        host.installSignature();
+    }
+
+    @After
+    public void stop() {
+        host.stop();
+    }
+
+    private void open(String url) throws Exception {
+        host.open(StartHost.linkIntent(url));
+        settle();
+    }
+
+    private void settle() throws Exception {
+        settle(3000L);
+    }
+
+    private void settle(long quietMs) throws Exception {
+        host.runUntilQuiet(quietMs, System.currentTimeMillis() + 30000L);
+    }
+
+    private void press(String... labels) throws Exception {
+        host.pressWhenShown(Arrays.asList(labels));
+        settle();
+    }
+
+    private String shown() {
+        return StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+    }
+
+    @Test
+    public void theHomeListsTheGroupBuysThatAreOnOrComing() throws Exception {
+        open("yhd://grouponhome");
+        assertEquals("com.mivilor.main.app.groupon.GrouponHomeActivity", host.top().getClass().getName());
+        String shown = shown();
+        assertTrue(shown, shown.contains("精选 | 美食 | 家居"));
+        assertTrue(shown, shown.contains("￥49.9 | 蒙牛纯牛奶 24盒"));
+        assertTrue(shown, shown.contains("智能电饭煲 4L"));
+        assertTrue(shown, shown.contains("6.8折起 | 蒙牛"));
+        // The one that is over (中秋月饼礼盒) is not listed.
+        assertFalse(shown, shown.contains("中秋月饼礼盒"));
+        assertTrue(server.received().contains("GET /groupon/findGrouponIndex"));
+        assertTrue(server.received().contains("GET /groupon/findGrouponPage"));
+    }
+
+    @Test
+    public void aGroupBuyOpensItsDetailWithPriceAndCountdown() throws Exception {
+        open("yhd://grouponhome");
+        press("纯棉圆领T恤");
+        assertEquals("com.mivilor.main.app.groupon.detail.GrouponSummaryActivity", host.top().getClass().getName());
+        String shown = shown();
+        assertTrue(shown, shown.contains("￥39.0 | 比PC省￥60.0 | 纯棉圆领T恤 男女同款"));
+        // It ends two days after the stand-in's start: 1 day, 23 hours, 59 minutes are left.
+        assertTrue(shown, shown.contains("后 结束 | 天 | 时 | 分 | 01 | 23 | 59"));
+    }
+
+    @Test
+    public void choosingASerialAndJoiningGoesToTheGroupBuysCheckOrder() throws Exception {
+        // The check order comes with the payment part; its route stands in here.
+        MyPlugin.instance().setModualActivity("groupon_checkorder", "com.mivilor.main.app.pay.groupon.GrouponCheckOrderActivity");
+        open("yhd://grouponsummary?body={\"grouponid\":\"7003\"}");
+        press("立即购买");
+        assertEquals("com.mivilor.main.app.groupon.detail.GrouponChooseSerialsActivity", host.top().getClass().getName());
+        press("L");
+        assertTrue(shown(), shown().contains("颜色: 白色 | 白色 | 黑色 | 尺码: L | M | L"));
+        host.pressWhenShown(Arrays.asList("立即购买"));
+        Intent join = null;
+        for (int i = 0; i < 100 && join == null; i++) {
+            host.step();
+            join = shadowOf(host.app).peekNextStartedActivity();
+        }
+        assertNotNull("nothing was started", join);
+        Uri link = join.getData();
+        assertEquals("groupon_checkorder", link.getHost());
+        String body = URLDecoder.decode(link.toString(), "utf-8");
+        // White L is the serial with pmId 5112.
+        assertTrue(body, body.contains("\"grouponId\":\"7003\""));
+        assertTrue(body, body.contains("\"pmId\":\"5112\""));
+        assertTrue(body, body.contains("\"buyNum\":\"1\""));
+    }
+
+    @Test
+    public void theOclockListShowsTheHourSlotsWithTheirGroupBuys() throws Exception {
+        open("yhd://oclockGroupon");
+        String shown = shown();
+        assertTrue(shown, shown.contains("今日整点抢 | 最后疯抢 | 明日预告"));
+        assertTrue(shown, shown.contains("正在进行"));
+        assertTrue(shown, shown.contains("即将开始"));
+        assertTrue(shown, shown.contains("保温杯 500ml"));
+        assertTrue(shown, shown.contains("马上抢"));
+        assertTrue(server.received().contains("GET /groupon/findHourbuyTime"));
+        assertTrue(server.received().contains("GET /groupon/findHourbuyGrouponMobilePage"));
+    }
+
+    @Test
+    public void aReminderIsKeptByTheStandInAndShowsWhenTheListOpensAgain() throws Exception {
+        open("yhd://oclockGroupon");
+        assertTrue(shown(), shown().contains("羽绒被 | 299 | .0 | 参考价 | ￥799.0 | 0人已预约 | 提醒我"));
+        press("提醒我");
+        assertEquals("已设置提醒，开抢前会通知您", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().contains("GET /groupon/updateGrouponReserveNumber"));
+        host.top().finish();
+        settle();
+        open("yhd://oclockGroupon");
+        // The count comes from the stand-in, the button from the plan the reminder keeps.
+        assertTrue(shown(), shown().contains("羽绒被 | 299 | .0 | 参考价 | ￥799.0 | 1人已预约 | 取消提醒"));
+    }
+
+    @Test
+    public void aGroupBuyThatIsOverShowsAsEnded() throws Exception {
+        open("yhd://grouponsummary?body={\"grouponid\":\"7006\"}");
+        String shown = shown();
+        assertTrue(shown, shown.contains("中秋月饼礼盒"));
+        assertTrue(shown, shown.contains("团购已结束"));
+        // In the o'clock list the slot that is over shows its group buy as gone.
+        open("yhd://oclockGroupon");
+        assertTrue(shown(), shown().contains("坚果礼盒 | 59 | .0 | 参考价 | ￥128.0 | 已抢光 | 已售100件"));
+    }
+
+    @Test
+    public void morePastTheGroupBuysLimitIsRefusedWithTheLimit() throws Exception {
+        open("yhd://grouponsummary?body={\"grouponid\":\"7001\"}");
+        assertTrue(shown(), shown().contains("限购5件"));
+        press("+", "+", "+", "+");
+        assertTrue(shown(), shown().contains("- | 5 | +"));
+        press("+");
+        assertEquals("5", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(), shown().contains("- | 5 | +"));
+    }
+
+    private String call(String pathAndQuery) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + pathAndQuery).openConnection();
+        InputStream in = c.getInputStream();
+        Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A");
+        String text = s.hasNext() ? s.next() : "";
+        in.close();
+        return text;
+    }
+
+    @Test
+    public void aSeckillIsTakenWhileThereIsStockAndTheSeckillScreenShowsTheOutcome() throws Exception {
+        // 车厘子 (7103) has 15 left: 10 are taken, the next 10 are refused, and 5 are still there.
+        String first = call("/groupon/seckillGrouponOrder?grouponid=7103&buynums=10");
+        assertTrue(first, first.contains("\"code\":50") && first.contains("\"data\":\"seckill-7103-1\""));
+        call("/groupon/seckillGrouponOrder?grouponid=7103&buynums=10");
+        String detail = call("/groupon/findGrouponMobileDetail?grouponid=7103");
+        assertTrue(detail, detail.contains("\"stockAvailable\":5") && detail.contains("\"orderNumber\":40"));
+
+        host.open(StartHost.linkIntent("yhd://seckill?body={\"token\":\"seckill-7103-2\"}"));
+        // The screen asks again five seconds after the queue's answer.
+        settle(7000L);
+        assertEquals("com.mivilor.main.app.groupon.detail.GrouponSeckillActivity", host.top().getClass().getName());
+        // The first answer is a place in the queue, the next the outcome: no order for this one.
+        assertTrue(shown(), shown().contains("看看别的商品"));
+    }
+}
