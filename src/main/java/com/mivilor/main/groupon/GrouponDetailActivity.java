@@ -19,7 +19,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.constants.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.util.ProductDbHelper;

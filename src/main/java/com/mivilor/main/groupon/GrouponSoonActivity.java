@@ -64,8 +64,8 @@ public class GrouponSoonActivity extends ProductListActivity implements
      * Reset paging and reload page 1 for the current date; the progress indicator is shown only
      * when enabled is true.
      */
-    private void setSlideEnabled(boolean enabled) {
-        category.reset();
+    void setSlideEnabled(boolean enabled) {
+        searchState.reset();
         DebugLog.debug("reLoad");
         if (enabled) {
             showProgress();
@@ -101,14 +101,14 @@ public class GrouponSoonActivity extends ProductListActivity implements
         }
 
         // 判断是否还有下一页
-        boolean hasNext = category.pageNo < category.pageCount;
+        boolean hasNext = searchState.pageNo < searchState.pageCount;
         if (!hasNext) {
             return;
         }
 
         listViewProxy.showLoadingView(true);
 
-        this.loadGrouponList(category.pageNo + 1);
+        this.loadGrouponList(searchState.pageNo + 1);
     }
 
     @Override
@@ -234,13 +234,13 @@ public class GrouponSoonActivity extends ProductListActivity implements
                 if (page != null) {
                     // Update the paging state first so the pageNo checks below refer to the page
                     // that just arrived.
-                    category.updatePage(page);
+                    searchState.applyPage(page);
                     List<?> list = page.getObjList();
                     listViewProxy.showLoadingView(false);
                     if (list != null && list.size() > 0) {
                         // Page 1 replaces the list, which covers pull-to-refresh and tab switches;
                         // later pages are appended.
-                        if (category.pageNo == 1) {
+                        if (searchState.pageNo == 1) {
                             grouponList.clear();
                         }
                         grouponList.addAll((List<GrouponVO>) list);
@@ -251,15 +251,15 @@ public class GrouponSoonActivity extends ProductListActivity implements
                         listViewProxy.showEmptyView(true);
                     }
                     // Report completion once every item the server counted is in the list.
-                    if ((category.totalCount > 0)
-                            && (grouponList.size() == category.totalCount)) {
+                    if ((searchState.totalCount > 0)
+                            && (grouponList.size() == searchState.totalCount)) {
                         showToast("所有商品加载完成!");
                     }
                 } else {
                     listViewProxy.showLoadingView(false);
                     listViewProxy.showEmptyView(true);
                 }
-                if (category.pageNo == 1) {
+                if (searchState.pageNo == 1) {
                     listViewProxy.getPullToRefreshListView()
                             .onRefreshComplete();
                     TextView refreshTime = (TextView) findViewById(R.id.refresh_time);
@@ -284,7 +284,7 @@ public class GrouponSoonActivity extends ProductListActivity implements
         setLeftButton();
         setTitle("即将开团");
 
-        grouponAdapter = new GrouponListAdapter(this, grouponList);
+        grouponAdapter = new GrouponListAdapter(this, grouponList, R.layout.groupon_list_view_item3, 0);
 
         listViewProxy.getPullToRefreshListView().setRefreshingLabel(
                 "刷新中...");
