@@ -597,6 +597,7 @@ public final class StoreServer {
         OrderCalls.register(this);
         ScanCalls.register(this);
         CommentCalls.register(this);
+        GrouponCalls.register(this);
     }
 
     /**
