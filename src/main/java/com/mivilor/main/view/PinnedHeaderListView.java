@@ -171,7 +171,7 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
         return view;
     }
 
-    private void ensurePinnedHeaderLayout(View header) {
+    protected void ensurePinnedHeaderLayout(View header) {
         if (header.isLayoutRequested()) {
             int widthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), widthMode);
             int heightSpec;

@@ -17,6 +17,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.GestureDetector;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +43,7 @@ import com.mivilor.main.app.home.tracker.HomeTracker;
 import com.mivilor.main.app.home.vo.ChopHandItemVO;
 import com.mivilor.main.app.home.vo.ChopHandTitleVO;
 import com.mivilor.main.app.home.vo.MobileProductVO;
-import com.mivilor.main.app.home.vo.PmsFieldProduct;
+import com.mivilor.main.app.detail.vo.PmsFieldProduct;
 import com.mivilor.main.app.home.vo.TodayAdVO;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.view.RectImageView;
@@ -85,6 +86,10 @@ public final class ChopHandAdapter extends BaseAdapter{
 
     Handler handler;
 
+    /* 刷新列表时所用的数据类型和手势 */
+    int dataType;
+    GestureDetector gestureDetector;
+
     public ChopHandAdapter(ChopHandPriceFragment fragment, Context context, Handler handler) {
         this.fragment = fragment;
         this.context = context;
@@ -96,6 +101,15 @@ public final class ChopHandAdapter extends BaseAdapter{
 
     public final void setItems(List<ChopHandItemVO> items) {
         this.items = items;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Redraws the rows for the given data type, with the gesture detector their touches go to.
+     */
+    public final void updateView(int dataType, GestureDetector gestureDetector) {
+        this.dataType = dataType;
+        this.gestureDetector = gestureDetector;
         notifyDataSetChanged();
     }
 

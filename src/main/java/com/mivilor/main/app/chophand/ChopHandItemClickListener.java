@@ -3,7 +3,7 @@ package com.mivilor.main.app.chophand;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mivilor.main.app.home.vo.PmsFieldProduct;
+import com.mivilor.main.app.detail.vo.PmsFieldProduct;
 import com.mivilor.main.core.app.AppContext;
 
 import java.util.HashMap;

@@ -268,7 +268,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 	private void fillTabLabels(TextView dsjText,TextView pphText,TextView zxjText){
 		String cutBottomTabNamesStr = CoreSettings.getCutBottomTabNamesStr();
 		if(CoreSettings.isShowCutBottomTabNames()==true && !TextUtils.isEmpty(cutBottomTabNamesStr)){
-			List<HashMap<String, String>> jsonBeans= DataHelper.gson.fromJson(cutBottomTabNamesStr,new TabNamesTypeToken(this).getType());
+			List<HashMap<String, String>> jsonBeans= DataHelper.gson.fromJson(cutBottomTabNamesStr,new ChopHandUrlMapTypeToken(this).getType());
 			for(int i=0;i<jsonBeans.size();i++){
 				String order = (String)jsonBeans.get(i).get("order");
 				String name = (String)jsonBeans.get(i).get("name");
@@ -574,7 +574,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 		Request request = AppContext.newRequest();
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("ids", activityIds.toString());
-		request.applyParam("/mobileservice/getProductByActivityId", params, new ProductListTypeToken().getType());
+		request.applyParam("/mobileservice/getProductByActivityId", params, new ProductListType().getType());
 		// The product response returns as message 2015021.
 		request.setCallBack(handler, 2015021);
 		request.execute();
@@ -618,7 +618,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 			rootView.findViewById(ResourceIds.IdRes.crophand_tomorrow_notice_line).setBackgroundResource(ResourceIds.ColorRes.pink_fd686c);
 			//获取今日倒数广告
 			Request adRequest = AppContext.newRequest();
-			adRequest.applyParam("/mobileservice/getTodayDuoshouPic", null, new TodayAdListTypeToken().getType());
+			adRequest.applyParam("/mobileservice/getTodayDuoshouPic", null, new TodayAdListType().getType());
 			// In today mode the footer and column ads are requested alongside the columns; their
 			// results fill todayAds and adMap under 201607.
 			adRequest.setCallBack(handler, 201607);
@@ -627,7 +627,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 		}
 		//获取底部tab标签栏数据
 		Request tabRequest = AppContext.newRequest();
-		tabRequest.applyParam("/mobileservice/getCutPriceTab", new HashMap<String, Object>(), new CutPriceTabTypeToken().getType());
+		tabRequest.applyParam("/mobileservice/getCutPriceTab", new HashMap<String, Object>(), new CutPriceTabListType().getType());
 		tabRequest.setCallBack(handler, 201506);
 		tabRequest.execute();
 	}
@@ -807,7 +807,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 						// Results are merged, not replaced, and the adapter holds the same map
 						// instance.
 						brandPriceMap.putAll(priceMap);
-						adapter.brandPriceMap = brandPriceMap;
+						adapter.remindNums = brandPriceMap;
 						adapter.notifyDataSetChanged();
 					}
 				}

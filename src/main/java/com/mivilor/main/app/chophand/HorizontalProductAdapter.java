@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.mivilor.main.app.home.ResourceIds;
-import com.mivilor.main.app.home.vo.PmsFieldProduct;
+import com.mivilor.main.app.detail.vo.PmsFieldProduct;
 import com.mivilor.main.core.util.BitmapUtil;
 
 import java.util.List;

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Restarts the promotion screen when a product countdown reaches zero.
  */
 final class CountdownFinishHandler
-        implements CountdownFinishListener
+        implements TimeView.CountdownListener
 {
     final DailyPromotionFragment fragment;
 
@@ -16,7 +16,7 @@ final class CountdownFinishHandler
     }
 
     @Override
-    public final void onCountdownFinished()
+    public final void onFinish()
     {
         // Restart only while the fragment is resumed; otherwise set a flag and let onResume
         // restart it.

@@ -78,7 +78,7 @@ public class DailyPromotionFragment extends AbstractFragment {
     /**
      * Builds the alarm for an item's start. It is rebuilt on every check rather than stored.
      */
-    private Plan buildReminderPlan(ProductVO detail) {
+    Plan buildReminderPlan(ProductVO detail) {
         String s = detail.getCnName() + "仅售" + detail.getPrice() + "元";
         if (detail.getLandingTotalStock() != null) {
             s += "，限量" + detail.getLandingTotalStock() + "件。现在开抢！";
@@ -197,7 +197,7 @@ public class DailyPromotionFragment extends AbstractFragment {
                     //价格
                     TextView priceTv = (TextView) itemView.findViewById(HomeViewIds.price);
                     // Price is rounded before display.
-                    UiHelper.setPrice(priceTv, Double.toString(CoreUtils.roundPrice(PriceUtil.getEffectivePrice(vo)).doubleValue()));
+                    UiHelper.setFormattedPrice(priceTv, Double.toString(CoreUtils.roundPrice(PriceUtil.getEffectivePrice(vo))));
 
                     //原价,阻断截线
                     TextView markettv = (TextView) itemView.findViewById(HomeViewIds.market_price);
@@ -205,7 +205,7 @@ public class DailyPromotionFragment extends AbstractFragment {
                     // Strikes through the market price.
                     tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                     tp.setAntiAlias(true);
-                    UiHelper.setMarketPrice(markettv, vo.getMaketPrice(),vo.getYhdPrice());
+                    UiHelper.setMemberPrice(markettv, vo.getMaketPrice(),vo.getYhdPrice());
                     //剩余
                     TextView storeremaintv = (TextView) itemView.findViewById(HomeViewIds.storage_remain_tv);
                     //绘制进度条
@@ -287,7 +287,7 @@ public class DailyPromotionFragment extends AbstractFragment {
                             }
 
                             remainTimeTv.setText("剩余时间");
-                            ((TimeView) timeCountDown).startCountdown(time, new CountdownFinishHandler(this));
+                            ((TimeView) timeCountDown).start(time, new CountdownFinishHandler(this));
                             buyButton.setText("立即抢购");
                             buyButton.setOnClickListener(new AddCartClickListener(this, vo));
                         }
@@ -301,7 +301,7 @@ public class DailyPromotionFragment extends AbstractFragment {
                     }
                     // timeCountDown is passed along with the item and its index for the detail
                     // click.
-                    itemView.setOnClickListener(new ProductDetailClickListener(this, i, vo, timeCountDown));
+                    itemView.setOnClickListener(new ProductClickListener(this, i, vo, timeCountDown));
                     productContainer.addView(itemView);
                     productContainer.setVisibility(View.VISIBLE);
                 }

@@ -25,14 +25,14 @@ final class ReminderClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Plan plan = DailyPromotionFragment.buildReminderPlan(this.fragment, this.product);
+        Plan plan = this.fragment.buildReminderPlan(this.product);
         // A scheduled plan is cancelled, an unscheduled one is scheduled. The label is updated
         // only after that call.
         if(AlarmScheduler.isScheduled(plan)) {
-            (new PlanScheduler()).cancel(plan);
+            PlanScheduler.cancelPlan(plan);
             this.reminderButton.setText("开卖提醒我");
         } else {
-            (new PlanScheduler()).schedule(plan);
+            PlanScheduler.schedulePlan(plan);
             this.reminderButton.setText("取消提醒");
         }
 

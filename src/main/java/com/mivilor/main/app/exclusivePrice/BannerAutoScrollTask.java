@@ -13,7 +13,7 @@ final class BannerAutoScrollTask implements Runnable {
 			int i = fragment.promotionPager.getCurrentItem();
 			fragment.promotionPager.setCurrentItem(i + 1, true);
 			// Each run schedules the next one, which keeps the banner advancing.
-			fragment.scheduleNextScroll();
+			fragment.startPromotionCycle();
 		}
 	}
 }

@@ -381,7 +381,7 @@ public class VipPriceHomeFragment extends AbstractFragment {
 								// 1080 px screen.
 								bannerPager.getLayoutParams().height=(int)(AppContext.getClientInfo().screenWidth * 0.4);
 
-								CycleAdapter<CutPriceAdDetailVO> adapter = new VipGalleryAdapter(this, bannerDetails);
+								CycleAdapter adapter = new VipGalleryAdapter(this, bannerDetails);
 								adapter.isCycleFlow(true);
 								bannerPager.setAdapter(adapter);
 								bannerPager.setOnTouchListener(new BannerTouchListener(this));
@@ -478,7 +478,7 @@ public class VipPriceHomeFragment extends AbstractFragment {
 								promotionPager.getLayoutParams().width=AppContext.getClientInfo().screenWidth- DensityUtil.dip2px(getActivity(), 70);
 								promotionPager.setPageMargin(DensityUtil.dip2px(getActivity(), 10));
 
-								CycleAdapter<CutPriceAdDetailVO> adapter = new CutPriceAdPagerAdapter(this, choiceDetails);
+								CycleAdapter adapter = new CutPriceAdPagerAdapter(this, choiceDetails);
 								adapter.isCycleFlow(true);
 								promotionPager.setAdapter(adapter);
 								promotionPager.setOnTouchListener(new VipPriceTouchListener(this));
@@ -527,7 +527,7 @@ public class VipPriceHomeFragment extends AbstractFragment {
 								// 1080 px screen.
 								bannerPager.getLayoutParams().height=(int)(AppContext.getClientInfo().screenWidth * 0.32);
 
-								CycleAdapter<CutPriceAdDetailVO> adapter = new AdPagerAdapter(this, promotionDetails);
+								CycleAdapter adapter = new AdPagerAdapter(this, promotionDetails);
 								adapter.isCycleFlow(true);
 								bannerPager.setAdapter(adapter);
 								bannerPager.setOnTouchListener(new PagerTouchListener(this));

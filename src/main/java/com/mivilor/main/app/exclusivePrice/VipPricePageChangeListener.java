@@ -22,7 +22,7 @@ final class VipPricePageChangeListener implements ViewPager.OnPageChangeListener
         if (position == 0) {
             fragment.sendBrainReport();
         } else {
-            VipPriceFragment.handlePageSelected(fragment, position);
+            VipPriceFragment.trackColumnProducts(fragment, position);
         }
     }
 

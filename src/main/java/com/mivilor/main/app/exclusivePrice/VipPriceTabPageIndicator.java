@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class VipPriceTabPageIndicator extends HorizontalScrollView implements PageIndicator {
 
   private static final CharSequence EMPTY = "";
-  private final IcsLinearLayout tabContainer;
+  private final TabContainerLayout tabContainer;
   private final IcsLinearLayout firstSection;
   private final IcsLinearLayout lastSection;
   private int visibleTabCount = 5;
@@ -101,7 +101,7 @@ public class VipPriceTabPageIndicator extends HorizontalScrollView implements Pa
     tabClickListener = null;
     setHorizontalScrollBarEnabled(false);
     firstSection = new IcsLinearLayout(context, null);
-    tabContainer = new IcsLinearLayout(context, null);
+    tabContainer = new TabContainerLayout(context, null);
     lastSection = new IcsLinearLayout(context, null);
     IcsLinearLayout container = new IcsLinearLayout(context, null);
     // Each section and the wrapper wrap their content in width (-2) and fill the height (-1).

@@ -56,4 +56,19 @@ public final class HomeViewIds {
     public static final int skipQuestionnaire = R.id.skipQuestionnaire;
     public static final int submitQuestionnaireInfo = R.id.submitQuestionnaireInfo;
     public static final int user_getmyyihaodiansessionuser = R.id.user_getmyyihaodiansessionuser;
+    public static final int bottom_promotion = R.id.bottom_promotion;
+    public static final int brand_promotion = R.id.brand_promotion;
+    public static final int buyButton = R.id.buyButton;
+    public static final int daily_promotion_title_tv = R.id.daily_promotion_title_tv;
+    public static final int dailypromotion = R.id.dailypromotion;
+    public static final int dailypromotion_product_icon = R.id.dailypromotion_product_icon;
+    public static final int limit_tv = R.id.limit_tv;
+    public static final int market_price = R.id.market_price;
+    public static final int product_promotion = R.id.product_promotion;
+    public static final int promotion_product_title = R.id.promotion_product_title;
+    public static final int promotion_time = R.id.promotion_time;
+    public static final int remain_time_countdown_label = R.id.remain_time_countdown_label;
+    public static final int remain_time_countdown_tv = R.id.remain_time_countdown_tv;
+    public static final int sale_progress = R.id.sale_progress;
+    public static final int storage_remain_tv = R.id.storage_remain_tv;
 }

@@ -3,7 +3,7 @@ package com.mivilor.main.app.shop;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.mivilor.main.app.shop.list.CategoryExpandableAdapter;
+import com.mivilor.main.app.shop.adapter.CategoryExpandableAdapter;
 import com.mivilor.main.app.shop.vo.MerchantCategory;
 
 final class CategoryGroupClickListener implements

@@ -13,6 +13,6 @@ final class ClearTextButtonListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         // Setting empty text makes the watcher hide this button.
-        watcher.text.setText("");
+        watcher.editText.setText("");
     }
 }

@@ -12,10 +12,11 @@ final class LoadMoreListener implements PagingListView.a {
 
   @Override
   public void a() {
-    // The page counter is bumped only when listView.b() holds, and before loadProducts runs.
-    if (activity.listView.b()) {
-      activity.currentPage++;
-      activity.loadProducts();
+    // The page counter is bumped only when productListView.b() holds, and before loadCurrentPage
+    // runs.
+    if (activity.productListView.b()) {
+      activity.pageIndex++;
+      activity.loadCurrentPage();
     }
   }
 

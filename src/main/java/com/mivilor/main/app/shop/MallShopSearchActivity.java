@@ -12,10 +12,12 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.shop.list.CategoryExpandableAdapter;
+import com.mivilor.main.app.shop.AppResources.IdRes;
+import com.mivilor.main.app.shop.AppResources.LayoutRes;
+import com.mivilor.main.app.shop.AppResources.StringRes;
+import com.mivilor.main.app.shop.adapter.CategoryExpandableAdapter;
 import com.mivilor.main.app.shop.statistics.StatisticsTracker;
 import com.mivilor.main.app.shop.vo.MerchantCategory;
-import com.mivilor.main.app.shop.vo.MyEditText;
 import com.mivilor.main.app.shop.vo.SearchCondition;
 import com.mivilor.main.component.view.QQListView;
 import com.mivilor.main.core.app.AppContext;
@@ -24,6 +26,7 @@ import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.UiHelper;
+import com.mivilor.main.view.MyEditText;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +123,7 @@ public class MallShopSearchActivity extends MainActivity implements
 							// 添加一个代表此一级分类的二级分类
 							MerchantCategory firstMC = new MerchantCategory();
 							firstMC.setCategoryName(getResources().getString(
-									ShopStringIds.all_products));
+									StringRes.all_products));
 							firstMC.setId(0L);
 							Map<String, MerchantCategory> firstMap = new HashMap<String, MerchantCategory>();
 							firstMap.put("c", firstMC);
@@ -155,9 +158,9 @@ public class MallShopSearchActivity extends MainActivity implements
 			String keyword = keywordEditText.getText().toString().trim();
 			// The keyword is trimmed first, so input made only of spaces counts as empty.
 			if (TextUtils.isEmpty(keyword)) {
-				UiHelper.showToastResource(ShopStringIds.search_keyword_null);
+				UiHelper.showToastResource(StringRes.search_keyword_null);
 			} else if (keyword.length() > 50) {
-				UiHelper.showToastResource(ShopStringIds.search_keyword_more);
+				UiHelper.showToastResource(StringRes.search_keyword_more);
 			} else {
 				// Category 0 with a keyword searches the whole shop.
 				this.startProductList(0, "", keyword);
@@ -175,7 +178,7 @@ public class MallShopSearchActivity extends MainActivity implements
 		// 获取搜索框
 		keywordEditText = (MyEditText) findViewById(IdRes.type_keyword_search_edittext);
 		keywordEditText.setHint(resources
-				.getString(ShopStringIds.mall_shop_search));
+				.getString(StringRes.mall_shop_search));
 		// 获取清除按钮
 		clearButton = (Button) findViewById(IdRes.type_keyword_clear_text);
 		final EditText editText = keywordEditText;
@@ -208,7 +211,7 @@ public class MallShopSearchActivity extends MainActivity implements
 		// 隐藏箭头
 		headerView.findViewById(IdRes.all_category_arrow).setVisibility(
 				android.view.View.GONE);
-		textView.setText(ShopStringIds.all_category);
+		textView.setText(StringRes.all_category);
 		// 将头view添加给listview
 		categoryListView.addHeaderView(headerView, null, true);
 		// 创建QQListviw组headerview
@@ -217,7 +220,7 @@ public class MallShopSearchActivity extends MainActivity implements
 		allCategoryTextView = (TextView) allCategoryHeaderView
 				.findViewById(IdRes.all_category);
 
-		allCategoryTextView.setText(ShopStringIds.all_category);
+		allCategoryTextView.setText(StringRes.all_category);
 		categoryListView.setHeaderView(allCategoryHeaderView);
 		// 创建listview的数据监听
 		categoryAdapter = new CategoryExpandableAdapter(this,

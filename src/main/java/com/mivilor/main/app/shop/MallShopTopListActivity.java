@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.paging.listview.PagingListView;
-import com.mivilor.main.app.shop.list.ProductListAdapter;
+import com.mivilor.main.app.shop.AppResources.IdRes;
+import com.mivilor.main.app.shop.AppResources.LayoutRes;
+import com.mivilor.main.app.shop.adapter.ProductListAdapter;
 import com.mivilor.main.app.shop.vo.MProductVO;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -34,7 +36,7 @@ public class MallShopTopListActivity extends MainActivity implements AdapterView
 
 	private List<Long> pmIds = new ArrayList<Long>();
 
-	private PagingListView productListView;
+	PagingListView productListView;
 
 	private View emptyView;
 

@@ -560,6 +560,10 @@ public class AppContext {
         startActivity(intent);
     }
 
+    public static void startRoute(Intent intent) {
+        startActivity(intent);
+    }
+
     public static void launch(Intent intent) {
         startActivity(intent);
     }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.exclusivePrice.vo;
 
+import com.prinevo.mobile.vo.vip.GradeDef;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
@@ -19,7 +20,7 @@ public class VipReceiveVO implements Serializable {
 	/**
 	 * Stored and returned as the same list, so callers share it. It is null until set.
 	 */
-	private List<VipInfoVO> gradeDefList;// 会员等级配置信息
+	private List<GradeDef> gradeDefList;// 会员等级配置信息
 	private Date nextGradeExpNeed;
 	private Date updateTime;// 更新时间
 
@@ -39,7 +40,7 @@ public class VipReceiveVO implements Serializable {
 		return grade;
 	}
 
-	public List<VipInfoVO> getGradeDefList() {
+	public List<GradeDef> getGradeDefList() {
 		return gradeDefList;
 	}
 
@@ -67,7 +68,7 @@ public class VipReceiveVO implements Serializable {
 		this.grade = grade;
 	}
 
-	public void setGradeDefList(List<VipInfoVO> gradeDefList) {
+	public void setGradeDefList(List<GradeDef> gradeDefList) {
 		this.gradeDefList = gradeDefList;
 	}
 

@@ -466,4 +466,33 @@ public final class HomeTracker extends Tracker2 {
 	public static void cacheHomeValue6Tag3() {
 		putCachedValue("10000", "6", "3");
 	}
+
+	// The chop-hand pages' events below are recorded by name in the app's log.
+	public static void trackPageOpen() {
+		Logger.log("HomeTracker", "trackPageOpen");
+	}
+
+	public static void trackTodayBuyClick() {
+		Logger.log("HomeTracker", "trackTodayBuyClick");
+	}
+
+	public static void trackTomorrowNoticeClick() {
+		Logger.log("HomeTracker", "trackTomorrowNoticeClick");
+	}
+
+	public static void trackInstructionClick() {
+		Logger.log("HomeTracker", "trackInstructionClick");
+	}
+
+	public static void trackCartClick() {
+		Logger.log("HomeTracker", "trackCartClick");
+	}
+
+	public static void trackShareClick() {
+		Logger.log("HomeTracker", "trackShareClick");
+	}
+
+	public static void reportSimilarItemClick(int position) {
+		Logger.log("HomeTracker", "reportSimilarItemClick", position);
+	}
 }

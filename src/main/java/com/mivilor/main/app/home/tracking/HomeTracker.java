@@ -403,4 +403,9 @@ public final class HomeTracker extends Tracker2 {
     public static void cacheProductSlotSeven() {
         Tracker2.putCachedValue("12000", "7", "2");
     }
+
+    /** The daily promotion page came into view; recorded by name in the app's log. */
+    public static void trackCartOpen() {
+        Logger.log("HomeTracker", "trackCartOpen");
+    }
 }

@@ -98,4 +98,55 @@ public class ChopHandTitleVO implements Serializable {
     public void setWeight(Integer weight) {
         this.weight = weight;
     }
+
+    /* 2: 品牌专列 */
+    private Integer activityType;
+    /* 品牌专列的手机端图片 */
+    private String phonePic;
+    /* 第几个品牌专列 */
+    private int brandPosition;
+    /* 品牌专列的广告位 */
+    private TodayAdVO brandAdVo;
+    /* 栏目标题已加入列表 */
+    private boolean isAdd;
+
+    public Integer getActivityType() {
+        return activityType;
+    }
+
+    public void setActivityType(Integer activityType) {
+        this.activityType = activityType;
+    }
+
+    public String getPhonePic() {
+        return phonePic;
+    }
+
+    public void setPhonePic(String phonePic) {
+        this.phonePic = phonePic;
+    }
+
+    public int getBrandPosition() {
+        return brandPosition;
+    }
+
+    public void setBrandPosition(int brandPosition) {
+        this.brandPosition = brandPosition;
+    }
+
+    public TodayAdVO getBrandAdVo() {
+        return brandAdVo;
+    }
+
+    public void setBrandAdVo(TodayAdVO brandAdVo) {
+        this.brandAdVo = brandAdVo;
+    }
+
+    public boolean isAdd() {
+        return isAdd;
+    }
+
+    public void setIsAdd(boolean isAdd) {
+        this.isAdd = isAdd;
+    }
 }

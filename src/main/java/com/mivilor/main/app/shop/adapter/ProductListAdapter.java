@@ -27,9 +27,9 @@ import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.util.BitmapUtil;
 
 /**
- * Product rows for search results; each row reads its product from a_4 by position.
+ * Product rows for search results; each row reads its product from a by position.
  */
-public final class ProductListAdapter extends com.paging.listview.a<SearchProductVO> {
+public final class ProductListAdapter extends com.paging.listview.a_2<SearchProductVO> {
 
   private int itemLayoutId = 0;
 
@@ -54,7 +54,7 @@ public final class ProductListAdapter extends com.paging.listview.a<SearchProduc
       convertView = inflater.inflate(itemLayoutId, parent, false);
     }
 
-    SearchProductVO product = a_4.get(position);
+    SearchProductVO product = a.get(position);
     // The tag holds a one-element holder array, built once per inflated row and reused when the
     // row is recycled.
     ViewHolder[] holders = (ViewHolder[])convertView.getTag();
