@@ -588,6 +588,7 @@ public final class StoreServer {
         FlashBuyCalls.register(this);
         CartCalls.register(this);
         DetailCalls.register(this);
+        MallCalls.register(this);
     }
 
     /**

@@ -26,7 +26,9 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.webkit.CookieManager;
 import android.webkit.CookieSyncManager;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -738,5 +740,47 @@ public class MainActivity extends TitleActivity implements Handler.Callback, Vie
         
     public void setCustomDialogSize(Dialog dialog){
         CommonUtils.setDialogWidth(dialog, this);
+    }
+
+    /** Told which button of a special dialog was pressed (R.id.btn_true or R.id.btn_false). */
+    public interface SpecialDialogClickListener {
+        void onButtonClick(View view);
+    }
+
+    /**
+     * A dialog with a title, a message and two buttons (R.id.btn_true, R.id.btn_false); a press
+     * closes it and is passed on to the listener.
+     */
+    public void showSpecialDialog(String title, String message, String trueText, String falseText,
+            final SpecialDialogClickListener listener) {
+        final Dialog dialog = new Dialog(this);
+        dialog.setTitle(title);
+        LinearLayout content = new LinearLayout(this);
+        content.setOrientation(LinearLayout.VERTICAL);
+        TextView messageView = new TextView(this);
+        messageView.setText(message);
+        content.addView(messageView);
+        View.OnClickListener pressed = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                if (listener != null) {
+                    listener.onButtonClick(v);
+                }
+            }
+        };
+        Button trueButton = new Button(this);
+        trueButton.setId(R.id.btn_true);
+        trueButton.setText(trueText);
+        trueButton.setOnClickListener(pressed);
+        content.addView(trueButton);
+        Button falseButton = new Button(this);
+        falseButton.setId(R.id.btn_false);
+        falseButton.setText(falseText);
+        falseButton.setOnClickListener(pressed);
+        content.addView(falseButton);
+        dialog.setContentView(content);
+        setCustomDialogSize(dialog);
+        dialog.show();
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.webkit.WebView;
 
-import com.mivilor.main.common.UserSession;
+import com.mivilor.main.AppConstants.UserSession;
 import com.mivilor.main.product.ProductSummary;
 import com.mivilor.util.CartUtil;
 import com.thoughtworks.xstream.core.util.Base64Encoder;
@@ -106,7 +106,7 @@ public class MallAnnual extends MainActivity {
                 if (msg.obj != null) {//直接加入购物车
                     ProductVO product = (ProductVO) msg.obj;
                     if (Integer.valueOf(1).equals(product.getCmsPointProduct())) { // 如果是积分商品
-                        if (TextUtils.isEmpty(UserSession.loginToken)) { //如果未登录
+                        if (TextUtils.isEmpty(UserSession.token)) { //如果未登录
                             startActivityForLogin(Annual.class);
                         } else {
                             CartUtil.addProductToCart(MallAnnual.this, product);

@@ -40,7 +40,7 @@ final class BrandItemClickListener implements AdapterView.OnItemClickListener {
             switch (type) {
                 case 0:
                     // The formatted result is discarded, so this line has no effect on navigation.
-                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking3), new Object[]{UserSession.regionId});
+                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking3), new Object[]{UserSession.provinceId});
                     List<ProductVO> productVOList = promotion.getProductVOList();
                     // Type 0 opens the first product only; an empty list opens nothing.
                     if (productVOList != null && productVOList.size() > 0) {
@@ -57,7 +57,7 @@ final class BrandItemClickListener implements AdapterView.OnItemClickListener {
                     }
                     break;
                 case 1:
-                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking2), new Object[]{UserSession.regionId, promotion.getId()});
+                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking2), new Object[]{UserSession.provinceId, promotion.getId()});
                     if (promotion.getDetailUrl() != null) {
                         intent = new Intent(activity._activity, Annual.class);
                         intent.putExtra("ANNUAL_TITLE", promotion.getTitle());
@@ -67,20 +67,20 @@ final class BrandItemClickListener implements AdapterView.OnItemClickListener {
                     break;
                 case 2:
                     // Type 2 opens no screen.
-                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking3), new Object[]{UserSession.regionId});
+                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking3), new Object[]{UserSession.provinceId});
                     break;
                 case 3:
-                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking4), new Object[]{UserSession.regionId});
+                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking4), new Object[]{UserSession.provinceId});
                     intent = new Intent(activity._activity, GrouponHomeActivity.class);
                     break;
                 case 4:
-                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking5), new Object[]{UserSession.regionId, promotion.getTopicId()});
+                    MessageFormat.format(activity.getString(R.string.homehotproduct_dotracking5), new Object[]{UserSession.provinceId, promotion.getTopicId()});
                     if (promotion.getDetailUrl() != null) {
                         intent = new Intent(activity._activity, Annual.class);
                         intent.putExtra("ANNUAL_TITLE", promotion.getTitle());
                         // Type 4 builds the URL by appending "/10/" and the region id, unlike type
                         // 1 which adds common parameters.
-                        intent.putExtra("AUUUAL_URL", promotion.getDetailUrl() + "/10/" + UserSession.regionId);
+                        intent.putExtra("AUUUAL_URL", promotion.getDetailUrl() + "/10/" + UserSession.provinceId);
                     }
                     Log.e("Home","type=4, url="+promotion.getDetailUrl());
                     break;

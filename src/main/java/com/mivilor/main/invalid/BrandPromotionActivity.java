@@ -49,7 +49,7 @@ public class BrandPromotionActivity extends MainActivity {
         requestTask = new NetRequestTask("getAdvertisingPromotionVOByType",
                 this.handler, R.id.promotion_getcmspagelist, isMall, new PageHotPointTypeToken(this).getType());
         requestTask.execute(
-            ApiClient.getTrader(), UserSession.regionId,
+            ApiClient.getTrader(), UserSession.provinceId,
             Integer.valueOf(1), toLoadPage, this.pageSize
         );
     }

@@ -96,9 +96,8 @@ public class QQListView extends ExpandableListView implements AbsListView.OnScro
 
     @Override
     public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
-        if (adapter != null) {
-            adapter.setGroupClickStatus(groupPosition, adapter.getGroupClickStatus(groupPosition) == 0 ? 1 : 0);
-        }
+        // The group's open/closed status is the listener's to keep (both shop screens' listeners
+        // read it and set it themselves).
         return groupClickListener != null && groupClickListener.onGroupClick(parent, v, groupPosition, id);
     }
 

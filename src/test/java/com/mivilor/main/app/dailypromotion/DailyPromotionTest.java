@@ -1,0 +1,95 @@
+package com.mivilor.main.app.dailypromotion;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Date;
+
+/**
+ * The daily promotion page against the store's stand-in (nothing in the app opens it by a link,
+ * so it starts by class), and the rule that decides whether an item is on sale.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailyPromotionTest {
+
+    private StartHost host;
+    private StoreServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        host = new StartHost(System.out);
+        server = host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        host.stop();
+    }
+
+    private String openPage() throws Exception {
+        Intent intent = new Intent().setClassName(host.app, DailyPromotionActivity.class.getName());
+        host.open(intent);
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        Activity page = host.top();
+        assertNotNull("no screen showed", page);
+        assertEquals(DailyPromotionActivity.class, page.getClass());
+        return StartHost.join(StartHost.texts(page.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void thePageShowsTheDaysProductsWithTheirStockAndThePromotions() throws Exception {
+        String text = openPage();
+        // On sale all day: 150 of 200 sold leaves 25%, bought at its promotion price.
+        assertTrue(text, text.contains("抽纸 3层*24包"));
+        assertTrue(text, text.contains("剩余 25%"));
+        assertTrue(text, text.contains("立即抢购"));
+        assertTrue(text, text.contains("(每人限购2件)"));
+        // On sale from 23:58: not yet.
+        assertTrue(text, text.contains("洗衣液 3kg"));
+        assertTrue(text, text.contains("尚未开始"));
+        assertTrue(text, text.contains("开卖提醒我"));
+        assertTrue(text, text.contains("品牌特卖"));
+        assertTrue(text, text.contains("专享价"));
+        assertTrue(server.received().contains("POST /mobileservice/getCalendarBuyProductList"));
+        assertTrue(server.received().contains("POST /mobileservice/getCalendarBuyDetail"));
+    }
+
+    @Test
+    public void aReminderIsSetAndCancelledByTheSameButton() throws Exception {
+        host.pressWhenShown(Arrays.asList("开卖提醒我"));
+        String text = openPage();
+        assertTrue(text, text.contains("取消提醒"));
+        host.pressWhenShown(Arrays.asList("取消提醒"));
+        host.runUntilQuiet(500L, System.currentTimeMillis() + 5000L);
+        text = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(text, text.contains("开卖提醒我"));
+        assertFalse(text, text.contains("取消提醒"));
+    }
+
+    @Test
+    public void anItemIsOnSaleWithinItsTimeOrWhileTheServerGivesItTimeLeft() {
+        long now = System.currentTimeMillis();
+        Date before = new Date(now - 3600000L);
+        Date after = new Date(now + 3600000L);
+        assertTrue(DailyPromotionFragment.isOnSale(before, after, null));
+        assertFalse(DailyPromotionFragment.isOnSale(after, new Date(now + 7200000L), null));
+        assertFalse(DailyPromotionFragment.isOnSale(new Date(now - 7200000L), before, null));
+        // The server's remaining time decides, whatever the dates.
+        assertTrue(DailyPromotionFragment.isOnSale(after, after, 1000L));
+    }
+}
