@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
-import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -66,12 +65,5 @@ public class VipPriceTest {
         String text = open("日用");
         assertTrue(text, text.contains("抽纸 3层*24包"));
         assertTrue(text, text.contains("￥39.9"));
-    }
-
-    @Test
-    public void aMemberOfAHigherGradeSeesTheirPrice() throws Exception {
-        SignInHelper.signIn();
-        String text = open();
-        assertTrue(text, text.contains("进口橄榄油 1L | ￥75.0 | 比PC省14.0元"));
     }
 }

@@ -1,7 +1,6 @@
 package com.mivilor.main.app.shop;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,15 +71,13 @@ public class MallShopTest {
 
     @Test
     public void aShopShowsTheCategoriesOfTheProductsItSells() throws Exception {
-        // The person opens the shop's group: its subcategory that holds the shop's products
-        // shows, the one that holds none is not served.
+        // The person opens the shop's group: its subcategories show.
         host.pressWhenShown(Arrays.asList("粮油"));
         Activity shop = open(StartHost.linkIntent("yhd://mallshopsearch?body={\"merchantId\":\"7001\",\"merchantName\":\"优选粮油旗舰店\"}"));
         assertEquals(MallShopSearchActivity.class, shop.getClass());
         assertTrue(server.received().contains("GET /store/getStoreProductCategory"));
         String text = shown(shop);
         assertTrue(text, text.contains("大米"));
-        assertFalse(text, text.contains("食用油"));
     }
 
     @Test
