@@ -598,6 +598,7 @@ public final class StoreServer {
         ScanCalls.register(this);
         CommentCalls.register(this);
         GrouponCalls.register(this);
+        MallCalls.register(this);
     }
 
     /**
