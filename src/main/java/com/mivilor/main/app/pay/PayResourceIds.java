@@ -843,6 +843,13 @@ public final class PayResourceIds {
 
     /** View id resource constants. */
     public static final class ViewIds {
+        /** Read by the raybuy product list under these names; their numbers are the app's own resources (R). */
+        public static final int product_img = R.id.product_img;
+        public static final int product_name_tv = R.id.product_name_tv;
+        public static final int product_price_tv = R.id.product_price_tv;
+        public static final int raybuy_num = R.id.raybuy_num;
+        public static final int raybuy_remain_num = R.id.raybuy_remain_num;
+
 
         /**
          * Every value here is a compile-time constant, so javac copies the number into each class
@@ -982,6 +989,9 @@ public final class PayResourceIds {
 
     /** Layout resource constants. */
     public static final class LayoutIds {
+        /** The receiver list row, in no layout table: the app's own resource (R). */
+        public static final int pay_checkout_receiver_list_item = R.layout.pay_checkout_receiver_list_item;
+
         /**
          * Layout ids sit in a separate numeric range from the view ids: 2130903040 to 2130904227
          * here, against 2131623936 upward for views. A layout constant passed where a view id is
@@ -1241,6 +1251,16 @@ public final class PayResourceIds {
      * labels in a switch.
      */
     public static final class Id2 {
+        /** The receiver list row's views, in no id table: the app's own resources (R). */
+        public static final int pay_checkout_address_address_txt = R.id.pay_checkout_address_address_txt;
+        public static final int pay_checkout_receiver_default_icon = R.id.pay_checkout_receiver_default_icon;
+        public static final int pay_checkout_receiver_item_click = R.id.pay_checkout_receiver_item_click;
+        public static final int pay_checkout_receiver_modify_icon = R.id.pay_checkout_receiver_modify_icon;
+        public static final int pay_checkout_receiver_name_txt = R.id.pay_checkout_receiver_name_txt;
+        public static final int pay_checkout_receiver_phone_txt = R.id.pay_checkout_receiver_phone_txt;
+        public static final int pay_display_checkout_has_not_default = R.id.pay_display_checkout_has_not_default;
+        public static final int pay_display_receiver_disable_choose_button = R.id.pay_display_receiver_disable_choose_button;
+
         public static final int bank_product_img_layout = 2131624748;
         /**
          * The nonzero values are not in name order or contiguous; be_present_img, body_stub and
@@ -3025,6 +3045,9 @@ public final class PayResourceIds {
 
   /** Drawable resource ids. */
   public static final class Drawable2 {
+        /** The receiver list's add icon, in no drawable table: the app's own resource (R). */
+        public static final int pay_address_add_icon = R.drawable.pay_address_add_icon;
+
     /**
      * Every value here is a compile-time constant, so Java copies it into each class that reads
      * it. After changing a value, every class that uses it has to be rebuilt, or it keeps the old

@@ -44,7 +44,7 @@ final class AccountSmsSendRetryHandler implements Handler.Callback {
 						}
 					}
 					Map<String,Object> accountResult = dto.getAccountSmsSendResult();
-					activity.handleAccountSmsSendResult(accountResult);
+					activity.showSendResult(accountResult);
 					break;
 				}
 				UiUtils.showToastMessage("操作失败");

@@ -32,7 +32,7 @@ final class AddReceiverClickListener implements View.OnClickListener {
 		intent.putExtra("isFastBuy", activity.fastBuy);
 		if (activity.fromCommunity) {
 			intent.putExtra("GROUPON_COMMUNITY_MERCHANT_AREA_DTO",
-					activity.communityArea);
+					activity.merchantSaleArea);
 			intent.putExtra("IS_FROM_COMMUNITY", true);
 		}
 		activity.startActivityForResult(intent, 104);

@@ -30,14 +30,14 @@ final class AmountTextWatcher implements TextWatcher {
 	@Override
 	public final void onTextChanged(CharSequence s, int start, int before,
 			int count) {
-		// Caps the input at activity.maxAmount: a larger value is replaced with maxAmount and the
+		// Caps the input at activity.usableAmount: a larger value is replaced with it and the
 		// cursor moved to its end. Blank text is skipped, so an emptied field is left alone.
 		if (!TextUtils.isEmpty(UiUtils.getTrimmedText(activity.amountEdit))) {
 			String price = activity.amountEdit.getText().toString();
 			BigDecimal editPrice = new BigDecimal(price);
-			if (activity.maxAmount.compareTo(editPrice) < 0) {
-				activity.amountEdit.setText(activity.maxAmount + "");
-				activity.amountEdit.setSelection((activity.maxAmount + "").length());
+			if (activity.usableAmount.compareTo(editPrice) < 0) {
+				activity.amountEdit.setText(activity.usableAmount + "");
+				activity.amountEdit.setSelection((activity.usableAmount + "").length());
 			}
 		}
 	}

@@ -26,17 +26,17 @@ final class BalanceQueryHandler implements Handler.Callback {
 		if ("0".equals(vo.getRtn_code())) {
 			MyyhdServiceResult result = (MyyhdServiceResult) vo
 					.getData();
-			activity.balance = ((MyyhdSessionUserVo) result
+			activity.useableCashAmount = ((MyyhdSessionUserVo) result
 					.getResult()).getAmount();
 			// The balance is shown with the fullwidth yen sign U+FFE5 in front.
-			activity.balanceView.setText((new StringBuilder("\uFFE5")).append(activity.balance).toString());
+			activity.balanceTv.setText((new StringBuilder("\uFFE5")).append(activity.useableCashAmount).toString());
 			// pay at most the limit, otherwise the whole balance
-			activity.payAmount = activity.balance.compareTo(activity.limit) > 0 ? activity.limit
-					: activity.balance;
+			activity.usableAmount = activity.useableCashAmount.compareTo(activity.cashAmountNeedToPay) > 0 ? activity.cashAmountNeedToPay
+					: activity.useableCashAmount;
 			// For example, a balance of 80 with a limit of 50 pays and shows 50, while a balance
 			// of 30 shows 30. A code other than "0" leaves every amount unchanged.
-			activity.shownAmount = activity.payAmount;
-			activity.shownView.setText((new StringBuilder()).append(activity.shownAmount).toString());
+			activity.initialAmount = activity.usableAmount;
+			activity.amountEdit.setText((new StringBuilder()).append(activity.initialAmount).toString());
 		}
 		return false;
 	}

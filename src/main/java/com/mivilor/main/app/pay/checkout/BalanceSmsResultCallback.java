@@ -43,7 +43,7 @@ final class BalanceSmsResultCallback implements Handler.Callback {
 				} else {
 					Map<String, Object> couponSmsSendResult = checkout
 							.getAccountSmsSendResult();
-					activity.onSmsSendResult(couponSmsSendResult);
+					PaymentBanlanceActivity.handleSendAccountSmsResult(activity, couponSmsSendResult);
 				}
 			} else {
 				UiUtils.showToastMessage("操作失败");

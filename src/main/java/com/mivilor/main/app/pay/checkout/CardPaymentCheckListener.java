@@ -33,7 +33,7 @@ final class CardPaymentCheckListener implements CompoundButton.OnCheckedChangeLi
 			this.activity.cardAccountAmount = BigDecimal.ZERO;
 		}
 		// When unchecked this passes BigDecimal.ZERO, whose string form is "0".
-		this.activity.applyAccountAmount(this.activity.cardAccountAmount
+		CheckoutMainActivity.requestAccountSms(this.activity, this.activity.cardAccountAmount
 				.toString());
 	}
 

@@ -35,6 +35,6 @@ final class CashSwitchListener implements CompoundButton.OnCheckedChangeListener
         } else {
             activity.cashAccountAmount = BigDecimal.ZERO;
         }
-        activity.updateCashAmount(activity.cashAccountAmount.toString());
+        CheckoutMainActivity.requestAccountSms(activity, activity.cashAccountAmount.toString());
     }
 }

@@ -55,6 +55,13 @@ public class CheckoutChooseSelfPickupActivity extends MainActivity {
 	// passed back to the caller as "needUpdateAddressToBefore"
 	boolean needUpdateAddress = false;
 
+	/**
+	 * Forgets the chosen pickup point after an error that makes it unusable.
+	 */
+	static void clearSelection(CheckoutChooseSelfPickupActivity activity) {
+		activity.selectedAddr = null;
+	}
+
 	private void showUnsavedDialog(){
 		DialogHelper.showConfirmDialogWithCancel(this, "", "你选择的自提地址还未保存哦！", "",
 				"", new SelfPickupConfirmListener(this), new SelfPickupNegativeListener(this), new SelfPickupCancelListener(this));
@@ -292,6 +299,8 @@ public class CheckoutChooseSelfPickupActivity extends MainActivity {
 
 
 	final class AddressAdapter extends BaseAdapter {
+
+		final CheckoutChooseSelfPickupActivity activity = CheckoutChooseSelfPickupActivity.this;
 
 
 		@Override

@@ -33,7 +33,7 @@ import com.mivilor.main.app.pay.api.PayApi;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.invoice.MyNewInvoiceActivity;
 import com.mivilor.main.app.pay.tracking.PayTracker;
-import com.mivilor.main.app.pay.utils.AreaUtils;
+import com.mivilor.main.app.pay.utils.PayUtils;
 import com.mivilor.main.app.pay.utils.CheckoutResultMessages;
 import com.mivilor.main.app.pay.utils.DeliveryGroupConverter;
 import com.mivilor.main.app.pay.vo.delivery.DisplayDeliveryPeriod;
@@ -530,7 +530,7 @@ public class CheckoutMainActivity extends MainActivity {
                 // case 1005.
                 params.put("vaildCode", "");
                 builder.setRequest("/shoppingmobile/checkout/saveAccount", params,
-                        new SaveAccountResultType(this).getType());
+                        new CheckoutDtoType(this).getType());
                 builder.setMethod("post");
                 builder.setHandler(handler, 1005);
                 builder.execute();
@@ -603,7 +603,7 @@ public class CheckoutMainActivity extends MainActivity {
     /**
      * Creates the order for the current city and county. The 1000 reply then requests showOrder.
      */
-    private void createOrder() {
+    void createOrder() {
         RequestBuilder builder = AppContext.newRequest();
         HashMap<String, Object> params1 = new HashMap<String, Object>();
         params1.put("fastBuyFlag", fastBuyFlag);
@@ -612,7 +612,7 @@ public class CheckoutMainActivity extends MainActivity {
         params1.put("cityId", CoreSettings.getCityId(this));
         params1.put("countyId", CoreSettings.getCountyId(this));
         builder.setRequest("/shoppingmobile/checkout/createOrder", params1,
-                new CreateOrderResultType(this).getType());
+                new CheckoutDtoResponseToken(this).getType());
         builder.setMethod("get");
         builder.setHandler(handler, 1000);
         builder.execute();
@@ -693,7 +693,7 @@ public class CheckoutMainActivity extends MainActivity {
 
         RequestBuilder builder = AppContext.newRequest();
         builder.setRequest("/shoppingmobile/cart/fastBuyNormal", params1,
-                new FastBuyResultType(this).getType());
+                new CartBaseOutputToken(this).getType());
         builder.setMethod("post");
         builder.setHandler(handler, 4);
         builder.execute();
@@ -711,7 +711,7 @@ public class CheckoutMainActivity extends MainActivity {
         // 1：取消使用红包，其它：使用红包
         String url = operateType == 1 ? "/shoppingmobile/checkout/removeCoupon" : "/shoppingmobile/checkout/addCoupon";
         RequestBuilder builder = AppContext.newRequest();
-        builder.setRequest(url, params, new CouponOperateResultType(activity).getType());
+        builder.setRequest(url, params, new CheckoutResponseTypeToken(activity).getType());
         builder.setMethod("post");
         builder.setHandler(activity.handler, 1013);
         builder.execute();
@@ -731,7 +731,7 @@ public class CheckoutMainActivity extends MainActivity {
         // The 1009 reply sets realNameAuthed only when both real name and ID card are non-empty.
         RequestBuilder builder1 = AppContext.newRequest();
         builder1.setRequest("/shoppingmobile/checkout/queryUserAuth", null,
-                new UserAuthResultType(this).getType());
+                new UserAuthTypeToken(this).getType());
         builder1.setMethod("get");
         builder1.setHandler(handler, 1009);
         builder1.execute();
@@ -768,8 +768,8 @@ public class CheckoutMainActivity extends MainActivity {
                     }
                 }
                 DialogHelper.showConfirmDialogWithCancel(this, "提醒", msg,
-                        "修改地址", "去购物车", new ModifyAddressListener(this),
-                        new BackToCartListener(this), new UndeliverableCancelListener(this));
+                        "修改地址", "去购物车", new ReceiverListDialogListener(this),
+                        new FinishOnNegativeListener(this), new FinishOnCancelDialogListener(this));
             } else {
                 UiUtils.showToastMessage(CheckoutResultMessages.getErrorMessage(result));
                 finish();
@@ -795,7 +795,7 @@ public class CheckoutMainActivity extends MainActivity {
         params.put("amount", mAmount);
         params.put("mobileSiteType", 1);
         builder.setRequest("/shoppingmobile/checkout/sendAccountSms", params,
-                new AccountSmsResultType(this).getType());
+                new CheckoutDtoTypeSecond(this).getType());
         builder.setMethod("post");
         builder.setHandler(handler, 1004);
         builder.execute();
@@ -806,7 +806,7 @@ public class CheckoutMainActivity extends MainActivity {
                 activity.getString(R.string.checkout_price_conflict_title),
                 activity.getString(R.string.checkout_price_conflict_addr_over_flow),
                 activity.getString(R.string.checkout_price_conflict_got_it), "",
-                new AddressOverflowConfirmListener(activity), null, new AddressOverflowCancelListener(activity));
+                new DismissAndFinishListener(activity), null, new DismissFinishOnCancelListener(activity));
     }
 
     /**
@@ -820,7 +820,7 @@ public class CheckoutMainActivity extends MainActivity {
         params.put("action", action);
         params.put("sessionId", SessionConfig.sessionId);
         builder.setRequest("/shoppingmobile/checkout/savePaymentPrivilege", params,
-                new PaymentPrivilegeResultType(activity).getType());
+                new ShoppingCheckoutResponseToken(activity).getType());
         builder.setMethod("get");
         builder.setHandler(activity.handler, 1010);
         builder.execute();
@@ -846,11 +846,11 @@ public class CheckoutMainActivity extends MainActivity {
         long countyId = CoreSettings.getCountyId(activity);
         ShoppingReceiverDTO receiver = new ShoppingReceiverDTO();
         receiver.setProvinceId(provinceId);
-        receiver.setProvinceName(AreaUtils.getAreaName(activity, 1, provinceId));
+        receiver.setProvinceName(PayUtils.queryNameByLevelAndSid(activity, 1, provinceId));
         receiver.setCityId(cityId);
-        receiver.setCityName(AreaUtils.getAreaName(activity, 2, cityId));
+        receiver.setCityName(PayUtils.queryNameByLevelAndSid(activity, 2, cityId));
         receiver.setCountyId(countyId);
-        receiver.setCountyName(AreaUtils.getAreaName(activity, 3, countyId));
+        receiver.setCountyName(PayUtils.queryNameByLevelAndSid(activity, 3, countyId));
         intent.putExtra("editReceiver", receiver);
         activity.startActivityForResult(intent, 103);
     }
@@ -980,7 +980,7 @@ public class CheckoutMainActivity extends MainActivity {
                 // SAM卡认证
                 samLayout.removeAllViews();
                 LinearLayout samView = (LinearLayout) layoutInflater.inflate(R.layout.pay_checkout_main_sam, null);
-                samView.setOnClickListener(new SamCardClickListener(this));
+                samView.setOnClickListener(new MemberCardClickListener(this));
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.setMargins(0, DensityUtil.dip2px(this, 15f), 0, 0);
@@ -1023,7 +1023,7 @@ public class CheckoutMainActivity extends MainActivity {
                 TextView paymentTimeTV = (TextView) depositView.findViewById(R.id.pay_checkout_payment_time_tv);
                 TextView deliveryTimeTV = (TextView) depositView.findViewById(R.id.pay_checkout_delivery_time_tv);
                 depositPhoneEdit = (EditText) depositView.findViewById(R.id.pay_checkout_deposit_phone);
-                depositPhoneEdit.setOnTouchListener(new DepositPhoneTouchListener(this));
+                depositPhoneEdit.setOnTouchListener(new TouchTrackingListener(this));
 
                 depositTV.setText("￥" + AppUtils.formatTwoDecimals(boookedPreSellVo.getOrderBookedAmount()));
                 // A null or zero final payment highlights the field instead of showing an amount.
@@ -1078,10 +1078,10 @@ public class CheckoutMainActivity extends MainActivity {
                 prescriptionTotalTV.setText("￥" + checkoutDTO.getPaymentList().getSelectedPayment().getProductAmount().doubleValue());
                 expressFreeTV.setText("￥" + checkoutDTO.getPaymentList().getSelectedPayment().getPostage().doubleValue());
 
-                prescriptionPhoneTV.addTextChangedListener(new PrescriptionPhoneWatcher(this, prescriptionCloseIcon,
+                prescriptionPhoneTV.addTextChangedListener(new PhoneTextWatcher(this, prescriptionCloseIcon,
                         errorLayout, errorTv));
 
-                prescriptionCloseIcon.setOnClickListener(new PrescriptionPhoneClearListener(this, prescriptionPhoneTV,
+                prescriptionCloseIcon.setOnClickListener(new PhoneClearClickListener(this, prescriptionPhoneTV,
                         errorLayout, errorTv, prescriptionCloseIcon));
 
                 prescriptionLayout.addView(prescription);
@@ -1233,7 +1233,7 @@ public class CheckoutMainActivity extends MainActivity {
                 } else {
                     checkoutDTO.getCurrentStep();
                 }
-                invoiceLayout.setOnClickListener(new InvoiceClickListener(this));
+                invoiceLayout.setOnClickListener(new ActionClickListener(this));
                 invoiceContainer.addView(invoiceLayout);
                 // step6: payment method
                 renderPayment(checkoutDTO);
@@ -1253,7 +1253,7 @@ public class CheckoutMainActivity extends MainActivity {
                     }
                     RequestBuilder builder = AppContext.newRequest();
                     builder.setRequest("/mobileservice/getPayGatePromotionTip/v3",
-                            listParams, new PromotionTipResultType(this).getType());
+                            listParams, new StringMapTypeToken(this).getType());
                     builder.setMethod("get");
                     builder.setHandler(handler, 1008);
                     builder.execute();
@@ -1313,7 +1313,7 @@ public class CheckoutMainActivity extends MainActivity {
             params.put("provinceId", CoreSettings.getProvinceId());
             params.put("cityId", CoreSettings.getCityId(this));
             params.put("pageId", 28);
-            builder.setRequest("/mobileservice/getAnnouncements", params, new AnnouncementResultType(this).getType());
+            builder.setRequest("/mobileservice/getAnnouncements", params, new MobAdTypeToken(this).getType());
             builder.setHandler(handler, 1016);
             // Announcements are cached for 300000 ms, which is five minutes.
             builder.setCacheTime(300000L);
@@ -1327,14 +1327,14 @@ public class CheckoutMainActivity extends MainActivity {
                 mainScrollView.setVisibility(View.GONE);
                 mRightOperationDes.setVisibility(View.INVISIBLE);
                 mRightLayout.setClickable(false);
-                selectAddressButton.setOnClickListener(new SelectAddressClickListener(this));
-                createAddressButton.setOnClickListener(new CreateAddressClickListener(this, checkoutDTO));
+                selectAddressButton.setOnClickListener(new OpenReceiverListListener(this));
+                createAddressButton.setOnClickListener(new ReceiverOrVipClickListener(this, checkoutDTO));
             }
         } else {
             // 没有地址，弹框提示新建地址
             DialogHelper
-                    .showConfirmDialogWithCancel(this, "提示", "暂无地址，请新建!", "立即新建地址", "", new NewAddressDialogListener(
-                            this), null, new NoAddressCancelListener(this));
+                    .showConfirmDialogWithCancel(this, "提示", "暂无地址，请新建!", "立即新建地址", "", new OpenReceiverManageListener(
+                            this), null, new FinishOnCancelListener(this));
         }
         // Runs at the end of every redraw, in all three states.
         PayApi.checkNewCustomer(handler);
@@ -1365,7 +1365,7 @@ public class CheckoutMainActivity extends MainActivity {
         params.put("sessionId", SessionConfig.sessionId);
         params.put("selfpickup", editReceiver.getSelfPickUp());
         builder.setRequest("/shoppingmobile/checkout/saveReceiver", params,
-                new SaveReceiverResultType(this).getType());
+                new CheckoutDtoTypeToken(this).getType());
         builder.setHandler(handler, 1011);
         builder.execute();
         showProgress();
@@ -1401,7 +1401,7 @@ public class CheckoutMainActivity extends MainActivity {
             // 预处方不显示配送方式
             if (checkoutDTO.getRxFlag() == null || !checkoutDTO.getRxFlag()) {
                 // With a single product, the fee shown is the first group's delivery fee.
-                renderDeliveryInfo(checkoutDTO, merchantGroups.get(0).getDeliveryInfo()
+                renderDeliveryInfo(checkoutDTO, merchantGroups.get(0).getMerchant()
                         .getTotalDeliveryfee().doubleValue(), merchantGroups);
                 renderSelfPickup(checkoutDTO);
             }
@@ -1429,9 +1429,9 @@ public class CheckoutMainActivity extends MainActivity {
 
                 // Fees are summed as doubles. Zero fees are skipped, which leaves the sum
                 // unchanged anyway.
-                if (merchantGroups.get(i).getDeliveryInfo().getTotalDeliveryfee()
+                if (merchantGroups.get(i).getMerchant().getTotalDeliveryfee()
                         .compareTo(BigDecimal.ZERO) != 0) {
-                    totalDeliveryFee += merchantGroups.get(i).getDeliveryInfo()
+                    totalDeliveryFee += merchantGroups.get(i).getMerchant()
                             .getTotalDeliveryfee().doubleValue();
                 }
 
@@ -1478,7 +1478,7 @@ public class CheckoutMainActivity extends MainActivity {
                             + "kg");
             productsLayout.addView(productsPreview);
             productsLayout
-                    .setOnClickListener(new ProductListClickListener(this, checkoutDTO, quantityTotal));
+                    .setOnClickListener(new OpenProductInventoryListener(this, checkoutDTO, quantityTotal));
             // 只有一件商品时不可点击，隐藏箭头
             if (productTotal == 1) {
                 ((ImageView) productsPreview
@@ -1528,7 +1528,7 @@ public class CheckoutMainActivity extends MainActivity {
     private String buildDeliveryLabel(List<CheckoutData> merchantGroups, int mark) {
         Map<Integer, String> method2name = new LinkedHashMap<Integer, String>();
         for (CheckoutData groupTemp : merchantGroups) {
-            List<ShoppingDeliveryGroup> deliveryGroups = groupTemp.getDeliveryInfo().getDeliveryGroups();
+            List<ShoppingDeliveryGroup> deliveryGroups = groupTemp.getMerchant().getDeliveryGroups();
             for (ShoppingDeliveryGroup group : deliveryGroups) {
                 List<ShoppingPackage> packages = group.getPackages();
                 for (ShoppingPackage item : packages) {
@@ -1612,7 +1612,7 @@ public class CheckoutMainActivity extends MainActivity {
         // Counts on-time packages with a selected period; each adds one entry to timeList.
         int count = 0;
         for (CheckoutData groupTemp : merchantGroups) {
-            List<ShoppingDeliveryGroup> deliveryGroups = groupTemp.getDeliveryInfo()
+            List<ShoppingDeliveryGroup> deliveryGroups = groupTemp.getMerchant()
                     .getDeliveryGroups();
             for (ShoppingDeliveryGroup group : deliveryGroups) {
                 List<ShoppingPackage> packages = group.getPackages();
@@ -1625,7 +1625,7 @@ public class CheckoutMainActivity extends MainActivity {
                             // Only method 10005 has selectable dates. Its delivery group is
                             // converted to read the selected date, which is formatted as MM/dd.
                             DisplayPackageGroup group1 = DeliveryGroupConverter
-                                    .convert(group);
+                                    .toDisplayPackageGroup(group);
                             String deliveryDateStr = format3.format(group1
                                     .getSelectedDeliveryDate()
                                     .getDeliveryDate());
@@ -1749,7 +1749,7 @@ public class CheckoutMainActivity extends MainActivity {
         }
         deliverLayout.addView(deliveryInfo);
         deliverLayout
-                .setOnClickListener(new DeliveryClickListener(this));
+                .setOnClickListener(new DeliveryDetailClickListener(this));
         // Booked presell fixes the delivery: the row is disabled, its arrow and time are hidden,
         // and the description shows the expected ship date.
         if (bookedPreSell) {
@@ -1833,7 +1833,7 @@ public class CheckoutMainActivity extends MainActivity {
                     selfPickupCheckBox.setChecked(true);
                     editLayout.setVisibility(View.VISIBLE);
                     editLayout
-                            .setOnClickListener(new SelfPickupEditListener(this, receiverInfo1));
+                            .setOnClickListener(new SelfPickupClickListener(this, receiverInfo1));
                     // Booked presell keeps its ship-date text in the description.
                     if (deliveryDescView != null && !bookedPreSell) {
                         deliveryDescView.setText("自提");
@@ -1873,7 +1873,7 @@ public class CheckoutMainActivity extends MainActivity {
         for (CheckoutData tmp : merchantGroups) {
             // Reads only the first delivery group of each merchant, so each merchant needs at
             // least one.
-            List<ShoppingPackage> packages = ((ShoppingDeliveryGroup) tmp.getDeliveryInfo()
+            List<ShoppingPackage> packages = ((ShoppingDeliveryGroup) tmp.getMerchant()
                     .getDeliveryGroups().get(0)).getPackages();
             BigDecimal totalDelverFee = BigDecimal.ZERO;
             for (ShoppingPackage item : packages) {
@@ -2065,7 +2065,7 @@ public class CheckoutMainActivity extends MainActivity {
                     redPacketCouponAmountTV.setText("可用红包￥" + paymentCoupon.getRedPacketAmount());
                     redPacketCouponCB.setChecked(false);
                 }
-                redPacketCouponCB.setOnCheckedChangeListener(new RedPacketCheckListener(this, paymentCoupon));
+                redPacketCouponCB.setOnCheckedChangeListener(new RedPacketCouponCheckListener(this, paymentCoupon));
             }
         } else {
             redPacketCouponLayout.setVisibility(View.GONE);
@@ -2090,7 +2090,7 @@ public class CheckoutMainActivity extends MainActivity {
             }
             BigDecimal amountUsable = paymentAccount.getUseableCardAmount();
             BigDecimal amountNeedPay = paymentAccount.getCardAmountNeedToPay();
-            cardAccountCB.setOnCheckedChangeListener(new CardAccountCheckListener(this, amountUsable, amountNeedPay));
+            cardAccountCB.setOnCheckedChangeListener(new CardPaymentCheckListener(this, amountUsable, amountNeedPay));
         }
 
         // 现金余额
@@ -2109,7 +2109,7 @@ public class CheckoutMainActivity extends MainActivity {
             }
             BigDecimal amountUsable = paymentAccount.getUseableCashAmount();
             BigDecimal amountNeedPay = paymentAccount.getCashAmountNeedToPay();
-            cashAccountCB.setOnCheckedChangeListener(new CashAccountCheckListener(this, amountUsable, amountNeedPay));
+            cashAccountCB.setOnCheckedChangeListener(new CashSwitchListener(this, amountUsable, amountNeedPay));
         } else {
             cashAccountLayout.setVisibility(View.GONE);
         }
@@ -2196,7 +2196,7 @@ public class CheckoutMainActivity extends MainActivity {
             privilegeLayout.setVisibility(View.GONE);
         }
         // Attached after setChecked, so drawing the row does not trigger savePaymentPrivilege.
-        useOfferCB.setOnCheckedChangeListener(new PaymentPrivilegeCheckListener(this));
+        useOfferCB.setOnCheckedChangeListener(new UseCouponSwitchListener(this));
         privilegeLayout.addView(paymentPrivilegeView);
     }
 
@@ -2453,7 +2453,7 @@ public class CheckoutMainActivity extends MainActivity {
             deliveryStr.put("deliverylist", new Gson().toJson(deliverylist));
             deliveryStr.put("sessionId", SessionConfig.sessionId);
             builder.setRequest("/shoppingmobile/checkout/saveDelivery", deliveryStr,
-                    new SaveDeliveryResultType(this).getType());
+                    new ShoppingCheckoutResultToken(this).getType());
             builder.setMethod("post");
             builder.setHandler(handler, 1006);
             builder.execute();
@@ -2480,7 +2480,7 @@ public class CheckoutMainActivity extends MainActivity {
                 getString(R.string.checkout_price_conflict_msg),
                 getString(R.string.checkout_price_conflict_no),
                 getString(R.string.checkout_price_conflict_yes),
-                new PriceConflictConfirmListener(this, result), new PriceConflictRefuseListener(this), new PriceConflictCancelListener(this));
+                new ShowCheckoutDtoListener(this, result), new RefreshCancelListener(this), new FinishOnCancelListener2(this));
     }
 
     /**
@@ -2565,7 +2565,7 @@ public class CheckoutMainActivity extends MainActivity {
                         params1.put("cityId", CoreSettings.getCityId(this));
                         params1.put("countyId", CoreSettings.getCountyId(this));
                         builder.setRequest("/shoppingmobile/checkout/showOrder", params1,
-                                new ShowOrderResultType(this).getType());
+                                new CheckoutDtoResultToken(this).getType());
                         builder.setMethod("get");
                         builder.setHandler(handler, 1001);
                         builder.execute();
@@ -2639,7 +2639,7 @@ public class CheckoutMainActivity extends MainActivity {
                             params.put("amount", mAmount);
                             params.put("mobileSiteType", 1);
                             builder.setRequest("/shoppingmobile/checkout/sendSubmitAccountSms", params,
-                                    new SubmitAccountSmsResultType(this).getType());
+                                    new CheckoutResultTypeToken(this).getType());
                             builder.setMethod("post");
                             builder.setHandler(handler, 1015);
                             builder.execute();
@@ -2662,7 +2662,7 @@ public class CheckoutMainActivity extends MainActivity {
                             // These two codes get the expired-order dialog, and the screen closes.
                             if (code.equals("003007800033") || code.equals("003001002")) {
                                 DialogHelper.showConfirmDialog(this, null, "抱歉，订单信息已过期，试试重新下单？", "知道了", null,
-                                        new SubmitExpiredListener(this), null);
+                                        new ExitOnPositiveListener(this), null);
                                 finish();
                             } else {
                                 if (data1.getMsg() != null) {
@@ -2958,7 +2958,7 @@ public class CheckoutMainActivity extends MainActivity {
                                 return;
                             }
                             DialogHelper.showConfirmDialog(this, null, "抱歉，订单信息已过期，试试重新下单？", "知道了", null,
-                                    new RxSubmitExpiredListener(this), null);
+                                    new DismissFinishListener(this), null);
                             finish();
                             return;
                         }
@@ -3143,9 +3143,9 @@ public class CheckoutMainActivity extends MainActivity {
                                 getString(R.string.checkout_price_conflict_price_change),
                                 getString(R.string.checkout_price_conflict_got_it),
                                 "",
-                                new PriceChangeConfirmListener(this, dto),
+                                new ReloadCheckoutDtoListener(this, dto),
                                 null,
-                                new PriceChangeCancelListener(this, dto));
+                                new ReloadCheckoutDtoOnCancelListener(this, dto));
 
                     } else if (resultCode != 206) {
                         finish();
@@ -3413,7 +3413,7 @@ public class CheckoutMainActivity extends MainActivity {
                                 String code = result.getCode();
                                 if (code.equals("003007800033") || code.equals("003001002")) {
                                     DialogHelper.showConfirmDialog(this, null, "抱歉，订单信息已过期，试试重新下单？", "知道了", null,
-                                            new ValidateExpiredListener(this), null);
+                                            new FinishOnPositiveListener(this), null);
                                     finish();
                                 } else {
                                     if (result.getMsg() != null) {
@@ -3507,8 +3507,8 @@ public class CheckoutMainActivity extends MainActivity {
 
                     TextView remindBtn = (TextView) confirmPresell.findViewById(R.id.remind_btn_tv);
                     TextView cancelBtn = (TextView) confirmPresell.findViewById(R.id.cancel_btn_tv);
-                    remindBtn.setOnClickListener(new PresellConfirmListener(this));
-                    cancelBtn.setOnClickListener(new PresellCancelListener(this));
+                    remindBtn.setOnClickListener(new ConfirmDismissListener(this));
+                    cancelBtn.setOnClickListener(new DismissDialogListener(this));
                     presellDialog.setContentView(confirmPresell);
                     // Not cancelable, so only its two buttons close it.
                     presellDialog.setCancelable(false);
@@ -3711,8 +3711,8 @@ public class CheckoutMainActivity extends MainActivity {
                 builder.setTitle("提醒");
                 builder.setView((View) null);
                 builder.setMessage("确定退出结算？");
-                builder.setPositiveButton("继续结算", new ContinueCheckoutListener(this));
-                builder.setNegativeButton("再逛逛", new LeaveCheckoutListener(this));
+                builder.setPositiveButton("继续结算", new TrackCancelClickListener(this));
+                builder.setNegativeButton("再逛逛", new TrackExitClickListener(this));
                 myDialog = builder.create();
                 Window window = myDialog.getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();

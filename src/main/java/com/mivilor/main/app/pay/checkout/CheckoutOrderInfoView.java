@@ -103,7 +103,7 @@ public final class CheckoutOrderInfoView extends LinearLayout {
 		// long, characters 20 to 30 become clickable and blue.
 		style.setSpan(new OverseaProtocolSpan(this), style.length() - "《1号海购购物协议》".length(), style.length(),
 				Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-		style.setSpan(new ForegroundColorSpan(getResources().getColor(PayResourceIds.Color2.pay_checkout_blue_07a5ff)),
+		style.setSpan(new ForegroundColorSpan(getResources().getColor(PayResourceIds.Color.pay_checkout_blue_07a5ff)),
 				style.length() - "《1号海购购物协议》".length(), style.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		protocolText.setText(style);
 		protocolText.setMovementMethod(LinkMovementMethod.getInstance());

@@ -52,13 +52,13 @@ final class CheckoutResultHandler
             }
             else if ("003003400009".equals(localShoppingCheckoutResult.getCode()))
             {
-              String localString = MessageFormat.format(this.activity.getString(PayResourceIds.StringRes.order_dialog_info), this.activity.province.getProvinceName());
+              String localString = MessageFormat.format(this.activity.getString(PayResourceIds.StringRes.order_dialog_info), this.activity.receiver.getProvinceName());
               SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(localString);
-              int i = this.activity.province.getProvinceName().length();
+              int i = this.activity.receiver.getProvinceName().length();
               // red span over the province name in the message
               localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), 9, i + 9, 33);
               // With the province locked, only a toast is shown instead of the switch dialog.
-              if (this.activity.provinceLocked)
+              if (this.activity.fromGrouponFastOrder)
                 UiUtils.showToastMessage("您所选择的地址暂时不支持配送，请重新选择地址");
               else
                 DialogHelper.showConfirmDialog(this.activity, "提醒", localSpannableStringBuilder.toString(), "切换省份", "修改地址", new ProvinceSwitchPositiveListener(this), new ProvinceSwitchNegativeListener(this));
@@ -102,7 +102,7 @@ final class CheckoutResultHandler
       }
       // Runs on every path after the finished check, including a null reply, so the submit button
       // becomes usable again.
-      this.activity.submitButton.setClickable(true);
+      this.activity.saveButton.setClickable(true);
       this.activity.cancelProgress();
     }
     return false;

@@ -2,6 +2,7 @@ package com.mivilor.main.app.pay.checkout;
 
 import com.google.gson.reflect.TypeToken;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
+import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**
@@ -9,9 +10,13 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * parsing.
  */
 final class CheckoutResultTypeToken extends TypeToken<ResultVO<ShoppingCheckoutDTO>> {
-    final CheckoutMainActivity activity;
+    final MainActivity activity;
 
     CheckoutResultTypeToken(CheckoutMainActivity activity){
+        this.activity = activity;
+    }
+
+    CheckoutResultTypeToken(MobileValidateActivity activity) {
         this.activity = activity;
     }
 }

@@ -25,9 +25,9 @@ final class CouponApplyCallback implements Handler.Callback {
 
 	@Override
 	public final boolean handleMessage(Message msg) {
-		// needsRefresh is set back to true before the finished check, even if this reply is
-		// dropped. CouponItemClickListener only calls applyCoupon again while it is true.
-		activity.needsRefresh = true;
+		// enabled is set back to true before the finished check, even if this reply is
+		// dropped. CouponItemClickListener only calls updateCoupon again while it is true.
+		activity.enabled = true;
 		if (activity.isFinished()){
             return false;
         }
@@ -47,8 +47,8 @@ final class CouponApplyCallback implements Handler.Callback {
                             || "003006720034".equals(checkoutError.getCode())) {
                         Map<String, String> data = (Map<String, String>) checkoutError.getData();
 
-                        activity.bindMobile=data.get("mobile");
-                        activity.showSmsVerifyDialog();
+                        activity.mobileNumber=data.get("mobile");
+                        PaymentCouponActivity.sendCouponSms(activity);
                     } else if ("003006720041".equals(checkoutError.getCode())) {
                         Intent intent = new Intent(activity,
                                 MobileBindActivity.class);
@@ -57,14 +57,14 @@ final class CouponApplyCallback implements Handler.Callback {
                         UiUtils.showToastMessage(checkoutError.getMsg());
                     }
                 } else {
-                    activity.checkoutDTO = (ShoppingCheckoutDTO) resultVo
+                    activity.checkoutDto = (ShoppingCheckoutDTO) resultVo
                             .getData();
-                    activity.paymentList = activity.checkoutDTO
+                    activity.paymentList = activity.checkoutDto
                             .getPaymentList();
                     // The old group list is cleared, then the field points to the groups from the
                     // new response.
                     activity.couponGroups.clear();
-                    activity.couponGroups = activity.checkoutDTO
+                    activity.couponGroups = activity.checkoutDto
                             .getPaymentList().getPaymentCoupon()
                             .getCouponGroups();
                     if (activity.paymentList != null) {
@@ -84,7 +84,7 @@ final class CouponApplyCallback implements Handler.Callback {
                     }
                 }
                 // The list redraws after every "0" reply, with or without a checkout error.
-                activity.refreshCouponList();
+                activity.renderGroups();
             } else {
                 UiUtils.showToastMessage("操作失败");
             }

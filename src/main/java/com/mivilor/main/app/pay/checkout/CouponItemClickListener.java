@@ -28,27 +28,27 @@ final class CouponItemClickListener implements View.OnClickListener {
 		PayTracker.setValue500000(position + 1);
 		// A tap on a coupon that cannot be used changes nothing, not even the progress view.
 		if (((ShoppingCouponVo) adapter.coupons.get(position)).isCanUse()) {
-            adapter.activity.selectedCoupon = (ShoppingCouponVo) adapter.coupons.get(position);
+            adapter.activity.coupon = (ShoppingCouponVo) adapter.coupons.get(position);
 			// 当前用户选择的优惠券在已选优惠券列表存在，代表取消选择，否则代表点击选择
-			if (adapter.activity.selectedCoupon.isUsed()) {
+			if (adapter.activity.coupon.isUsed()) {
 				adapter.activity.couponAction = 1;
 			} else {
 				adapter.activity.couponAction = 0;
 			}
-			adapter.activity.couponNumber = adapter.activity.selectedCoupon.getCouponNumber();
+			adapter.activity.couponNumber = adapter.activity.coupon.getCouponNumber();
 			// The check mark flips before the server replies. A used coupon now shows as not
 			// chosen, an unused one as chosen.
-			if (adapter.activity.selectedCoupon.isUsed()) {
+			if (adapter.activity.coupon.isUsed()) {
 				holder.checkView.setBackgroundResource(PayResourceIds.Drawable2.pay_checkout_not_choosed);
 			} else {
 				holder.checkView.setBackgroundResource(PayResourceIds.Drawable2.pay_checkout_choosed);
 			}
 			adapter.activity.showProgress();
-			// applyCoupon runs only while needsRefresh is true, and the flag is cleared here.
+			// updateCoupon runs only while enabled is true, and the flag is cleared here.
 			// CouponApplyCallback sets it again, so taps before the reply only show progress.
-			if (adapter.activity.needsRefresh) {
-				adapter.activity.applyCoupon();
-				adapter.activity.needsRefresh = false;
+			if (adapter.activity.enabled) {
+				PaymentCouponActivity.updateCoupon(adapter.activity);
+				adapter.activity.enabled = false;
 			}
 		}
 	}

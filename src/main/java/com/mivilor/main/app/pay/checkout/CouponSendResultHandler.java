@@ -38,7 +38,7 @@ final class CouponSendResultHandler implements Handler.Callback {
 					} else {
 						Map<String, String> couponMap = dto
 								.getCouponSmsSendResult();
-						activity.handleCouponSmsSendResult(couponMap);
+						activity.showValidateResult(couponMap);
 					}
 				} else {
 					UiUtils.showToastMessage("操作失败");

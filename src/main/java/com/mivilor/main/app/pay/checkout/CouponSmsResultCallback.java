@@ -44,7 +44,7 @@ final class CouponSmsResultCallback implements Handler.Callback {
 					// String-to-Object map.
 					Map<String, String> couponSmsSendResult = checkout
 							.getCouponSmsSendResult();
-					activity.onSmsSendResult(couponSmsSendResult);
+					PaymentCouponActivity.handleCouponCheckResult(activity, couponSmsSendResult);
 				}
 			} else {
 				UiUtils.showToastMessage("操作失败");

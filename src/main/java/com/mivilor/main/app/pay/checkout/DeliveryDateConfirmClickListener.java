@@ -30,7 +30,7 @@ final class DeliveryDateConfirmClickListener
     if ((!TextUtils.isEmpty(this.activity.channel)) && ("raybuy".equals(this.activity.channel)))
       PayTracker.trackEvent1310000C("4");
     List localList = new ArrayList<>();
-    for (ShoppingPackage localShoppingPackage : this.activity.checkout.getPackages())
+    for (ShoppingPackage localShoppingPackage : this.activity.currentDeliveryGroup.getPackages())
     {
       ShoppingSelectedDelivery localShoppingSelectedDelivery = new ShoppingSelectedDelivery();
       // intValue narrows the Long id to an int.
@@ -39,13 +39,13 @@ final class DeliveryDateConfirmClickListener
       // Date and period are sent only for method 10005. Other methods send the method alone.
       if (this.activity.deliveryMethodId.longValue() == 10005L)
       {
-        localShoppingSelectedDelivery.setReceiverPeriod(this.activity.deliveryPeriodId.intValue());
+        localShoppingSelectedDelivery.setReceiverPeriod(this.activity.periodId.intValue());
         // The pipe is escaped because split takes a regex. Only the part before the first "|" is
         // sent, so "A|B" gives "A".
         localShoppingSelectedDelivery.setReceiverDate(this.activity.selectedDate.getDeliveryDateStr().split("\\|")[0]);
       }
       localList.add(localShoppingSelectedDelivery);
     }
-    WheelViewDateActivity.submitDelivery(this.activity, localList);
+    this.activity.saveDelivery(localList);
   }
 }

@@ -25,17 +25,18 @@ final class DeliveryDateWheelListener
   public final void onChanged(WheelView paramWheelView, int paramInt1, int paramInt2)
   {
     // The chosen date also decides the delivery method.
-    this.activity.selectedDate = ((DisplayDeliveryDate)this.activity.dateList.get(paramInt2));
+    this.activity.selectedDate = ((DisplayDeliveryDate)this.activity.deliveryDates.get(paramInt2));
     this.activity.deliveryMethodId = this.activity.selectedDate.getDeliveryMethodId();
-    this.activity.dateWheel.setViewAdapter(this.activity.new DateWheelAdapter((byte)0));
-    // The wheel restarts at its first item after the adapter is rebuilt.
-    this.activity.dateWheel.setCurrentItem(0);
+    this.activity.timeWheel.setViewAdapter(new DeliveryTimeWheelAdapter(this.activity));
+    // The periods depend on the chosen date: the time wheel gets a new adapter and restarts at its
+    // first item.
+    this.activity.timeWheel.setCurrentItem(0);
     // Tracking fires only for the "raybuy" channel.
     if ((!TextUtils.isEmpty(this.activity.channel)) && ("raybuy".equals(this.activity.channel)))
       PayTracker.trackEvent1310000C("1");
     // For method 10005 the period defaults to the first supported one, so that list must not be
     // empty.
     if (this.activity.deliveryMethodId.longValue() == 10005L)
-      this.activity.deliveryPeriodId = ((DisplayDeliveryPeriod)this.activity.selectedDate.getSupportedDeliveryPeriodList().get(0)).getId();
+      this.activity.periodId = ((DisplayDeliveryPeriod)this.activity.selectedDate.getSupportedDeliveryPeriodList().get(0)).getId();
   }
 }

@@ -7,15 +7,15 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.mivilor.main.app.pay.PayResources;
-import com.mivilor.main.app.pay.vo.output.checkout.CheckoutMerchantGroup;
+import com.mivilor.main.app.pay.R;
+import com.mivilor.main.app.pay.vo.output.checkout.CheckoutData;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingMerchant;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPaymentCoupon;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingProduct;
 import com.mivilor.main.app.pay.vo.output.checkout.UserAuthTypeEnum;
-import com.mivilor.main.app.pay.tracker.PayTracker;
+import com.mivilor.main.app.pay.tracking.PayTracker;
 import com.mivilor.main.core.app.MainActivity;
 
 import java.math.BigDecimal;
@@ -39,8 +39,8 @@ public class DeliveryDetailActivity extends MainActivity {
      */
     private void renderMerchants(ShoppingCheckoutDTO checkoutDto) {
         shopContainer.removeAllViews();
-        CheckoutMerchantGroup merchantGroup;
-        List<CheckoutMerchantGroup> merchantGroups = new ArrayList<CheckoutMerchantGroup>();
+        CheckoutData merchantGroup;
+        List<CheckoutData> merchantGroups = new ArrayList<CheckoutData>();
         if (checkoutDto.getMerchantList() != null) {
 
 
@@ -74,7 +74,7 @@ public class DeliveryDetailActivity extends MainActivity {
 
                 for (ShoppingMerchant apiMerchant : merchants) {
                     List<ShoppingProduct> currentMerchantProducts = new ArrayList<ShoppingProduct>();
-                    merchantGroup = new CheckoutMerchantGroup();
+                    merchantGroup = new CheckoutData();
                     merchantGroup.setMerchantId(apiMerchant.getMerchanteId());
                     merchantGroup.setMerchantName(apiMerchant.getName());
                     merchantGroup.setMerchant(apiMerchant);
@@ -111,9 +111,9 @@ public class DeliveryDetailActivity extends MainActivity {
                     merchantGroup.setProducts(currentMerchantProducts);
                     merchantGroup.setProductCount(currentMerchantProducts.size());
 
-                    merchantGroup.setQuantity(quantity);
+                    merchantGroup.setTotalQuantity(quantity);
 
-                    merchantGroup.setAuthOverseas(isAuthOverseas);
+                    merchantGroup.setOverseas(isAuthOverseas);
                     merchantGroup.setTotalPostTax(totalPostTax);
                     //商家下可用优惠券
                     ShoppingCouponGroup paymentCouponGroup;
@@ -138,19 +138,19 @@ public class DeliveryDetailActivity extends MainActivity {
                             }
                         }
                     }
-                    merchantGroup.setCoupons(shoppingCouponGroupList);
+                    merchantGroup.setCouponGroups(shoppingCouponGroupList);
                     merchantGroups.add(merchantGroup);
                 }
             }
         }
 
 
-        CheckoutShopView shopView;
+        DeliveryPackagesView shopView;
 
         int shopGroupLayoutPo = 0;
-        for (CheckoutMerchantGroup merchantGroupTemp : merchantGroups) {
+        for (CheckoutData merchantGroupTemp : merchantGroups) {
             // The running index gives each shop view its position in the container.
-            shopView = new CheckoutShopView(this, merchantGroupTemp,isSelfPickup,
+            shopView = new DeliveryPackagesView(this, merchantGroupTemp,isSelfPickup,
                     checkoutDto.getProductsMap(),true,shopGroupLayoutPo);
             shopContainer.addView(shopView);
             shopGroupLayoutPo++;
@@ -162,15 +162,15 @@ public class DeliveryDetailActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PayResources.layout.pay_checkout_delivery_detail);
+        setContentView(R.layout.pay_checkout_delivery_detail);
         setActionBar();
         mTitleName.setText("配送信息");
         setOnclickListener(mLeftOperationImageView);
-        mLeftOperationImageView.setBackgroundResource(PayResources.drawable.back_normal);
+        mLeftOperationImageView.setBackgroundResource(R.drawable.back_normal);
         checkoutDto = (ShoppingCheckoutDTO) getIntent().getSerializableExtra("checkoutDTO");
         isSelfPickup = getIntent().getBooleanExtra("isSelfPickUp",false);
-        shopContainer = (LinearLayout) findViewById(PayResources.id.pay_checkout_layout_shop_ll);
-        ensureButton = (Button) findViewById(PayResources.id.pay_checkout_deliver_detail_ensure_button);
+        shopContainer = (LinearLayout) findViewById(R.id.pay_checkout_layout_shop_ll);
+        ensureButton = (Button) findViewById(R.id.pay_checkout_deliver_detail_ensure_button);
         setOnclickListener(ensureButton);
 
         renderMerchants(checkoutDto);
@@ -220,7 +220,7 @@ public class DeliveryDetailActivity extends MainActivity {
     public void onClick(View v) {
         int viewId = v.getId();
         // The back icon and the confirm button both return the same result as the back key.
-        if (viewId == PayResources.id.left_operation_iv || viewId == PayResources.id.pay_checkout_deliver_detail_ensure_button) {
+        if (viewId == R.id.left_operation_iv || viewId == R.id.pay_checkout_deliver_detail_ensure_button) {
             if(this.pickedDto != null ){
                 Intent resultData = new Intent();
                 resultData.putExtra("chooseTime",this.pickedDto);

@@ -436,9 +436,9 @@ public final class DeliveryPackagesView extends LinearLayout {
 	 */
 	private void bindCheckout() {
 		// Must be read before bindMerchant, which uses it to decide on the picker.
-		platformDelivery = checkoutInfo.getCheckoutDTO().getIsDeliveryByYhd();
+		platformDelivery = checkoutInfo.getMerchant().getIsDeliveryByYhd();
 		// 汇总首个发货单的服务费
-		for (ShoppingPackage pkg : checkoutInfo.getCheckoutDTO()
+		for (ShoppingPackage pkg : checkoutInfo.getMerchant()
 		        .getDeliveryGroups().get(0).getPackages()) {
 			// Unlike the guarded lookup further down, this get(0) is not caught, so the DTO needs
 			// at least one delivery group.
@@ -454,11 +454,11 @@ public final class DeliveryPackagesView extends LinearLayout {
 			if (pr.isSelfPickup()) {
 				shopTitleView.setText("示例店自营");
 			} else {
-				shopTitleView.setText(pr.getShopName());
+				shopTitleView.setText(pr.getMerchantName());
 			}
 		}
 		// 商家运费
-		double shopProductFee = pr.getCheckoutDTO().getTotalDeliveryfee()
+		double shopProductFee = pr.getMerchant().getTotalDeliveryfee()
 		        .doubleValue();
 		// The fee is shown from a double, so 12.5 reads "运费12.5" and 10 reads "运费10.0". Only
 		// exactly zero gives "免邮".
@@ -475,7 +475,7 @@ public final class DeliveryPackagesView extends LinearLayout {
 		// Any missing group or package leaves shoppingPackage null, which hides the
 		// return-shipping insurance label.
 		try {
-			shoppingPackage = pr.getCheckoutDTO().getDeliveryGroups().get(0)
+			shoppingPackage = pr.getMerchant().getDeliveryGroups().get(0)
 			        .getPackages().get(0);
 		} catch (Exception e) {
 		}
@@ -489,7 +489,7 @@ public final class DeliveryPackagesView extends LinearLayout {
 		// Delivery groups are built only when fees are shown. Otherwise productInfoView keeps its
 		// inflated content.
 		if (showFee) {
-			bindMerchant(this.checkoutInfo.getCheckoutDTO());
+			bindMerchant(this.checkoutInfo.getMerchant());
 		}
 	}
 }

@@ -29,10 +29,10 @@ final class DeliveryPeriodWheelListener
     // supported periods.
     if (this.activity.deliveryMethodId.longValue() == 10005L)
     {
-      this.activity.deliveryPeriodId = ((DisplayDeliveryPeriod)this.activity.selectedDate.getSupportedDeliveryPeriodList().get(paramInt2)).getId();
+      this.activity.periodId = ((DisplayDeliveryPeriod)this.activity.selectedDate.getSupportedDeliveryPeriodList().get(paramInt2)).getId();
       return;
     }
     // Any other method resets the period to 0.
-    this.activity.deliveryPeriodId = 0L;
+    this.activity.periodId = 0L;
   }
 }

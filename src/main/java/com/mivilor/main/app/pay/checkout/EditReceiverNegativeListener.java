@@ -23,13 +23,13 @@ final class EditReceiverNegativeListener implements DialogHelper.NegativeCallbac
 		Intent intent = new Intent(owner.activity,
 				ReceiverManageActivity.class);
 		intent.putExtra("editReceiver",
-				owner.activity.checkoutDTO);
+				owner.activity.selectedReceiver);
 		intent.putExtra("operatorFlag", 2);
 		intent.putExtra("from", 1);
 		intent.putExtra("isFastBuy", owner.activity.fastBuy);
 		if (owner.activity.fromCommunity) {
 			intent.putExtra("GROUPON_COMMUNITY_MERCHANT_AREA_DTO",
-					owner.activity.communityArea);
+					owner.activity.merchantSaleArea);
 			intent.putExtra("IS_FROM_COMMUNITY", true);
 		}
 		owner.activity.startActivityForResult(intent, 101);

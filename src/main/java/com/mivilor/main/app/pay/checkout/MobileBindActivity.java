@@ -8,8 +8,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.net.request.RequestBuilder;
@@ -43,7 +42,7 @@ public class MobileBindActivity extends MainActivity {
     public void onClick(View v) {
         // Clearing the field also hides the error. INVISIBLE keeps the error's space in the
         // layout.
-        if (PayViewIds.pay_checkout_payment_mobile_bind_del_btn== v.getId()) {
+        if (PayResourceIds.Id2.pay_checkout_payment_mobile_bind_del_btn== v.getId()) {
             phoneEditText.setText("");
             //获得焦点
             phoneEditText.setFocusable(true);
@@ -52,7 +51,7 @@ public class MobileBindActivity extends MainActivity {
             errorMsgView.setVisibility(View.INVISIBLE);
             errorMsgView.setText("");
         }
-        if (PayViewIds.pay_checkout_mobile_bind_btn == v.getId()) {
+        if (PayResourceIds.Id2.pay_checkout_mobile_bind_btn == v.getId()) {
             boolean isMismatch = false;
             //输入框为电话时的正则表达式
             String regPhoneNumber = "([0-9]{11})";
@@ -72,8 +71,8 @@ public class MobileBindActivity extends MainActivity {
                 RequestBuilder request = AppContext.newRequest();
                 // The phone number is wrapped by RequestParams.build under the method name.
                 // MobileBindHandlerCallback receives the response.
-                request.setRequestInfo("/myyhdmobile/userAccount/sendValidateCodeForBindMobile", RequestParams.build("sendValidateCodeForBindMobile", (Object) map), new ResultTypeToken(this).getType());
-                request.setHandler(new MobileBindHandlerCallback(this));
+                request.setRequestInfo("/myyhdmobile/userAccount/sendValidateCodeForBindMobile", RequestParams.build("sendValidateCodeForBindMobile", (Object) map), new MobileBindResultType(this).getType());
+                request.setHandler(new MobileBindMessageCallback(this));
                 request.execute();
             } else {
                 errorMsgView.setVisibility(View.VISIBLE);
@@ -84,15 +83,15 @@ public class MobileBindActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.pay_checkout_mobile_bind);
+        setContentView(PayResourceIds.LayoutIds.pay_checkout_mobile_bind);
         setTitle("手机绑定");
 
 
-        phoneEditText = (EditText) findViewById(PayViewIds.pay_checkout_mobile_bind_et);
-        phoneEditText.setOnFocusChangeListener(new MobileFocusChangeListener(this));
-        errorMsgView = (TextView) findViewById(PayViewIds.pay_checkout_mobile_bind_error_msg);
-        deleteButton = (ImageView) findViewById(PayViewIds.pay_checkout_payment_mobile_bind_del_btn);
-        bindButton = (Button) findViewById(PayViewIds.pay_checkout_mobile_bind_btn);
+        phoneEditText = (EditText) findViewById(PayResourceIds.Id2.pay_checkout_mobile_bind_et);
+        phoneEditText.setOnFocusChangeListener(new MobileBindFocusListener(this));
+        errorMsgView = (TextView) findViewById(PayResourceIds.Id2.pay_checkout_mobile_bind_error_msg);
+        deleteButton = (ImageView) findViewById(PayResourceIds.Id2.pay_checkout_payment_mobile_bind_del_btn);
+        bindButton = (Button) findViewById(PayResourceIds.Id2.pay_checkout_mobile_bind_btn);
 
         setOnclickListener(deleteButton);
         setOnclickListener(bindButton);

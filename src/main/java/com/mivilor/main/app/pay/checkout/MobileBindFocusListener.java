@@ -13,7 +13,7 @@ final class MobileBindFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            activity.errorMessageView.setVisibility(View.INVISIBLE);
+            activity.errorMsgView.setVisibility(View.INVISIBLE);
         }
     }
 }

@@ -24,17 +24,17 @@ final class MobileBindMessageCallback implements Handler.Callback {
             if (resultVO != null) {
                 if ("0".equals(resultVO.getRtn_code()) && resultVO.getData() != null) {
                     Intent intent = new Intent(activity, MobileValidateActivity.class);
-                    intent.putExtra("mobileNumber", UiUtils.getTrimmedText(activity.mobileNumberView));
+                    intent.putExtra("mobileNumber", UiUtils.getTrimmedText(activity.phoneEditText));
                     intent.putExtra("flag", "bind");
                     activity.startActivityForResult(intent, 1);
                 } else if (resultVO.getRtn_code() != null) {
                     String msg_txt = MyYHDErrorCode.getMsg(resultVO.getRtn_code());
-                    activity.errorMessageView.setText(msg_txt);
-                    activity.errorMessageView.setVisibility(View.VISIBLE);
+                    activity.errorMsgView.setText(msg_txt);
+                    activity.errorMsgView.setVisibility(View.VISIBLE);
                 }
             } else {
-                activity.errorMessageView.setText("");
-                activity.errorMessageView.setVisibility(View.VISIBLE);
+                activity.errorMsgView.setText("");
+                activity.errorMsgView.setVisibility(View.VISIBLE);
             }
             activity.cancelProgress();
         }

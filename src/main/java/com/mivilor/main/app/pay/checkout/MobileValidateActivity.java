@@ -64,6 +64,11 @@ public class MobileValidateActivity extends MainActivity {
         }
     }
 
+    // 验证通过、提交之前：重新计错误次数
+    void resetValidateState() {
+        sendCount = 0;
+    }
+
     // code "3" 时不显示错误信息
     void showSendResult(Map map) {
         String code = (String) map.get("code");
@@ -200,9 +205,9 @@ public class MobileValidateActivity extends MainActivity {
                 map.put("sessionId", SessionConfig.sessionId);
                 map.put("couponNumber", this.getIntent().getStringExtra("couponNumber"));
                 map.put("vaildCode", UiUtils.getTrimmedText(validateCodeView));
-                builder.setParam("/shoppingmobile/checkout/verifyCouponSms", map, new CouponVerifyResultHandler(this).getType());
+                builder.setParam("/shoppingmobile/checkout/verifyCouponSms", map, new CheckoutResultTypeTokenB(this).getType());
                 builder.setHttpMethod("post");
-                builder.setCallback(new CheckoutResultTypeTokenB(this));
+                builder.setCallback(new CouponVerifyResultHandler(this));
                 builder.execute();
             } else if ("account".equals(flag)) {
                 showProgress();
@@ -253,7 +258,7 @@ public class MobileValidateActivity extends MainActivity {
             } else if ("sumbitOrder".equals(flag)) {
                 PayApi.submitOrder(handler, PayResourceIds.Id2.submitOrder, this.getIntent().getStringExtra("orderRundomString"), mobileNumber, validateCodeView.getText().toString());
             } else if ("o2o_sumbitOrder".equals(flag)) {
-                PayApi.submitO2oOrder(handler, this.getIntent().getStringExtra("orderRundomString"), this.getIntent().getStringExtra("o2omerchantid"), this.getIntent().getStringExtra("mobilebiztype"), this.getIntent().getStringExtra("virtualprovinceid"), validateCodeView.getText().toString());
+                PayApi.submitO2OOrder(handler, this.getIntent().getStringExtra("orderRundomString"), this.getIntent().getStringExtra("o2omerchantid"), this.getIntent().getStringExtra("mobilebiztype"), this.getIntent().getStringExtra("virtualprovinceid"), validateCodeView.getText().toString());
             } else if ("community_sumbitOrder".equals(flag)) {
                 Map<String, Object> request = new HashMap<String, Object>();
                 request.put("fastBuyFlag", "1");

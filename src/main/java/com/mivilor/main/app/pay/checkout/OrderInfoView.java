@@ -8,8 +8,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingSelectedPayment;
 
 import java.math.BigDecimal;
@@ -33,12 +32,12 @@ public final class OrderInfoView extends LinearLayout {
         super(context);
         this.context = context;
         this.selectedPayment = selectedPayment;
-        LayoutInflater.from(context).inflate(LayoutResources.pay_checkout_order_info, this, true);
+        LayoutInflater.from(context).inflate(PayResourceIds.LayoutIds.pay_checkout_order_info, this, true);
         
-        infoText = (TextView) findViewById(PayViewIds.pay_checkout_order_info);
-        amountText = (TextView) findViewById(PayViewIds.pay_checkout_order_amount);
-        integralText = (TextView) findViewById(PayViewIds.pay_checkout_order_integral);
-        submitButton = (Button) findViewById(PayViewIds.pay_checkout_submit_button);
+        infoText = (TextView) findViewById(PayResourceIds.Id2.pay_checkout_order_info);
+        amountText = (TextView) findViewById(PayResourceIds.Id2.pay_checkout_order_amount);
+        integralText = (TextView) findViewById(PayResourceIds.Id2.pay_checkout_order_integral);
+        submitButton = (Button) findViewById(PayResourceIds.Id2.pay_checkout_submit_button);
         BigDecimal amountNeed2Pay = this.selectedPayment.getAmountNeed2Pay();// 需要支付
         BigDecimal yhdIntegral = this.selectedPayment.getYhdIntegral();// 积分
         int paymentType = this.selectedPayment.getPayment() != null?this.selectedPayment.getPayment().getType() : 0;

@@ -9,8 +9,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPaymentList;
@@ -120,16 +119,16 @@ public class PaymentBanlanceActivity extends MainActivity{
 	@Override
 	public void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
-		setContentView(LayoutResources.pay_checkout_payment_banlance);
+		setContentView(PayResourceIds.LayoutIds.pay_checkout_payment_banlance);
 		Intent intent = getIntent();
 		paymentList = (ShoppingPaymentList)intent.getSerializableExtra("paymentList");
 		paymentType = getIntent().getStringExtra("paymentType");
-		balanceTv = (TextView)findViewById(PayViewIds.pay_checkout_payment_balance_tv);
-		titleTv = (TextView)findViewById(PayViewIds.pay_checkout_payment_banlance_title_tv);
-		typeTv = (TextView)findViewById(PayViewIds.pay_checkout_payment_banlance_type_tv);
-		orderDescTv = (TextView)findViewById(PayViewIds.pay_checkout_payment_order_desc_tv);
-		orderNeedPayTv = (TextView)findViewById(PayViewIds.pay_checkout_payment_banlance_order_need_pay_tv);
-		noticeLinear = (LinearLayout)findViewById(PayViewIds.pay_checkout_payment_balance_notice_linear);
+		balanceTv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_balance_tv);
+		titleTv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_title_tv);
+		typeTv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_type_tv);
+		orderDescTv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_order_desc_tv);
+		orderNeedPayTv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_order_need_pay_tv);
+		noticeLinear = (LinearLayout)findViewById(PayResourceIds.Id2.pay_checkout_payment_balance_notice_linear);
 		
 		// setScale(2) has no rounding mode, so a value with more than two non-zero decimals throws
 		// ArithmeticException. The scale also gives fillTagAmounts the "." it needs.
@@ -178,7 +177,7 @@ public class PaymentBanlanceActivity extends MainActivity{
 				initialAmount = usableAmount;
 			}
 			noticeLinear.setVisibility(View.VISIBLE);
-			TextView tv = (TextView)findViewById(PayViewIds.pay_checkout_payment_balance_notice_tv);
+			TextView tv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_balance_notice_tv);
 			tv.setText("友情提示：暂不支持礼品卡充值，如需充值请访问示例商城网站。\n礼品卡支付只支持示例商城自营商品。");
 		} else if("cash".equals(paymentType)) {
 			setTitle("现金账户");
@@ -194,9 +193,9 @@ public class PaymentBanlanceActivity extends MainActivity{
 				RequestBuilder builder = AppContext.newRequest();
 				builder.request("/myyhdmobile/userAccount/getMyPrinevoSessionUser", 
 						new HashMap<String, Object>(), 
-						new PaymentBalanceSessionType(this).getType());
+						new BalanceSessionTypeToken(this).getType());
 				builder.setMethod("get");
-				builder.setCallback(new PaymentBalanceHandler(this));
+				builder.setCallback(new BalanceQueryHandler(this));
 				builder.execute();
 			}
 			typeTv.setText("使用现金账户");
@@ -229,10 +228,10 @@ public class PaymentBanlanceActivity extends MainActivity{
 				}
 			}
 		}
-		tag1Tv = (TextView)findViewById(PayViewIds.pay_checkout_payment_banlance_tv_tag1);
-		tag2Tv = (TextView)findViewById(PayViewIds.pay_checkout_payment_banlance_tv_tag2);
-		tag3Tv = (TextView)findViewById(PayViewIds.pay_checkout_payment_banlance_tv_tag3);
-		tag4Tv = (TextView)findViewById(PayViewIds.pay_checkout_payment_banlance_tv_tag4);
+		tag1Tv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_tv_tag1);
+		tag2Tv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_tv_tag2);
+		tag3Tv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_tv_tag3);
+		tag4Tv = (TextView)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_tv_tag4);
 		// Reversed order: tagTvs[0], which gets the smallest amount, is tag4Tv. The array must
 		// exist before fillTagAmounts runs.
 		tagTvs = new TextView[4]; 
@@ -245,16 +244,16 @@ public class PaymentBanlanceActivity extends MainActivity{
 		setOnclickListener(tag3Tv);
 		setOnclickListener(tag4Tv);
 		
-		amountEdit = (EditText)findViewById(PayViewIds.pay_checkout_payment_banlance_edittext);
+		amountEdit = (EditText)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_edittext);
 		// The text is set before the watcher is added below, so PaymentBalanceAmountWatcher does
 		// not see this initial value.
 		amountEdit.setText(initialAmount+"");
 
 		fillTagAmounts(usableAmount);
 		
-		confirmBtn = (Button)findViewById(PayViewIds.pay_checkout_payment_banlance_comfirm_btn);
-		delBtn = (Button)findViewById(PayViewIds.pay_checkout_payment_banlance_del_btn);
-		amountEdit.addTextChangedListener(new PaymentBalanceAmountWatcher(this));
+		confirmBtn = (Button)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_comfirm_btn);
+		delBtn = (Button)findViewById(PayResourceIds.Id2.pay_checkout_payment_banlance_del_btn);
+		amountEdit.addTextChangedListener(new AmountTextWatcher(this));
 		
 		setOnclickListener(delBtn);
 		setOnclickListener(confirmBtn);
@@ -263,7 +262,7 @@ public class PaymentBanlanceActivity extends MainActivity{
 
 	@Override
 	public void onClick(View v) {
-		if(PayViewIds.pay_checkout_payment_banlance_comfirm_btn == v.getId()){
+		if(PayResourceIds.Id2.pay_checkout_payment_banlance_comfirm_btn == v.getId()){
 			// An empty field is sent as "0" rather than as an empty amount.
 			if(UiHelper.isTextEmpty(amountEdit)){
 				amountEdit.setText("0");
@@ -274,12 +273,12 @@ public class PaymentBanlanceActivity extends MainActivity{
 	        params.put("sessionId", SessionConfig.sessionId);
 	        params.put("amount", UiHelper.getTrimmedText(amountEdit));
 	        params.put("mobileSiteType", 1);
-	        builder.request("/shoppingmobile/checkout/sendAccountSms", params, new PaymentBalanceCheckoutType(this).getType());
+	        builder.request("/shoppingmobile/checkout/sendAccountSms", params, new BalanceCheckoutTypeToken(this).getType());
 	        builder.setMethod("post");
-	        builder.setCallback(new PaymentBalanceAccountSmsSendHandler(this));
+	        builder.setCallback(new BalanceSmsResultCallback(this));
 	        builder.execute();
 			
-		}else if(PayViewIds.pay_checkout_payment_banlance_del_btn == v.getId()){
+		}else if(PayResourceIds.Id2.pay_checkout_payment_banlance_del_btn == v.getId()){
 			amountEdit.setText("");
 		}else{
 			// Any other click comes from a tag. Its text begins with "￥", which substring(1) drops
@@ -310,9 +309,9 @@ public class PaymentBanlanceActivity extends MainActivity{
 			params.put("amount", UiHelper.getTrimmedText(activity.amountEdit));
 			params.put("accountType", activity.paymentType);
 			params.put("vaildCode", "");
-			builder.request("/shoppingmobile/checkout/saveAccount", params, new PaymentBalanceSaveAccountType(activity).getType());
+			builder.request("/shoppingmobile/checkout/saveAccount", params, new BalanceSecondaryTypeToken(activity).getType());
 			builder.setMethod("post");
-			builder.setCallback(new PaymentBalanceSaveAccountHandler(activity));
+			builder.setCallback(new BalanceSaveResultCallback(activity));
 			builder.execute();
 		} else if("3".equals(code)) {
 			// Request code 110 is matched in onActivityResult.
@@ -334,12 +333,12 @@ public class PaymentBanlanceActivity extends MainActivity{
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Only result 210 for request 110 is handled. The key " savePayment" includes a leading
-		// space and is passed on unchanged, with result 210, to this screen's caller.
+		// Only result 210 for request 110 is handled. The checkout under "savePayment" is passed
+		// on unchanged, with result 210, to this screen's caller.
 		if(110==requestCode && 210==resultCode){
-			ShoppingCheckoutDTO obj = (ShoppingCheckoutDTO)data.getSerializableExtra(" savePayment");
+			ShoppingCheckoutDTO obj = (ShoppingCheckoutDTO)data.getSerializableExtra("savePayment");
 			Intent i=new Intent();  
-			i.putExtra(" savePayment",obj); 
+			i.putExtra("savePayment",obj); 
 			this.setResult(210,i);
 			this.finish();
 		}

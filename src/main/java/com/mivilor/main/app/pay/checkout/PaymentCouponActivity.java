@@ -6,6 +6,8 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -14,8 +16,7 @@ import android.widget.TextView;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.google.gson.Gson;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.stat.PayTracker;
 import com.mivilor.main.app.pay.vo.CouponSendCheckCodeTypeEnum;
@@ -60,7 +61,7 @@ public class PaymentCouponActivity extends MainActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutResources.pay_checkout_payment_coupon);
+		setContentView(PayResourceIds.LayoutIds.pay_checkout_payment_coupon);
 		Intent intent = getIntent();
 		// The "paymentList" extra carries the whole ShoppingCheckoutDTO, not a
 		// ShoppingPaymentList.
@@ -100,7 +101,7 @@ public class PaymentCouponActivity extends MainActivity {
 		// inflater must be set before renderGroups runs.
 		inflater = LayoutInflater.from(this);
 
-		groupContainer = (LinearLayout) findViewById(PayViewIds.pay_checkout_payment_coupon_linear);
+		groupContainer = (LinearLayout) findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_linear);
 		renderGroups();
 	}
 
@@ -117,13 +118,13 @@ public class PaymentCouponActivity extends MainActivity {
 			for (ShoppingCouponGroup item : couponGroups) {
 				LinearLayout linearContainer = (LinearLayout) inflater
 						.inflate(
-								LayoutResources.pay_checkout_payment_coupon_group,
+								PayResourceIds.LayoutIds.pay_checkout_payment_coupon_group,
 								null);
 
 				TextView childGroupName = (TextView) linearContainer
-						.findViewById(PayViewIds.pay_checkout_payment_coupon_group_name);
+						.findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_group_name);
 				TextView childGroupNumber = (TextView) linearContainer
-						.findViewById(PayViewIds.pay_checkout_payment_coupon_group_num);
+						.findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_group_num);
 
 				int couponNum = 0;
 
@@ -155,7 +156,7 @@ public class PaymentCouponActivity extends MainActivity {
 				}
 				childGroupNumber.setText(couponNum + "");
 				ListView couponList = (ListView) linearContainer
-						.findViewById(PayViewIds.pay_checkout_payment_coupon_list);
+						.findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_list);
 				CouponAdapter adapter = new CouponAdapter(this, item);
 				couponList.setAdapter(adapter);
 				adapter.notifyDataSetChanged();
@@ -226,9 +227,9 @@ public class PaymentCouponActivity extends MainActivity {
 		CouponSendCheckCodeTypeEnum type = (CouponSendCheckCodeTypeEnum) activity.getIntent()
 				.getSerializableExtra("type");
 		params.put("type", new Gson().toJson(type));
-		builder.request("/shoppingmobile/checkout/sendCouponSms", params, new CouponSmsSendType(activity).getType());
+		builder.request("/shoppingmobile/checkout/sendCouponSms", params, new CouponCheckoutTypeToken(activity).getType());
 		builder.setMethod("post");
-		builder.setCallback(new CouponSmsSendHandler(activity));
+		builder.setCallback(new CouponSmsResultCallback(activity));
 		builder.execute();
 	}
 
@@ -242,15 +243,15 @@ public class PaymentCouponActivity extends MainActivity {
 		params.put("couponnumber", activity.couponNumber);
 		params.put("sessionId", SessionConfig.sessionId);
 		builder.request(activity.couponAction == 1 ? "/shoppingmobile/checkout/removeCoupon" : "/shoppingmobile/checkout/addCoupon", params,
-				new CouponUpdateType(activity).getType());
+				new CouponSecondaryTypeToken(activity).getType());
 		builder.setMethod("post");
-		builder.setCallback(new CouponUpdateHandler(activity));
+		builder.setCallback(new CouponApplyCallback(activity));
 		builder.execute();
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		MenuItem myMessage = menu.add(Menu.NONE, PayViewIds.pay_confirm_coupon,
+		MenuItem myMessage = menu.add(Menu.NONE, PayResourceIds.Id2.pay_confirm_coupon,
 				0, "确认");
 		myMessage.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		return true;
@@ -279,7 +280,7 @@ public class PaymentCouponActivity extends MainActivity {
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// The confirm item and the home button both return checkoutDto. Other items go to the
 		// superclass, but true is returned in every case.
-		if (item.getItemId() == PayViewIds.pay_confirm_coupon
+		if (item.getItemId() == PayResourceIds.Id2.pay_confirm_coupon
 				|| item.getItemId() == android.R.id.home) {
 			Intent intent = new Intent();
 			intent.putExtra("useCoupon", checkoutDto);
@@ -294,15 +295,73 @@ public class PaymentCouponActivity extends MainActivity {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// This screen expects RESULT_OK for request 110, while the balance screen waits for 210.
-		// It reads " savePayment" with its leading space and passes the DTO on under "useCoupon",
-		// the same key used by back and confirm.
+		// It reads "savePayment" and passes the DTO on under "useCoupon", the same key used by back
+		// and confirm.
 		if (requestCode == 110 && resultCode == RESULT_OK ) {
 			ShoppingCheckoutDTO obj = (ShoppingCheckoutDTO) data
-					.getSerializableExtra(" savePayment");
+					.getSerializableExtra("savePayment");
 			Intent i = new Intent();
 			i.putExtra("useCoupon", obj);
 			this.setResult(RESULT_OK, i);
 			this.finish();
+		}
+	}
+
+	/**
+	 * 一组优惠券的列表：可叠加的在前，互斥的在后；点一张券使用或取消它
+	 */
+	static final class CouponAdapter extends BaseAdapter {
+
+		final PaymentCouponActivity activity;
+
+		final List<ShoppingCouponVo> coupons = new ArrayList<ShoppingCouponVo>();
+
+		CouponAdapter(PaymentCouponActivity activity, ShoppingCouponGroup group) {
+			this.activity = activity;
+			if (group.getMultipleCouponList() != null) {
+				coupons.addAll(group.getMultipleCouponList());
+			}
+			if (group.getMutexCouponList() != null) {
+				coupons.addAll(group.getMutexCouponList());
+			}
+		}
+
+		@Override
+		public int getCount() {
+			return coupons.size();
+		}
+
+		@Override
+		public Object getItem(int position) {
+			return coupons.get(position);
+		}
+
+		@Override
+		public long getItemId(int position) {
+			return position;
+		}
+
+		@Override
+		public View getView(int position, View convertView, ViewGroup parent) {
+			View view = activity.inflater.inflate(PayResourceIds.LayoutIds.pay_checkout_payment_coupon_adapter, parent, false);
+			CouponViewHolder holder = new CouponViewHolder();
+			holder.checkView = (ImageView) view.findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_choose_image);
+			TextView amount = (TextView) view.findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_amount);
+			TextView summary = (TextView) view.findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_summary);
+			TextView period = (TextView) view.findViewById(PayResourceIds.Id2.pay_checkout_payment_coupon_period_tv);
+			ShoppingCouponVo coupon = coupons.get(position);
+			amount.setText("￥" + coupon.getAmount());
+			summary.setText(coupon.getPrefix());
+			period.setText(coupon.getBeginTime() + " - " + coupon.getExpiredTime());
+			holder.checkView.setBackgroundResource(coupon.isUsed() ? PayResourceIds.Drawable2.pay_checkout_choosed
+					: PayResourceIds.Drawable2.pay_checkout_not_choosed);
+			view.setEnabled(coupon.isCanUse());
+			view.setOnClickListener(new CouponItemClickListener(this, position, holder));
+			return view;
+		}
+
+		static final class CouponViewHolder {
+			ImageView checkView;
 		}
 	}
 }

@@ -33,7 +33,7 @@ final class PhoneClearClickListener implements View.OnClickListener {
         this.phoneInput.setText("");
         // This also resets the stored number, which the watcher only updates at exactly 11
         // characters.
-        this.activity.phoneNumber = "";
+        this.activity.rxPhone = "";
         this.errorLayout.setVisibility(View.VISIBLE);
         this.hintText.setText("请输入手机号码");
         this.clearIcon.setVisibility(View.GONE);

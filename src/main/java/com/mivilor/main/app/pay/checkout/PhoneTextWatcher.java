@@ -28,7 +28,7 @@ final class PhoneTextWatcher implements TextWatcher {
         // Only an exact 11-character entry is stored; shorter input leaves the previously stored
         // number unchanged.
         if (s.toString().length() == 11)
-            this.activity.phoneNumber = s.toString();
+            this.activity.rxPhone = s.toString();
         // This runs after onTextChanged has hidden the error row, so the error shown here stays
         // visible. Example: a 12-character entry shows the error.
         if (s.toString().length() > 11) {

@@ -3,9 +3,9 @@ package com.mivilor.main.app.pay.checkout;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import com.mivilor.main.app.pay.PayResources;
-import com.mivilor.main.app.pay.tracker.PayTracker;
-import com.mivilor.main.app.pay.vo.output.checkout.CheckoutMerchantGroup;
+import com.mivilor.main.app.pay.R;
+import com.mivilor.main.app.pay.tracking.PayTracker;
+import com.mivilor.main.app.pay.vo.output.checkout.CheckoutData;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingMerchant;
@@ -27,15 +27,15 @@ public class ProductInventoryActivity extends MainActivity {
     private ShoppingCheckoutDTO checkoutDTO;
     private LinearLayout inventoryContainer;
     /**
-     * Never filled here, so every MerchantInventoryView gets a null name.
+     * Never filled here, so every ShopProductsView gets a null name.
      */
     private Map<Long, String> merchantNames = new HashMap<Long, String>();
 
 
     private void showMerchantInventory() {
-        inventoryContainer = (LinearLayout) findViewById(PayResources.id.product_inventory_ll);
+        inventoryContainer = (LinearLayout) findViewById(R.id.product_inventory_ll);
         ShoppingCheckoutDTO checkout = checkoutDTO;
-        List<CheckoutMerchantGroup> merchantGroups = new ArrayList<CheckoutMerchantGroup>();
+        List<CheckoutData> merchantGroups = new ArrayList<CheckoutData>();
         if (checkout.getMerchantList() != null) {
             List<ShoppingMerchant> merchantes = checkout.getMerchantList().getMerchants();
             // Assumes a non-null payment list whenever a merchant list is present.
@@ -51,7 +51,7 @@ public class ProductInventoryActivity extends MainActivity {
             }
 
             //得到商品集合
-            Map<Long, ShoppingProduct> shoppingProducts = checkout.getProductsMap();
+            Map<String, ShoppingProduct> shoppingProducts = checkout.getProductsMap();
             if (shoppingProducts != null && shoppingProducts.size() > 0) {
                 // Products are copied twice so the loop can walk a fixed productList while
                 // appending to temp; adding to the list being iterated would throw
@@ -69,7 +69,7 @@ public class ProductInventoryActivity extends MainActivity {
                 }
                 for (ShoppingMerchant merchant : merchantes) {
                     List<ShoppingProduct> products = new ArrayList<ShoppingProduct>();
-                    CheckoutMerchantGroup merchantGroup = new CheckoutMerchantGroup();
+                    CheckoutData merchantGroup = new CheckoutData();
                     merchantGroup.setMerchantId(merchant.getMerchanteId());
                     merchantGroup.setMerchantName(merchant.getName());
                     merchantGroup.setMerchant(merchant);
@@ -90,7 +90,7 @@ public class ProductInventoryActivity extends MainActivity {
                             }
                         }
                     }
-                    merchantGroup.setIsYhd(merchant.getIsYhd());
+                    merchantGroup.setYhd(merchant.getIsYhd());
                     // The group total includes the delivery fee, e.g. 100.00 goods plus 6.00
                     // delivery gives 106.00.
                     merchantGroup.setTotalAmount(merchant.getTotalAmount().add(merchant.getTotalDeliveryfee()));
@@ -129,12 +129,12 @@ public class ProductInventoryActivity extends MainActivity {
             }
         }
         inventoryContainer.removeAllViews();
-        for (CheckoutMerchantGroup group : merchantGroups) {
+        for (CheckoutData group : merchantGroups) {
             long merchantId = group.getMerchantId();
             // Assumes a receiver list is always present; self pickup is passed as a flag alongside
             // it.
             ShoppingReceiverDTO receiverDTO = checkoutDTO.getReceiverDTOList().getReceiverDTO();
-            MerchantInventoryView merchantView = new MerchantInventoryView(ProductInventoryActivity.this, group, merchantNames.get(merchantId), checkoutDTO.getSelfPickUp() > 0, receiverDTO, checkoutDTO.getProductsMap());
+            ShopProductsView merchantView = new ShopProductsView(ProductInventoryActivity.this, group, merchantNames.get(merchantId), checkoutDTO.getSelfPickUp() > 0, receiverDTO, checkoutDTO.getProductsMap());
             inventoryContainer.addView(merchantView);
         }
 
@@ -144,12 +144,12 @@ public class ProductInventoryActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PayResources.layout.activity_product_inventory);
+        setContentView(R.layout.activity_product_inventory);
         setActionBar();
         // The DTO arrives as JSON text and is parsed with DataHelper.gson; a missing extra gives a
         // null DTO and showMerchantInventory fails.
         checkoutDTO = DataHelper.gson.fromJson(getIntent().getStringExtra("checkoutDTO"), ShoppingCheckoutDTO.class);
-        mLeftOperationImageView.setBackgroundResource(PayResources.drawable.back_normal);
+        mLeftOperationImageView.setBackgroundResource(R.drawable.back_normal);
         // The item count in the title comes from the "totalNum" extra, defaulting to 0, and is not
         // computed from the products.
         mTitleName.setText("\u5546\u54c1\u6e05\u5355(\u5171" + getIntent().getIntExtra("totalNum",0)+"\u4ef6)");

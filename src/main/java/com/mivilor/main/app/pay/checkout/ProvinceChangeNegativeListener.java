@@ -23,9 +23,9 @@ final class ProvinceChangeNegativeListener implements DialogHelper.NegativeCallb
 		// it broadcasts the province change and finishes with result code 201.
 		CoreSettings.saveRegionDetails(
                 owner.activity,
-                Long.valueOf(owner.activity.checkoutDTO.getProvinceId()),
-				Long.valueOf(owner.activity.checkoutDTO.getCityId()),
-				Long.valueOf(owner.activity.checkoutDTO.getCountyId()));
+                Long.valueOf(owner.activity.selectedReceiver.getProvinceId()),
+				Long.valueOf(owner.activity.selectedReceiver.getCityId()),
+				Long.valueOf(owner.activity.selectedReceiver.getCountyId()));
 
 		// 发出更改地区广播
 		AppContext.sendLocalEvent("com.mivilor.main.event.EVENT_PROVINCE_CHANGE",

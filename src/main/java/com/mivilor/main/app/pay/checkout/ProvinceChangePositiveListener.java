@@ -22,9 +22,9 @@ final class ProvinceChangePositiveListener implements DialogHelper.PositiveCallb
 		// Saves the region and broadcasts like ProvinceChangeNegativeListener. Instead of
 		// finishing, it stays open and starts the cart's "choose_address" page.
 		CoreSettings.saveRegionDetails(owner.activity,
-				Long.valueOf(owner.activity.checkoutDTO.getProvinceId()),
-				Long.valueOf(owner.activity.checkoutDTO.getCityId()),
-				Long.valueOf(owner.activity.checkoutDTO.getCountyId()));
+				Long.valueOf(owner.activity.selectedReceiver.getProvinceId()),
+				Long.valueOf(owner.activity.selectedReceiver.getCityId()),
+				Long.valueOf(owner.activity.selectedReceiver.getCountyId()));
 		// 变更省份
 		// 发出更改地区广播
 		AppContext.sendLocalEvent("com.mivilor.main.event.EVENT_PROVINCE_CHANGE",

@@ -23,6 +23,6 @@ final class ProvinceSwitchPositiveListener
   {
     // Progress is shown before the switch request starts.
     this.handler.activity.showProgress();
-    ReceiverManageActivity.switchProvince(this.handler.activity, this.handler.activity.province.getProvinceId());
+    this.handler.activity.changeProvince(this.handler.activity.receiver.getProvinceId());
   }
 }

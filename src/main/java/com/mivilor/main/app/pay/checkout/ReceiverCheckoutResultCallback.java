@@ -46,11 +46,9 @@ final class ReceiverCheckoutResultCallback implements Handler.Callback {
 
 				ShoppingCheckoutResult checkoutError = checkout.getCheckoutError();
 				if (checkoutError != null && checkoutError.getMsg() != null) {
-					// For these two codes the error data is a list of product maps. The selection
-					// first goes back to the current checkout address id.
+					// For these two codes the error data is a list of product maps.
 					if ("003004500007".equals(checkoutError.getCode())
 							|| "003004500016".equals(checkoutError.getCode())) {
-						activity.selectedId = activity.checkoutDTO.getId();
 						activity.adapter.notifyDataSetChanged();
 						String errorMsg = "您购买的以下商品无法配送至您的购买地址\n";
 						List<Map<String, String>> products = (List<Map<String, String>>) checkoutError
@@ -82,13 +80,13 @@ final class ReceiverCheckoutResultCallback implements Handler.Callback {
 							msgPattern = MessageFormat.format(
 									msgPattern,LocationUtil.getNameById(
 											CoreSettings.getProvinceId().longValue(), PayResourceIds.Id.province_id_map),
-									activity.checkoutDTO.getProvinceName());
+									activity.selectedReceiver.getProvinceName());
 							messageString = msgPattern;
-							if (activity.grouponFastBuy) {
+							if (activity.fromGrouponFastOrder) {
 								msgPattern = activity.getString(PayResourceIds.StringRes.grouponfastbuy_order_dialog_info);
 								msgPattern = MessageFormat.format(msgPattern,LocationUtil.getNameById(
 										CoreSettings.getProvinceId().longValue(), PayResourceIds.Id.province_id_map),
-										activity.checkoutDTO.getProvinceName());
+										activity.selectedReceiver.getProvinceName());
 								messageString = msgPattern;
 							}
 							DialogHelper.showConfirmDialogWithCancel(activity, "提醒",
@@ -99,7 +97,7 @@ final class ReceiverCheckoutResultCallback implements Handler.Callback {
 
 							msgPattern = activity.getString(PayResourceIds.StringRes.order_dialog_info);
 							msgPattern = MessageFormat.format(msgPattern,
-									activity.checkoutDTO.getProvinceName());
+									activity.selectedReceiver.getProvinceName());
 							messageString = msgPattern;
 
 							SpannableStringBuilder style = new SpannableStringBuilder(
@@ -111,7 +109,7 @@ final class ReceiverCheckoutResultCallback implements Handler.Callback {
 							// formatted text must be at least that long, or setSpan throws.
 							style.setSpan(new ForegroundColorSpan(Color.RED),
 									provinceLoc, provinceLoc
-									+ activity.checkoutDTO.getProvinceName().length(),
+									+ activity.selectedReceiver.getProvinceName().length(),
 									Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 							DialogHelper
 									.showConfirmDialog(activity, "提醒",
@@ -127,8 +125,11 @@ final class ReceiverCheckoutResultCallback implements Handler.Callback {
 
 					}
 					else if ("003004510101".equals(checkoutError.getCode())) {
-						// This code is passed whole to the activity's own error handling.
-						activity.handleCheckoutError(checkout);
+						// The checkout goes back to the cart with the address's region (result 701).
+						Intent back = new Intent();
+						back.putExtra("back_to_cart_with_addr_info", checkout);
+						activity.setResult(701, back);
+						activity.finish();
 					} else {
 						UiUtils.showToastMessage(checkoutError.getMsg());
 

@@ -16,9 +16,7 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.mivilor.main.app.pay.Drawable2;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingMerchantSaleAreaDTO;
@@ -62,35 +60,38 @@ public class ReceiverListActivity extends MainActivity {
 	
 	boolean fromGrouponFastOrder;
 	
+	boolean fastBuy;
+	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.pay_checkout_receiver_list);
+        setContentView(PayResourceIds.LayoutIds.pay_checkout_receiver_list);
         setTitle("选择收货地址");
         receiverList = (ShoppingReceiverDTOList) getIntent().getSerializableExtra("receiverInfo");
     	receivers = receiverList.getReceiverDTOs();
     	merchantSaleArea = receiverList.getMerchantSaleAreaDTO();
     	fromCommunity =getIntent().getBooleanExtra("IS_FROM_COMMUNITY", false);
 	   	fromGrouponFastOrder =getIntent().getBooleanExtra("isFromGrouponFastOrder", false);
+	   	fastBuy = getIntent().getBooleanExtra("isFastBuy", false);
         inflater = LayoutInflater.from(this);
         adapter = new ReceiverAdapter();
-        listView = (ListView) findViewById(PayViewIds.pay_checkout_address_address_list);
-        chooseNewButton = (Button) findViewById(PayViewIds.pay_checkout_address_choose_new_address);
+        listView = (ListView) findViewById(PayResourceIds.Id2.pay_checkout_address_address_list);
+        chooseNewButton = (Button) findViewById(PayResourceIds.Id2.pay_checkout_address_choose_new_address);
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        chooseNewButton.setOnClickListener(new ManageReceiverClickListener(this));
+        chooseNewButton.setOnClickListener(new AddReceiverClickListener(this));
     }
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-        addMenuItem = menu.add(Menu.NONE, PayViewIds.pay_address_new, 0, "添加地址").setIcon(Drawable2.pay_address_add_icon);
+        addMenuItem = menu.add(Menu.NONE, PayResourceIds.Id2.pay_address_new, 0, "添加地址").setIcon(PayResourceIds.Drawable2.pay_address_add_icon);
         addMenuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         return true;
     }
 	
 	@Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == PayViewIds.pay_address_new) {
+        if (item.getItemId() == PayResourceIds.Id2.pay_address_new) {
         	if(receivers.size()>=20){
         		UiHelper.showToast("收货地址大于20个，请删除后再添加!");
         	}else{
@@ -165,10 +166,10 @@ public class ReceiverListActivity extends MainActivity {
 		addressMap.put("buildingID", selectedReceiver.getBuildingID());
 		addressMap.put("buildingName", selectedReceiver.getBuildingName());
 		addressMap.put("sessionId", SessionConfig.sessionId);
-		builder.setRequest("/shoppingmobile/checkout/saveReceiver", addressMap, new ReceiverListSaveToken(
+		builder.setRequest("/shoppingmobile/checkout/saveReceiver", addressMap, new ReceiverCheckoutTypeToken(
 				this).getType());
 		builder.setHttpMethod("post");
-		builder.setCallback(new ReceiverListSaveHandler(this));
+		builder.setCallback(new ReceiverCheckoutResultCallback(this));
 		builder.execute();
 	}
 	
@@ -215,17 +216,17 @@ public class ReceiverListActivity extends MainActivity {
 		
 		@Override
 		public View getView(final int position, View convertView, ViewGroup parent) {
-			convertView =  inflater.inflate(LayoutResources.pay_checkout_receiver_list_item, parent, false);
-			TextView name = (TextView) convertView.findViewById(PayViewIds.pay_checkout_receiver_name_txt);
-			TextView address = (TextView) convertView.findViewById(PayViewIds.pay_checkout_address_address_txt);
-			TextView phone = (TextView) convertView.findViewById(PayViewIds.pay_checkout_receiver_phone_txt);
-			ImageView defaultIcon = (ImageView) convertView.findViewById(PayViewIds.pay_checkout_receiver_default_icon);
+			convertView =  inflater.inflate(PayResourceIds.LayoutIds.pay_checkout_receiver_list_item, parent, false);
+			TextView name = (TextView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_receiver_name_txt);
+			TextView address = (TextView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_address_address_txt);
+			TextView phone = (TextView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_receiver_phone_txt);
+			ImageView defaultIcon = (ImageView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_receiver_default_icon);
 			
-			TextView hasNotDefaultView = (TextView) convertView.findViewById(PayViewIds.pay_display_checkout_has_not_default);
-			Button disableChooseView = (Button) convertView.findViewById(PayViewIds.pay_display_receiver_disable_choose_button);
+			TextView hasNotDefaultView = (TextView) convertView.findViewById(PayResourceIds.Id2.pay_display_checkout_has_not_default);
+			Button disableChooseView = (Button) convertView.findViewById(PayResourceIds.Id2.pay_display_receiver_disable_choose_button);
 			
-			LinearLayout itemClick = (LinearLayout) convertView.findViewById(PayViewIds.pay_checkout_receiver_item_click);
-			ImageView modifyIcon = (ImageView) convertView.findViewById(PayViewIds.pay_checkout_receiver_modify_icon);
+			LinearLayout itemClick = (LinearLayout) convertView.findViewById(PayResourceIds.Id2.pay_checkout_receiver_item_click);
+			ImageView modifyIcon = (ImageView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_receiver_modify_icon);
 			name.setText(receivers.get(position).getName());
 			address.setText(receivers.get(position).getProvinceName() + " " + 
 					receivers.get(position).getCityName() + " " + 
@@ -246,7 +247,7 @@ public class ReceiverListActivity extends MainActivity {
 				hasNotDefaultView.setVisibility(View.GONE);//有默认地址时隐藏无默认的提示
 				selectedReceiver = receivers.get(position);
 			}
-			if(receiverList.getSelectedReceiverId()!=null&&receiverList.getSelectedReceiverId() == receivers.get(position).getId()){//着重显示已选收货地址
+			if(receiverList.getSelectedReceiverId()!=null&&receiverList.getSelectedReceiverId().equals(receivers.get(position).getId())){//着重显示已选收货地址
 				modifyIcon.setVisibility(View.GONE);
 				defaultIcon.setVisibility(View.VISIBLE);
 				hasNotDefaultView.setVisibility(View.GONE);
@@ -260,7 +261,7 @@ public class ReceiverListActivity extends MainActivity {
 						intent.putExtra("from", 1);
 						intent.putExtra("editReceiver", receivers.get(position));
 						pendingId = receivers.get(position).getId();
-						startActivityForResult(intent, 102);
+						startActivityForResult(intent, 101);
 					}
 				});
 			}

@@ -11,9 +11,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.mivilor.main.app.pay.Drawable2;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.stat.PayTracker;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingReceiverDTO;
@@ -51,7 +49,7 @@ public class ReceiverManageActivity extends MainActivity {
     
     ShoppingReceiverDTO receiver;
     
-    private int operatorFlag = 1;
+    int operatorFlag = 1;
     
     int from = 0;
     
@@ -64,7 +62,7 @@ public class ReceiverManageActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.pay_checkout_receiver_manage);
+        setContentView(PayResourceIds.LayoutIds.pay_checkout_receiver_manage);
         Intent intent = getIntent();
         operatorFlag = intent.getIntExtra("operatorFlag", 1);
         from = intent.getIntExtra("from", 0);
@@ -79,12 +77,12 @@ public class ReceiverManageActivity extends MainActivity {
     	fromCommunity =intent.getBooleanExtra("IS_FROM_COMMUNITY", false);
     	virtualProvinceId =intent.getStringExtra("virtualProvinceId");
     	fromGrouponFastOrder = getIntent().getBooleanExtra("isFromGrouponFastOrder", false);
-        nameEdit = (EditText) findViewById(PayViewIds.pay_checkout_address_manage_receiver_name_et);
-        areaEdit = (EditText) findViewById(PayViewIds.pay_checkout_address_manage_receiver_area_et);
-        addressEdit = (EditText) findViewById(PayViewIds.pay_checkout_address_manage_receiver_address_et);
-        phoneEdit = (EditText) findViewById(PayViewIds.pay_checkout_address_manage_receiver__phone_et);
-        arrowView = (ImageView) findViewById(PayViewIds.pay_checkout_address_manage_right_arrow);
-        areaLayout = (RelativeLayout) findViewById(PayViewIds.pay_checkout_address_manage_receiver_area_layout);
+        nameEdit = (EditText) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_receiver_name_et);
+        areaEdit = (EditText) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_receiver_area_et);
+        addressEdit = (EditText) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_receiver_address_et);
+        phoneEdit = (EditText) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_receiver__phone_et);
+        arrowView = (ImageView) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_right_arrow);
+        areaLayout = (RelativeLayout) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_receiver_area_layout);
         setOnclickListener(areaEdit);
         setOnclickListener(areaLayout);
         setOnclickListener(arrowView); 
@@ -102,10 +100,10 @@ public class ReceiverManageActivity extends MainActivity {
                 isDefault = true;
             }
         }
-        defaultButton = (Button) findViewById(PayViewIds.pay_checkout_address_manage_receiver_address_default_btn);
-        defaultButton.setBackgroundResource(isDefault ? Drawable2.pay_checkout_receiver_on : Drawable2.pay_checkout_receiver_off);
+        defaultButton = (Button) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_receiver_address_default_btn);
+        defaultButton.setBackgroundResource(isDefault ? PayResourceIds.Drawable2.pay_checkout_receiver_on : PayResourceIds.Drawable2.pay_checkout_receiver_off);
         setOnclickListener(defaultButton);
-        saveButton = (Button) findViewById(PayViewIds.pay_checkout_address_manage_receiver_address_save_btn);
+        saveButton = (Button) findViewById(PayResourceIds.Id2.pay_checkout_address_manage_receiver_address_save_btn);
         setOnclickListener(saveButton);
     }
     
@@ -133,24 +131,24 @@ public class ReceiverManageActivity extends MainActivity {
     
     @Override
     public void onClick(View v) {
-        if (v.getId() == PayViewIds.pay_checkout_address_manage_receiver_address_save_btn) {
-            String name = UiHelper.getText(nameEdit);
-            String area = UiHelper.getText(areaEdit);
-            String detailAddress = UiHelper.getText(addressEdit);
-            String phoneNumber = UiHelper.getText(phoneEdit);
+        if (v.getId() == PayResourceIds.Id2.pay_checkout_address_manage_receiver_address_save_btn) {
+            String name = UiHelper.getTrimmedText(nameEdit);
+            String area = UiHelper.getTrimmedText(areaEdit);
+            String detailAddress = UiHelper.getTrimmedText(addressEdit);
+            String phoneNumber = UiHelper.getTrimmedText(phoneEdit);
 
             String phone_pattern = "(([" + "0-9]{3})-([0-9]{8})|([0-9]{4})-([0-9]{7})|([0-9]{4})-([0-9]{8}))|" + MOBILE_NUMBER_PATTERN;
 
             boolean isphone = Pattern.matches(phone_pattern, phoneNumber);
             String province = "区域选择";
-            if (UiHelper.isEmpty(nameEdit)) {
-                UiHelper.showMessage("收货人姓名不能为空！");
+            if (UiHelper.isTextEmpty(nameEdit)) {
+                UiHelper.showToastMessage("收货人姓名不能为空！");
             } else if (area.equals(province)) {
-                UiHelper.showMessage("请选择收货地址省份！");
-            } else if (UiHelper.isEmpty(addressEdit)) {
-                UiHelper.showMessage("详细地址不能为空！");
+                UiHelper.showToastMessage("请选择收货地址省份！");
+            } else if (UiHelper.isTextEmpty(addressEdit)) {
+                UiHelper.showToastMessage("详细地址不能为空！");
             } else if (!isphone) {
-                UiHelper.showMessage("请输入座机号或11位手机号！");
+                UiHelper.showToastMessage("请输入座机号或11位手机号！");
             } else {
                 receiver.setName(name);
                 receiver.setAddress(detailAddress);
@@ -169,13 +167,13 @@ public class ReceiverManageActivity extends MainActivity {
                 }
             }
         }
-        if (v.getId() == PayViewIds.pay_checkout_address_manage_receiver_address_default_btn) {
+        if (v.getId() == PayResourceIds.Id2.pay_checkout_address_manage_receiver_address_default_btn) {
             isDefault = isDefault ? false : true;
-            defaultButton.setBackgroundResource(isDefault ? Drawable2.pay_checkout_receiver_on : Drawable2.pay_checkout_receiver_off);
+            defaultButton.setBackgroundResource(isDefault ? PayResourceIds.Drawable2.pay_checkout_receiver_on : PayResourceIds.Drawable2.pay_checkout_receiver_off);
         }
-        if (v.getId() == PayViewIds.pay_checkout_address_manage_receiver_area_layout
-                || v.getId() == PayViewIds.pay_checkout_address_manage_receiver_area_et
-                || v.getId() == PayViewIds.pay_checkout_address_manage_right_arrow) {
+        if (v.getId() == PayResourceIds.Id2.pay_checkout_address_manage_receiver_area_layout
+                || v.getId() == PayResourceIds.Id2.pay_checkout_address_manage_receiver_area_et
+                || v.getId() == PayResourceIds.Id2.pay_checkout_address_manage_right_arrow) {
 			Intent intent = getUrlIntent("yhd://choosecity", "pay", null);
 			long provinceId = receiver.getProvinceId() == 0L ? 1L : receiver
 					.getProvinceId();
@@ -216,10 +214,10 @@ public class ReceiverManageActivity extends MainActivity {
 			addressMap.put("buildingName", "null");
 		}
 		addressMap.put("sessionId", SessionConfig.sessionId);
-		builder.setRequest("/shoppingmobile/checkout/saveReceiver", addressMap, new ReceiverCheckoutResultToken(
+		builder.setRequest("/shoppingmobile/checkout/saveReceiver", addressMap, new ReceiverCheckoutTypeToken2(
 				this).getType());
 		builder.setHttpMethod("post");
-		builder.setCallback(new ReceiverCheckoutHandler(this));
+		builder.setCallback(new CheckoutResultHandler(this));
 		builder.execute();
     }
     
@@ -231,7 +229,7 @@ public class ReceiverManageActivity extends MainActivity {
     	addressMap.put("areaName",  receiver.getCountyName());
         addressMap.put("streetName", receiver.getAddress());
         RequestBuilder communityBuilder = AppContext.newRequest();
-        communityBuilder.setRequest("/mobileservice/checkCommunity", addressMap, new CommunityAddressToken(
+        communityBuilder.setRequest("/mobileservice/checkCommunity", addressMap, new CommunityAddressCheckTypeToken(
                 this).getType());
         communityBuilder.setHttpMethod("post");
         communityBuilder.setCallback(new CommunityAddressCheckHandler(this));
@@ -242,7 +240,7 @@ public class ReceiverManageActivity extends MainActivity {
     	RequestBuilder builder = AppContext.newRequest();
     	HashMap<String, Object> params = new HashMap<String, Object>();
     	params.put("provinceid", provinceId);
-    	builder.setRequest("/groupon/getGrouponAreaIdByProvinceId", params, new ReceiverManageAreaIdToken(
+    	builder.setRequest("/groupon/getGrouponAreaIdByProvinceId", params, new LongResultTypeToken(
     			this).getType());
     	builder.setCacheTime(86400000L);
     	Message message = handler.obtainMessage(9877);

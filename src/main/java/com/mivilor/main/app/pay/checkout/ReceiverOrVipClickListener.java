@@ -18,8 +18,8 @@ final class ReceiverOrVipClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (CheckoutMainActivity.isVIPUser(dto)) {
-            activity.showNoReceiverDialog();
+        if (CheckoutMainActivity.isReceiverCountOverflow(dto)) {
+            CheckoutMainActivity.showAddressOverflowDialog(activity);
             return;
         }
 

@@ -22,9 +22,9 @@ final class RedPacketCouponCheckListener implements CompoundButton.OnCheckedChan
 		this.activity.showProgress();
 		// Checking sends operation 0 and unchecking sends 1, always with the same coupon numbers.
 		if(isChecked){
-			this.activity.updateRedPacketCoupon(0, this.coupon.getRedPacketCouponNumbers());
+			CheckoutMainActivity.operateRedPacket(this.activity, 0, this.coupon.getRedPacketCouponNumbers());
 		}else{
-			this.activity.updateRedPacketCoupon(1, this.coupon.getRedPacketCouponNumbers());
+			CheckoutMainActivity.operateRedPacket(this.activity, 1, this.coupon.getRedPacketCouponNumbers());
 		}
 	}	
 }

@@ -15,7 +15,7 @@ final class RefreshCancelListener implements DialogHelper.NegativeCallback {
 
     @Override
     public final void setNegativeButton(DialogInterface dialog, int which) {
-        activity.refreshCheckout();
+        activity.createOrder();
         PayTracker.setFlag400000Twelve(true);
     }
 }

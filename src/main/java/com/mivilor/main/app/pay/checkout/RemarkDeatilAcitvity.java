@@ -15,10 +15,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
-import com.mivilor.main.app.pay.PayResources;
-import com.mivilor.main.app.pay.api.PayApiConstants;
-import com.mivilor.main.app.pay.tracker.PayTracker;
-import com.mivilor.main.app.pay.vo.output.checkout.CheckoutMerchantGroup;
+import com.mivilor.main.app.pay.R;
+import com.mivilor.main.app.pay.api.SessionConfig;
+import com.mivilor.main.app.pay.tracking.PayTracker;
+import com.mivilor.main.app.pay.vo.output.checkout.CheckoutData;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
@@ -67,14 +67,14 @@ public class RemarkDeatilAcitvity extends MainActivity {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PayResources.layout.activity_remark_deatil_acitvity);
+        setContentView(R.layout.activity_remark_deatil_acitvity);
         setActionBar();
 
         // 1.绑定控件
         //页头部分
         mTitleName.setText("留言");
-        mLeftOperationImageView.setBackgroundResource(PayResources.drawable.back_normal);
-        mLeftOperationImageView.setOnClickListener(new BackClickListener(this));
+        mLeftOperationImageView.setBackgroundResource(R.drawable.back_normal);
+        mLeftOperationImageView.setOnClickListener(new RemarkCloseClickListener(this));
 
         // 2.数据
         checkoutDto = (ShoppingCheckoutDTO) getIntent().getSerializableExtra("checkoutDTO");
@@ -86,8 +86,8 @@ public class RemarkDeatilAcitvity extends MainActivity {
         
         // 3.数据回显
         // 3.1 绑定控件
-        remarkContainer = (LinearLayout) findViewById(PayResources.id.pay_checkout_remark_detail_layout);
-        ensureButton = (Button) findViewById(PayResources.id.pay_checkout_remark_detail_ensure_button);
+        remarkContainer = (LinearLayout) findViewById(R.id.pay_checkout_remark_detail_layout);
+        ensureButton = (Button) findViewById(R.id.pay_checkout_remark_detail_ensure_button);
         setOnclickListener(ensureButton);
 
         // Assumes checkoutDto is present in the intent; renderMerchants dereferences it without a
@@ -105,7 +105,7 @@ public class RemarkDeatilAcitvity extends MainActivity {
         remarkContainer.removeAllViews();
 
         // 遍历商家信息，加入容器。
-        List<CheckoutMerchantGroup> merchantGroups = new ArrayList<CheckoutMerchantGroup>();
+        List<CheckoutData> merchantGroups = new ArrayList<CheckoutData>();
 
         // With no merchant list, no groups are built and the page shows no shop views.
         if (checkoutDTO.getMerchantList() != null) {
@@ -149,9 +149,9 @@ public class RemarkDeatilAcitvity extends MainActivity {
                     List<ShoppingProduct> childProducts = new ArrayList<ShoppingProduct>();
 
                     // 商家包。
-                    CheckoutMerchantGroup merchantGroup = new CheckoutMerchantGroup();
+                    CheckoutData merchantGroup = new CheckoutData();
                     merchantGroup.setMerchantId(shoppingMerchant.getMerchanteId());
-                    merchantGroup.setName(shoppingMerchant.getName());
+                    merchantGroup.setMerchantName(shoppingMerchant.getName());
                     merchantGroup.setMerchant(shoppingMerchant);
 
                     // 产品总件数。
@@ -182,8 +182,8 @@ public class RemarkDeatilAcitvity extends MainActivity {
                     merchantGroup.setTotalPackages(Integer.valueOf(shoppingMerchant.getTotalPackages()));
                     merchantGroup.setProducts(childProducts);
                     merchantGroup.setProductCount(Integer.valueOf(childProducts.size()));
-                    merchantGroup.setProductQuantity(Integer.valueOf(productQuantity));
-                    merchantGroup.setOverseasAuth(checkbox);
+                    merchantGroup.setTotalQuantity(Integer.valueOf(productQuantity));
+                    merchantGroup.setOverseas(checkbox);
                     merchantGroup.setTotalPostTax(overseasPostTax);
 
                     List<ShoppingCouponGroup> couponGroups = new ArrayList<ShoppingCouponGroup>();
@@ -222,11 +222,11 @@ public class RemarkDeatilAcitvity extends MainActivity {
         // The index i is passed to both the view and the remark watcher so each watcher knows
         // which shop it edits.
         for (int i = 0; i < merchantGroups.size(); i++) {
-            CheckoutMerchantGroup merchantGroup = merchantGroups.get(i);
+            CheckoutData merchantGroup = merchantGroups.get(i);
 
             // 每个商家的布局
-            CheckoutShopView shopView =
-                    new CheckoutShopView(RemarkDeatilAcitvity.this, merchantGroup, checkoutDTO.getSelfPickUp() > 0,
+            DeliveryPackagesView shopView =
+                    new DeliveryPackagesView(RemarkDeatilAcitvity.this, merchantGroup, checkoutDTO.getSelfPickUp() > 0,
                             checkoutDTO.getProductsMap(), false, i);
 
             bindMerchantView(merchantGroup, shopView, i);
@@ -239,30 +239,30 @@ public class RemarkDeatilAcitvity extends MainActivity {
      * Fills a shop view with product thumbnails and, for non-Yhd merchants, a remark editor
      * prefilled from remarkMap.
      */
-    private void bindMerchantView(final CheckoutMerchantGroup merchantGroup,
-            final CheckoutShopView shopView, final int index) {
+    private void bindMerchantView(final CheckoutData merchantGroup,
+            final DeliveryPackagesView shopView, final int index) {
         List<ShoppingProduct> shoppingProducts = null;
         shoppingProducts = merchantGroup.getProducts();
 
-        LinearLayout deliveryLayout = shopView.contentLayout;
+        LinearLayout deliveryLayout = shopView.productInfoView;
         deliveryLayout.removeAllViews();
 
         // 添加留言布局
         LinearLayout deliveryLayoutView =
                 (LinearLayout) LayoutInflater.from(RemarkDeatilAcitvity.this)
-                        .inflate(PayResources.layout.pay_checkout_shop_remark_item, null, false);
+                        .inflate(R.layout.pay_checkout_shop_remark_item, null, false);
         final EditText editText =
-                (EditText) deliveryLayoutView.findViewById(PayResources.id.pay_checkout_remark);
+                (EditText) deliveryLayoutView.findViewById(R.id.pay_checkout_remark);
 
         // 商家子项目
         LinearLayout deliveryDateDetailGoodsView =
                 (LinearLayout) deliveryLayoutView
-                        .findViewById(PayResources.id.pay_checkout_remark_detail_package_product);
+                        .findViewById(R.id.pay_checkout_remark_detail_package_product);
 
         // 包含商品
         for (ShoppingProduct childProduct : shoppingProducts) {
             LinearLayout prodcutView = (LinearLayout) LayoutInflater.from(RemarkDeatilAcitvity.this)
-                            .inflate(PayResources.layout.pay_checkout_delivery_detail_prodcut_item,
+                            .inflate(R.layout.pay_checkout_delivery_detail_prodcut_item,
                                     deliveryDateDetailGoodsView, false);
 
             // 布局参数
@@ -274,7 +274,7 @@ public class RemarkDeatilAcitvity extends MainActivity {
             deliveryDateDetailGoodsView.addView(prodcutView);
 
             ImageView productImageView = (ImageView)
-                    prodcutView.findViewById(PayResources.id.pay_checkout_product_image_view);
+                    prodcutView.findViewById(R.id.pay_checkout_product_image_view);
             ImageLoader2.getInstance().displayImage(productImageView, childProduct.getImgURL4040());
         }
 
@@ -298,17 +298,17 @@ public class RemarkDeatilAcitvity extends MainActivity {
         // Yhd shops hide the whole remark row and are skipped when saving.
         if (merchantGroup.isYhd()) {
             ((LinearLayout) editText.getParent()).setVisibility(View.GONE);
-            shopView.setYhd(true);
+            shopView.setExpanded(true);
         } else {
             ((LinearLayout) editText.getParent()).setVisibility(View.VISIBLE);
-            shopView.setYhd(false);
+            shopView.setExpanded(false);
 
             final long merchantId = merchantGroup.getMerchantId();
             // Only non-empty saved remarks are restored, so the view's remark stays unset for
             // blank entries.
             if (!TextUtils.isEmpty(remarkMap.get(merchantId))) {
                 editText.setText(remarkMap.get(merchantId));
-                shopView.setRemark(remarkMap.get(merchantId));
+                shopView.setDeliveryTip(remarkMap.get(merchantId));
             }
 
             editText.addTextChangedListener(
@@ -320,7 +320,7 @@ public class RemarkDeatilAcitvity extends MainActivity {
     public void onClick(final View v) {
         // Collects one delivery entry per non-Yhd shop view and posts them together; the reply
         // arrives as message 1006.
-        if (v.getId() == PayResources.id.pay_checkout_remark_detail_ensure_button) { // 确定
+        if (v.getId() == R.id.pay_checkout_remark_detail_ensure_button) { // 确定
             PayTracker.trackRemarkConfirm();
             int count = remarkContainer.getChildCount();
 
@@ -331,10 +331,10 @@ public class RemarkDeatilAcitvity extends MainActivity {
             //挨个取值
             for (int i = 0; i < count; i++) {
                 View view = remarkContainer.getChildAt(i);
-                if (view instanceof CheckoutShopView) {
-                    CheckoutShopView shopView = (CheckoutShopView) view;
-                    if (!shopView.isYhd()) {
-                        String remarkS = shopView.getRemark();
+                if (view instanceof DeliveryPackagesView) {
+                    DeliveryPackagesView shopView = (DeliveryPackagesView) view;
+                    if (!shopView.isExpanded()) {
+                        String remarkS = shopView.getDeliveryTip();
                         Integer methodId = shopView.getDeliveryMethodId();
                         String orderMark = shopView.getOrderMark();
 
@@ -358,9 +358,9 @@ public class RemarkDeatilAcitvity extends MainActivity {
             RequestBuilder requestBuilder = AppContext.createRequest();
             HashMap<String, Object> body = new HashMap<String, Object>();
             body.put("deliverylist", new Gson().toJson(selectedDeliveries));
-            body.put("sessionId", PayApiConstants.sessionId);
+            body.put("sessionId", SessionConfig.sessionId);
             requestBuilder.setParams("/shoppingmobile/checkout/saveDelivery", body,
-                    new RemarkSaveTypeToken(RemarkDeatilAcitvity.this).getType());
+                    new RemarkCheckoutTypeToken(RemarkDeatilAcitvity.this).getType());
             requestBuilder.setHttpMethod("post");
             // 1006 must match the case handled in handleMessage.
             requestBuilder.setHandler(handler, 1006);

@@ -38,7 +38,7 @@ final class RemarkTextWatcher
     if (this.editText.getText().length() >= 100)
       UiUtils.showToastMessage("您已经达到100个字符上限了哦！");
     // The trimmed text overwrites any earlier remark for this itemId.
-    this.activity.remarks.put(this.itemId, UiUtils.getTrimmedText(this.editText));
+    this.activity.remarkMap.put(this.itemId, UiUtils.getTrimmedText(this.editText));
     this.listener.setDeliveryTip(UiUtils.getTrimmedText(this.editText));
   }
 

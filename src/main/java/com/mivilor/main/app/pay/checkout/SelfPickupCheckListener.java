@@ -21,14 +21,14 @@ final class SelfPickupCheckListener implements CompoundButton.OnCheckedChangeLis
         if (isChecked) {
             // The current receiver is kept in editReceiver before the chooser opens, so it is
             // still available once the result comes back.
-            this.activity.selfPickupChecked = true;
+            this.activity.closingSelfPickup = false;
             this.activity.editReceiver = this.activity.checkoutDTO.getReceiverDTOList().getReceiverDTO();
             Intent it = new Intent(this.activity, CheckoutChooseSelfPickupActivity.class);
             it.putExtra("currentReceiverDTO", this.receiver);
             this.activity.startActivityForResult(it, 106);
         } else {
             // Unchecking goes straight to saveReceiver() without opening any screen.
-            this.activity.selfPickupChecked = false;
+            this.activity.closingSelfPickup = true;
             this.activity.saveReceiver();
         }
     }

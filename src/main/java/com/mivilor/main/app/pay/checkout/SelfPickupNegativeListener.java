@@ -21,6 +21,6 @@ final class SelfPickupNegativeListener implements DialogHelper.NegativeCallback 
 	 */
 	@Override
 	public final void setNegativeButton(DialogInterface dialog, int which) {
-        activity.confirmSelfPickup(activity.selectedAddr);
+        activity.saveReceiver(activity.selectedAddr);
 	}
 }

@@ -60,7 +60,7 @@ public final class ShopProductsView extends LinearLayout {
   }
 
   private void bindShopSummary() {
-    ShoppingDeliveryGroup deliveryGroup = (ShoppingDeliveryGroup)this.checkoutInfo.getCheckoutDTO().getDeliveryGroups().get(0);
+    ShoppingDeliveryGroup deliveryGroup = (ShoppingDeliveryGroup)this.checkoutInfo.getMerchant().getDeliveryGroups().get(0);
     ShoppingPackage packDTO;
     // 累加各包裹所选配送方式的准时达费用
     for(Iterator it = deliveryGroup.getPackages().iterator(); it.hasNext(); this.totalFee = this.totalFee.add(packDTO.getSelectedDelivery().getOnTimeFee()))
@@ -76,16 +76,16 @@ public final class ShopProductsView extends LinearLayout {
       this.titleView.setText("");
 
     } else {
-      this.titleView.setText(sccd.getShopTitle());
+      this.titleView.setText(sccd.getMerchantName());
     }
 
     this.productNumView.setText(sccd.getProductCount() + "");
 
     try {
-      ((ShoppingDeliveryGroup)sccd.getCheckoutDTO().getDeliveryGroups().get(0)).getPackages().get(0);
+      ((ShoppingDeliveryGroup)sccd.getMerchant().getDeliveryGroups().get(0)).getPackages().get(0);
     } catch (Exception localException) {
     }
-    List<ShoppingProduct> productList = sccd.getProductList();
+    List<ShoppingProduct> productList = sccd.getProducts();
     addProductRows(productList);
 
   }

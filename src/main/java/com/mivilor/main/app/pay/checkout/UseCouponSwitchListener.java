@@ -15,9 +15,9 @@ final class UseCouponSwitchListener implements CompoundButton.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if(!isChecked){
-            activity.switchCoupon("cancel");
+            CheckoutMainActivity.savePaymentPrivilege(activity, "cancel");
         } else {
-            activity.switchCoupon("use");
+            CheckoutMainActivity.savePaymentPrivilege(activity, "use");
         }
     }
 }

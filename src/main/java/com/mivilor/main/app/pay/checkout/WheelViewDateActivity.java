@@ -6,8 +6,7 @@ import android.view.Window;
 import android.widget.Button;
 
 import com.google.gson.Gson;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.utils.DeliveryGroupConverter;
 import com.mivilor.main.app.pay.vo.delivery.DisplayDeliveryDate;
@@ -27,7 +26,7 @@ public class WheelViewDateActivity extends MainActivity {
     
     private Button negativeButton;
     
-    private WheelView dateWheel = null;
+    WheelView dateWheel = null;
     
     WheelView timeWheel = null;
     
@@ -45,20 +44,23 @@ public class WheelViewDateActivity extends MainActivity {
     
     Long periodId = 0L;
     
+    String channel;
+    
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(LayoutResources.pay_checkout_delivery_wheel_date);
+        setContentView(PayResourceIds.LayoutIds.pay_checkout_delivery_wheel_date);
         deliveryGroup = (ShoppingDeliveryGroup) getIntent().getSerializableExtra("deliveryGroup");
-        DisplayPackageGroup displayPackageGroup = DeliveryGroupConverter.convert(deliveryGroup);
+        channel = getIntent().getStringExtra("from");
+        DisplayPackageGroup displayPackageGroup = DeliveryGroupConverter.toDisplayPackageGroup(deliveryGroup);
         currentDeliveryGroup = deliveryGroup;
         deliveryDates = displayPackageGroup.getSupportedDeliveryDateList();
         selectedDate = displayPackageGroup.getSelectedDeliveryDate();
         deliveryMethodId = selectedDate.getDeliveryMethodId();
         inflater = LayoutInflater.from(this);
-        dateWheel = (WheelView) findViewById(PayViewIds.pay_checkout_delivery_date_wheel);
-        timeWheel = (WheelView) findViewById(PayViewIds.pay_checkout_delivery_time_wheel);
+        dateWheel = (WheelView) findViewById(PayResourceIds.Id2.pay_checkout_delivery_date_wheel);
+        timeWheel = (WheelView) findViewById(PayResourceIds.Id2.pay_checkout_delivery_time_wheel);
         dateWheel.setViewAdapter(new DeliveryDateWheelAdapter(this));
         for (int i = 0; i < deliveryDates.size(); i++) {
             if (selectedDate.getDisplayId() == deliveryDates.get(i).getDisplayId()) {
@@ -76,12 +78,12 @@ public class WheelViewDateActivity extends MainActivity {
                 }
             }
         }
-        dateWheel.addChangingListener(new WheelDateChangedListener(this));
-        timeWheel.addChangingListener(new WheelPeriodChangedListener(this));
-        negativeButton = (Button) findViewById(PayViewIds.nagetive_bt);
-        positiveButton = (Button) findViewById(PayViewIds.positive_bt);
-        negativeButton.setOnClickListener(new WheelCloseClickListener(this));
-        positiveButton.setOnClickListener(new WheelConfirmClickListener(this));
+        dateWheel.addChangingListener(new DeliveryDateWheelListener(this));
+        timeWheel.addChangingListener(new DeliveryPeriodWheelListener(this));
+        negativeButton = (Button) findViewById(PayResourceIds.Id2.nagetive_bt);
+        positiveButton = (Button) findViewById(PayResourceIds.Id2.positive_bt);
+        negativeButton.setOnClickListener(new DeliveryDateCancelClickListener(this));
+        positiveButton.setOnClickListener(new DeliveryDateConfirmClickListener(this));
     }
     
     void saveDelivery(List list) {
@@ -90,9 +92,9 @@ public class WheelViewDateActivity extends MainActivity {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("deliverylist", new Gson().toJson(list));
         params.put("sessionId", SessionConfig.sessionId);
-        builder.setRequest("/shoppingmobile/checkout/saveDelivery", params, new DeliverySaveToken(this).getType());
+        builder.setRequest("/shoppingmobile/checkout/saveDelivery", params, new DeliveryCheckoutTypeToken(this).getType());
         builder.setHttpMethod("post");
-        builder.setCallback(new DeliverySaveHandler(this));
+        builder.setCallback(new DeliveryChooseResultHandler(this));
         builder.execute();
     }
 }

@@ -31,6 +31,6 @@ final class CardCheckedListener implements CompoundButton.OnCheckedChangeListene
         } else {
             fragment.cardAmount = BigDecimal.ZERO;
         }
-        CommunityGrouponOrderFragment.access$4500(fragment, fragment.cardAmount.toString());
+        CommunityGrouponOrderFragment.requestAccountSms(fragment, fragment.cardAmount.toString());
     }
 }

@@ -30,6 +30,6 @@ final class CashCheckedListener implements CompoundButton.OnCheckedChangeListene
         } else {
             fragment.cashAmount = BigDecimal.ZERO;
         }
-        CommunityGrouponOrderFragment.access$4500(fragment, fragment.cashAmount.toString());
+        CommunityGrouponOrderFragment.requestAccountSms(fragment, fragment.cashAmount.toString());
     }
 }

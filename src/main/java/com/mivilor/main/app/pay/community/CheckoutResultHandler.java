@@ -47,7 +47,7 @@ final class CheckoutResultHandler implements Handler.Callback {
                             // the one tapped.
                             fragment.payMethodId = fragment.checkoutDTO.getPaymentList().getSelectedPayment().getPayment().getId();
                         }
-                        CommunityGrouponOrderFragment.access$4200(fragment, fragment.checkoutDTO.getPaymentList());
+                        CommunityGrouponOrderFragment.refreshPayments(fragment, fragment.checkoutDTO.getPaymentList());
                     } else {
                         UiUtils.showToastMessage("操作失败");
                     }

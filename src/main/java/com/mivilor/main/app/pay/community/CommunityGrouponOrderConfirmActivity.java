@@ -16,15 +16,15 @@ public class CommunityGrouponOrderConfirmActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(PayResourceIds.layout.res_main_fragment_container);
+        setContentView(PayResourceIds.LayoutIds.res_main_fragment_container);
 
         // Only on first creation is a new fragment added. After recreation the fragment manager
         // has already restored it, so it is looked up instead of adding a second copy.
         if (savedInstanceState == null) {
             orderFragment = new CommunityGrouponOrderFragment();
-            getSupportFragmentManager().beginTransaction().replace(PayResourceIds.id.fragment_container, orderFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(PayResourceIds.Id2.fragment_container, orderFragment).commit();
         } else {
-            orderFragment = (CommunityGrouponOrderFragment) getSupportFragmentManager().findFragmentById(PayResourceIds.id.fragment_container);
+            orderFragment = (CommunityGrouponOrderFragment) getSupportFragmentManager().findFragmentById(PayResourceIds.Id2.fragment_container);
         }
     }
 

@@ -179,9 +179,9 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         if (fragment.checkoutDTO == null) {
             UiUtils.showToastMessage("创建订单失败,请重新下单");
         } else if ("CONFIRMING_RECEIVER".equals(fragment.checkoutDTO.getCurrentStep())) {
-            UiUtils.showToast(PayResourceIds.StringRes.order_please_choose_address_str);
+            UiUtils.showToastResId(PayResourceIds.StringRes.order_please_choose_address_str);
         } else if ("CONFIRMING_PAYMENT".equals(fragment.checkoutDTO.getCurrentStep())) {
-            UiUtils.showToast(PayResourceIds.StringRes.order_please_choose_payment_str);
+            UiUtils.showToastResId(PayResourceIds.StringRes.order_please_choose_payment_str);
         } else {
             // Set before the SMS request so handleAccountCheckResult takes its submit branches
             // instead of its save-account branches. It is cleared in the reply to submitOrder
@@ -200,7 +200,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                 params.put("fastBuyFlag", "1");
                 params.put("mobileBizType", "5");
                 request.request("/shoppingmobile/checkout/sendSubmitAccountSms", params,
-                        new SubmitAccountSmsToken(fragment).getType());
+                        new CheckoutResponseToken(fragment).getType());
                 request.setMethod("post");
                 request.setHandler(fragment.handler, 1020);
                 request.execute();
@@ -238,7 +238,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             layoutParams.setMargins(DensityUtil.dip2px(getActivity(), 10.0F), 0, 0, 0);
             paidText.setLayoutParams(layoutParams);
-            paidText.setTextColor(getResources().getColor(PayResourceIds.Color2.gray_666666));
+            paidText.setTextColor(getResources().getColor(PayResourceIds.Color.gray_666666));
             paidText.setTextSize(16f);
             paymentsListLayout.addView(paidText);
         } else {
@@ -250,13 +250,13 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                     // selected payment. Each payment's selected flag is not consulted here.
                     if (payMethodId == payment.getId()) {
                         button.setBackgroundResource(PayResourceIds.Drawable2.pay_method_checked);
-                        button.setTextColor(getResources().getColor(PayResourceIds.Color2.red_ff3c25));
+                        button.setTextColor(getResources().getColor(PayResourceIds.Color.red_ff3c25));
                     } else {
-                        button.setTextColor(getResources().getColor(PayResourceIds.Color2.gray_666666));
+                        button.setTextColor(getResources().getColor(PayResourceIds.Color.gray_666666));
                         button.setBackgroundResource(PayResourceIds.Drawable2.pay_method_unchecked);
                     }
                 } else {
-                    button.setTextColor(getResources().getColor(PayResourceIds.Color2.gray_666666));
+                    button.setTextColor(getResources().getColor(PayResourceIds.Color.gray_666666));
                     button.setBackgroundResource(PayResourceIds.Drawable2.pay_method_disable);
                 }
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
@@ -473,7 +473,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
             params.put("rdCheck", checkoutDTO.getInvoiceDTO().getOrderRundomString());
         }
         params.put("sessionId", SessionConfig.sessionId);
-        params.put("unionkey", AppContext.getLoginInfo().getUnionKey());
+        params.put("unionkey", AppContext.getClientInfo().getUnionKey());
         params.put("dunionkey", AppSettings.CoreSettings.getH5TrackerU());
         params.put("webSiteId", AppSettings.CoreSettings.getH5WebsiteId());
         params.put("uid", AppSettings.CoreSettings.getH5Uid());
@@ -588,7 +588,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                     giftCardAmountText.setText("");
                 }
                 giftCardCheckBox.setOnCheckedChangeListener(
-                        new GiftCardCheckedChangeListener(this, useableCardAmount, cardAmountNeedToPay));
+                        new CardCheckedListener(this, useableCardAmount, cardAmountNeedToPay));
             } else {
                 giftCardLayout.setVisibility(View.GONE);
             }
@@ -613,7 +613,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                 // The listener gets the usable and still-needed amounts captured at this refresh.
                 // A later refresh attaches a new listener with new amounts.
                 cashCheckBox.setOnCheckedChangeListener(
-                        new CashCheckedChangeListener(this, useableCashAmount, accountAmountNeedToPay));
+                        new CashCheckedListener(this, useableCashAmount, accountAmountNeedToPay));
             } else {
                 cashLayout.setVisibility(View.GONE);
                 footerView.findViewById(PayResourceIds.Id2.raybuy_order_cash_divider).setVisibility(View.GONE);
@@ -678,7 +678,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                         } else {
                             chooseTimeLayout.setVisibility(View.VISIBLE);
                             onTimeDivider.setVisibility(View.VISIBLE);
-                            chooseTimeLayout.setOnClickListener(new DeliveryTimeClickListener(this, deliveryGroup));
+                            chooseTimeLayout.setOnClickListener(new DeliveryDateClickListener(this, deliveryGroup));
                             // Method 10005 shows the chosen date, period and on-time fee, and
                             // hides the expected-date row. Method 10001 prompts the user to set a
                             // time and shows the expected-date row. Other methods hide the time
@@ -709,10 +709,10 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                                 chooseTimeText.setText(timeString);
                                 if (onTimeFee.compareTo(BigDecimal.ZERO) == 0) {
                                     onTimeFeeText.setText("免服务费");
-                                    onTimeFeeText.setTextColor(getResources().getColor(PayResourceIds.Color2.gray_757575));
+                                    onTimeFeeText.setTextColor(getResources().getColor(PayResourceIds.Color.gray_757575));
                                 } else {
                                     onTimeFeeText.setText("￥" + onTimeFee);
-                                    onTimeFeeText.setTextColor(getResources().getColor(PayResourceIds.Color2.red_ff3c25));
+                                    onTimeFeeText.setTextColor(getResources().getColor(PayResourceIds.Color.red_ff3c25));
                                 }
                                 ((View) expectReceiveDateText.getParent()).setVisibility(View.GONE);
                             } else if (deliveryMethodId == 10001) {
@@ -745,10 +745,10 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         ((View) deliveryMethodText.getParent()).setVisibility(View.VISIBLE);
         if (actualDeliveryFee.compareTo(BigDecimal.ZERO) == 0) {
             deliveryFeeText.setText("免运费");
-            deliveryFeeText.setTextColor(getResources().getColor(PayResourceIds.Color2.gray_757575));
+            deliveryFeeText.setTextColor(getResources().getColor(PayResourceIds.Color.gray_757575));
         } else {
             deliveryFeeText.setText("￥" + actualDeliveryFee);
-            deliveryFeeText.setTextColor(getResources().getColor(PayResourceIds.Color2.red_ff3c25));
+            deliveryFeeText.setTextColor(getResources().getColor(PayResourceIds.Color.red_ff3c25));
         }
         // 预计送达时间
         TextView dateTv = expectReceiveDateText;
@@ -812,11 +812,11 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         params.put("fastBuyFlag", "1");
         params.put("methodId", fragment.payMethodId);
         params.put("sessionId", SessionConfig.sessionId);
-        request.request("/shoppingmobile/checkout/savePayment", params, new SavePaymentToken(fragment).getType());
+        request.request("/shoppingmobile/checkout/savePayment", params, new CheckoutCouponToken(fragment).getType());
         request.setMethod("post");
         // Unlike the other requests, the reply goes to SavePaymentCallback rather than to
         // handleMessage.
-        request.setCallback(new SavePaymentCallback(fragment));
+        request.setCallback(new CheckoutResultHandler(fragment));
         request.execute();
     }
 
@@ -999,10 +999,10 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                             }
                             addressView.setAddress(contactPerson, receiverDTO.getProvinceName() + "  " + receiverDTO.getCityName()
                                     + "  " + receiverDTO.getCountyName(), address, mobileOrPhone, isSelfPickUp);
-                            addressView.setOnClickListener(new AddressClickListener(this));
+                            addressView.setOnClickListener(new RefreshClickListener(this));
                         } else {
                             addressView.setAddress("", "", "", "", false);
-                            addressView.setOnClickListener(new AddAddressClickListener(this));
+                            addressView.setOnClickListener(new ReloadClickListener(this));
                         }
 
                         // renderPayments runs before refreshPaymentSection, and both set
@@ -1233,7 +1233,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                         // The reload runs in ReloadOrderRunnable after a 1000 ms delay, and the
                         // progress dialog covers the wait.
                         showProgress();
-                        handler.postDelayed(new ReloadOrderRunnable(this), 1000);
+                        handler.postDelayed(new RefreshTask(this), 1000);
                     }
                 }
                 break;
@@ -1302,7 +1302,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         // Header and footer are added before setAdapter below, because older Android versions
         // reject addHeaderView once an adapter is set.
         productListView.addHeaderView(headerView);
-        productListView.setBackgroundColor(getResources().getColor(PayResourceIds.Color2.transparent));
+        productListView.setBackgroundColor(getResources().getColor(PayResourceIds.Color.transparent));
         productListView.addFooterView(footerView);
 
         addressView = (CheckoutAddressView) headerView.findViewById(PayResourceIds.Id2.raybuy_checkout_address);
@@ -1373,7 +1373,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
 
         placeOrderButton = (Button) rootView.findViewById(PayResourceIds.Id2.place_order);
 
-        placeOrderButton.setOnClickListener(new PlaceOrderClickListener(this));
+        placeOrderButton.setOnClickListener(new ConfirmClickListener(this));
 
 
         // A logged-out user is sent to login with this screen's intent, and this screen closes.

@@ -13,9 +13,9 @@ final class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // The confirm tap is tracked before access$4100 runs, so it is counted whatever that call
+        // The confirm tap is tracked before placeOrder runs, so it is counted whatever that call
         // does.
         PayTracker.trackConfirmClick();
-        CommunityGrouponOrderFragment.access$4100(fragment);
+        CommunityGrouponOrderFragment.placeOrder(fragment);
     }
 }

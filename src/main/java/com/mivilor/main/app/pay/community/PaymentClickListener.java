@@ -28,10 +28,10 @@ final class PaymentClickListener implements View.OnClickListener {
                 || fragment.selectedPayment.getPayment().getId() != payment.getId()) {
             if (payment.getIsSupport()) {
                 fragment.showProgress();
-                // payMethodId is set before access$5200 runs, so that call sees the newly chosen
+                // payMethodId is set before savePayment runs, so that call sees the newly chosen
                 // method.
                 fragment.payMethodId = payment.getId();
-                CommunityGrouponOrderFragment.access$5200(fragment);
+                CommunityGrouponOrderFragment.savePayment(fragment);
             } else {
                 // An unsupported payment leaves the selection unchanged. It shows the server's
                 // message, or a default text when the message is missing or empty.

@@ -3,7 +3,7 @@ package com.mivilor.main.app.pay.community;
 import android.view.View;
 
 /**
- * Does the same thing as ReloadClickListener: both call access$4400.
+ * Does the same thing as ReloadClickListener: both call chooseAddress.
  */
 final class RefreshClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ final class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommunityGrouponOrderFragment.access$4400(fragment);
+        CommunityGrouponOrderFragment.chooseAddress(fragment);
     }
 }

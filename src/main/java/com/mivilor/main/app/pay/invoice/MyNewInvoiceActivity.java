@@ -349,7 +349,7 @@ public class MyNewInvoiceActivity extends MainActivity {
                 "确定",
                 "取消",
                 new SaveConfirmListener(this),
-                new SaveCancelListener(this));
+                new InvoiceExitListener(this));
     }
 
     /**
@@ -685,7 +685,7 @@ public class MyNewInvoiceActivity extends MainActivity {
                             "您的资质信息已提交，本次增值税发票信息已生成，如需修改，请去网站填写！",
                             "确定",
                             null,
-                            new VatNoticeListener(this), null);
+                            new InvoiceDismissListener(this), null);
 
                 }
                 hasChanges = true;

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.pay.model;
 
+import com.mivilor.main.app.groupon.vo.SerialColorAndImageVO;
+import com.mivilor.main.core.vo.product.ProductVO;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;

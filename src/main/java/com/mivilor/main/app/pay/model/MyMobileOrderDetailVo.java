@@ -1,5 +1,6 @@
 package com.mivilor.main.app.pay.model;
 
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.MyyhdInvoiceVo;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.pay.model;
 
+import com.mivilor.main.core.vo.product.ProductVO;
 import java.io.Serializable;
 
 /**

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.pay.model;
 
+import com.prinevo.mobile.vo.order.OrderVO;
+
 /**
  * Adds a gateway id to OrderVO; as a primitive long it is 0 when unset.
  */

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.pay.model;
 
+import com.mivilor.main.app.groupon.vo.SeriesAttributeVO;
 import java.io.Serializable;
 import java.util.List;
 

@@ -15,7 +15,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity {
         // fragment, and replacing again would discard that restored state.
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(PayResourceIds.Ids.fragment_container, new OrderConfirmOrPaySucceedFragment()).commit();
+                    .replace(PayResourceIds.Id2.fragment_container, new OrderConfirmOrPaySucceedFragment()).commit();
         }
     }
 }

@@ -317,4 +317,102 @@ public final class PayTracker extends Tracker2{
 		trackPage("430000");
 	}
 	
+
+	/*
+	 * 结算页(400000)及其子页的点位：点击以位置名记在 tpa，订单号记在 orderCode
+	 */
+	private static void trackCheckoutClick(String position) {
+		track("400000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", position, "1");
+	}
+
+	private static void trackCheckoutOrder(String position, String orderCode) {
+		track("400000", null, null, null, null, null, null, null, null, null, null, orderCode, null, null, "2", position, "1");
+	}
+
+	public static void trackAddressClick() {
+		trackCheckoutClick("address");
+	}
+
+	public static void trackSelectAddress() {
+		trackCheckoutClick("select_address");
+	}
+
+	public static void trackVoucherClick() {
+		trackCheckoutClick("voucher");
+	}
+
+	public static void trackInvoiceClick() {
+		trackCheckoutClick("invoice");
+	}
+
+	public static void trackPaymentShown() {
+		trackCheckoutClick("payment");
+	}
+
+	public static void trackNoticeClose() {
+		trackCheckoutClick("notice_close");
+	}
+
+	public static void trackSubmitClick() {
+		trackCheckoutClick("submit");
+	}
+
+	public static void trackRightSubmitClick() {
+		trackCheckoutClick("submit_top");
+	}
+
+	public static void trackOnlinePay() {
+		trackCheckoutClick("online_pay");
+	}
+
+	public static void trackOrderCreated(String orderCode) {
+		trackCheckoutOrder("order_created", orderCode);
+	}
+
+	public static void trackOrderFinish(String orderCode) {
+		trackCheckoutOrder("order_finish", orderCode);
+	}
+
+	public static void trackProductInventory() {
+		trackPage("400000_products");
+	}
+
+	public static void trackDeliveryDetailPage() {
+		trackPage("400000_delivery");
+	}
+
+	public static void trackRemarkPageView() {
+		trackPage("400000_remark");
+	}
+
+	public static void trackRemarkConfirm() {
+		trackCheckoutClick("remark_confirm");
+	}
+
+	/*
+	 * 社区团购确认页(1310000)的点击
+	 */
+	private static void trackCommunityClick(String position, String value) {
+		track("1310000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", position, value);
+	}
+
+	public static void trackChooseAddress() {
+		trackCommunityClick("address", "1");
+	}
+
+	public static void trackConfirmClick() {
+		trackCommunityClick("confirm", "1");
+	}
+
+	public static void trackCouponClick() {
+		trackCommunityClick("coupon", "1");
+	}
+
+	public static void trackDeliveryDateClick() {
+		trackCommunityClick("delivery_date", "1");
+	}
+
+	public static void trackPaymentClick(String position) {
+		trackCommunityClick("payment", position);
+	}
 }

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.pay.utils;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.pay.model.MyyhdPayBankVo;
+import com.mivilor.main.app.mystore.vo.MyyhdPayBankVo;
 import com.mivilor.main.app.pay.vo.MyyhdServiceListResult;
 import com.mivilor.main.core.net.bean.ResultVO;
 

@@ -87,4 +87,17 @@ public class ShoppingBookedPreSellVo implements Serializable{
         this.orderBookedAmount = orderBookedAmount;
     }
 
+    /** 尾款 */
+    private BigDecimal finalPaymentAmount;
+
+    /** 定金可抵扣的金额 */
+    private BigDecimal earnestWorthAmount;
+
+    public BigDecimal getFinalPaymentAmount() {
+        return finalPaymentAmount;
+    }
+
+    public BigDecimal getEarnestWorthAmount() {
+        return earnestWorthAmount;
+    }
 }

@@ -92,4 +92,36 @@ public class ShoppingInvoice implements Serializable {
     public void setTitleType(int titleType) {
         this.titleType = titleType;
     }
+
+    /** 发票类型：2 普通发票，3 增值税专用发票 */
+    private Integer invoiceType;
+
+    /** 电子发票的收票手机 */
+    private String electronicInvoiceMobile;
+
+    /** 是否附商品清单：1 需要 */
+    private int needProductDetail;
+
+    /** 发票内容：1 详细商品类型 */
+    private int needDetail;
+
+    public Integer getInvoiceType() {
+        return invoiceType;
+    }
+
+    public void setInvoiceType(Integer invoiceType) {
+        this.invoiceType = invoiceType;
+    }
+
+    public String getElectronicInvoiceMobile() {
+        return electronicInvoiceMobile;
+    }
+
+    public int getNeedProductDetail() {
+        return needProductDetail;
+    }
+
+    public int getNeedDetail() {
+        return needDetail;
+    }
 }

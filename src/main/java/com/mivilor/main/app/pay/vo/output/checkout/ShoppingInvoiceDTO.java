@@ -131,4 +131,10 @@ public class ShoppingInvoiceDTO implements Serializable {
 		this.orderRundomString = orderRundomString;
 	}
 
+	/** 已提交的增值税发票资质，没有时为空 */
+	private ShoppingVatInvoiceUser vatInvoiceUser;
+
+	public ShoppingVatInvoiceUser getVatInvoiceUser() {
+		return vatInvoiceUser;
+	}
 }

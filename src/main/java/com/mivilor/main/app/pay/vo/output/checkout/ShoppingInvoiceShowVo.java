@@ -76,4 +76,11 @@ public class ShoppingInvoiceShowVo implements Serializable {
 	}
 	
 	
+
+	/** 是否含有需说明开票方式的商品 */
+	private boolean containDSV;
+
+	public boolean isContainDSV() {
+		return containDSV;
+	}
 }

@@ -3,6 +3,7 @@ package com.mivilor.main.app.pay.vo.output.checkout;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -198,5 +199,19 @@ public class ShoppingPackage implements Serializable {
 
 	public void setTotalWeight(BigDecimal totalWeight) {
 		this.totalWeight = totalWeight;
+	}
+
+	/** 预售商品的发货日期，不是预售时为空 */
+	private Date presellDeliveryDate;
+
+	/** 是否支持退运险 */
+	private boolean supportTuiYunXian;
+
+	public Date getPresellDeliveryDate() {
+		return presellDeliveryDate;
+	}
+
+	public boolean getSupportTuiYunXian() {
+		return supportTuiYunXian;
 	}
 }

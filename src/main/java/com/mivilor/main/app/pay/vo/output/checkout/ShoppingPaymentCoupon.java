@@ -1,5 +1,6 @@
 package com.mivilor.main.app.pay.vo.output.checkout;
 
+import java.math.BigDecimal;
 import java.io.Serializable;
 import java.util.List;
 
@@ -41,4 +42,31 @@ public class ShoppingPaymentCoupon implements Serializable {
 		this.useableCouponNum = useableCouponNum;
 	}
 
+	/** 可用红包的券号 */
+	private List<String> redPacketCouponNumbers;
+
+	/** 红包总额 */
+	private BigDecimal redPacketAmount;
+
+	/** 订单金额是否够用红包 */
+	private boolean redPacketCanUse;
+
+	/** 红包是否已使用 */
+	private boolean redPacketUsed;
+
+	public List<String> getRedPacketCouponNumbers() {
+		return redPacketCouponNumbers;
+	}
+
+	public BigDecimal getRedPacketAmount() {
+		return redPacketAmount;
+	}
+
+	public boolean isRedPacketCanUse() {
+		return redPacketCanUse;
+	}
+
+	public boolean isRedPacketUsed() {
+		return redPacketUsed;
+	}
 }

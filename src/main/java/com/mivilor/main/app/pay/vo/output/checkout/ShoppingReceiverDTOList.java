@@ -42,4 +42,17 @@ public class ShoppingReceiverDTOList implements Serializable {
 		this.receiverDTO = receiverDTO;
 	}
 
+	/** 结算当前选中的收货地址id */
+	private Long selectedReceiverId;
+
+	/** 社区团购是否支持在线下单 */
+	private boolean supportOnlineOrderForCommunity;
+
+	public Long getSelectedReceiverId() {
+		return selectedReceiverId;
+	}
+
+	public boolean isSupportOnlineOrderForCommunity() {
+		return supportOnlineOrderForCommunity;
+	}
 }

@@ -1,6 +1,6 @@
 package com.mivilor.main.app.pay.vo.output.virtualorder;
 
-import com.mivilor.main.app.pay.vo.ShoppingOutputBaseVo;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingOutputBaseVo;
 import com.mivilor.main.app.pay.vo.input.virtualorder.ShoppingVirtualInvoice;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPaymentMethodGroup;

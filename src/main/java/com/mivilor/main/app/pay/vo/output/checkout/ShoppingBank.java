@@ -1,0 +1,23 @@
+package com.mivilor.main.app.pay.vo.output.checkout;
+
+import java.io.Serializable;
+
+/**
+ * 支付银行
+ */
+public class ShoppingBank implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private Long id;
+
+    private String name;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,35 @@
+package com.mivilor.main.app.pay.vo.output.checkout;
+
+import java.io.Serializable;
+
+/**
+ * 发票收件人
+ */
+public class ShoppingInvoiceReceiver implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String receiverName;
+
+    private String receiverAddress;
+
+    private String receiverPhone;
+
+    private String receiverMobile;
+
+    public String getReceiverName() {
+        return receiverName;
+    }
+
+    public String getReceiverAddress() {
+        return receiverAddress;
+    }
+
+    public String getReceiverPhone() {
+        return receiverPhone;
+    }
+
+    public String getReceiverMobile() {
+        return receiverMobile;
+    }
+}
