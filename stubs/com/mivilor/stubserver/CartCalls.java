@@ -20,10 +20,12 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 final class CartCalls {
 
@@ -60,6 +62,9 @@ final class CartCalls {
         }
     }
 
+    private static final Map<StoreServer, CartCalls> STATES =
+            Collections.synchronizedMap(new WeakHashMap<StoreServer, CartCalls>());
+
     private final StoreServer s;
     private final Map<String, Cart> carts = new HashMap<String, Cart>();
     /** The cart each device used last, for the calls that name no cart (the delivery fee). */
@@ -73,6 +78,7 @@ final class CartCalls {
 
     static void register(StoreServer s) {
         CartCalls c = new CartCalls(s);
+        STATES.put(s, c);
         s.newCalls.put(NEW + "addNormal", c::addNormal);
         s.newCalls.put(NEW + "fastBuyNormal", c::fastBuyNormal);
         s.newCalls.put(NEW + "addBatch", c::addBatch);
@@ -94,6 +100,42 @@ final class CartCalls {
         s.newCalls.put("/mobileservice/getSimilarProducts", c::similar);
         s.oldCalls.put("addNormal", c::oldAddNormal);
         s.oldCalls.put("countCart", c::oldCountCart);
+    }
+
+    /** For the checkout part: a copy of the lines of the cart the call names, or null when it names none. */
+    static List<Line> linesOf(StoreServer s, StoreServer.Call call) {
+        Cart cart = STATES.get(s).checkoutCart(call);
+        if (cart == null) {
+            return null;
+        }
+        synchronized (cart) {
+            return new ArrayList<Line>(cart.lines);
+        }
+    }
+
+    /**
+     * The cart a checkout call names: the user's; a user who has none yet takes the cart that the
+     * device filled as a visitor (the checkout names the user, not the cart's session).
+     */
+    private synchronized Cart checkoutCart(StoreServer.Call call) {
+        String token = token(call);
+        String visitor = deviceCarts.get(call.traderValue("deviceCode"));
+        if (!token.isEmpty() && !carts.containsKey("ut:" + token) && visitor != null && visitor.startsWith("s:")
+                && carts.containsKey(visitor)) {
+            carts.put("ut:" + token, carts.remove(visitor));
+        }
+        return cart(call, false);
+    }
+
+    /** For the checkout part: takes the lines of a submitted order out of the cart the call names. */
+    static void removeLines(StoreServer s, StoreServer.Call call, List<String> ids) {
+        Cart cart = STATES.get(s).checkoutCart(call);
+        if (cart != null) {
+            synchronized (cart) {
+                cart.lines.removeIf(l -> ids.contains(l.id));
+                cart.updatedAt = System.currentTimeMillis();
+            }
+        }
     }
 
     // ------------------------------------------------------------------ carts

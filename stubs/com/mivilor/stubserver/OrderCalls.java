@@ -404,7 +404,7 @@ public final class OrderCalls {
             return notSignedIn();
         }
         JsonArray result = new JsonArray();
-        for (JsonElement e : server.seedObject("orders").getAsJsonArray("receivers")) {
+        for (JsonElement e : CheckoutCalls.allReceivers(server)) {
             JsonObject r = e.getAsJsonObject();
             if (StoreServer.num(r, "userId", -1) == StoreServer.num(user, "userId", 0)) {
                 JsonObject vo = new JsonObject();
@@ -818,7 +818,7 @@ public final class OrderCalls {
     }
 
     private JsonObject receiver(long id) {
-        for (JsonElement e : server.seedObject("orders").getAsJsonArray("receivers")) {
+        for (JsonElement e : CheckoutCalls.allReceivers(server)) {
             if (StoreServer.num(e.getAsJsonObject(), "id", -1) == id) {
                 return e.getAsJsonObject();
             }

@@ -35,7 +35,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Does Android's part for the start command and the launch test, in Robolectric: starts the
@@ -52,6 +54,8 @@ public final class StartHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
+    /** The intent each activity of the stack was started with, as its starter sent it. */
+    private final Map<Activity, Intent> startedWith = new IdentityHashMap<Activity, Intent>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
     private final List<String> toPress = new ArrayList<String>();
     private final List<String[]> toType = new ArrayList<String[]>();
@@ -166,6 +170,7 @@ public final class StartHost {
                 printTop("finishing");
                 stack.pop().pause().stop().destroy();
                 if (stack.peek() != null) {
+                    deliverResult(top.get(), stack.peek().get());
                     stack.peek().restart().resume();
                 }
                 lastChange = System.currentTimeMillis();
@@ -176,6 +181,26 @@ public final class StartHost {
             }
         }
         return false;
+    }
+
+    /**
+     * As Android does when an activity started for a result finishes: the one below gets its
+     * result code and data (onActivityResult) before it resumes. One started without a result
+     * asked gets nothing.
+     */
+    private void deliverResult(Activity finished, Activity below) {
+        Intent request = startedWith.remove(finished);
+        if (request == null) {
+            return;
+        }
+        try {
+            shadowOf(below).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        } catch (NullPointerException e) {
+            // Robolectric's answer for an intent started without a result asked: none goes back.
+            if (!String.valueOf(e.getMessage()).startsWith("No intent matches")) {
+                throw e;
+            }
+        }
     }
 
     /** Lets time pass on the host: real time for the network, the same on the app's clock. */
@@ -317,6 +342,7 @@ public final class StartHost {
             out.println("  [host] " + target + " is in the manifest but not in the build");
             return;
         }
+        Intent request = new Intent(intent);
         intent.setComponent(new ComponentName(app, target));
         ActivityController<? extends Activity> below = stack.peek();
         if (below != null) {
@@ -325,6 +351,7 @@ public final class StartHost {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
         stack.push(controller);
+        startedWith.put(controller.get(), request);
         try {
             controller.setup();
         } catch (RuntimeException e) {

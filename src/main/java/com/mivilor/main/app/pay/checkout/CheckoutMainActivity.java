@@ -1333,7 +1333,7 @@ public class CheckoutMainActivity extends MainActivity {
         } else {
             // 没有地址，弹框提示新建地址
             DialogHelper
-                    .showConfirmDialogWithCancel(this, "提示", "暂无地址，请新建!", "立即新建地址", "", new OpenReceiverManageListener(
+                    .showConfirmDialogWithCancel(this, "提示", "暂无地址，请新建!", "立即新建地址", "", new NewAddressDialogListener(
                             this), null, new FinishOnCancelListener(this));
         }
         // Runs at the end of every redraw, in all three states.
