@@ -10,7 +10,8 @@
  * gift card and cash balance used), the address, the delivery (own delivery, or an on-time date
  * and period), the payment method, the invoice. submitOrder checks the stock and the phone code a
  * balance payment asks for, stores the order through OrderCalls.addOrder (awaiting payment when
- * paid online, else awaiting shipment) and takes the ordered lines out of the cart.
+ * paid online, else awaiting shipment) and takes the ordered lines out of the cart; what it
+ * ordered is no longer in stock for the checkouts that follow.
  *
  * The addresses are kept per user, starting from store.json's "orders" receivers, with the
  * default of each user from the key "checkout"; saveReceiver adds one (at most 20) or edits one
@@ -40,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -81,6 +83,8 @@ final class CheckoutCalls {
     /** Balance each user spent on orders submitted here: "card" and "cash" by user id. */
     private final Map<String, BigDecimal> spent = new HashMap<String, BigDecimal>();
     private final Set<Long> ordered = new LinkedHashSet<Long>();
+    /** Units of each product (pmId) that the orders submitted here took from its stock. */
+    private final Map<Long, Integer> sold = new HashMap<Long, Integer>();
     private final AtomicLong nextReceiverId = new AtomicLong(7100);
 
     private CheckoutCalls(StoreServer s) {
@@ -457,6 +461,9 @@ final class CheckoutCalls {
             spent.merge(c.userId + "cash", sums.cash, BigDecimal::add);
             ordered.add(c.userId);
             checkouts.remove(token(call));
+            for (CartCalls.Line l : lines(c, cart)) {
+                sold.merge(l.pmId, l.num, Integer::sum);
+            }
         }
         CartCalls.removeLines(s, call, lineIdsOf(lines(c, cart)));
         JsonObject dto = new JsonObject();
@@ -553,12 +560,20 @@ final class CheckoutCalls {
         return ids;
     }
 
-    /** The error of an ordered product beyond its stock (003004500005), or null. */
-    private Answer shortage(Checkout c, List<CartCalls.Line> cart) {
-        JsonArray names = new JsonArray();
+    /**
+     * The error of an ordered product beyond what is left of its stock (its stock less what the
+     * orders submitted here took; 003004500005, with the names of those products), or null.
+     */
+    private synchronized Answer shortage(Checkout c, List<CartCalls.Line> cart) {
+        Map<Long, Integer> demand = new HashMap<Long, Integer>();
         for (CartCalls.Line l : lines(c, cart)) {
-            JsonObject p = product(l.pmId);
-            if (p == null || StoreServer.num(p, "stock", 0) < l.num) {
+            demand.merge(l.pmId, l.num, Integer::sum);
+        }
+        JsonArray names = new JsonArray();
+        for (Map.Entry<Long, Integer> d : demand.entrySet()) {
+            JsonObject p = product(d.getKey());
+            long left = p == null ? 0 : StoreServer.num(p, "stock", 0) - (sold.containsKey(d.getKey()) ? sold.get(d.getKey()) : 0);
+            if (left < d.getValue()) {
                 JsonObject name = new JsonObject();
                 name.addProperty("productName", p == null ? "" : StoreServer.str(p, "name"));
                 names.add(name);
@@ -635,8 +650,11 @@ final class CheckoutCalls {
             vo.addProperty("isGift", "GIFT_ITEM".equals(l.kind));
             vo.addProperty("supportReturnDays", 7);
             vo.addProperty("return7day", true);
-            productsMap.add(l.id, vo);
-            productIds.add(String.valueOf(l.pmId));
+            // Keyed as the package lists its products: by pmId (a second line of the same product
+            // by its line too).
+            String key = productsMap.has(String.valueOf(l.pmId)) ? l.pmId + "_" + l.id : String.valueOf(l.pmId);
+            productsMap.add(key, vo);
+            productIds.add(key);
         }
 
         JsonObject selected = new JsonObject();
@@ -682,6 +700,7 @@ final class CheckoutCalls {
         JsonArray dates = new JsonArray();
         for (String date : deliveryDates()) {
             JsonObject d = new JsonObject();
+            d.addProperty("date", isoDay(date));
             d.addProperty("dateDesc", date + "|" + weekday(date));
             d.add("deliveryPeriod", datePeriods);
             dates.add(d);
@@ -1046,6 +1065,17 @@ final class CheckoutCalls {
             return "星期" + "日一二三四五六".charAt(day.get(Calendar.DAY_OF_WEEK) - 1);
         } catch (java.text.ParseException e) {
             return "";
+        }
+    }
+
+    /** The start of the day, as the app's Gson reads dates (ISO 8601). */
+    private static String isoDay(String date) {
+        try {
+            SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
+            iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return iso.format(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(date));
+        } catch (java.text.ParseException e) {
+            return null;
         }
     }
 

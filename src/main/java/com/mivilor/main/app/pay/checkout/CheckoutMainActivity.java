@@ -3572,6 +3572,7 @@ public class CheckoutMainActivity extends MainActivity {
                                 && !returningFromPayment) {
                             if ("SUBBMITING_ORDER".equals(checkoutDTO.getCurrentStep())) {
                                 showProgress();
+                                submittingOrder = true;
                                 PayApi.saveInvoice(handler, 1002, needInvoice, invoiceParams);
                             }
                         } else {
