@@ -599,6 +599,7 @@ public final class StoreServer {
         CommentCalls.register(this);
         GrouponCalls.register(this);
         MallCalls.register(this);
+        CheckoutCalls.register(this);
     }
 
     /**

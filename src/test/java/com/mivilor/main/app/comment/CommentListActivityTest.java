@@ -65,6 +65,10 @@ public class CommentListActivityTest {
     public void theCommentsShowWithTheirCountsAndALabelNarrowsThem() throws Exception {
         CommentListFragment list = openList("1001");
         String shown = CommentPages.waitFor(list.getActivity(), "送货快(1)");
+        // The screen may ask for the labels twice; a late answer rebuilds them, choice and all.
+        long settled = System.currentTimeMillis() + 1500L;
+        CommentPages.waitUntil(() -> System.currentTimeMillis() > settled);
+        shown = CommentPages.shown(list.getActivity());
         // The tabs' counts (all, good, medium, poor, with pictures, with follow-ups), then the labels.
         assertTrue(shown, shown.contains("4) | 2) | 1) | 1) | 2) | 1) | 奶香浓郁(1) | 包装完好(1) | 送货快(1)"));
         assertEquals(Arrays.asList("有一盒压坏了，漏了一地。", "味道一般，价格还可以。", "包装完好，生产日期很新。", "奶香浓郁，孩子很爱喝，会回购。"), contents(list));
