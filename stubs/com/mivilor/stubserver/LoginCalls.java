@@ -96,6 +96,12 @@ public final class LoginCalls {
         return calls == null || token == null ? null : calls.byToken.get(token);
     }
 
+    /** The signed-in user of a user token that a call carries as an argument (the older layer's), or null. */
+    static JsonObject userByToken(StoreServer server, String token) {
+        LoginCalls calls = STATES.get(server);
+        return calls == null || token == null ? null : calls.byToken.get(token);
+    }
+
     // ------------------------------------------------------------------ calls
 
     private Answer login(StoreServer.Call call) {

@@ -114,6 +114,11 @@ public final class OrderCalls {
         return order;
     }
 
+    /** The order as the stand-in keeps it (null when there is none), for other parts' calls. */
+    static JsonObject orderOf(StoreServer server, long orderId) {
+        return STATES.get(server).order(orderId);
+    }
+
     /** The state of an order as the stand-in keeps it, for tests (null when there is none). */
     public static Integer statusOf(StoreServer server, long orderId) {
         JsonObject o = STATES.get(server).order(orderId);

@@ -21,6 +21,7 @@ import com.mivilor.main.model.Cart;
 import com.mivilor.util.ImageCache;
 import com.mivilor.util.VersionPreferences;
 import com.alvatec.app.MyPlugin;
+import com.weltetia.jdpush.connect.ServiceStarter;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -107,6 +108,10 @@ public class MyApplication extends com.mivilor.main.core.app.MyApplication {
         // saved after this point.
         VersionPreferences.getInstance().removeTemp("user.trader");
         
+        // The push client (com.weltetia.jdpush) runs beside the app from its start.
+        if (!ServiceStarter.running) {
+            ServiceStarter.startService(this);
+        }
     }
     
     /**

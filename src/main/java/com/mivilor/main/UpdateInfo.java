@@ -23,8 +23,16 @@ public class UpdateInfo implements Serializable {
 		this.size = size;
 	}
 
+	public long getSize() {
+		return size;
+	}
+
 	public void setPath(String path) {
 		this.path = path;
+	}
+
+	public String getPath() {
+		return path;
 	}
 
 	public void setVersion(String version) {

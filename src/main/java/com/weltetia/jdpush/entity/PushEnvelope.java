@@ -37,4 +37,8 @@ public final class PushEnvelope {
     public final String getMsgSeq() {
         return msgSeq;
     }
+
+    public final PushMessage getMsgBody() {
+        return msgBody;
+    }
 }

@@ -37,4 +37,20 @@ public final class PushMessage {
         }
         return msg;
     }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getContent() {
+        return content;
+    }
+
+    public final String getExtra() {
+        return extra;
+    }
+
+    public final String getLoadPage() {
+        return loadPage;
+    }
 }
