@@ -151,7 +151,6 @@ public class SocketConnection {
                         synchronized (lock) {
                             lock.wait(delayTime);
                         }
-                        Thread.sleep(delayTime);
                         waiting = false;
                     } catch (InterruptedException ie) {
                         ie.printStackTrace();

@@ -3,10 +3,13 @@ package com.mivilor.main.start;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -14,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
@@ -27,11 +31,14 @@ import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.stubdevice.DeviceCalendar;
+import com.mivilor.stubserver.PushServer;
 import com.mivilor.stubserver.StoreServer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +74,13 @@ public final class StartHost {
     private final List<String[]> toType = new ArrayList<String[]>();
     private StoreServer server;
     private int callsSeen;
+    private PushServer push;
+    private int pushSeen;
+    /** Whether the host runs the services the app starts and delivers its alarms when due. */
+    private boolean runServices;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+    /** The service starts asked for, each as it was when asked (a later update of its PendingIntent doesn't reach it). */
+    private final Deque<Intent> serviceStarts = new ArrayDeque<Intent>();
     private int toastsSeen;
     private int notificationsSeen;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
@@ -86,7 +100,35 @@ public final class StartHost {
         return server;
     }
 
+    /**
+     * Starts the push server's stand-in on the address the app's push settings name (the
+     * manifest's JDPUSH_HOST and JDPUSH_PORT).
+     */
+    public PushServer startPushServer() throws IOException {
+        String host = com.weltetia.jdpush.util.AppInfo.getPushHost(app);
+        String port = com.weltetia.jdpush.util.AppInfo.getPushPort(app);
+        push = PushServer.start(host, Integer.parseInt(port));
+        out.println("[start] push server stand-in on " + host + ":" + port + " (from the manifest's JDPUSH_HOST, JDPUSH_PORT)");
+        return push;
+    }
+
+    /**
+     * From now on the host does this part of Android's too: it runs each service that the app
+     * starts (one instance a service, created once, each start another onStartCommand; stopped
+     * when it stops itself) and delivers each alarm of the app when its time has come.
+     */
+    public void runServices() {
+        runServices = true;
+    }
+
     public void stop() {
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        services.clear();
+        if (push != null) {
+            push.stop();
+        }
         if (server != null) {
             server.stop();
         }
@@ -223,6 +265,18 @@ public final class StartHost {
             }
             callsSeen = calls.size();
         }
+        if (push != null) {
+            List<String> lines = push.received();
+            for (int i = pushSeen; i < lines.size(); i++) {
+                out.println("  [push] " + lines.get(i));
+                lastChange = System.currentTimeMillis();
+            }
+            pushSeen = lines.size();
+        }
+        if (runServices) {
+            deliverAlarms();
+            runStartedServices();
+        }
         int toasts = ShadowToast.shownToastCount();
         if (toasts > toastsSeen) {
             toastsSeen = toasts;
@@ -299,8 +353,115 @@ public final class StartHost {
         }
     }
 
+    /** As Android does when an alarm's time comes: its PendingIntent is sent. */
+    private void deliverAlarms() {
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            boolean wall = alarm.getType() == AlarmManager.RTC || alarm.getType() == AlarmManager.RTC_WAKEUP;
+            long now = wall ? System.currentTimeMillis() : android.os.SystemClock.elapsedRealtime();
+            if (alarm.getTriggerAtMs() <= now) {
+                out.println("  [alarm] due: " + (alarm.operation == null ? "a listener" : shadowOf(alarm.operation).getSavedIntent()));
+                alarms.fireAlarm(alarm);
+                takeServiceStarts();
+                lastChange = System.currentTimeMillis();
+            }
+        }
+    }
+
+    /** Runs each service the app started, as Android does: created once, then each start. */
+    @SuppressWarnings("unchecked")
+    private void runStartedServices() {
+        takeServiceStarts();
+        Intent intent;
+        while ((intent = serviceStarts.poll()) != null) {
+            String name = resolveService(intent);
+            if (name == null) {
+                out.println("  [host] no service of the app takes " + intent);
+                continue;
+            }
+            ServiceController<? extends Service> controller = services.get(name);
+            if (controller == null) {
+                Class<?> cls;
+                try {
+                    cls = Class.forName(name, true, getClass().getClassLoader());
+                } catch (ClassNotFoundException e) {
+                    out.println("  [host] " + name + " is in the manifest but not in the build");
+                    continue;
+                }
+                out.println("  [service] " + name + " created");
+                controller = Robolectric.buildService((Class<? extends Service>) cls, intent).create();
+                services.put(name, controller);
+                // An alarm that its creation set for a time gone by goes off at once, while the
+                // service goes on to its start.
+                deliverAlarms();
+            }
+            out.println("  [service] " + name + " started");
+            controller.withIntent(intent).startCommand(0, 1);
+            takeServiceStarts();
+            if (shadowOf(controller.get()).isStoppedBySelf()) {
+                out.println("  [service] " + name + " stopped itself");
+                controller.destroy();
+                services.remove(name);
+            }
+            lastChange = System.currentTimeMillis();
+        }
+    }
+
+    private void takeServiceStarts() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            serviceStarts.add(new Intent(intent));
+        }
+    }
+
+    private String resolveService(Intent intent) {
+        PackageManager pm = app.getPackageManager();
+        ComponentName component = intent.getComponent();
+        if (component != null) {
+            if (!app.getPackageName().equals(component.getPackageName())) {
+                return null;
+            }
+            try {
+                ServiceInfo info = pm.getServiceInfo(component, 0);
+                return info.name;
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        ResolveInfo info = pm.resolveService(intent, 0);
+        return info == null || info.serviceInfo == null || !app.getPackageName().equals(info.serviceInfo.packageName)
+                ? null : info.serviceInfo.name;
+    }
+
+    /** Presses a posted notification with this title, as the person would: its intent is sent. */
+    private boolean pressNotification(String label) {
+        List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (Notification n : notifications) {
+            CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+            if (title != null && label.equals(title.toString().trim()) && n.contentIntent != null) {
+                toPress.remove(label);
+                out.println("  [press] the notification " + label);
+                try {
+                    n.contentIntent.send();
+                    if (runServices) {
+                        takeServiceStarts();
+                    }
+                } catch (PendingIntent.CanceledException e) {
+                    out.println("  [host] the notification's intent was cancelled");
+                }
+                lastChange = System.currentTimeMillis();
+                return true;
+            }
+        }
+        return false;
+    }
+
     private void pressAsked() {
         if (toPress.isEmpty()) {
+            return;
+        }
+        // A notification's title is pressed once the labels before it have been.
+        if (pressNotification(toPress.get(0))) {
             return;
         }
         for (View root : shownRoots()) {
