@@ -65,10 +65,6 @@ public class CommentListActivityTest {
     public void theCommentsShowWithTheirCountsAndALabelNarrowsThem() throws Exception {
         CommentListFragment list = openList("1001");
         String shown = CommentPages.waitFor(list.getActivity(), "送货快(1)");
-        // The screen may ask for the labels twice; a late answer rebuilds them, choice and all.
-        long settled = System.currentTimeMillis() + 1500L;
-        CommentPages.waitUntil(() -> System.currentTimeMillis() > settled);
-        shown = CommentPages.shown(list.getActivity());
         // The tabs' counts (all, good, medium, poor, with pictures, with follow-ups), then the labels.
         assertTrue(shown, shown.contains("4) | 2) | 1) | 1) | 2) | 1) | 奶香浓郁(1) | 包装完好(1) | 送货快(1)"));
         assertEquals(Arrays.asList("有一盒压坏了，漏了一地。", "味道一般，价格还可以。", "包装完好，生产日期很新。", "奶香浓郁，孩子很爱喝，会回购。"), contents(list));
@@ -77,7 +73,8 @@ public class CommentListActivityTest {
         CommentPages.waitUntil(() -> contents(list).size() == 1);
         assertEquals(Collections.singletonList("包装完好，生产日期很新。"), contents(list));
 
-        // The chosen label again: all of them.
+        // The chosen label again: all of them (once a load that the list's scrolling started is in).
+        CommentPages.waitUntil(() -> !list.loading);
         CommentPages.withText(list.listView, "包装完好(1)").performClick();
         CommentPages.waitUntil(() -> contents(list).size() == 4);
     }
