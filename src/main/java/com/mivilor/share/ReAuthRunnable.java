@@ -13,6 +13,6 @@ final class ReAuthRunnable implements Runnable {
     @Override
     public final void run() {
         // Each run reports through a new BaseUiListener.
-        listener.owner.tencent.reAuth(listener.activity, listener.requestTag, new BaseUiListener());
+        listener.owner.mTencent.reAuth(listener.activity, listener.tag, new BaseUiListener());
     }
 }

@@ -11,9 +11,9 @@ import org.json.JSONObject;
  * entirely, so a ret of 100030 here reports failure instead of starting re-auth.
  */
 final class ReauthShareListener extends BaseRequestListener {
-    final PlaybackStopTask owner2;
+    final TencentShareHelper owner2;
     final Activity activity;
-    ReauthShareListener(PlaybackStopTask shareHelper,
+    ReauthShareListener(TencentShareHelper shareHelper,
                         Activity requestActivity, String tag,
                         final Activity uiActivity) {
         super(shareHelper, requestActivity, tag, true);

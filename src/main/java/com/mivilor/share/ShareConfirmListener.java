@@ -15,12 +15,12 @@ final class ShareConfirmListener implements PositiveCallback {
     public final void setPositiveButton(DialogInterface dialog,
                                         int which) {
         // The checkbox state is stored on the activity before posting.
-        activity.syncEnabled = activity.syncCheckBox.isChecked();
-        PlaybackStopTask shareHelper = PlaybackStopTask
-                .getShareHelper(this.activity, this.activity.handler);
-        String str = activity.contentInput.getText().toString();
+        activity.syncChecked = activity.checkBox.isChecked();
+        TencentShareHelper shareHelper = TencentShareHelper
+                .getInstance(this.activity, this.activity.handler);
+        String str = activity.contentEdit.getText().toString();
         // A checked sync box sends "0" and an unchecked one sends "1". Keep this mapping when
         // changing the flag.
-        shareHelper.postWeibo(str, activity.syncEnabled ? "0" : "1");
+        shareHelper.addWeiboPic(str, activity.syncChecked ? "0" : "1");
     }
 }

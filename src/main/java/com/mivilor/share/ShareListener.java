@@ -10,9 +10,9 @@ import org.json.JSONObject;
  * Same flow as ReauthShareListener, but the share flag is true and re-auth on expiry is off.
  */
 final class ShareListener extends BaseRequestListener {
-    final PlaybackStopTask owner3;
+    final TencentShareHelper owner3;
     final Activity activity;
-    ShareListener(PlaybackStopTask shareHelper, Activity requestActivity,
+    ShareListener(TencentShareHelper shareHelper, Activity requestActivity,
                   String tag, final Activity uiActivity) {
         super(shareHelper, requestActivity, tag, false);
         this.owner3 = shareHelper;

@@ -3,10 +3,10 @@ package com.mivilor.share;
 import android.widget.Toast;
 
 final class ToastTask implements Runnable {
-    final PlaybackStopTask owner;
+    final TencentShareHelper owner;
     final String message;
 
-    ToastTask(PlaybackStopTask shareHelper, String text) {
+    ToastTask(TencentShareHelper shareHelper, String text) {
         this.owner = shareHelper;
         this.message = text;
     }

@@ -17,20 +17,20 @@ final class WeiboTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // Remaining characters out of 140
         int i = 140 - (int) ShareHelper.getTextLength(editable);
-        activity.countView.setText(String.valueOf(i));
+        activity.leftNumberText.setText(String.valueOf(i));
         // Both empty text (140 left) and text over the limit disable sending. Only over-limit
         // turns red; for example, 150 counted characters shows -10.
         if ((i < 0) || (i == 140)) {
             // Empty text keeps whatever color was set before.
             if (i < 0) {
-                activity.countView.setTextColor(this.activity.getResources()
+                activity.leftNumberText.setTextColor(this.activity.getResources()
                         .getColor(R.color.red));
             }
-            activity.sendButton.setEnabled(false);
+            activity.rightButton.setEnabled(false);
         } else {
-            activity.countView.setTextColor(this.activity.getResources()
+            activity.leftNumberText.setTextColor(this.activity.getResources()
                     .getColor(R.color.gray_999999));
-            activity.sendButton.setEnabled(true);
+            activity.rightButton.setEnabled(true);
         }
     }
 
