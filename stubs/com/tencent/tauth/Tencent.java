@@ -10,10 +10,18 @@ import android.os.Looper;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.open.NetworkUnavailableException;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Stand-in for the Tencent (QQ) open SDK's Tencent. There is no QQ client or open API here: sign-in
  * and shares answer their listener with onCancel, open API requests answer with
- * onNetworkUnavailableException, all on the main thread; the session never becomes valid.
+ * onNetworkUnavailableException, all on the main thread; the session becomes valid only when a
+ * test's own call gives it an open id and an access token. The Weibo friends calls
+ * (relation/get_idollist, friends/match_nick_tips_weibo) answer a valid session from the
+ * stand-in's plain list of the users followed (ret 0, data.info: name, nick, head), paged by
+ * startindex and reqnum or matched by the start of a name; without a session ret 100030.
  */
 public class Tencent {
 
@@ -25,6 +33,16 @@ public class Tencent {
 
     public static Tencent createInstance(String appId, Context context) {
         return new Tencent(appId);
+    }
+
+    /** A test's own call: the session's open id (with setAccessToken, the session is valid). */
+    public void setOpenId(String openId) {
+        token.setOpenId(openId);
+    }
+
+    /** A test's own call: the session's access token. */
+    public void setAccessToken(String accessToken, String expiresIn) {
+        token.setAccessToken(accessToken);
     }
 
     public boolean isSessionValid() {
@@ -56,7 +74,7 @@ public class Tencent {
         answerCancel(listener);
     }
 
-    public void requestAsync(final String graphPath, Bundle params, String httpMethod,
+    public void requestAsync(final String graphPath, final Bundle params, String httpMethod,
             final IRequestListener listener, final Object state) {
         if (listener == null) {
             return;
@@ -64,10 +82,62 @@ public class Tencent {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onNetworkUnavailableException(new NetworkUnavailableException(
-                        "QQ open API not reachable: " + graphPath), state);
+                if ("relation/get_idollist".equals(graphPath) || "friends/match_nick_tips_weibo".equals(graphPath)) {
+                    listener.onComplete(friendsAnswer(graphPath, params), state);
+                } else {
+                    listener.onNetworkUnavailableException(new NetworkUnavailableException(
+                            "QQ open API not reachable: " + graphPath), state);
+                }
             }
         });
+    }
+
+    /** Name and nick of each user the signed-in user follows. */
+    private static final String[][] FRIENDS = {
+            {"xiaoai", "小艾"},
+            {"muzi", "木子"},
+            {"afu", "阿福"},
+            {"xiaoman", "小满"},
+            {"laozhou", "老周"},
+    };
+
+    private JSONObject friendsAnswer(String graphPath, Bundle params) {
+        JSONObject answer = new JSONObject();
+        try {
+            if (!isSessionValid()) {
+                return answer.put("ret", 100030).put("msg", "token invalid");
+            }
+            JSONArray info = new JSONArray();
+            int count = number(params, "reqnum", 10);
+            if ("relation/get_idollist".equals(graphPath)) {
+                int start = number(params, "startindex", 0);
+                for (int i = Math.max(start, 0); i < FRIENDS.length && i < start + count; i++) {
+                    info.put(friend(FRIENDS[i]));
+                }
+            } else {
+                String match = params == null ? "" : String.valueOf(params.getString("match"));
+                for (String[] f : FRIENDS) {
+                    if (info.length() < count && (f[0].startsWith(match) || f[1].startsWith(match))) {
+                        info.put(friend(f));
+                    }
+                }
+            }
+            return answer.put("ret", 0).put("msg", "ok").put("data", new JSONObject().put("info", info));
+        } catch (JSONException e) {
+            return answer;
+        }
+    }
+
+    private static JSONObject friend(String[] f) throws JSONException {
+        return new JSONObject().put("name", f[0]).put("nick", f[1]).put("head", "");
+    }
+
+    private static int number(Bundle params, String name, int def) {
+        try {
+            return Integer.parseInt(params.getString(name));
+        } catch (RuntimeException e) {
+            return def;
+        }
     }
 
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -18,6 +18,14 @@ public class QQToken {
         return openId;
     }
 
+    public void setOpenId(String openId) {
+        this.openId = openId;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
     public boolean isSessionValid() {
         return accessToken != null && openId != null;
     }

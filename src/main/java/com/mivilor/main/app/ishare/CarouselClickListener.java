@@ -27,15 +27,15 @@ final class CarouselClickListener
     @Override
     public final void onItemClick(int i)
     {
-        // access$4800 runs before setSelection, the same call the scroll listener makes.
-        if (i != activity.carousel.getSelectedPosition())
+        // resetCouponButtons runs before setCurrentIndex, the same call the scroll listener makes.
+        if (i != activity.carousel.getCurrentIndex())
         {
-            IshareActivity.access$4800(activity);
-            activity.carousel.setSelection(i);
+            activity.resetCouponButtons();
+            activity.carousel.setCurrentIndex(i);
             return;
         }
         // Position 2 starts or stops playback and recognition together, based only on
-        // isPlayingSound.
+        // isListening.
         if (i == 2)
         {
             Logger.error("IshareActivity", "\u70B9\u51FB\u6C42\u5238");
@@ -46,20 +46,20 @@ final class CarouselClickListener
             }
             ClickStatistics.trackAskCouponClick();
             // Item 0's content view must be a TimeTextView or this cast throws.
-            TimeTextView timetextview = (TimeTextView)activity.carouselItems[0].getContentView();
-            if (activity.carousel.getSelectedPosition() == 0)
-                timetextview.a();
+            TimeTextView timetextview = (TimeTextView)activity.couponButtons[0].getTextView();
+            if (activity.carousel.getCurrentIndex() == 0)
+                timetextview.startTiming();
             else
-                timetextview.b();
-            if (!activity.isPlayingSound)
+                timetextview.stopTiming();
+            if (!activity.isListening)
             {
-                activity.startPlayingSound();
-                activity.startRecognizingSound();
+                activity.startRecognizer();
+                activity.startSoundDetection();
                 return;
             } else
             {
-                activity.stopRecognizingSound();
-                activity.stopPlayingSound();
+                activity.stopSoundDetection();
+                activity.stopRecognizer();
                 return;
             }
         }
@@ -71,7 +71,7 @@ final class CarouselClickListener
             if (!UserSession.isLoggedIn())
                 AppContext.startLogin(activity, null);
             else
-                IshareActivity.access$5300(activity);
+                activity.openScan();
             return;
         }
         // Position 0 toggles recognition only when gift coupons exist, and otherwise shows a
@@ -85,19 +85,19 @@ final class CarouselClickListener
                 AppContext.startLogin(activity, null);
                 return;
             }
-            if (activity.hasGiftCoupons)
+            if (activity.hasCoupons)
             {
-                if (activity.isRecognizingSound)
+                if (activity.isSoundListening)
                 {
-                    activity.stopRecognizingSound();
-                    // Stopping passes true to access$4200 and starting passes false, the same flag
+                    activity.stopSoundDetection();
+                    // Stopping passes true to setSendRetryText and starting passes false, the same flag
                     // VoiceTimeoutTask uses when it stops.
-                    IshareActivity.access$4200(activity, true);
+                    activity.setSendRetryText(true);
                     return;
                 } else
                 {
-                    activity.startRecognizingSound();
-                    IshareActivity.access$4200(activity, false);
+                    activity.startSoundDetection();
+                    activity.setSendRetryText(false);
                     return;
                 }
             } else

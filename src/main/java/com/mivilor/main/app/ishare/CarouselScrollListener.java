@@ -6,7 +6,7 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.UserSession;
 
 /**
- * Runs access$4800 on every scroll and prompts a logged-out user to log in each time one happens.
+ * Runs resetCouponButtons on every scroll and prompts a logged-out user to log in each time one happens.
  */
 final class CarouselScrollListener
     implements CarouselAdapter.OnScrollListener
@@ -24,7 +24,7 @@ final class CarouselScrollListener
     public final void onScroll()
     {
         Logger.debugWithTag("carousel", "onScroll");
-        IshareActivity.access$4800(activity);
+        activity.resetCouponButtons();
         if (!UserSession.isLoggedIn())
             AppContext.startLogin(activity, null);
     }

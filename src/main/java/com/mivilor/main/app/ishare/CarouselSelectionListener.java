@@ -3,7 +3,7 @@ package com.mivilor.main.app.ishare;
 import android.view.View;
 
 import com.mivilor.main.app.ishare.controls.CarouselAdapter;
-import com.mivilor.main.app.ishare.controls.CarouselItem;
+import com.mivilor.main.app.ishare.controls.CouponButton;
 import com.mivilor.main.app.ishare.statistics.ClickStatistics;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.app.AppContext;
@@ -34,19 +34,19 @@ final class CarouselSelectionListener
     @Override
     public final void onItemSelected(View view, int i)
     {
-        activity.selectedPosition = i;
-        switch (activity.selectedPosition)
+        activity.currentMode = i;
+        switch (activity.currentMode)
         {
         case 0:
             if (UserSession.isLoggedIn())
             {
-                activity.stopRecognizingSound();
-                activity.stopPlayingSound();
+                activity.stopSoundDetection();
+                activity.stopRecognizer();
                 ClickStatistics.trackGiveCouponClick();
             } else
-            if (activity.loginAttempted)
+            if (activity.sessionRequested)
             {
-                IshareActivity.access$5200(activity);
+                activity.finish();
                 return;
             } else
             {
@@ -58,7 +58,7 @@ final class CarouselSelectionListener
         case 1:
             if (UserSession.isLoggedIn())
             {
-                IshareActivity.access$5300(activity);
+                activity.openScan();
                 ClickStatistics.trackScanClick();
             } else
             {
@@ -70,12 +70,12 @@ final class CarouselSelectionListener
         case 2:
             if (UserSession.isLoggedIn())
             {
-                // 8 is View.GONE: the first selection shows the ask-coupon view, and later ones
-                // call access$5600.
-                if (activity.askCouponView.getVisibility() == 8)
-                    activity.showAskCouponView();
+                // 8 is View.GONE: without the guide the request starts; while the guide covers
+                // the screen it is only marked ready.
+                if (activity.guideView.getVisibility() == 8)
+                    activity.restartListening();
                 else
-                    IshareActivity.access$5600(activity);
+                    activity.sessionReady = true;
                 ClickStatistics.trackAskCouponClick();
             } else
             {
@@ -84,15 +84,15 @@ final class CarouselSelectionListener
             }
             break;
         }
-        // Only the selected item is skipped by access$4300. It gets access$4100 only at position
-        // 2, where the selected view must be a CarouselItem or the cast fails.
-        for (int j = 0; j < activity.carouselItems.length; j++)
+        // Only the selected item is skipped by hideCouponTag. It gets showCouponTag only at
+        // position 2, where the selected view must be a CouponButton or the cast fails.
+        for (int j = 0; j < activity.couponButtons.length; j++)
             if (j != i)
-                IshareActivity.access$4300(activity.carouselItems[j]);
+                IshareActivity.hideCouponTag(activity.couponButtons[j]);
             else
             if (i == 2)
-                IshareActivity.access$4100(activity, (CarouselItem)view);
+                activity.showCouponTag((CouponButton)view);
 
-        activity.refreshViews();
+        activity.updateWeixinButton();
     }
 }

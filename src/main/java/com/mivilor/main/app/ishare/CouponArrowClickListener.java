@@ -9,9 +9,9 @@ import android.view.View;
 final class CouponArrowClickListener implements View.OnClickListener {
     final SelectCouponAdapter adapter;
     final int position;
-    final SelectCouponAdapter.ViewHolder holder;
+    final CouponViewHolder holder;
 
-    CouponArrowClickListener(SelectCouponAdapter selectCouponAdapter, int i, SelectCouponAdapter.ViewHolder viewHolder) {
+    CouponArrowClickListener(SelectCouponAdapter selectCouponAdapter, int i, CouponViewHolder viewHolder) {
         adapter = selectCouponAdapter;
         position = i;
         holder = viewHolder;
@@ -20,21 +20,21 @@ final class CouponArrowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View arg0) {
         // Each position needs a non-null Boolean entry; a null one throws here.
-        if (((Boolean) adapter.expandStateList.get(position + 0)).equals(true)) {
-            holder.arrowView
+        if (((Boolean) adapter.expanded.get(position + 0)).equals(true)) {
+            holder.arrowImage
                     .setBackgroundDrawable(adapter.context
                             .getResources().getDrawable(
                                     R.drawable.ishare_select_coupon_arrow_down_selector));
-            holder.detailLayout.setVisibility(View.GONE);
+            holder.detailText.setVisibility(View.GONE);
             // The stored flag and the views change together and must stay in step.
-            adapter.expandStateList.set(position + 0, false);
+            adapter.expanded.set(position + 0, false);
         } else {
-            adapter.expandStateList.set(position + 0, true);
-            holder.arrowView
+            adapter.expanded.set(position + 0, true);
+            holder.arrowImage
                     .setBackgroundDrawable(adapter.context
                             .getResources().getDrawable(
                                     R.drawable.ishare_select_coupon_arrow_up_selector));
-            holder.detailLayout.setVisibility(View.VISIBLE);
+            holder.detailText.setVisibility(View.VISIBLE);
         }
     }
 

@@ -13,9 +13,9 @@ import com.mivilor.main.app.ishare.vo.ShareCouponDO;
 final class CouponItemClickListener implements View.OnClickListener {
     final SelectCouponAdapter adapter;
     final int position;
-    final SelectCouponAdapter.ViewHolder holder;
+    final CouponViewHolder holder;
 
-    CouponItemClickListener(SelectCouponAdapter selectCouponAdapter, int i, SelectCouponAdapter.ViewHolder viewHolder) {
+    CouponItemClickListener(SelectCouponAdapter selectCouponAdapter, int i, CouponViewHolder viewHolder) {
         adapter = selectCouponAdapter;
         position = i;
         holder = viewHolder;
@@ -30,12 +30,12 @@ final class CouponItemClickListener implements View.OnClickListener {
 
         // Type 1 takes the share path and returns; any other value falls through to the direct
         // send below.
-        int type = ((SelectCouponActivity) adapter.context).a();
+        int type = ((SelectCouponActivity) adapter.context).getFromType();
         if (type == 1) {
             // 点击的是发送--获取H5 增券的链接--弹出微信或其它应用进行分享
             arg0.postDelayed(new ClickDelayRunnable(this), 200);
 
-            ShareCouponDO shareCouponDO = adapter.couponList
+            ShareCouponDO shareCouponDO = adapter.coupons
                     .get(position);
             // 拼接券的有效期,完善分享时的内容
             String selectCoupontime = DateFormatUtil.format(shareCouponDO.getStartTime(),
@@ -46,7 +46,7 @@ final class CouponItemClickListener implements View.OnClickListener {
             // Share text is the title, a comma, then the validity range formatted as
             // "yyyy-MM-dd至yyyy-MM-dd".
             String coupontitle = shareCouponDO.getTitle() + "," + selectCoupontime;
-            ((SelectCouponActivity) adapter.context).b(coupontitle);
+            ((SelectCouponActivity) adapter.context).setHeaderTitle(coupontitle);
 
             // The share activity is started from ShareWeiXinResultHandler once the URL request
             // answers.
@@ -58,7 +58,7 @@ final class CouponItemClickListener implements View.OnClickListener {
 
         // 当前点击项不是无货,则可以点击发送
         // 判断点击是否无货
-        SelectCouponAdapter.StateEnum stateEnum = adapter.stateList
+        SelectCouponAdapter.StateEnum stateEnum = adapter.states
                 .get(position);
         // NO_STOCK rows return before any state change. Otherwise the row is marked SENDING and
         // shows the loading view before the request goes out.
@@ -67,13 +67,13 @@ final class CouponItemClickListener implements View.OnClickListener {
             return;
         }
         // 不是无货状态，就把滑出按钮的宽度存起来
-        adapter.slideWidth = holder.slideButton.getWidth();
+        adapter.swipeOffset = holder.actionButton.getWidth();
         // 显示加载框
-        holder.loadingView.setVisibility(View.VISIBLE);
+        holder.actionLayout.setVisibility(View.VISIBLE);
         // 异步发送送券请求
-        adapter.stateList.set(position + 0, SelectCouponAdapter.StateEnum.SENDING);
+        adapter.states.set(position + 0, SelectCouponAdapter.StateEnum.SENDING);
         // 立即给好友送券
-        adapter.sendCoupon(new CouponSendResultHandler(this),
+        adapter.requestShareCoupon(new CouponSendResultHandler(this),
                 position);
     }
 

@@ -6,7 +6,7 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Gson type token; the subclass keeps the generic result type for parsing.
  */
-final class CouponListResultToken extends TypeToken<ResultVO<SelectCouponAdapter.CouponResult>> {
+final class CouponListResultToken extends TypeToken<ResultVO<ShareCouponResult>> {
     final SelectCouponAdapter adapter;
 
     CouponListResultToken(SelectCouponAdapter selectCouponAdapter) {

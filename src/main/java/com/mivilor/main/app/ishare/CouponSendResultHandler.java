@@ -18,7 +18,7 @@ final class CouponSendResultHandler implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         // msg.obj must be a ResultVO; returning false leaves the message unconsumed.
-        clickListener.adapter.handleSendResult(clickListener.holder, clickListener.position, (ResultVO) msg.obj);
+        clickListener.adapter.handleShareResult(clickListener.holder, clickListener.position, (ResultVO) msg.obj);
         return false;
     }
 }

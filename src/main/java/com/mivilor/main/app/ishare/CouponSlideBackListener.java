@@ -26,8 +26,8 @@ final class CouponSlideBackListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator arg0) {
         // Once the slide ends, the back view is hidden and its translation reset to 0, so the next
         // reveal starts from rest.
-        slideBackRunnable.holder.backView.setVisibility(View.GONE);
-        ViewHelper.setTranslationX(slideBackRunnable.holder.backView, 0);
+        slideBackRunnable.holder.expandLayout.setVisibility(View.GONE);
+        ViewHelper.setTranslationX(slideBackRunnable.holder.expandLayout, 0);
     }
 
     @Override

@@ -9,9 +9,9 @@ import com.nineoldandroids.view.ViewPropertyAnimator;
 final class CouponSlideBackRunnable implements Runnable {
     final SelectCouponAdapter adapter;
     final int position;
-    final SelectCouponAdapter.ViewHolder holder;
+    final CouponViewHolder holder;
 
-    CouponSlideBackRunnable(SelectCouponAdapter selectCouponAdapter, int i, SelectCouponAdapter.ViewHolder viewHolder) {
+    CouponSlideBackRunnable(SelectCouponAdapter selectCouponAdapter, int i, CouponViewHolder viewHolder) {
         adapter = selectCouponAdapter;
         position = i;
         holder = viewHolder;
@@ -23,18 +23,18 @@ final class CouponSlideBackRunnable implements Runnable {
                 .getLastVisiblePosition()
                 && position >= adapter.listView
                 .getFirstVisiblePosition()) {
-            adapter.listView.markItemClosed(position);
+            adapter.listView.closeItem(position);
             // 使用这个设定栏目被拖动后弹回的动作，并监听动作结束
-            ViewPropertyAnimator.animate(holder.frontView).translationX(0)
+            ViewPropertyAnimator.animate(holder.bottomLayout).translationX(0)
                     .setDuration(1000).setListener(new CouponSlideBackFrontListener(this));
             // Negative slideWidth, so the back view moves left over 1000 ms.
-            ViewPropertyAnimator.animate(holder.backView)
-                    .setDuration(1000).translationX(-adapter.slideWidth)
+            ViewPropertyAnimator.animate(holder.expandLayout)
+                    .setDuration(1000).translationX(-adapter.swipeOffset)
                     .setListener(new CouponSlideBackListener(this));
         } else {
             // Only the open flag is cleared here; unlike the slide-out case, notifyDataSetChanged
             // is not called.
-            adapter.listView.setItemOpened(position, false);
+            adapter.listView.closeItem(position);
         }
     }
 

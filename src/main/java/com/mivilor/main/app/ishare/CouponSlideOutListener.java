@@ -26,8 +26,8 @@ final class CouponSlideOutListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator arg0) {
         // Once the slide ends, the back view is hidden and its translation reset to 0, so the next
         // reveal starts from rest.
-        slideOutRunnable.holder.backView.setVisibility(View.GONE);
-        ViewHelper.setTranslationX(slideOutRunnable.holder.backView, 0);
+        slideOutRunnable.holder.expandLayout.setVisibility(View.GONE);
+        ViewHelper.setTranslationX(slideOutRunnable.holder.expandLayout, 0);
     }
 
     @Override

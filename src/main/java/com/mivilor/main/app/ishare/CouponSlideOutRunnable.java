@@ -8,9 +8,9 @@ import com.nineoldandroids.view.ViewPropertyAnimator;
 final class CouponSlideOutRunnable implements Runnable {
     final SelectCouponAdapter adapter;
     final int position;
-    final SelectCouponAdapter.ViewHolder holder;
+    final CouponViewHolder holder;
 
-    CouponSlideOutRunnable(SelectCouponAdapter selectCouponAdapter, int i, SelectCouponAdapter.ViewHolder viewHolder) {
+    CouponSlideOutRunnable(SelectCouponAdapter selectCouponAdapter, int i, CouponViewHolder viewHolder) {
         adapter = selectCouponAdapter;
         position = i;
         holder = viewHolder;
@@ -23,17 +23,17 @@ final class CouponSlideOutRunnable implements Runnable {
                 && position >= adapter.listView.getFirstVisiblePosition()) {
             // Visible rows animate over 1000 ms: the front view returns to 0 and the back view
             // moves by +slideWidth.
-            adapter.listView.markItemClosed(position);
+            adapter.listView.closeItem(position);
             // 使用这个设定栏目被拖动后弹回的动作，并监听动作结束
-            ViewPropertyAnimator.animate(holder.frontView).translationX(0)
+            ViewPropertyAnimator.animate(holder.bottomLayout).translationX(0)
                     .setDuration(1000).setListener(new CouponSlideOutFrontListener(this));
-            ViewPropertyAnimator.animate(holder.backView)
-                    .setDuration(1000).translationX(adapter.slideWidth)
+            ViewPropertyAnimator.animate(holder.expandLayout)
+                    .setDuration(1000).translationX(adapter.swipeOffset)
                     .setListener(new CouponSlideOutListener(this));
         } else {
             // Off-screen rows skip the animation. The open flag is cleared and
             // notifyDataSetChanged rebinds the list.
-            adapter.listView.setItemOpened(position, false);
+            adapter.listView.closeItem(position);
             adapter.notifyDataSetChanged();
 
         }

@@ -21,12 +21,12 @@ final class CouponStateListener extends SwipeStateAdapter
     {
         super.onMove(i, f);
         // A row being swiped loses its selected state.
-        if (activity.adapter.isSelected(i))
-            activity.adapter.setSelected(i, Boolean.valueOf(false));
+        if (activity.adapter.isExpanded(i))
+            activity.adapter.setExpanded(i, Boolean.valueOf(false));
         Logger.info((new StringBuilder("position:")).append(i).toString());
         // The close sweep runs once per new row rather than on every move event. The moving row
         // itself is also closed if it was OPEN.
-        if (activity.lastMovedPosition != i)
+        if (activity.selectedPosition != i)
         {
             int j = 0;
             do
@@ -38,13 +38,13 @@ final class CouponStateListener extends SwipeStateAdapter
                 {
                     // Only visible rows are animated closed. Off-screen rows just have their state
                     // reset.
-                    if (j <= activity.listView.getLastVisiblePosition() && j >= activity.listView.getFirstVisiblePosition())
-                        activity.listView.closeItem(j);
+                    if (j <= activity.couponListView.getLastVisiblePosition() && j >= activity.couponListView.getFirstVisiblePosition())
+                        activity.couponListView.closeItem(j);
                     activity.adapter.setState(j, SelectCouponAdapter.StateEnum.CLOSE);
                 }
                 j++;
             } while (true);
-            activity.lastMovedPosition = i;
+            activity.selectedPosition = i;
         }
     }
 

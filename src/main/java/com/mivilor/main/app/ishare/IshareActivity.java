@@ -26,15 +26,9 @@ import android.widget.TextView;
 import com.mivilor.main.app.ishare.controls.Carousel;
 import com.mivilor.main.app.ishare.controls.CouponButton;
 import com.mivilor.main.app.ishare.controls.TimeTextView;
-import com.mivilor.main.app.ishare.sound.AudioChunk;
-import com.mivilor.main.app.ishare.sound.AudioListener;
-import com.mivilor.main.app.ishare.sound.SoundMatcher;
-import com.mivilor.main.app.ishare.sound.SpeechListener;
-import com.mivilor.main.app.ishare.sound.SpeechRecognizer;
-import com.mivilor.main.app.ishare.sound.UserIdEncoder;
 import com.mivilor.main.app.ishare.stats.ShareStatistics;
 import com.mivilor.main.app.ishare.view.SiriWaveView;
-import com.mivilor.main.app.ishare.view.WaveRenderer;
+import com.mivilor.main.app.ishare.view.SpectrumAnalyzer;
 import com.mivilor.main.app.ishare.vo.MyyhdServiceResult;
 import com.mivilor.main.app.ishare.vo.MyyhdSessionUserVo;
 import com.mivilor.main.app.ishare.vo.ShareWeiXinVO;
@@ -51,13 +45,19 @@ import com.mivilor.main.core.vo.core.Page;
 import com.mivilor.main.core.vo.home.ContainerVO;
 import com.mivilor.main.core.vo.home.HomePromotionDetailVO;
 import com.mivilor.main.core.vo.home.ViewVO;
+import com.sound.wave.CodeConverter;
+import com.sound.wave.ShareCallback;
+import com.sound.wave.SignalListener;
+import com.sound.wave.SignalSample;
+import com.sound.wave.SoundDecoder;
+import com.sound.wave.SoundPlayer;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class IshareActivity extends MainActivity implements View.OnClickListener, SpeechListener,
-        AudioListener {
+public class IshareActivity extends MainActivity implements View.OnClickListener, SignalListener,
+        ShareCallback {
 
     private RelativeLayout rootLayout;
     private Bitmap backgroundBitmap;
@@ -90,7 +90,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
     private RequestBuilder sessionRequest = AppContext.newRequest(), pageRequest = AppContext.newRequest(),
             shareRequest = AppContext.newRequest();
     private Long userId;
-    private boolean sessionRequested;
+    boolean sessionRequested;
     boolean refreshPending = true;
 
     public void onClick(View v) {
@@ -153,7 +153,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         Logger.debug("获赠的抵用券数量提醒");
         RequestBuilder request = AppContext.newRequest();
         request.setRequest("/mobileservice/getReceiveCouponCount", null,
-                new ReceiveCouponCountTypeToken(this).getType());
+                new IntegerResultTypeToken(this).getType());
         request.setCallback(handler, 120004);
         request.execute();
     }
@@ -163,6 +163,13 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         LinearLayout layout = button.getTagLayout();
         layout.setVisibility(View.VISIBLE);
         ((TextView) layout.getChildAt(0)).setBackgroundDrawable(highlightDrawable);
+    }
+
+    // 二维码加载完成：求券时在求券按钮上显示
+    void showQrCode() {
+        if (currentMode == modeRequest) {
+            showCouponTag(couponButtons[modeRequest]);
+        }
     }
 
     // 赠券按钮文字，失败时附加"点击重试"提示
@@ -289,7 +296,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         Map<String, Object> params = new HashMap<String, Object>();
         params.put("viewtype", 17L);
         RequestBuilder request = AppContext.newRequest();
-        request.setRequest("/mobileservice/getMobileIndexViewByType", params, new HomeViewTypeToken(
+        request.setRequest("/mobileservice/getMobileIndexViewByType", params, new IshareViewTypeToken(
                 this).getType());
         request.setCallback(handler, 120005);
         request.execute();
@@ -312,7 +319,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         showProgress();
         sessionRequest = AppContext.newRequest();
         sessionRequest.setRequest("/myyhdmobile/userAccount/getMyPrinevoSessionUser", null,
-                new SessionUserResultToken22(this).getType());
+                new IshareUserSessionTypeToken(this).getType());
         sessionRequest.setMethod("post");
         sessionRequest.setCallback(handler, 120001);
         sessionRequest.execute();
@@ -348,7 +355,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         isListening = true;
         Long uid = userId;
         Logger.debug("开始播放", "userid", uid);
-        String encoded = UserIdEncoder.encode(uid);
+        String encoded = CodeConverter.encode(uid);
         Logger.debug("编码后", "userid", encoded);
         // Playing needs userId set by the session answer (case 120001); the id is encoded before
         // it is sent out as sound.
@@ -385,8 +392,8 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         else
             ttv.startTiming();
         waveView.setVisibility(View.VISIBLE);
-        waveRenderer.setSize(waveView.getWidth(), waveView.getHeight());
-        waveView.startWave();
+        waveRenderer.init(waveView.getWidth(), waveView.getHeight());
+        waveView.startSpeaking();
         // Counts from an earlier session are cleared so an old single hearing cannot complete a
         // new pair.
         verifyCounts.clear();
@@ -402,36 +409,40 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         // Unlike stopRecognizer this runs its steps even when detection is not active.
         TimeTextView textview = (TimeTextView) couponButtons[0].getTextView();
         textview.stopTiming();
-        waveView.stopWave();
+        waveView.stopSpeaking();
         soundMatcher.stop();
         isSoundListening = false;
         verifyCounts.clear();
     }
 
     @Override
-    public void onRecognitionReset() {
+    public void onSyncReceived() {
         handler.sendEmptyMessage(2);
     }
 
     @Override
-    public void onCharRecognized(char ch) {
+    public void onCharDecoded(char ch) {
         // Recognizer callbacks are turned into messages 1, 2 and 3 so that recognizedText and
         // verifyCounts are only touched inside handleMessage.
         handler.sendMessage(handler.obtainMessage(1, ch, 0));
     }
 
     @Override
-    public void onAudioChunk(AudioChunk chunk) {
-        byte[] data = chunk.data;
-        chunk.release();
-        waveRenderer.update(data);
-        final int points[] = waveRenderer.getPoints();
+    public void onSampleReceived(SignalSample chunk) {
+        // The decoder hands 16-bit samples; the analyzer reads them as little-endian bytes.
+        byte[] data = new byte[chunk.getLength() * 2];
+        for (int i = 0; i < chunk.getLength(); i++) {
+            data[2 * i] = (byte) chunk.data[i];
+            data[2 * i + 1] = (byte) (chunk.data[i] >> 8);
+        }
+        waveRenderer.analyze(data);
+        final int points[] = waveRenderer.getBandLevels();
         // View.post applies the new wave points on the UI thread.
-        waveView.post(new ApplyArrayTask(this, points));
+        waveView.post(new WaveSamplesTask(this, points));
     }
 
     @Override
-    public void onRecognitionEnd() {
+    public void onFrameEnd() {
         handler.sendEmptyMessage(3);
     }
 
@@ -456,8 +467,8 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                 // Both decode calls must agree; the coupon page opens only when the account
                 // exists, the decoded id differs from the own userId, it is above 0, and the own
                 // id was not playing when the answer arrived.
-                if (isExist && Long.valueOf(UserIdEncoder.decode(lastVerifiedText)) != userId) {
-                    long userId2 = Long.valueOf(UserIdEncoder.decode(lastVerifiedText));
+                if (isExist && Long.valueOf(CodeConverter.decode(lastVerifiedText)) != userId) {
+                    long userId2 = Long.valueOf(CodeConverter.decode(lastVerifiedText));
                     boolean wasListening = isListening;
                     stopSoundDetection();
                     stopRecognizer();
@@ -506,7 +517,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                         String userId = recognizedText.toString();
 
                         isVerifying = true;
-                        int encoedUserId = UserIdEncoder.decode(userId);
+                        int encoedUserId = CodeConverter.decode(userId);
                         Logger.debug("isVerifying...", userId, encoedUserId);
                         lastVerifiedText = userId;
 
@@ -516,7 +527,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                         RequestBuilder request = AppContext.newRequest();
                         request.setRequest("/myyhdmobile/userAccount/getLoginUserForOtherUserInfo",
                                 RequestParams.create("getLoginUserForOtherUserInfo", (Object) params),
-                                new SessionUserResultToken2(this).getType());
+                                new SessionResultTypeToken(this).getType());
                         request.setCallback(handler, verifyWhat);
                         request.execute();
                     } else {
@@ -550,13 +561,13 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                             params.put("pageSize", 0);
                             pageRequest.setRequest("/mobileservice/getShareCouponPage",
                                     params,
-                                    new CouponPageTypeToken(this)
+                                    new IshareCouponPageTypeToken(this)
                                             .getType());
                             pageRequest.setCallback(handler, 120002);
                             pageRequest.execute();
 
                             String data = String.valueOf(userId);
-                            new Thread(new LogoBitmapLoader(this, data)).start();
+                            new Thread(new QrCodeLoadTask(this, data)).start();
                         }
                     }
                 }
@@ -608,7 +619,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                         Logger.debug("replace(\"/detail/\", \"/requireCoupon/\")", weixinUrl);
                         shareTitle = "求包养，求示例商城抵用券!";
                         shareUrl = weixinUrl;
-                        Map<String, String> paramsMap = new HashMap<String, String>();
+                        HashMap<String, String> paramsMap = new HashMap<String, String>();
                         paramsMap.put("style", "2");
                         paramsMap.put("title", shareTitle);
                         paramsMap.put("targetUrl", weixinUrl);
@@ -699,10 +710,10 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         super.finish();
     }
 
-    private SoundMatcher soundMatcher;
+    private SoundDecoder soundMatcher;
 
-    private SpeechRecognizer recognizer;
-    private WaveRenderer waveRenderer;
+    private SoundPlayer recognizer;
+    private SpectrumAnalyzer waveRenderer;
     SiriWaveView waveView;
 
     public void onCreate(Bundle savedInstanceState) {
@@ -729,21 +740,21 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         weixinHistoryLayout.setOnClickListener(this);
 
         waveView = (SiriWaveView) findViewById(R.id.siri_wave_view);
-        waveView.setWaveListener(new WaveViewListener(this));
+        waveView.setListener(new WaveStateListener(this));
 
         initCouponButtons();
         carousel = (Carousel) findViewById(R.id.carousel);
         carouselListener = new CarouselListener(this);
         carousel.setCarouselListener(carouselListener);
         carousel.setScrollListener(new CarouselScrollListener(this));
-        carousel.setTabSelectListener(new TabSelectListener(this));
-        carousel.setTabClickListener(new TabClickListener(this));
+        carousel.setTabSelectListener(new CarouselSelectionListener(this));
+        carousel.setTabClickListener(new CarouselClickListener(this));
 
-        recognizer = new SpeechRecognizer("0123456");
+        recognizer = new SoundPlayer("0123456");
         recognizer.setListener(this);
-        soundMatcher = new SoundMatcher("0123456");
+        soundMatcher = new SoundDecoder("0123456");
         soundMatcher.setListener(this);
-        waveRenderer = new WaveRenderer();
+        waveRenderer = new SpectrumAnalyzer();
 
         getActionBar().hide();
 
@@ -817,6 +828,6 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
 
     Runnable soundTimeoutTask = new VoiceTimeoutTask(this);
 
-    Runnable voiceTimeoutTask = new PlayTimeoutTask(this);
+    Runnable voiceTimeoutTask = new MusicTimeoutTask(this);
     private CarouselListener carouselListener;
 }

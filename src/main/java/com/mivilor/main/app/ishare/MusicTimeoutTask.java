@@ -21,6 +21,6 @@ final class MusicTimeoutTask
     public final void run()
     {
         Logger.debug("1\u5206\u949F\u65F6\u95F4\u5230\uFF01\u505C\u6B62\u64AD\u653E\u58F0\u97F3");
-        activity.stopPlayingSound();
+        activity.stopRecognizer();
     }
 }

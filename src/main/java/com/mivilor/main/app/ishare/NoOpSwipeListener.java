@@ -16,6 +16,6 @@ public class NoOpSwipeListener implements SwipeListener {
 	}
 
 	@Override
-	public void onSwipeStateChanged(int position, boolean isSwiping) {
+	public void onChoiceChanged(int position, boolean isSwiping) {
 	}
 }

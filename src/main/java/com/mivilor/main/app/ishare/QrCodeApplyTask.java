@@ -23,7 +23,7 @@ final class QrCodeApplyTask
     public final void run()
     {
         // The field is set first because showQrCode is called right after.
-        task.activity.qrCodeDrawable = drawable;
+        task.activity.highlightDrawable = drawable;
         task.activity.showQrCode();
     }
 }

@@ -132,7 +132,7 @@ public class SelectCouponActivity extends TitleActivity implements
 
 		requestBuilder = AppContext.newRequest();
 		requestBuilder.setRequest("/mobileservice/getShareCouponPage",
-				reqParams, new CouponPageTypeToken(this).getType());
+				reqParams, new SelectCouponPageTypeToken(this).getType());
 		requestBuilder.setHandler(this.handler, errorMsg);
 		requestBuilder.execute();
 	}
@@ -308,7 +308,7 @@ public class SelectCouponActivity extends TitleActivity implements
 
 		couponListView.setLongClickable(false);
 
-		couponListView.setSwipeListener(new SelectCouponSwipeListener(this));
+		couponListView.setSwipeListener(new CouponStateListener(this));
 
 		helpLayout = (RelativeLayout) findViewById(R.id.select_coupon_help_layout);
 
@@ -358,7 +358,7 @@ public class SelectCouponActivity extends TitleActivity implements
 			RequestBuilder loadRequest = AppContext.newRequest();
 			loadRequest
 					.setRequest("/myyhdmobile/userAccount/getMyPrinevoSessionUser",
-							null, new SessionUserResultTokenDup(this).getType());
+							null, new SelectCouponSessionTypeToken(this).getType());
 			loadRequest.setMethod("post");
 
 			loadRequest.setHandler(handler, userInfoMsg);
@@ -376,7 +376,7 @@ public class SelectCouponActivity extends TitleActivity implements
 			RequestBuilder otherLoadRequest = AppContext.newRequest();
 			otherLoadRequest.setRequest(
 					"/myyhdmobile/userAccount/getLoginUserForOtherUserInfo",
-					params, new SessionUserResultToken(this).getType());
+					params, new SelectCouponUserTypeToken(this).getType());
 			otherLoadRequest.setHandler(handler, otherUserInfoMsg);
 			otherLoadRequest.execute();
 		}

@@ -36,7 +36,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
 
     Context context;
     List<ShareCouponDO> coupons;
-    List<SelectCouponAdapter$StateEnum> states;
+    List<StateEnum> states;
     List<Boolean> expanded;
     Handler handler;
     String shareUserToken;
@@ -61,10 +61,10 @@ public final class SelectCouponAdapter extends BaseAdapter {
 
         // Every row starts closed and collapsed. The adapter keeps the caller's coupons list, so
         // rows appended to it later need a matching addPlaceholders call.
-        states = new ArrayList<SelectCouponAdapter$StateEnum>();
+        states = new ArrayList<StateEnum>();
         expanded = new ArrayList<Boolean>();
         for (int i = 0; i < coupons.size(); i++) {
-            states.add(SelectCouponAdapter$StateEnum.CLOSE);
+            states.add(StateEnum.CLOSE);
         }
         for (int i = 0; i < coupons.size() + startIndex; i++) {
             expanded.add(false);
@@ -82,7 +82,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
         params.put("couponActiveId", shareCoupon.getCouponActiveId());
         params.put("type", 1);
         Request request = AppContext.newRequest();
-        request.applyParam("/mobileservice/getShareCouponUrl", params, new ShareUrlResultType(this).getType());
+        request.applyParam("/mobileservice/getShareCouponUrl", params, new ShareWeiXinResultToken(this).getType());
         request.setCallBack(callback);
         request.execute();
     }
@@ -99,40 +99,40 @@ public final class SelectCouponAdapter extends BaseAdapter {
             // tip that ShareSuccessRunnable takes over after one second. Any other status changes
             // nothing.
             if (result.status == 0) {
-                states.set(position + startIndex, SelectCouponAdapter$StateEnum.NO_STOCK);
+                states.set(position + startIndex, StateEnum.NO_STOCK);
                 holder.expandLayout.setVisibility(View.VISIBLE);
                 ViewHelper.setTranslationX(holder.expandLayout, 0);
                 holder.statusText.setText("您的红包已赠送成功\n提醒您的好友去查看TA的账户~");
-                listView.setItemSwipeEnabled(position, false);
+                listView.setItemEnabled(position, false);
                 holder.actionButton.setOnClickListener(null);
                 holder.actionLayout.setVisibility(View.GONE);
                 notifyDataSetChanged();
             } else if (result.status == 1) {
-                states.set(position + startIndex, SelectCouponAdapter$StateEnum.CLOSE);
+                states.set(position + startIndex, StateEnum.CLOSE);
                 ViewHelper.setTranslationX(holder.footerLayout, -swipeOffset);
                 holder.actionLayout.setVisibility(View.GONE);
                 holder.expandLayout.setVisibility(View.VISIBLE);
                 holder.statusText.setText("您的券券已赠送成功\n提醒您的好友去查看TA的账户~");
                 holder.expandLayout.setBackgroundColor(context.getResources().getColor(R.color.select_coupon_tips));
                 holder.thumbImage.setBackgroundResource(R.drawable.module_ishare_select_coupon_tips_success);
-                states.set(position + startIndex, SelectCouponAdapter$StateEnum.CLOSE);
-                handler.postDelayed(new ShareSuccessRunnable(this, position, holder), 1000L);
+                states.set(position + startIndex, StateEnum.CLOSE);
+                handler.postDelayed(new CouponSlideOutRunnable(this, position, holder), 1000L);
             }
         } else {
             // Generic text, used when vo is null, when rtn_code is empty, or when the code matches
-            // no SelectCouponAdapter$RtnMSg entry.
+            // no RtnMSg entry.
             String msg = "赠券失败~";
             if (vo != null && !StringUtils.isEmpty(vo.getRtn_code())) {
-                if (SelectCouponAdapter$RtnMSg.PARAMS_EXCEPTION.code.equals(vo.getRtn_code())) {
-                    msg = SelectCouponAdapter$RtnMSg.PARAMS_EXCEPTION.msg;
-                } else if (SelectCouponAdapter$RtnMSg.PARAMS_NULL_EXCEPTION.code.equals(vo.getRtn_code())) {
-                    msg = SelectCouponAdapter$RtnMSg.PARAMS_NULL_EXCEPTION.msg;
-                } else if (SelectCouponAdapter$RtnMSg.PROMOTION_DOMAIN_RECEIVER_COUPON_NUMS_FULL.code.equals(vo.getRtn_code())) {
-                    msg = SelectCouponAdapter$RtnMSg.PROMOTION_DOMAIN_RECEIVER_COUPON_NUMS_FULL.msg;
-                } else if (SelectCouponAdapter$RtnMSg.PROMOTION_DOMAIN_SHARE_COUPON_FAILED.code.equals(vo.getRtn_code())) {
-                    msg = SelectCouponAdapter$RtnMSg.PROMOTION_DOMAIN_SHARE_COUPON_FAILED.msg;
-                } else if (SelectCouponAdapter$RtnMSg.VIP_COUPON_SHARE_LIMIT.code.equals(vo.getRtn_code())) {
-                    msg = SelectCouponAdapter$RtnMSg.VIP_COUPON_SHARE_LIMIT.msg;
+                if (RtnMSg.PARAMS_EXCEPTION.code.equals(vo.getRtn_code())) {
+                    msg = RtnMSg.PARAMS_EXCEPTION.msg;
+                } else if (RtnMSg.PARAMS_NULL_EXCEPTION.code.equals(vo.getRtn_code())) {
+                    msg = RtnMSg.PARAMS_NULL_EXCEPTION.msg;
+                } else if (RtnMSg.PROMOTION_DOMAIN_RECEIVER_COUPON_NUMS_FULL.code.equals(vo.getRtn_code())) {
+                    msg = RtnMSg.PROMOTION_DOMAIN_RECEIVER_COUPON_NUMS_FULL.msg;
+                } else if (RtnMSg.PROMOTION_DOMAIN_SHARE_COUPON_FAILED.code.equals(vo.getRtn_code())) {
+                    msg = RtnMSg.PROMOTION_DOMAIN_SHARE_COUPON_FAILED.msg;
+                } else if (RtnMSg.VIP_COUPON_SHARE_LIMIT.code.equals(vo.getRtn_code())) {
+                    msg = RtnMSg.VIP_COUPON_SHARE_LIMIT.msg;
                 }
             }
             // The failure tip uses the red background and is handed to ShareFailedRunnable after
@@ -143,9 +143,9 @@ public final class SelectCouponAdapter extends BaseAdapter {
             holder.statusText.setText(msg);
             holder.expandLayout.setBackgroundColor(context.getResources().getColor(R.color.red));
             holder.thumbImage.setBackgroundResource(R.drawable.module_ishare_select_coupon_tips_failed);
-            states.set(position + startIndex, SelectCouponAdapter$StateEnum.CLOSE);
-            handler.postDelayed(new ShareFailedRunnable(this, position, holder), 1000L);
-            states.set(position + startIndex, SelectCouponAdapter$StateEnum.CLOSE);
+            states.set(position + startIndex, StateEnum.CLOSE);
+            handler.postDelayed(new CouponSlideBackRunnable(this, position, holder), 1000L);
+            states.set(position + startIndex, StateEnum.CLOSE);
         }
     }
 
@@ -162,16 +162,16 @@ public final class SelectCouponAdapter extends BaseAdapter {
         params.put("triggerType", 1);
         params.put("couponId", shareCoupon.getCouponId());
         Request request = AppContext.newRequest();
-        request.applyParam("/mobileservice/shareCoupon", params, new ShareCouponResultType(this).getType());
+        request.applyParam("/mobileservice/shareCoupon", params, new CouponListResultToken(this).getType());
         request.setCallBack(callback);
         request.execute();
     }
 
-    public final SelectCouponAdapter$StateEnum getState(int position) {
+    public final StateEnum getState(int position) {
         return states.get(position);
     }
 
-    public final void setState(int position, SelectCouponAdapter$StateEnum state) {
+    public final void setState(int position, StateEnum state) {
         states.set(position, state);
     }
 
@@ -200,7 +200,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
      */
     public final void addPlaceholders(int count) {
         for (int i = 0; i < count; i++) {
-            states.add(SelectCouponAdapter$StateEnum.CLOSE);
+            states.add(StateEnum.CLOSE);
             expanded.add(false);
         }
     }
@@ -255,7 +255,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
 
         // The parent must be a SwipeListView; any other ViewGroup fails this cast.
         SwipeListView swipeListView = (SwipeListView) llItem;
-        swipeListView.recycle(convertView, position);
+        swipeListView.setupItem(convertView, position);
 
         // convertView may still carry another row's look, so every view is reset to the CLOSE
         // defaults before the state switch applies its changes.
@@ -297,7 +297,7 @@ public final class SelectCouponAdapter extends BaseAdapter {
                 holder.thumbImage.setBackgroundResource(R.drawable.module_ishare_select_coupon_tips_success);
 
                 // Swiping is disabled by position, and nothing in this adapter enables it again.
-                listView.setItemSwipeEnabled(position, false);
+                listView.setItemEnabled(position, false);
 
                 holder.divider.setFocusable(false);
                 break;
@@ -324,11 +324,52 @@ public final class SelectCouponAdapter extends BaseAdapter {
 
         // NO_STOCK rows lose the rule toggle; all other rows toggle through
         // ArrowToggleOnClickListener.
-        if (states.get(position + startIndex) == SelectCouponAdapter$StateEnum.NO_STOCK) {
+        if (states.get(position + startIndex) == StateEnum.NO_STOCK) {
             ((LinearLayout) holder.arrowImage.getParent()).setOnClickListener(null);
         } else {
-            ((LinearLayout) holder.arrowImage.getParent()).setOnClickListener(new ArrowToggleOnClickListener(this, position, holder));
+            ((LinearLayout) holder.arrowImage.getParent()).setOnClickListener(new CouponArrowClickListener(this, position, holder));
         }
         return convertView;
+    }
+
+    /**
+     * Every row starts as CLOSE; NO_STOCK also disables swiping for the row.
+     */
+    public enum StateEnum {
+    	CLOSE, OPEN, SENDING, NO_STOCK
+    }
+
+    /**
+     * @prescription 分享赠平台优惠券到账户接口的service响应信息
+     * 017001000001	VIP好友分享券已达上限
+     * 017002000002	优惠券分享失败
+     * 017002000003	被分享者已拥有的数量已达到限制数量
+     * 017000000001	参数错误
+     * 017000000002	输入参数不能为空
+     */
+    public enum RtnMSg {
+    	/**
+    	 * code is matched by string equality against the response rtn_code in handleShareResult, and
+    	 * msg becomes the row's tip text.
+    	 */
+    	VIP_COUPON_SHARE_LIMIT("017001000001", "VIP好友分享券已达上限"),
+
+    	PROMOTION_DOMAIN_SHARE_COUPON_FAILED("017002000002", "优惠券分享失败"),
+
+    	PROMOTION_DOMAIN_RECEIVER_COUPON_NUMS_FULL("017002000003", "被分享者已拥有的数量已达到限制数量"),
+
+    	PARAMS_EXCEPTION("017000000001", "参数错误"),
+
+    	PARAMS_NULL_EXCEPTION("017000000002", "输入参数不能为空")
+    	;
+	
+    	public String code;
+    	public String msg;
+
+    	private RtnMSg(String code, String msg){
+    		this.msg = msg;
+    		this.code = code;
+    	}
+	
     }
 }

@@ -202,7 +202,7 @@ public class SwipeListView extends ListView {
         super.setAdapter(adapter);
         swipeTouchListener.reset();
 
-        adapter.registerDataSetObserver(new AdapterObserver(this));
+        adapter.registerDataSetObserver(new SwipeListViewDataObserver(this));
     }
 
 	/**

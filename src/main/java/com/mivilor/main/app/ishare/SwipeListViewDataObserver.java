@@ -13,6 +13,6 @@ final class SwipeListViewDataObserver extends DataSetObserver {
     public final void onChanged() {
         super.onChanged();
         // Runs on every adapter data change, so swipe state is reset each time.
-        listView.swipeController.resetItems();
+        listView.swipeTouchListener.reset();
     }
 }

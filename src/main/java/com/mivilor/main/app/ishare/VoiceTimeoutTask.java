@@ -21,9 +21,9 @@ final class VoiceTimeoutTask
     public final void run()
     {
         // Same calls as the stop branch in CarouselClickListener, in the opposite order:
-        // access$4200 with true, then stopRecognizingSound.
+        // setSendRetryText with true, then stopSoundDetection.
         Logger.debug("1\u5206\u949F\u65F6\u95F4\u5230\uFF01\u505C\u6B62\u8BC6\u522B\u58F0\u97F3");
-        IshareActivity.access$4200(activity, true);
-        activity.stopRecognizingSound();
+        activity.setSendRetryText(true);
+        activity.stopSoundDetection();
     }
 }

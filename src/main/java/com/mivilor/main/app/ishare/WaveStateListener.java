@@ -21,7 +21,7 @@ final class WaveStateListener
     public final void onStateChanged(int i)
     {
         // 8 is View.GONE, which removes the view from layout rather than just hiding it.
-        if (i == SiriWaveView.STATE_IDLE && activity.selectedPosition == 2)
+        if (i == SiriWaveView.STATE_IDLE && activity.currentMode == 2)
             activity.waveView.setVisibility(8);
     }
 }

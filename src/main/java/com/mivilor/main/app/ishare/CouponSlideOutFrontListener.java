@@ -1,0 +1,32 @@
+package com.mivilor.main.app.ishare;
+
+import com.nineoldandroids.animation.Animator;
+
+/**
+ * Ends the slide of a sent row: once its front layer is back in place, the list is bound again,
+ * as it is at once for a row out of view.
+ */
+final class CouponSlideOutFrontListener implements Animator.AnimatorListener {
+    final CouponSlideOutRunnable slideOutRunnable;
+
+    CouponSlideOutFrontListener(CouponSlideOutRunnable couponSlideOutRunnable) {
+        slideOutRunnable = couponSlideOutRunnable;
+    }
+
+    @Override
+    public void onAnimationStart(Animator arg0) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator arg0) {
+    }
+
+    @Override
+    public void onAnimationEnd(Animator arg0) {
+        slideOutRunnable.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onAnimationCancel(Animator arg0) {
+    }
+}

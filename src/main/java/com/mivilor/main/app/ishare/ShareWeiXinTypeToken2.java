@@ -1,0 +1,17 @@
+package com.mivilor.main.app.ishare;
+
+import com.google.gson.reflect.TypeToken;
+import com.mivilor.main.app.ishare.vo.ShareWeiXinVO;
+import com.mivilor.main.core.net.bean.ResultVO;
+
+/**
+ * Gson token for the WeChat share link of a coupon request, owned by IshareActivity.
+ */
+final class ShareWeiXinTypeToken2 extends TypeToken<ResultVO<ShareWeiXinVO>> {
+    final IshareActivity activity;
+
+    ShareWeiXinTypeToken2(IshareActivity ishareactivity) {
+        super();
+        activity = ishareactivity;
+    }
+}
