@@ -21,7 +21,8 @@ import org.json.JSONObject;
  * test's own call gives it an open id and an access token. The Weibo friends calls
  * (relation/get_idollist, friends/match_nick_tips_weibo) answer a valid session from the
  * stand-in's plain list of the users followed (ret 0, data.info: name, nick, head), paged by
- * startindex and reqnum or matched by the start of a name; without a session ret 100030.
+ * startindex and reqnum (past the end ret 1) or matched by the start of a name; without a session
+ * ret 100030.
  */
 public class Tencent {
 
@@ -111,6 +112,10 @@ public class Tencent {
             int count = number(params, "reqnum", 10);
             if ("relation/get_idollist".equals(graphPath)) {
                 int start = number(params, "startindex", 0);
+                if (start >= FRIENDS.length) {
+                    // Past the last one there is no page: the app reads a ret other than 0 as the end.
+                    return answer.put("ret", 1).put("msg", "no more data");
+                }
                 for (int i = Math.max(start, 0); i < FRIENDS.length && i < start + count; i++) {
                     info.put(friend(FRIENDS[i]));
                 }
