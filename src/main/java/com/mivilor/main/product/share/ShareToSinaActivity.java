@@ -148,6 +148,17 @@ public class ShareToSinaActivity extends MainActivity {
                 new FollowRequestListener(this));
     }
 
+    /** The send button's look: as ShareTextWatcher sets it, for ShareToSinaTextWatcher. */
+    final void updateConfirmButton(boolean enabled) {
+        if (enabled) {
+            rightButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.common_btn_white_gray_selector));
+            rightButton.setTextColor(getResources().getColor(R.color.coffee));
+        } else {
+            rightButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.border_gray));
+            rightButton.setTextColor(getResources().getColor(R.color.gray_dedede));
+        }
+    }
+
     final void requestUid() {
         AccountAPI accountAPI = new AccountAPI(accessToken);
         // UidRequestListener stores the uid on this activity; nothing here waits for it.

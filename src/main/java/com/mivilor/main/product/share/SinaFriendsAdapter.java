@@ -84,7 +84,7 @@ final class SinaFriendsAdapter extends BaseAdapter {
 			// The URL goes into the view tag before loading so the recycled view is tied to the
 			// image it was last asked for.
 			holder.headView.setTag(head);
-			group.imageLoaderUtil.displayImage(head, holder.headView);
+			group.imageLoaderUtil.displayImage(holder.headView, head);
 			holder.headView.setVisibility(View.VISIBLE);
 		}else{
 			// GONE collapses the head image when there is no URL, so a recycled row does not keep

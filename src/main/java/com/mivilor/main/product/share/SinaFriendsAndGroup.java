@@ -53,7 +53,7 @@ public class SinaFriendsAndGroup extends MainActivity {
     List<HashMap<String, String>> searchList = new ArrayList<HashMap<String, String>>();
     List<HashMap<String, String>> selectedList = new ArrayList<HashMap<String, String>>();
     boolean loadingMore = false;
-    TextWatcher searchWatcher = new SinaSearchTextWatcher(this);
+    TextWatcher searchWatcher = new SinaFriendsSearchWatcher(this);
 
     /**
      * Disables the confirm button and greys it out while nothing is selected, so confirming never
