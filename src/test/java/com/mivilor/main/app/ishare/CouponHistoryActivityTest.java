@@ -9,6 +9,7 @@ import android.content.Intent;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
@@ -34,6 +35,8 @@ public class CouponHistoryActivityTest {
     @Before
     public void start() throws Exception {
         server = SignInHelper.startServer();
+        // A token an earlier test left would pass for signed in before this sign-in answers.
+        UserSession.clearToken();
         SignInHelper.signIn();
     }
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.stubserver.StoreServer;
 import com.sound.wave.CodeConverter;
 import com.sound.wave.SignalListener;
@@ -44,6 +45,8 @@ public class IshareActivityTest {
     @Before
     public void start() throws Exception {
         server = SignInHelper.startServer();
+        // A token an earlier test left would pass for signed in before this sign-in answers.
+        UserSession.clearToken();
         SignInHelper.signIn();
         shadowOf(app).clearNextStartedActivities();
         controller = Robolectric.buildActivity(IshareActivity.class, new Intent(app, IshareActivity.class));

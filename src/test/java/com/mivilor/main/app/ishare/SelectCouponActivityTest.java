@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.stubserver.ShareCalls;
 import com.mivilor.stubserver.StoreServer;
 
@@ -44,6 +45,8 @@ public class SelectCouponActivityTest {
     @Before
     public void start() throws Exception {
         server = SignInHelper.startServer();
+        // A token an earlier test left would pass for signed in before this sign-in answers.
+        UserSession.clearToken();
         SignInHelper.signIn();
     }
 
