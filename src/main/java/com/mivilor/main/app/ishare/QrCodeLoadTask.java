@@ -57,7 +57,7 @@ final class QrCodeLoadTask
                 Bitmap bitmap1 = BitmapFactory.decodeResource(activity.getResources(), R.drawable.module_ishare_logo);
                 // 145 dp is converted to pixels, so the bitmap size follows screen density.
                 Bitmap bitmap2 = QrCodeGenerator.createQrCode(content, DensityUtil.dip2px(AppContext.context, 145F), bitmap1);
-                BitmapUtil.saveBitmapAsPng(bitmap2, s);
+                BitmapUtil.saveBitmapAsPng(bitmap2, file.getAbsolutePath());
                 bitmapdrawable = new BitmapDrawable(bitmap2);
             }
             // The drawable reaches the activity only through the handler. On any exception nothing
