@@ -601,6 +601,7 @@ public final class StoreServer {
         MallCalls.register(this);
         CheckoutCalls.register(this);
         BackgroundCalls.register(this);
+        ShareCalls.register(this);
     }
 
     /**
