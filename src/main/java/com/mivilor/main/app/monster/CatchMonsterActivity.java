@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.error.ErrorHandler;
+import com.mivilor.main.app.error.AppError;
 import com.mivilor.main.app.monster.request.VoRequest;
 import com.mivilor.main.app.monster.device.TiltSensor;
 import com.mivilor.main.app.monster.view.CameraManager2;
@@ -159,7 +159,7 @@ public class CatchMonsterActivity extends MainActivity implements
         }
     }
 
-    private void logDebug(String message) {
+    void logDebug(String message) {
         if (debugEnabled) {
             Log.i(tag, message);
         }
@@ -199,7 +199,7 @@ public class CatchMonsterActivity extends MainActivity implements
      * 首屏出来后调用获取抓妖环境信息
      */
     private void requestGameInfo() {
-        userId = CoreSettings.getUserId();
+        userId = CoreSettings.getArGameId();
         GetGameInfoRequest getGameInfoRequest = new GetGameInfoRequest(userId);
         Type type = (new GameInfoTypeToken(this).getType());
         VoRequest.send(getGameInfoRequest, monsterHandler,
@@ -390,7 +390,7 @@ public class CatchMonsterActivity extends MainActivity implements
                 logDebug("share");
                 if (currentMonster != null && gameInfoResult != null && gameInfoResult.getGameInfo() != null) {
                     PromotionGameVO promotionGameVO = gameInfoResult.getGameInfo();
-                    Map<String, String> shareparams = new HashMap<String, String>();
+                    HashMap<String, String> shareparams = new HashMap<String, String>();
                     shareparams.put("style", "0");
                     shareparams.put("title", promotionGameVO.getShareTitle());
                     shareparams.put("text", promotionGameVO.getShareContent());
@@ -444,7 +444,7 @@ public class CatchMonsterActivity extends MainActivity implements
                     if (rulehref != null && rulehref.contains("yhd://")) {
                         AppLinkHelper.openAppLink(CatchMonsterActivity.this, rulehref, "spellGroup");
                     } else {//html url.
-                        Map<String, String> params = new HashMap<String, String>();
+                        HashMap<String, String> params = new HashMap<String, String>();
                         params.put("url", rulehref);
                         Intent intent = getUrlIntent("yhd://web", "spellGroup",
                                 params);
@@ -498,7 +498,7 @@ public class CatchMonsterActivity extends MainActivity implements
                 // An rtn_code of "0" with non-null data is the only success case; anything else
                 // reports the error and closes the screen.
                 if (result == null || !"0".equals(result.getRtn_code()) || result.getData() == null) {
-                    ErrorHandler.handleError(result.getRtn_code());
+                    AppError.handleError(result.getRtn_code());
                     exitActivity();
                 } else {
                     gameInfoResult = (GetGameInfoResult) result.getData();

@@ -3,7 +3,7 @@ package com.mivilor.main.app.rock;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mivilor.main.app.rock.util.CartHelper;
+import com.mivilor.main.app.rock.util.CartUtils;
 import com.mivilor.main.app.rock.vo.cart.ShoppingCartBaseOutput;
 import com.mivilor.main.core.net.bean.ResultVO;
 
@@ -25,7 +25,7 @@ final class CartCountCallback implements Handler.Callback {
 			Double num = (Double) countCart.getResultData().get("num");
 			if (num != null) {
 				Long cartNum = num.longValue();
-				CartHelper.updateCartCount(this.activity, cartNum, false);
+				CartUtils.setCartCount(this.activity, cartNum, false);
 			}
 		}
 		return false;

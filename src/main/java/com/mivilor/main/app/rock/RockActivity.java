@@ -29,8 +29,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.rock.track.PageTracker;
-import com.mivilor.main.app.rock.util.CartHelper;
-import com.mivilor.main.app.rock.util.PriceUtil;
+import com.mivilor.main.app.rock.util.CartUtils;
+import com.mivilor.main.app.rock.util.PriceUtils;
 import com.mivilor.main.app.rock.util.SoundPlayer;
 import com.mivilor.main.app.rock.vo.coupon.AddCouponByActivityIdResult;
 import com.mivilor.main.app.rock.vo.coupon.CouponVO;
@@ -48,7 +48,7 @@ import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.crypto.CryptoUtils;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
-import com.mivilor.main.core.net.request.HttpRequest;
+import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestParams;
 import com.mivilor.main.core.storage.AppSettings;
 import com.mivilor.main.core.storage.UserSession;
@@ -109,7 +109,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
     private Timer countdownTimer;
     private TimerTask countdownTask;
 
-    private RelativeLayout rockLayout;
+    RelativeLayout rockLayout;
 
     private float lastX;
     private float lastY;
@@ -128,8 +128,8 @@ public class RockActivity extends MainActivity implements SensorEventListener {
     private Button gameButton;
     private View.OnClickListener rockButtonListener = new RockActivityClickListener(this);
     private View.OnClickListener gameButtonListener = new RockGameClickListener(this);
-    private View.OnClickListener giftButtonListener = new RockGiftClickListener(this);
-    private View.OnClickListener backButtonListener = new RockBackClickListener(this);
+    private View.OnClickListener giftButtonListener = new RockStorageBoxClickListener(this);
+    private View.OnClickListener backButtonListener = new RockHomeToggleClickListener(this);
 
     // 开始晃动
     final void startShake() {
@@ -140,7 +140,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
             isShaking = true;
             // Vibrates for 500 ms when a shake is accepted.
             vibrator.vibrate(500);
-            SoundPlayer.play(R.drawable.sound_start);
+            SoundPlayer.playSound(R.raw.sound_start);
             Message msg = new Message();
             msg.what = CMD_REQUEST_ROCK_RESULT;
             handler.sendMessage(msg);
@@ -149,36 +149,36 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 
     // 加入购物车
     private void addStorageBox(ProductVO vo) {
-        HttpRequest request = AppContext.newRequest();
+        RequestBuilder request = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("productId", vo.getProductId()); // 商品ID
         params.put("promotionId", vo.getPromotionId());
         params.put("couponNumber", "");
         params.put("type", 1);
         params.put("couponActiveId", 0);
-        request.prepare("/mobileservice/addStorageBox", params, new AddStorageBoxType(this).getType());
+        request.prepare("/mobileservice/addStorageBox", params, new AddStorageBoxResultTypeToken(this).getType());
         request.execute();
     }
 
-    private void receiveCoupon(RockCouponVO rockCoupon) {
-        HttpRequest request = AppContext.newRequest();
+    void receiveCoupon(RockCouponVO rockCoupon) {
+        RequestBuilder request = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("activityid", rockCoupon.getActivityId());
-        request.prepare("/mobileservice/addCouponByActivityId", params, new AddCouponType(this).getType());
-        request.setCallback(handler, CMD_ADDCOUPON);
+        request.prepare("/mobileservice/addCouponByActivityId", params, new AddCouponResultTypeToken(this).getType());
+        request.setHandler(handler, CMD_ADDCOUPON);
         request.execute();
     }
 
     // 领取前验证
     private void checkRockResult(Long productId, String promotionId, int type, Long actionId) {
-        HttpRequest request = AppContext.newRequest();
+        RequestBuilder request = AppContext.newRequest();
         HashMap<String, Object> params1 = new HashMap<String, Object>();
         params1.put("productId", productId); // productId 优惠券没有
         params1.put("promotionId", promotionId);
         params1.put("type", type); // type 1是购物车，2是优惠券
         params1.put("activityid", actionId); // 活动ID，购物车没有
-        request.prepare("/mobileservice/checkRockResult", params1, new CheckRockResultType(this).getType());
-        request.setCallback(handler, CMD_CHECK_ROCK_RESULT);
+        request.prepare("/mobileservice/checkRockResult", params1, new CheckRockResultTypeToken(this).getType());
+        request.setHandler(handler, CMD_CHECK_ROCK_RESULT);
         request.execute();
     }
 
@@ -193,13 +193,20 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         if (!isshow) {// 失败
             iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.rock_rockbuy_prizefaild));
             btn.setVisibility(View.VISIBLE);
-            btn.setOnClickListener(new PrizeRetryClickListener(this));
+            btn.setOnClickListener(new RockRetryClickListener(this));
         } else {
             btn.setVisibility(View.GONE);
             iv.setBackgroundDrawable(getResources().getDrawable(R.drawable.rock_rockbuy_prizesuccess));
         }
         resultContainer.addView(mLineatLayout);
 
+    }
+
+    /**
+     * Called before a listener sends the user to log in, so onRestart replays actionType.
+     */
+    final void openYRock() {
+        restartPending = true;
     }
 
     // 显示首页晃动展示图
@@ -255,14 +262,14 @@ public class RockActivity extends MainActivity implements SensorEventListener {
      */
     final void addFavorite() {
         Map<String, Object> commandMap = new HashMap<String, Object>();
-        commandMap.put("userToken", UserSession.getUserToken());
+        commandMap.put("userToken", UserSession.getToken());
         commandMap.put("provinceId", AppSettings.getProvinceId());
         commandMap.put("productId", prizeProduct.getProductId());
         commandMap.put("merchantId", prizeProduct.getMerchantId());
         commandMap.put("favoriteType", 0);
-        final HttpRequest request = AppContext.newRequest();
-        request.prepare("/myyhdmobile/favorite/addFavorite?", RequestParams.build("addFavorite", (Object) commandMap), new AddFavoriteType(this).getType());
-        request.setCallback(handler, CMD_FAVORITE);
+        final RequestBuilder request = AppContext.newRequest();
+        request.prepare("/myyhdmobile/favorite/addFavorite?", RequestParams.build("addFavorite", (Object) commandMap), new MyyhdFavoriteAddTypeToken(this).getType());
+        request.setHandler(handler, CMD_FAVORITE);
         request.execute();
     }
 
@@ -288,9 +295,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                 if (countdownSeconds <= 0) {
                     countdownTimer.cancel();
                     countdownSeconds = 15;// 时间置为15
-                    HttpRequest req = AppContext.newRequest();
-                    req.prepare("/mobileservice/getAwardsResults", null, new AwardsResultType(this).getType());
-                    req.setCallback(handler, CMD_GET_AWARDS_RESULT);
+                    RequestBuilder req = AppContext.newRequest();
+                    req.prepare("/mobileservice/getAwardsResults", null, new AwardsResultTypeToken(this).getType());
+                    req.setHandler(handler, CMD_GET_AWARDS_RESULT);
                     req.execute();
                 }
                 break;
@@ -306,14 +313,14 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                 // back under CMD_REQUEST_ROCK_WITHRESULT.
                 boolean isLogin = UserSession.isLogin();
                 if (isLogin) {
-                    HttpRequest request = AppContext.newRequest();
-                    request.prepare("/mobileservice/getRockResultV3WithToken", null, new LoggedInResultType(this).getType());
-                    request.setCallback(handler, CMD_REQUEST_ROCK_WITHRESULT);
+                    RequestBuilder request = AppContext.newRequest();
+                    request.prepare("/mobileservice/getRockResultV3WithToken", null, new RockPromotionResultV2Token(this).getType());
+                    request.setHandler(handler, CMD_REQUEST_ROCK_WITHRESULT);
                     request.execute();
                 } else {
-                    HttpRequest request1 = AppContext.newRequest();
-                    request1.prepare("/mobileservice/getRockResultV3NotLogined", null, new NotLoggedInResultType(this).getType());
-                    request1.setCallback(handler, CMD_REQUEST_ROCK_WITHRESULT);
+                    RequestBuilder request1 = AppContext.newRequest();
+                    request1.prepare("/mobileservice/getRockResultV3NotLogined", null, new RockPromotionResultV2TypeToken(this).getType());
+                    request1.setHandler(handler, CMD_REQUEST_ROCK_WITHRESULT);
                     request1.execute();
                 }
                 break;
@@ -331,7 +338,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                 // Shaking is allowed again as soon as any reply arrives, even an empty one.
                 isShaking = false;
                 if (msg.obj != null) {
-                    SoundPlayer.play(R.drawable.sound_shake);
+                    SoundPlayer.playSound(R.raw.sound_shake);
                     resultVO = (ResultVO<RockResultV2>) msg.obj;
                     rockResult = resultVO.getData();
                     /*
@@ -366,8 +373,8 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                     ImageLoader.getInstance().display(iv, productVO.getMiniDefaultProductUrl());
                                     productNameText.setText(productVO.getCnName());
                                     // 商品价格
-                                    priceText.setText(PriceUtil.getPriceText(productVO));
-                                    double delLine = PriceUtil.parsePrice(productVO.getMaketPrice());
+                                    priceText.setText(PriceUtils.formatEffectivePrice(productVO));
+                                    double delLine = PriceUtils.formatPrice(productVO.getMaketPrice());
                                     // With price display type 1 and a non-zero market price, the
                                     // market price is shown struck through. Otherwise the line
                                     // price is struck through, or hidden when it is 0.
@@ -377,17 +384,17 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                         tp.setAntiAlias(true);
                                         deletelineText.setText("￥" + delLine);
                                     } else {// 展现为划线价格
-                                        if (PriceUtil.getLinePrice(productVO) == 0D) {
+                                        if (PriceUtils.getYhdPriceValue(productVO) == 0D) {
                                             deletelineText.setVisibility(View.GONE);
                                         } else {
                                             deletelineText.setVisibility(View.VISIBLE);
                                             TextPaint tp = deletelineText.getPaint();
                                             tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                             tp.setAntiAlias(true);
-                                            deletelineText.setText("￥" + PriceUtil.getLinePrice(productVO));
+                                            deletelineText.setText("￥" + PriceUtils.getYhdPriceValue(productVO));
                                         }
                                     }
-                                    addBtn.setOnClickListener(new AddStorageBoxClickListener(this, productVO));
+                                    addBtn.setOnClickListener(new RockProductAddClickListener(this, productVO));
                                     // The product's remaining time is in milliseconds. It is shown
                                     // at once and then reduced by tickInterval on each CMD_RELESED
                                     // message.
@@ -401,7 +408,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                         countdownTimer.cancel();
                                     }
                                     countdownTimer = new Timer();
-                                    countdownTask = new ProductCountdownTask(this);
+                                    countdownTask = new RockPollTimerTask(this);
                                     countdownTimer.schedule(countdownTask, tickInterval, tickInterval);
                                     resultContainer.addView(mLineatLayout);
                                 }
@@ -461,22 +468,22 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                         mallIcon.setBounds(0, 0, iconSize, iconSize);
                                         nameBuilder.setSpan(new ImageSpan(mallIcon), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         productNameText.setText(nameBuilder);
-                                        priceText.setText(PriceUtil.getPriceText(prizeProduct));
-                                        double delLine = PriceUtil.parsePrice(prizeProduct.getMaketPrice());
+                                        priceText.setText(PriceUtils.formatEffectivePrice(prizeProduct));
+                                        double delLine = PriceUtils.formatPrice(prizeProduct.getMaketPrice());
                                         if (AppSettings.getPriceDisplayType() == 1 && delLine != 0D) {// 展现为市场价
                                             TextPaint tp = deletelineText.getPaint();
                                             tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                             tp.setAntiAlias(true);
                                             deletelineText.setText("￥" + delLine);
                                         } else {// 展现为划线价格
-                                            if (PriceUtil.getLinePrice(prizeProduct) == 0D) {
+                                            if (PriceUtils.getYhdPriceValue(prizeProduct) == 0D) {
                                                 deletelineText.setVisibility(View.GONE);
                                             } else {
                                                 deletelineText.setVisibility(View.VISIBLE);
                                                 TextPaint tp = deletelineText.getPaint();
                                                 tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                                 tp.setAntiAlias(true);
-                                                deletelineText.setText("￥" + PriceUtil.getLinePrice(prizeProduct));
+                                                deletelineText.setText("￥" + PriceUtils.getYhdPriceValue(prizeProduct));
                                             }
                                         }
                                         addBtn.setOnClickListener(new RockDelegateClickListener(this));
@@ -485,26 +492,26 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                         bottomBtn.setVisibility(View.VISIBLE);
                                         ImageLoader.getInstance().display(iv, prizeProduct.getMiniDefaultProductUrl());
                                         productNameText.setText(prizeProduct.getCnName());
-                                        priceText.setText(PriceUtil.getPriceText(prizeProduct));
-                                        double delLine = PriceUtil.parsePrice(prizeProduct.getMaketPrice());
+                                        priceText.setText(PriceUtils.formatEffectivePrice(prizeProduct));
+                                        double delLine = PriceUtils.formatPrice(prizeProduct.getMaketPrice());
                                         if (AppSettings.getPriceDisplayType() == 1 && delLine != 0D) {// 展现为市场价
                                             TextPaint tp = deletelineText.getPaint();
                                             tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                             tp.setAntiAlias(true);
                                             deletelineText.setText("￥" + delLine);
                                         } else {// 展现为划线价格
-                                            if (PriceUtil.getLinePrice(prizeProduct) == 0D) {
+                                            if (PriceUtils.getYhdPriceValue(prizeProduct) == 0D) {
                                                 deletelineText.setVisibility(View.GONE);
                                             } else {
                                                 deletelineText.setVisibility(View.VISIBLE);
                                                 TextPaint tp = deletelineText.getPaint();
                                                 tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                                                 tp.setAntiAlias(true);
-                                                deletelineText.setText("￥" + PriceUtil.getLinePrice(prizeProduct));
+                                                deletelineText.setText("￥" + PriceUtils.getYhdPriceValue(prizeProduct));
                                             }
                                         }
-                                        addBtn.setOnClickListener(new RockDelegateClickListenerTwo(this));
-                                        favoriteBtn.setOnClickListener(new RockLoginCheckClickListenerTwo(this));
+                                        addBtn.setOnClickListener(new RockDelegateClickListener(this));
+                                        favoriteBtn.setOnClickListener(new RockLoginGateClickListener(this));
                                     }
 
                                     resultContainer.addView(mLineatLayout);
@@ -527,7 +534,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                     GrouponVO gVo = gList.get(0);
                                     ImageLoader.getInstance().display(imageview, gVo.getMiniImageUrl());
                                     pNameText.setText(gVo.getName());
-                                    pPriceText.setText(PriceUtil.formatPrice(gVo.getPrice()));
+                                    pPriceText.setText(PriceUtils.formatYuan(gVo.getPrice()));
                                     nopeopleText.setText(gVo.getPeopleNumber() + "人已购买");
                                     buybtn.setOnClickListener(new RockGrouponClickListener(this, gVo));
                                 }
@@ -556,7 +563,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                 // request started, so only this timer runs. It fires after 1 ms
                                 // and then every 1000 ms.
                                 countdownTimer = new Timer();
-                                countdownTask = new PrizeCountdownTask(this);
+                                countdownTask = new RockMessageTask(this);
                                 countdownTimer.schedule(countdownTask, 1, 1000);
                                 resultContainer.addView(mLinearlayout3);
                                 break;
@@ -592,7 +599,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                         // Result code 1 opens the cart with the product. The progress indicator is
                         // only taken down on failure or on an empty reply.
                         if (boxResult.getResultCode() == 1) {
-                            CartHelper.goToCart(this, rockProduct.getProdcutVO());
+                            CartUtils.addToCart(this, rockProduct.getProdcutVO());
                         } else {
                             cancelProgress();
                             UiHelper.showToast(boxResult.getErrorInfo());
@@ -688,7 +695,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         hasIntentData = getIntent() != null && getIntent().getData() != null;
         showHomeView();
         getActionBar().hide();
-        SoundPlayer.init(this);
+        SoundPlayer.load(this);
         tracker = new CryptoUtils();
     }
 
@@ -805,10 +812,10 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         if (countdownTimer != null) {
             countdownTimer.cancel();
             countdownTimer = new Timer();
-            countdownTask = new ResumeCountdownTask(this);
+            countdownTask = new RockRefreshTimerTask(this);
             countdownTimer.schedule(countdownTask, tickInterval, tickInterval);
         }
-        PageTracker.trackPage();
+        PageTracker.trackCartPage();
     }
 
     @Override

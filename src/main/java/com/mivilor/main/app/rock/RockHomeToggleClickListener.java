@@ -14,13 +14,13 @@ final class RockHomeToggleClickListener implements View.OnClickListener{
     public final void onClick(View v) {
         // While the overlay is visible, a click closes it and restores the content and action
         // views; otherwise it opens the home URL.
-        if (activity.overlayView.getVisibility() == View.VISIBLE) {
-            activity.closeOverlay();
-            activity.overlayView.setVisibility(View.GONE);
+        if (activity.helpLayout.getVisibility() == View.VISIBLE) {
+            activity.isShaking = false;
+            activity.helpLayout.setVisibility(View.GONE);
             // Drops the hidden overlay's background drawable.
-            activity.overlayView.setBackgroundDrawable(null);
-            activity.contentView.setVisibility(View.VISIBLE);
-            activity.actionView.setVisibility(View.VISIBLE);
+            activity.helpLayout.setBackgroundDrawable(null);
+            activity.rockLayout.setVisibility(View.VISIBLE);
+            activity.rockButton.setVisibility(View.VISIBLE);
         } else {
             Intent i = activity.getUrlIntent("yhd://home", "rock", null);
             activity.startActivity(i);

@@ -19,14 +19,14 @@ final class RockLoginCheckClickListener implements
         // Logged out: show login, record action 4 and start login. Logged in: request data
         // straight away.
         if (!UserSession.isLoggedIn()) {
-            activity.showLogin();
+            activity.openYRock();
             // remembers which action to resume after login
-            activity.pendingLoginAction = 4;
+            activity.actionType = 4;
             AppContext.startActivityAfterLogin(activity, null);
         } else {
             // Progress is shown before the request goes out.
             activity.showProgress();
-            activity.requestData();
+            activity.addFavorite();
         }
     }
 }

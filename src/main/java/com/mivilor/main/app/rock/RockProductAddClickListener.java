@@ -21,9 +21,9 @@ final class RockProductAddClickListener implements View.OnClickListener{
         // Logged out: record action 3 and start login. The product is only added on a click made
         // while logged in.
         if (!UserSession.isLoggedIn()) {
-            activity.showLogin();
+            activity.openYRock();
             // remembers which action to resume after login
-            activity.pendingLoginAction = 3;
+            activity.actionType = 3;
             AppContext.startActivityAfterLogin(activity, null);
         } else {
             CartUtils.addToCart(activity, product);

@@ -17,9 +17,9 @@ final class RockProgressClickListener implements View.OnClickListener{
         // Logged out: record action 1 and start login. Logged in: only progress is shown, with no
         // request sent here.
         if (!UserSession.isLoggedIn()) {
-            activity.showLogin();
+            activity.openYRock();
             // remembers which action to resume after login
-            activity.pendingLoginAction = 1;
+            activity.actionType = 1;
             AppContext.startActivityAfterLogin(activity, null);
         } else {
             activity.showProgress();

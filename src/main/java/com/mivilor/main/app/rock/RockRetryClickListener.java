@@ -11,8 +11,8 @@ final class RockRetryClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        // Passes a click on its view to the activity's retry().
-        activity.retry();
+        // Passes a click on its view to the activity's startShake().
+        activity.startShake();
     }
 
 }

@@ -29,7 +29,7 @@ import com.mivilor.main.app.rock.vo.product.ProductVO;
 import com.mivilor.main.app.rock.vo.promotion.RockProductV2;
 import com.mivilor.main.app.rock.vo.promotion.StorageBoxVO;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.app.RequestFactory;
+import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
@@ -78,7 +78,7 @@ public class StorageBoxActivity extends MainActivity {
      * numbers must stay equal. Without a login, the activity finishes instead.
      */
     final void loadStorageBoxes() {
-        RequestBuilder requestBuilder = RequestFactory.newRequest();
+        RequestBuilder requestBuilder = AppContext.newRequest();
         if (AppSettings.UserSession.isLoggedIn()) {
             int page = currentPage + 1;
             HashMap<String, Object> params = new HashMap<>();
@@ -260,7 +260,7 @@ public class StorageBoxActivity extends MainActivity {
         super.onResume();
         // The cart count is fetched again on every resume. StorageBoxCartHandler receives the
         // result.
-        RequestBuilder requestBuilder = RequestFactory.newRequest();
+        RequestBuilder requestBuilder = AppContext.newRequest();
         requestBuilder.setRequest("/shoppingmobile/cart/countCart", null, new CartCountTypeToken(this).getType());
         requestBuilder.setCallback(new StorageBoxCartHandler(this));
         requestBuilder.execute();
@@ -274,6 +274,7 @@ public class StorageBoxActivity extends MainActivity {
          */
         private List<StorageBoxVO> items = null;
         private LayoutInflater inflater = null;
+        final StorageBoxActivity activity = StorageBoxActivity.this;
 
         public StorageBoxAdapter(Context context, List<StorageBoxVO> items) {
             inflater = LayoutInflater.from(context);

@@ -38,6 +38,15 @@ public final class ResourceIds {
 
     public static final class DrawableRes {
         public static final int mall_icon = R.drawable.mall_icon;
+        public static final int oct_normal = R.drawable.oct_normal;
+        public static final int oct_normal_catch = R.drawable.oct_normal_catch;
+        public static final int oct_show = R.drawable.oct_show;
+        public static final int unicon_cathch = R.drawable.unicon_cathch;
+        public static final int unicon_normal = R.drawable.unicon_normal;
+        public static final int unicon_show = R.drawable.unicon_show;
+        public static final int vip_catch = R.drawable.vip_catch;
+        public static final int vip_nromal = R.drawable.vip_nromal;
+        public static final int vip_show = R.drawable.vip_show;
         public static final int scan_is_wireless_price = R.drawable.scan_is_wireless_price;
     }
 

@@ -3,8 +3,8 @@ package com.mivilor.main.app.scan;
 import com.mivilor.main.R;
 
 /**
- * Resource numbers of the face scan screens, grouped by kind under the names their code uses;
- * each is the app's own R number.
+ * Resource numbers of the face scan and the catch-the-monster screens, grouped by kind under the
+ * names their code uses; each is the app's own R number.
  */
 public final class ScanRes {
 
@@ -38,11 +38,40 @@ public final class ScanRes {
         public static final int second_count = R.id.second_count;
         public static final int tiaojie_seek = R.id.tiaojie_seek;
         public static final int tiaojie_yun = R.id.tiaojie_yun;
+        public static final int btn_shutter = R.id.btn_shutter;
+        public static final int coupon_amount = R.id.coupon_amount;
+        public static final int coupon_content = R.id.coupon_content;
+        public static final int coupon_time = R.id.coupon_time;
+        public static final int coupon_title = R.id.coupon_title;
+        public static final int duck_fly_hint = R.id.duck_fly_hint;
+        public static final int lp_amount = R.id.lp_amount;
+        public static final int lp_desc = R.id.lp_desc;
+        public static final int lp_image = R.id.lp_image;
+        public static final int lp_layout = R.id.lp_layout;
+        public static final int monster_back_button = R.id.monster_back_button;
+        public static final int monster_bottom_layout = R.id.monster_bottom_layout;
+        public static final int monster_catch_obj = R.id.monster_catch_obj;
+        public static final int monster_catch_text = R.id.monster_catch_text;
+        public static final int monster_close_button = R.id.monster_close_button;
+        public static final int monster_red_amount = R.id.monster_red_amount;
+        public static final int monster_red_bag_layout = R.id.monster_red_bag_layout;
+        public static final int monster_red_data = R.id.monster_red_data;
+        public static final int monster_rule_h5 = R.id.monster_rule_h5;
+        public static final int monster_shadow = R.id.monster_shadow;
+        public static final int mylayout = R.id.mylayout;
+        public static final int prize_abandon_button = R.id.prize_abandon_button;
+        public static final int prize_get = R.id.prize_get;
+        public static final int prize_get_layout = R.id.prize_get_layout;
+        public static final int prize_joy_hint = R.id.prize_joy_hint;
+        public static final int prize_layout = R.id.prize_layout;
+        public static final int user_notice_textview = R.id.user_notice_textview;
+        public static final int vouch_layout = R.id.vouch_layout;
     }
 
     public static final class LayoutRes {
         public static final int activity_face = R.layout.activity_face;
         public static final int face_share = R.layout.face_share;
+        public static final int activity_catch_monster = R.layout.activity_catch_monster;
     }
 
     public static final class DrawableRes {
@@ -66,6 +95,23 @@ public final class ScanRes {
         public static final int face_xisi_text = R.drawable.face_xisi_text;
         public static final int face_zimaguan = R.drawable.face_zimaguan;
         public static final int face_zimaguan_text = R.drawable.face_zimaguan_text;
+        public static final int ar_duck = R.drawable.ar_duck;
+        public static final int bee_catch = R.drawable.bee_catch;
+        public static final int bee_normal = R.drawable.bee_normal;
+        public static final int bee_show = R.drawable.bee_show;
+        public static final int big_eye_chtch = R.drawable.big_eye_chtch;
+        public static final int big_eye_normal = R.drawable.big_eye_normal;
+        public static final int big_eye_show = R.drawable.big_eye_show;
+        public static final int big_mounse_catch = R.drawable.big_mounse_catch;
+        public static final int big_mounse_normal = R.drawable.big_mounse_normal;
+        public static final int big_mounse_show = R.drawable.big_mounse_show;
+        public static final int hipp_catch = R.drawable.hipp_catch;
+        public static final int hipp_normal = R.drawable.hipp_normal;
+        public static final int hipp_show = R.drawable.hipp_show;
+        public static final int monster_btn_shutter_background = R.drawable.monster_btn_shutter_background;
+        public static final int monster_btn_shutter_background_catch = R.drawable.monster_btn_shutter_background_catch;
+        public static final int shadow_long = R.drawable.shadow_long;
+        public static final int shadow_round = R.drawable.shadow_round;
     }
 
     public static final class ColorRes {
@@ -74,6 +120,13 @@ public final class ScanRes {
 
     public static final class StringRes {
         public static final int user_login_not_notic = R.string.user_login_not_notic;
+        public static final int monster_abondon_text = R.string.monster_abondon_text;
+        public static final int monster_get_text = R.string.monster_get_text;
+        public static final int monster_hint_cong = R.string.monster_hint_cong;
+        public static final int monster_hint_fail = R.string.monster_hint_fail;
+        public static final int monster_no_chance = R.string.monster_no_chance;
+        public static final int monster_play_agin_text = R.string.monster_play_agin_text;
+        public static final int monster_share_text = R.string.monster_share_text;
     }
 
     public static final class AnimRes {

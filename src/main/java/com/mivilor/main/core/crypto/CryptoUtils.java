@@ -5,7 +5,7 @@ package com.mivilor.main.core.crypto;
  */
 public final class CryptoUtils {
 
-    private CryptoUtils() {
+    public CryptoUtils() {
     }
 
     public static String encode(byte[] in) {

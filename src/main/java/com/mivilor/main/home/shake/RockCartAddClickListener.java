@@ -18,6 +18,6 @@ final class RockCartAddClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         UmsAgent.onEvent(activity, "rockHomeCartAddBtnClick");
-        CartUtil.addProductToCart(activity, activity.productVO);
+        CartUtil.addProductToCart(activity, activity.product);
     }
 }

@@ -20,7 +20,7 @@ final class RockProductDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final Intent intent = new Intent(activity, ProductSummary.class);
         intent.putExtra("is_mall", true);
-        intent.putExtra("PRODUCT_ID", activity.productVO.getProductId());
+        intent.putExtra("PRODUCT_ID", activity.product.getProductId());
         activity.startActivity(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.SoundPool;
 
-import com.mivilor.main.app.rock.ResourceIds;
+import com.mivilor.main.R;
 
 import java.util.HashMap;
 
@@ -45,10 +45,10 @@ public final class SoundPlayer {
                     .getSystemService(Context.AUDIO_SERVICE);
             volume = aManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             soundIds = new HashMap<Integer, Integer>();
-            soundIds.put(ResourceIds.Raw.sound_start, soundPool.load(activity,
-                    ResourceIds.Raw.sound_start, ResourceIds.Raw.sound_start));
-            soundIds.put(ResourceIds.Raw.sound_shake, soundPool.load(activity,
-                    ResourceIds.Raw.sound_shake, ResourceIds.Raw.sound_shake));
+            soundIds.put(R.raw.sound_start, soundPool.load(activity,
+                    R.raw.sound_start, R.raw.sound_start));
+            soundIds.put(R.raw.sound_shake, soundPool.load(activity,
+                    R.raw.sound_shake, R.raw.sound_shake));
             // Hardware volume keys then adjust the music stream these sounds use.
             activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
         }

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.rock.vo.cart;
 
+import com.mivilor.main.app.cart.vo.output.ShoppingCartTipItem;
+
 import java.io.Serializable;
 import java.util.List;
 
