@@ -44,17 +44,17 @@ public final class AppSettings {
     private static Boolean showHighImage = null;
 
     /**
-     * 获取省份地区
-     *
-     * @return 返回省id，默认为1.
-     */
-    /**
      * 价格展示方式：1 为展示市场价（启动数据的 isShowMarketPrice，CoreSettings 保存）.
      */
     public static int getPriceDisplayType() {
         return com.mivilor.main.core.datastorage.location.CoreSettings.getMarketPrice().intValue();
     }
 
+    /**
+     * 获取省份地区
+     *
+     * @return 返回省id，默认为1.
+     */
     public synchronized static Long getProvinceId() {
         // The preference is read only once. After that, only setProvinceId changes the cached
         // value.
