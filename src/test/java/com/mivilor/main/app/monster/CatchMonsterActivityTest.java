@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -57,6 +59,12 @@ public class CatchMonsterActivityTest {
     @Before
     public void start() throws Exception {
         ShadowDeviceCamera.clear();
+        // One JVM runs all the tests: screens that earlier tests left open still listen to the app's
+        // local broadcasts (the sign-in among them) through the manager's one instance; a new
+        // instance leaves them behind.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         UserSession.setUserToken(null);
         host = new StartHost(System.out);
         server = host.startServer();

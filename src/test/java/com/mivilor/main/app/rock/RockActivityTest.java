@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 /**
@@ -50,6 +52,12 @@ public class RockActivityTest {
     @Before
     public void start() throws Exception {
         signOut();
+        // One JVM runs all the tests: screens that earlier tests left open still listen to the app's
+        // local broadcasts (the sign-in among them) through the manager's one instance; a new
+        // instance leaves them behind.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         host = new StartHost(System.out);
         server = host.startServer();
         // The device has an accelerometer (Robolectric's sensor manager stands in for it).
