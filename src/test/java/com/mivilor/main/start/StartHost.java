@@ -88,6 +88,16 @@ public final class StartHost {
 
     public StartHost(PrintStream out) {
         this.out = out;
+        // One JVM runs all the tests: screens that earlier tests left open still listen to the app's
+        // local broadcasts (the sign-in among them) through the manager's one instance; a new
+        // instance leaves them behind.
+        try {
+            java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // The device's calendar (its provider and reminder alerts), which Robolectric's lacks.
         Robolectric.buildContentProvider(DeviceCalendar.class).create(DeviceCalendar.AUTHORITY);
     }
