@@ -590,6 +590,7 @@ public final class StoreServer {
         DetailCalls.register(this);
         SearchCalls.register(this);
         OrderCalls.register(this);
+        AccountCalls.register(this);
     }
 
     /**

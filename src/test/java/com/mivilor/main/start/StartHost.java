@@ -255,6 +255,9 @@ public final class StartHost {
         for (View root : shownRoots()) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
+                if (button == null) {
+                    button = findDescribed(root, label);
+                }
                 if (button != null) {
                     toPress.remove(label);
                     out.println("  [press] " + label);
@@ -292,6 +295,25 @@ public final class StartHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shown view that takes a click and is described so (an action bar item shown as its icon). */
+    static View findDescribed(View view, String label) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.hasOnClickListeners() && label.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDescribed(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }

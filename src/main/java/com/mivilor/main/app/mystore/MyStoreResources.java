@@ -28,6 +28,7 @@ public final class MyStoreResources {
 
     public static final class Drawable2 {
         public static final int back_normal = R.drawable.back_normal;
+        public static final int common_default_90_90 = R.drawable.common_default_90_90;
         public static final int mystore_feedback_icon = R.drawable.mystore_feedback_icon;
         public static final int mystore_msg_icon = R.drawable.mystore_msg_icon;
         public static final int mystore_myfavourite_icon = R.drawable.mystore_myfavourite_icon;
@@ -51,17 +52,29 @@ public final class MyStoreResources {
         public static final int actionbar_nextbtn = R.id.actionbar_nextbtn;
         public static final int actionbar_prebtn = R.id.actionbar_prebtn;
         public static final int actionbar_province_tv = R.id.actionbar_province_tv;
+        public static final int big_promotion_1 = R.id.big_promotion_1;
         public static final int bottom_img = R.id.bottom_img;
+        public static final int cash_1 = R.id.cash_1;
+        public static final int cash_title = R.id.cash_title;
         public static final int courier_tel_content = R.id.courier_tel_content;
         public static final int courier_tel_text = R.id.courier_tel_text;
         public static final int cover_user_photo = R.id.cover_user_photo;
         public static final int delivery_time_tv = R.id.delivery_time_tv;
+        public static final int discount_1 = R.id.discount_1;
         public static final int express_company_name_content = R.id.express_company_name_content;
         public static final int express_company_name_text = R.id.express_company_name_text;
         public static final int express_company_tel_content = R.id.express_company_tel_content;
         public static final int express_company_tel_text = R.id.express_company_tel_text;
         public static final int express_id = R.id.express_id;
         public static final int express_id_content = R.id.express_id_content;
+        public static final int favorite_product_delete = R.id.favorite_product_delete;
+        public static final int favorite_shop_delete = R.id.favorite_shop_delete;
+        public static final int favorite_shop_image1 = R.id.favorite_shop_image1;
+        public static final int favorite_shop_image2 = R.id.favorite_shop_image2;
+        public static final int favorite_shop_image3 = R.id.favorite_shop_image3;
+        public static final int favorite_shop_logo = R.id.favorite_shop_logo;
+        public static final int favorite_shop_name = R.id.favorite_shop_name;
+        public static final int gift_1 = R.id.gift_1;
         public static final int goto_myorder = R.id.goto_myorder;
         public static final int home_menu_cart = R.id.home_menu_cart;
         public static final int hsv_shopping_track = R.id.hsv_shopping_track;
@@ -74,6 +87,8 @@ public final class MyStoreResources {
         public static final int ll_package_tracking = R.id.ll_package_tracking;
         public static final int ll_shopping_track = R.id.ll_shopping_track;
         public static final int ll_title_shopping_track = R.id.ll_title_shopping_track;
+        public static final int low_price_tag = R.id.low_price_tag;
+        public static final int low_price_tag_remote_tag = R.id.low_price_tag_remote_tag;
         public static final int merchant_name = R.id.merchant_name;
         public static final int module = R.id.module;
         public static final int myasset_layout = R.id.myasset_layout;
@@ -85,6 +100,8 @@ public final class MyStoreResources {
         public static final int mystore_done_evaluation_modify_comment = R.id.mystore_done_evaluation_modify_comment;
         public static final int mystore_done_evaluation_product_item_iv = R.id.mystore_done_evaluation_product_item_iv;
         public static final int mystore_done_evaluation_product_item_title = R.id.mystore_done_evaluation_product_item_title;
+        public static final int mystore_favorite_product_category_name = R.id.mystore_favorite_product_category_name;
+        public static final int mystore_favorite_product_category_num = R.id.mystore_favorite_product_category_num;
         public static final int mystore_float_vip = R.id.mystore_float_vip;
         public static final int mystore_function_layout = R.id.mystore_function_layout;
         public static final int mystore_layout__loggin = R.id.mystore_layout__loggin;
@@ -118,6 +135,8 @@ public final class MyStoreResources {
         public static final int mystore_userinfo_gift_balance = R.id.mystore_userinfo_gift_balance;
         public static final int mystore_userinfo_red_envelope = R.id.mystore_userinfo_red_envelope;
         public static final int mystore_userinfo_vip = R.id.mystore_userinfo_vip;
+        public static final int offer_name_1 = R.id.offer_name_1;
+        public static final int offer_name_title = R.id.offer_name_title;
         public static final int order_activate_btn = R.id.order_activate_btn;
         public static final int order_address_current_tv = R.id.order_address_current_tv;
         public static final int order_address_listview = R.id.order_address_listview;
@@ -168,10 +187,17 @@ public final class MyStoreResources {
         public static final int packagedetail_ordercode = R.id.packagedetail_ordercode;
         public static final int packagedetail_package_num = R.id.packagedetail_package_num;
         public static final int packagedetail_track_layout = R.id.packagedetail_track_layout;
+        public static final int point_name_1 = R.id.point_name_1;
+        public static final int price_1 = R.id.price_1;
+        public static final int price_delete_1 = R.id.price_delete_1;
         public static final int product_image_arrow = R.id.product_image_arrow;
+        public static final int product_item_promotion_layout = R.id.product_item_promotion_layout;
         public static final int product_previews = R.id.product_previews;
+        public static final int product_search_result_remote_tag = R.id.product_search_result_remote_tag;
+        public static final int product_state_1 = R.id.product_state_1;
         public static final int productdetail_interested_image = R.id.productdetail_interested_image;
         public static final int products_layout = R.id.products_layout;
+        public static final int recharge_method_checked = R.id.recharge_method_checked;
         public static final int rewardPrize = R.id.rewardPrize;
         public static final int right_operation_rl = R.id.right_operation_rl;
         public static final int rl_banner = R.id.rl_banner;
@@ -183,7 +209,11 @@ public final class MyStoreResources {
         public static final int tv_price = R.id.tv_price;
         public static final int tv_tracking_time = R.id.tv_tracking_time;
         public static final int tv_upgrade = R.id.tv_upgrade;
+        public static final int type_product_flag = R.id.type_product_flag;
+        public static final int type_product_list_imageview = R.id.type_product_list_imageview;
+        public static final int type_product_list_name_textview = R.id.type_product_list_name_textview;
         public static final int vs_shopping_track_placeholder = R.id.vs_shopping_track_placeholder;
+        public static final int wirless_1 = R.id.wirless_1;
     }
 
     public static final class Layout {
@@ -193,6 +223,9 @@ public final class MyStoreResources {
     public static final class Layout2 {
         public static final int mystore_attachment = R.layout.mystore_attachment;
         public static final int mystore_card_fuctions = R.layout.mystore_card_fuctions;
+        public static final int mystore_favorite_product_filter_condition_item = R.layout.mystore_favorite_product_filter_condition_item;
+        public static final int mystore_favorite_product_listitem = R.layout.mystore_favorite_product_listitem;
+        public static final int mystore_favorite_shop_listitem = R.layout.mystore_favorite_shop_listitem;
         public static final int mystore_fragment = R.layout.mystore_fragment;
         public static final int mystore_groupon_progressbar = R.layout.mystore_groupon_progressbar;
         public static final int mystore_layout_shopping_track_item = R.layout.mystore_layout_shopping_track_item;

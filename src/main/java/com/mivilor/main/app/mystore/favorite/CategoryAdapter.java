@@ -33,18 +33,18 @@ public final class CategoryAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(activity);
 	}
 
-	public final void setSelectedPosition(int selectedPosition) {
+	public final void setSelectedIndex(int selectedPosition) {
 		this.selectedPosition = selectedPosition;
 	}
 
-	public final void setEnabled(Boolean enabled) {
+	public final void setEditMode(Boolean enabled) {
 		this.enabled = enabled;
 	}
 
 	/**
 	 * The list is held as given. Call notifyDataSetChanged on the adapter after changing it.
 	 */
-	public final void setCategories(List<MyyhdFavoriteProductCategoryVo> categories) {
+	public final void setData(List<MyyhdFavoriteProductCategoryVo> categories) {
 		this.categories = categories;
 	}
 

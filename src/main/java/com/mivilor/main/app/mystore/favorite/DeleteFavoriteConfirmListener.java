@@ -23,12 +23,12 @@ final class DeleteFavoriteConfirmListener implements DialogHelper.PositiveCallba
 	public void setPositiveButton(DialogInterface dialog, int position) {
 		// Event "10" pairs with the cancel listener: "2" marks confirm, "1" marks cancel.
 		StatsTracker.recordShopEvent("10", "2");
-		// Created on first use, so removedFavorites stays null until the first confirmed delete.
-		if (activity.removedFavorites == null) {
-			activity.removedFavorites = new ArrayList<MyyhdFavoriteVo>();
+		// Created on first use, so selectedShops stays null until the first confirmed delete.
+		if (activity.selectedShops == null) {
+			activity.selectedShops = new ArrayList<MyyhdFavoriteVo>();
 		}
 		// Recorded before removeFavorite runs.
-		activity.removedFavorites.add(favoriteVo);
+		activity.selectedShops.add(favoriteVo);
 		FavoriteActivity.removeFavorite(activity, favoriteVo);
 		dialog.cancel();
 	}

@@ -663,6 +663,44 @@ public class FavoriteActivity extends MainActivity {
     req.execute();
   }
 
+  // The listeners' hooks into this screen.
+  static void showLoading(FavoriteActivity activity) {
+    activity.loading = true;
+  }
+
+  static void collapseFilter(FavoriteActivity activity) {
+    activity.filterExpanded = true;
+  }
+
+  static void resetFilterToggle(FavoriteActivity activity) {
+    activity.filterToggleCount = 0;
+  }
+
+  static void prepareCategoryView(FavoriteActivity activity) {
+    activity.editMode = false;
+  }
+
+  static void resetProductPaging(FavoriteActivity activity) {
+    activity.categoryPage = 1;
+  }
+
+  static void loadProductsByCategory(FavoriteActivity activity, long categoryId) {
+    activity.loadProductsByCategory(categoryId);
+  }
+
+  static void removeProduct(FavoriteActivity activity, MyyhdFavoriteProductVo vo) {
+    activity.deleteProduct(vo);
+  }
+
+  static void removeFavorite(FavoriteActivity activity, MyyhdFavoriteVo vo) {
+    activity.deleteShop(vo);
+  }
+
+  /** A shop page may change the shops followed: the lists reload on return. */
+  final void onShopPageOpened() {
+    needRefresh = true;
+  }
+
   /**
    * delete a favorite product; the result arrives as message 21
    */
@@ -675,7 +713,7 @@ public class FavoriteActivity extends MainActivity {
     if (vo.getProductId() != null && vo.getProductId().longValue() != 0L) {
       bodyParams.put("productId", vo.getProductId());
     }
-    req.setRequest("/myyhdmobile/favorite/delFavorite?", RequestParams.build("delFavorite", (Object) bodyParams), new ProductDeleteToken(this).getType());
+    req.setRequest("/myyhdmobile/favorite/delFavorite?", RequestParams.build("delFavorite", (Object) bodyParams), new DeleteResultToken(this).getType());
     req.setCallback(handler, 21);
     req.setHttpMethod("post");
     req.execute();
@@ -695,7 +733,7 @@ public class FavoriteActivity extends MainActivity {
     }
     // Shares message 21 with deleteProduct. The handler uses tabType to decide whether
     // selectedShops or selectedProducts were removed.
-    req.setRequest("/myyhdmobile/favorite/delFavorite?", RequestParams.build("delFavorite", (Object) bodyParams), new ShopDeleteToken(this).getType());
+    req.setRequest("/myyhdmobile/favorite/delFavorite?", RequestParams.build("delFavorite", (Object) bodyParams), new DeleteResultTypeToken(this).getType());
     req.setCallback(handler, 21);
     req.setHttpMethod("post");
     req.execute();

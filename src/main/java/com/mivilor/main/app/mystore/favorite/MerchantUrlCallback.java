@@ -31,7 +31,7 @@ final class MerchantUrlCallback implements Handler.Callback {
 		if (msg.obj != null) {
 			ResultVO<String> vo = (ResultVO<String>) msg.obj;
 			if ("0".equals(vo.getRtn_code())) {
-				Map<String, String> params = new HashMap();
+				HashMap<String, String> params = new HashMap<String, String>();
 				params.put("title", shop.getMerchantName());
 				params.put("url", vo.getData().toString());
 				// The shop search intent carries merchantId and merchantName as query parameters.

@@ -50,14 +50,14 @@ public final class ProductAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(activity);
 	}
 
-	public final void setEditable(Boolean editable) {
+	public final void setEditMode(Boolean editable) {
 		this.editable = editable;
 	}
 
 	/**
 	 * The list is held as given. Call notifyDataSetChanged on the adapter after changing it.
 	 */
-	public final void setProducts(List<MyyhdFavoriteProductVo> products) {
+	public final void setData(List<MyyhdFavoriteProductVo> products) {
 		this.products = products;
 	}
 

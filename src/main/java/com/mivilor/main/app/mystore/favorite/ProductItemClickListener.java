@@ -35,7 +35,7 @@ final class ProductItemClickListener implements AdapterView.OnItemClickListener 
 		// The row is looked up in activity.categoryList, so that list must line up with the rows
 		// on screen.
 		MyyhdFavoriteProductVo product = (MyyhdFavoriteProductVo) activity.categoryList.get(position);
-		Map<String, String> params = new HashMap();
+		HashMap<String, String> params = new HashMap<String, String>();
 		// With no pmInfoId there is no product to open, so the user gets a toast instead.
 		if (product.getPmInfoId() == null) {
 			UIUtils.showToast(activity, "该商品不存在", Toast.LENGTH_SHORT);

@@ -26,8 +26,8 @@ final class ProductLoadMoreScrollListener implements AbsListView.OnScrollListene
 		// items, and no load is in progress.
 		if ((activity.selectedType == 3 && activity.lowPriceList.size() < activity.lowPriceTotal)
 				&& firstVisibleItem + visibleItemCount == totalItemCount && !activity.loading) {
-			// The page is advanced before the load.
-			activity.currentPage++;
+			// The reply advances the page; the loading flag stops repeated requests.
+			FavoriteActivity.showLoading(activity);
 			activity.loadLowPriceProducts();
 		}
 	}

@@ -33,14 +33,14 @@ public final class ShopAdapter extends BaseAdapter {
 		inflater = LayoutInflater.from(activity);
 	}
 
-	public final void setEditable(Boolean editable) {
+	public final void setEditMode(Boolean editable) {
 		this.editable = editable;
 	}
 
 	/**
 	 * The list is held as given. Call notifyDataSetChanged on the adapter after changing it.
 	 */
-	public final void setShops(List<MyyhdFavoriteVo> shops) {
+	public final void setData(List<MyyhdFavoriteVo> shops) {
 		this.shops = shops;
 	}
 

@@ -26,9 +26,9 @@ final class ShopLoadMoreScrollListener implements AbsListView.OnScrollListener {
 		// running. Example: first 10 + visible 5 == total 15.
 		if (((activity.tabType == 0 && activity.productList.size() < activity.productTotal) || (activity.selectedType == 2 && activity.productList.size() < activity.productTotal))
 				&& firstVisibleItem + visibleItemCount == totalItemCount && !activity.loading) {
-			// The page is advanced before the load, so loadProducts fetches the new page. The
-			// loading flag stops repeated onScroll calls from skipping pages.
-			activity.currentPage++;
+			// The reply advances the page; the loading flag set here stops repeated onScroll calls
+			// from asking for the same page again.
+			FavoriteActivity.showLoading(activity);
 			activity.loadProducts();
 		}
 	}

@@ -1,0 +1,345 @@
+/*
+ * Stands in for the store's account services that my store's account pages call (the newer
+ * layer): the signed-in user's favourites (products and shops).
+ *
+ * The data is kept per user in memory, seeded from store.json's "account"; the products come from
+ * "products" (their price in the client's city, their promotions from "detail"), their top
+ * categories from the "categories" tree. Every answer is computed from them: the favourite lists
+ * filter and page the user's favourites, adding and removing change them.
+ */
+package com.mivilor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.mivilor.stubserver.StoreServer.Answer;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public final class AccountCalls {
+
+    private final StoreServer server;
+    private final JsonObject seed;
+    private final List<JsonObject> favorites = new CopyOnWriteArrayList<JsonObject>();
+    private final AtomicLong nextId = new AtomicLong(30000);
+
+    private AccountCalls(StoreServer server) {
+        this.server = server;
+        this.seed = server.seedObject("account");
+        for (JsonObject f : list("favorites")) {
+            favorites.add(f.deepCopy());
+            nextId.set(Math.max(nextId.get(), StoreServer.num(f, "id", 0)));
+        }
+    }
+
+    static void register(StoreServer s) {
+        AccountCalls c = new AccountCalls(s);
+        s.newCalls.put("/myyhdmobile/favorite/getFavoriteByType", c::favoriteProducts);
+        s.newCalls.put("/myyhdmobile/favorite/getFavoriteTopCategoryList", c::favoriteCategories);
+        s.newCalls.put("/myyhdmobile/favorite/getFavoriteList", c::favoriteShops);
+        s.newCalls.put("/myyhdmobile/favorite/delFavorite", c::deleteFavorite);
+        s.newCalls.put("/myyhdmobile/favorite/addFavorite", c::addFavorite);
+        s.newCalls.put("/myyhdmobile/favorite/getFavoriteStateInfo", c::favoriteState);
+    }
+
+    // ------------------------------------------------------------------ favourites
+
+    /**
+     * The user's favourite products, the latest first: all (queryType 0), those cheaper now than
+     * when kept (1), those on promotion (2), those of a top category (4); paged.
+     */
+    private Answer favoriteProducts(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        long type = StoreServer.num(body, "queryType", 0);
+        long topCategory = StoreServer.num(body, "topCategoryId", -1);
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject f : favoritesOf(user, 0)) {
+            JsonObject p = server.seedProduct(StoreServer.num(f, "productId", 0));
+            if (p == null) {
+                continue;
+            }
+            JsonObject vo = favoriteProduct(call, f, p);
+            boolean keep = type == 0
+                    || type == 1 && vo.get("isShowPriceReduce").getAsBoolean()
+                    || type == 2 && vo.getAsJsonArray("promotionTypeList").size() > 0
+                    || type == 4 && vo.has("topCategoryId") && vo.get("topCategoryId").getAsLong() == topCategory;
+            if (keep) {
+                found.add(vo);
+            }
+        }
+        return Answer.ok(page(found, body));
+    }
+
+    /** The top categories of the user's favourite products, with how many each holds. */
+    private Answer favoriteCategories(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        Map<Long, JsonObject> tops = new LinkedHashMap<Long, JsonObject>();
+        for (JsonObject f : favoritesOf(user, 0)) {
+            JsonObject p = server.seedProduct(StoreServer.num(f, "productId", 0));
+            JsonObject top = p == null ? null : topCategory(StoreServer.num(p, "categoryId", -1));
+            if (top == null) {
+                continue;
+            }
+            long id = StoreServer.num(top, "id", 0);
+            JsonObject c = tops.get(id);
+            if (c == null) {
+                c = new JsonObject();
+                c.addProperty("topCategoryId", id);
+                c.addProperty("topCategoryName", StoreServer.str(top, "name"));
+                c.addProperty("categoryNum", 0);
+                tops.put(id, c);
+            }
+            c.addProperty("categoryNum", c.get("categoryNum").getAsInt() + 1);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject c : tops.values()) {
+            list.add(c);
+        }
+        JsonObject categories = new JsonObject();
+        categories.add("topCategoryIdList", list);
+        JsonObject data = new JsonObject();
+        data.add("result", categories);
+        return Answer.ok(data);
+    }
+
+    /** The user's favourite shops (favoriteType 1), each with the pictures of its first products; paged. */
+    private Answer favoriteShops(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject f : favoritesOf(user, StoreServer.num(body, "favoriteType", 1))) {
+            JsonObject shop = shop(StoreServer.num(f, "merchantId", -1));
+            if (shop == null) {
+                continue;
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", StoreServer.num(f, "id", 0));
+            vo.addProperty("favoriteType", 1);
+            vo.addProperty("merchantId", StoreServer.num(shop, "merchantId", 0));
+            vo.addProperty("merchantName", StoreServer.str(shop, "name"));
+            vo.addProperty("logoUrl", call.url(StoreServer.str(shop, "logo")));
+            JsonArray products = new JsonArray();
+            for (JsonElement pe : shop.getAsJsonArray("products")) {
+                JsonObject p = server.seedProduct(pe.getAsLong());
+                if (p != null && products.size() < 3) {
+                    JsonObject sp = new JsonObject();
+                    sp.addProperty("productName", StoreServer.str(p, "name"));
+                    sp.addProperty("imageUrl", call.url(StoreServer.str(p, "picture")));
+                    sp.addProperty("pmInfoId", StoreServer.num(p, "pmId", 0));
+                    products.add(sp);
+                }
+            }
+            vo.add("myyhdFavoriteSearchProductList", products);
+            found.add(vo);
+        }
+        return Answer.ok(page(found, body));
+    }
+
+    /** Removes one of the user's favourites by its id; the result says whether it was there. */
+    private Answer deleteFavorite(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        long id = StoreServer.num(OrderCalls.body(call), "favoriteId", -1);
+        boolean removed = false;
+        for (JsonObject f : favorites) {
+            if (StoreServer.num(f, "id", -1) == id && owns(user, f)) {
+                removed = favorites.remove(f);
+            }
+        }
+        return Answer.ok(serviceResult(new JsonPrimitive(removed)));
+    }
+
+    /** Keeps a product (favoriteType 0) or a shop (1) among the user's favourites, once. */
+    private Answer addFavorite(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        long productId = StoreServer.num(body, "productId", -1);
+        JsonObject p = server.seedProduct(productId);
+        if (p == null) {
+            return new Answer("001000000001", "商品不存在", JsonNull.INSTANCE);
+        }
+        if (favoriteOf(user, productId) == null) {
+            JsonObject f = new JsonObject();
+            f.addProperty("id", nextId.incrementAndGet());
+            f.addProperty("userId", StoreServer.num(user, "userId", 0));
+            f.addProperty("productId", productId);
+            f.addProperty("priceThen", ProvinceCalls.price(call, p));
+            favorites.add(0, f);
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("productId", productId);
+        vo.addProperty("merchantId", StoreServer.num(body, "merchantId", 1));
+        vo.addProperty("pmInfoId", StoreServer.num(p, "pmId", 0));
+        JsonObject top = topCategory(StoreServer.num(p, "categoryId", -1));
+        if (top != null) {
+            vo.addProperty("topCategoryId", StoreServer.num(top, "id", 0));
+            vo.addProperty("topCategoryName", StoreServer.str(top, "name"));
+        }
+        return Answer.ok(serviceResult(vo));
+    }
+
+    /** Whether the user keeps the product, with the favourite's id and how many users keep it. */
+    private Answer favoriteState(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        long productId = StoreServer.num(OrderCalls.body(call), "productId", -1);
+        JsonObject own = user == null ? null : favoriteOf(user, productId);
+        int count = 0;
+        for (JsonObject f : favorites) {
+            count += StoreServer.num(f, "productId", -1) == productId ? 1 : 0;
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("isFavorited", own != null);
+        vo.addProperty("resultCode", 1);
+        vo.addProperty("favoritedCount", count);
+        if (own != null) {
+            vo.addProperty("favoriteId", StoreServer.num(own, "id", 0));
+        }
+        return Answer.ok(serviceResult(vo));
+    }
+
+    private JsonObject favoriteProduct(StoreServer.Call call, JsonObject f, JsonObject p) {
+        double price = ProvinceCalls.price(call, p);
+        double then = f.has("priceThen") ? f.get("priceThen").getAsDouble() : price;
+        double drop = Math.round((then - price) * 100) / 100.0;
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", StoreServer.num(f, "id", 0));
+        vo.addProperty("productId", StoreServer.num(p, "productId", 0));
+        vo.addProperty("pmInfoId", StoreServer.num(p, "pmId", 0));
+        vo.addProperty("productName", StoreServer.str(p, "name"));
+        vo.addProperty("productUrl", call.url(StoreServer.str(p, "picture")));
+        vo.addProperty("favoritePrice", price);
+        vo.addProperty("priceBetween", Math.max(drop, 0));
+        vo.addProperty("isShowPriceReduce", drop > 0);
+        vo.addProperty("isShowPhonePrice", false);
+        JsonArray types = new JsonArray();
+        JsonObject detail = server.seedObject("detail").getAsJsonObject("products");
+        JsonObject d = detail == null ? null : detail.getAsJsonObject(String.valueOf(StoreServer.num(p, "productId", 0)));
+        if (d != null && d.has("promotions")) {
+            for (JsonElement pe : d.getAsJsonArray("promotions")) {
+                types.add(StoreServer.num(pe.getAsJsonObject(), "type", 0));
+            }
+        }
+        vo.add("promotionTypeList", types);
+        JsonObject top = topCategory(StoreServer.num(p, "categoryId", -1));
+        if (top != null) {
+            vo.addProperty("topCategoryId", StoreServer.num(top, "id", 0));
+            vo.addProperty("topCategoryName", StoreServer.str(top, "name"));
+        }
+        return vo;
+    }
+
+    /** The first-level category above the leaf that holds the category id, or null. */
+    private JsonObject topCategory(long categoryId) {
+        JsonArray tree = server.seedObject("categories").getAsJsonArray("tree");
+        JsonObject node = null;
+        for (JsonElement e : tree) {
+            if (StoreServer.num(e.getAsJsonObject(), "categoryId", -2) == categoryId) {
+                node = e.getAsJsonObject();
+            }
+        }
+        while (node != null && StoreServer.num(node, "parent", 0) != 0) {
+            long parent = StoreServer.num(node, "parent", 0);
+            node = null;
+            for (JsonElement e : tree) {
+                if (StoreServer.num(e.getAsJsonObject(), "id", -1) == parent) {
+                    node = e.getAsJsonObject();
+                }
+            }
+        }
+        return node;
+    }
+
+    private JsonObject shop(long merchantId) {
+        for (JsonObject s : list("shops")) {
+            if (StoreServer.num(s, "merchantId", -1) == merchantId) {
+                return s;
+            }
+        }
+        return null;
+    }
+
+    /** The user's favourites of a type (0 products, 1 shops), the latest first. */
+    private List<JsonObject> favoritesOf(JsonObject user, long type) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject f : favorites) {
+            if (owns(user, f) && (f.has("merchantId") ? 1 : 0) == type) {
+                found.add(f);
+            }
+        }
+        return found;
+    }
+
+    private JsonObject favoriteOf(JsonObject user, long productId) {
+        for (JsonObject f : favoritesOf(user, 0)) {
+            if (StoreServer.num(f, "productId", -1) == productId) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static boolean owns(JsonObject user, JsonObject o) {
+        return StoreServer.num(o, "userId", -1) == StoreServer.num(user, "userId", 0);
+    }
+
+    private List<JsonObject> list(String name) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        JsonElement e = seed.get(name);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                found.add(x.getAsJsonObject());
+            }
+        }
+        return found;
+    }
+
+    /** A page (currentPage, pageSize of the body) of a list, with the list's size. */
+    private static JsonObject page(List<JsonObject> found, JsonObject body) {
+        long page = Math.max(1, StoreServer.num(body, "currentPage", 1));
+        long size = Math.max(1, StoreServer.num(body, "pageSize", 10));
+        JsonArray result = new JsonArray();
+        for (int i = (int) ((page - 1) * size); i < found.size() && i < page * size; i++) {
+            result.add(found.get(i));
+        }
+        JsonObject list = new JsonObject();
+        list.addProperty("totalNum", found.size());
+        list.add("resultList", result);
+        return list;
+    }
+
+    private static Answer notSignedIn() {
+        return new Answer("000000000003", "请先登录", JsonNull.INSTANCE);
+    }
+
+    private static JsonObject serviceResult(JsonElement result) {
+        JsonObject r = new JsonObject();
+        r.add("result", result);
+        r.addProperty("serviceResult", "SUCCESS");
+        r.addProperty("status", "1");
+        return r;
+    }
+}
