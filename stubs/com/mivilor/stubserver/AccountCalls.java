@@ -1,6 +1,7 @@
 /*
  * Stands in for the store's account services that my store's account pages call (the newer
- * layer): the signed-in user's favourites (products and shops).
+ * layer): the signed-in user's favourites (products and shops), coupons and red envelopes (and
+ * the products a coupon suits, through the search).
  *
  * The data is kept per user in memory, seeded from store.json's "account"; the products come from
  * "products" (their price in the client's city, their promotions from "detail"), their top
@@ -13,17 +14,23 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.mivilor.stubserver.StoreServer.Answer;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public final class AccountCalls {
+
+    private static final String SEARCH = "/search/searchProductsOnly/v1.3.8/";
 
     private final StoreServer server;
     private final JsonObject seed;
@@ -47,6 +54,9 @@ public final class AccountCalls {
         s.newCalls.put("/myyhdmobile/favorite/delFavorite", c::deleteFavorite);
         s.newCalls.put("/myyhdmobile/favorite/addFavorite", c::addFavorite);
         s.newCalls.put("/myyhdmobile/favorite/getFavoriteStateInfo", c::favoriteState);
+        s.newCalls.put("/promotion/queryMyCoupon", c::coupons);
+        StoreServer.NewCall search = s.newCalls.get(SEARCH);
+        s.newCalls.put(SEARCH, call -> call.longField("voucherid", 0L) > 0 ? c.suitableProducts(call) : search.answer(call));
     }
 
     // ------------------------------------------------------------------ favourites
@@ -300,7 +310,126 @@ public final class AccountCalls {
         return null;
     }
 
+
+    // ------------------------------------------------------------------ coupons
+
+    /**
+     * The user's coupons (couponType 0) or red envelopes (1) in the state asked for (chooseType:
+     * UNUSED valid until later, USED, EXPIRED past their end unused), the latest first, paged.
+     */
+    private Answer coupons(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject query = json(call.field("promotionjsonbody"));
+        boolean envelopes = StoreServer.num(query, "couponType", 0) == 1;
+        String state = StoreServer.str(query, "chooseType");
+        long now = System.currentTimeMillis();
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject c : list("coupons")) {
+            boolean used = c.has("used") && c.get("used").getAsBoolean();
+            boolean expired = !used && server.startedAt + StoreServer.num(c, "to", 0) < now;
+            String is = used ? "USED" : expired ? "EXPIRED" : "UNUSED";
+            if (owns(user, c) && c.has("envelope") == envelopes && is.equals(state.isEmpty() ? "UNUSED" : state)) {
+                found.add(couponVo(call, c));
+            }
+        }
+        long page = Math.max(1, StoreServer.num(query, "currentPage", 1));
+        long size = Math.max(1, StoreServer.num(query, "pageMaxNum", 10));
+        JsonArray list = new JsonArray();
+        for (int i = (int) ((page - 1) * size); i < found.size() && i < page * size; i++) {
+            list.add(found.get(i));
+        }
+        JsonObject data = new JsonObject();
+        data.add("couponList", list);
+        data.addProperty("totalNum", found.size());
+        data.addProperty("status", 1);
+        return Answer.ok(data);
+    }
+
+    private JsonObject couponVo(StoreServer.Call call, JsonObject c) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("activeId", StoreServer.num(c, "id", 0));
+        vo.addProperty("couponCode", StoreServer.str(c, "code"));
+        vo.addProperty("activeName", StoreServer.str(c, "name"));
+        vo.addProperty("activeAllName", StoreServer.str(c, "name"));
+        vo.addProperty("amount", c.get("amount").getAsDouble());
+        vo.addProperty("threshold", c.get("threshold").getAsDouble());
+        vo.addProperty("startDate", time(StoreServer.num(c, "from", 0)));
+        vo.addProperty("endDate", time(StoreServer.num(c, "to", 0)));
+        vo.addProperty("useRule", StoreServer.str(c, "rule"));
+        vo.addProperty("allProvinceName", StoreServer.str(c, "provinces"));
+        vo.addProperty("provinceName", StoreServer.str(c, "provinces"));
+        vo.addProperty("merchantId", StoreServer.num(c, "merchantId", -1));
+        vo.addProperty("merchantName", StoreServer.str(c, "merchantName"));
+        vo.addProperty("useScope", 1);
+        vo.addProperty("couponUserType", 1);
+        vo.addProperty("platformType", 1);
+        JsonArray names = new JsonArray();
+        for (JsonObject p : suitable(c)) {
+            names.add(StoreServer.str(p, "name"));
+        }
+        vo.addProperty("suitFlag", names.size() > 0 ? 1 : 0);
+        vo.add("suitableProducts", names);
+        return vo;
+    }
+
+    /** The products a coupon suits (none named: it suits every product). */
+    private List<JsonObject> suitable(JsonObject coupon) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        if (coupon.has("suitable")) {
+            for (JsonElement e : coupon.getAsJsonArray("suitable")) {
+                JsonObject p = server.seedProduct(e.getAsLong());
+                if (p != null) {
+                    found.add(p);
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The search for a coupon's products (voucherid): the products it suits, as the search lists them. */
+    private Answer suitableProducts(StoreServer.Call call) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject c : list("coupons")) {
+            if (StoreServer.num(c, "id", -1) == call.longField("voucherid", 0L)) {
+                found.addAll(suitable(c));
+            }
+        }
+        int size = (int) Math.max(1, call.longField("pagesize", 12L));
+        int page = (int) Math.max(1, call.longField("currentpage", 1L));
+        JsonArray objList = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(found.size(), page * size); i++) {
+            objList.add(SearchCalls.productVO(server, call, found.get(i)));
+        }
+        JsonObject pageVo = new JsonObject();
+        pageVo.addProperty("currentPage", page);
+        pageVo.addProperty("pageSize", size);
+        pageVo.addProperty("totalSize", found.size());
+        pageVo.add("objList", objList);
+        JsonObject data = new JsonObject();
+        data.add("page", pageVo);
+        return Answer.ok(data);
+    }
+
     // ------------------------------------------------------------------ helpers
+
+    private static JsonObject json(String text) {
+        try {
+            JsonElement e = JsonParser.parseString(text == null ? "" : text);
+            return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** A time relative to the stand-in's start, as the app's Gson reads dates (ISO 8601). */
+    private String time(long relative) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return f.format(new Date(server.startedAt + relative));
+    }
 
     private static boolean owns(JsonObject user, JsonObject o) {
         return StoreServer.num(o, "userId", -1) == StoreServer.num(user, "userId", 0);

@@ -195,7 +195,7 @@ final class SearchCalls {
         return result;
     }
 
-    private static JsonObject productVO(StoreServer s, StoreServer.Call call, JsonObject p) {
+    static JsonObject productVO(StoreServer s, StoreServer.Call call, JsonObject p) {
         JsonObject o = StoreServer.product(call, p);
         String picture = call.url(StoreServer.str(p, "picture"));
         o.addProperty("miniDefaultProductUrl", picture);

@@ -30,7 +30,7 @@ final class RecentlyBrowseDeleteListener implements PositiveCallback
         this.parent.activity.adapter.notifyDataSetChanged();
         if (this.parent.activity.browseList.isEmpty())
         {
-            RecentlyBrowseActivity.access$4300(this.parent.activity);
+            this.parent.activity.canClear = false;
             this.parent.activity.listView.setVisibility(8);
             this.parent.activity.emptyView.setVisibility(0);
             this.parent.activity.rightButton.setVisibility(4);

@@ -13,7 +13,7 @@ final class CouponDialogConfirmListener implements com.mivilor.main.component.di
 
     @Override
     public final void setPositiveButton(android.content.DialogInterface dialogInterface, int i) {
-        android.content.Intent intent = new android.content.Intent().setClassName(fragment.getActivity(), "com.mivilor.main.app.mystore.coupon.MyCoupon");
+        android.content.Intent intent = new android.content.Intent(fragment.getActivity(), com.mivilor.main.app.mystore.coupon.MyCoupon.class);
         fragment.startActivity(intent);
     }
 }

@@ -30,6 +30,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.google.gson.Gson;
+import com.mivilor.main.app.mystore.coupon.MyCoupon;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderStatusCountVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
@@ -973,7 +974,7 @@ public class MyStoreFragment extends AbstractFragment {
 			}
 		}else if (id == MyStoreResources.Id.mystore_layout_userinfo__coupon) {
 			StatsTracker.recordOrderCount(1);
-			Intent couponIntent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.coupon.MyCoupon");
+			Intent couponIntent = new Intent(getActivity(), MyCoupon.class);
 			startActivity(couponIntent);
 		}else if (id == MyStoreResources.Id.mystore_order_linear) {
 			// 我的订单

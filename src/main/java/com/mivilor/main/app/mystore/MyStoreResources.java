@@ -17,6 +17,8 @@ public final class MyStoreResources {
     }
 
     public static final class Color2 {
+        public static final int mystore_gray_999999 = R.color.mystore_gray_999999;
+        public static final int mystore_green_21baa8 = R.color.mystore_green_21baa8;
         public static final int mystore_title_ff3c25 = R.color.mystore_title_ff3c25;
         public static final int white = R.color.white;
     }
@@ -29,7 +31,15 @@ public final class MyStoreResources {
     public static final class Drawable2 {
         public static final int back_normal = R.drawable.back_normal;
         public static final int common_default_90_90 = R.drawable.common_default_90_90;
+        public static final int mystore_bg_coupon = R.drawable.mystore_bg_coupon;
+        public static final int mystore_bg_coupon_noable = R.drawable.mystore_bg_coupon_noable;
+        public static final int mystore_blue_bg_coupon = R.drawable.mystore_blue_bg_coupon;
+        public static final int mystore_blue_bg_coupon_noable = R.drawable.mystore_blue_bg_coupon_noable;
+        public static final int mystore_coupon_overdue_icon = R.drawable.mystore_coupon_overdue_icon;
+        public static final int mystore_coupon_used_icon = R.drawable.mystore_coupon_used_icon;
+        public static final int mystore_dot = R.drawable.mystore_dot;
         public static final int mystore_feedback_icon = R.drawable.mystore_feedback_icon;
+        public static final int mystore_green_succes = R.drawable.mystore_green_succes;
         public static final int mystore_msg_icon = R.drawable.mystore_msg_icon;
         public static final int mystore_myfavourite_icon = R.drawable.mystore_myfavourite_icon;
         public static final int mystore_online_service_icon = R.drawable.mystore_online_service_icon;
@@ -46,6 +56,8 @@ public final class MyStoreResources {
         public static final int mystore_vip3 = R.drawable.mystore_vip3;
         public static final int mystore_vip_icon = R.drawable.mystore_vip_icon;
         public static final int mystore_wallet_icon = R.drawable.mystore_wallet_icon;
+        public static final int pay_checkout_payment_coupon_ontime_bg = R.drawable.pay_checkout_payment_coupon_ontime_bg;
+        public static final int pay_checkout_payment_coupon_ontime_bg_noable = R.drawable.pay_checkout_payment_coupon_ontime_bg_noable;
     }
 
     public static final class Id {
@@ -56,6 +68,26 @@ public final class MyStoreResources {
         public static final int bottom_img = R.id.bottom_img;
         public static final int cash_1 = R.id.cash_1;
         public static final int cash_title = R.id.cash_title;
+        public static final int coupon_amount_tv = R.id.coupon_amount_tv;
+        public static final int coupon_bg = R.id.coupon_bg;
+        public static final int coupon_coming_soon = R.id.coupon_coming_soon;
+        public static final int coupon_dash_line_above_suitable_good = R.id.coupon_dash_line_above_suitable_good;
+        public static final int coupon_denomination = R.id.coupon_denomination;
+        public static final int coupon_desc = R.id.coupon_desc;
+        public static final int coupon_description_of_brandright = R.id.coupon_description_of_brandright;
+        public static final int coupon_history_lv = R.id.coupon_history_lv;
+        public static final int coupon_history_null_linear = R.id.coupon_history_null_linear;
+        public static final int coupon_id = R.id.coupon_id;
+        public static final int coupon_name = R.id.coupon_name;
+        public static final int coupon_onbg_info = R.id.coupon_onbg_info;
+        public static final int coupon_period_of_validity = R.id.coupon_period_of_validity;
+        public static final int coupon_rule_tv = R.id.coupon_rule_tv;
+        public static final int coupon_shop = R.id.coupon_shop;
+        public static final int coupon_summary = R.id.coupon_summary;
+        public static final int coupon_tag_tv = R.id.coupon_tag_tv;
+        public static final int coupon_view_suitable_good = R.id.coupon_view_suitable_good;
+        public static final int coupon_wireless_exclusive_symbol = R.id.coupon_wireless_exclusive_symbol;
+        public static final int coupon_yhd_symbol = R.id.coupon_yhd_symbol;
         public static final int courier_tel_content = R.id.courier_tel_content;
         public static final int courier_tel_text = R.id.courier_tel_text;
         public static final int cover_user_photo = R.id.cover_user_photo;
@@ -74,6 +106,7 @@ public final class MyStoreResources {
         public static final int favorite_shop_image3 = R.id.favorite_shop_image3;
         public static final int favorite_shop_logo = R.id.favorite_shop_logo;
         public static final int favorite_shop_name = R.id.favorite_shop_name;
+        public static final int from_to_tv = R.id.from_to_tv;
         public static final int gift_1 = R.id.gift_1;
         public static final int goto_myorder = R.id.goto_myorder;
         public static final int home_menu_cart = R.id.home_menu_cart;
@@ -91,11 +124,17 @@ public final class MyStoreResources {
         public static final int low_price_tag_remote_tag = R.id.low_price_tag_remote_tag;
         public static final int merchant_name = R.id.merchant_name;
         public static final int module = R.id.module;
+        public static final int more_coupon = R.id.more_coupon;
+        public static final int my_coupon_desc_tv = R.id.my_coupon_desc_tv;
+        public static final int my_coupon_name_tv = R.id.my_coupon_name_tv;
+        public static final int my_coupon_time_tv = R.id.my_coupon_time_tv;
         public static final int myasset_layout = R.id.myasset_layout;
         public static final int myorder_products = R.id.myorder_products;
         public static final int myorder_type_icon = R.id.myorder_type_icon;
         public static final int mystore_btn_loggin = R.id.mystore_btn_loggin;
         public static final int mystore_btn_register = R.id.mystore_btn_register;
+        public static final int mystore_coupon_layout = R.id.mystore_coupon_layout;
+        public static final int mystore_coupon_status_icon = R.id.mystore_coupon_status_icon;
         public static final int mystore_done_evaluation_append_comment = R.id.mystore_done_evaluation_append_comment;
         public static final int mystore_done_evaluation_modify_comment = R.id.mystore_done_evaluation_modify_comment;
         public static final int mystore_done_evaluation_product_item_iv = R.id.mystore_done_evaluation_product_item_iv;
@@ -135,6 +174,7 @@ public final class MyStoreResources {
         public static final int mystore_userinfo_gift_balance = R.id.mystore_userinfo_gift_balance;
         public static final int mystore_userinfo_red_envelope = R.id.mystore_userinfo_red_envelope;
         public static final int mystore_userinfo_vip = R.id.mystore_userinfo_vip;
+        public static final int null_tv = R.id.null_tv;
         public static final int offer_name_1 = R.id.offer_name_1;
         public static final int offer_name_title = R.id.offer_name_title;
         public static final int order_activate_btn = R.id.order_activate_btn;
@@ -203,6 +243,8 @@ public final class MyStoreResources {
         public static final int rl_banner = R.id.rl_banner;
         public static final int saler_info = R.id.saler_info;
         public static final int skipQuestionnaire = R.id.skipQuestionnaire;
+        public static final int status_icon = R.id.status_icon;
+        public static final int status_tv = R.id.status_tv;
         public static final int submitQuestionnaireInfo = R.id.submitQuestionnaireInfo;
         public static final int top_img = R.id.top_img;
         public static final int tv_package_tracking = R.id.tv_package_tracking;
@@ -223,6 +265,10 @@ public final class MyStoreResources {
     public static final class Layout2 {
         public static final int mystore_attachment = R.layout.mystore_attachment;
         public static final int mystore_card_fuctions = R.layout.mystore_card_fuctions;
+        public static final int mystore_coupon_history = R.layout.mystore_coupon_history;
+        public static final int mystore_coupon_history_item = R.layout.mystore_coupon_history_item;
+        public static final int mystore_coupon_rule = R.layout.mystore_coupon_rule;
+        public static final int mystore_coupon_view = R.layout.mystore_coupon_view;
         public static final int mystore_favorite_product_filter_condition_item = R.layout.mystore_favorite_product_filter_condition_item;
         public static final int mystore_favorite_product_listitem = R.layout.mystore_favorite_product_listitem;
         public static final int mystore_favorite_shop_listitem = R.layout.mystore_favorite_shop_listitem;
@@ -230,6 +276,8 @@ public final class MyStoreResources {
         public static final int mystore_groupon_progressbar = R.layout.mystore_groupon_progressbar;
         public static final int mystore_layout_shopping_track_item = R.layout.mystore_layout_shopping_track_item;
         public static final int mystore_layout_shopping_track_more = R.layout.mystore_layout_shopping_track_more;
+        public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
+        public static final int mystore_my_coupon_help_layout = R.layout.mystore_my_coupon_help_layout;
         public static final int mystore_order_address_choose = R.layout.mystore_order_address_choose;
         public static final int mystore_order_fragment = R.layout.mystore_order_fragment;
         public static final int mystore_order_list_item = R.layout.mystore_order_list_item;
@@ -250,6 +298,8 @@ public final class MyStoreResources {
     public static final class StringRes {
         public static final int game_card_order_charge_type_card_and_passport = R.string.game_card_order_charge_type_card_and_passport;
         public static final int game_card_order_charge_type_direct = R.string.game_card_order_charge_type_direct;
+        public static final int mystore_my_coupon_null_message = R.string.mystore_my_coupon_null_message;
+        public static final int mystore_net_null = R.string.mystore_net_null;
         public static final int mystore_order_bonus_title = R.string.mystore_order_bonus_title;
     }
 
@@ -258,13 +308,38 @@ public final class MyStoreResources {
     }
 
     public static final class drawable {
+        public static final int back_normal = R.drawable.back_normal;
         public static final int mystore_arrow_down = R.drawable.mystore_arrow_down;
         public static final int mystore_arrow_up = R.drawable.mystore_arrow_up;
+        public static final int mystore_coupon_overdue_icon = R.drawable.mystore_coupon_overdue_icon;
+        public static final int mystore_coupon_overdue_soon = R.drawable.mystore_coupon_overdue_soon;
+        public static final int mystore_coupon_used_icon = R.drawable.mystore_coupon_used_icon;
+        public static final int mystore_red_envelope_normal = R.drawable.mystore_red_envelope_normal;
+        public static final int mystore_red_envelope_unable = R.drawable.mystore_red_envelope_unable;
     }
 
     public static final class id {
+        public static final int coupon_detail_coupon_view = R.id.coupon_detail_coupon_view;
+        public static final int coupon_detail_limit_area = R.id.coupon_detail_limit_area;
+        public static final int coupon_detail_limit_shop = R.id.coupon_detail_limit_shop;
+        public static final int coupon_detail_limit_specific_good = R.id.coupon_detail_limit_specific_good;
+        public static final int coupon_detail_rule = R.id.coupon_detail_rule;
+        public static final int coupon_detail_unsupport_good = R.id.coupon_detail_unsupport_good;
         public static final int go_home_btn = R.id.go_home_btn;
+        public static final int left_operation_iv = R.id.left_operation_iv;
         public static final int menu_search = R.id.menu_search;
+        public static final int my_coupon_active_btn = R.id.my_coupon_active_btn;
+        public static final int my_coupon_activebtn = R.id.my_coupon_activebtn;
+        public static final int my_coupon_activebtn_null = R.id.my_coupon_activebtn_null;
+        public static final int my_coupon_bottom_indicator = R.id.my_coupon_bottom_indicator;
+        public static final int my_coupon_bottom_viewpager = R.id.my_coupon_bottom_viewpager;
+        public static final int my_coupon_list = R.id.my_coupon_list;
+        public static final int my_coupon_null_linear = R.id.my_coupon_null_linear;
+        public static final int my_coupon_null_tv = R.id.my_coupon_null_tv;
+        public static final int my_coupon_null_view = R.id.my_coupon_null_view;
+        public static final int my_coupon_outdate_btn = R.id.my_coupon_outdate_btn;
+        public static final int my_coupon_title_choose_layout = R.id.my_coupon_title_choose_layout;
+        public static final int my_coupon_used_btn = R.id.my_coupon_used_btn;
         public static final int my_evaluation_null_view = R.id.my_evaluation_null_view;
         public static final int mystore_all_order_tv = R.id.mystore_all_order_tv;
         public static final int mystore_back_order_tv = R.id.mystore_back_order_tv;
@@ -281,10 +356,44 @@ public final class MyStoreResources {
         public static final int mystore_waiting_evaluation_lv = R.id.mystore_waiting_evaluation_lv;
         public static final int mystore_waiting_evaluation_tv = R.id.mystore_waiting_evaluation_tv;
         public static final int progress_text = R.id.progress_text;
+        public static final int red_envelope_from = R.id.red_envelope_from;
+        public static final int red_envelope_icon_bg = R.id.red_envelope_icon_bg;
+        public static final int red_envelope_name = R.id.red_envelope_name;
+        public static final int red_envelope_period_of_validity = R.id.red_envelope_period_of_validity;
+        public static final int red_envelope_status_icon = R.id.red_envelope_status_icon;
+        public static final int right_operation_rl = R.id.right_operation_rl;
     }
 
     public static final class layout2 {
         public static final int mystore_evaluation_center_layout = R.layout.mystore_evaluation_center_layout;
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
+    }
+
+    public static final class color {
+        public static final int black = R.color.black;
+    }
+
+    public static final class layout {
+        public static final int mystore_coupon_activve_btn = R.layout.mystore_coupon_activve_btn;
+        public static final int mystore_coupon_detail = R.layout.mystore_coupon_detail;
+        public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
+        public static final int mystore_my_coupon_layout = R.layout.mystore_my_coupon_layout;
+        public static final int mystore_my_red_envelope_layout = R.layout.mystore_my_red_envelope_layout;
+        public static final int mystore_my_red_envelope_page = R.layout.mystore_my_red_envelope_page;
+        public static final int mystore_red_envelope_view_item = R.layout.mystore_red_envelope_view_item;
+    }
+
+    public static final class raw {
+        public static final int coupon = R.raw.coupon;
+    }
+
+    public static final class string {
+        public static final int mystore_coupon_detail_limit_area = R.string.mystore_coupon_detail_limit_area;
+        public static final int mystore_coupon_detail_limit_shop = R.string.mystore_coupon_detail_limit_shop;
+        public static final int mystore_coupon_detail_rule = R.string.mystore_coupon_detail_rule;
+        public static final int mystore_my_redenvelope_nullmessage = R.string.mystore_my_redenvelope_nullmessage;
+        public static final int mystore_my_redenvelope_nulloutmessage = R.string.mystore_my_redenvelope_nulloutmessage;
+        public static final int mystore_my_redenvelope_nullusedmessage = R.string.mystore_my_redenvelope_nullusedmessage;
+        public static final int mystore_net_null = R.string.mystore_net_null;
     }
 }

@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.view.MenuItem;
+import com.mivilor.main.app.mystore.coupon.MyCoupon;
 import com.mivilor.main.app.mystore.dialog.ProductListDialog;
 import com.mivilor.main.app.mystore.logistics.PackageDetailActivity;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
@@ -556,7 +557,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				if(canClick){
 				switch(scratchResult.getResultType()){
 				case 1:
-					intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.coupon.MyCoupon");
+					intent = new Intent(OrderDetailActivity.this, MyCoupon.class);
 					break;
 				case 2:
 				case 3:

@@ -17,19 +17,19 @@ final class ExpandClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         if (message.enabled) {
-            message.typeIcon.setBackgroundResource(R.drawable.expandable_indicator_opened);
-            message.contentView.setVisibility(View.VISIBLE);
+            message.shownImage.setBackgroundResource(R.drawable.expandable_indicator_opened);
+            message.contentText.setVisibility(View.VISIBLE);
             // A coupon takes precedence over a coupon activity; with neither, the panel opens with
             // its old text.
-            if (message.coupon != null) {
-                message.contentView.setText(message.coupon.getDescription());
-            } else if (message.couponActivity != null) {
-                message.contentView.setText(message.couponActivity.getDescription());
+            if (message.couponBean != null) {
+                message.contentText.setText(message.couponBean.getDescription());
+            } else if (message.activityBean != null) {
+                message.contentText.setText(message.activityBean.getDescription());
             }
             message.enabled = false;
         } else {
-            message.typeIcon.setBackgroundResource(R.drawable.expandable_indicator_closed);
-            message.contentView.setVisibility(View.GONE);
+            message.shownImage.setBackgroundResource(R.drawable.expandable_indicator_closed);
+            message.contentText.setVisibility(View.GONE);
             message.enabled = true;
         }
     }

@@ -84,7 +84,7 @@ public class MyCouponMessage extends MainActivity {
 				// When logged out, this opens the login screen and closes this one without
 				// querying.
 				if (UserPrefs.getInstance().isLoggedIn()) {
-					new ApiRequestTask("getScratchDetailByOrderId", new ScratchResultCallback(this),new ScratchResultToken(this).getType()).execute(UserPrefs.getInstance().getLoginToken(),orderId, 1);
+					new ApiRequestTask("getScratchDetailByOrderId", new ScratchResultCallback(this),new ScratchResultType(this).getType()).execute(UserPrefs.getInstance().getLoginToken(),orderId, 1);
 				} else {
 					util.startActivity2(_activity, UserLand.class);
 	                this.cancelProgress();
@@ -154,7 +154,7 @@ public class MyCouponMessage extends MainActivity {
 		this.setLeftButton();
 		setTitle("抵用劵详情");
 		messageLayout = (LinearLayout) findViewById(R.id.my_coupon_message);
-		messageLayout.setOnClickListener(new MessageExpandListener(this));
+		messageLayout.setOnClickListener(new ExpandClickListener(this));
 		nameText = (TextView) findViewById(R.id.coupon_name);
 		priceText = (TextView) findViewById(R.id.coupon_price);
 

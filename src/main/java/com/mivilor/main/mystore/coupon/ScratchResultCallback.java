@@ -16,7 +16,7 @@ final class ScratchResultCallback extends NetCallback {
     @Override
     public final void callBack(Object o) {
         // The cast assumes the request was parsed with ScratchResultType.
-        message.handleScratchResult((ScratchResultDetail) o);
+        MyCouponMessage.handleScratchResult(message, (ScratchResultDetail) o);
     }
     
 }

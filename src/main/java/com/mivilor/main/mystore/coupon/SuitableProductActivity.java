@@ -31,7 +31,7 @@ import java.util.Map;
  * 适用商品列表
  * 
  */
-public class SuitableProductActivity extends ProductListActivity implements AdapterView.OnItemClickListener, PullToRefreshBase$OnLastItemVisibleListener {
+public class SuitableProductActivity extends ProductListActivity implements AdapterView.OnItemClickListener, OnLastItemVisibleListener {
 	ProductGridAdapter productAdapter;
 	/**
 	 * Set when a search starts. handleSearchResult clears it once a page arrives, and paging waits
@@ -82,7 +82,7 @@ public class SuitableProductActivity extends ProductListActivity implements Adap
 		params.put("pageSize", searchState.pageSize);
 		
 		searchTask3 = new ApiRequestTask("searchProductsOnly", params,
-				new SearchResultToken(this).getType(), new SearchResultCallback(this));
+				new SearchResultCallback(this), new SearchResultToken(this).getType());
         searchTask3.execute();
         loading = true;
 	}

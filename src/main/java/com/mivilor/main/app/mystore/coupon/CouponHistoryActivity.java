@@ -104,7 +104,7 @@ public class CouponHistoryActivity extends MainActivity {
 	}
 
 	// Handles one loaded page of share coupons: appends it, updates the footer and shows the empty state when nothing came back.
-	static void onCouponPageLoaded(CouponHistoryActivity activity, Message message) {
+	static void handleResponse(CouponHistoryActivity activity, Message message) {
 		ResultVO result = (ResultVO) message.obj;
 		if (result != null) {
 			Page page = (Page) result.getData();

@@ -95,7 +95,7 @@ public class MyCoupon extends MainActivity {
 
 		setOnclickListener(mRightLayout);
 		((View) mTitleName.getParent())
-				.setOnClickListener(new TitleClickListener(this));
+				.setOnClickListener(new MyCouponToggleListener(this));
 
 		/* title and layout */
 		titleChooseLayout = (LinearLayout) findViewById(MyStoreResources.id.my_coupon_title_choose_layout);
@@ -125,7 +125,7 @@ public class MyCoupon extends MainActivity {
 		loadingFooter.findViewById(MyStoreResources.id.progress_text).setVisibility(View.GONE);
 		couponList.setOnScrollListener(new ListScrollListener(this));
 		
-		couponList.setOnItemClickListener(new ListItemClickListener(this));
+		couponList.setOnItemClickListener(new CouponItemClickListener(this));
 
 		pageNum = 1;
 		/* COUPON_NEED_RELOAD in my store is for coupon reload. */
@@ -259,13 +259,18 @@ public class MyCoupon extends MainActivity {
 		HashMap<String, Object> params = new HashMap<>();
 		params.put("promotionjsonbody",
 				DataHelper.gson.toJson(inputParam));
-		Type type = new CouponListTypeToken(
+		Type type = new MyCouponTypeToken(
 				this).getType();
 		request.setRequest(
 				"/promotion/queryMyCoupon", params, type);
 		request.setMethod("get");
-		request.setCallback(new CouponResponseCallback(this));
+		request.setCallback(new MyCouponHandler(this));
 		request.execute();
+	}
+
+	/* The reply's handler (MyCouponHandler) hands it here. */
+	static void handleResponse(MyCoupon coupon, Message message) {
+		coupon.handleCouponResponse(message);
 	}
 
 	/* Handles the result of the queryMyCoupon request. */

@@ -21,7 +21,7 @@ import com.mivilor.main.core.app.MainActivity;
  */
 public class MyCouponDetail extends MainActivity {
 
-	private CouponViewData couponViewData;
+	CouponViewData couponViewData;
 
 	private TextView ruleText;
 

@@ -117,7 +117,19 @@ public class MyRedEnvelopeFragment extends MyOrderBaseFragment {
 	boolean isLoading;
 
 	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
+		// The pager shows a page before it is created: the page loads once it is.
+		if (getUserVisibleHint()) {
+			loadData();
+		}
+	}
+
+	@Override
 	protected final void loadData() {
+		if (listView == null) {
+			return;
+		}
 		// A refresh restarts at page 1, and the first-page response then replaces the list.
 		currentPage = 1;
 		loadCoupons();

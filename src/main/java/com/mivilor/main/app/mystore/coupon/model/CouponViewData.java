@@ -24,6 +24,14 @@ public class CouponViewData implements Serializable {
 
     private String goodLimitedLable;
     private String goodLimitedDescription;
+    private String allProvinceName;
+    private String brandName;
+    private String couponCode;
+    private String useableShopNames;
+    private int mallType;
+    private boolean isYHD;
+    private boolean onTimeCoupon;
+    private boolean brandRightCoupon;
 
     /**
      * Defaults show the name and the goods-limited label and turn the other flags off. The adapter
@@ -148,5 +156,53 @@ public class CouponViewData implements Serializable {
     }
     public void setVoucherId(String voucherId) {
         this.voucherId = voucherId;
+    }
+    public String getAllProvinceName() {
+        return allProvinceName;
+    }
+    public String getBrandName() {
+        return brandName;
+    }
+    public String getCouponCode() {
+        return couponCode;
+    }
+    public int getMallType() {
+        return mallType;
+    }
+    public String getUseableShopNames() {
+        return useableShopNames;
+    }
+    public boolean isBrandRightCoupon() {
+        return brandRightCoupon;
+    }
+    public boolean isOnTimeCoupon() {
+        return onTimeCoupon;
+    }
+    public boolean isYHD() {
+        return isYHD;
+    }
+    public void setAllProvinceName(String allProvinceName) {
+        this.allProvinceName = allProvinceName;
+    }
+    public void setBrandName(String brandName) {
+        this.brandName = brandName;
+    }
+    public void setBrandRightCoupon(boolean brandRightCoupon) {
+        this.brandRightCoupon = brandRightCoupon;
+    }
+    public void setCouponCode(String couponCode) {
+        this.couponCode = couponCode;
+    }
+    public void setMallType(int mallType) {
+        this.mallType = mallType;
+    }
+    public void setOnTimeCoupon(boolean onTimeCoupon) {
+        this.onTimeCoupon = onTimeCoupon;
+    }
+    public void setUseableShopNames(String useableShopNames) {
+        this.useableShopNames = useableShopNames;
+    }
+    public void setYHD(boolean isYHD) {
+        this.isYHD = isYHD;
     }
 }
