@@ -1,12 +1,14 @@
 /*
  * Stands in for the store's account services that my store's account pages call (the newer
  * layer): the signed-in user's favourites (products and shops), coupons and red envelopes (and
- * the products a coupon suits, through the search).
+ * the products a coupon suits, through the search), and the scratch cards of the user's orders.
  *
  * The data is kept per user in memory, seeded from store.json's "account"; the products come from
  * "products" (their price in the client's city, their promotions from "detail"), their top
  * categories from the "categories" tree. Every answer is computed from them: the favourite lists
- * filter and page the user's favourites, adding and removing change them.
+ * filter and page the user's favourites, adding and removing change them. A scratch card draws its
+ * prize by the seed's rule (the prize at the order id modulo the sum of the prizes' weights, in
+ * their order) when it is scratched, keeps it, and a coupon prize joins the user's coupons.
  */
 package com.mivilor.stubserver;
 
@@ -35,6 +37,8 @@ public final class AccountCalls {
     private final StoreServer server;
     private final JsonObject seed;
     private final List<JsonObject> favorites = new CopyOnWriteArrayList<JsonObject>();
+    private final List<JsonObject> coupons = new CopyOnWriteArrayList<JsonObject>();
+    private final List<JsonObject> cards = new CopyOnWriteArrayList<JsonObject>();
     private final AtomicLong nextId = new AtomicLong(30000);
 
     private AccountCalls(StoreServer server) {
@@ -43,6 +47,12 @@ public final class AccountCalls {
         for (JsonObject f : list("favorites")) {
             favorites.add(f.deepCopy());
             nextId.set(Math.max(nextId.get(), StoreServer.num(f, "id", 0)));
+        }
+        for (JsonObject c : list("coupons")) {
+            coupons.add(c.deepCopy());
+        }
+        for (JsonObject c : list("scratchCards")) {
+            cards.add(c.deepCopy());
         }
     }
 
@@ -55,6 +65,13 @@ public final class AccountCalls {
         s.newCalls.put("/myyhdmobile/favorite/addFavorite", c::addFavorite);
         s.newCalls.put("/myyhdmobile/favorite/getFavoriteStateInfo", c::favoriteState);
         s.newCalls.put("/promotion/queryMyCoupon", c::coupons);
+        s.newCalls.put("/mobileservice/getScratchInfoListForOrderList", c::scratchInfo);
+        s.newCalls.put("/mobileservice/getScratchAvailable", c::scratchAvailable);
+        s.newCalls.put("/mobileservice/getScratchReuslt", c::scratch);
+        s.newCalls.put("/mobileservice/getScratchDetailByOrderId", c::scratchDetail);
+        s.newCalls.put("/mobileservice/getScratchConfig", call -> Answer.ok(c.seed.get("scratchConfig")));
+        s.newCalls.put("/mobileservice/isPromotionAvailable", c::orderEnvelope);
+        s.newCalls.put("/mobileservice/getPromotionDetail", c::orderEnvelope);
         StoreServer.NewCall search = s.newCalls.get(SEARCH);
         s.newCalls.put(SEARCH, call -> call.longField("voucherid", 0L) > 0 ? c.suitableProducts(call) : search.answer(call));
     }
@@ -327,7 +344,7 @@ public final class AccountCalls {
         String state = StoreServer.str(query, "chooseType");
         long now = System.currentTimeMillis();
         List<JsonObject> found = new ArrayList<JsonObject>();
-        for (JsonObject c : list("coupons")) {
+        for (JsonObject c : coupons) {
             boolean used = c.has("used") && c.get("used").getAsBoolean();
             boolean expired = !used && server.startedAt + StoreServer.num(c, "to", 0) < now;
             String is = used ? "USED" : expired ? "EXPIRED" : "UNUSED";
@@ -392,7 +409,7 @@ public final class AccountCalls {
     /** The search for a coupon's products (voucherid): the products it suits, as the search lists them. */
     private Answer suitableProducts(StoreServer.Call call) {
         List<JsonObject> found = new ArrayList<JsonObject>();
-        for (JsonObject c : list("coupons")) {
+        for (JsonObject c : coupons) {
             if (StoreServer.num(c, "id", -1) == call.longField("voucherid", 0L)) {
                 found.addAll(suitable(c));
             }
@@ -411,6 +428,153 @@ public final class AccountCalls {
         JsonObject data = new JsonObject();
         data.add("page", pageVo);
         return Answer.ok(data);
+    }
+
+
+    // ------------------------------------------------------------------ scratch cards
+
+    /** The scratch state of the orders asked for (orderIdAndSiteType: "orderId_siteType" each). */
+    private Answer scratchInfo(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonArray list = new JsonArray();
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)_\\d+").matcher(String.valueOf(call.field("orderIdAndSiteType")));
+        while (m.find()) {
+            JsonObject card = card(user, Long.parseLong(m.group(1)));
+            if (card != null) {
+                list.add(scratchState(card));
+            }
+        }
+        return Answer.ok(list);
+    }
+
+    /** Whether the order's card can still be scratched (its result when it was). */
+    private Answer scratchAvailable(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject card = card(user, StoreServer.num(OrderCalls.body(call), "orderId", -1));
+        if (card == null) {
+            JsonObject none = new JsonObject();
+            none.addProperty("canScratch", false);
+            none.addProperty("isScratch", false);
+            return Answer.ok(none);
+        }
+        return Answer.ok(scratchState(card));
+    }
+
+    /** Scratches the order's card: its prize is drawn once and kept; a coupon prize joins the coupons. */
+    private Answer scratch(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject card = card(user, StoreServer.num(OrderCalls.body(call), "orderId", -1));
+        if (card == null) {
+            return new Answer("001000000002", "该订单没有刮刮卡", JsonNull.INSTANCE);
+        }
+        synchronized (card) {
+            if (!card.has("prize")) {
+                JsonObject prize = draw(StoreServer.num(card, "orderId", 0));
+                card.add("prize", prize);
+                if (prize.has("coupon")) {
+                    JsonObject c = prize.getAsJsonObject("coupon");
+                    long now = System.currentTimeMillis() - server.startedAt;
+                    JsonObject coupon = new JsonObject();
+                    coupon.addProperty("id", nextId.incrementAndGet());
+                    coupon.addProperty("userId", StoreServer.num(user, "userId", 0));
+                    coupon.addProperty("code", "GGK" + StoreServer.num(card, "orderId", 0));
+                    coupon.addProperty("name", StoreServer.str(c, "name"));
+                    coupon.add("amount", c.get("amount"));
+                    coupon.add("threshold", c.get("threshold"));
+                    coupon.addProperty("from", now);
+                    coupon.addProperty("to", now + StoreServer.num(c, "days", 30) * 86400000L);
+                    coupon.addProperty("rule", StoreServer.str(c, "rule"));
+                    coupon.addProperty("provinces", "全国");
+                    coupons.add(0, coupon);
+                }
+            }
+        }
+        return Answer.ok(resultDetail(card));
+    }
+
+    /** The result of an order's scratched card. */
+    private Answer scratchDetail(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        JsonObject card = user == null ? null : card(user, StoreServer.num(OrderCalls.body(call), "orderId", -1));
+        return Answer.ok(card == null || !card.has("prize") ? JsonNull.INSTANCE : resultDetail(card));
+    }
+
+    /** The prize at the order id modulo the sum of the prizes' weights, the prizes taken in order. */
+    private JsonObject draw(long orderId) {
+        List<JsonObject> prizes = list("scratchPrizes");
+        long total = 0;
+        for (JsonObject p : prizes) {
+            total += StoreServer.num(p, "weight", 1);
+        }
+        long at = total == 0 ? 0 : Math.floorMod(orderId, total);
+        for (JsonObject p : prizes) {
+            at -= StoreServer.num(p, "weight", 1);
+            if (at < 0) {
+                return p;
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject card(JsonObject user, long orderId) {
+        for (JsonObject c : cards) {
+            if (owns(user, c) && StoreServer.num(c, "orderId", -1) == orderId) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject scratchState(JsonObject card) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("orderId", StoreServer.num(card, "orderId", 0));
+        vo.addProperty("canScratch", !card.has("prize"));
+        vo.addProperty("isScratch", card.has("prize"));
+        if (card.has("prize")) {
+            vo.addProperty("resultType", StoreServer.num(card.getAsJsonObject("prize"), "type", 0));
+            vo.addProperty("scratchResult", StoreServer.str(card.getAsJsonObject("prize"), "desc"));
+        }
+        return vo;
+    }
+
+    private static JsonObject resultDetail(JsonObject card) {
+        JsonObject prize = card.getAsJsonObject("prize");
+        JsonObject vo = new JsonObject();
+        vo.addProperty("resultType", StoreServer.num(prize, "type", 0));
+        vo.addProperty("scratchResultDesc", StoreServer.str(prize, "desc"));
+        if (prize.has("rebate")) {
+            vo.add("rebatesAccount", prize.get("rebate"));
+        }
+        if (prize.has("coupon")) {
+            JsonObject c = prize.getAsJsonObject("coupon");
+            JsonObject activity = new JsonObject();
+            activity.addProperty("description", StoreServer.str(c, "name"));
+            activity.add("amount", c.get("amount"));
+            activity.add("threshOld", c.get("threshold"));
+            vo.add("couponActivityVO", activity);
+        }
+        return vo;
+    }
+
+    /** Whether an order has a red envelope to share after payment (those the seed names). */
+    private Answer orderEnvelope(StoreServer.Call call) {
+        JsonObject vo = new JsonObject();
+        boolean has = false;
+        for (JsonObject e : list("orderEnvelopes")) {
+            has |= StoreServer.num(e, "orderId", -1) == call.longField("orderId", -2L);
+        }
+        vo.addProperty("isOK", true);
+        vo.addProperty("isAvailable", has);
+        return Answer.ok(vo);
     }
 
     // ------------------------------------------------------------------ helpers

@@ -86,7 +86,6 @@ public final class OrderCalls {
         s.newCalls.put("/myyhdmobile/order/updateOrderGoodReceiver", c::changeReceiver);
         s.newCalls.put("/inshop/reminder/judgeShowReminderOrder", c::reminders);
         s.newCalls.put("/inshop/reminder/saveReminderOrder", c::remind);
-        s.newCalls.put("/mobileservice/getScratchInfoListForOrderList", call -> Answer.ok(new JsonArray()));
         s.newCalls.put("/mobile-pe/getCanCommentPeProductsByUserId.do", c::waitingComment);
         s.newCalls.put("/mobile-pe/getHasCommentPeProductsByUserId.do", c::commented);
     }
@@ -140,6 +139,7 @@ public final class OrderCalls {
         vo.add("availableCardAmount", account.has("cardBalance") ? account.get("cardBalance") : new JsonPrimitive(0));
         vo.addProperty("couponCount", StoreServer.num(account, "coupons", 0));
         vo.addProperty("isSignToday", false);
+        vo.addProperty("isUserRealAuth", !account.has("realAuth") || account.get("realAuth").getAsBoolean());
         return Answer.ok(serviceResult(vo));
     }
 

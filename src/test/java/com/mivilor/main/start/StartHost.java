@@ -54,6 +54,7 @@ public final class StartHost {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
     private final List<String> toPress = new ArrayList<String>();
+    private final List<String> toDrag = new ArrayList<String>();
     private final List<String[]> toType = new ArrayList<String[]>();
     private StoreServer server;
     private int callsSeen;
@@ -84,6 +85,15 @@ public final class StartHost {
         for (String label : labels) {
             if (!label.trim().isEmpty()) {
                 toPress.add(label.trim());
+            }
+        }
+    }
+
+    /** Id names of views to drag a finger across, once each, when they show (a scratch card). */
+    public void dragWhenShown(List<String> idNames) {
+        for (String name : idNames) {
+            if (!name.trim().isEmpty()) {
+                toDrag.add(name.trim());
             }
         }
     }
@@ -205,6 +215,38 @@ public final class StartHost {
         }
         typeAsked();
         pressAsked();
+        dragAsked();
+    }
+
+    /**
+     * Drags a finger once across the middle of each asked view when it shows, left to right, after
+     * the screen has been drawn as a device draws it before it is touched.
+     */
+    private void dragAsked() {
+        for (View root : shownRoots()) {
+            for (String name : new ArrayList<String>(toDrag)) {
+                int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+                View view = id == 0 ? null : root.findViewById(id);
+                if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+                    continue;
+                }
+                toDrag.remove(name);
+                out.println("  [drag] " + name);
+                android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888);
+                root.draw(new android.graphics.Canvas(screen));
+                long down = android.os.SystemClock.uptimeMillis();
+                float y = view.getHeight() / 2f;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
+                            android.view.MotionEvent.ACTION_MOVE, view.getWidth() * i / 10f, y, 0));
+                }
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220L,
+                        android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+                lastChange = System.currentTimeMillis();
+            }
+        }
     }
 
     private List<View> shownRoots() {

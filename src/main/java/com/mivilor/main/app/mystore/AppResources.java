@@ -16,6 +16,18 @@ public final class AppResources {
     }
 
     public static final class IdRes {
+        public static final int game_card_account = R.id.game_card_account;
+        public static final int game_card_account_label = R.id.game_card_account_label;
+        public static final int game_card_account_layout = R.id.game_card_account_layout;
+        public static final int game_card_charge_product = R.id.game_card_charge_product;
+        public static final int game_card_charge_product_label = R.id.game_card_charge_product_label;
+        public static final int game_card_charge_type = R.id.game_card_charge_type;
+        public static final int game_card_face_price = R.id.game_card_face_price;
+        public static final int game_card_game_account = R.id.game_card_game_account;
+        public static final int game_card_game_account_label = R.id.game_card_game_account_label;
+        public static final int game_card_game_account_layout = R.id.game_card_game_account_layout;
+        public static final int game_card_game_server = R.id.game_card_game_server;
+        public static final int game_card_game_server_layout = R.id.game_card_game_server_layout;
         public static final int game_card_head_price = R.id.game_card_head_price;
         public static final int game_card_img = R.id.game_card_img;
         public static final int game_card_name = R.id.game_card_name;
@@ -37,6 +49,7 @@ public final class AppResources {
         public static final int game_card_order_supplier_panel = R.id.game_card_order_supplier_panel;
         public static final int game_card_order_time = R.id.game_card_order_time;
         public static final int game_card_order_total_price = R.id.game_card_order_total_price;
+        public static final int game_card_price = R.id.game_card_price;
         public static final int game_card_supplier_and_discount_divider = R.id.game_card_supplier_and_discount_divider;
         public static final int game_card_supplier_and_discount_panel = R.id.game_card_supplier_and_discount_panel;
         public static final int mystore_module_icon = R.id.mystore_module_icon;
@@ -59,6 +72,7 @@ public final class AppResources {
         public static final int mystore_address_choosed = R.layout.mystore_address_choosed;
         public static final int mystore_function_item = R.layout.mystore_function_item;
         public static final int mystore_order_detail_game_card = R.layout.mystore_order_detail_game_card;
+        public static final int mystore_virtralbz_game_card_confirm_view = R.layout.mystore_virtralbz_game_card_confirm_view;
         public static final int order_remain_time_view_layout = R.layout.order_remain_time_view_layout;
     }
 
@@ -73,5 +87,14 @@ public final class AppResources {
 
     public static final class layout {
         public static final int mystore_popupwindow_item = R.layout.mystore_popupwindow_item;
+    }
+
+    public static final class DimenRes {
+        public static final int scratch_text_size = R.dimen.scratch_text_size;
+        public static final int scratch_touch_width = R.dimen.scratch_touch_width;
+    }
+
+    public static final class DrawableRes {
+        public static final int mystore_scratch_background = R.drawable.mystore_scratch_background;
     }
 }

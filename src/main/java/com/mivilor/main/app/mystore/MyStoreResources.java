@@ -12,6 +12,8 @@ public final class MyStoreResources {
     }
 
     public static final class AnimRes {
+        public static final int mystore_red_envelope_enter_up = R.anim.mystore_red_envelope_enter_up;
+        public static final int mystore_red_envelope_exit_up = R.anim.mystore_red_envelope_exit_up;
         public static final int push_enter_up = R.anim.push_enter_up;
         public static final int push_exit_up = R.anim.push_exit_up;
     }
@@ -19,6 +21,7 @@ public final class MyStoreResources {
     public static final class Color2 {
         public static final int mystore_gray_999999 = R.color.mystore_gray_999999;
         public static final int mystore_green_21baa8 = R.color.mystore_green_21baa8;
+        public static final int mystore_scratch_text_color = R.color.mystore_scratch_text_color;
         public static final int mystore_title_ff3c25 = R.color.mystore_title_ff3c25;
         public static final int white = R.color.white;
     }
@@ -38,6 +41,8 @@ public final class MyStoreResources {
         public static final int mystore_coupon_overdue_icon = R.drawable.mystore_coupon_overdue_icon;
         public static final int mystore_coupon_used_icon = R.drawable.mystore_coupon_used_icon;
         public static final int mystore_dot = R.drawable.mystore_dot;
+        public static final int mystore_expandable_indicator_closed = R.drawable.mystore_expandable_indicator_closed;
+        public static final int mystore_expandable_indicator_opened = R.drawable.mystore_expandable_indicator_opened;
         public static final int mystore_feedback_icon = R.drawable.mystore_feedback_icon;
         public static final int mystore_green_succes = R.drawable.mystore_green_succes;
         public static final int mystore_msg_icon = R.drawable.mystore_msg_icon;
@@ -46,7 +51,9 @@ public final class MyStoreResources {
         public static final int mystore_order_fastbuy_icon = R.drawable.mystore_order_fastbuy_icon;
         public static final int mystore_prebook_icon = R.drawable.mystore_prebook_icon;
         public static final int mystore_profit_icon = R.drawable.mystore_profit_icon;
+        public static final int mystore_red_envelope_deafult_bg = R.drawable.mystore_red_envelope_deafult_bg;
         public static final int mystore_score_mall_icon = R.drawable.mystore_score_mall_icon;
+        public static final int mystore_scratch_background = R.drawable.mystore_scratch_background;
         public static final int mystore_setting_hint = R.drawable.mystore_setting_hint;
         public static final int mystore_setting_sel = R.drawable.mystore_setting_sel;
         public static final int mystore_userpic_default = R.drawable.mystore_userpic_default;
@@ -64,10 +71,24 @@ public final class MyStoreResources {
         public static final int actionbar_nextbtn = R.id.actionbar_nextbtn;
         public static final int actionbar_prebtn = R.id.actionbar_prebtn;
         public static final int actionbar_province_tv = R.id.actionbar_province_tv;
+        public static final int bag_num_layout = R.id.bag_num_layout;
         public static final int big_promotion_1 = R.id.big_promotion_1;
         public static final int bottom_img = R.id.bottom_img;
+        public static final int btn_confirm = R.id.btn_confirm;
+        public static final int btn_sam_card = R.id.btn_sam_card;
         public static final int cash_1 = R.id.cash_1;
         public static final int cash_title = R.id.cash_title;
+        public static final int charge_confirm_expiration_date_ll = R.id.charge_confirm_expiration_date_ll;
+        public static final int charge_confirm_expiration_date_tv = R.id.charge_confirm_expiration_date_tv;
+        public static final int charge_confirm_location_tv = R.id.charge_confirm_location_tv;
+        public static final int charge_confirm_mobile_num_tv = R.id.charge_confirm_mobile_num_tv;
+        public static final int charge_confirm_money_tv = R.id.charge_confirm_money_tv;
+        public static final int charge_confirm_pay_name_tv = R.id.charge_confirm_pay_name_tv;
+        public static final int charge_confirm_price_tv = R.id.charge_confirm_price_tv;
+        public static final int charge_confirm_prod_img = R.id.charge_confirm_prod_img;
+        public static final int charge_confirm_scope_ll = R.id.charge_confirm_scope_ll;
+        public static final int charge_confirm_scope_tv = R.id.charge_confirm_scope_tv;
+        public static final int charge_confirm_type = R.id.charge_confirm_type;
         public static final int coupon_amount_tv = R.id.coupon_amount_tv;
         public static final int coupon_bg = R.id.coupon_bg;
         public static final int coupon_coming_soon = R.id.coupon_coming_soon;
@@ -108,7 +129,9 @@ public final class MyStoreResources {
         public static final int favorite_shop_name = R.id.favorite_shop_name;
         public static final int from_to_tv = R.id.from_to_tv;
         public static final int gift_1 = R.id.gift_1;
+        public static final int gift_card_value_layout = R.id.gift_card_value_layout;
         public static final int goto_myorder = R.id.goto_myorder;
+        public static final int home = R.id.home;
         public static final int home_menu_cart = R.id.home_menu_cart;
         public static final int hsv_shopping_track = R.id.hsv_shopping_track;
         public static final int iv_cart = R.id.iv_cart;
@@ -122,8 +145,18 @@ public final class MyStoreResources {
         public static final int ll_title_shopping_track = R.id.ll_title_shopping_track;
         public static final int low_price_tag = R.id.low_price_tag;
         public static final int low_price_tag_remote_tag = R.id.low_price_tag_remote_tag;
+        public static final int lp_close = R.id.lp_close;
+        public static final int lp_confirm = R.id.lp_confirm;
+        public static final int lp_name = R.id.lp_name;
+        public static final int lp_pic = R.id.lp_pic;
         public static final int merchant_name = R.id.merchant_name;
+        public static final int mobile_charge_bank_img = R.id.mobile_charge_bank_img;
+        public static final int mobile_charge_game_card_layout = R.id.mobile_charge_game_card_layout;
+        public static final int mobile_charge_non_game_card_layout = R.id.mobile_charge_non_game_card_layout;
+        public static final int mobile_order_no_tv = R.id.mobile_order_no_tv;
         public static final int module = R.id.module;
+        public static final int more_community_products_line = R.id.more_community_products_line;
+        public static final int more_community_products_tv = R.id.more_community_products_tv;
         public static final int more_coupon = R.id.more_coupon;
         public static final int my_coupon_desc_tv = R.id.my_coupon_desc_tv;
         public static final int my_coupon_name_tv = R.id.my_coupon_name_tv;
@@ -156,6 +189,7 @@ public final class MyStoreResources {
         public static final int mystore_oder_numtv2 = R.id.mystore_oder_numtv2;
         public static final int mystore_oder_numtv3 = R.id.mystore_oder_numtv3;
         public static final int mystore_oder_numtv4 = R.id.mystore_oder_numtv4;
+        public static final int mystore_order_confirm_be_present_root = R.id.mystore_order_confirm_be_present_root;
         public static final int mystore_order_linear = R.id.mystore_order_linear;
         public static final int mystore_order_status1 = R.id.mystore_order_status1;
         public static final int mystore_order_status2 = R.id.mystore_order_status2;
@@ -185,14 +219,21 @@ public final class MyStoreResources {
         public static final int order_cancelorder = R.id.order_cancelorder;
         public static final int order_code_layout = R.id.order_code_layout;
         public static final int order_code_tv = R.id.order_code_tv;
+        public static final int order_confirm_countdown_layout = R.id.order_confirm_countdown_layout;
+        public static final int order_confirm_countdown_text1 = R.id.order_confirm_countdown_text1;
         public static final int order_createtime = R.id.order_createtime;
         public static final int order_delete_btn = R.id.order_delete_btn;
+        public static final int order_detail_address_ll = R.id.order_detail_address_ll;
+        public static final int order_detail_address_tv = R.id.order_detail_address_tv;
         public static final int order_detail_im_ll = R.id.order_detail_im_ll;
+        public static final int order_detail_layout = R.id.order_detail_layout;
         public static final int order_detail_package_list = R.id.order_detail_package_list;
+        public static final int order_detail_scroll = R.id.order_detail_scroll;
         public static final int order_empty_button = R.id.order_empty_button;
         public static final int order_empty_layout = R.id.order_empty_layout;
         public static final int order_finishbyparentsoid = R.id.order_finishbyparentsoid;
         public static final int order_fold_tv = R.id.order_fold_tv;
+        public static final int order_free_tv = R.id.order_free_tv;
         public static final int order_getmyordercount = R.id.order_getmyordercount;
         public static final int order_getmyorderlistbytoken = R.id.order_getmyorderlistbytoken;
         public static final int order_getorderdetailbyorderidex = R.id.order_getorderdetailbyorderidex;
@@ -201,11 +242,31 @@ public final class MyStoreResources {
         public static final int order_info_layout = R.id.order_info_layout;
         public static final int order_judgereminder = R.id.order_judgereminder;
         public static final int order_list = R.id.order_list;
+        public static final int order_mobiledetail_layout = R.id.order_mobiledetail_layout;
+        public static final int order_overseas_descrpiton_tv = R.id.order_overseas_descrpiton_tv;
+        public static final int order_overseas_layout = R.id.order_overseas_layout;
         public static final int order_pay_btn = R.id.order_pay_btn;
+        public static final int order_paysucc_card_button = R.id.order_paysucc_card_button;
+        public static final int order_paysucc_remind_layout = R.id.order_paysucc_remind_layout;
+        public static final int order_paysucc_remind_text1 = R.id.order_paysucc_remind_text1;
+        public static final int order_paysucc_remind_text2 = R.id.order_paysucc_remind_text2;
         public static final int order_product_images = R.id.order_product_images;
+        public static final int order_realdetail_layout = R.id.order_realdetail_layout;
+        public static final int order_realdetail_order_desc = R.id.order_realdetail_order_desc;
         public static final int order_rebuy_btn = R.id.order_rebuy_btn;
         public static final int order_receive_btn = R.id.order_receive_btn;
         public static final int order_remain_time = R.id.order_remain_time;
+        public static final int order_scrape_des_tv = R.id.order_scrape_des_tv;
+        public static final int order_scrape_description = R.id.order_scrape_description;
+        public static final int order_scrape_descrp_tv = R.id.order_scrape_descrp_tv;
+        public static final int order_scrape_layout = R.id.order_scrape_layout;
+        public static final int order_scrape_lp_confirm = R.id.order_scrape_lp_confirm;
+        public static final int order_scrape_lp_detail = R.id.order_scrape_lp_detail;
+        public static final int order_scrape_share_ll = R.id.order_scrape_share_ll;
+        public static final int order_scrape_share_tv = R.id.order_scrape_share_tv;
+        public static final int order_scrape_to_rebate_arrow = R.id.order_scrape_to_rebate_arrow;
+        public static final int order_scrape_tv = R.id.order_scrape_tv;
+        public static final int order_scrape_view = R.id.order_scrape_view;
         public static final int order_scratch_cancelscratchreuslt = R.id.order_scratch_cancelscratchreuslt;
         public static final int order_scratch_getscratchinfolistfororderlist = R.id.order_scratch_getscratchinfolistfororderlist;
         public static final int order_status_tv = R.id.order_status_tv;
@@ -227,33 +288,71 @@ public final class MyStoreResources {
         public static final int packagedetail_ordercode = R.id.packagedetail_ordercode;
         public static final int packagedetail_package_num = R.id.packagedetail_package_num;
         public static final int packagedetail_track_layout = R.id.packagedetail_track_layout;
+        public static final int pay_layout = R.id.pay_layout;
+        public static final int payment_method_img = R.id.payment_method_img;
+        public static final int payment_method_mobile_layout = R.id.payment_method_mobile_layout;
+        public static final int payment_method_normal_layout = R.id.payment_method_normal_layout;
         public static final int point_name_1 = R.id.point_name_1;
         public static final int price_1 = R.id.price_1;
         public static final int price_delete_1 = R.id.price_delete_1;
         public static final int product_image_arrow = R.id.product_image_arrow;
         public static final int product_item_promotion_layout = R.id.product_item_promotion_layout;
+        public static final int product_num_layout = R.id.product_num_layout;
         public static final int product_previews = R.id.product_previews;
         public static final int product_search_result_remote_tag = R.id.product_search_result_remote_tag;
         public static final int product_state_1 = R.id.product_state_1;
         public static final int productdetail_interested_image = R.id.productdetail_interested_image;
         public static final int products_layout = R.id.products_layout;
+        public static final int real_name_authentication = R.id.real_name_authentication;
+        public static final int rebate_account_icon_tv = R.id.rebate_account_icon_tv;
+        public static final int rebate_content = R.id.rebate_content;
+        public static final int rebate_des_tv = R.id.rebate_des_tv;
+        public static final int rebate_free_content = R.id.rebate_free_content;
+        public static final int rebate_name_tv = R.id.rebate_name_tv;
+        public static final int rebate_open_close_iv = R.id.rebate_open_close_iv;
+        public static final int rebate_price_tv = R.id.rebate_price_tv;
         public static final int recharge_method_checked = R.id.recharge_method_checked;
+        public static final int red_envelope_close_btn = R.id.red_envelope_close_btn;
+        public static final int red_envelope_icon = R.id.red_envelope_icon;
+        public static final int red_envelope_left_share_linear = R.id.red_envelope_left_share_linear;
+        public static final int red_envelope_linear = R.id.red_envelope_linear;
+        public static final int red_envelope_right_share_linear = R.id.red_envelope_right_share_linear;
+        public static final int red_envelope_share_desc = R.id.red_envelope_share_desc;
+        public static final int red_envelope_share_title = R.id.red_envelope_share_title;
+        public static final int redenvelope_explain_txt = R.id.redenvelope_explain_txt;
         public static final int rewardPrize = R.id.rewardPrize;
+        public static final int right_img = R.id.right_img;
         public static final int right_operation_rl = R.id.right_operation_rl;
         public static final int rl_banner = R.id.rl_banner;
         public static final int saler_info = R.id.saler_info;
+        public static final int sam_layout = R.id.sam_layout;
+        public static final int sam_layout_note = R.id.sam_layout_note;
+        public static final int sam_layout_one = R.id.sam_layout_one;
+        public static final int sam_layout_one_num = R.id.sam_layout_one_num;
+        public static final int sam_layout_two = R.id.sam_layout_two;
+        public static final int sam_layout_two_num = R.id.sam_layout_two_num;
         public static final int skipQuestionnaire = R.id.skipQuestionnaire;
         public static final int status_icon = R.id.status_icon;
         public static final int status_tv = R.id.status_tv;
         public static final int submitQuestionnaireInfo = R.id.submitQuestionnaireInfo;
+        public static final int title = R.id.title;
         public static final int top_img = R.id.top_img;
+        public static final int tv_card_value = R.id.tv_card_value;
+        public static final int tv_order_account = R.id.tv_order_account;
+        public static final int tv_order_id = R.id.tv_order_id;
+        public static final int tv_package_count = R.id.tv_package_count;
         public static final int tv_package_tracking = R.id.tv_package_tracking;
+        public static final int tv_payment_method = R.id.tv_payment_method;
+        public static final int tv_payment_method_desc = R.id.tv_payment_method_desc;
         public static final int tv_price = R.id.tv_price;
+        public static final int tv_product_count = R.id.tv_product_count;
+        public static final int tv_real_pay_amount = R.id.tv_real_pay_amount;
         public static final int tv_tracking_time = R.id.tv_tracking_time;
         public static final int tv_upgrade = R.id.tv_upgrade;
         public static final int type_product_flag = R.id.type_product_flag;
         public static final int type_product_list_imageview = R.id.type_product_list_imageview;
         public static final int type_product_list_name_textview = R.id.type_product_list_name_textview;
+        public static final int user_card_amount_tv = R.id.user_card_amount_tv;
         public static final int vs_shopping_track_placeholder = R.id.vs_shopping_track_placeholder;
         public static final int wirless_1 = R.id.wirless_1;
     }
@@ -263,6 +362,7 @@ public final class MyStoreResources {
     }
 
     public static final class Layout2 {
+        public static final int mystore_action_bar_title = R.layout.mystore_action_bar_title;
         public static final int mystore_attachment = R.layout.mystore_attachment;
         public static final int mystore_card_fuctions = R.layout.mystore_card_fuctions;
         public static final int mystore_coupon_history = R.layout.mystore_coupon_history;
@@ -279,8 +379,10 @@ public final class MyStoreResources {
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
         public static final int mystore_my_coupon_help_layout = R.layout.mystore_my_coupon_help_layout;
         public static final int mystore_order_address_choose = R.layout.mystore_order_address_choose;
+        public static final int mystore_order_confirm_be_present = R.layout.mystore_order_confirm_be_present;
         public static final int mystore_order_fragment = R.layout.mystore_order_fragment;
         public static final int mystore_order_list_item = R.layout.mystore_order_list_item;
+        public static final int mystore_order_scratch_rebate_layout = R.layout.mystore_order_scratch_rebate_layout;
         public static final int mystore_orderpackagelist = R.layout.mystore_orderpackagelist;
         public static final int mystore_package_detail = R.layout.mystore_package_detail;
         public static final int mystore_package_item_store = R.layout.mystore_package_item_store;
@@ -289,6 +391,10 @@ public final class MyStoreResources {
         public static final int mystore_package_tracks_item_goods_img = R.layout.mystore_package_tracks_item_goods_img;
         public static final int mystore_package_tracks_item_trackinfo = R.layout.mystore_package_tracks_item_trackinfo;
         public static final int mystore_package_tracks_loading_item = R.layout.mystore_package_tracks_loading_item;
+        public static final int mystore_red_envelope_dialog = R.layout.mystore_red_envelope_dialog;
+        public static final int mystore_red_envelope_menu_icon = R.layout.mystore_red_envelope_menu_icon;
+        public static final int mystore_redenvelope_explain_activity = R.layout.mystore_redenvelope_explain_activity;
+        public static final int mystore_scrape_lp_dialog = R.layout.mystore_scrape_lp_dialog;
     }
 
     public static final class Raw {
@@ -301,6 +407,14 @@ public final class MyStoreResources {
         public static final int mystore_my_coupon_null_message = R.string.mystore_my_coupon_null_message;
         public static final int mystore_net_null = R.string.mystore_net_null;
         public static final int mystore_order_bonus_title = R.string.mystore_order_bonus_title;
+        public static final int order_card_description = R.string.order_card_description;
+        public static final int order_free_descrption = R.string.order_free_descrption;
+        public static final int order_grand_prize_description = R.string.order_grand_prize_description;
+        public static final int order_overseas_descrption = R.string.order_overseas_descrption;
+        public static final int order_rebate_descrption = R.string.order_rebate_descrption;
+        public static final int order_right_description = R.string.order_right_description;
+        public static final int order_text_empty = R.string.order_text_empty;
+        public static final int order_text_scraped = R.string.order_text_scraped;
     }
 
     public static final class array {

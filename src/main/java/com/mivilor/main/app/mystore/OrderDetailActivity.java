@@ -37,6 +37,8 @@ import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.model.order.OrderMobileSamCodeVo;
+import com.mivilor.main.app.mystore.rebate.RebateDetailActivity;
+import com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity;
 import com.mivilor.main.app.mystore.scrape.vo.ScratchResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.app.mystore.util.DateFormatUtils;
@@ -526,7 +528,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		if(canScratch) {
 		    if ("".equals(orderVo.getPaymentMethodForString())) {
                 if (orderVo.getOrderId() != null) {
-                    intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity");
+                    intent = new Intent(OrderDetailActivity.this, OrderConfirmOrPaySucceedActivity.class);
                     intent.putExtra("fromOrder", "yhd://myorder");
                     intent.putExtra("orderId", String.valueOf(orderVo.getOrderId()));
                     intent.putExtra("paymentType", 1);
@@ -534,7 +536,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 }
             }else{
                 if (orderVo.getOrderId() != null) {
-                    intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity");
+                    intent = new Intent(OrderDetailActivity.this, OrderConfirmOrPaySucceedActivity.class);
                     intent.putExtra("fromOrder", "yhd://myorder");
                     intent.putExtra("orderId", String.valueOf(orderVo.getOrderId()));
                     intent.putExtra("paymentType", 0);
@@ -561,7 +563,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 					break;
 				case 2:
 				case 3:
-					intent =  new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.rebate.RebateDetailActivity");
+					intent =  new Intent(OrderDetailActivity.this, RebateDetailActivity.class);
 					intent.putExtra("orderId", scratchResult.getOrderId());
 					break;
 				}

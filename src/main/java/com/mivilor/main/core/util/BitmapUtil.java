@@ -25,6 +25,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.nostra13.universalimageloader.utils.L;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
@@ -422,7 +423,7 @@ public class BitmapUtil {
     /**
      * Silently does nothing if the loader was never initialised.
      */
-    public final void loadImage(String uri, BitmapLoadingListener listener) {
+    public final void loadImage(String uri, ImageLoadingListener listener) {
         ImageLoader loader = imageLoader;
         if (loader.isInited()) {
             loader.loadImage(uri, listener);

@@ -535,16 +535,16 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 					redStep =1;
 					DialogHelper
 							.showConfirmDialogWithCancel(this, "提示", "请填写增值税发票相关信息，以便我们更好的为您服务", "确定", null,
-									new View.OnClickListener() {
-										@Override public void onClick(View v) {
+									new DialogHelper.PositiveCallback() {
+										@Override public void setPositiveButton(android.content.DialogInterface d, int w) {
 												Intent it = new Intent(OrderConfirmOrPaySucceedActivity.this,
 														MyOrderListActivity.class);
 												it.putExtra("INTODETAIL",orderId);
 												startActivity(it);
 												finish();
 										}
-									}, null, new View.OnClickListener() {
-										@Override public void onClick(View v) {
+									}, null, new android.content.DialogInterface.OnCancelListener() {
+										@Override public void onCancel(android.content.DialogInterface d) {
 											redStep = 0;
 										}
 									});
@@ -794,7 +794,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 					} else if (ORDER_FLAG_GAME_CARD.equals(orderFlag)) {
 						nonGameCardLayout.setVisibility(View.GONE);
 						gameCardView.setVisibility(View.VISIBLE);
-						gameCardView.bindParam(gameCardParam);
+						gameCardView.setData(gameCardParam);
 					} else {
 						nonGameCardLayout.setVisibility(View.VISIBLE);
 						gameCardView.setVisibility(View.GONE);
@@ -1054,7 +1054,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 			nonGameCardLayout.setVisibility(View.GONE);
 			gameCardView.setVisibility(View.VISIBLE);
 
-			gameCardView.bindParam(gameCardParam);
+			gameCardView.setData(gameCardParam);
 		}else {
 			nonGameCardLayout.setVisibility(View.VISIBLE);
 			gameCardView.setVisibility(View.GONE);
@@ -1102,13 +1102,13 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 	}
 
 	@Override
-	public final void onScratchStart() {
+	public final void onScratchStarted() {
 		// Starting to scratch is enough to let later taps through the threshold check in onClick.
 		scratchDone = true;
 	}
 
 	@Override
-	public final void onScratchComplete() {
+	public final void onScratchCleared() {
 		// The order list is marked changed before the result request, whether or not the user is
 		// logged in.
 		DataStorage.put("mystore.ORDER_CHANGED", true);
@@ -1310,19 +1310,19 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 						boolean showScrapedResult = data.getResultType() != null && data.getResultType() == 5 && !scraped;
 						findViewById(Id.order_scrape_layout).setVisibility(View.VISIBLE);
 						scrapeView = (ScrapeView) findViewById(Id.order_scrape_view);
-						scrapeView.setScratchText(getString(showScrapedResult ? StringRes.order_text_scraped
+						scrapeView.setText(getString(showScrapedResult ? StringRes.order_text_scraped
 								: StringRes.order_text_empty));
 						if (showScrapedResult) {
 							scrapeView.setScratchBitmap(BitmapFactory.decodeResource(getResources(),
 									Drawable2.mystore_scratch_background));
 						}
-						scrapeView.setScratchable(showScrapedResult ? false : true);
+						scrapeView.setScratchMode(showScrapedResult ? false : true);
 						// reset and show come after the text, bitmap and scratchable flag are set,
 						// so the view starts from that state.
 						scrapeView.reset();
 						scrapeView.show();
-						scrapeView.setScratchColor(getResources().getColor(Color2.mystore_scratch_text_color));
-						scrapeView.setScrapeListener(this);
+						scrapeView.setTextColor(getResources().getColor(Color2.mystore_scratch_text_color));
+						scrapeView.setListener(this);
 						scrapeView.setOnClickListener(this);
 
 						scrapeTv = (TextView) findViewById(Id.order_scrape_tv);
@@ -1597,7 +1597,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 			// Taps on the scratch area are ignored until scratching has started or the scratched
 			// share exceeds the view's threshold. They are also ignored until the result reply has
 			// filled scratchResult.
-			if (!scratchDone && scrapeView.getScratchedPercent() <= scrapeView.getThreshold()) {
+			if (!scratchDone && scrapeView.getScratchedCount() <= scrapeView.getScratchThreshold()) {
 				return;
 			}
 			if (scratchResult == null) {

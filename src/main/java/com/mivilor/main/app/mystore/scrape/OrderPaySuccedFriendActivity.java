@@ -85,8 +85,6 @@ public class OrderPaySuccedFriendActivity extends MainActivity implements
 		statusImageView = (ImageView) findViewById(R.id.mystore_friend_status_iv);
 		payButton = (Button) findViewById(R.id.mystore_pay_succed_btn);
 		remainTimeView = (OrderRemainTimeView) findViewById(R.id.mystore_pay_succed_remain_time);
-		// init() runs before setRemainTime() is called further down in onCreate.
-		remainTimeView.init();
 
 		descView = (TextView) findViewById(R.id.mystore_pay_succed_desc);
 		descView.setText("也可以去\"好友拼团-我的团\"分享");
@@ -120,8 +118,8 @@ public class OrderPaySuccedFriendActivity extends MainActivity implements
 			// open.
 			long diff = endTimeLong - AppContext.getCurrentTime();
 			if (diff > 0) {
-				remainTimeView.setRemainTime(diff);
-				remainTimeView.setOrderRemainTimeListener(new RemainTimeEndListener(this));
+				remainTimeView.startCountdown(diff);
+				remainTimeView.setOnFinishListener(new RemainTimeEndListener(this));
 			}
 		} catch (ParseException e) {
 			e.printStackTrace();

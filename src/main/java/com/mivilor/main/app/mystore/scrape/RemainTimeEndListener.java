@@ -8,7 +8,7 @@ import com.mivilor.main.app.mystore.view.OrderRemainTimeView;
  * Fired when the group countdown reaches zero: shows a long toast saying the activity has ended,
  * then closes the screen.
  */
-final class RemainTimeEndListener implements OrderRemainTimeView.OrderRemainTimeListener {
+final class RemainTimeEndListener implements OrderRemainTimeView.OnFinishListener {
     final OrderPaySuccedFriendActivity activity;
 
     RemainTimeEndListener(OrderPaySuccedFriendActivity oOrderPaySuccedFriendActivity) {
@@ -16,7 +16,7 @@ final class RemainTimeEndListener implements OrderRemainTimeView.OrderRemainTime
     }
 
     @Override
-    public final void onTimeEnd() {
+    public final void onFinish() {
         Toast.makeText(activity, "此拼团活动已经结束了", 1).show();
         activity.finish();
     }

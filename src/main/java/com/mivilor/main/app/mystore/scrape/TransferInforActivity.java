@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.mystore.R;
 import com.mivilor.main.app.mystore.OrderDetailActivity;
-import com.mivilor.main.app.mystore.config.AddAddressActivity;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdOrderAddressConfirmVo;
@@ -91,7 +90,7 @@ public class TransferInforActivity extends MainActivity {
       String address = sb.toString();    
       
       addressView = new MyStoreAddressView(this);
-      addressView.setAddressInfo(receiverName, address, receiverPhone);
+      addressView.setAddress(receiverName, address, receiverPhone);
       
       this.refreshAddressChoiceVisibility();
       
@@ -229,7 +228,7 @@ public class TransferInforActivity extends MainActivity {
       StatsTracker.recordRefundEntry();
       // 只有拿到service返回的结果才能编辑
       if (this.canEditAddress()) {
-          Intent intent = new Intent(this, AddAddressActivity.class);
+          Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.config.AddAddressActivity");
           intent.putExtra("isFromCommunityGroupon", false);
           intent.putExtra("firstadd", 4);
 
@@ -248,17 +247,17 @@ public class TransferInforActivity extends MainActivity {
   		  String provinceName = order.getGoodReceiverProvoinceName();
   		  receiver.setProvinceName(provinceName);
   		  // 设置省份id
-  		  int provinceId = MyStoreUtils.queryLevel1Sid(this, provinceName);
+  		  Long provinceId = MyStoreUtils.queryLevel1Sid(this, provinceName);
   		  receiver.setProvinceId(provinceId);
 
-  		  int cityId = 0;
+  		  Long cityId = 0L;
   		  String cityName = order.getGoodReceiverCityName();
   		  receiver.setCityName(cityName);
   		  // 设置city id
   		  cityId = MyStoreUtils.queryLevel2Sid(this, cityName);
   		  receiver.setCityId(cityId);
 
-  		  int countryId = 0;
+  		  Long countryId = 0L;
   		  String countryName = order.getGoodReceiverCountyName();
   		  receiver.setCountyName(countryName);
   		  // 设置country id
@@ -309,11 +308,11 @@ public class TransferInforActivity extends MainActivity {
     tailDescView = (TextView) findViewById(R.id.tail_description);
     egPicView = (View) findViewById(R.id.transfer_eg_pic);
     
-    MyStoreUtils.highlightText(headDescView, "9天内付款", highlightColor);
+    MyStoreUtils.setTextColor(headDescView, "9天内付款", highlightColor);
     int len = tailDescView.getText().toString().length();
     // This colours the last 11 characters of the tail text. For a 30-character text that is
     // characters 19 to 29.
-    MyStoreUtils.highlightRange(tailDescView, len - 11, len, linkColor);
+    MyStoreUtils.setTextColor(tailDescView, len - 11, len, linkColor);
     MyStoreUtils.setViewSize(this, egPicView, 720, 354);
 
     orderId = getStringParam("orderId");

@@ -198,6 +198,11 @@ public final class StatsTracker extends Tracker2
     public static void recordAddressEntry() {
         putCachedValue("700002", "1", "1");
     }
+
+    // The order detail entry of the pay-success page, as recordAddressEntry records it.
+    public static void recordUnpaidOrderDetailEntry() {
+        putCachedValue("700002", "1", "1");
+    }
     
     public static void recordCodeDetail(final int n, final int n2, final String s) {
         // n=3, n2=8 sends key "10_3" and value "8_999".

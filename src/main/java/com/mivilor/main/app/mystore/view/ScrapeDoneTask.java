@@ -13,11 +13,11 @@ final class ScrapeDoneTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The listener runs after finishScrape, and only if one is set.
-		scrapeTask.view.finishScrape();
+		// The listener runs after the card is cleared, and only if one is set.
+		scrapeTask.view.clearScratch();
 		// 刮完以后回调刮奖事件
 		if (null != scrapeTask.view.scrapeListener) {
-			scrapeTask.view.scrapeListener.onScraped();
+			scrapeTask.view.scrapeListener.onScratchCleared();
 		}
 	}
 

@@ -21,7 +21,7 @@ final class ScrapeTask implements Runnable {
 		// after both waits.
 		while (!view.stopped) {
 			try {
-				view.computeSignal.acquire();
+				view.drawLock.acquire();
 			} catch (InterruptedException e1) {
 				e1.printStackTrace();
 			}
@@ -35,7 +35,7 @@ final class ScrapeTask implements Runnable {
 				break;
 			}
 
-			view.computing = true;
+			view.inputPaused = true;
 
 			int iStartX;
 			int iEndX;
@@ -43,40 +43,40 @@ final class ScrapeTask implements Runnable {
 			int iEndY;
 			int iCount = 0;
 
-			iEndX = view.maskBitmap.getWidth() - 1;
-			iEndY = view.maskBitmap.getHeight() - 1;
+			iEndX = view.scratchBitmap.getWidth() - 1;
+			iEndY = view.scratchBitmap.getHeight() - 1;
 			iStartX = iStartY = 0;
 
 			// The check area is clamped to the bitmap and both ends are inclusive.
-			if (null != view.checkArea) {
-				iStartX = view.checkArea.left < 0 ? 0 : view.checkArea.left;
-				iEndX = view.checkArea.right > iEndX ? iEndX : view.checkArea.right;
-				iStartY = view.checkArea.top < 0 ? 0 : view.checkArea.top;
-				iEndY = view.checkArea.bottom > iEndY ? iEndY : view.checkArea.bottom;
+			if (null != view.scratchArea) {
+				iStartX = view.scratchArea.left < 0 ? 0 : view.scratchArea.left;
+				iEndX = view.scratchArea.right > iEndX ? iEndX : view.scratchArea.right;
+				iStartY = view.scratchArea.top < 0 ? 0 : view.scratchArea.top;
+				iEndY = view.scratchArea.bottom > iEndY ? iEndY : view.scratchArea.bottom;
 			}
 
-			view.maskBitmap.getPixels(view.pixels, 0, view.maskBitmap.getWidth(), 0, 0,
-					view.maskBitmap.getWidth(), view.maskBitmap.getHeight());
+			view.scratchBitmap.getPixels(view.pixels, 0, view.scratchBitmap.getWidth(), 0, 0,
+					view.scratchBitmap.getWidth(), view.scratchBitmap.getHeight());
 
 			// 统计区域内已被刮开（透明）的像素
 			for (int iX = iStartX; iX <= iEndX; iX++) {
 				for (int iY = iStartY; iY <= iEndY; iY++) {
 					// A pixel value of 0 is fully transparent, which counts as scraped.
-					if (view.pixels[iY * view.maskBitmap.getWidth() + iX] == 0) {
+					if (view.pixels[iY * view.scratchBitmap.getWidth() + iX] == 0) {
 						iCount++;
 					}
 				}
 			}
 
 			// Integer division truncates: 150 scraped out of 400 pixels gives 37.
-			view.scrapedPercent = iCount * 100 / ((iEndX - iStartX + 1) * (iEndY - iStartY + 1));
+			view.scratchedCount = iCount * 100 / ((iEndX - iStartX + 1) * (iEndY - iStartY + 1));
 
 			// The completed check keeps the done task from being posted more than once.
-			if ((view.scrapedPercent >= view.percentThreshold) && (!view.completed)) {
-				ScrapeView.access$4800(view);
-				view.uiHandler.post(new ScrapeDoneTask(this));
+			if ((view.scratchedCount >= view.getScratchThreshold()) && (!view.finished)) {
+				ScrapeView.markFinished(view);
+				view.handler.post(new ScrapeDoneTask(this));
 			}
-			view.computing = false;
+			view.inputPaused = false;
 			view.pixelLock.release();
 		}
 	}

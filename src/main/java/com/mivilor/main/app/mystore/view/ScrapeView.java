@@ -55,7 +55,7 @@ public class ScrapeView extends LinearLayout {
 	public boolean stopped = true;
 	boolean inputPaused = false;
 	private boolean scratchMode = false;
-	private Runnable invalidateTask = new ScratchProgressTask(this);
+	private Runnable invalidateTask = new ScrapeTask(this);
 	ScrapeView.ScrapeListener scrapeListener = null;
 	
     public final void setScratchMode(boolean scratchMode)
@@ -140,6 +140,23 @@ public class ScrapeView extends LinearLayout {
 	
 	public final void setTextColor(int textColor) {
 		this.textColor = textColor;
+	}
+
+	/** The picture under the card's text, in place of the default one. */
+	public final void setScratchBitmap(Bitmap bitmap) {
+		this.backgroundBitmap = bitmap;
+	}
+
+	/** Covers the card again: the next draw lays its picture and text anew, nothing scratched. */
+	public final void reset() {
+		scratchBitmap = null;
+		scratchedCount = 0;
+		finished = false;
+		invalidate();
+	}
+
+	public final void show() {
+		setVisibility(VISIBLE);
 	}
 
 	// Marks the scratch as finished so touches are no longer consumed
