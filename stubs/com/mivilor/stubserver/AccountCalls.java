@@ -1,7 +1,8 @@
 /*
  * Stands in for the store's account services that my store's account pages call (the newer
  * layer): the signed-in user's favourites (products and shops), coupons and red envelopes (and
- * the products a coupon suits, through the search), and the scratch cards of the user's orders.
+ * the products a coupon suits, through the search), the scratch cards of the user's orders, the
+ * balance's movements and the bank cards bound for quick payment.
  *
  * The data is kept per user in memory, seeded from store.json's "account"; the products come from
  * "products" (their price in the client's city, their promotions from "detail"), their top
@@ -39,6 +40,7 @@ public final class AccountCalls {
     private final List<JsonObject> favorites = new CopyOnWriteArrayList<JsonObject>();
     private final List<JsonObject> coupons = new CopyOnWriteArrayList<JsonObject>();
     private final List<JsonObject> cards = new CopyOnWriteArrayList<JsonObject>();
+    private final List<JsonObject> bankCards = new CopyOnWriteArrayList<JsonObject>();
     private final AtomicLong nextId = new AtomicLong(30000);
 
     private AccountCalls(StoreServer server) {
@@ -53,6 +55,9 @@ public final class AccountCalls {
         }
         for (JsonObject c : list("scratchCards")) {
             cards.add(c.deepCopy());
+        }
+        for (JsonObject c : list("bankCards")) {
+            bankCards.add(c.deepCopy());
         }
     }
 
@@ -72,6 +77,9 @@ public final class AccountCalls {
         s.newCalls.put("/mobileservice/getScratchConfig", call -> Answer.ok(c.seed.get("scratchConfig")));
         s.newCalls.put("/mobileservice/isPromotionAvailable", c::orderEnvelope);
         s.newCalls.put("/mobileservice/getPromotionDetail", c::orderEnvelope);
+        s.newCalls.put("/myyhdmobile/userAccount/getUserAccountLogList", c::balanceLog);
+        s.newCalls.put("/myyhdmobile/convenientpay/getConvenientPay", c::bankCards);
+        s.newCalls.put("/myyhdmobile/convenientpay/unsignConvenientPay", c::unbindCard);
         StoreServer.NewCall search = s.newCalls.get(SEARCH);
         s.newCalls.put(SEARCH, call -> call.longField("voucherid", 0L) > 0 ? c.suitableProducts(call) : search.answer(call));
     }
@@ -575,6 +583,79 @@ public final class AccountCalls {
         vo.addProperty("isOK", true);
         vo.addProperty("isAvailable", has);
         return Answer.ok(vo);
+    }
+
+
+    // ------------------------------------------------------------------ balance and cards
+
+    /** The balance's movements, the latest first, all or in one direction (1 in, 0 out), paged. */
+    private Answer balanceLog(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        JsonElement direction = body.get("direction");
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject m : list("balanceLog")) {
+            int consumer = m.get("in").getAsBoolean() ? 1 : 0;
+            if (owns(user, m) && (direction == null || direction.isJsonNull() || direction.getAsInt() == consumer)) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("consumerType", consumer);
+                vo.addProperty("price", m.get("amount").getAsDouble());
+                vo.addProperty("createDate", time(StoreServer.num(m, "at", 0)));
+                vo.addProperty("operationType", StoreServer.num(m, "operation", 0));
+                vo.addProperty("operationTypeStr", StoreServer.str(m, "what"));
+                if (m.has("orderCode")) {
+                    vo.addProperty("orderCode", StoreServer.str(m, "orderCode"));
+                }
+                found.add(0, vo);
+            }
+        }
+        JsonObject paging = new JsonObject();
+        paging.add("currentPage", body.get("currentPage"));
+        paging.add("pageSize", body.get("pageMaximum"));
+        return Answer.ok(page(found, paging));
+    }
+
+    /** The user's bound bank cards. */
+    private Answer bankCards(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject c : bankCards) {
+            if (owns(user, c)) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("signNo", StoreServer.str(c, "signNo"));
+                vo.addProperty("bankName", StoreServer.str(c, "bank"));
+                vo.addProperty("bankCardType", StoreServer.str(c, "type"));
+                vo.addProperty("cardNo", StoreServer.str(c, "cardNo"));
+                vo.addProperty("mobile", StoreServer.str(c, "mobile"));
+                vo.addProperty("bankImage", call.url(StoreServer.str(c, "logo")));
+                found.add(vo);
+            }
+        }
+        JsonObject all = new JsonObject();
+        all.addProperty("pageSize", Math.max(1, found.size()));
+        return Answer.ok(page(found, all));
+    }
+
+    /** Unbinds the user's card with the signing number; the result says whether it was bound. */
+    private Answer unbindCard(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        String signNo = StoreServer.str(OrderCalls.body(call), "signno");
+        boolean removed = false;
+        for (JsonObject c : bankCards) {
+            if (owns(user, c) && StoreServer.str(c, "signNo").equals(signNo)) {
+                removed = bankCards.remove(c);
+            }
+        }
+        return Answer.ok(serviceResult(new JsonPrimitive(removed)));
     }
 
     // ------------------------------------------------------------------ helpers

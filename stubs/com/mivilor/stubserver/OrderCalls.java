@@ -137,6 +137,10 @@ public final class OrderCalls {
         vo.addProperty("endUserFrostPoint", 0);
         vo.add("availableAmount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
         vo.add("availableCardAmount", account.has("cardBalance") ? account.get("cardBalance") : new JsonPrimitive(0));
+        vo.add("amount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
+        vo.add("cardAmount", account.has("cardBalance") ? account.get("cardBalance") : new JsonPrimitive(0));
+        vo.addProperty("frozenAmount", 0);
+        vo.addProperty("frozenCardAmount", 0);
         vo.addProperty("couponCount", StoreServer.num(account, "coupons", 0));
         vo.addProperty("isSignToday", false);
         vo.addProperty("isUserRealAuth", !account.has("realAuth") || account.get("realAuth").getAsBoolean());

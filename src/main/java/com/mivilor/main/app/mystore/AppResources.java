@@ -82,10 +82,16 @@ public final class AppResources {
     }
 
     public static final class id {
+        public static final int balance_detail_introduce = R.id.balance_detail_introduce;
+        public static final int balance_detail_num = R.id.balance_detail_num;
+        public static final int balance_detail_type = R.id.balance_detail_type;
+        public static final int balance_sign = R.id.balance_sign;
+        public static final int balance_time_type = R.id.balance_time_type;
         public static final int mystore_popuwindow_item_button = R.id.mystore_popuwindow_item_button;
     }
 
     public static final class layout {
+        public static final int mystore_balance_detail_item = R.layout.mystore_balance_detail_item;
         public static final int mystore_popupwindow_item = R.layout.mystore_popupwindow_item;
     }
 
@@ -96,5 +102,10 @@ public final class AppResources {
 
     public static final class DrawableRes {
         public static final int mystore_scratch_background = R.drawable.mystore_scratch_background;
+    }
+
+    public static final class color {
+        public static final int mystore_money_pay_color = R.color.mystore_money_pay_color;
+        public static final int mystore_red = R.color.mystore_red;
     }
 }

@@ -34,6 +34,8 @@ public final class MyStoreResources {
     public static final class Drawable2 {
         public static final int back_normal = R.drawable.back_normal;
         public static final int common_default_90_90 = R.drawable.common_default_90_90;
+        public static final int mystore_bank_credit_card_bg = R.drawable.mystore_bank_credit_card_bg;
+        public static final int mystore_bank_debit_card_bg = R.drawable.mystore_bank_debit_card_bg;
         public static final int mystore_bg_coupon = R.drawable.mystore_bg_coupon;
         public static final int mystore_bg_coupon_noable = R.drawable.mystore_bg_coupon_noable;
         public static final int mystore_blue_bg_coupon = R.drawable.mystore_blue_bg_coupon;
@@ -72,11 +74,21 @@ public final class MyStoreResources {
         public static final int actionbar_prebtn = R.id.actionbar_prebtn;
         public static final int actionbar_province_tv = R.id.actionbar_province_tv;
         public static final int bag_num_layout = R.id.bag_num_layout;
+        public static final int balance_detail_introduce = R.id.balance_detail_introduce;
+        public static final int balance_detail_num = R.id.balance_detail_num;
+        public static final int balance_detail_type = R.id.balance_detail_type;
+        public static final int balance_listview = R.id.balance_listview;
+        public static final int balance_sign = R.id.balance_sign;
+        public static final int balance_time_type = R.id.balance_time_type;
         public static final int big_promotion_1 = R.id.big_promotion_1;
         public static final int bottom_img = R.id.bottom_img;
         public static final int btn_confirm = R.id.btn_confirm;
         public static final int btn_sam_card = R.id.btn_sam_card;
+        public static final int card_balance = R.id.card_balance;
+        public static final int card_balance_tv = R.id.card_balance_tv;
         public static final int cash_1 = R.id.cash_1;
+        public static final int cash_balance = R.id.cash_balance;
+        public static final int cash_balance_tv = R.id.cash_balance_tv;
         public static final int cash_title = R.id.cash_title;
         public static final int charge_confirm_expiration_date_ll = R.id.charge_confirm_expiration_date_ll;
         public static final int charge_confirm_expiration_date_tv = R.id.charge_confirm_expiration_date_tv;
@@ -127,10 +139,12 @@ public final class MyStoreResources {
         public static final int favorite_shop_image3 = R.id.favorite_shop_image3;
         public static final int favorite_shop_logo = R.id.favorite_shop_logo;
         public static final int favorite_shop_name = R.id.favorite_shop_name;
+        public static final int fragment_container_mystore = R.id.fragment_container_mystore;
         public static final int from_to_tv = R.id.from_to_tv;
         public static final int gift_1 = R.id.gift_1;
         public static final int gift_card_value_layout = R.id.gift_card_value_layout;
         public static final int goto_myorder = R.id.goto_myorder;
+        public static final int has_balance_linear = R.id.has_balance_linear;
         public static final int home = R.id.home;
         public static final int home_menu_cart = R.id.home_menu_cart;
         public static final int hsv_shopping_track = R.id.hsv_shopping_track;
@@ -158,12 +172,29 @@ public final class MyStoreResources {
         public static final int more_community_products_line = R.id.more_community_products_line;
         public static final int more_community_products_tv = R.id.more_community_products_tv;
         public static final int more_coupon = R.id.more_coupon;
+        public static final int my_balance_cancel_iv = R.id.my_balance_cancel_iv;
+        public static final int my_balance_info_iv = R.id.my_balance_info_iv;
+        public static final int my_bank_card_item_code_tv = R.id.my_bank_card_item_code_tv;
+        public static final int my_bank_card_item_logo_iv = R.id.my_bank_card_item_logo_iv;
+        public static final int my_bank_card_item_name_tv = R.id.my_bank_card_item_name_tv;
+        public static final int my_bank_card_item_remove_tv = R.id.my_bank_card_item_remove_tv;
+        public static final int my_bank_card_item_rl = R.id.my_bank_card_item_rl;
+        public static final int my_bank_card_item_tel_tv = R.id.my_bank_card_item_tel_tv;
+        public static final int my_bank_card_item_type_tv = R.id.my_bank_card_item_type_tv;
+        public static final int my_bank_empty_ll = R.id.my_bank_empty_ll;
+        public static final int my_bank_empty_sdv = R.id.my_bank_empty_sdv;
+        public static final int my_bank_empty_tv = R.id.my_bank_empty_tv;
+        public static final int my_bank_ll = R.id.my_bank_ll;
+        public static final int my_bank_lv = R.id.my_bank_lv;
         public static final int my_coupon_desc_tv = R.id.my_coupon_desc_tv;
         public static final int my_coupon_name_tv = R.id.my_coupon_name_tv;
         public static final int my_coupon_time_tv = R.id.my_coupon_time_tv;
         public static final int myasset_layout = R.id.myasset_layout;
         public static final int myorder_products = R.id.myorder_products;
         public static final int myorder_type_icon = R.id.myorder_type_icon;
+        public static final int mystore_balance_all_tv = R.id.mystore_balance_all_tv;
+        public static final int mystore_balance_out_tv = R.id.mystore_balance_out_tv;
+        public static final int mystore_balance_save_tv = R.id.mystore_balance_save_tv;
         public static final int mystore_btn_loggin = R.id.mystore_btn_loggin;
         public static final int mystore_btn_register = R.id.mystore_btn_register;
         public static final int mystore_coupon_layout = R.id.mystore_coupon_layout;
@@ -172,6 +203,7 @@ public final class MyStoreResources {
         public static final int mystore_done_evaluation_modify_comment = R.id.mystore_done_evaluation_modify_comment;
         public static final int mystore_done_evaluation_product_item_iv = R.id.mystore_done_evaluation_product_item_iv;
         public static final int mystore_done_evaluation_product_item_title = R.id.mystore_done_evaluation_product_item_title;
+        public static final int mystore_evaluation_switch_title_rl = R.id.mystore_evaluation_switch_title_rl;
         public static final int mystore_favorite_product_category_name = R.id.mystore_favorite_product_category_name;
         public static final int mystore_favorite_product_category_num = R.id.mystore_favorite_product_category_num;
         public static final int mystore_float_vip = R.id.mystore_float_vip;
@@ -185,6 +217,7 @@ public final class MyStoreResources {
         public static final int mystore_layout_userinfo_red_envelope = R.id.mystore_layout_userinfo_red_envelope;
         public static final int mystore_message_count_tv = R.id.mystore_message_count_tv;
         public static final int mystore_module_item = R.id.mystore_module_item;
+        public static final int mystore_my_bank_card_back_iv = R.id.mystore_my_bank_card_back_iv;
         public static final int mystore_oder_numtv1 = R.id.mystore_oder_numtv1;
         public static final int mystore_oder_numtv2 = R.id.mystore_oder_numtv2;
         public static final int mystore_oder_numtv3 = R.id.mystore_oder_numtv3;
@@ -208,6 +241,9 @@ public final class MyStoreResources {
         public static final int mystore_userinfo_gift_balance = R.id.mystore_userinfo_gift_balance;
         public static final int mystore_userinfo_red_envelope = R.id.mystore_userinfo_red_envelope;
         public static final int mystore_userinfo_vip = R.id.mystore_userinfo_vip;
+        public static final int no_card_used_tv = R.id.no_card_used_tv;
+        public static final int null_balance_type_linear = R.id.null_balance_type_linear;
+        public static final int null_balance_type_text = R.id.null_balance_type_text;
         public static final int null_tv = R.id.null_tv;
         public static final int offer_name_1 = R.id.offer_name_1;
         public static final int offer_name_title = R.id.offer_name_title;
@@ -288,6 +324,7 @@ public final class MyStoreResources {
         public static final int packagedetail_ordercode = R.id.packagedetail_ordercode;
         public static final int packagedetail_package_num = R.id.packagedetail_package_num;
         public static final int packagedetail_track_layout = R.id.packagedetail_track_layout;
+        public static final int pay_imm_btn = R.id.pay_imm_btn;
         public static final int pay_layout = R.id.pay_layout;
         public static final int payment_method_img = R.id.payment_method_img;
         public static final int payment_method_mobile_layout = R.id.payment_method_mobile_layout;
@@ -358,12 +395,19 @@ public final class MyStoreResources {
     }
 
     public static final class Layout {
+        public static final int mystore_balance_detail_item = R.layout.mystore_balance_detail_item;
+        public static final int mystore_balance_info_layout = R.layout.mystore_balance_info_layout;
         public static final int mystore_done_evaluation_product_item = R.layout.mystore_done_evaluation_product_item;
+        public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
+        public static final int mystore_main = R.layout.mystore_main;
+        public static final int mystore_my_balance_fragment_root = R.layout.mystore_my_balance_fragment_root;
     }
 
     public static final class Layout2 {
         public static final int mystore_action_bar_title = R.layout.mystore_action_bar_title;
         public static final int mystore_attachment = R.layout.mystore_attachment;
+        public static final int mystore_bank_list_item = R.layout.mystore_bank_list_item;
+        public static final int mystore_bankcard_actionbar_title_layout = R.layout.mystore_bankcard_actionbar_title_layout;
         public static final int mystore_card_fuctions = R.layout.mystore_card_fuctions;
         public static final int mystore_coupon_history = R.layout.mystore_coupon_history;
         public static final int mystore_coupon_history_item = R.layout.mystore_coupon_history_item;
@@ -377,6 +421,7 @@ public final class MyStoreResources {
         public static final int mystore_layout_shopping_track_item = R.layout.mystore_layout_shopping_track_item;
         public static final int mystore_layout_shopping_track_more = R.layout.mystore_layout_shopping_track_more;
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
+        public static final int mystore_my_bank = R.layout.mystore_my_bank;
         public static final int mystore_my_coupon_help_layout = R.layout.mystore_my_coupon_help_layout;
         public static final int mystore_order_address_choose = R.layout.mystore_order_address_choose;
         public static final int mystore_order_confirm_be_present = R.layout.mystore_order_confirm_be_present;
@@ -509,5 +554,16 @@ public final class MyStoreResources {
         public static final int mystore_my_redenvelope_nulloutmessage = R.string.mystore_my_redenvelope_nulloutmessage;
         public static final int mystore_my_redenvelope_nullusedmessage = R.string.mystore_my_redenvelope_nullusedmessage;
         public static final int mystore_net_null = R.string.mystore_net_null;
+    }
+
+    public static final class Color {
+        public static final int mystore_money_pay_color = R.color.mystore_money_pay_color;
+        public static final int mystore_red = R.color.mystore_red;
+        public static final int mystore_title_ff3c25 = R.color.mystore_title_ff3c25;
+        public static final int white = R.color.white;
+    }
+
+    public static final class Drawable3 {
+        public static final int mybankempty = R.drawable.mybankempty;
     }
 }

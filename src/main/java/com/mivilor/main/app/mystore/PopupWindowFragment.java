@@ -66,6 +66,11 @@ public class PopupWindowFragment extends AbstractFragment implements AdapterView
 		}
 	}
 
+	/** The title button's listener (PopupWindowShowListener) builds or dismisses the popup. */
+	static void togglePopup(PopupWindowFragment fragment) {
+		fragment.togglePopup();
+	}
+
 	@Override public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setActionBar();

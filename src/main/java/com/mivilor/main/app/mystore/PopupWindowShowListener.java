@@ -16,8 +16,8 @@ final class PopupWindowShowListener implements View.OnClickListener {
 
     public final void onClick(View v) {
 
-        // Text colours are reset before the popup opens.
-        fragment.resetTextViewColor();
+        // The popup is built (or the open one dismissed) before it is shown.
+        PopupWindowFragment.togglePopup(fragment);
 
         //获取控件在屏幕上的位置
         int[] location = new int[2];

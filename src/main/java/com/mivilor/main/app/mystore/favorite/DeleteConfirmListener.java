@@ -24,11 +24,11 @@ final class DeleteConfirmListener implements ConfirmCallback {
     @Override
     public final void onConfirm(DialogInterface dialog) {
         // Created here on first use. The activity never allocates it.
-        if (activity.selectedItems == null) {
-            activity.selectedItems = new ArrayList<MyyhdFavoriteVo>();
+        if (activity.selectedShops == null) {
+            activity.selectedShops = new ArrayList<MyyhdFavoriteVo>();
         }
-        activity.selectedItems.add(vo);
-        activity.deleteFavorite(vo);
+        activity.selectedShops.add(vo);
+        FavoriteActivity.removeFavorite(activity, vo);
 
         dialog.cancel();
     }

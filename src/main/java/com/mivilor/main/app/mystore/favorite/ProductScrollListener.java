@@ -18,7 +18,7 @@ final class ProductScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount,
             int totalItemCount) {
 
-        if (activity.currentTab == 0) {
+        if (activity.tabType == 0) {
 
             // Stops once the list holds the server total. This includes a total of 0 before the
             // first reply.
@@ -29,13 +29,13 @@ final class ProductScrollListener implements AbsListView.OnScrollListener {
             // 5 and visible 6 gives 11 and triggers a load.
             if ((firstVisibleItem + visibleItemCount) == totalItemCount) {
 
-                if (activity.loadingMore) {
+                if (activity.loading) {
                     return;
                 }
 
                 // Set before the request so repeated scroll events send one request. The load
                 // reply clears it.
-                activity.loadingMore = true;
+                activity.loading = true;
 
                 activity.loadProducts();
             }

@@ -3,7 +3,7 @@ package com.mivilor.main.app.mystore.favorite;
 import android.widget.AbsListView;
 
 /**
- * Same as ProductScrollListener, but for the shop tab (currentTab 1), shopList and shopTotal.
+ * Same as ProductScrollListener, but for the shop tab (tabType 1), shopList and shopTotal.
  */
 final class ShopScrollListener implements AbsListView.OnScrollListener {
     final FavoriteActivity activity;
@@ -17,7 +17,7 @@ final class ShopScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount,
             int totalItemCount) {
 
-        if (activity.currentTab == 1) {
+        if (activity.tabType == 1) {
 
             // Stops once shopList holds shopTotal, which is still 0 before the first reply
             // arrives.
@@ -26,11 +26,11 @@ final class ShopScrollListener implements AbsListView.OnScrollListener {
 
             if ((firstVisibleItem + visibleItemCount) == totalItemCount) {
 
-                if (activity.loadingMore) {
+                if (activity.loading) {
                     return;
                 }
 
-                activity.loadingMore = true;
+                activity.loading = true;
 
                 activity.loadShops();
             }

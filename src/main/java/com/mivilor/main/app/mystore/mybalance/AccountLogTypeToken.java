@@ -2,7 +2,7 @@ package com.mivilor.main.app.mystore.mybalance;
 
 import com.google.gson.reflect.TypeToken;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
-import com.mivilor.main.app.mystore.vo.MyyhdAccountLogVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.account.MyyhdAccountLogVo;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

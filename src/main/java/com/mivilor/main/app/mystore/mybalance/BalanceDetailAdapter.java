@@ -12,7 +12,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.mivilor.main.app.mystore.MyStoreResources;
-import com.mivilor.main.app.mystore.vo.MyyhdAccountLogVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.account.MyyhdAccountLogVo;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;

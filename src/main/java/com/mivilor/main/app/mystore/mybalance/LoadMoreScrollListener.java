@@ -16,9 +16,9 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 			if (fragment.accountLogs.size() < fragment.totalCount
 					&& fragment.balanceListView.getFooterViewsCount() > 0
 					&& view.getLastVisiblePosition() == view.getCount() - 1
-					&& !fragment.isLoading) {
-				fragment.isLoading = true;
-				fragment.keepExisting = true;
+					&& !fragment.loading) {
+				fragment.loading = true;
+				fragment.loadingMore = true;
 				fragment.togglePopup();
 			}
 			break;

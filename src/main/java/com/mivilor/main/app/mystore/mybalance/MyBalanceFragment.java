@@ -21,7 +21,7 @@ import com.mivilor.main.app.mystore.PopupWindowFragment;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
-import com.mivilor.main.app.mystore.vo.MyyhdAccountLogVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.account.MyyhdAccountLogVo;
 import com.mivilor.main.app.mystore.vo.MyyhdSessionUserVo;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.AppSettings;

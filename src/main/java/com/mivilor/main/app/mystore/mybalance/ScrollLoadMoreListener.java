@@ -34,9 +34,9 @@ final class  ScrollLoadMoreListener implements AbsListView.OnScrollListener {
                         || this.fragment.loading) {
                     break;
                 }
-                MyBalanceFragment.access$4100(this.fragment);
-                MyBalanceFragment.access$4200(this.fragment);
-                this.fragment.loadAccountLog();
+                this.fragment.loading = true;
+                this.fragment.loadingMore = true;
+                this.fragment.togglePopup();
                 break;
         }
     }

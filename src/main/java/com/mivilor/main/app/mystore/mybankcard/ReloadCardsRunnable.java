@@ -12,6 +12,6 @@ final class  ReloadCardsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        activity.loadCards();
+        activity.loadBankCards();
     }
 }
