@@ -23,11 +23,13 @@ import com.mivilor.stubserver.StoreServer.Answer;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -35,12 +37,17 @@ public final class AccountCalls {
 
     private static final String SEARCH = "/search/searchProductsOnly/v1.3.8/";
 
+    private static final Map<StoreServer, AccountCalls> STATES =
+            Collections.synchronizedMap(new WeakHashMap<StoreServer, AccountCalls>());
+
     private final StoreServer server;
     private final JsonObject seed;
     private final List<JsonObject> favorites = new CopyOnWriteArrayList<JsonObject>();
     private final List<JsonObject> coupons = new CopyOnWriteArrayList<JsonObject>();
     private final List<JsonObject> cards = new CopyOnWriteArrayList<JsonObject>();
     private final List<JsonObject> bankCards = new CopyOnWriteArrayList<JsonObject>();
+    private final List<JsonObject> clubCards = new CopyOnWriteArrayList<JsonObject>();
+    private final List<JsonObject> invoices = new CopyOnWriteArrayList<JsonObject>();
     private final AtomicLong nextId = new AtomicLong(30000);
 
     private AccountCalls(StoreServer server) {
@@ -59,10 +66,17 @@ public final class AccountCalls {
         for (JsonObject c : list("bankCards")) {
             bankCards.add(c.deepCopy());
         }
+        for (JsonObject c : list("clubCards")) {
+            clubCards.add(c.deepCopy());
+        }
+        for (JsonObject i : list("invoices")) {
+            invoices.add(i.deepCopy());
+        }
     }
 
     static void register(StoreServer s) {
         AccountCalls c = new AccountCalls(s);
+        STATES.put(s, c);
         s.newCalls.put("/myyhdmobile/favorite/getFavoriteByType", c::favoriteProducts);
         s.newCalls.put("/myyhdmobile/favorite/getFavoriteTopCategoryList", c::favoriteCategories);
         s.newCalls.put("/myyhdmobile/favorite/getFavoriteList", c::favoriteShops);
@@ -80,6 +94,18 @@ public final class AccountCalls {
         s.newCalls.put("/myyhdmobile/userAccount/getUserAccountLogList", c::balanceLog);
         s.newCalls.put("/myyhdmobile/convenientpay/getConvenientPay", c::bankCards);
         s.newCalls.put("/myyhdmobile/convenientpay/unsignConvenientPay", c::unbindCard);
+        s.newCalls.put("/myyhdmobile/userAccount/getUserPointLogList", c::pointLog);
+        s.newCalls.put("/myyhdmobile/bought/queryUserPresent", c::gifts);
+        s.newCalls.put("/badge/list", c::medals);
+        s.newCalls.put("/vip/exp", c::growthLog);
+        s.newCalls.put("/myyhdmobile/userAccount/updateUserNickName", c::nickname);
+        s.newCalls.put("/myyhdmobile/userAccount/uploadFileForUserPic", c::userPicture);
+        s.newCalls.put("/vip/queryECardInfo", c::clubCardInfo);
+        s.newCalls.put("/vip/saveECardEntityCardStatus", c::claimEntityCard);
+        s.newCalls.put("/vip/saveECardImgUrl", c::clubCardPicture);
+        s.newCalls.put("/myyhdmobile/invoice/initReissueInvoice", c::invoiceInit);
+        s.newCalls.put("/myyhdmobile/invoice/reissueInvoiceMobile", c::reissueInvoice);
+        s.newCalls.put("/myyhdmobile/invoice/queryReissueInvoiceRecord", c::invoiceRecords);
         StoreServer.NewCall search = s.newCalls.get(SEARCH);
         s.newCalls.put(SEARCH, call -> call.longField("voucherid", 0L) > 0 ? c.suitableProducts(call) : search.answer(call));
     }
@@ -656,6 +682,438 @@ public final class AccountCalls {
             }
         }
         return Answer.ok(serviceResult(new JsonPrimitive(removed)));
+    }
+
+    // ------------------------------------------------------------------ points, gifts, medals, VIP
+
+    /** The user's points log, the latest first: all (pointType 2), gained (0) or spent (1), paged. */
+    private Answer pointLog(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        long type = StoreServer.num(body, "pointType", 2);
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(TimeZone.getTimeZone("UTC"));
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject m : list("pointLog")) {
+            long point = StoreServer.num(m, "point", 0);
+            if (owns(user, m) && (type == 2 || (type == 0) == (point > 0))) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("point", point);
+                vo.addProperty("pointDetail", StoreServer.str(m, "what"));
+                vo.addProperty("pointTypeStr", point > 0 ? "获得" : "支出");
+                vo.addProperty("createTime", f.format(new Date(server.startedAt + StoreServer.num(m, "at", 0))));
+                if (m.has("orderCode")) {
+                    vo.addProperty("orderCode", StoreServer.str(m, "orderCode"));
+                }
+                found.add(0, vo);
+            }
+        }
+        return Answer.ok(page(found, body));
+    }
+
+    /** The gifts the user may still take: their product, promotion, quantity and expiry. */
+    private Answer gifts(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject g : list("gifts")) {
+            JsonObject p = server.seedProduct(StoreServer.num(g, "productId", 0));
+            if (owns(user, g) && p != null) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", StoreServer.num(g, "id", 0));
+                vo.addProperty("pmInfoId", StoreServer.num(g, "pmId", 0));
+                vo.addProperty("isHavaPMInfo", true);
+                vo.addProperty("productId", StoreServer.num(p, "productId", 0));
+                vo.addProperty("productCName", StoreServer.str(p, "name"));
+                vo.addProperty("productNum", StoreServer.num(g, "quantity", 1));
+                vo.addProperty("productPic", call.url(StoreServer.str(p, "picture")));
+                vo.addProperty("expiredDate", time(StoreServer.num(g, "expires", 0)));
+                found.add(vo);
+            }
+        }
+        JsonObject all = new JsonObject();
+        all.addProperty("pageSize", Math.max(1, found.size()));
+        return Answer.ok(page(found, all));
+    }
+
+    /** The user's medals, paged (a page below 1 is the first), each with its level and discount. */
+    private Answer medals(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject m : list("medals")) {
+            if (!owns(user, m)) {
+                continue;
+            }
+            JsonObject badge = new JsonObject();
+            badge.addProperty("id", StoreServer.num(m, "id", 0));
+            badge.addProperty("merchantId", StoreServer.num(m, "merchantId", 0));
+            badge.addProperty("name", StoreServer.str(m, "name"));
+            badge.addProperty("logoUrl", call.url("/img/medal-" + StoreServer.num(m, "id", 0) + ".png"));
+            JsonObject level = new JsonObject();
+            level.addProperty("badgeId", StoreServer.num(m, "id", 0));
+            level.addProperty("level", StoreServer.num(m, "level", 0));
+            level.addProperty("levelName", StoreServer.str(m, "levelName"));
+            JsonObject benefit = new JsonObject();
+            benefit.addProperty("type", 1);
+            benefit.addProperty("discount", StoreServer.num(m, "discount", 100));
+            JsonArray benefits = new JsonArray();
+            benefits.add(benefit);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", StoreServer.num(m, "id", 0));
+            vo.addProperty("merchantId", StoreServer.num(m, "merchantId", 0));
+            vo.addProperty("endUserId", StoreServer.num(user, "userId", 0));
+            vo.add("badge", badge);
+            vo.add("badgeLevel", level);
+            vo.add("badgeBenefitList", benefits);
+            vo.addProperty("status", 1);
+            vo.addProperty("effectiveTimeBegin", time(StoreServer.num(m, "from", 0)));
+            vo.addProperty("effectiveTimeEnd", time(StoreServer.num(m, "to", 0)));
+            vo.addProperty("isEffective", true);
+            found.add(vo);
+        }
+        JsonObject paging = new JsonObject();
+        paging.addProperty("currentPage", Math.max(1, StoreServer.num(body, "currentPage", 1)));
+        paging.add("pageSize", body.get("pageSize"));
+        JsonObject list = page(found, paging);
+        JsonObject out = new JsonObject();
+        out.add("currentPage", paging.get("currentPage"));
+        out.add("pageSize", body.get("pageSize"));
+        out.add("totalCount", list.get("totalNum"));
+        out.add("resultList", list.get("resultList"));
+        return Answer.ok(out);
+    }
+
+    /** The user's growth: the sum of the growth log. */
+    private long growth(JsonObject user) {
+        long exp = 0;
+        for (JsonObject e : list("vipExp")) {
+            if (owns(user, e)) {
+                exp += StoreServer.num(e, "exp", 0);
+            }
+        }
+        return exp;
+    }
+
+    /**
+     * For the orders' answer to the VIP info: adds the user's growth and what the next grade
+     * still needs (the growth that grade starts at, less the growth; 0 past the last grade).
+     */
+    static void addGrowth(StoreServer server, JsonObject user, JsonObject member) {
+        AccountCalls c = STATES.get(server);
+        long exp = c.growth(user);
+        long grade = member.has("grade") && !member.get("grade").isJsonNull() ? member.get("grade").getAsLong() : 0;
+        JsonArray grades = c.seed.getAsJsonArray("vipGrades");
+        member.addProperty("exp", exp);
+        member.addProperty("nextGradeExpNeed", grade + 1 < grades.size() ? Math.max(0, grades.get((int) grade + 1).getAsLong() - exp) : 0);
+    }
+
+    /** The growth log, the latest first, with the growth reached at each line, paged. */
+    private Answer growthLog(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        long sum = 0;
+        long id = 0;
+        for (JsonObject e : list("vipExp")) {
+            id++;
+            if (owns(user, e)) {
+                sum += StoreServer.num(e, "exp", 0);
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", id);
+                vo.addProperty("endUserId", StoreServer.num(user, "userId", 0));
+                vo.addProperty("exp", StoreServer.num(e, "exp", 0));
+                vo.addProperty("curExp", sum);
+                vo.addProperty("orderCode", StoreServer.str(e, "orderCode"));
+                vo.addProperty("createTime", time(StoreServer.num(e, "at", 0)));
+                found.add(0, vo);
+            }
+        }
+        JsonObject list = page(found, body);
+        JsonObject out = new JsonObject();
+        out.add("currentPage", body.get("currentPage"));
+        out.add("pageSize", body.get("pageSize"));
+        out.add("totalCount", list.get("totalNum"));
+        out.add("resultList", list.get("resultList"));
+        return Answer.ok(out);
+    }
+
+    // ------------------------------------------------------------------ user info, club card
+
+    /** Saves the user's nickname (what the session user then shows); 0 when saved. */
+    private Answer nickname(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        String name = StoreServer.str(OrderCalls.body(call), "nickName").trim();
+        if (name.isEmpty() || name.length() > 40) {
+            return Answer.ok(serviceResult(new JsonPrimitive(1)));
+        }
+        user.addProperty("nickName", name);
+        return Answer.ok(serviceResult(new JsonPrimitive(0)));
+    }
+
+    /** Saves the first of the uploaded pictures as the user's picture. */
+    private Answer userPicture(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonElement urls = OrderCalls.body(call).get("picUrls");
+        boolean saved = urls != null && urls.isJsonArray() && urls.getAsJsonArray().size() > 0;
+        if (saved) {
+            user.addProperty("picture", urls.getAsJsonArray().get(0).getAsString());
+        }
+        return Answer.ok(serviceResult(new JsonPrimitive(saved)));
+    }
+
+    private JsonObject clubCard(JsonObject user) {
+        for (JsonObject c : clubCards) {
+            if (owns(user, c)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The user's club card; no data when the user has none. */
+    private Answer clubCardInfo(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject c = clubCard(user);
+        if (c == null) {
+            return Answer.ok(null);
+        }
+        JsonObject vo = new JsonObject();
+        vo.addProperty("endUserId", StoreServer.num(user, "userId", 0));
+        vo.addProperty("samCardNo", StoreServer.str(c, "cardNo"));
+        vo.addProperty("name", StoreServer.str(c, "name"));
+        vo.addProperty("cardType", StoreServer.str(c, "cardType"));
+        vo.addProperty("startTime", time(StoreServer.num(c, "from", 0)));
+        vo.addProperty("endTime", time(StoreServer.num(c, "to", 0)));
+        if (c.has("picUrl")) {
+            vo.addProperty("picUrl", call.url(StoreServer.str(c, "picUrl")));
+        }
+        vo.addProperty("entityCardStatus", StoreServer.num(c, "entityCardStatus", 0));
+        return Answer.ok(vo);
+    }
+
+    /** Claims the entity card of the user's club card: true when it was not claimed yet. */
+    private Answer claimEntityCard(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject c = clubCard(user);
+        boolean claimed = c != null && StoreServer.num(c, "entityCardStatus", 0) == 0;
+        if (claimed) {
+            c.addProperty("entityCardStatus", 1);
+        }
+        return Answer.ok(new JsonPrimitive(claimed));
+    }
+
+    /** Keeps the picture of the user's club card. */
+    private Answer clubCardPicture(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject c = clubCard(user);
+        String url = call.field("picUrl");
+        if (c == null || url == null || url.isEmpty()) {
+            return Answer.ok(new JsonPrimitive(false));
+        }
+        c.addProperty("picUrl", url);
+        return Answer.ok(new JsonPrimitive(true));
+    }
+
+    // ------------------------------------------------------------------ invoices
+
+    private List<JsonObject> invoicesOf(JsonObject order) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject i : invoices) {
+            if (StoreServer.num(i, "parentOrderId", -1) == StoreServer.num(order, "orderId", 0)) {
+                found.add(i);
+            }
+        }
+        return found;
+    }
+
+    /** An order may have an invoice issued again when it was received without one and has none issued since. */
+    private boolean canReissue(JsonObject order) {
+        return StoreServer.num(order, "status", 0) == OrderCalls.RECEIVED && !order.has("invoice") && invoicesOf(order).isEmpty();
+    }
+
+    /** For the orders' answer to an order's detail: whether an invoice may be reissued, whether one was. */
+    static void addInvoiceFlags(StoreServer server, JsonObject order, JsonObject vo) {
+        AccountCalls c = STATES.get(server);
+        vo.addProperty("isCanReissueInvoice", c.canReissue(order));
+        vo.addProperty("isHaveReissueInvoiceRecord", !c.invoicesOf(order).isEmpty());
+    }
+
+    /**
+     * The same for a package (a reissued invoice may be a plain one, on paper or electronic, not a
+     * VAT one), and the club card rights codes it carries (samCodes of the seed, by soId; such a
+     * package is of the club card's product type).
+     */
+    static void addPackageFields(StoreServer server, JsonObject order, JsonObject pv) {
+        AccountCalls c = STATES.get(server);
+        boolean can = c.canReissue(order);
+        pv.addProperty("isCanReissueInvoice", can);
+        pv.addProperty("isCanIssueOrdinary", can);
+        pv.addProperty("isCanIssueElectric", can);
+        pv.addProperty("isCanIssueVat", false);
+        pv.addProperty("vatQualityStatus", 0);
+        JsonArray codes = new JsonArray();
+        for (JsonObject code : c.list("samCodes")) {
+            if (StoreServer.num(code, "soId", -1) == StoreServer.num(pv, "soId", 0)) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("cardType", StoreServer.num(code, "cardType", 0));
+                vo.addProperty("cardStatus", StoreServer.num(code, "status", 0));
+                vo.addProperty("cardNo", StoreServer.str(code, "cardNo"));
+                codes.add(vo);
+            }
+        }
+        if (codes.size() > 0) {
+            pv.addProperty("orderProdType", 100010001L);
+            pv.add("orderSamCodeList", codes);
+        }
+    }
+
+    /** The user's order with the package (soId) the call names, when its invoice may be reissued. */
+    private JsonObject reissuable(StoreServer.Call call, JsonObject user, long soId) {
+        JsonObject order = OrderCalls.orderWithPackage(server, soId);
+        return order != null && owns(user, order) && canReissue(order) ? order : null;
+    }
+
+    /** What a reissued invoice starts from: the contents offered, the package's code, receiver and products. */
+    private Answer invoiceInit(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        long soId = StoreServer.num(OrderCalls.body(call), "orderId", -1);
+        JsonObject order = reissuable(call, user, soId);
+        if (order == null) {
+            return Answer.ok(serviceResult(JsonNull.INSTANCE));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("endUserId", StoreServer.num(user, "userId", 0));
+        info.addProperty("orderId", soId);
+        JsonArray items = new JsonArray();
+        for (JsonElement pe : order.getAsJsonArray("packages")) {
+            JsonObject p = pe.getAsJsonObject();
+            if (StoreServer.num(p, "soId", 0) != soId) {
+                continue;
+            }
+            info.addProperty("orderCode", OrderCalls.packageCode(order, p));
+            info.addProperty("siteType", StoreServer.num(p, "merchantId", 1) == 1 ? 1 : 2);
+            for (JsonElement ie : p.getAsJsonArray("items")) {
+                JsonObject product = server.seedProduct(StoreServer.num(ie.getAsJsonObject(), "productId", 0));
+                if (product != null) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("productId", StoreServer.num(product, "productId", 0));
+                    item.addProperty("productName", StoreServer.str(product, "name"));
+                    item.addProperty("productPicPath", call.url(StoreServer.str(product, "picture")));
+                    item.addProperty("isVat", 1);
+                    items.add(item);
+                }
+            }
+        }
+        for (JsonElement e : server.seedObject("orders").getAsJsonArray("receivers")) {
+            JsonObject r = e.getAsJsonObject();
+            if (StoreServer.num(r, "id", -1) == StoreServer.num(order, "receiverId", -2)) {
+                info.addProperty("goodReceiverName", StoreServer.str(r, "name"));
+                info.addProperty("goodReceiverMobile", StoreServer.str(r, "mobile"));
+                info.addProperty("goodReceiverProvince", StoreServer.str(r, "provinceName"));
+                info.addProperty("goodReceiverCity", StoreServer.str(r, "cityName"));
+                info.addProperty("goodReceiverCounty", StoreServer.str(r, "countyName"));
+                info.addProperty("goodReceiverAddress", StoreServer.str(r, "address"));
+            }
+        }
+        info.add("invoiceSoItemInfoList", items);
+        JsonObject vo = new JsonObject();
+        vo.add("invoiceCategoryList", seed.get("invoiceCategories"));
+        vo.add("invoiceOrderInfo", info);
+        return Answer.ok(serviceResult(vo));
+    }
+
+    /** Reissues a package's invoice as asked (kind, title, content, where it goes); refused when it may not be. */
+    private Answer reissueInvoice(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject body = OrderCalls.body(call);
+        long soId = StoreServer.num(body, "orderId", -1);
+        JsonObject order = reissuable(call, user, soId);
+        if (order == null) {
+            return new Answer("001", "该订单不能补开发票", serviceResult(new JsonPrimitive(0)));
+        }
+        JsonObject receiver = body.has("invoiceReceiverVo") ? body.getAsJsonObject("invoiceReceiverVo") : new JsonObject();
+        JsonObject invoice = new JsonObject();
+        invoice.addProperty("parentOrderId", StoreServer.num(order, "orderId", 0));
+        invoice.addProperty("orderId", soId);
+        invoice.addProperty("orderCode", StoreServer.str(body, "orderCode"));
+        invoice.addProperty("invoiceType", StoreServer.num(body, "invoiceType", 0));
+        invoice.addProperty("titleType", StoreServer.num(body, "titleType", 0));
+        invoice.addProperty("invoiceTitle", StoreServer.str(body, "invoiceTitle"));
+        invoice.addProperty("invoiceContent", StoreServer.str(body, "invoiceContent"));
+        invoice.addProperty("invoiceReceiveName", StoreServer.str(receiver, "invoiceReceiveName"));
+        invoice.addProperty("invoiceReceiveAddress", StoreServer.str(receiver, "invoiceReceiveAddress"));
+        invoice.addProperty("invoiceReceiveMobile", StoreServer.str(receiver, "invoiceReceiveMobile"));
+        invoice.addProperty("at", System.currentTimeMillis() - server.startedAt);
+        invoices.add(invoice);
+        return Answer.ok(serviceResult(new JsonPrimitive(1)));
+    }
+
+    /** The invoices reissued for the user's order (by the order's id or a package's), newly made. */
+    private Answer invoiceRecords(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        long id = StoreServer.num(OrderCalls.body(call), "orderId", -1);
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject i : invoices) {
+            JsonObject order = OrderCalls.orderWithPackage(server, StoreServer.num(i, "orderId", 0));
+            if (order == null || !owns(user, order)
+                    || (StoreServer.num(i, "parentOrderId", 0) != id && StoreServer.num(i, "orderId", 0) != id)) {
+                continue;
+            }
+            JsonObject head = new JsonObject();
+            for (String name : new String[] {"orderId", "invoiceType", "titleType"}) {
+                head.addProperty(name, StoreServer.num(i, name, 0));
+            }
+            for (String name : new String[] {"orderCode", "invoiceTitle", "invoiceContent", "invoiceReceiveName",
+                    "invoiceReceiveAddress", "invoiceReceiveMobile"}) {
+                head.addProperty(name, StoreServer.str(i, name));
+            }
+            head.addProperty("createTime", time(StoreServer.num(i, "at", 0)));
+            JsonObject log = new JsonObject();
+            log.addProperty("operateType", 1);
+            head.add("invoiceOrdinaryLog", log);
+            JsonObject vo = new JsonObject();
+            vo.add("invoiceHead", head);
+            found.add(vo);
+        }
+        JsonObject all = new JsonObject();
+        all.addProperty("pageSize", Math.max(1, found.size()));
+        return Answer.ok(page(found, all));
     }
 
     // ------------------------------------------------------------------ helpers

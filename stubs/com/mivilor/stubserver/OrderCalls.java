@@ -113,6 +113,18 @@ public final class OrderCalls {
         return order;
     }
 
+    /** The order with the package (soId), as the stand-in keeps it (null when there is none). */
+    static JsonObject orderWithPackage(StoreServer server, long soId) {
+        for (JsonObject o : STATES.get(server).orders) {
+            for (JsonElement pe : o.getAsJsonArray("packages")) {
+                if (StoreServer.num(pe.getAsJsonObject(), "soId", -1) == soId) {
+                    return o;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The state of an order as the stand-in keeps it, for tests (null when there is none). */
     public static Integer statusOf(StoreServer server, long orderId) {
         JsonObject o = STATES.get(server).order(orderId);
@@ -157,6 +169,7 @@ public final class OrderCalls {
         if ("vipGrade".equals(name)) {
             JsonObject member = new JsonObject();
             member.add("grade", value);
+            AccountCalls.addGrowth(server, user, member);
             return Answer.ok(member);
         }
         return Answer.ok(value);
@@ -621,8 +634,7 @@ public final class OrderCalls {
         vo.addProperty("isMerchantOverseas", false);
         vo.addProperty("isContianOverseasOrder", false);
         vo.addProperty("isShowActiveCoMachine", false);
-        vo.addProperty("isCanReissueInvoice", false);
-        vo.addProperty("isHaveReissueInvoiceRecord", false);
+        AccountCalls.addInvoiceFlags(server, o, vo);
         if (o.has("cancelReason")) {
             vo.addProperty("cancelReason", StoreServer.str(o, "cancelReason"));
         }
@@ -730,9 +742,10 @@ public final class OrderCalls {
             pv.addProperty(zero, 0);
         }
         for (String no : new String[] {"isPresellOrder", "isCanReturn", "isCanChange", "isCanAllReturn", "isMerchantOverseas",
-                "isContianOverseasOrder", "isCanIssueVat", "isCanIssueOrdinary", "isCanIssueElectric", "isCanReissueInvoice"}) {
+                "isContianOverseasOrder"}) {
             pv.addProperty(no, false);
         }
+        AccountCalls.addPackageFields(server, o, pv);
         pv.addProperty("deliveryFeeInsuranceType", 0);
         JsonArray invoices = new JsonArray();
         if (o.has("invoice")) {
@@ -839,7 +852,7 @@ public final class OrderCalls {
         return p.has("status") ? (int) StoreServer.num(p, "status", 0) : status(o);
     }
 
-    private static String packageCode(JsonObject o, JsonObject p) {
+    static String packageCode(JsonObject o, JsonObject p) {
         return p.has("code") ? StoreServer.str(p, "code") : String.valueOf(StoreServer.num(p, "soId", 0));
     }
 

@@ -74,7 +74,21 @@ public final class StartHost {
         return server;
     }
 
+    /**
+     * Ends the app as its process ends: its screens are destroyed (the top one paused and stopped
+     * first), so their receivers of the app's broadcasts, which outlive a test, go with them; then
+     * the stand-in stops.
+     */
     public void stop() {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            if (top) {
+                controller.pause().stop();
+                top = false;
+            }
+            controller.destroy();
+        }
         if (server != null) {
             server.stop();
         }
@@ -320,7 +334,7 @@ public final class StartHost {
 
     /**
      * The shown view labelled so that takes a click (the label itself or a parent, or the row of a
-     * list or grid that holds it).
+     * list or grid that holds it; a radio button or check box takes it by itself).
      */
     public static View find(View view, String label) {
         if (!view.isShown()) {
@@ -328,7 +342,8 @@ public final class StartHost {
         }
         if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
             View v = view;
-            while (v != null && !v.hasOnClickListeners() && !(v.getParent() instanceof AdapterView)) {
+            while (v != null && !v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton)
+                    && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
             return v;

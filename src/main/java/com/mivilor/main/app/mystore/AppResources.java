@@ -77,6 +77,12 @@ public final class AppResources {
     }
 
     public static final class drawable {
+        public static final int mystore_medal_level_0 = R.drawable.mystore_medal_level_0;
+        public static final int mystore_medal_level_1 = R.drawable.mystore_medal_level_1;
+        public static final int mystore_medal_level_2 = R.drawable.mystore_medal_level_2;
+        public static final int mystore_medal_level_3 = R.drawable.mystore_medal_level_3;
+        public static final int mystore_medal_level_4 = R.drawable.mystore_medal_level_4;
+        public static final int mystore_medal_level_5 = R.drawable.mystore_medal_level_5;
         public static final int mystore_select_checked = R.drawable.mystore_select_checked;
         public static final int mystore_select_normal = R.drawable.mystore_select_normal;
     }
@@ -87,12 +93,20 @@ public final class AppResources {
         public static final int balance_detail_type = R.id.balance_detail_type;
         public static final int balance_sign = R.id.balance_sign;
         public static final int balance_time_type = R.id.balance_time_type;
+        public static final int medal_benefit = R.id.medal_benefit;
+        public static final int medal_discount = R.id.medal_discount;
+        public static final int medal_discount_info = R.id.medal_discount_info;
+        public static final int medal_image = R.id.medal_image;
+        public static final int medal_level_text = R.id.medal_level_text;
         public static final int mystore_popuwindow_item_button = R.id.mystore_popuwindow_item_button;
+        public static final int shop_icon = R.id.shop_icon;
+        public static final int shop_title = R.id.shop_title;
     }
 
     public static final class layout {
         public static final int mystore_balance_detail_item = R.layout.mystore_balance_detail_item;
         public static final int mystore_popupwindow_item = R.layout.mystore_popupwindow_item;
+        public static final int mystore_vip_medal_item = R.layout.mystore_vip_medal_item;
     }
 
     public static final class DimenRes {

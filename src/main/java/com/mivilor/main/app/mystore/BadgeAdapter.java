@@ -9,10 +9,10 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.mystore.model.Badge;
-import com.mivilor.main.app.mystore.model.BadgeBenefit;
-import com.mivilor.main.app.mystore.model.BadgeLevel;
-import com.mivilor.main.app.mystore.model.UserBadgeOut;
+import com.prinevo.mobile.vo.vip.Badge;
+import com.prinevo.mobile.vo.vip.BadgeBenefit;
+import com.prinevo.mobile.vo.vip.BadgeLevel;
+import com.prinevo.mobile.vo.vip.UserBadgeOut;
 import com.mivilor.main.core.util.ImageLoader2;
 
 import java.util.List;

@@ -30,6 +30,6 @@ final class GiftAddToCartListener implements View.OnClickListener {
         param.put("backendgiftid", String.valueOf(present.getId()));
         param.put("addType", "7");
         Intent intent = AppContext.createUrlIntent("yhd://addcart", "yhd://mystore", param);
-        activity.activity.startActivity(intent);
+        activity.context.startActivity(intent);
     }
 }

@@ -1,7 +1,5 @@
 package com.mivilor.main.app.mystore;
 
-import com.mivilor.main.core.app.upload.ImageUploader;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +15,7 @@ final class ImageUploadTask implements Runnable {
 		List<String> localPaths = new ArrayList<String>();
 		// Uploads exactly one file, the temp photo.
 		localPaths.add(this.activity.tempPhotoPath);
-		ImageUploader imageUploader = new ImageUploader(localPaths,
+		com.mivilor.main.core.app.upload.ImageUploadTask imageUploader = new com.mivilor.main.core.app.upload.ImageUploadTask(localPaths,
 				this.activity);
 		imageUploader.upload();
 		// The URLs are read right after upload() returns. Only the first URL is used.

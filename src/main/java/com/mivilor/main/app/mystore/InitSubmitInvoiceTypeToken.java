@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.model.order.InitSubmitInvoiceVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.InitSubmitInvoiceVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.core.net.bean.ResultVO;
 

@@ -14,10 +14,10 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.mivilor.main.app.mystore.model.order.InitSubmitInvoiceVo;
-import com.mivilor.main.app.mystore.model.order.InvoiceOrderInfo;
-import com.mivilor.main.app.mystore.model.order.InvoiceReceiverVo;
-import com.mivilor.main.app.mystore.model.order.InvoiceSoItemInfo;
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.InitSubmitInvoiceVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.InvoiceOrderInfo;
+import com.prinevo.myyhdservice.interfaces.inputvo.invoice.InvoiceReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.InvoiceSoItemInfo;
 import com.mivilor.main.app.mystore.model.order.MobileReissueInvoiceInputVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;

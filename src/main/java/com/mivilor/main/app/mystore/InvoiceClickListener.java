@@ -19,8 +19,8 @@ final class InvoiceClickListener implements View.OnClickListener {
         // Clicks do nothing unless the screen was opened for an invoice.
         if (this.returnPackage.fromInvoice) {
             // 申请发票
-            Intent intent = new Intent().setClassName(this.returnPackage,
-                    "com.mivilor.main.app.mystore.InvoiceActivity");
+            Intent intent = new Intent(this.returnPackage,
+                    InvoiceActivity.class);
             intent.putExtra("canIssueOrdinary", this.orderDetail.getIsCanIssueOrdinary());
             intent.putExtra("canIssueElectric", this.orderDetail.getIsCanIssueElectric());
             intent.putExtra("canIssueVat", this.orderDetail.getIsCanIssueVat());

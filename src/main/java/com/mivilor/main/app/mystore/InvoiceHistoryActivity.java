@@ -13,7 +13,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.mystore.model.order.InvoiceHead;
+import com.prinevo.myyhdservice.interfaces.outputvo.invoice.InvoiceHead;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
 import com.mivilor.main.app.mystore.model.order.OrderInvoice;
 import com.mivilor.main.component.dialog.UiUtils;

@@ -12,7 +12,7 @@ final class InvoiceHistoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent = new Intent().setClassName(this.activity, "com.mivilor.main.app.mystore.InvoiceHistoryActivity");
+        Intent intent = new Intent(this.activity, InvoiceHistoryActivity.class);
         // The same order id goes under both "orderId" and "PARENT_ORDER_ID". Code and creation
         // time come from activity fields.
         intent.putExtra("orderId", this.activity.orderId);

@@ -3,8 +3,8 @@ package com.mivilor.main.app.mystore;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mivilor.main.app.mystore.model.Badge;
-import com.mivilor.main.app.mystore.model.UserBadgeOut;
+import com.prinevo.mobile.vo.vip.Badge;
+import com.prinevo.mobile.vo.vip.UserBadgeOut;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.net.request.RequestBuilder;

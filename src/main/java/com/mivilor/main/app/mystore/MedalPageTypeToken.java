@@ -1,8 +1,8 @@
 package com.mivilor.main.app.mystore;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.model.PaginationOut;
-import com.mivilor.main.app.mystore.model.UserBadgeOut;
+import com.prinevo.mobile.vo.vip.PaginationOut;
+import com.prinevo.mobile.vo.vip.UserBadgeOut;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

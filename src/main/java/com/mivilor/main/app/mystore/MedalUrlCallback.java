@@ -31,7 +31,7 @@ final class MedalUrlCallback implements Handler.Callback {
         }
         ResultVO<String> result = (ResultVO<String>) msg.obj;
         if ("0".equals(result.getRtn_code())) {
-            Map<String, String> params = new HashMap<String, String>();
+            HashMap<String, String> params = new HashMap<String, String>();
             params.put("title", title);
             params.put("url", result.getData().toString());
             params.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="

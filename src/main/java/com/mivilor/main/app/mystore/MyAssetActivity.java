@@ -154,13 +154,13 @@ public class MyAssetActivity extends MainActivity {
 			StatsTracker.recordChannelCode("6");
 			// The medal is marked as read before its web page opens.
 			DataStorage.put("mystore.MEDAL_ISREAD", true);
-			Map<String, String> params = new HashMap<String, String>();
+			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("url", "http://m.store.example/vip/badge/mybadge");
 			params.put("title", "我的勋章");
 			startActivity(getUrlIntent("yhd://web", "mystore", params));
 		} else if (id == MyStoreResources.Id.myCardLayout) {
 			StatsTracker.recordChannelCode("7");
-			Map<String, String> params = new HashMap<String, String>();
+			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("url", "http://m.store.example/vip/card");
 			params.put("title", "我的联名卡");
 			startActivity(getUrlIntent("yhd://web", "mystore", params));
@@ -194,7 +194,7 @@ public class MyAssetActivity extends MainActivity {
 			startActivity(getUrlIntent("yhd://myredenvelope", "mystore", null));
 		}  else if (id == MyStoreResources.Id.ll_gift_card) {
 			StatsTracker.recordChannelCode("9");
-			Map<String, String> params = new HashMap<String, String>();
+			HashMap<String, String> params = new HashMap<String, String>();
 			params.put("url", "http://b.store.example/b2b/card/showCardRecharge.action");
 			params.put("title", "我的礼品卡");
 			startActivity(getUrlIntent("yhd://web", "mystore", params));

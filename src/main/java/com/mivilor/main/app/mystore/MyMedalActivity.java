@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.mivilor.main.app.mystore.model.PaginationOut;
-import com.mivilor.main.app.mystore.model.UserBadgeOut;
+import com.prinevo.mobile.vo.vip.PaginationOut;
+import com.prinevo.mobile.vo.vip.UserBadgeOut;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
@@ -72,7 +72,7 @@ public class MyMedalActivity extends MainActivity {
             if(vo!=null){
                 PaginationOut<UserBadgeOut> out = vo.getData();
                 if(out!=null){
-                    totalCount = out.getTotalCount();
+                    totalCount = out.getTotalCount().intValue();
                     if(totalCount==0){
                         emptyView.setVisibility(View.VISIBLE);
                         listView.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.analytics.MyStoreTracker;
 import com.mivilor.main.app.mystore.type.MyYHDErrorCode;
-import com.mivilor.main.app.mystore.util.MyStoreRequests;
+import com.mivilor.main.app.mystore.util.MyAccountRequests;
 import com.mivilor.main.app.mystore.vo.MyyhdSessionUserVo;
 import com.mivilor.main.app.mystore.vo.UserPointLogOutputVO;
 import com.mivilor.main.core.app.AppContext;
@@ -307,7 +307,7 @@ public class MyPointsFragment extends PopupWindowFragment {
         }
         // Balances are fetched only when none were passed in; the reply arrives as message 101.
         if (enduserPoint == null) {
-            MyStoreRequests.querySessionUser(handler);
+            MyAccountRequests.getSessionUser(handler);
         }
         getSherlockActivity().getSupportActionBar().setTitle("积分查询");
         getSherlockActivity().getSupportActionBar().setDisplayShowTitleEnabled(true);
@@ -321,6 +321,11 @@ public class MyPointsFragment extends PopupWindowFragment {
         this.onPopupShow();
         this.onPopupHide();
         return rootView;
+    }
+
+    // The list's scroll listener marks a page as loading.
+    static void setLoadingFlag(MyPointsFragment fragment) {
+        fragment.loading = true;
     }
 
     @Override

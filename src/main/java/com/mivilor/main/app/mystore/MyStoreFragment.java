@@ -925,7 +925,7 @@ public class MyStoreFragment extends AbstractFragment {
 			// 我的资料
 
 			StatsTracker.recordBadgeCount(1);
-			intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.UserInfoActivity");
+			intent = new Intent(getActivity(), UserInfoActivity.class);
 			intent.putExtra("userVo", DataHelper.gson.toJson(userSession));
 			startActivity(intent);
 
@@ -950,7 +950,7 @@ public class MyStoreFragment extends AbstractFragment {
                 enduserPoint = userSession.getEndUserPoint();
                 expirePoint = userSession.getEndUserExpirePoint();
                 frostPoint = userSession.getEndUserFrostPoint();
-                intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyPointsActivity");
+                intent = new Intent(getActivity(), MyPointsActivity.class);
                 intent.putExtra("enduserPoint", enduserPoint == null ? "0"
                         : enduserPoint.toString());
                 intent.putExtra("expiredPoint", expirePoint == null ? "0"
@@ -1036,7 +1036,7 @@ public class MyStoreFragment extends AbstractFragment {
             startActivity(getUrlIntent("yhd://web", "mystore", map));
 		}else if (id == MyStoreResources.Id.myasset_layout) {
 			StatsTracker.recordOrderCount(5);
-			intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyAssetActivity");
+			intent = new Intent(getActivity(), MyAssetActivity.class);
 			// The asset screen receives the labels' displayed text, including any "￥" prefix, not
 			// raw numbers.
 			intent.putExtra("couponNum", couponCountTv.getText().toString());
@@ -1101,7 +1101,7 @@ public class MyStoreFragment extends AbstractFragment {
 			startActivity(getUrlIntent("yhd://web", "mystore", map));
 		} else if (id == MyStoreResources.Id.mystore_userinfo_vip) {
 			StatsTracker.recordBadgeCount(3);
-			Intent vipExpDetailIntent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyVipExpDetailActivity");
+			Intent vipExpDetailIntent = new Intent(getActivity(), MyVipExpDetailActivity.class);
 			startActivity(vipExpDetailIntent);
 		}
 	}

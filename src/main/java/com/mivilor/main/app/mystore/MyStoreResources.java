@@ -40,6 +40,8 @@ public final class MyStoreResources {
         public static final int mystore_bg_coupon_noable = R.drawable.mystore_bg_coupon_noable;
         public static final int mystore_blue_bg_coupon = R.drawable.mystore_blue_bg_coupon;
         public static final int mystore_blue_bg_coupon_noable = R.drawable.mystore_blue_bg_coupon_noable;
+        public static final int mystore_card_membership_circle_indicator_solid = R.drawable.mystore_card_membership_circle_indicator_solid;
+        public static final int mystore_card_membership_circle_indicator_stroke = R.drawable.mystore_card_membership_circle_indicator_stroke;
         public static final int mystore_coupon_overdue_icon = R.drawable.mystore_coupon_overdue_icon;
         public static final int mystore_coupon_used_icon = R.drawable.mystore_coupon_used_icon;
         public static final int mystore_dot = R.drawable.mystore_dot;
@@ -47,6 +49,12 @@ public final class MyStoreResources {
         public static final int mystore_expandable_indicator_opened = R.drawable.mystore_expandable_indicator_opened;
         public static final int mystore_feedback_icon = R.drawable.mystore_feedback_icon;
         public static final int mystore_green_succes = R.drawable.mystore_green_succes;
+        public static final int mystore_medal_level_0 = R.drawable.mystore_medal_level_0;
+        public static final int mystore_medal_level_1 = R.drawable.mystore_medal_level_1;
+        public static final int mystore_medal_level_2 = R.drawable.mystore_medal_level_2;
+        public static final int mystore_medal_level_3 = R.drawable.mystore_medal_level_3;
+        public static final int mystore_medal_level_4 = R.drawable.mystore_medal_level_4;
+        public static final int mystore_medal_level_5 = R.drawable.mystore_medal_level_5;
         public static final int mystore_msg_icon = R.drawable.mystore_msg_icon;
         public static final int mystore_myfavourite_icon = R.drawable.mystore_myfavourite_icon;
         public static final int mystore_online_service_icon = R.drawable.mystore_online_service_icon;
@@ -73,6 +81,7 @@ public final class MyStoreResources {
         public static final int actionbar_nextbtn = R.id.actionbar_nextbtn;
         public static final int actionbar_prebtn = R.id.actionbar_prebtn;
         public static final int actionbar_province_tv = R.id.actionbar_province_tv;
+        public static final int addcart_imageview = R.id.addcart_imageview;
         public static final int bag_num_layout = R.id.bag_num_layout;
         public static final int balance_detail_introduce = R.id.balance_detail_introduce;
         public static final int balance_detail_num = R.id.balance_detail_num;
@@ -86,6 +95,7 @@ public final class MyStoreResources {
         public static final int btn_sam_card = R.id.btn_sam_card;
         public static final int card_balance = R.id.card_balance;
         public static final int card_balance_tv = R.id.card_balance_tv;
+        public static final int card_view_pager = R.id.card_view_pager;
         public static final int cash_1 = R.id.cash_1;
         public static final int cash_balance = R.id.cash_balance;
         public static final int cash_balance_tv = R.id.cash_balance_tv;
@@ -101,6 +111,8 @@ public final class MyStoreResources {
         public static final int charge_confirm_scope_ll = R.id.charge_confirm_scope_ll;
         public static final int charge_confirm_scope_tv = R.id.charge_confirm_scope_tv;
         public static final int charge_confirm_type = R.id.charge_confirm_type;
+        public static final int code_image = R.id.code_image;
+        public static final int code_layout = R.id.code_layout;
         public static final int coupon_amount_tv = R.id.coupon_amount_tv;
         public static final int coupon_bg = R.id.coupon_bg;
         public static final int coupon_coming_soon = R.id.coupon_coming_soon;
@@ -148,12 +160,23 @@ public final class MyStoreResources {
         public static final int home = R.id.home;
         public static final int home_menu_cart = R.id.home_menu_cart;
         public static final int hsv_shopping_track = R.id.hsv_shopping_track;
+        public static final int invoice_history_address = R.id.invoice_history_address;
+        public static final int invoice_history_item_address = R.id.invoice_history_item_address;
+        public static final int invoice_history_item_content = R.id.invoice_history_item_content;
+        public static final int invoice_history_item_date = R.id.invoice_history_item_date;
+        public static final int invoice_history_item_index = R.id.invoice_history_item_index;
+        public static final int invoice_history_item_method = R.id.invoice_history_item_method;
+        public static final int invoice_history_item_status = R.id.invoice_history_item_status;
+        public static final int invoice_history_item_title = R.id.invoice_history_item_title;
+        public static final int invoice_history_item_type = R.id.invoice_history_item_type;
+        public static final int invoice_history_lv = R.id.invoice_history_lv;
         public static final int iv_cart = R.id.iv_cart;
         public static final int iv_close = R.id.iv_close;
         public static final int iv_pic = R.id.iv_pic;
         public static final int iv_upgrade = R.id.iv_upgrade;
         public static final int left_operation_iv = R.id.left_operation_iv;
         public static final int ll_annual_bill_root = R.id.ll_annual_bill_root;
+        public static final int ll_gift_card = R.id.ll_gift_card;
         public static final int ll_package_tracking = R.id.ll_package_tracking;
         public static final int ll_shopping_track = R.id.ll_shopping_track;
         public static final int ll_title_shopping_track = R.id.ll_title_shopping_track;
@@ -163,6 +186,11 @@ public final class MyStoreResources {
         public static final int lp_confirm = R.id.lp_confirm;
         public static final int lp_name = R.id.lp_name;
         public static final int lp_pic = R.id.lp_pic;
+        public static final int medal_benefit = R.id.medal_benefit;
+        public static final int medal_discount = R.id.medal_discount;
+        public static final int medal_discount_info = R.id.medal_discount_info;
+        public static final int medal_image = R.id.medal_image;
+        public static final int medal_level_text = R.id.medal_level_text;
         public static final int merchant_name = R.id.merchant_name;
         public static final int mobile_charge_bank_img = R.id.mobile_charge_bank_img;
         public static final int mobile_charge_game_card_layout = R.id.mobile_charge_game_card_layout;
@@ -172,6 +200,8 @@ public final class MyStoreResources {
         public static final int more_community_products_line = R.id.more_community_products_line;
         public static final int more_community_products_tv = R.id.more_community_products_tv;
         public static final int more_coupon = R.id.more_coupon;
+        public static final int myCardLayout = R.id.myCardLayout;
+        public static final int myGiftLayout = R.id.myGiftLayout;
         public static final int my_balance_cancel_iv = R.id.my_balance_cancel_iv;
         public static final int my_balance_info_iv = R.id.my_balance_info_iv;
         public static final int my_bank_card_item_code_tv = R.id.my_bank_card_item_code_tv;
@@ -181,6 +211,7 @@ public final class MyStoreResources {
         public static final int my_bank_card_item_rl = R.id.my_bank_card_item_rl;
         public static final int my_bank_card_item_tel_tv = R.id.my_bank_card_item_tel_tv;
         public static final int my_bank_card_item_type_tv = R.id.my_bank_card_item_type_tv;
+        public static final int my_bank_card_ll = R.id.my_bank_card_ll;
         public static final int my_bank_empty_ll = R.id.my_bank_empty_ll;
         public static final int my_bank_empty_sdv = R.id.my_bank_empty_sdv;
         public static final int my_bank_empty_tv = R.id.my_bank_empty_tv;
@@ -189,7 +220,28 @@ public final class MyStoreResources {
         public static final int my_coupon_desc_tv = R.id.my_coupon_desc_tv;
         public static final int my_coupon_name_tv = R.id.my_coupon_name_tv;
         public static final int my_coupon_time_tv = R.id.my_coupon_time_tv;
+        public static final int my_gift_null_view = R.id.my_gift_null_view;
+        public static final int myaccount_honor_num = R.id.myaccount_honor_num;
+        public static final int myaccount_layout_userinfo__coupon = R.id.myaccount_layout_userinfo__coupon;
+        public static final int myaccount_layout_userinfo__jifen = R.id.myaccount_layout_userinfo__jifen;
+        public static final int myaccount_layout_userinfo_balance = R.id.myaccount_layout_userinfo_balance;
+        public static final int myaccount_layout_userinfo_red_envelope = R.id.myaccount_layout_userinfo_red_envelope;
+        public static final int myaccount_medal_linear = R.id.myaccount_medal_linear;
+        public static final int myaccount_userinfo__coupon = R.id.myaccount_userinfo__coupon;
+        public static final int myaccount_userinfo__jifen = R.id.myaccount_userinfo__jifen;
+        public static final int myaccount_userinfo_balance = R.id.myaccount_userinfo_balance;
+        public static final int myaccount_userinfo_red_envelope = R.id.myaccount_userinfo_red_envelope;
         public static final int myasset_layout = R.id.myasset_layout;
+        public static final int myclub_card_membership_circle_indicator1 = R.id.myclub_card_membership_circle_indicator1;
+        public static final int myclub_card_membership_circle_indicator2 = R.id.myclub_card_membership_circle_indicator2;
+        public static final int myclub_card_membership_layout = R.id.myclub_card_membership_layout;
+        public static final int myclub_entity_card_txt = R.id.myclub_entity_card_txt;
+        public static final int mygift_deadline = R.id.mygift_deadline;
+        public static final int mygift_list_imageview = R.id.mygift_list_imageview;
+        public static final int mygift_list_listview = R.id.mygift_list_listview;
+        public static final int mygift_list_name_textview = R.id.mygift_list_name_textview;
+        public static final int mygift_null_linear = R.id.mygift_null_linear;
+        public static final int mygift_null_tv = R.id.mygift_null_tv;
         public static final int myorder_products = R.id.myorder_products;
         public static final int myorder_type_icon = R.id.myorder_type_icon;
         public static final int mystore_balance_all_tv = R.id.mystore_balance_all_tv;
@@ -287,6 +339,7 @@ public final class MyStoreResources {
         public static final int order_paysucc_remind_text1 = R.id.order_paysucc_remind_text1;
         public static final int order_paysucc_remind_text2 = R.id.order_paysucc_remind_text2;
         public static final int order_product_images = R.id.order_product_images;
+        public static final int order_queryreissueinvoicerecord = R.id.order_queryreissueinvoicerecord;
         public static final int order_realdetail_layout = R.id.order_realdetail_layout;
         public static final int order_realdetail_order_desc = R.id.order_realdetail_order_desc;
         public static final int order_rebuy_btn = R.id.order_rebuy_btn;
@@ -368,6 +421,8 @@ public final class MyStoreResources {
         public static final int sam_layout_one_num = R.id.sam_layout_one_num;
         public static final int sam_layout_two = R.id.sam_layout_two;
         public static final int sam_layout_two_num = R.id.sam_layout_two_num;
+        public static final int shop_icon = R.id.shop_icon;
+        public static final int shop_title = R.id.shop_title;
         public static final int skipQuestionnaire = R.id.skipQuestionnaire;
         public static final int status_icon = R.id.status_icon;
         public static final int status_tv = R.id.status_tv;
@@ -381,9 +436,13 @@ public final class MyStoreResources {
         public static final int tv_package_tracking = R.id.tv_package_tracking;
         public static final int tv_payment_method = R.id.tv_payment_method;
         public static final int tv_payment_method_desc = R.id.tv_payment_method_desc;
+        public static final int tv_points = R.id.tv_points;
         public static final int tv_price = R.id.tv_price;
         public static final int tv_product_count = R.id.tv_product_count;
         public static final int tv_real_pay_amount = R.id.tv_real_pay_amount;
+        public static final int tv_subtitle = R.id.tv_subtitle;
+        public static final int tv_time = R.id.tv_time;
+        public static final int tv_title = R.id.tv_title;
         public static final int tv_tracking_time = R.id.tv_tracking_time;
         public static final int tv_upgrade = R.id.tv_upgrade;
         public static final int type_product_flag = R.id.type_product_flag;
@@ -401,6 +460,7 @@ public final class MyStoreResources {
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
         public static final int mystore_main = R.layout.mystore_main;
         public static final int mystore_my_balance_fragment_root = R.layout.mystore_my_balance_fragment_root;
+        public static final int mystore_user_points_item = R.layout.mystore_user_points_item;
     }
 
     public static final class Layout2 {
@@ -408,6 +468,8 @@ public final class MyStoreResources {
         public static final int mystore_attachment = R.layout.mystore_attachment;
         public static final int mystore_bank_list_item = R.layout.mystore_bank_list_item;
         public static final int mystore_bankcard_actionbar_title_layout = R.layout.mystore_bankcard_actionbar_title_layout;
+        public static final int mystore_card_activity = R.layout.mystore_card_activity;
+        public static final int mystore_card_bar_code_activity = R.layout.mystore_card_bar_code_activity;
         public static final int mystore_card_fuctions = R.layout.mystore_card_fuctions;
         public static final int mystore_coupon_history = R.layout.mystore_coupon_history;
         public static final int mystore_coupon_history_item = R.layout.mystore_coupon_history_item;
@@ -418,11 +480,16 @@ public final class MyStoreResources {
         public static final int mystore_favorite_shop_listitem = R.layout.mystore_favorite_shop_listitem;
         public static final int mystore_fragment = R.layout.mystore_fragment;
         public static final int mystore_groupon_progressbar = R.layout.mystore_groupon_progressbar;
+        public static final int mystore_invoice_history = R.layout.mystore_invoice_history;
+        public static final int mystore_invoice_history_item = R.layout.mystore_invoice_history_item;
         public static final int mystore_layout_shopping_track_item = R.layout.mystore_layout_shopping_track_item;
         public static final int mystore_layout_shopping_track_more = R.layout.mystore_layout_shopping_track_more;
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
+        public static final int mystore_my_asset = R.layout.mystore_my_asset;
         public static final int mystore_my_bank = R.layout.mystore_my_bank;
         public static final int mystore_my_coupon_help_layout = R.layout.mystore_my_coupon_help_layout;
+        public static final int mystore_my_gift = R.layout.mystore_my_gift;
+        public static final int mystore_mygift_listitem = R.layout.mystore_mygift_listitem;
         public static final int mystore_order_address_choose = R.layout.mystore_order_address_choose;
         public static final int mystore_order_confirm_be_present = R.layout.mystore_order_confirm_be_present;
         public static final int mystore_order_fragment = R.layout.mystore_order_fragment;
@@ -440,15 +507,19 @@ public final class MyStoreResources {
         public static final int mystore_red_envelope_menu_icon = R.layout.mystore_red_envelope_menu_icon;
         public static final int mystore_redenvelope_explain_activity = R.layout.mystore_redenvelope_explain_activity;
         public static final int mystore_scrape_lp_dialog = R.layout.mystore_scrape_lp_dialog;
+        public static final int mystore_vip_medal_item = R.layout.mystore_vip_medal_item;
     }
 
     public static final class Raw {
+        public static final int gift = R.raw.gift;
         public static final int order = R.raw.order;
     }
 
     public static final class StringRes {
         public static final int game_card_order_charge_type_card_and_passport = R.string.game_card_order_charge_type_card_and_passport;
         public static final int game_card_order_charge_type_direct = R.string.game_card_order_charge_type_direct;
+        public static final int myclub_card_get_real_cart_des = R.string.myclub_card_get_real_cart_des;
+        public static final int myclub_card_title = R.string.myclub_card_title;
         public static final int mystore_my_coupon_null_message = R.string.mystore_my_coupon_null_message;
         public static final int mystore_net_null = R.string.mystore_net_null;
         public static final int mystore_order_bonus_title = R.string.mystore_order_bonus_title;
@@ -470,6 +541,7 @@ public final class MyStoreResources {
         public static final int back_normal = R.drawable.back_normal;
         public static final int mystore_arrow_down = R.drawable.mystore_arrow_down;
         public static final int mystore_arrow_up = R.drawable.mystore_arrow_up;
+        public static final int mystore_card_membership_back_default_photo = R.drawable.mystore_card_membership_back_default_photo;
         public static final int mystore_coupon_overdue_icon = R.drawable.mystore_coupon_overdue_icon;
         public static final int mystore_coupon_overdue_soon = R.drawable.mystore_coupon_overdue_soon;
         public static final int mystore_coupon_used_icon = R.drawable.mystore_coupon_used_icon;
@@ -478,6 +550,12 @@ public final class MyStoreResources {
     }
 
     public static final class id {
+        public static final int cart_back_bottom_layout = R.id.cart_back_bottom_layout;
+        public static final int cart_back_top_layout = R.id.cart_back_top_layout;
+        public static final int cart_front_bottom_layout = R.id.cart_front_bottom_layout;
+        public static final int cart_front_middle_layout = R.id.cart_front_middle_layout;
+        public static final int cart_front_top_layout = R.id.cart_front_top_layout;
+        public static final int click_to_zoom_barcode = R.id.click_to_zoom_barcode;
         public static final int coupon_detail_coupon_view = R.id.coupon_detail_coupon_view;
         public static final int coupon_detail_limit_area = R.id.coupon_detail_limit_area;
         public static final int coupon_detail_limit_shop = R.id.coupon_detail_limit_shop;
@@ -500,6 +578,21 @@ public final class MyStoreResources {
         public static final int my_coupon_title_choose_layout = R.id.my_coupon_title_choose_layout;
         public static final int my_coupon_used_btn = R.id.my_coupon_used_btn;
         public static final int my_evaluation_null_view = R.id.my_evaluation_null_view;
+        public static final int myclub_card_membership_expire_date = R.id.myclub_card_membership_expire_date;
+        public static final int myclub_card_membership_expire_date_label = R.id.myclub_card_membership_expire_date_label;
+        public static final int myclub_card_membership_num_back_code = R.id.myclub_card_membership_num_back_code;
+        public static final int myclub_card_membership_num_back_code_mask = R.id.myclub_card_membership_num_back_code_mask;
+        public static final int myclub_card_membership_num_back_code_txt = R.id.myclub_card_membership_num_back_code_txt;
+        public static final int myclub_card_membership_num_back_txt = R.id.myclub_card_membership_num_back_txt;
+        public static final int myclub_card_membership_num_txt = R.id.myclub_card_membership_num_txt;
+        public static final int myclub_card_membership_photo = R.id.myclub_card_membership_photo;
+        public static final int myclub_card_membership_photo_mask = R.id.myclub_card_membership_photo_mask;
+        public static final int myclub_card_membership_register_date = R.id.myclub_card_membership_register_date;
+        public static final int myclub_card_membership_register_date_back = R.id.myclub_card_membership_register_date_back;
+        public static final int myclub_card_membership_register_date_label = R.id.myclub_card_membership_register_date_label;
+        public static final int myclub_card_membership_type_back_txt = R.id.myclub_card_membership_type_back_txt;
+        public static final int myclub_card_membership_type_txt = R.id.myclub_card_membership_type_txt;
+        public static final int myclub_card_membership_user_name_txt = R.id.myclub_card_membership_user_name_txt;
         public static final int mystore_all_order_tv = R.id.mystore_all_order_tv;
         public static final int mystore_back_order_tv = R.id.mystore_back_order_tv;
         public static final int mystore_done_evaluation_lv = R.id.mystore_done_evaluation_lv;
@@ -530,9 +623,12 @@ public final class MyStoreResources {
 
     public static final class color {
         public static final int black = R.color.black;
+        public static final int color_838383 = R.color.color_838383;
     }
 
     public static final class layout {
+        public static final int mystore_card_back_layout = R.layout.mystore_card_back_layout;
+        public static final int mystore_card_front_layout = R.layout.mystore_card_front_layout;
         public static final int mystore_coupon_activve_btn = R.layout.mystore_coupon_activve_btn;
         public static final int mystore_coupon_detail = R.layout.mystore_coupon_detail;
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
@@ -547,6 +643,7 @@ public final class MyStoreResources {
     }
 
     public static final class string {
+        public static final int myclub_card_person_icon_upload_des = R.string.myclub_card_person_icon_upload_des;
         public static final int mystore_coupon_detail_limit_area = R.string.mystore_coupon_detail_limit_area;
         public static final int mystore_coupon_detail_limit_shop = R.string.mystore_coupon_detail_limit_shop;
         public static final int mystore_coupon_detail_rule = R.string.mystore_coupon_detail_rule;

@@ -2047,7 +2047,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			intent.putExtra("FROM_INVOICE", true);
 			startActivity(intent);
 		} else {
-			Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceActivity");
+			Intent intent = new Intent(this, InvoiceActivity.class);
 			intent.putExtra("orderId", packageDetail.get(0).getSoId());
 			intent.putExtra("canIssueOrdinary",packageDetail.get(0).getIsCanIssueOrdinary());
             intent.putExtra("canIssueElectric",packageDetail.get(0).getIsCanIssueElectric());
@@ -2181,7 +2181,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		} else if (id == R.id.order_detail_recreateInvoice) {
 			openInvoice();
 		} else if (id == R.id.order_detail_recreateInvoiceRecord) {
-			Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceHistoryActivity");
+			Intent intent = new Intent(this, InvoiceHistoryActivity.class);
 			intent.putExtra("orderId", orderId);
 			intent.putExtra("PARENT_ORDER_ID", orderId);
 			intent.putExtra("orderCode", orderCode);
@@ -2229,7 +2229,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		if ("".equals(label)) {
 		    openInvoice();
         } else if ("".equals(label)) 	{
-            Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceHistoryActivity");
+            Intent intent = new Intent(this, InvoiceHistoryActivity.class);
             intent.putExtra("orderId", orderId);
             intent.putExtra("PARENT_ORDER_ID", orderId);
             intent.putExtra("orderCode", orderCode);

@@ -13,7 +13,7 @@ final class PointsDialogConfirmListener implements com.mivilor.main.component.di
 
     @Override
     public final void setPositiveButton(android.content.DialogInterface dialogInterface, int i) {
-        android.content.Intent intent = new android.content.Intent().setClassName(fragment.getActivity(), "com.mivilor.main.app.mystore.MyPointsActivity");
+        android.content.Intent intent = new android.content.Intent(fragment.getActivity(), com.mivilor.main.app.mystore.MyPointsActivity.class);
         // A null total is sent as "0", so every extra is present and holds text.
         intent.putExtra("enduserPoint", fragment.enduserPoint == null ? "0" : fragment.enduserPoint.toString());
         intent.putExtra("expiredPoint", fragment.expirePoint == null ? "0" : fragment.expirePoint.toString());

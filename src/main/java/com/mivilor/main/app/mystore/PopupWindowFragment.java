@@ -66,6 +66,19 @@ public class PopupWindowFragment extends AbstractFragment implements AdapterView
 		}
 	}
 
+	/** The popup's titles. */
+	public void setItems(List<String> items) {
+		this.items = items;
+	}
+
+	/** Where a subclass fills the popup's titles. */
+	public void onPopupShow() {
+	}
+
+	/** Where a subclass binds its page under the popup. */
+	public void onPopupHide() {
+	}
+
 	/** The title button's listener (PopupWindowShowListener) builds or dismisses the popup. */
 	static void togglePopup(PopupWindowFragment fragment) {
 		fragment.togglePopup();

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.mivilor.main.app.mystore.config.AddressActivity;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.app.mystore.util.ImageUriResolver;
@@ -82,7 +81,7 @@ public class UserInfoActivity extends MainActivity {
     
     @SuppressWarnings("deprecation")
     public static void showTipPopup(Context mContext, String tipStr,View mView){
-        View view = LayoutInflater.from(mContext).inflate(R.layout2.mystore_pop_window_tip, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.mystore_pop_window_tip, null);
         TextView tipText = (TextView) view.findViewById(R.id.mystore_pop_window_text);
         tipText.setText(tipStr);
         PopupWindow popupWindow = new PopupWindow(view,ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -92,6 +91,11 @@ public class UserInfoActivity extends MainActivity {
         int[] location = new int[2];
         mView.getLocationOnScreen(location);
         popupWindow.showAtLocation(mView, 0, location[0] + DensityUtil.dip2px(mContext, 15),location[1] - DensityUtil.dip2px(mContext, 38));
+    }
+
+    // The upload task (ImageUploadTask) hands the uploaded picture's address here.
+    static void updateAvatar(UserInfoActivity activity, String picUrl) {
+        activity.updateUserPic(picUrl);
     }
 
     //把上传后的头像地址保存到用户账户
@@ -106,7 +110,7 @@ public class UserInfoActivity extends MainActivity {
         Request request = AppContext.newRequest();
         request.setParams("/myyhdmobile/userAccount/uploadFileForUserPic",
                 RequestParams.build("uploadFileForUserPic", (Object) params),
-                new UserPicResultTypeToken(this).getType());
+                new BooleanResultTypeToken(this).getType());
         // The reply arrives in handleMessage as what = 91.
         request.setCallBack(handler, 91);
         request.execute();
@@ -224,7 +228,7 @@ public class UserInfoActivity extends MainActivity {
         // Each branch records its own stats code before opening its target.
         if (view.getId() == R.id.ll_user_face) {
             StatsTracker.recordOrderCode("1");
-            View headPhotoDialogView = LayoutInflater.from(this).inflate(R.layout2.mystore_head_photo_dialog, null, false);
+            View headPhotoDialogView = LayoutInflater.from(this).inflate(R.layout.mystore_head_photo_dialog, null, false);
             TextView cameraTextView = (TextView) headPhotoDialogView.findViewById(R.id.camera_tv);
             TextView galleryTextView = (TextView) headPhotoDialogView.findViewById(R.id.gallery_tv);
             // Any earlier chooser is dismissed so only one is open at a time.
@@ -242,7 +246,7 @@ public class UserInfoActivity extends MainActivity {
             startActivity(intent);
         } else if (view.getId() == R.id.myAddressLayout) {
             StatsTracker.recordOrderCode("4");
-            startActivity(new Intent(this, AddressActivity.class));
+            startActivity(new Intent().setClassName(this, "com.mivilor.main.app.mystore.config.AddressActivity"));
         } else if (view.getId() == R.id.myaccount_grade) {
             StatsTracker.recordOrderCode("3");
             Intent userExpIntent = new Intent(this, MyVipExpDetailActivity.class);
@@ -291,10 +295,10 @@ public class UserInfoActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout2.mystore_user_info);
+        setContentView(R.layout.mystore_user_info);
         setActionBar();
         mTitleName.setText("我的账户");
-        mLeftOperationImageView.setBackgroundResource(R.drawable2.back_normal);
+        mLeftOperationImageView.setBackgroundResource(R.drawable.back_normal);
         // Fixed file on external storage used as both the crop target and the upload source.
         tempPhotoPath = Environment.getExternalStorageDirectory() + "/shopapp/temp.jpg";
 
@@ -316,7 +320,7 @@ public class UserInfoActivity extends MainActivity {
             if (!TextUtils.isEmpty(picUrl)) {
                 BitmapUtil.getInstance().displayImageWithCacheAndResize(avatarImage, picUrl, true, true);
             } else {
-                avatarImage.setImageResource(R.drawable2.mystore_userpic_default);
+                avatarImage.setImageResource(R.drawable.mystore_userpic_default);
             }
             String realName = userVo.getEndUserRealName();
             // The real name is shown when present, otherwise the user name.
@@ -327,7 +331,7 @@ public class UserInfoActivity extends MainActivity {
             }
         }
         //初始化编辑昵称Dialog
-        nicknameDialogView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout2.mystore_edit_nickname, null);
+        nicknameDialogView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.mystore_edit_nickname, null);
         // Built once and reused on every show. Its buttons' ids are handled in onClick.
         nicknameDialog = new AlertDialog.Builder(this).setView(nicknameDialogView).create();
         nicknameDialog.setOnShowListener(new UserInfoDialogShowListener(this));

@@ -15,6 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** For the account pages' tests: screens by URL (as the manifest routes them), their text, their next screen. */
 public final class AccountScreens {
@@ -54,6 +55,23 @@ public final class AccountScreens {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the intent in the start host after asking it to press the labels as they show; lets it
+     * run until quiet. The top screen's class and all it shows.
+     */
+    public static String run(StartHost host, Intent intent, String... presses) throws Exception {
+        host.open(intent);
+        return then(host, presses);
+    }
+
+    /** Presses the labels on the shown screens as they show, as run does, from where the host is. */
+    public static String then(StartHost host, String... presses) throws Exception {
+        host.pressWhenShown(Arrays.asList(presses));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        Activity top = host.top();
+        return top.getClass().getSimpleName() + ": " + StartHost.join(StartHost.texts(top.getWindow().getDecorView()));
     }
 
     /** Confirms the latest dialog with its positive button. */

@@ -69,6 +69,9 @@ public final class MyStoreTracker extends StatTracker {
 	}
 	
 	public static void trackCouponView() {trackPage("");}
+	public static void trackCouponView(String tab) {
+		trackEvent("", "", tab);
+	}
 	public static void trackCouponUse(String code) {
 		trackEvent("","", code);
 	}

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import com.mivilor.main.app.mystore.MyStoreResources;
 import com.mivilor.main.app.mystore.util.CenterZoomPageTransformer;
-import com.mivilor.main.app.mystore.util.ImageUriUtils;
+import com.mivilor.main.app.mystore.util.ImageUriResolver;
 import com.mivilor.main.app.mystore.util.PhotoPickerHelper;
 import com.mivilor.main.app.mystore.vo.QueryECardInfoVO;
 import com.mivilor.main.app.mystore.vo.RegistVo;
@@ -166,7 +166,7 @@ public class MyClubCardActivity extends MainActivity {
             Logger.e("page finished.....");
         } else if ((17 == requestCode) && (data != null) && (data.getExtras() == null) &&
                 (data.getData() != null)) {
-            PhotoPickerHelper.cropImage(this, ImageUriUtils.resolveImage(this, data.getData()), Uri.fromFile(new File(SamCardPagerAdapter.photoPath)), 19);
+            PhotoPickerHelper.startCrop(this, ImageUriResolver.resolve(this, data.getData()), Uri.fromFile(new File(SamCardPagerAdapter.photoPath)), 19);
         } else {
             switch (requestCode) {
                 // Camera capture was written to photoPath, so it is cropped in place over the same
@@ -175,7 +175,7 @@ public class MyClubCardActivity extends MainActivity {
                     if (resultCode == Activity.RESULT_OK) {
                         File file = new File(SamCardPagerAdapter.photoPath);
                         try {
-                            PhotoPickerHelper.cropImageFile(this, file, file, 19);
+                            PhotoPickerHelper.startCropFile(this, file, file, 19);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

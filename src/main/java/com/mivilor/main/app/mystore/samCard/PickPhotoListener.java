@@ -28,7 +28,7 @@ final class PickPhotoListener implements ActionSheetDialog.OnSheetItemClickListe
 				file.getParentFile().mkdirs();
 			}
 			// 17 is the request code
-			PhotoPickerHelper.pickFromAlbum(uploadListener.adapter.activity,
+			PhotoPickerHelper.pickFromGallery(uploadListener.adapter.activity,
 					17, new File(SamCardPagerAdapter.photoPath));
 		}
 	}

@@ -489,6 +489,11 @@ public final class StatsTracker extends Tracker2
     public static void trackSecurityPage() {
         trackPage("820002");
     }
+
+    // The points page, whose steps recordSecurityStep and recordSecurityResult record.
+    public static void trackSecurityHomePage() {
+        trackPage("820001");
+    }
     
     public static void recordRefundAction(final String s) {
         track("900100", null, null, null, null, null, null, null, null, null, null, null, null, null, "1", "3", s);
@@ -552,6 +557,11 @@ public final class StatsTracker extends Tracker2
     
     public static void trackContactPage() {
         trackPage("850000");
+    }
+
+    // The nickname dialog of the account page: "1" saved, "2" cancelled.
+    public static void trackEditNickname(final String s) {
+        track("850000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1", s);
     }
     
     public static void trackRegisterPage() {

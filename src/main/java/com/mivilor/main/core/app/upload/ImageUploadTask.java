@@ -36,6 +36,19 @@ public class ImageUploadTask {
         this.type = type;
     }
 
+    /** Pictures of the default type (0). */
+    public ImageUploadTask(List<String> images, Context context) {
+        this(images, context, (byte) 0);
+    }
+
+    public void upload() {
+        execute();
+    }
+
+    public List<String> getUploadedUrls() {
+        return resultList;
+    }
+
     public void execute() {
         resultList.clear();
         String url = "http://" + CoreSettings.getHost() + "/centralmobile/servlet/CentralMobileFacadeUploadPicServlet";

@@ -44,6 +44,16 @@ public class InvoiceSoItemInfo  implements Serializable{
 	 * pm_info表的id
 	 */
 	private Long pmInfoId;
+	/** 0 when the item can't have a VAT invoice. */
+	private Integer isVat;
+
+	public Integer getIsVat() {
+		return isVat;
+	}
+
+	public void setIsVat(Integer isVat) {
+		this.isVat = isVat;
+	}
 	
 	public Long getActivityId() {
 		return activityId;

@@ -59,7 +59,7 @@ public class MyCouponTest {
         page = open("yhd://mycoupon", "未使用", "已过期");
         shown = shown(page);
         assertTrue(shown, shown.startsWith("20 | 满199减 | 限自营商品 | 新人专享券"));
-        assertTrue(shown, shown.endsWith("已过期"));
+        assertTrue(shown, shown.endsWith("已过期 | 使用帮助"));
     }
 
     @Test
