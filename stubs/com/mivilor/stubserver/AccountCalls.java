@@ -2,7 +2,11 @@
  * Stands in for the store's account services that my store's account pages call (the newer
  * layer): the signed-in user's favourites (products and shops), coupons and red envelopes (and
  * the products a coupon suits, through the search), the scratch cards of the user's orders, the
- * balance's movements and the bank cards bound for quick payment.
+ * balance's movements and the bank cards bound for quick payment; the points' log, the gifts to
+ * take, the medals, the VIP growth and its log, the nickname and picture, the club card and its
+ * entity card, the invoices reissued for received orders, and whether an unpaid order's address
+ * may still change. The order detail of OrderCalls takes an order's invoice flags and a package's
+ * club card codes from here, and its VIP info the growth.
  *
  * The data is kept per user in memory, seeded from store.json's "account"; the products come from
  * "products" (their price in the client's city, their promotions from "detail"), their top
@@ -106,6 +110,7 @@ public final class AccountCalls {
         s.newCalls.put("/myyhdmobile/invoice/initReissueInvoice", c::invoiceInit);
         s.newCalls.put("/myyhdmobile/invoice/reissueInvoiceMobile", c::reissueInvoice);
         s.newCalls.put("/myyhdmobile/invoice/queryReissueInvoiceRecord", c::invoiceRecords);
+        s.newCalls.put("/myyhdmobile/order/getMyMobileOrderAddressStatus", c::addressStatus);
         StoreServer.NewCall search = s.newCalls.get(SEARCH);
         s.newCalls.put(SEARCH, call -> call.longField("voucherid", 0L) > 0 ? c.suitableProducts(call) : search.answer(call));
     }
@@ -996,7 +1001,7 @@ public final class AccountCalls {
 
     /** The user's order with the package (soId) the call names, when its invoice may be reissued. */
     private JsonObject reissuable(StoreServer.Call call, JsonObject user, long soId) {
-        JsonObject order = OrderCalls.orderWithPackage(server, soId);
+        JsonObject order = OrderCalls.orderOf(server, soId);
         return order != null && owns(user, order) && canReissue(order) ? order : null;
     }
 
@@ -1090,7 +1095,7 @@ public final class AccountCalls {
         long id = StoreServer.num(OrderCalls.body(call), "orderId", -1);
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject i : invoices) {
-            JsonObject order = OrderCalls.orderWithPackage(server, StoreServer.num(i, "orderId", 0));
+            JsonObject order = OrderCalls.orderOf(server, StoreServer.num(i, "orderId", 0));
             if (order == null || !owns(user, order)
                     || (StoreServer.num(i, "parentOrderId", 0) != id && StoreServer.num(i, "orderId", 0) != id)) {
                 continue;
@@ -1114,6 +1119,23 @@ public final class AccountCalls {
         JsonObject all = new JsonObject();
         all.addProperty("pageSize", Math.max(1, found.size()));
         return Answer.ok(page(found, all));
+    }
+
+    // ------------------------------------------------------------------ a transfer's order
+
+    /** Whether the user's order may still change its address: only while it awaits payment. */
+    private Answer addressStatus(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        JsonObject order = OrderCalls.orderOf(server, StoreServer.num(OrderCalls.body(call), "orderId", -1));
+        boolean editable = order != null && owns(user, order) && StoreServer.num(order, "status", 0) == OrderCalls.AWAIT_PAY;
+        JsonObject vo = new JsonObject();
+        vo.addProperty("addressEditable", editable);
+        vo.addProperty("canEdit34Address", editable);
+        vo.addProperty("canEditAddress", editable);
+        return Answer.ok(serviceResult(vo));
     }
 
     // ------------------------------------------------------------------ helpers

@@ -113,11 +113,14 @@ public final class OrderCalls {
         return order;
     }
 
-    /** The order with the package (soId), as the stand-in keeps it (null when there is none). */
-    static JsonObject orderWithPackage(StoreServer server, long soId) {
+    /** The order with the id or with a package of that id (soId), as the stand-in keeps it (null when there is none). */
+    static JsonObject orderOf(StoreServer server, long id) {
         for (JsonObject o : STATES.get(server).orders) {
+            if (StoreServer.num(o, "orderId", -1) == id) {
+                return o;
+            }
             for (JsonElement pe : o.getAsJsonArray("packages")) {
-                if (StoreServer.num(pe.getAsJsonObject(), "soId", -1) == soId) {
+                if (StoreServer.num(pe.getAsJsonObject(), "soId", -1) == id) {
                     return o;
                 }
             }

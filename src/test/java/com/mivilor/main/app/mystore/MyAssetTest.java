@@ -1,5 +1,7 @@
 package com.mivilor.main.app.mystore;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mivilor.main.app.login.SignInHelper;
@@ -11,8 +13,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** 我的资产 (my store's assets): the user's figures, the gifts to take, the medals. */
+/** 我的资产 (my store's assets): the user's figures, the gifts to take, the bank cards, the medals. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAssetTest {
 
@@ -49,6 +52,17 @@ public class MyAssetTest {
         String shown = assets("我的赠品");
         assertTrue(shown, shown.startsWith("MyGiftActivity: 混合坚果 750g | 限"));
         assertTrue(shown, shown.contains("前领取 | 领取 | 抽纸 3层*24包 | 限"));
+    }
+
+    @Test
+    public void theBankCardsListAndAnUnboundOneLeaves() throws Exception {
+        String shown = assets("我的银行卡");
+        assertTrue(shown, shown.startsWith("MyBankActivity: 招商银行 | 储蓄卡 | 138****8000 | ************6789 | 解绑 | "
+                + "中国银行 | 信用卡 | 138****8000 | ************4321 | 解绑"));
+        shown = AccountScreens.then(host, "解绑", "确定");
+        assertEquals("解绑银行卡成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown, shown.contains("招商银行"));
+        assertTrue(shown, shown.contains("中国银行 | 信用卡"));
     }
 
     @Test
