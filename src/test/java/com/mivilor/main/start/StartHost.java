@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
@@ -18,9 +21,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
+import android.widget.Checkable;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
+import com.mivilor.stubdevice.DeviceCalendar;
 import com.mivilor.stubserver.StoreServer;
 
 import org.robolectric.Robolectric;
@@ -35,7 +41,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Does Android's part for the start command and the launch test, in Robolectric: starts the
@@ -52,6 +60,8 @@ public final class StartHost {
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<ActivityController<? extends Activity>>();
+    /** The intent each activity of the stack was started with, as the app asked for it. */
+    private final Map<ActivityController<? extends Activity>, Intent> asked = new HashMap<ActivityController<? extends Activity>, Intent>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
     private final List<String> toPress = new ArrayList<String>();
     private final List<String> toDrag = new ArrayList<String>();
@@ -59,11 +69,14 @@ public final class StartHost {
     private StoreServer server;
     private int callsSeen;
     private int toastsSeen;
+    private int notificationsSeen;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
     public StartHost(PrintStream out) {
         this.out = out;
+        // The device's calendar (its provider and reminder alerts), which Robolectric's lacks.
+        Robolectric.buildContentProvider(DeviceCalendar.class).create(DeviceCalendar.AUTHORITY);
     }
 
     /** Starts the store's stand-in on the address the app's settings name. */
@@ -188,9 +201,12 @@ public final class StartHost {
             ActivityController<? extends Activity> top = stack.peek();
             if (top != null && top.get().isFinishing()) {
                 printTop("finishing");
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> finished = stack.pop();
+                finished.pause().stop().destroy();
                 if (stack.peek() != null) {
-                    stack.peek().restart().resume();
+                    stack.peek().restart();
+                    deliverResult(finished, stack.peek());
+                    stack.peek().resume();
                 }
                 lastChange = System.currentTimeMillis();
                 continue;
@@ -200,6 +216,23 @@ public final class StartHost {
             }
         }
         return false;
+    }
+
+    /**
+     * As Android does when an activity started for a result finishes: its result code and data go
+     * to the activity below (onActivityResult) before that one resumes.
+     */
+    private void deliverResult(ActivityController<? extends Activity> finished, ActivityController<? extends Activity> below) {
+        Intent request = asked.remove(finished);
+        if (request == null) {
+            return;
+        }
+        try {
+            shadowOf(below.get()).receiveResult(request, shadowOf(finished.get()).getResultCode(),
+                    shadowOf(finished.get()).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // It was started with startActivity: there is no result to hand back.
+        }
     }
 
     /** Lets time pass on the host: real time for the network, the same on the app's clock. */
@@ -220,12 +253,24 @@ public final class StartHost {
             out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
             lastChange = System.currentTimeMillis();
         }
+        List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        for (int i = notificationsSeen; i < notifications.size(); i++) {
+            Notification n = notifications.get(i);
+            out.println("  [notification] " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            lastChange = System.currentTimeMillis();
+        }
+        notificationsSeen = notifications.size();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing() && !dialogsSeen.contains(d)) {
                 dialogsSeen.add(d);
                 out.println("  [dialog] " + join(texts(d.getWindow().getDecorView())));
                 lastChange = System.currentTimeMillis();
             }
+        }
+        if (top() != null) {
+            // The device's window system gives each shown SurfaceView its surface.
+            ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
         typeAsked();
         pressAsked();
@@ -282,7 +327,13 @@ public final class StartHost {
             for (String[] entry : new ArrayList<String[]>(toType)) {
                 int id = app.getResources().getIdentifier(entry[0], "id", app.getPackageName());
                 View field = id == 0 ? null : root.findViewById(id);
-                if (field instanceof TextView && field.isShown()) {
+                if (field instanceof RatingBar && field.isShown()) {
+                    // The stars the person gives (a RatingBar takes them as a number).
+                    toType.remove(entry);
+                    out.println("  [type] " + entry[0] + ": " + entry[1]);
+                    ((RatingBar) field).setRating(Float.parseFloat(entry[1].trim()));
+                    lastChange = System.currentTimeMillis();
+                } else if (field instanceof TextView && field.isShown()) {
                     toType.remove(entry);
                     // A text ending in \n is sent with the keyboard's action key (search, go,
                     // done: the one the field asks for) after it, as the person would end it.
@@ -333,16 +384,23 @@ public final class StartHost {
     }
 
     /**
-     * The shown view labelled so that takes a click (the label itself or a parent, or the row of a
-     * list or grid that holds it; a radio button or check box takes it by itself).
+     * The shown view labelled so (by its text, or by its content description when it shows no
+     * text) that takes a click (the label itself or a parent, or the row of a list or grid that
+     * holds it; a radio button or check box takes it by itself).
      */
     public static View find(View view, String label) {
         if (!view.isShown()) {
             return null;
         }
-        if (view instanceof TextView && label.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        CharSequence shown = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (shown == null || shown.length() == 0) {
+            // An image or a box without a word: the name a screen reader gives it.
+            shown = view.getContentDescription();
+        }
+        if (shown != null && label.equals(shown.toString().trim())) {
             View v = view;
-            while (v != null && !v.hasOnClickListeners() && !(v instanceof android.widget.CompoundButton)
+            // A check box takes the tap itself (it ticks), with or without a click listener.
+            while (v != null && !v.hasOnClickListeners() && !(v instanceof Checkable)
                     && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
@@ -396,6 +454,7 @@ public final class StartHost {
             out.println("  [host] " + target + " is in the manifest but not in the build");
             return;
         }
+        Intent request = new Intent(intent);
         intent.setComponent(new ComponentName(app, target));
         ActivityController<? extends Activity> below = stack.peek();
         if (below != null) {
@@ -404,6 +463,7 @@ public final class StartHost {
         ActivityController<? extends Activity> controller =
                 Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
         stack.push(controller);
+        asked.put(controller, request);
         try {
             controller.setup();
         } catch (RuntimeException e) {
@@ -470,7 +530,11 @@ public final class StartHost {
         if (!view.isShown()) {
             return;
         }
-        if (view instanceof TextView) {
+        if (view instanceof Checkable && ((Checkable) view).isChecked()) {
+            // A ticked box shows its tick (with its word, or the name a screen reader gives it).
+            CharSequence name = view instanceof TextView ? ((TextView) view).getText() : null;
+            found.add("✓" + (name == null || name.length() == 0 ? String.valueOf(view.getContentDescription()) : name));
+        } else if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();
             if (text == null || text.length() == 0) {
                 text = ((TextView) view).getHint();

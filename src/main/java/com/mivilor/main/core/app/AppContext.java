@@ -198,6 +198,15 @@ public class AppContext {
         }
     }
 
+    /**
+     * Whether pictures such as a captcha load through the request layer (a CAPTCHA or IMAGE typed
+     * request with its bitmap parser) rather than through the image loader. This build has that
+     * parser, so they do.
+     */
+    public static boolean useRequestLoader() {
+        return true;
+    }
+
     public static boolean isTestEnv() {
         return isDebug();
     }
@@ -274,14 +283,6 @@ public class AppContext {
 
     public static RequestBuilder newRequestBuilder() {
         return newRequest();
-    }
-
-    /**
-     * Whether captcha pictures are fetched through the request layer (an IMAGE request whose
-     * answer is the picture's bytes) rather than through the image loader.
-     */
-    public static boolean useRequestLoader() {
-        return true;
     }
 
     public static Request getRequestBuilder() {
@@ -557,6 +558,10 @@ public class AppContext {
     }
 
     public static void startUrlIntent(Intent intent) {
+        startActivity(intent);
+    }
+
+    public static void startRoute(Intent intent) {
         startActivity(intent);
     }
 

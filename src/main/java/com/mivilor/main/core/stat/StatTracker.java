@@ -27,4 +27,9 @@ public class StatTracker extends com.mivilor.main.core.track.Tracker2 {
     protected static void sendEventWith(String pageType, String tpa, String tpi) {
         trackEvent(pageType, null, null, null, null, null, null, null, null, null, null, null, tpa, tpi);
     }
+
+    /** An event under its page type alone. */
+    protected static void trackEvent(String pageType) {
+        trackEvent(pageType, null, null, null, null, null, null, null, null, null, null, null, null, null);
+    }
 }

@@ -20,9 +20,9 @@ import com.mivilor.main.app.groupon.GrouponResources.GrouponDrawables;
 import com.mivilor.main.app.groupon.GrouponResources.GrouponStringIds;
 import com.mivilor.main.app.groupon.detail.GrouponSummaryActivity;
 import com.mivilor.main.app.groupon.oclock.adapter.MoreProductAdapter;
-import com.mivilor.main.app.groupon.oclock.api.GrouponReminderApi;
+import com.mivilor.main.app.groupon.oclock.request.GrouponApi;
 import com.mivilor.main.app.groupon.oclock.vo.GrouponOut;
-import com.mivilor.main.app.groupon.view.AutoHeightGridView;
+import com.mivilor.main.app.cart.view.AutoHeightGridView;
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
 import com.mivilor.main.app.groupon.vo.GrouponVO;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -32,7 +32,7 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.util.BitmapUtil;
-import com.mivilor.main.core.util.UrlUtil;
+import com.mivilor.main.core.util.UrlRouter;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -40,7 +40,7 @@ import java.util.List;
 
 /**
  * Shows the groupon product passed in the intent as "grouponProduct", with a grid of similar
- * products below it. The similar products are requested through GrouponReminderApi and delivered
+ * products below it. The similar products are requested through GrouponApi and delivered
  * to handler.
  */
 public class MoreProductFragment extends AbstractFragment implements View.OnClickListener {
@@ -71,6 +71,7 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 	
 	
 	int pageNo = 1;
+	long totalCount = 0;
 	int pageSize = 10;
 	
 	boolean loading = false;
@@ -90,7 +91,7 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 
 		// finish() does not stop this method, so the code below still runs when the extra is
 		// absent.
-		grouponProduct = (GrouponMobileOut) getActivity().getIntent().getSerializableExtra("grouponProduct");
+		grouponProduct = toMobileOut(getActivity().getIntent().getSerializableExtra("grouponProduct"));
 		if (grouponProduct == null)
 		{
 			getActivity().finish();
@@ -227,6 +228,38 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 	}
 
 	/**
+	 * The o'clock lists pass the group buy in its list form (GrouponOut), the brand list in its
+	 * detail form (GrouponMobileOut); this screen reads the detail form, so the list form is copied
+	 * into it. Anything else gives null.
+	 */
+	static GrouponMobileOut toMobileOut(java.io.Serializable extra) {
+		if (extra instanceof GrouponMobileOut) {
+			return (GrouponMobileOut) extra;
+		}
+		if (!(extra instanceof GrouponOut)) {
+			return null;
+		}
+		GrouponOut g = (GrouponOut) extra;
+		GrouponMobileOut out = new GrouponMobileOut();
+		out.setId(g.getId());
+		out.setName(g.getName());
+		out.setShortName(g.getShortName());
+		out.setImageDetail(g.getImageDetail());
+		out.setMiniImageUrl(g.getMiniImageUrl());
+		out.setPrice(g.getPrice());
+		out.setOrigionalPrice(g.getOrigionalPrice());
+		out.setStatus(g.getStatus());
+		out.setStockAvailable(g.getStockAvailable());
+		out.setOrderNumber(g.getOrderNumber());
+		out.setPeopleUpper(g.getPeopleUpper());
+		out.setAppDetailUrl(g.getAppDetailUrl());
+		out.setPmInfoId(g.getPmInfoId());
+		out.setGrouponBrandId(g.getGrouponBrandId());
+		out.setSiteType(g.getSiteType());
+		return out;
+	}
+
+	/**
 	 * Always restarts at page 1 with 10 items and empties the list before requesting. loading
 	 * marks the request as in flight.
 	 */
@@ -237,15 +270,22 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 		
 		loading = true;
 		
-		GrouponReminderApi.requestReminderOut(CoreSettings.getProvinceId(), grouponProduct.getId(), grouponProduct.getHourbuyType(), pageNo, pageSize, handler);
+		GrouponApi.fetchMoreGroupon(CoreSettings.getProvinceId(), grouponProduct.getId(), pageNo, pageSize, handler);
 	}
 
 	static void openProductDetail(MoreProductFragment fragment, GrouponMobileOut grouponMobileOut) {
-		if (grouponMobileOut.getAppDetailUrl() != null) {
-			UrlUtil.openUrl(fragment.getActivity(), grouponMobileOut.getAppDetailUrl(), "oclockGroupon");
+		openProductDetail(fragment, grouponMobileOut.getAppDetailUrl(), grouponMobileOut.getPmInfoId());
+	}
+
+	static void openProductDetail(MoreProductFragment fragment, GrouponOut grouponOut) {
+		openProductDetail(fragment, grouponOut.getAppDetailUrl(), grouponOut.getPmInfoId());
+	}
+
+	private static void openProductDetail(MoreProductFragment fragment, String appDetailUrl, Long pmInfoId) {
+		if (appDetailUrl != null) {
+			UrlRouter.openUrl(fragment.getActivity(), appDetailUrl, "oclockGroupon");
 		} else {
 			HashMap<String, String> params = new HashMap<String, String>();
-			Long pmInfoId = grouponMobileOut.getPmInfoId();
 			if (pmInfoId != null) {
 				params.put("pmId", pmInfoId.toString());
 				params.put("openSource", "MoreProductFragment");
@@ -263,7 +303,7 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 	static void openGrouponSummary(MoreProductFragment fragment, GrouponMobileOut grouponMobileOut) {
 		if (grouponMobileOut != null) {
 			if (grouponMobileOut.getAppDetailUrl() != null) {
-				UrlUtil.openUrl(fragment.getActivity(), grouponMobileOut.getAppDetailUrl(), "oclockGroupon");
+				UrlRouter.openUrl(fragment.getActivity(), grouponMobileOut.getAppDetailUrl(), "oclockGroupon");
 			} else {
 				GrouponVO grouponVO = new GrouponVO();
 				grouponVO.setId(grouponMobileOut.getId());

@@ -32,7 +32,7 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
 
     private static final CharSequence EMPTY_TEXT = "";
     private final IcsLinearLayout leftContainer;
-    private final IcsLinearLayout tabContainer;
+    private final DividerTabLayout tabContainer;
     private final IcsLinearLayout rightContainer;
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
@@ -233,7 +233,7 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
         setHorizontalScrollBarEnabled(false);
 
         leftContainer = new IcsLinearLayout(context, null);
-        tabContainer = new IcsLinearLayout(context, null);
+        tabContainer = new DividerTabLayout(context, null);
         rightContainer = new IcsLinearLayout(context, null);
 
 
@@ -509,13 +509,19 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
 
         int current = target.tabIndex;
 
+        // A tab without the indicator text (an o'clock time tab) shows its state by its selected
+        // background only.
         TextView tv = (TextView) (((LinearLayout) target.getChildAt(0)).findViewById(GrouponResIds.IdRes.groupon_home_indicator_text));
-        tv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.market_price_color));
+        if (tv != null) {
+            tv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.market_price_color));
+        }
 
-        if (selectedTab != current) {
+        if (selectedTab != current && selectedTab < tabContainer.getChildCount()) {
             TextView oldTv = (TextView) (((LinearLayout) (((TabView) tabContainer.getChildAt(selectedTab))).getChildAt(0))
                     .findViewById(GrouponResIds.IdRes.groupon_home_indicator_text));
-            oldTv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.gray_111111));
+            if (oldTv != null) {
+                oldTv.setTextColor(getContext().getResources().getColor(GrouponResIds.ColorRes.gray_111111));
+            }
         }
 
         selectedTab = current;
@@ -557,6 +563,11 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
 
     public final void disableInitialAnimation() {
         this.initialAnimation = false;
+    }
+
+    /* 页面内的indicator一直显示，悬浮的indicator先隐藏，滚过tab后才显示 */
+    public final void setEmbedded(boolean embedded) {
+        setVisibility(embedded ? VISIBLE : GONE);
     }
 
     /* 设置父inidicator */

@@ -51,7 +51,7 @@ public class ImageUploadTask {
 
     public void execute() {
         resultList.clear();
-        String url = "http://" + CoreSettings.getHost() + "/centralmobile/servlet/CentralMobileFacadeUploadPicServlet";
+        String url = CoreSettings.getHost() + "/centralmobile/servlet/CentralMobileFacadeUploadPicServlet";
         try {
             for (String image : images) {
                 MultipartEntity entity = new MultipartEntity();
