@@ -3,6 +3,8 @@ package com.mivilor.main.app.pay.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -81,7 +83,7 @@ public class CheckoutMainActivityTest {
         s.add(5003, 35);
         s.checkout();
         s.press("提交订单");
-        assertTrue(s.top() instanceof OrderCompleteActivity);
+        assertTrue(s.top() instanceof OrderConfirmOrPaySucceedActivity);
         s.add(5003, 1);
         s.checkout();
         assertEquals("您购买的商品库存不足", ShadowToast.getTextOfLatestToast());

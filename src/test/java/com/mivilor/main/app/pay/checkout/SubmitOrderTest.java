@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mivilor.main.R;
+import com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity;
 import com.mivilor.stubserver.OrderCalls;
 
 import org.junit.After;
@@ -14,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Submitting the checkout: the stand-in stores the order, the order complete screen
+ * Submitting the checkout: the stand-in stores the order, the order's page
  * (yhd://orderconfirmorpaysucceed) shows its number, my orders list it; an order paid from the
  * balance asks for the code sent to the phone first.
  */
@@ -40,8 +41,8 @@ public class SubmitOrderTest {
     @Test
     public void theSubmittedOrderShowsWithItsNumberAndIsListedInMyOrders() throws Exception {
         s.press("提交订单");
-        assertTrue(s.top() instanceof OrderCompleteActivity);
-        assertEquals("690001", ((android.widget.TextView) s.top().findViewById(R.id.pay_checkout_order_complete_ordercode)).getText().toString());
+        assertTrue(s.top() instanceof OrderConfirmOrPaySucceedActivity);
+        assertTrue(s.shown(), s.shown().contains("会尽快为您发货，祝您购物愉快 | 690001 | 包裹数： | 1 | 商品数量： | 2 | 订单金额： | ￥99.70 | 货到付款"));
         assertEquals(Integer.valueOf(38), OrderCalls.statusOf(s.server, 90001L));
 
         s.open("yhd://myorder");
@@ -67,7 +68,7 @@ public class SubmitOrderTest {
 
         ((android.widget.TextView) s.top().findViewById(R.id.pay_checkout_mobile_validate_et)).setText("246810");
         s.press("提交");
-        assertTrue(s.top() instanceof OrderCompleteActivity);
+        assertTrue(s.top() instanceof OrderConfirmOrPaySucceedActivity);
         assertEquals(Integer.valueOf(38), OrderCalls.statusOf(s.server, 90001L));
     }
 }
