@@ -41,8 +41,8 @@ public class InvoiceTest {
     @Test
     public void aReissuedInvoiceIsRecordedAndListed() throws Exception {
         String shown = AccountScreens.run(host, StartHost.linkIntent(RECEIVED_WITHOUT_INVOICE), "补开发票");
-        assertTrue(shown, shown.startsWith("InvoiceActivity: 发票类型 | 普通发票 | 增值税发票 | 开具方式 | 纸质发票 | 电子发票 | 手机号码： | 13800138000"));
-        assertTrue(shown, shown.contains("发票内容 | 商品类别 | 日用品"));
+        assertTrue(shown, shown.startsWith("InvoiceActivity: 发票类型 | ✓普通发票 | 增值税发票 | 开具方式 | 纸质发票 | ✓电子发票 | 手机号码： | 13800138000"));
+        assertTrue(shown, shown.contains("发票内容 | ✓商品类别 | 日用品"));
         shown = AccountScreens.then(host, "提交", "查看补开申请");
         assertEquals("补开发票成功", ShadowToast.getTextOfLatestToast());
         assertTrue(shown, shown.startsWith("InvoiceHistoryActivity: "));

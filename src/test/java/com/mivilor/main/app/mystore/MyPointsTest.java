@@ -46,7 +46,7 @@ public class MyPointsTest {
     @Test
     public void theLogsGainedTabKeepsWhatCameInWithItsOrder() throws Exception {
         String shown = AccountScreens.run(host, StartHost.linkIntent(POINTS), "查看更多", "获得");
-        assertTrue(shown, shown.startsWith("MyPointsListActivity: 全部 | 获得 | 支出 | 每日签到 | "));
+        assertTrue(shown, shown.startsWith("MyPointsListActivity: 全部 | ✓获得 | 支出 | 每日签到 | "));
         assertTrue(shown, shown.contains(" | +20 | 订单号 612040004 | 购物获得积分 | "));
         assertTrue(shown, shown.contains(" | +150 | 注册赠送积分 | "));
         assertFalse(shown, shown.contains("-50"));
@@ -55,7 +55,7 @@ public class MyPointsTest {
     @Test
     public void theSpentTabKeepsWhatWentOut() throws Exception {
         String shown = AccountScreens.run(host, StartHost.linkIntent(POINTS), "积分明细", "支出");
-        assertTrue(shown, shown.startsWith("MyPointsListActivity: 全部 | 获得 | 支出 | 积分兑换抵用券 | "));
+        assertTrue(shown, shown.startsWith("MyPointsListActivity: 全部 | 获得 | ✓支出 | 积分兑换抵用券 | "));
         assertTrue(shown, shown.endsWith(" | -50"));
     }
 
