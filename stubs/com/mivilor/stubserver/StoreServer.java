@@ -603,6 +603,7 @@ public final class StoreServer {
         BackgroundCalls.register(this);
         ShareCalls.register(this);
         ShakeCalls.register(this);
+        AccountCalls.register(this);
     }
 
     /**

@@ -71,6 +71,7 @@ public final class StartHost {
     private final Map<ActivityController<? extends Activity>, Intent> asked = new HashMap<ActivityController<? extends Activity>, Intent>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
     private final List<String> toPress = new ArrayList<String>();
+    private final List<String> toDrag = new ArrayList<String>();
     private final List<String[]> toType = new ArrayList<String[]>();
     private StoreServer server;
     private int callsSeen;
@@ -131,7 +132,21 @@ public final class StartHost {
         runServices = true;
     }
 
+    /**
+     * Ends the app as its process ends: its screens are destroyed (the top one paused and stopped
+     * first), so their receivers of the app's broadcasts, which outlive a test, go with them; then
+     * the stand-in stops.
+     */
     public void stop() {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            if (top) {
+                controller.pause().stop();
+                top = false;
+            }
+            controller.destroy();
+        }
         for (ServiceController<? extends Service> service : services.values()) {
             service.destroy();
         }
@@ -149,6 +164,15 @@ public final class StartHost {
         for (String label : labels) {
             if (!label.trim().isEmpty()) {
                 toPress.add(label.trim());
+            }
+        }
+    }
+
+    /** Id names of views to drag a finger across, once each, when they show (a scratch card). */
+    public void dragWhenShown(List<String> idNames) {
+        for (String name : idNames) {
+            if (!name.trim().isEmpty()) {
+                toDrag.add(name.trim());
             }
         }
     }
@@ -314,6 +338,38 @@ public final class StartHost {
         }
         typeAsked();
         pressAsked();
+        dragAsked();
+    }
+
+    /**
+     * Drags a finger once across the middle of each asked view when it shows, left to right, after
+     * the screen has been drawn as a device draws it before it is touched.
+     */
+    private void dragAsked() {
+        for (View root : shownRoots()) {
+            for (String name : new ArrayList<String>(toDrag)) {
+                int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+                View view = id == 0 ? null : root.findViewById(id);
+                if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+                    continue;
+                }
+                toDrag.remove(name);
+                out.println("  [drag] " + name);
+                android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888);
+                root.draw(new android.graphics.Canvas(screen));
+                long down = android.os.SystemClock.uptimeMillis();
+                float y = view.getHeight() / 2f;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+                for (int i = 1; i <= 10; i++) {
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
+                            android.view.MotionEvent.ACTION_MOVE, view.getWidth() * i / 10f, y, 0));
+                }
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220L,
+                        android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+                lastChange = System.currentTimeMillis();
+            }
+        }
     }
 
     private List<View> shownRoots() {
@@ -477,6 +533,9 @@ public final class StartHost {
         for (View root : shownRoots()) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
+                if (button == null) {
+                    button = findDescribed(root, label);
+                }
                 if (button != null) {
                     toPress.remove(label);
                     out.println("  [press] " + label);
@@ -498,7 +557,7 @@ public final class StartHost {
     /**
      * The shown view labelled so (by its text, or by its content description when it shows no
      * text) that takes a click (the label itself or a parent, or the row of a list or grid that
-     * holds it).
+     * holds it; a radio button or check box takes it by itself).
      */
     public static View find(View view, String label) {
         if (!view.isShown()) {
@@ -522,6 +581,25 @@ public final class StartHost {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A shown view that takes a click and is described so (an action bar item shown as its icon). */
+    static View findDescribed(View view, String label) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view.hasOnClickListeners() && label.equals(String.valueOf(view.getContentDescription()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findDescribed(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }

@@ -30,6 +30,7 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.google.gson.Gson;
+import com.mivilor.main.app.mystore.coupon.MyCoupon;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderStatusCountVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
@@ -924,7 +925,7 @@ public class MyStoreFragment extends AbstractFragment {
 			// 我的资料
 
 			StatsTracker.recordBadgeCount(1);
-			intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.UserInfoActivity");
+			intent = new Intent(getActivity(), UserInfoActivity.class);
 			intent.putExtra("userVo", DataHelper.gson.toJson(userSession));
 			startActivity(intent);
 
@@ -949,7 +950,7 @@ public class MyStoreFragment extends AbstractFragment {
                 enduserPoint = userSession.getEndUserPoint();
                 expirePoint = userSession.getEndUserExpirePoint();
                 frostPoint = userSession.getEndUserFrostPoint();
-                intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyPointsActivity");
+                intent = new Intent(getActivity(), MyPointsActivity.class);
                 intent.putExtra("enduserPoint", enduserPoint == null ? "0"
                         : enduserPoint.toString());
                 intent.putExtra("expiredPoint", expirePoint == null ? "0"
@@ -973,7 +974,7 @@ public class MyStoreFragment extends AbstractFragment {
 			}
 		}else if (id == MyStoreResources.Id.mystore_layout_userinfo__coupon) {
 			StatsTracker.recordOrderCount(1);
-			Intent couponIntent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.coupon.MyCoupon");
+			Intent couponIntent = new Intent(getActivity(), MyCoupon.class);
 			startActivity(couponIntent);
 		}else if (id == MyStoreResources.Id.mystore_order_linear) {
 			// 我的订单
@@ -1035,7 +1036,7 @@ public class MyStoreFragment extends AbstractFragment {
             startActivity(getUrlIntent("yhd://web", "mystore", map));
 		}else if (id == MyStoreResources.Id.myasset_layout) {
 			StatsTracker.recordOrderCount(5);
-			intent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyAssetActivity");
+			intent = new Intent(getActivity(), MyAssetActivity.class);
 			// The asset screen receives the labels' displayed text, including any "￥" prefix, not
 			// raw numbers.
 			intent.putExtra("couponNum", couponCountTv.getText().toString());
@@ -1100,7 +1101,7 @@ public class MyStoreFragment extends AbstractFragment {
 			startActivity(getUrlIntent("yhd://web", "mystore", map));
 		} else if (id == MyStoreResources.Id.mystore_userinfo_vip) {
 			StatsTracker.recordBadgeCount(3);
-			Intent vipExpDetailIntent = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.MyVipExpDetailActivity");
+			Intent vipExpDetailIntent = new Intent(getActivity(), MyVipExpDetailActivity.class);
 			startActivity(vipExpDetailIntent);
 		}
 	}

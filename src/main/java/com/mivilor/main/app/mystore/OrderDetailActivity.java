@@ -28,6 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.actionbarsherlock.view.MenuItem;
+import com.mivilor.main.app.mystore.coupon.MyCoupon;
 import com.mivilor.main.app.mystore.dialog.ProductListDialog;
 import com.mivilor.main.app.mystore.logistics.PackageDetailActivity;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderDetailVo;
@@ -36,6 +37,8 @@ import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.model.order.OrderMobileSamCodeVo;
+import com.mivilor.main.app.mystore.rebate.RebateDetailActivity;
+import com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity;
 import com.mivilor.main.app.mystore.scrape.vo.ScratchResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.app.mystore.util.DateFormatUtils;
@@ -525,7 +528,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		if(canScratch) {
 		    if ("".equals(orderVo.getPaymentMethodForString())) {
                 if (orderVo.getOrderId() != null) {
-                    intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity");
+                    intent = new Intent(OrderDetailActivity.this, OrderConfirmOrPaySucceedActivity.class);
                     intent.putExtra("fromOrder", "yhd://myorder");
                     intent.putExtra("orderId", String.valueOf(orderVo.getOrderId()));
                     intent.putExtra("paymentType", 1);
@@ -533,7 +536,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 }
             }else{
                 if (orderVo.getOrderId() != null) {
-                    intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity");
+                    intent = new Intent(OrderDetailActivity.this, OrderConfirmOrPaySucceedActivity.class);
                     intent.putExtra("fromOrder", "yhd://myorder");
                     intent.putExtra("orderId", String.valueOf(orderVo.getOrderId()));
                     intent.putExtra("paymentType", 0);
@@ -556,11 +559,11 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 				if(canClick){
 				switch(scratchResult.getResultType()){
 				case 1:
-					intent = new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.coupon.MyCoupon");
+					intent = new Intent(OrderDetailActivity.this, MyCoupon.class);
 					break;
 				case 2:
 				case 3:
-					intent =  new Intent().setClassName(OrderDetailActivity.this, "com.mivilor.main.app.mystore.rebate.RebateDetailActivity");
+					intent =  new Intent(OrderDetailActivity.this, RebateDetailActivity.class);
 					intent.putExtra("orderId", scratchResult.getOrderId());
 					break;
 				}
@@ -2044,7 +2047,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			intent.putExtra("FROM_INVOICE", true);
 			startActivity(intent);
 		} else {
-			Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceActivity");
+			Intent intent = new Intent(this, InvoiceActivity.class);
 			intent.putExtra("orderId", packageDetail.get(0).getSoId());
 			intent.putExtra("canIssueOrdinary",packageDetail.get(0).getIsCanIssueOrdinary());
             intent.putExtra("canIssueElectric",packageDetail.get(0).getIsCanIssueElectric());
@@ -2178,7 +2181,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		} else if (id == R.id.order_detail_recreateInvoice) {
 			openInvoice();
 		} else if (id == R.id.order_detail_recreateInvoiceRecord) {
-			Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceHistoryActivity");
+			Intent intent = new Intent(this, InvoiceHistoryActivity.class);
 			intent.putExtra("orderId", orderId);
 			intent.putExtra("PARENT_ORDER_ID", orderId);
 			intent.putExtra("orderCode", orderCode);
@@ -2226,7 +2229,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		if ("".equals(label)) {
 		    openInvoice();
         } else if ("".equals(label)) 	{
-            Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.InvoiceHistoryActivity");
+            Intent intent = new Intent(this, InvoiceHistoryActivity.class);
             intent.putExtra("orderId", orderId);
             intent.putExtra("PARENT_ORDER_ID", orderId);
             intent.putExtra("orderCode", orderCode);
