@@ -30,7 +30,7 @@ final class BannerPagerAdapter extends CycleAdapter {
         // Pager positions go through getRealPosition before indexing activity.banners, which must
         // cover every index it returns.
         int i = getRealPosition(position);
-        View imgLayout = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout2.cms_raybuy_banner_item, container, false);
+        View imgLayout = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout.cms_raybuy_banner_item, container, false);
         ImageView img = (ImageView) imgLayout.findViewById(NativeCmsResources.ViewIds.cms_ray_buy_banner_item_img);
         BitmapUtil b = BitmapUtil.getInstance();
         b.displayImageWithCache(img, ((HomePromotionDetailVO) activity.banners.get(i)).getBannerPicture(), false);

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.os.Message;
 
 import com.mivilor.main.app.nativecms.core.CmsColumnType;
-import com.mivilor.main.app.nativecms.core.PinnedHeaderListView;
 import com.mivilor.main.app.nativecms.vo.CmsVO;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -15,6 +14,7 @@ import com.mivilor.main.core.util.CollectionUtils;
 import com.mivilor.main.core.vo.home.ContainerVO;
 import com.mivilor.main.core.vo.home.HomePromotionDetailVO;
 import com.mivilor.main.core.vo.home.ViewVO;
+import com.mivilor.main.view.PinnedHeaderListView;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public class CMSActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        setContentView(NativeCmsResources.Layouts.cms_activity_cms);
+        setContentView(NativeCmsResources.Layout.cms_activity_cms);
 
         listView = (PinnedHeaderListView) findViewById(NativeCmsResources.ViewIds.cms_listview);
         // The adapter holds this same cmsList, so the list is cleared and refilled in place rather

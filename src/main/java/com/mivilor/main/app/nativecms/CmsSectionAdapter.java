@@ -3,11 +3,12 @@ package com.mivilor.main.app.nativecms;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.TextView;
 
+import com.mivilor.main.adapter.BaseListAdapter;
 import com.mivilor.main.app.nativecms.core.CmsColumnType;
-import com.mivilor.main.app.nativecms.core.SectionedBaseAdapter;
 import com.mivilor.main.app.nativecms.view.BannerView;
 import com.mivilor.main.app.nativecms.view.CouponView;
 import com.mivilor.main.app.nativecms.view.GrouponPairView;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  * Adapter of CMS columns: one section per CmsVO in columns, with rows chosen by getType and, for
  * two-product columns, by getCmsColumnType.
  */
-public final class CmsSectionAdapter extends SectionedBaseAdapter {
+public final class CmsSectionAdapter extends BaseListAdapter {
     private MainActivity activity;
     private ArrayList<CmsVO> columns;
 
@@ -84,7 +85,7 @@ public final class CmsSectionAdapter extends SectionedBaseAdapter {
     }
 
     @Override
-    public final View getSectionHeaderView(int section, View convertView) {
+    public final View getSectionHeaderView(int section, View convertView, ViewGroup parent) {
         View rt = null;
         final int type = columns.get(section).getType();
         // Banner and coupon sections get an empty View as header, so no title is shown.
@@ -124,7 +125,7 @@ public final class CmsSectionAdapter extends SectionedBaseAdapter {
      * it creates a new one.
      */
     @Override
-    public final View getItemView(final int section, int row, View convertView) {
+    public final View getItemView(final int section, int row, View convertView, ViewGroup parent) {
         View rt = null;
         final int type = columns.get(section).getType();
         final CmsVO vo = columns.get(section);

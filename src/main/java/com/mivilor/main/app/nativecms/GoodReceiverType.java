@@ -1,7 +1,7 @@
 package com.mivilor.main.app.nativecms;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 
 /**
  * Type token for a plain MyyhdGoodReceiverVo, without a ResultVO wrapper.

@@ -66,7 +66,7 @@ public final class PriceUtil {
 			HomePromotionDetailVO promotion) {
 		String promotionUrl = promotion.getAppLinkUrl();		
 
-		AppLinkHandler.open(activity, promotionUrl, null);
+		AppLinkHandler.openAppLink(activity, promotionUrl, null);
 
 	}
 }

@@ -24,8 +24,8 @@ final class ProductViewHolder {
 	Button addButton;
 	LinearLayout container;
 	
-	final ProductAdapter adapter;
-	ProductViewHolder(ProductAdapter adapter){
+	final RaybuyAdapter adapter;
+	ProductViewHolder(RaybuyAdapter adapter){
 		this.adapter=adapter;
 	}
 

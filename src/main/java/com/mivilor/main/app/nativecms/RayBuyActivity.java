@@ -16,7 +16,6 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
 import com.google.gson.Gson;
 import com.paging.listview.LoadingView;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdRayBuyReceiverInputVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdServiceListResult;
 import com.mivilor.main.app.nativecms.vo.CmsColumnVO;
@@ -40,6 +39,7 @@ import com.mivilor.main.core.vo.home.ContainerVO;
 import com.mivilor.main.core.vo.home.HomePromotionDetailVO;
 import com.mivilor.main.core.vo.home.ViewVO;
 import com.mivilor.main.core.vo.product.ProductVO;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -114,6 +114,17 @@ public class RayBuyActivity extends MainActivity {
 	 */
 	final void scheduleBannerScroll() {
 		handler.postDelayed(bannerScrollTask, 4000);
+	}
+
+	/**
+	 * The place-order button's start: from here the order check's answer may submit the order.
+	 */
+	static void resetSelection(RayBuyActivity activity) {
+		activity.initReady = true;
+	}
+
+	static void loadProductsPage(RayBuyActivity activity, int pageNo) {
+		activity.loadProducts(pageNo);
 	}
 
 	/**
@@ -597,8 +608,8 @@ public class RayBuyActivity extends MainActivity {
 		params.put("cmsId", String.valueOf(cmsColumnId));
 		params.put("vProvinceId", String.valueOf(provinceId));
 		List<Map<String, Object>> pmInfos = new ArrayList<Map<String, Object>>();
-		HashMap<Long, Integer> selects = productAdapter.getSelectedCounts();
-		HashMap<Long, Integer> stocks = productAdapter.getStockNumbers();
+		HashMap<Long, Long> selects = productAdapter.getSelectedCounts();
+		HashMap<Long, Long> stocks = productAdapter.getStockNumbers();
 		Set<Long> keys = selects.keySet();
 		for (Long pmId : keys) {
 			Map<String, Object> item = new HashMap<String, Object>();

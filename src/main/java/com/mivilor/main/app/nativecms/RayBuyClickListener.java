@@ -21,7 +21,7 @@ final class RayBuyClickListener implements View.OnClickListener {
         }
 
         // submit
-        if (activity.productAdapter.getSelectedItems().keySet().size() > 0) {
+        if (activity.productAdapter.getSelectedCounts().keySet().size() > 0) {
             // Runs only with at least one selected item; an empty selection does nothing.
             RayBuyActivity.resetSelection(activity);
             DismissDialogRunnable.dismiss();

@@ -73,6 +73,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -360,6 +361,10 @@ abstract public class MainActivity extends SherlockFragmentActivity implements A
     }
 
     public Intent getUrlIntent(String url, String thisLocation, HashMap<String, String> params) {
+        return AppContext.getUrlIntent(url, thisLocation, params);
+    }
+
+    public Intent getUrlIntent(String url, String thisLocation, Map<String, String> params) {
         return AppContext.getUrlIntent(url, thisLocation, params);
     }
 

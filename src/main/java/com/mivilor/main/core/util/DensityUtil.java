@@ -57,4 +57,12 @@ public class DensityUtil {
     public static int getScreenHeight() {
         return metrics(null).heightPixels;
     }
+
+    public static int getScreenWidth(Context context) {
+        return metrics(context).widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return metrics(context).heightPixels;
+    }
 }

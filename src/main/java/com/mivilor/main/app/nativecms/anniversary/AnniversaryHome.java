@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.anniversary.data.CmsService;
 import com.mivilor.main.app.nativecms.anniversary.floor.ImageActiveColumn;
 import com.mivilor.main.app.nativecms.anniversary.floor.ImageOneFnColumn;
@@ -23,7 +23,7 @@ import com.mivilor.main.app.nativecms.anniversary.tracker.StatisticsTracker;
 import com.mivilor.main.app.nativecms.anniversary.view.LayoutHelper;
 import com.mivilor.main.app.nativecms.anniversary.vo.NativeColumnVO;
 import com.mivilor.main.app.nativecms.anniversary.vo.NativePageVO;
-import com.mivilor.main.app.nativecms.anniversary.vo.bean.CmsNativePage;
+import com.mivilor.main.app.nativecms.venue.vo.entity.CmsNativePage;
 import com.mivilor.main.component.view.PageredScrollView;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -52,8 +52,8 @@ public class AnniversaryHome extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setTitleResId(NativeCmsIds.LayoutRes.anniversary_home_title);
-        setContentView(NativeCmsIds.LayoutRes.anniversary_home);
+        setTitleResId(NativeCmsResources.Layout.anniversary_home_title);
+        setContentView(NativeCmsResources.Layout.anniversary_home);
         getSupportActionBar().hide();
         layoutHelper = new LayoutHelper(this);
         // The page id must be non-empty and all digits, otherwise the activity finishes;
@@ -68,12 +68,12 @@ public class AnniversaryHome extends MainActivity {
             finish();
         }
 
-        titleBar = getCommonTitle().findViewById(NativeCmsIds.IdRes.anniversary_home_title);
-        titleView = (TextView) titleBar.findViewById(NativeCmsIds.IdRes.anniversary_title);
-        cartButton = (ImageView) titleBar.findViewById(NativeCmsIds.IdRes.anniversary_cart);
-        cartTipsView = (TextView) titleBar.findViewById(NativeCmsIds.IdRes.anniversary_cart_tips);
-        shareButton = (ImageView) titleBar.findViewById(NativeCmsIds.IdRes.anniversary_share);
-        backButton = (ImageView) titleBar.findViewById(NativeCmsIds.IdRes.anniversary_back);
+        titleBar = getCommonTitle().findViewById(NativeCmsResources.ViewIds.anniversary_home_title);
+        titleView = (TextView) titleBar.findViewById(NativeCmsResources.ViewIds.anniversary_title);
+        cartButton = (ImageView) titleBar.findViewById(NativeCmsResources.ViewIds.anniversary_cart);
+        cartTipsView = (TextView) titleBar.findViewById(NativeCmsResources.ViewIds.anniversary_cart_tips);
+        shareButton = (ImageView) titleBar.findViewById(NativeCmsResources.ViewIds.anniversary_share);
+        backButton = (ImageView) titleBar.findViewById(NativeCmsResources.ViewIds.anniversary_back);
 
         // The badge is filled once here and again on every cart-add event, so it tracks additions
         // made from the floors.
@@ -145,12 +145,12 @@ public class AnniversaryHome extends MainActivity {
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == NativeCmsIds.IdRes.anniversary_cart) {
+        if (id == NativeCmsResources.ViewIds.anniversary_cart) {
             startActivity(getUrlIntent("yhd://cart", "cms", null));
             // Passing 0 for both animations opens the cart with no transition.
             overridePendingTransition(0, 0);
             StatisticsTracker.trackCartClick();
-        } else if (id == NativeCmsIds.IdRes.anniversary_share) {
+        } else if (id == NativeCmsResources.ViewIds.anniversary_share) {
             // Sharing needs the loaded page's share fields, so the button does nothing until the
             // page has arrived.
             if (this.page == null) {
@@ -168,7 +168,7 @@ public class AnniversaryHome extends MainActivity {
             startActivity(getUrlIntent("yhd://share", "cms", params));
             StatisticsTracker.trackShareClick();
 
-        } else if (id == NativeCmsIds.IdRes.anniversary_back) {
+        } else if (id == NativeCmsResources.ViewIds.anniversary_back) {
             finish();
         }
     }

@@ -10,7 +10,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.anniversary.data.CmsService;
 import com.mivilor.main.app.nativecms.anniversary.view.GeneralProductAdapter;
 import com.mivilor.main.app.nativecms.anniversary.view.ProductListAdapter;
@@ -37,7 +37,7 @@ public class SubVenueActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(NativeCmsIds.LayoutRes.anni_sub_container);
+        setContentView(NativeCmsResources.Layout.anni_sub_container);
         String code = getIntent().getStringExtra("code");
         from = getIntent().getStringExtra("from");
         if (TextUtils.isEmpty(code)) {

@@ -73,7 +73,7 @@ public class BabelActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(NativeCmsResources.Layout2.babel_main);
+        setContentView(NativeCmsResources.Layout.babel_main);
         columnAdapter = new BabelPageView(this);
         loadNativePage();
     }

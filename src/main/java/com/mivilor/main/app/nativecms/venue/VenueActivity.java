@@ -132,8 +132,8 @@ public class VenueActivity extends MainActivity {
 		VenueFloorHelper.enabled = false;
 		AdMultipleOtherHolder.resetColors();
 
-		setTitleResId(NativeCmsResources.Layout2.anniversary_home_title);
-		setContentView(NativeCmsResources.Layout2.venue_home);
+		setTitleResId(NativeCmsResources.Layout.anniversary_home_title);
+		setContentView(NativeCmsResources.Layout.venue_home);
 		getSupportActionBar().hide();
 
 		presenter = new ColumnPresenter(this);

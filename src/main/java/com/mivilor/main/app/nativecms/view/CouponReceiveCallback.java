@@ -3,10 +3,10 @@ package com.mivilor.main.app.nativecms.view;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mivilor.main.app.nativecms.vo.ReceiveResult;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.net.bean.ResultVO;
+import com.prinevo.mobile.vo.coupon.ReceiveResult;
 
 final class CouponReceiveCallback implements Handler.Callback {
 	

@@ -353,9 +353,10 @@ public class GrouponVO implements Serializable{
     public void setProductNumber(Integer productNumber) {
         this.productNumber = productNumber;
     }
-    /**
-     * The stored productVO has no getter in this class.
-     */
+    public ProductVO getProductVO() {
+        return productVO;
+    }
+
     public void setProductVO(ProductVO productVO) {
         this.productVO = productVO;
     }

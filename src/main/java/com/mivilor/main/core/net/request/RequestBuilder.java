@@ -117,6 +117,18 @@ public abstract class RequestBuilder {
         return setMethod(method);
     }
 
+    public RequestBuilder a(String method) {
+        return setMethod(method);
+    }
+
+    public RequestBuilder a(Handler.Callback callback) {
+        return setCallback(callback);
+    }
+
+    public void c() {
+        execute();
+    }
+
     public RequestBuilder method(String method) {
         return setMethod(method);
     }

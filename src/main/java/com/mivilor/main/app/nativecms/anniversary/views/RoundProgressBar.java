@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.R;
 
 // 圆形进度条控件
 public class RoundProgressBar extends View {
@@ -48,16 +48,16 @@ public class RoundProgressBar extends View {
 
     public RoundProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray TypedArray = context.obtainStyledAttributes(attrs, NativeCmsIds.Styleable.RoundProgressBar);
+        TypedArray TypedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
 
-        this.roundColor = TypedArray.getColor(NativeCmsIds.Styleable.RoundProgressBar_roundColor, Color.RED);
-        this.roundProgressColor = TypedArray.getColor(NativeCmsIds.Styleable.RoundProgressBar_roundProgressColor, Color.GREEN);
-        this.textColor = TypedArray.getColor(NativeCmsIds.Styleable.RoundProgressBar_cmsTextColor, Color.GREEN);
-        this.textSize = TypedArray.getDimension(NativeCmsIds.Styleable.RoundProgressBar_cmsTextSize, 15);
-        this.roundWidth = TypedArray.getDimension(NativeCmsIds.Styleable.RoundProgressBar_roundWidth, 5);
-        this.max = TypedArray.getInteger(NativeCmsIds.Styleable.RoundProgressBar_max, 100);
-        this.textVisible = TypedArray.getBoolean(NativeCmsIds.Styleable.RoundProgressBar_textIsDisplayable, true);
-        this.style = TypedArray.getInt(NativeCmsIds.Styleable.RoundProgressBar_style, 0);
+        this.roundColor = TypedArray.getColor(R.styleable.RoundProgressBar_roundColor, Color.RED);
+        this.roundProgressColor = TypedArray.getColor(R.styleable.RoundProgressBar_roundProgressColor, Color.GREEN);
+        this.textColor = TypedArray.getColor(R.styleable.RoundProgressBar_cmsTextColor, Color.GREEN);
+        this.textSize = TypedArray.getDimension(R.styleable.RoundProgressBar_cmsTextSize, 15);
+        this.roundWidth = TypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
+        this.max = TypedArray.getInteger(R.styleable.RoundProgressBar_max, 100);
+        this.textVisible = TypedArray.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable, true);
+        this.style = TypedArray.getInt(R.styleable.RoundProgressBar_style, 0);
 
         TypedArray.recycle();
     }

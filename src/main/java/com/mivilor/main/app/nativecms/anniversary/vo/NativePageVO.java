@@ -1,6 +1,6 @@
 package com.mivilor.main.app.nativecms.anniversary.vo;
 
-import com.mivilor.main.app.nativecms.anniversary.vo.bean.CmsNativePage;
+import com.mivilor.main.app.nativecms.venue.vo.entity.CmsNativePage;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -124,8 +125,8 @@ public final class AdBannerFloor extends BaseFloorHolder {
         }
     }
 
-    protected AdBannerFloor() {
-        super(null, null, 0);
+    public AdBannerFloor(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
 }

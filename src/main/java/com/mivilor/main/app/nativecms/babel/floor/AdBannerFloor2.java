@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
@@ -40,7 +41,7 @@ public final class AdBannerFloor2 extends BaseFloorHolder {
     if (this.itemType == StyleEnum.SINGULAR_SLIDE.getItemType()) {
       // With attachToRoot true, inflate returns parent itself, so adContainer is the parent layout
       // and the lookup searches the whole parent.
-      adContainer = (RelativeLayout) inflater.inflate(NativeCmsResources.Layout2.cms_sliding_ad, parent, true);
+      adContainer = (RelativeLayout) inflater.inflate(NativeCmsResources.Layout.cms_sliding_ad, parent, true);
       slidingPager = (ViewPager) adContainer.findViewById(NativeCmsResources.ViewIds.cms_sliding_ad_gallery);
       slidingPager.getLayoutParams().height = DensityUtil.dpToPx(context, 114.0F);
       slidingPager.getLayoutParams().width = DensityUtil.dpToPx(context, 274.0F);
@@ -51,7 +52,7 @@ public final class AdBannerFloor2 extends BaseFloorHolder {
       slidingPager.setPageMargin(10);
     } else if (this.itemType == StyleEnum.CONTINUE_SLIDE.getItemType()) {
       continueContainer =
-        (ViewGroup) inflater.inflate(NativeCmsResources.Layout2.cms_continue_sliding_ad, parent, true);
+        (ViewGroup) inflater.inflate(NativeCmsResources.Layout.cms_continue_sliding_ad, parent, true);
       scrollView = (HorizontalScrollView) continueContainer.findViewById(NativeCmsResources.ViewIds.cms_continue_sliding_ad_scroll_view);
       scrollGallery = (LinearLayout) continueContainer.findViewById(NativeCmsResources.ViewIds.cms_continue_sliding_ad_scroll_view_gallery);
       scrollGallery.removeAllViews();
@@ -92,7 +93,7 @@ public final class AdBannerFloor2 extends BaseFloorHolder {
         for (int i = 0; i < list.size(); i++) {
           final CmsNativeAdVO adVO = list.get(i);
 
-          ImageView imageView = (ImageView) inflater.inflate(NativeCmsResources.Layout2.cms_continue_sliding_ad_item, scrollGallery, false)
+          ImageView imageView = (ImageView) inflater.inflate(NativeCmsResources.Layout.cms_continue_sliding_ad_item, scrollGallery, false)
             .findViewById(NativeCmsResources.ViewIds.cms_continue_sliding_ad_img);
 
           // The same 10 dp left padding is applied once per ad; repeating it changes nothing.
@@ -120,7 +121,7 @@ public final class AdBannerFloor2 extends BaseFloorHolder {
   }
 
 
-  protected AdBannerFloor2() {
-    super(null, null, 0);
+  public AdBannerFloor2(RelativeLayout parent, Context context, int itemType) {
+    super(parent, context, itemType);
   }
 }

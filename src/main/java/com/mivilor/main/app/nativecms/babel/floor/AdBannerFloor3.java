@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public final class AdBannerFloor3 extends BaseFloorHolder {
     @Override
     public final void initLayout(RelativeLayout root, int itemType) {
         ViewGroup container = (ViewGroup) inflater.inflate(
-                NativeCmsResources.Layout2.babel_admormalbanner_layout, root, true);
+                NativeCmsResources.Layout.babel_admormalbanner_layout, root, true);
         image = (SimpleDraweeView) container.findViewById(NativeCmsResources.ViewIds.bable_view_image);
     }
 
@@ -70,8 +71,8 @@ public final class AdBannerFloor3 extends BaseFloorHolder {
         image.setController(draweeController);
     }
 
-    protected AdBannerFloor3() {
-        super(null, null, 0);
+    public AdBannerFloor3(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
 }

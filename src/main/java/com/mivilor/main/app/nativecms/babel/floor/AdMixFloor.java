@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,15 +41,15 @@ public final class AdMixFloor extends BaseFloorHolder {
     public final void initLayout(RelativeLayout root, int itemType) {
         this.itemType = itemType;
         if (itemType == StyleEnum.BIG1_SMALL2H.getItemType()) {
-            inflater.inflate(NativeCmsResources.Layout2.babel_admix_layout_s2h, root, true);
+            inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s2h, root, true);
         } else if (itemType == StyleEnum.BIG1_SMALL2V.getItemType()) {
-            inflater.inflate(NativeCmsResources.Layout2.babel_admix_layout_s2v, root, true);
+            inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s2v, root, true);
         } else if (itemType == StyleEnum.BIG1_SMALL4.getItemType()) {
-            inflater.inflate(NativeCmsResources.Layout2.babel_admix_layout_s4, root, true);
+            inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s4, root, true);
         } else if (itemType == StyleEnum.BIG1_SMALL3V.getItemType()) {
-            inflater.inflate(NativeCmsResources.Layout2.babel_admix_layout_s3v, root, true);
+            inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s3v, root, true);
         } else {
-            inflater.inflate(NativeCmsResources.Layout2.babel_admix_layout_s2v, root, true);
+            inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s2v, root, true);
         }
         // Every layout variant must contain this id, or container is null and bindData fails.
         container = (ViewGroup) root.findViewById(NativeCmsResources.ViewIds.bable_admix_layout);
@@ -232,8 +233,8 @@ public final class AdMixFloor extends BaseFloorHolder {
 
     }
 
-    protected AdMixFloor() {
-        super(null, null, 0);
+    public AdMixFloor(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
 }

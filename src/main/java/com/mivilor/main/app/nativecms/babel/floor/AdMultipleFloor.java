@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,7 +37,7 @@ public final class AdMultipleFloor extends BaseFloorHolder {
 
     @Override
     public final void initLayout(RelativeLayout root, int type) {
-        inflater.inflate(NativeCmsResources.Layout2.babel_admultiple_layout, root, true);
+        inflater.inflate(NativeCmsResources.Layout.babel_admultiple_layout, root, true);
         container = (ViewGroup) root.findViewById(NativeCmsResources.ViewIds.bable_admultiple_layout);
         itemType = type;
     }
@@ -109,7 +110,7 @@ public final class AdMultipleFloor extends BaseFloorHolder {
                 return;
             }
 
-            itemView = inflater.inflate(NativeCmsResources.Layout2.babel_admultiple_layout_item, null, true);
+            itemView = inflater.inflate(NativeCmsResources.Layout.babel_admultiple_layout_item, null, true);
             title = (TextView) itemView.findViewById(NativeCmsResources.ViewIds.bable_admultiple_layout_item_title);
             // The mapping is the reverse of AdMixFloor: title shows the ad title and subtitle
             // shows the ad comment.
@@ -156,8 +157,8 @@ public final class AdMultipleFloor extends BaseFloorHolder {
 
     }
 
-    protected AdMultipleFloor() {
-        super(null, null, 0);
+    public AdMultipleFloor(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
 }

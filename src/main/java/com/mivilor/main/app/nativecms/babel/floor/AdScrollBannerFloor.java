@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.os.Handler;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -51,7 +52,7 @@ public final class AdScrollBannerFloor extends BaseFloorHolder {
     @Override
     public final void initLayout(RelativeLayout root, int itemType) {
         ViewGroup container = (ViewGroup) inflater.inflate(
-                NativeCmsResources.Layout2.babel_adscrollbanner_layout, root, true);
+                NativeCmsResources.Layout.babel_adscrollbanner_layout, root, true);
         pager = (ViewPager) container.findViewById(NativeCmsResources.ViewIds.bable_view_pager_gallery);
         indicator = (LinePageIndicator) container.findViewById(NativeCmsResources.ViewIds.bable_point_image_linear);
     }
@@ -99,8 +100,8 @@ public final class AdScrollBannerFloor extends BaseFloorHolder {
         }
     }
 
-    protected AdScrollBannerFloor() {
-        super(null, null, 0);
+    public AdScrollBannerFloor(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -32,7 +33,7 @@ public final class ColumnTypeFloor extends BaseFloorHolder {
   }
 
 
-  protected ColumnTypeFloor() {
-    super(null, null, 0);
+  public ColumnTypeFloor(RelativeLayout parent, Context context, int itemType) {
+    super(parent, context, itemType);
   }
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -20,8 +21,8 @@ import com.mivilor.main.core.util.DensityUtil;
 public final class CountDownFloorHolder extends BaseFloorHolder {
     RelativeLayout container;
 
-    protected CountDownFloorHolder() {
-        super(null, null, 0);
+    public CountDownFloorHolder(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
     final class CountDownViews {

@@ -37,7 +37,7 @@ public final class DoubleProductFloor extends ProductFloor  {
   @Override public void initLayout(RelativeLayout parent, int itemType) {
     this.parent = parent;
     itemView =
-      (LinearLayout) inflater.inflate(NativeCmsResources.Layout2.babel_general_item_double, null, false);
+      (LinearLayout) inflater.inflate(NativeCmsResources.Layout.babel_general_item_double, null, false);
     this.parent.addView(itemView);
     // addView gives the inflated view default layout params because it was inflated without a
     // root, so the width can only be forced after it is attached.
@@ -55,7 +55,7 @@ public final class DoubleProductFloor extends ProductFloor  {
     if(adapter==null){
       adapter=new ProductTabBar(context,inflater,parent,adapterConfig);
     }
-    adapter.bindTabs(clickRefresh,parentVO,getItemIndex());
+    adapter.bindTabs(clickRefresh,parentVO,getAdapterPosition());
     // A null or empty list still binds the tabs but leaves both items showing whatever they held
     // before.
     if(products !=null && products.size()>0){

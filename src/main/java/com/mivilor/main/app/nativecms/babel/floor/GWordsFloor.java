@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.TypedValue;
@@ -90,8 +91,8 @@ public final class GWordsFloor extends BaseFloorHolder {
         }
     }
 
-    protected GWordsFloor() {
-        super(null, null, 0);
+    public GWordsFloor(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
 }

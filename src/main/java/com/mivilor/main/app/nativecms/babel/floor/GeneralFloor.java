@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -35,7 +36,7 @@ public final class GeneralFloor extends BaseFloorHolder {
         textView.setText("P_GENERAL");
     }
 
-    protected GeneralFloor() {
-        super(null, null, 0);
+    public GeneralFloor(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -40,7 +41,7 @@ public final class GspaceFloor extends BaseFloorHolder {
         }
     }
 
-    protected GspaceFloor() {
-        super(null, null, 0);
+    public GspaceFloor(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -19,8 +20,8 @@ import com.mivilor.main.core.util.DensityUtil;
 public final class HotImageFloorHolder extends BaseFloorHolder {
     private RelativeLayout container;
 
-    protected HotImageFloorHolder() {
-        super(null, null, 0);
+    public HotImageFloorHolder(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
     @Override

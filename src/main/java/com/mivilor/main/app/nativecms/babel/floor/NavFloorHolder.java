@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -8,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsResources.Layout2;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Layout;
 import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
 import com.mivilor.main.app.nativecms.babel.vo.AbsColumnVO;
 import com.mivilor.main.app.nativecms.babel.vo.floor.CmsNativeAd;
@@ -27,8 +28,8 @@ public final class NavFloorHolder extends BaseFloorHolder {
     private RelativeLayout container;
     private ViewGroup navGroup;
 
-    protected NavFloorHolder() {
-        super(null, null, 0);
+    public NavFloorHolder(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
     @Override
@@ -59,7 +60,7 @@ public final class NavFloorHolder extends BaseFloorHolder {
             }
 
             LayoutInflater inflater = LayoutInflater.from(this.context);
-            this.navGroup = (ViewGroup) inflater.inflate(Layout2.babel_g_nav_floor,
+            this.navGroup = (ViewGroup) inflater.inflate(Layout.babel_g_nav_floor,
                     this.container, false);
 
             int i = 0;
@@ -67,7 +68,7 @@ public final class NavFloorHolder extends BaseFloorHolder {
                 // Items take their layout params from g_nav_ll but are added to navGroup itself.
                 ViewGroup navList = (ViewGroup) this.navGroup.findViewById(ViewIds.g_nav_ll);
 
-                ViewGroup navItem = (ViewGroup) inflater.inflate(Layout2.babel_g_nav_item,
+                ViewGroup navItem = (ViewGroup) inflater.inflate(Layout.babel_g_nav_item,
                         navList, false);
                 // The subgroup is kept as the tag because the click listener reads its ads from
                 // there.

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -11,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsResources.Layout2;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Layout;
 import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
 import com.mivilor.main.app.nativecms.babel.vo.AbsColumnVO;
 import com.mivilor.main.app.nativecms.babel.vo.floor.CmsNativeAdGroupVO;
@@ -37,8 +38,8 @@ public final class NoticeFloorHolder extends BaseFloorHolder {
     private Handler handler;
     private Runnable scrollTask;
 
-    protected NoticeFloorHolder() {
-        super(null, null, 0);
+    public NoticeFloorHolder(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
     final class NoticeViews {
@@ -68,7 +69,7 @@ public final class NoticeFloorHolder extends BaseFloorHolder {
         views.singleTitleView.setVisibility(View.GONE);
         views.noticeViewPager.setVisibility(View.VISIBLE);
         for (int i = 0; i < ads.size(); i++) {
-            View itemView = LayoutInflater.from(context).inflate(Layout2.babel_g_notice_floor_item, null);
+            View itemView = LayoutInflater.from(context).inflate(Layout.babel_g_notice_floor_item, null);
             TextView itemTV = (TextView) itemView.findViewById(ViewIds.g_notice_floor_item_tv);
             CmsNativeAdVO itemAd = (CmsNativeAdVO) ads.get(i);
             itemTV.setText(itemAd.getEntity().getTitle());
@@ -78,7 +79,7 @@ public final class NoticeFloorHolder extends BaseFloorHolder {
             noticeItemV.setOnClickListener(new NoticeItemClickListener(this, itemAd));
         }
         // the first notice is appended again after the last one
-        View itemView = LayoutInflater.from(context).inflate(Layout2.babel_g_notice_floor_item, null);
+        View itemView = LayoutInflater.from(context).inflate(Layout.babel_g_notice_floor_item, null);
         TextView tv = (TextView) itemView.findViewById(ViewIds.g_notice_floor_item_tv);
         CmsNativeAdVO ad = ads.get(0);
         tv.setText(ad.getEntity().getTitle());
@@ -123,7 +124,7 @@ public final class NoticeFloorHolder extends BaseFloorHolder {
         if (container.getTag() == null) {
             views = new NoticeViews();
             noticeView = (ViewGroup) LayoutInflater.from(context)
-                    .inflate(Layout2.babel_g_notice_floor, container, false);
+                    .inflate(Layout.babel_g_notice_floor, container, false);
             views.iconView = (ImageView) noticeView.findViewById(ViewIds.g_notice_iv);
             views.singleTitleView = (TextView) noticeView.findViewById(ViewIds.g_notice_single_tv);
             views.noticeViewPager = (VerticalViewPager) noticeView.findViewById(ViewIds.g_notice_vp);

@@ -35,7 +35,7 @@ public final class ProductSwipeFloor extends ProductFloor {
 
   @Override public void initLayout(RelativeLayout parent, int itemType) {
     this.parent = parent;
-    container =(LinearLayout) inflater.inflate(NativeCmsResources.Layout2.babel_swipe_floor, null, false);
+    container =(LinearLayout) inflater.inflate(NativeCmsResources.Layout.babel_swipe_floor, null, false);
     scrollView = (HorizontalScrollView) container.findViewById(NativeCmsResources.ViewIds.scroll_view);
     this.parent.addView(container);
     // Forces the scroll view to fill the width whatever its own layout declares.
@@ -50,7 +50,7 @@ public final class ProductSwipeFloor extends ProductFloor {
     if(adapter==null){
       adapter=new ProductTabBar(context,inflater,parent,adapterConfig);
     }
-    adapter.bindTabs(clickRefresh,parentVO,getItemIndex());
+    adapter.bindTabs(clickRefresh,parentVO,getAdapterPosition());
     // Cleared on every bind so rebinding replaces the row instead of appending a second copy of
     // the items.
     gallery.removeAllViews();
@@ -58,7 +58,7 @@ public final class ProductSwipeFloor extends ProductFloor {
       for(int i=0;i<products.size();i++){
         // Inflated against the gallery so it gets the gallery's layout params, but not attached
         // until addView below.
-        LinearLayout item=(LinearLayout) inflater.inflate(NativeCmsResources.Layout2.babel_swipe_item,gallery, false);
+        LinearLayout item=(LinearLayout) inflater.inflate(NativeCmsResources.Layout.babel_swipe_item,gallery, false);
         CmsNativeProductVO productVO=products.get(i);
         ImageView img=(ImageView) item.findViewById(NativeCmsResources.ViewIds.product_img);
         TextView title=(TextView) item.findViewById(NativeCmsResources.ViewIds.product_title);

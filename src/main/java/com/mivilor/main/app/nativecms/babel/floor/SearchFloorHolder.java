@@ -1,11 +1,12 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsResources.Layout2;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Layout;
 import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
 import com.mivilor.main.app.nativecms.babel.vo.AbsColumnVO;
 import com.mivilor.main.app.nativecms.babel.vo.floor.ColumnGsearchVO;
@@ -19,8 +20,8 @@ public final class SearchFloorHolder extends BaseFloorHolder {
     private ViewGroup searchView;
     private SearchViews views;
 
-    protected SearchFloorHolder() {
-        super(null, null, 0);
+    public SearchFloorHolder(RelativeLayout parent, Context context, int itemType) {
+        super(parent, context, itemType);
     }
 
     final class SearchViews {
@@ -45,7 +46,7 @@ public final class SearchFloorHolder extends BaseFloorHolder {
             // first column's text and click target.
             if (this.container.getTag() == null) {
                 this.views = new SearchViews();
-                this.searchView = (ViewGroup) LayoutInflater.from(this.context).inflate(Layout2.babel_g_search_floor, this.container, false);
+                this.searchView = (ViewGroup) LayoutInflater.from(this.context).inflate(Layout.babel_g_search_floor, this.container, false);
                 this.views.searchText = (TextView) this.searchView.findViewById(ViewIds.g_search_tv);
                 // The box shows the subtitle, while the search itself uses remark and the category
                 // ids.

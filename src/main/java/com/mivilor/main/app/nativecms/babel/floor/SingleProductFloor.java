@@ -40,7 +40,7 @@ public final class SingleProductFloor extends ProductFloor {
   @Override public void initLayout(RelativeLayout parent, int itemType) {
     this.parent = parent;
     itemView =
-      (LinearLayout) inflater.inflate(NativeCmsResources.Layout2.babel_general_item_h, null, false);
+      (LinearLayout) inflater.inflate(NativeCmsResources.Layout.babel_general_item_h, null, false);
     this.parent.addView(itemView);
     productImage = (ImageView) itemView.findViewById(NativeCmsResources.ViewIds.product_img);
     titleView = (TextView) itemView.findViewById(NativeCmsResources.ViewIds.product_title);
@@ -57,7 +57,7 @@ public final class SingleProductFloor extends ProductFloor {
     if(adapter==null){
       adapter=new ProductTabBar(context,inflater,parent,adapterConfig);
     }
-    adapter.bindTabs(clickRefresh,parentVO,getItemIndex());
+    adapter.bindTabs(clickRefresh,parentVO,getAdapterPosition());
     // A null or empty list, a null first entry, or a missing entity or info leaves the previous
     // image, title and price in place.
     if(products !=null && products.size()>0){

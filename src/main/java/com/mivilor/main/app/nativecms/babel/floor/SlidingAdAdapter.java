@@ -34,7 +34,7 @@ final class SlidingAdAdapter extends CycleAdapter {
     CmsNativeAdVO adVO = owner.adList.get(pos);
 
     SimpleDraweeView image =
-        (SimpleDraweeView) owner.inflater.inflate(NativeCmsResources.Layout2.cms_sliding_ad_item, owner.slidingPager, false)
+        (SimpleDraweeView) owner.inflater.inflate(NativeCmsResources.Layout.cms_sliding_ad_item, owner.slidingPager, false)
             .findViewById(NativeCmsResources.ViewIds.cms_sliding_ad_img);
 
     // Pads the owner's container, which is the floor's parent layout, each time a page is created.

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.nativecms.babel.floor;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -213,7 +214,7 @@ public final class TitleFloor extends BaseFloorHolder {
 
 	}
 
-	protected TitleFloor() {
-		super(null, null, 0);
+	public TitleFloor(RelativeLayout parent, Context context, int itemType) {
+		super(parent, context, itemType);
 	}
 }

@@ -26,11 +26,11 @@ public final class BabelPageView{
         // FloorManager calls the adapter whenever rows change, so the adapter must be set before
         // setColumns runs.
         floorManager.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager();
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         recyclerView = (RecyclerView) activity.findViewById(NativeCmsResources.ViewIds.recycler_view);
-        recyclerView.a();
-        recyclerView.a(manager);
-        recyclerView.a(adapter);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -38,6 +38,6 @@ public final class BabelPageView{
      */
     public final void setColumns(List<AbsColumnVO> columns) {
         floorManager.setColumns(columns);
-        adapter.c();
+        adapter.notifyDataSetChanged();
     }
 }

@@ -3,6 +3,7 @@ package com.mivilor.main.app.nativecms.babel.page;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.mivilor.main.app.nativecms.NativeCmsResources;
@@ -16,7 +17,7 @@ import com.mivilor.main.app.nativecms.babel.vo.AbsColumnVO;
 /**
  * RecyclerView adapter over FloorManager's flat floor list.
  */
-public final class FloorAdapter extends RecyclerView.a {
+public final class FloorAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private FloorManager manager;
@@ -34,7 +35,7 @@ public final class FloorAdapter extends RecyclerView.a {
      * construction throws.
      */
     private BaseFloorHolder createFloor(int itemType) {
-        RelativeLayout floor = (RelativeLayout) LayoutInflater.from(context).inflate(NativeCmsResources.Layout2.venue_floor_container,
+        RelativeLayout floor = (RelativeLayout) LayoutInflater.from(context).inflate(NativeCmsResources.Layout.venue_floor_container,
                 null);
         BaseFloorHolder baseFloor = null;
         int[] result = FloorStyleCodec.decode(itemType);
@@ -53,7 +54,7 @@ public final class FloorAdapter extends RecyclerView.a {
      * The item count is the size of FloorManager's floor list.
      */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return manager.getCount();
     }
 
@@ -63,7 +64,7 @@ public final class FloorAdapter extends RecyclerView.a {
      * style.
      */
     @Override
-    public final RecyclerView.r a(int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 999999999) {
             // tab时候返回一个tab view
             return manager.getFloorStore().createTabFloor();
@@ -78,7 +79,7 @@ public final class FloorAdapter extends RecyclerView.a {
     }
 
     @Override
-    public final void a(RecyclerView.r holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (manager.isProductFloor(position)) {
             // 尽放内容，不做逻辑
         } else if (manager.isFloorItem(position)) {
@@ -97,7 +98,7 @@ public final class FloorAdapter extends RecyclerView.a {
      * null.
      */
     @Override
-    public final int b(int postion) {
+    public final int getItemViewType(int postion) {
         int style = FloorStyleCodec.encodeByName(FloorEnum.OTHER.getName(),
                 StyleEnum.OTHER.getName());
 

@@ -81,7 +81,7 @@ public final class FloorManager {
         }
 
         if (s >= 0)
-            adapter.b(s, dc);
+            adapter.notifyItemRangeRemoved(s, dc);
 
         // 添加新的
         int pc = floorStore.getProductCount(fp);
@@ -107,7 +107,7 @@ public final class FloorManager {
                     item.put("floorItemPosition", j);
                     floors.add(s + j, item);
                 }
-                adapter.a(s, pc);
+                adapter.notifyItemRangeInserted(s, pc);
             }
         }
     }
@@ -142,7 +142,7 @@ public final class FloorManager {
             // the same pos change nothing here.
             if (s != -1) {
                 floors.remove(s);
-                adapter.d(s);
+                adapter.notifyItemRemoved(s);
 
                 for (int j = 0; j < pc; j++) {
 
@@ -153,7 +153,7 @@ public final class FloorManager {
                     floors.add(s + j, item);
                 }
 
-                adapter.a(s, pc);
+                adapter.notifyItemRangeInserted(s, pc);
             }
         }
     }

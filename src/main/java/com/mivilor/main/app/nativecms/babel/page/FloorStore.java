@@ -170,7 +170,7 @@ public final class FloorStore {
      * Returns null if the reflective construction throws.
      */
     public final BaseFloorHolder createTabFloor() {
-        RelativeLayout floor = (RelativeLayout) LayoutInflater.from(activity).inflate(NativeCmsResources.Layout2.venue_floor_container,
+        RelativeLayout floor = (RelativeLayout) LayoutInflater.from(activity).inflate(NativeCmsResources.Layout.venue_floor_container,
                 null);
         BaseFloorHolder floorView = null;
         try {
@@ -185,7 +185,7 @@ public final class FloorStore {
     }
 
     public final BaseFloorHolder createFloorView(int itemType) {
-        RelativeLayout floor = (RelativeLayout) LayoutInflater.from(activity).inflate(NativeCmsResources.Layout2.venue_floor_container,
+        RelativeLayout floor = (RelativeLayout) LayoutInflater.from(activity).inflate(NativeCmsResources.Layout.venue_floor_container,
                 null);
         BaseFloorHolder floorView = null;
         int[] result = FloorStyleCodec.decode(itemType);

@@ -59,7 +59,7 @@ public final class ProductTabBar {
                     && group.getSubGroups().size() > 0) {
                 for (CmsNativeSubGroupVO sub : group.getSubGroups()) {
                     View subview = inflater.inflate(
-                            NativeCmsResources.Layout2.babel_product_subgroup_item, null);
+                            NativeCmsResources.Layout.babel_product_subgroup_item, null);
                     ((TextView) subview.findViewById(NativeCmsResources.ViewIds.sub_name))
                             .setTextColor(Color.parseColor("#B1AFFF"));
                     ((TextView) subview.findViewById(NativeCmsResources.ViewIds.sub_name))

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.nativecms.babel.vo;
 
+import com.mivilor.main.app.nativecms.venue.vo.entity.CmsNativePage;
+
 import java.io.Serializable;
 import java.util.List;
 

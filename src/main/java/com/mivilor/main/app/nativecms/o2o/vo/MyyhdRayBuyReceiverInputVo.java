@@ -1,5 +1,7 @@
 package com.mivilor.main.app.nativecms.o2o.vo;
 
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
+
 import java.io.Serializable;
 
 /**

@@ -30,7 +30,7 @@ public final class AdMultiple1x2SpecialHolder extends VenueFloorHolder {
 
   @Override
   public final void initView(RelativeLayout layout) {
-    ViewGroup group = (ViewGroup)this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout2.venue_ad_multple_1x2special, layout, true);
+    ViewGroup group = (ViewGroup)this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout.venue_ad_multple_1x2special, layout, true);
     this.firstImage = (ImageView)group.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_item01);
     this.secondImage = (ImageView)group.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_item02);
   }

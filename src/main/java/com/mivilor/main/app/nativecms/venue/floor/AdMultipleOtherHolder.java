@@ -104,7 +104,7 @@ public final class AdMultipleOtherHolder extends VenueFloorHolder {
 
   @Override
   public final void initView(RelativeLayout layout) {
-    this.rootView = (ViewGroup)this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout2.venue_ad_multple_other, layout, true);
+    this.rootView = (ViewGroup)this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout.venue_ad_multple_other, layout, true);
     this.titleIcon = (ImageView)this.rootView.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_title);
     this.adTitle = (TextView)this.rootView.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_title);
     this.adSubtitle = (TextView)this.rootView.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_subtitle);

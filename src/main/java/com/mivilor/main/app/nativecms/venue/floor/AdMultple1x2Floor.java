@@ -36,7 +36,7 @@ public final class AdMultple1x2Floor extends VenueFloorHolder {
 
     @Override
     public void initView(RelativeLayout columnContainer) {
-        ViewGroup layout = (ViewGroup) inflater.inflate(NativeCmsResources.Layout2.venue_ad_multple_1x2, columnContainer, true);
+        ViewGroup layout = (ViewGroup) inflater.inflate(NativeCmsResources.Layout.venue_ad_multple_1x2, columnContainer, true);
         firstImageView = layout.findViewById(NativeCmsResources.ViewIds.venue_ad_item01);
         secondImageView = layout.findViewById(NativeCmsResources.ViewIds.venue_ad_item02);
     }

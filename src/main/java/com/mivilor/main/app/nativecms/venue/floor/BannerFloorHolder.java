@@ -30,7 +30,7 @@ public final class BannerFloorHolder extends VenueFloorHolder {
 
   @Override
   public final void initView(RelativeLayout layout) {
-    View view = this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout2.venue_banner_floor, layout);
+    View view = this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout.venue_banner_floor, layout);
     this.bgView = view.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.banner_floor_bg);
     this.bannerImage = (ImageView)view.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.banner_floor_img);
   }

@@ -29,7 +29,7 @@ public final class BannerFloorSpecialHolder extends VenueFloorHolder {
 
   @Override
   public final void initView(RelativeLayout layout) {
-    ViewGroup group = (ViewGroup)this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout2.venue_banner_floor_special, layout, true);
+    ViewGroup group = (ViewGroup)this.inflater.inflate(com.mivilor.main.app.nativecms.NativeCmsResources.Layout.venue_banner_floor_special, layout, true);
     this.specialImage = (ImageView)group.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_item01);
   }
 

@@ -453,6 +453,9 @@ public final class PopularRecommendView extends VenueFloorHolder
     final class CategoryProductAdapter extends BaseAdapter
 	{
 
+		// 供外部的监听器访问所属楼层
+		final PopularRecommendView owner = PopularRecommendView.this;
+
 		private List<CmsNativeProductVO> items = new ArrayList<CmsNativeProductVO>();
 
 		public CategoryProductAdapter()

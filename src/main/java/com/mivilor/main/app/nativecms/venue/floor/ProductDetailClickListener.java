@@ -25,6 +25,6 @@ final class ProductDetailClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Suffix 3 is also used by RemindClickListener, so these two clicks share one stat key.
         StatTracker.reportShopEvent("" + adapter.owner.columnVO.getId(), "" + adapter.owner.selectedIndex + "_" + (position + 1) + "_3", info.getTc(), info.getTce());
-        VenueProductUtils.findSimilar(adapter.owner.activity, product, info);
+        VenueProductUtils.openSimilarProducts(adapter.owner.activity, product, info);
     }
 }

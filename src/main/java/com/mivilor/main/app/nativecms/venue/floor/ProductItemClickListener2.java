@@ -33,7 +33,7 @@ final class ProductItemClickListener2 implements AdapterView.OnItemClickListener
             // remind buttons use 3.
             StatTracker.putShopValue("" + seckillFloor.columnVO.getId(), "" + seckillFloor.selectedIndex + "_" + (position + 1) + "_1", mobileProduct.getTc(), mobileProduct.getTce());
 
-            VenueProductUtils.startProductDetail(seckillFloor.activity, mobileProduct);
+            VenueProductUtils.openProductDetail(seckillFloor.activity, mobileProduct);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -21,6 +21,6 @@ final class RemarkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         StatTracker.reportBannerClick(column.getId() + "");
-        floor.activity.getPresenter().showRemark(column.getRemark());
+        floor.activity.getPresenter().bindPage(column.getRemark());
     }
 }

@@ -35,15 +35,15 @@ final class RemindClickListener implements View.OnClickListener{
         if(System.currentTimeMillis() < info.getStartTime()){
             // Toggles the reminder: an existing plan is cancelled and -1 is sent for key
             // "<activityId>_<productId>".
-            if(PlanScheduler.isScheduled(VenueProductUtils.createRemindPlan(info, adapter.owner.activity))){
+            if(PlanScheduler.hasRecord(VenueProductUtils.buildPriceDropPlan(info, adapter.owner.activity))){
                 ScheduleHelper scheduleHelper = new ScheduleHelper();
-                PlanScheduler.cancel(VenueProductUtils.createRemindPlan(info, adapter.owner.activity));
-                VenueProductUtils.notifyRemindChanged(adapter.owner.activity.getHandler(), "" + info.getActivityId() + "_" + info.getProductId(), -1);
+                PlanScheduler.cancelPlan(VenueProductUtils.buildPriceDropPlan(info, adapter.owner.activity));
+                VenueProductUtils.updateRemindNum(adapter.owner.activity.getHandler(), "" + info.getActivityId() + "_" + info.getProductId(), -1);
                 UiUtils.showToast("取消成功");
             }else if(info.getStartTime() - System.currentTimeMillis() > (5 * 60 * 1000)) {
                 ScheduleHelper scheduleHelper = new ScheduleHelper();
-                PlanScheduler.schedule(VenueProductUtils.createRemindPlan(info, adapter.owner.activity));
-                VenueProductUtils.notifyRemindChanged(adapter.owner.activity.getHandler(), "" + info.getActivityId() + "_" + info.getProductId(), 1);
+                PlanScheduler.schedulePlan(VenueProductUtils.buildPriceDropPlan(info, adapter.owner.activity));
+                VenueProductUtils.updateRemindNum(adapter.owner.activity.getHandler(), "" + info.getActivityId() + "_" + info.getProductId(), 1);
 
                 View view = LayoutInflater.from(adapter.owner.activity).inflate(R.layout.res_main_detail_remind_dialog, null);
                 TextView textView = (TextView) view.findViewById(R.id.remind_title_layout);

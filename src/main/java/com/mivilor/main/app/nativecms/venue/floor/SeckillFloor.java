@@ -289,7 +289,7 @@ public final class SeckillFloor extends VenueFloorHolder {
 				holder.addCartIcon.setVisibility(View.GONE);
 
 				// The label shows whether a remind plan already exists for this product.
-				if(!PlanScheduler.isScheduled(VenueProductUtils.createRemindPlan(mobileProduct,activity))){
+				if(!PlanScheduler.hasRecord(VenueProductUtils.buildPriceDropPlan(mobileProduct,activity))){
 					holder.noticeSimilarText.setText("提醒我");
 				}else{
 					holder.noticeSimilarText.setText("取消提醒");

@@ -96,7 +96,7 @@ public final class VenueFloorRenderer extends VenueFloorHolder {
     }
 
     public final void setTopOffset(int offset) {
-        if (topBgView != null) topBgView.setOffset(offset);
+        if (topBgView != null) topBgView.updateOffsets(offset);
     }
 
     @Override
@@ -104,15 +104,15 @@ public final class VenueFloorRenderer extends VenueFloorHolder {
         // Releases the animated views and drops the references before the base class finishes.
         // Fields used by the other methods are null afterwards, so the renderer is not reused.
         if (topBgView != null) {
-            topBgView.release();
+            topBgView.recycleBitmaps();
             topBgView = null;
         }
         for (GameEnterView gameEnterView : gameEnterViews) {
-            if (gameEnterView != null) gameEnterView.release();
+            if (gameEnterView != null) gameEnterView.releaseResources();
         }
         gameEnterViews = null;
         if (couponBgView != null) {
-            couponBgView.release();
+            couponBgView.recycleBitmaps();
             couponBgView = null;
         }
         couponContainer = null;

@@ -29,7 +29,7 @@ final class VoucherClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         StatTracker.reportTag(activityId + "", (index + 1) + "");
         // The session check decides whether the login page opens or the voucher request is sent.
-        if(AppSettings.UserSession.isLoggedIn()) {
+        if(!AppSettings.UserSession.isLoggedIn()) {
             AppContext.openLogin(floor.activity, null);
         } else {
             CmsRequest.requestVoucher(voucher.getId(), voucher.getSubGroupId(), new VoucherReceiveCallback(this));

@@ -4,6 +4,7 @@ import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -47,24 +48,24 @@ public final class ColumnPresenter {
 		this.activity = activity;
 		this.recyclerView = (RecyclerView) this.activity.findViewById(R.id.container);
 		//LinearLayoutManager默认的就是上下滚动的那种吧....
-		RecyclerView.g layoutManager = new LinearLayoutManager();
-		recyclerView.a(layoutManager);
+		RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this.activity);
+		recyclerView.setLayoutManager(layoutManager);
 		adapter = new ColumnAdapter();
-		recyclerView.a(adapter);
+		recyclerView.setAdapter(adapter);
 
-		recyclerView.a(new ColumnScrollListener(this));
+		recyclerView.addOnScrollListener(new ColumnScrollListener(this));
 		navigator = new VenueNavigator(this.activity, recyclerView);
 		loader = new DescPanel(this.activity);
 	}
 
-	final class ColumnAdapter extends RecyclerView.a {
+	final class ColumnAdapter extends RecyclerView.Adapter {
 
 		ColumnAdapter() {
 		}
 
 		// 条目数
 		@Override
-		public int a() {
+		public int getItemCount() {
 			// The extra item is the head floor at position 0, so an empty column list still yields
 			// one item.
 			return columns.size() + 1; //增加隐藏的一个
@@ -72,7 +73,7 @@ public final class ColumnPresenter {
 
 		// 绑定楼层数据，位置0为头部楼层
 		@Override
-		public void a(RecyclerView.r viewHolder, int i) {
+		public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 			VenueFloorHolder holder = (VenueFloorHolder) viewHolder;
 			//偏移一位
 			if (i > 0) {
@@ -90,7 +91,7 @@ public final class ColumnPresenter {
 
 		// 楼层类型，头部楼层为-1
 		@Override
-		public int b(int position) {
+		public int getItemViewType(int position) {
 			// -1 is reserved for the head floor, so a floor code from getFloorCode must never be
 			// -1.
 			if (position == 0) {
@@ -101,7 +102,7 @@ public final class ColumnPresenter {
 
 		// 按楼层类型创建楼层
 		@Override
-		public RecyclerView.r a(int i) {
+		public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
 			VenueFloorHolder holder;
 			if (i == -1) {
 				// Every created holder, head included, goes into floors so recycle can release it.
@@ -230,12 +231,12 @@ public final class ColumnPresenter {
 		}
 		//刷新
 		if (performInvalidate) {
-			this.adapter.c();
+			this.adapter.notifyDataSetChanged();
 		}
 
 		//新增的刷新
 		if (this.columns != null && this.columns.size() > 1) {
-			this.adapter.c(this.columns.size() - 1);
+			this.adapter.notifyItemChanged(this.columns.size() - 1);
 		}
 	}
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Keeps the head floor offset and the sticky floor header in step with scrolling.
  */
-final class ColumnScrollListener extends RecyclerView.i {
+final class ColumnScrollListener extends RecyclerView.OnScrollListener {
 	final ColumnPresenter presenter;
 
 	ColumnScrollListener(ColumnPresenter presenter) {
@@ -15,21 +15,21 @@ final class ColumnScrollListener extends RecyclerView.i {
 
 	// 滚动回调
 	@Override
-	public void a(RecyclerView view, int dx, int dy) {
-		super.a(view, dx, dy);
+	public void onScrolled(RecyclerView view, int dx, int dy) {
+		super.onScrolled(view, dx, dy);
 
-		if (this.presenter.adapter.a() == 0) {
+		if (this.presenter.adapter.getItemCount() == 0) {
 			return;
 		}
 
-		RecyclerView.g manager = view.b();
-		View firstView = manager.a(0);
+		RecyclerView.LayoutManager manager = view.getLayoutManager();
+		View firstView = manager.findViewByPosition(0);
 		if (firstView != null && this.presenter.headFloor != null) {
 			this.presenter.headFloor.setTopOffset(firstView.getTop());
 		}
 
 		//吸顶楼层在布局中时处理其头部
-		if (manager.a(this.presenter.stickyIndex) != null && this.presenter.stickyFloor != null) {
+		if (manager.findViewByPosition(this.presenter.stickyIndex) != null && this.presenter.stickyFloor != null) {
 			int[] stickyLoc = new int[]{-1, -1};
 			this.presenter.stickyFloor.header.getLocationOnScreen(stickyLoc);
 			int offset = this.presenter.stickyFloor.header.getHeight();

@@ -130,7 +130,7 @@ public final class VenueFloorHelper {
      */
     public static VenueFloorHolder createDefaultFloor(VenueActivity activity) {
         RelativeLayout container = (RelativeLayout) LayoutInflater.from(activity)
-                .inflate(NativeCmsResources.Layout2.venue_floor_container, null);
+                .inflate(NativeCmsResources.Layout.venue_floor_container, null);
         VenueFloorHolder holder = new VenueFloorRenderer(container, activity);
         return holder;
     }
@@ -149,7 +149,7 @@ public final class VenueFloorHelper {
         if (!TextUtils.isEmpty(type)) {
             // One container is inflated per call and handed to whichever holder is built.
             RelativeLayout container = (RelativeLayout) LayoutInflater.from(activity)
-                    .inflate(NativeCmsResources.Layout2.venue_floor_container, null);
+                    .inflate(NativeCmsResources.Layout.venue_floor_container, null);
             if (type.equals("G_TITLE")) {
                 holder = new GTitleFloor(container, activity);
             } else if (type.equals("G_NOTICE")) {

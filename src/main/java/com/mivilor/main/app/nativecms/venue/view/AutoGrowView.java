@@ -53,7 +53,7 @@ public class AutoGrowView extends RelativeLayout {
             // placeholder.
             int rows = (count + 1) / 2;
             for (int i = 0; i < rows; i++) {
-                ViewGroup parent = (ViewGroup) inflater.inflate(NativeCmsResources.Layout2.venue_general_product_item, null, false);
+                ViewGroup parent = (ViewGroup) inflater.inflate(NativeCmsResources.Layout.venue_general_product_item, null, false);
                 growLayout.addView(parent);
                 LinearLayout childParent = (LinearLayout) parent.findViewById(NativeCmsResources.ViewIds.cms_floor_item_layout);
 

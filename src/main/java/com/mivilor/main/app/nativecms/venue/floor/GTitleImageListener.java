@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
-class GTitleFloor$2 extends BitmapLoadingListener {
+final class GTitleImageListener extends BitmapLoadingListener {
     final GTitleFloor this$0;
 
-    GTitleFloor$2(GTitleFloor titleColumn) {
+    GTitleImageListener(GTitleFloor titleColumn) {
         this.this$0 = titleColumn;
     }
 
