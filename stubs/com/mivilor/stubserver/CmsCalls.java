@@ -231,6 +231,7 @@ final class CmsCalls {
             entity.addProperty("subGroupId", StoreServer.num(group, "id", 0));
             entity.addProperty("title", StoreServer.str(p, "name"));
             entity.addProperty("picUrl", call.url(StoreServer.str(p, "picture")));
+            entity.addProperty("stock", StoreServer.num(p, "stock", 0));
             JsonObject info = StoreServer.product(call, p);
             info.addProperty("stockNumber", StoreServer.num(p, "stock", 0));
             JsonObject vo = new JsonObject();

@@ -1,11 +1,19 @@
 package com.mivilor.main.app.nativecms;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.mivilor.main.R;
+import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.app.nativecms.venue.VenueActivity;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
@@ -15,9 +23,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
- * The venue page against the store's stand-in: its floors, its coupons, its tabbed product floor.
+ * The venue page against the store's stand-in: its floors with the store's products, its tabbed
+ * product floor, its coupons, and a page that the store doesn't hold.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VenueActivityTest {
@@ -43,20 +57,96 @@ public class VenueActivityTest {
         return host.top();
     }
 
+    private void settle() throws Exception {
+        host.runUntilQuiet(1500L, System.currentTimeMillis() + 15000L);
+    }
+
     private static String shown(Activity activity) {
         return StartHost.join(StartHost.texts(activity.getWindow().getDecorView()));
+    }
+
+    /** The person swipes the page up to its last floor. */
+    private void scrollToEnd(Activity venue) throws Exception {
+        RecyclerView list = (RecyclerView) venue.findViewById(R.id.container);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
+    /** The coupon pictures of the page's head, left to right. */
+    private static List<ImageView> coupons(Activity venue) {
+        List<ImageView> found = new ArrayList<ImageView>();
+        collect(((ViewGroup) venue.findViewById(R.id.container)).getChildAt(0), found);
+        return found;
+    }
+
+    private static void collect(View view, List<ImageView> found) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            found.add((ImageView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
     }
 
     @Test
     public void theVenueLinkShowsThePagesFloorsWithTheStoresProducts() throws Exception {
         Activity venue = open("yhd://venue?body={\"pid\":\"601\"}");
         assertEquals(VenueActivity.class, venue.getClass());
-        android.view.View rv = venue.findViewById(com.mivilor.main.R.id.container);
-        System.out.println("RV " + rv + " " + rv.getWidth() + "x" + rv.getHeight() + " shown " + rv.isShown() + " children " + ((android.view.ViewGroup) rv).getChildCount());
-        for (android.view.View v = rv; v != null; v = v.getParent() instanceof android.view.View ? (android.view.View) v.getParent() : null) System.out.println("P " + v + " h=" + v.getHeight() + " lp=" + (v.getLayoutParams() == null ? "" : v.getLayoutParams().height));
-        android.view.View c0 = ((android.view.ViewGroup) rv).getChildAt(0); System.out.println("C0 " + c0 + " h=" + c0.getHeight());
+        assertTrue(shown(venue), shown(venue).contains("年货节会场"));
+        scrollToEnd(venue);
         String text = shown(venue);
-        assertTrue(text, text.contains("年货节会场"));
+        assertTrue(text, text.contains("粮油乳品"));
         assertTrue(text, text.contains("纯牛奶 250ml*24盒"));
+        assertTrue(server.received().contains("POST /mobileservice/loadCmsColContent"));
+    }
+
+    @Test
+    public void switchingTheProductFloorsTabShowsThatGroupsProducts() throws Exception {
+        Activity venue = open("yhd://venue?body={\"pid\":\"601\"}");
+        scrollToEnd(venue);
+        host.pressWhenShown(Arrays.asList("家居清洁"));
+        settle();
+        String text = shown(venue);
+        assertTrue(text, text.contains("抽纸 3层*24包"));
+        assertFalse(text, text.contains("纯牛奶 250ml*24盒"));
+    }
+
+    @Test
+    public void aFloorsProductGoesIntoTheCart() throws Exception {
+        Activity venue = open("yhd://venue?body={\"pid\":\"601\"}");
+        scrollToEnd(venue);
+        host.pressWhenShown(Arrays.asList("加入购物车"));
+        settle();
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.received().contains("POST /shoppingmobile/cart/addNormal"));
+        // The cart's count in the title bar follows the addition.
+        assertEquals("1", ((TextView) venue.findViewById(R.id.anniversary_cart_tips)).getText().toString());
+    }
+
+    @Test
+    public void aSignedInUserGetsACouponOnceWhileItsStockLasts() throws Exception {
+        SignInHelper.signIn();
+        Activity venue = open("yhd://venue?body={\"pid\":\"601\"}");
+        List<ImageView> coupons = coupons(venue);
+        assertEquals(2, coupons.size());
+        coupons.get(0).performClick();
+        settle();
+        assertEquals("恭喜您领取成功~亲可以尽情消遣~~", ShadowToast.getTextOfLatestToast());
+        coupons.get(0).performClick();
+        settle();
+        assertEquals("亲，您已经领取过了，不能重复领取~~", ShadowToast.getTextOfLatestToast());
+        coupons.get(1).performClick();
+        settle();
+        assertEquals("很抱歉，该抵用券已被领完，您可以选择领取其他抵用券", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPageTheStoreDoesntHoldShowsNoFloors() throws Exception {
+        Activity venue = open("yhd://venue?body={\"pid\":\"699\"}");
+        assertEquals(VenueActivity.class, venue.getClass());
+        assertTrue(server.received().contains("POST /mobileservice/loadCmsPage"));
+        assertFalse(server.received().contains("POST /mobileservice/loadCmsColContent"));
+        assertEquals("", shown(venue));
     }
 }

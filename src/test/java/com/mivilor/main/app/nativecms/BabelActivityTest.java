@@ -1,0 +1,77 @@
+package com.mivilor.main.app.nativecms;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.mivilor.main.app.nativecms.babel.BabelActivity;
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/**
+ * The babel page against the store's stand-in: its product floor with a tab for each group, and a
+ * page that the store doesn't hold.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BabelActivityTest {
+
+    private StartHost host;
+    private StoreServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        host = new StartHost(System.out);
+        server = host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        host.stop();
+    }
+
+    private Activity open(String link) throws Exception {
+        host.open(StartHost.linkIntent(link));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        assertNotNull("no screen showed", host.top());
+        return host.top();
+    }
+
+    private static String shown(Activity activity) {
+        return StartHost.join(StartHost.texts(activity.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void switchingTheProductFloorsTabShowsThatGroupsProducts() throws Exception {
+        Activity babel = open("yhd://babel?body={\"pid\":\"602\"}");
+        assertEquals(BabelActivity.class, babel.getClass());
+        String text = shown(babel);
+        assertTrue(text, text.contains("纸品洗护 | 零食坚果 | 抽纸 3层*24包"));
+        assertTrue(text, text.contains("洗衣液 3kg"));
+
+        host.pressWhenShown(Arrays.asList("零食坚果"));
+        host.runUntilQuiet(1500L, System.currentTimeMillis() + 15000L);
+        text = shown(babel);
+        assertTrue(text, text.contains("混合坚果 750g"));
+        assertFalse(text, text.contains("抽纸 3层*24包"));
+    }
+
+    @Test
+    public void aPageTheStoreDoesntHoldIsAskedForFiveTimesMoreAndShowsNoFloors() throws Exception {
+        Activity babel = open("yhd://babel?body={\"pid\":\"699\"}");
+        assertEquals(6, Collections.frequency(server.received(), "POST /mobileservice/loadCmsPage"));
+        assertFalse(server.received().contains("POST /mobileservice/loadSubGroupProducts"));
+        assertFalse(shown(babel), shown(babel).contains("￥"));
+    }
+}
