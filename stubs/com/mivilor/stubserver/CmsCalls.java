@@ -3,8 +3,10 @@
  * BabelActivity) on the store's server stand-in, answered from the "cms" seed in store.json: a page
  * by its id with its list of floors (columns), each floor's content by the floor's id, the products
  * of one sub-group of a product floor, and getting a venue coupon, which is kept per user (once a
- * user, while the coupon's stock lasts). Products take their names, prices and stock from the
- * shared "products" seed.
+ * user, while the coupon's stock lasts); and the CMS activity page (CMSActivity): a view by its id
+ * with its sections (a head picture, a column of products) and a product column's page. The views
+ * and columns that the group buys' calls hold (GrouponCalls, registered before) are left to them.
+ * Products take their names, prices and stock from the shared "products" seed.
  */
 package com.mivilor.stubserver;
 
@@ -37,11 +39,101 @@ final class CmsCalls {
         s.newCalls.put("/mobileservice/loadCmsColContent", c::columnContent);
         s.newCalls.put("/mobileservice/loadSubGroupProducts", c::subGroupProducts);
         s.newCalls.put("/mobileservice/getCmsVoucher", c::voucher);
+        StoreServer.NewCall views = s.newCalls.get("/mobileservice/getMobileViewById");
+        s.newCalls.put("/mobileservice/getMobileViewById", call -> c.view(call, views));
+        StoreServer.NewCall columns = s.newCalls.get("/mobileservice/getCmsColumnDetail");
+        s.newCalls.put("/mobileservice/getCmsColumnDetail", call -> c.columnDetail(call, columns));
+    }
+
+    private JsonArray cmsList(String name) {
+        JsonElement e = s.seedObject("cms").get(name);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    /**
+     * A CMS view ("viewid"): its head picture (type 108) and its product columns (type 111), each
+     * named by its title and found by its id (the ad's promotionId).
+     */
+    private StoreServer.Answer view(StoreServer.Call call, StoreServer.NewCall others) {
+        long id = call.longField("viewid", -1L);
+        for (JsonElement ve : cmsList("views")) {
+            JsonObject v = ve.getAsJsonObject();
+            if (StoreServer.num(v, "id", 0) != id) {
+                continue;
+            }
+            JsonArray containers = new JsonArray();
+            JsonObject head = new JsonObject();
+            head.addProperty("bannerPicture", call.url("/img/cms-view-" + id + ".png"));
+            head.addProperty("bannerPictureWidth", 720);
+            head.addProperty("bannerPictureHeight", 240);
+            containers.add(container(108, StoreServer.str(v, "title"), head));
+            for (JsonElement ce : v.getAsJsonArray("columns")) {
+                JsonObject col = ce.getAsJsonObject();
+                JsonObject ad = new JsonObject();
+                ad.addProperty("promotionId", StoreServer.num(col, "id", 0));
+                containers.add(container(111, StoreServer.str(col, "title"), ad));
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("id", id);
+            data.addProperty("name", StoreServer.str(v, "title"));
+            data.add("containers", containers);
+            return StoreServer.Answer.ok(data);
+        }
+        return others != null ? others.answer(call) : missing("页面不存在");
+    }
+
+    private static JsonObject container(int type, String title, JsonObject ad) {
+        JsonObject c = new JsonObject();
+        c.addProperty("type", type);
+        JsonArray titles = new JsonArray();
+        titles.add(title);
+        c.add("titles", titles);
+        JsonArray ads = new JsonArray();
+        ads.add(ad);
+        c.add("ads", ads);
+        return c;
+    }
+
+    /** A page ("currentPage", "pageSize") of a CMS view's product column ("cmsColumnId"). */
+    private StoreServer.Answer columnDetail(StoreServer.Call call, StoreServer.NewCall others) {
+        long id = call.longField("cmsColumnId", -1L);
+        for (JsonElement ve : cmsList("views")) {
+            for (JsonElement ce : ve.getAsJsonObject().getAsJsonArray("columns")) {
+                JsonObject col = ce.getAsJsonObject();
+                if (StoreServer.num(col, "id", 0) != id) {
+                    continue;
+                }
+                JsonArray all = new JsonArray();
+                for (JsonElement ie : col.getAsJsonArray("products")) {
+                    JsonObject p = s.seedProduct(ie.getAsLong());
+                    if (p != null) {
+                        all.add(StoreServer.product(call, p));
+                    }
+                }
+                int size = (int) Math.max(1, call.longField("pageSize", 10));
+                int current = (int) Math.max(1, call.longField("currentPage", 1));
+                JsonArray objs = new JsonArray();
+                for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
+                    objs.add(all.get(i));
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("currentPage", current);
+                page.addProperty("pageSize", size);
+                page.addProperty("totalSize", all.size());
+                page.add("objList", objs);
+                JsonObject data = new JsonObject();
+                data.addProperty("id", id);
+                data.addProperty("name", StoreServer.str(col, "title"));
+                data.addProperty("cmsColumnType", 1);
+                data.add("productPage", page);
+                return StoreServer.Answer.ok(data);
+            }
+        }
+        return others != null ? others.answer(call) : StoreServer.Answer.ok(JsonNull.INSTANCE);
     }
 
     private JsonArray pages() {
-        JsonElement e = s.seedObject("cms").get("pages");
-        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        return cmsList("pages");
     }
 
     private static StoreServer.Answer missing(String message) {

@@ -29,9 +29,9 @@ public class BannerView extends RectImageView {
 
 	public final void bindPromotion(HomePromotionDetailVO promotionVO) {
 		// A zero width or height keeps the current ratio, which also avoids dividing by zero. A
-		// 750x250 picture passes 750/250 = 3.0.
+		// 750x250 picture passes 250/750, a third of the width.
 		if (promotionVO.getBannerPictureWidth() != 0 && promotionVO.getBannerPictureHeight() != 0) {
-			setHeightToWidth((float)promotionVO.getBannerPictureWidth()/(float)promotionVO.getBannerPictureHeight());
+			setHeightToWidth((float)promotionVO.getBannerPictureHeight()/(float)promotionVO.getBannerPictureWidth());
 		}
 		BitmapUtil.getInstance().displayImageWithCache(this, promotionVO.getBannerPicture(), false);
 		setOnClickListener(new BannerClickListener(this, promotionVO));
