@@ -399,7 +399,7 @@ public class RotateImageView extends ImageView {
                 if (resume) {
                     this.sendEmptyMessage(msg.what);
                 } else {
-                    rotateLayout.onSlideOutFinished();
+                    rotateLayout.advance();
                 }
             }
         }

@@ -41,7 +41,7 @@ public class RotateLayout extends RelativeLayout {
     public final View addImage(String imageUrl, int rotateType) {
         RotateImageView view = new RotateImageView(this.activity);
         view.loadImage(imageUrl, this);
-        view.setRotationType(rotateType);
+        view.setRotationMode(rotateType);
         // Fills the parent and is centred; 13 is RelativeLayout.CENTER_IN_PARENT.
         addView(view);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
@@ -71,7 +71,7 @@ public class RotateLayout extends RelativeLayout {
         for (int i = 0; i < list.size(); ++i) {
             list.get(i).bringToFront();
             if (i == list.size() - 1) {
-                list.get(i).startBounce();
+                list.get(i).startSpin();
             }
         }
     }
@@ -88,12 +88,12 @@ public class RotateLayout extends RelativeLayout {
         currentIndex = 1;
         for (int i = 0; i < getChildCount(); ++i) {
             if (i == getChildCount() - 1) {
-                ((RotateImageView) this.getChildAt(i)).setRotationType(0);
+                ((RotateImageView) this.getChildAt(i)).setRotationMode(0);
             } else {
                 if (i % 2 != 0) {
-                    ((RotateImageView) this.getChildAt(i)).setRotationType(1);
+                    ((RotateImageView) this.getChildAt(i)).setRotationMode(1);
                 } else {
-                    ((RotateImageView) this.getChildAt(i)).setRotationType(2);
+                    ((RotateImageView) this.getChildAt(i)).setRotationMode(2);
                 }
             }
         }

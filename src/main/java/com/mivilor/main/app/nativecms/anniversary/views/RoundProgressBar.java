@@ -52,8 +52,8 @@ public class RoundProgressBar extends View {
 
         this.roundColor = TypedArray.getColor(R.styleable.RoundProgressBar_roundColor, Color.RED);
         this.roundProgressColor = TypedArray.getColor(R.styleable.RoundProgressBar_roundProgressColor, Color.GREEN);
-        this.textColor = TypedArray.getColor(R.styleable.RoundProgressBar_cmsTextColor, Color.GREEN);
-        this.textSize = TypedArray.getDimension(R.styleable.RoundProgressBar_cmsTextSize, 15);
+        this.textColor = TypedArray.getColor(R.styleable.RoundProgressBar_roundTextColor, Color.GREEN);
+        this.textSize = TypedArray.getDimension(R.styleable.RoundProgressBar_roundTextSize, 15);
         this.roundWidth = TypedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
         this.max = TypedArray.getInteger(R.styleable.RoundProgressBar_max, 100);
         this.textVisible = TypedArray.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable, true);
