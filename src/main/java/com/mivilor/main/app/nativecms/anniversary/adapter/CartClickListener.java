@@ -36,6 +36,6 @@ final class CartClickListener implements View.OnClickListener {
         // pmId 不参与上报
         info.getPmId().longValue();
         // Type 2 marks the cart button; the product area reports 1.
-        AnniversaryTracker.trackSlotClick(code, adapter.pageIndex, 2, position, tc, tce);
+        AnniversaryTracker.trackSlotBanner(code, adapter.pageIndex, 2, position, tc, tce);
     }
 }

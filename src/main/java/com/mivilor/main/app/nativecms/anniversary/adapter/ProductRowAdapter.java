@@ -17,7 +17,7 @@ import com.mivilor.main.app.nativecms.anniversary.vo.NativeColumnVO;
 import com.mivilor.main.app.nativecms.anniversary.vo.NativeProductVO;
 import com.mivilor.main.app.nativecms.anniversary.vo.bean.CmsBizProduct;
 import com.mivilor.main.app.nativecms.anniversary.vo.bean.MobileProductVO;
-import com.mivilor.main.core.util.DeviceUtils;
+import com.mivilor.main.core.util.AppUtils;
 import com.mivilor.main.core.util.ImageLoader;
 
 import java.util.List;
@@ -154,8 +154,8 @@ public final class ProductRowAdapter extends BaseAdapter {
                             holder.progressText.setText("已售" + (int) (info.getPromotionSalePercent() * 100) + "%");
                         }
                     }
-                    holder.price.setText(DeviceUtils.formatPrice(info.getPrice()));
-                    holder.referPrice.setText("参考价" + DeviceUtils.formatPrice(info.getMaketPrice()));
+                    holder.price.setText(AppUtils.formatPriceWithSymbol(info.getPrice()));
+                    holder.referPrice.setText("参考价" + AppUtils.formatPriceWithSymbol(info.getMaketPrice()));
 
                     // 购物车监听器
                     holder.cartButton.setOnClickListener(new CartClickListener(this, product, index, info));
@@ -280,7 +280,7 @@ public final class ProductRowAdapter extends BaseAdapter {
             String tce = product.getInfo().getTce();
             // pmId 不参与上报
             product.getInfo().getPmId().longValue();
-            AnniversaryTracker.trackSlotClick(code, pageIndex, 1, position, tc, tce);
+            AnniversaryTracker.trackSlotBanner(code, pageIndex, 1, position, tc, tce);
         }
     }
 

@@ -40,7 +40,7 @@ final class StackClickListener implements View.OnClickListener {
         // pmId 不参与上报
         args.getLong("pmId");
         // The banner slot type is 1, the same as for product clicks in WrapperClickListener.
-        AnniversaryTracker.trackSlotBanner(code,
+        AnniversaryTracker.trackSlotClick(code,
                 1, position,
                 tc,
                 tce);
