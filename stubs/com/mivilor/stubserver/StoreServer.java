@@ -604,6 +604,7 @@ public final class StoreServer {
         ShareCalls.register(this);
         ShakeCalls.register(this);
         AccountCalls.register(this);
+        CmsCalls.register(this);
     }
 
     /**
