@@ -88,7 +88,7 @@ public class BabyActivitiesActivity extends MainActivity {
 		listView.addFooterView(loadingView);
 		listView.setAdapter(adapter);
 		listView.setOnScrollListener(new BabyActivitiesScrollListener(this));
-		listView.setOnItemClickListener(new ProdInfoCallback(this));
+		listView.setOnItemClickListener(new BabyActivityItemClickListener(this));
 
 		// Loads the first page. Later pages are requested through the scroll listener.
 		loadPage(currPage);
@@ -106,7 +106,7 @@ public class BabyActivitiesActivity extends MainActivity {
 		proMap.put("currPage", page);
 		proMap.put("pageSize", pageSize);
 		RequestBuilder requestBuilder = AppContext.createRequest();
-		Type t = new ActivityResultTypeToken(this).getType();
+		Type t = new BabyActivityListType(this).getType();
 		requestBuilder.prepare("/baobao/getActivityListWithPage", proMap, t);
 		// The 8660 code ties the reply to the case in handleMessage.
 		requestBuilder.setHandler(handler, 8660);

@@ -42,8 +42,8 @@ public class BabyActivityDetailActivity extends BabyUploadPhotoMainActivity {
 	 */
 	int currPage;
 	int totalPage = 0;
-	private List<PhotoItem> photoItems = new ArrayList<PhotoItem>();
-	private PhotoGridAdapter adapter;
+	private List<BabyPhotoItem> photoItems = new ArrayList<BabyPhotoItem>();
+	private BabyPhotoAdapter adapter;
 	/**
 	 * 0 sorts by most popular and 1 by newest, matching hotSortType and newSortType. An ended
 	 * activity forces 0.
@@ -60,7 +60,7 @@ public class BabyActivityDetailActivity extends BabyUploadPhotoMainActivity {
 	private ImageView ruleArrow;
 	private TextView ruleText;
 	private boolean ruleExpanded = false;
-	private LinearLayout headerView;
+	LinearLayout headerView;
 	ActivityVO activityVO;
 	private StaggeredGridView gridView;
 	private LinearLayout uploadLayout;
@@ -123,9 +123,9 @@ public class BabyActivityDetailActivity extends BabyUploadPhotoMainActivity {
 
 		gridView.addHeaderView(headerView);
 		gridView.addFooterView(loadingFooter);
-		adapter = new PhotoGridAdapter(this, photoItems);
+		adapter = new BabyPhotoAdapter(this, photoItems);
 		gridView.setAdapter(adapter);
-		gridView.setOnScrollListener(new DetailScrollListener(this));
+		gridView.setOnScrollListener(new BabyActivityScrollListener(this));
 	}
 
 	@Override
@@ -172,14 +172,14 @@ public class BabyActivityDetailActivity extends BabyUploadPhotoMainActivity {
 				List<BaoBaoPhotoVO> baoBaoPhotoVOs = baoBaoPhotoVOJson
 						.getBaoBaoPhotoVOs();
 				for (BaoBaoPhotoVO baoBaoPhotoVO : baoBaoPhotoVOs) {
-					PhotoItem photoItem = new PhotoItem();
+					BabyPhotoItem photoItem = new BabyPhotoItem();
 					photoItem.setPhoto(baoBaoPhotoVO);
 					baoBaoPhotoVO.setActivityStatus(activityVO.getStatus());
 					// Rank is shown for ended activities and for the hot sort.
 					if (activityVO.getStatus() == 2 || sortType == hotSortType) {
-						photoItem.setShowRank(true);
+						photoItem.setRankVisible(true);
 					} else {
-						photoItem.setShowRank(false);
+						photoItem.setRankVisible(false);
 					}
 					photoItems.add(photoItem);
 				}
@@ -338,7 +338,7 @@ public class BabyActivityDetailActivity extends BabyUploadPhotoMainActivity {
 		proMap.put("pageSize", pageSize);
 		proMap.put("currPage", currPage);
 		request = AppContext.createRequest();
-		Type t = new ActivityDetailToken(this).getType();
+		Type t = new BabyActivityPhotoListType(this).getType();
 		request.prepare("/baobao/getActivityById", proMap, t);
 		request.setHandler(handler, 89768);
 		request.execute();
@@ -397,7 +397,7 @@ public class BabyActivityDetailActivity extends BabyUploadPhotoMainActivity {
 		// The pending-photo check needs a logged-in user and is not sent otherwise.
 		if (UserSession.isLoggedIn()) {
 			RequestBuilder requestBuilder = AppContext.createRequest();
-			Type t1 = new PendingPhotoToken(this).getType();
+			Type t1 = new BabyActivityPhotoResultType(this).getType();
 			requestBuilder.prepare("/baobao/hasNotAuditPhotoByUserId", null, t1);
 			requestBuilder.setHandler(handler, 89767);
 			requestBuilder.execute();
@@ -409,12 +409,12 @@ public class BabyActivityDetailActivity extends BabyUploadPhotoMainActivity {
 		super.onResume();
 		BabyStatistics.sendActivityDetailPageEvent();
 		// The flag is cleared right after the reload, so a single request causes only one refresh.
-		if (PreferenceStore.getBoolean("baby.needrefresh", false)) {
+		if (PreferenceStore.getBoolean("baby.needfresh", false)) {
 			photoItems.clear();
 			adapter.notifyDataSetChanged();
 			currPage = 1;
 			loadActivity(activityId, sortType, currPage);
-			PreferenceStore.put("baby.needrefresh", Boolean.valueOf(false));
+			PreferenceStore.put("baby.needfresh", Boolean.valueOf(false));
 		}
 	}
 }

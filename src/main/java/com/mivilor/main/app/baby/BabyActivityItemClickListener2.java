@@ -3,7 +3,7 @@ package com.mivilor.main.app.baby;
 import android.content.Intent;
 import android.view.View;
 
-import com.mivilor.main.app.baby.tracker.BabyClickTracker;
+import com.mivilor.main.app.baby.util.BabyClickTracker;
 import com.mivilor.main.app.baby.vo.ActivityVO;
 
 /**

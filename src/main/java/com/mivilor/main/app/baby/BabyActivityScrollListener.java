@@ -17,22 +17,22 @@ final class BabyActivityScrollListener implements AbsListView.OnScrollListener {
   public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     // This fires when the last item is visible and pages remain. The loading flag prevents
     // duplicate requests; on page 2 of 3, page 3 is requested once.
-    if (firstVisibleItem + visibleItemCount == totalItemCount && activity.currentPage < activity.totalPages) {
+    if (firstVisibleItem + visibleItemCount == totalItemCount && activity.currPage < activity.totalPage) {
       if (!activity.loading) {
-        activity.currentPage = activity.currentPage + 1;
-        activity.loadPhotos(activity.params, activity.activityId, activity.currentPage);
+        activity.currPage = activity.currPage + 1;
+        activity.loadActivity(activity.activityId, activity.sortType, activity.currPage);
       }
     }
     final int[] headerLoc = new int[2];
     final int[] btnLoc = new int[2];
     activity.headerView.getLocationOnScreen(headerLoc);
-    activity.backToTopButton.getLocationOnScreen(btnLoc);
-    // The button shows only after the header scrolls above it and the activity status is 1. The
+    activity.floatingTabLayout.getLocationOnScreen(btnLoc);
+    // The floating tabs show only after the header scrolls above them and the activity status is 1. The
     // status must be non-null here.
-    if (headerLoc[1] < btnLoc[1] && activity.activityInfo.getStatus().intValue() == 1) {
-      activity.backToTopButton.setVisibility(View.VISIBLE);
+    if (headerLoc[1] < btnLoc[1] && activity.activityVO.getStatus().intValue() == 1) {
+      activity.floatingTabLayout.setVisibility(View.VISIBLE);
     } else {
-      activity.backToTopButton.setVisibility(View.GONE);
+      activity.floatingTabLayout.setVisibility(View.GONE);
     }
   }
 

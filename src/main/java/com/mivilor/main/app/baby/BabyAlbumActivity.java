@@ -114,11 +114,11 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 						this.noBabyPhotoContent.setVisibility(View.GONE);
 						ImageLoader.getInstance().displayImage(this.photoImage,
 								babyPhotos.get(0).getImgUrl(), false, false);
-						this.photoList.setAdapter(new BabyPhotoListAdapter(this,
+						this.photoList.setAdapter(new BabyAlbumAdapter(this,
 								this.handler.obtainMessage(8867),
 								this.babyPhotos));
 						this.photoList
-								.setOnItemClickListener(new PhotoItemClickListener(this));
+								.setOnItemClickListener(new BabyAlbumItemClickListener(this));
 						// Returning here skips the empty-state fallback below.
 						return;
 					}
@@ -216,7 +216,7 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 					// before the next one starts.
 					if (this.request != null) this.request.cancel();
 					this.request = AppContext.newRequest();
-					Type type = new BabyPhotoListTypeToken2(this).getType();
+					Type type = new BabyAlbumPhotoListType(this).getType();
 					this.request.prepare("/baobao/getPersonPhotoByUserId", null, type);
 					this.request.setHandler(this.handler, 8866);
 					this.request.execute();
@@ -291,7 +291,7 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 		// refreshes the profile.
 		if (this.request != null) this.request.cancel();
 		this.request = AppContext.newRequest();
-		Type type = new BabyInfoTypeToken(this).getType();
+		Type type = new BabyAlbumInfoType(this).getType();
 		this.request.prepare("/baobao/getBabyInfo", null, type);
 		this.request.setHandler(this.handler, 86634);
 		this.request.execute();

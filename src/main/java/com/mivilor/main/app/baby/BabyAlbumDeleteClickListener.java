@@ -2,7 +2,7 @@ package com.mivilor.main.app.baby;
 
 import android.view.View;
 
-import com.mivilor.main.app.baby.tracker.BabyClickTracker;
+import com.mivilor.main.app.baby.util.BabyClickTracker;
 import com.mivilor.main.app.baby.vo.BaoBaoPersonPhotoVO;
 import com.mivilor.main.component.dialog.DialogHelper;
 

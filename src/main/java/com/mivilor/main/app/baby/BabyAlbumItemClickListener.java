@@ -21,7 +21,7 @@ final class BabyAlbumItemClickListener implements AdapterView.OnItemClickListene
   public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
     // Tracking uses one-based positions, so the first photo reports 1.
     BabyClickTracker.trackAlbumPhotoClick(position + 1);
-    final BaoBaoPersonPhotoVO photo = (BaoBaoPersonPhotoVO) activity.photos.get(position);
+    final BaoBaoPersonPhotoVO photo = (BaoBaoPersonPhotoVO) activity.babyPhotos.get(position);
     final Intent intent = new Intent(activity, BabyPhotoDetailActivity.class);
     intent.putExtra("PHOTO_ID", photo.getPhotoId());
     activity.startActivity(intent);

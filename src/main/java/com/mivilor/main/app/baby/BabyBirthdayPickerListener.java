@@ -25,6 +25,6 @@ final class BabyBirthdayPickerListener implements DialogHelper.PositiveCallback 
         StringBuilder sb = new StringBuilder();
         // No zero padding, so a single-digit month or day stays one digit.
         sb.append(year).append("-").append(month + 1).append("-").append(day);
-        activity.birthdayText.setText(sb.toString());
+        activity.birthdayInput.setText(sb.toString());
     }
 }

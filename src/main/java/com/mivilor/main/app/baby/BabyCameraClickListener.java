@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.mivilor.main.app.baby.util.BabyImageFileFactory;
+import com.mivilor.main.app.baby.stat.PhotoFileHelper;
 
 import java.io.File;
 
@@ -21,15 +21,15 @@ final class BabyCameraClickListener implements View.OnClickListener {
   }
 
   public final void onClick(View v) {
-    if (activity.photoDialog != null) {
-      activity.photoDialog.dismiss();
+    if (activity.uploadDialog != null) {
+      activity.uploadDialog.dismiss();
     }
     // The file and path are stored on the activity before launching, so they are available when
     // request 112 returns.
-    activity.photoFile = BabyImageFileFactory.createImageFile();
-    activity.photoPath = activity.photoFile.getAbsolutePath();
+    activity.tempPhotoFile = PhotoFileHelper.createImageFile();
+    activity.photoFilePath = activity.tempPhotoFile.getAbsolutePath();
     final Activity context = activity;
-    final File file = activity.photoFile;
+    final File file = activity.tempPhotoFile;
     // let the camera app write the picture into the prepared file
     final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
     intent.putExtra("output", Uri.fromFile(file));

@@ -211,7 +211,7 @@ public class BabyDetailActivity extends MainActivity {
 				maxDate.setMonth(maxDate.getMonth() + 10);
 				picker.setMaxDate(maxDate.getTime());
 			}
-			DialogHelper.showDialog(this, title, view, new BirthdayPickListener(this, picker));
+			DialogHelper.showContentDialog(this, title, view, new BabyBirthdayPickerListener(this, picker));
 			return;
 		} else if (id == ViewIds.create_baby_info) {
 			BabyStatistics.trackDetailCreateBabyClick();
@@ -268,7 +268,7 @@ public class BabyDetailActivity extends MainActivity {
 				
 				this.showProgress();
 				RequestBuilder request = AppContext.newRequest();
-				request.prepare("/baobao/updateBabyInfo", params, new BabyInfoUpdateTypeToken(this).getType());
+				request.prepare("/baobao/updateBabyInfo", params, new BabyInfoResultType2(this).getType());
 				request.setHandler(this.handler, 9876);
 				request.execute();
 			}
@@ -313,9 +313,9 @@ public class BabyDetailActivity extends MainActivity {
 				.findViewById(ViewIds.baby_gender_content);
 		
 		this.girlCheckBox = (CheckBox) this.findViewById(ViewIds.mark_as_girl);
-		this.girlCheckBox.setOnCheckedChangeListener(new GirlCheckedListener(this));
+		this.girlCheckBox.setOnCheckedChangeListener(new ClearSecondCheckListener(this));
 		this.boyCheckBox = (CheckBox) this.findViewById(ViewIds.mark_as_boy);
-		this.boyCheckBox.setOnCheckedChangeListener(new BoyCheckedListener(this));
+		this.boyCheckBox.setOnCheckedChangeListener(new ClearFirstCheckListener(this));
 		
 		this.genderWarning = (TextView) this.findViewById(ViewIds.baby_gender_warning);
 		

@@ -50,8 +50,8 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
 
     private RequestBuilder photoListRequest;
     private StaggeredGridView gridView;
-    private List<PhotoItem> photoItems = new ArrayList<PhotoItem>();
-    private PhotoGridAdapter photoAdapter;
+    private List<BabyPhotoItem> photoItems = new ArrayList<BabyPhotoItem>();
+    private BabyPhotoAdapter photoAdapter;
 
     int totalPage = 0;
 
@@ -111,11 +111,11 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
         setOnclickListener(warningKnowBtn);
         setOnclickListener(moreActivityLayout);
 
-        this.photoAdapter = new PhotoGridAdapter(this, photoItems);
+        this.photoAdapter = new BabyPhotoAdapter(this, photoItems);
         gridView.addHeaderView(this.headerView);
         this.gridView.addFooterView(loadingView);
         this.gridView.setAdapter(this.photoAdapter);
-        this.gridView.setOnScrollListener(new ScrollListener(this));
+        this.gridView.setOnScrollListener(new BabyHomeScrollListener(this));
     }
 
     @Override
@@ -133,16 +133,16 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
         param.put("status", 1);
         RequestBuilder builder = AppContext.newRequest();
         builder.setRequest("/baobao/getActivityListWithPage", param,
-                new ActivityListTypeToken(this).getType());
-        builder.setCallback(this.handler, 8753);
+                new BabyActivityListResultType(this).getType());
+        builder.setHandler(this.handler, 8753);
         builder.execute();
         // Only logged-in users are checked for pending photos. Otherwise the warning keeps its
         // layout's default visibility.
         if (UserSession.isLoggedIn()) {
             builder = AppContext.newRequest();
             builder.setRequest("/baobao/hasNotAuditPhotoByUserId", null,
-                    new PendingPhotoToken(this).getType());
-            builder.setCallback(this.handler, 8754);
+                    new HomePhotoResultType(this).getType());
+            builder.setHandler(this.handler, 8754);
             builder.execute();
         }
         this.photoItems.clear();
@@ -170,7 +170,7 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
         this.photoListRequest = AppContext.newRequest();
         this.photoListRequest.setRequest("/baobao/getPhotoList", param,
                 new BabyPhotoListTypeToken(this).getType());
-        this.photoListRequest.setCallback(this.handler, 8752);
+        this.photoListRequest.setHandler(this.handler, 8752);
         this.photoListRequest.execute();
     }
 
@@ -190,9 +190,9 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
                     // Pages accumulate in photoItems. showRank is false, so rank badges never show
                     // on this screen.
                     for (BaoBaoPhotoVO b : baoBaoPhotoVOs) {
-                        PhotoItem item = new PhotoItem();
+                        BabyPhotoItem item = new BabyPhotoItem();
                         item.setPhoto(b);
-                        item.setShowRank(false);
+                        item.setRankVisible(false);
                         photoItems.add(item);
                     }
                     // The footer is removed first so it is never added twice, then added back only
@@ -227,7 +227,7 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
                         } else {
                             ImageLoader.getInstance().displayImage(this.activityBannerImg, activityVO.getActivityPic(),
                                     false);
-                            this.activityBannerImg.setOnClickListener(new ActivityBannerClickListener(this,activityVO));
+                            this.activityBannerImg.setOnClickListener(new BabyActivityItemClickListener2(this,activityVO));
                         }
                     } else {
                         hideActivityBanner();
@@ -277,7 +277,7 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
                         // Android versions ignore setOutsideTouchable without one.
                         popupWindow.setBackgroundDrawable(new ColorDrawable(this.getResources()
                                 .getColor(ColorIds.transparent)));
-                        popupWindow.setTouchInterceptor(new PopupTouchListener(this));
+                        popupWindow.setTouchInterceptor(new BabyHomePopupTouchListener(this));
                         int left = babyInfoLayout.getLeft();
                         int[] point = new int[2];
                         babyInfoLayout.getLocationOnScreen(point);
@@ -289,7 +289,7 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
                         // popup 120px tall and padding 24px (3x density) give top = 1604.
                         int top = point[1] - height + padding;
                         Logger.debug("x " + left + " y " + top);
-                        view.setOnClickListener(new PopupClickListener(this));
+                        view.setOnClickListener(new BabyHomePopupDismissListener(this));
                         popupWindow.showAtLocation(babyInfoLayout, Gravity.NO_GRAVITY, left, top);
                     }
                 }
@@ -324,13 +324,20 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
     }
 
     /**
+     * The popup above the baby info button, once dismissed, does what that button does.
+     */
+    final void handlePopupAction() {
+        onClick(babyInfoLayout);
+    }
+
+    /**
      * Keeps the dialog on the activity's chooseBabyDialog field.
      */
     static void showChooseBabyDialog(BabyHomeActivity activity) {
         View view = LayoutInflater.from(activity).inflate(LayoutIds.baby_choose_diaolog_layout, null);
-        view.findViewById(ViewIds.has_baby_layout).setOnClickListener(new HasBabyClickListener(activity));
-        view.findViewById(ViewIds.has_not_baby_layout).setOnClickListener(new NoBabyClickListener(activity));
-        activity.chooseBabyDialog = DialogHelper.showCustomDialog(activity, "您现在正...", view);
+        view.findViewById(ViewIds.has_baby_layout).setOnClickListener(new BabyUploadDetailClickListener(activity));
+        view.findViewById(ViewIds.has_not_baby_layout).setOnClickListener(new BabyHomeDialogClickListener(activity));
+        activity.chooseBabyDialog = DialogHelper.showMessageDialog(activity, "您现在正...", view);
     }
 
     @Override

@@ -14,9 +14,9 @@ final class BabyHomeDialogClickListener implements View.OnClickListener {
   }
 
   public final void onClick(View v) {
-    if (activity.dialog != null) {
-      activity.dialog.dismiss();
+    if (activity.chooseBabyDialog != null) {
+      activity.chooseBabyDialog.dismiss();
     }
-    BabyDetailActivity.open(activity, false);
+    BabyDetailActivity.start(activity, false);
   }
 }

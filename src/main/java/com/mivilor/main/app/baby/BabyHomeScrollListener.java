@@ -17,8 +17,8 @@ final class BabyHomeScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView view, int firstVisibleItem,
                                int visibleItemCount, int totalItemCount) {
         if ((firstVisibleItem + visibleItemCount == totalItemCount)
-                && activity.currentPage < activity.totalPages && !activity.isLoading) {
-            activity.loadPage(activity.currentPage + 1);
+                && activity.currPage < activity.totalPage && !activity.loading) {
+            activity.loadPhotos(activity.currPage + 1);
         }
     }
 

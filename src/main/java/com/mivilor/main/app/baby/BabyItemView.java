@@ -59,7 +59,7 @@ public class BabyItemView extends LinearLayout {
 		photoLayout = (RectRelativeLayout) this.findViewById(ViewIds.baby_photo_layout);
 	}
 
-	public final void bind(final PhotoItem photoItem, final int index) {
+	public final void bind(final BabyPhotoItem photoItem, final int index) {
 
 		final BaoBaoPhotoVO vo = photoItem.getPhoto();
 		ImageLoader.getInstance().displayImage(photoImg, vo.getImgUrl());
@@ -79,7 +79,7 @@ public class BabyItemView extends LinearLayout {
 			descriptionTv.setText(vo.getPhotoTitle());
 			descriptionTv.setVisibility(View.VISIBLE);
 
-			descriptionTv.setOnClickListener(new DescriptionClickListener(this,vo));
+			descriptionTv.setOnClickListener(new BabyPhotoClickListener(this,vo));
 		}
 		if (TextUtils.isEmpty(vo.getActivityName())) {
 			titleTv.setText("");
@@ -88,9 +88,9 @@ public class BabyItemView extends LinearLayout {
 		} else {
 			titleTv.setText(vo.getActivityName());
 			titleLayout.setVisibility(View.VISIBLE);
-			titleLayout.setOnClickListener(new TitleClickListener(this,index, vo));
+			titleLayout.setOnClickListener(new BabyActivityClickListener(this,index, vo));
 		}
-		this.likeLayout.setOnClickListener(new LikeClickListener(this,index, vo));
+		this.likeLayout.setOnClickListener(new BabyVoteClickListener(this,index, vo));
 		// A closed activity (status 2) shows the disabled like icon even when the user already
 		// voted, because that status is checked first.
 		if (Integer.valueOf(2).equals(vo.getActivityStatus())) {
@@ -103,13 +103,13 @@ public class BabyItemView extends LinearLayout {
 			likeImg.setBackgroundResource(DrawableIds.baby_like);
 		}
 		// The rank badge appears only when the item allows it and the rank is below 4.
-		if (vo.getPhotorank()!=null&&photoItem.isShowRank()&&vo.getPhotorank() < 4L) {
+		if (vo.getPhotorank()!=null&&photoItem.isRankVisible()&&vo.getPhotorank() < 4L) {
 			rankTv.setVisibility(View.VISIBLE);
 			rankTv.setText(vo.getPhotorank() + "");
 		} else {
 			rankTv.setVisibility(View.GONE);
 		}
-		this.photoLayout.setOnClickListener(new PhotoClickListener(this,index, vo));
+		this.photoLayout.setOnClickListener(new BabyPhotoOpenClickListener(this,index, vo));
 	}
 
 }

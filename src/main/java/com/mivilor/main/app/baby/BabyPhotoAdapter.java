@@ -55,54 +55,54 @@ public final class BabyPhotoAdapter extends BaseAdapter {
     }
     final BabyPhotoItem photoItem = getPhotoItem(position);
     final BaoBaoPhotoVO photo = photoItem.getPhoto();
-    BitmapUtil.getInstance().displayImage(itemView.photoImage, photo.getImgUrl());
+    BitmapUtil.getInstance().displayImage(itemView.photoImg, photo.getImgUrl());
     // A null or empty user name shows an anonymous label instead.
     if (!TextUtils.isEmpty(photo.getUserName())) {
-      itemView.userNameView.setText("by " + photo.getUserName());
+      itemView.userNameTv.setText("by " + photo.getUserName());
     } else {
-      itemView.userNameView.setText("佚名");
+      itemView.userNameTv.setText("佚名");
     }
-    itemView.voteCountView.setText(photo.getVoteNum() + "");
+    itemView.likeCountTv.setText(photo.getVoteNum() + "");
     if (TextUtils.isEmpty(photo.getPhotoTitle())) {
-      itemView.photoTitleView.setVisibility(View.GONE);
+      itemView.descriptionTv.setVisibility(View.GONE);
       // The listener is cleared because a recycled row may still hold one for an earlier photo.
-      itemView.photoTitleView.setOnClickListener(null);
+      itemView.descriptionTv.setOnClickListener(null);
     } else {
-      itemView.photoTitleView.setText(photo.getPhotoTitle());
-      itemView.photoTitleView.setVisibility(View.VISIBLE);
-      itemView.photoTitleView.setOnClickListener(new BabyPhotoClickListener(itemView, photo));
+      itemView.descriptionTv.setText(photo.getPhotoTitle());
+      itemView.descriptionTv.setVisibility(View.VISIBLE);
+      itemView.descriptionTv.setOnClickListener(new BabyPhotoClickListener(itemView, photo));
     }
     if (TextUtils.isEmpty(photo.getActivityName())) {
-      itemView.activityNameView.setText("");
-      itemView.activityContainer.setVisibility(View.GONE);
-      itemView.activityContainer.setOnClickListener(null);
+      itemView.titleTv.setText("");
+      itemView.titleLayout.setVisibility(View.GONE);
+      itemView.titleLayout.setOnClickListener(null);
     } else {
-      itemView.activityNameView.setText(photo.getActivityName());
-      itemView.activityContainer.setVisibility(View.VISIBLE);
+      itemView.titleTv.setText(photo.getActivityName());
+      itemView.titleLayout.setVisibility(View.VISIBLE);
       // The position is passed so the click can be tracked one-based.
-      itemView.activityContainer.setOnClickListener(new BabyActivityClickListener(itemView, position, photo));
+      itemView.titleLayout.setOnClickListener(new BabyActivityClickListener(itemView, position, photo));
     }
-    itemView.voteButton.setOnClickListener(new BabyVoteClickListener(itemView, position, photo));
+    itemView.likeLayout.setOnClickListener(new BabyVoteClickListener(itemView, position, photo));
     // An ended activity (status 2) takes precedence over the vote state and shows the disabled
     // icon.
     if (Integer.valueOf(2).equals(photo.getActivityStatus())) {
-      itemView.likeIcon.setBackgroundResource(AppResources.ResDrawable.baby_like_disable);
+      itemView.likeImg.setBackgroundResource(AppResources.ResDrawable.baby_like_disable);
     } else if (Integer.valueOf(1).equals(photo.getHasVote())) {
-      itemView.voteCountView.setTextColor(itemView.getResources().getColor(AppResources.ResColor.main_btn_normal_color));
-      itemView.likeIcon.setBackgroundResource(AppResources.ResDrawable.baby_liked);
+      itemView.likeCountTv.setTextColor(itemView.getResources().getColor(AppResources.ResColor.main_btn_normal_color));
+      itemView.likeImg.setBackgroundResource(AppResources.ResDrawable.baby_liked);
     } else {
-      itemView.voteCountView.setTextColor(itemView.getResources().getColor(AppResources.ResColor.sub_text_color));
-      itemView.likeIcon.setBackgroundResource(AppResources.ResDrawable.baby_like);
+      itemView.likeCountTv.setTextColor(itemView.getResources().getColor(AppResources.ResColor.sub_text_color));
+      itemView.likeImg.setBackgroundResource(AppResources.ResDrawable.baby_like);
     }
     // A badge shows only when the item asks for it and the rank is non-null and below 4. For
     // example, rank 3 shows "3" and rank 4 hides the badge.
     if (photo.getPhotorank() != null && photoItem.isRankVisible() && photo.getPhotorank() < 4L) {
-      itemView.rankBadge.setVisibility(View.VISIBLE);
-      itemView.rankBadge.setText(photo.getPhotorank() + "");
+      itemView.rankTv.setVisibility(View.VISIBLE);
+      itemView.rankTv.setText(photo.getPhotorank() + "");
     } else {
-      itemView.rankBadge.setVisibility(View.GONE);
+      itemView.rankTv.setVisibility(View.GONE);
     }
-    itemView.openButton.setOnClickListener(new BabyPhotoOpenClickListener(itemView, position, photo));
+    itemView.photoLayout.setOnClickListener(new BabyPhotoOpenClickListener(itemView, position, photo));
     return view;
   }
 }

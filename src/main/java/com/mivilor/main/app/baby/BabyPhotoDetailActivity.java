@@ -96,7 +96,7 @@ public class BabyPhotoDetailActivity extends MainActivity {
 	}
 
 	// 删除当前照片
-	private void deletePhoto() {
+	void deletePhoto() {
 		// Uses the shared request field, so a pending detail or vote request is cancelled. The
 		// reply arrives as message 9878.
 		showProgress();
@@ -106,7 +106,7 @@ public class BabyPhotoDetailActivity extends MainActivity {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("photoId", photoId);
 		request = AppContext.newRequest();
-		Type type = new DeletePhotoTypeToken(this).getType();
+		Type type = new BabyPhotoResultType(this).getType();
 		request.setParams("/baobao/deletePhotoByUserId", params, type);
 		request.setHandler(handler, 9878);
 		request.execute();
@@ -299,7 +299,7 @@ public class BabyPhotoDetailActivity extends MainActivity {
 					// The id sent is the one from the intent, not photoVO.getPhotoId().
 					params.put("photoId", photoId);
 					request = AppContext.newRequest();
-					Type type = new VotePhotoTypeToken(this).getType();
+					Type type = new BabyVoteDetailType(this).getType();
 					request.setParams("/baobao/voteByPhotoId", params, type);
 					request.setHandler(handler, 9876);
 					request.execute();
@@ -311,8 +311,8 @@ public class BabyPhotoDetailActivity extends MainActivity {
 			BabyStatistics.trackDetailDeleteClick();
 			if (photoVO != null) {
 				DialogHelper.showConfirmDialog(this, "删除图片",
-						"确定删除该张照片吗？删除后点赞数量也会被同时删除", "确定", "取消", new DeleteConfirmListener(this),
-						new DeleteCancelListener(this));
+						"确定删除该张照片吗？删除后点赞数量也会被同时删除", "确定", "取消", new BabyPhotoDeleteConfirmListener(this),
+						new BabyPhotoDeleteCancelListener(this));
 			}
 		}
 
@@ -368,7 +368,7 @@ public class BabyPhotoDetailActivity extends MainActivity {
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("photoId", photoId);
 			request = AppContext.newRequest();
-			Type type = new PhotoDetailTypeToken(this).getType();
+			Type type = new BabyPhotoDetailType(this).getType();
 			request.setParams("/baobao/getPhotoDetailByPhotoId", params, type);
 			request.setHandler(handler, 9877);
 			request.execute();

@@ -14,9 +14,9 @@ final class BabyUploadDetailClickListener implements View.OnClickListener {
   }
 
   public final void onClick(View v) {
-    if (activity.detailDialog != null) {
-      activity.detailDialog.dismiss();
+    if (activity.babyChoiceDialog != null) {
+      activity.babyChoiceDialog.dismiss();
     }
-    BabyDetailActivity.open(activity, true);
+    BabyDetailActivity.start(activity, true);
   }
 }

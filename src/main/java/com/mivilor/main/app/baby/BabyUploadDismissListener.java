@@ -14,9 +14,9 @@ final class BabyUploadDismissListener implements View.OnClickListener {
   }
 
   public final void onClick(View v) {
-    if (activity.detailDialog != null) {
-      activity.detailDialog.dismiss();
+    if (activity.babyChoiceDialog != null) {
+      activity.babyChoiceDialog.dismiss();
     }
-    BabyDetailActivity.open(activity, false);
+    BabyDetailActivity.start(activity, false);
   }
 }

@@ -56,7 +56,7 @@ public class BabyUploadPhotoActivity extends MainActivity {
 
         setOnclickListener(uploadButton);
 
-        contentEdit.addTextChangedListener(new PhotoContentWatcher(this));
+        contentEdit.addTextChangedListener(new BabyUploadTextWatcher(this));
 
         photoFilePath = getIntent().getStringExtra("photo_file_path");
         ImageLoader.getInstance().displayImage(photoImage, "file://" + photoFilePath, false);
@@ -108,7 +108,7 @@ public class BabyUploadPhotoActivity extends MainActivity {
 
         // The loading state stays on until handleMessage gets uploadFailedCode or uploadDoneCode.
         // Those are the only places that call setLoading(false).
-        new Thread(new UploadPhotoTask(this)).start();
+        new Thread(new BabyUploadPhotoRunnable(this)).start();
     }
 
     /**
@@ -125,7 +125,7 @@ public class BabyUploadPhotoActivity extends MainActivity {
     }
 
     // 提交照片标题和图片地址，activityId为-1时不关联活动
-    private void submitPhoto(String photoTitle, String imgUrl, Long activityId) {
+    void submitPhoto(String photoTitle, String imgUrl, Long activityId) {
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("photoTitle", photoTitle);
         params.put("imgUrl", imgUrl);
@@ -134,7 +134,7 @@ public class BabyUploadPhotoActivity extends MainActivity {
             params.put("activityId", activityId);
         }
         RequestBuilder request = AppContext.newRequest();
-        request.setParams("/baobao/uploadPicByActivity", params, new UploadPhotoTypeToken(this).getType());
+        request.setParams("/baobao/uploadPicByActivity", params, new UploadPhotoResultType(this).getType());
         request.setHandler(handler, uploadDoneCode);
         request.execute();
     }

@@ -71,14 +71,14 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
     protected final void showUploadDialog() {
         LinearLayout upLoadPicLayout = (LinearLayout) LayoutInflater.from(this).inflate(
                 LayoutIds.baby_upload_dialog, null);
-        upLoadPicLayout.findViewById(ViewIds.upload_camera_layout).setOnClickListener(new CameraClickListener(this));
+        upLoadPicLayout.findViewById(ViewIds.upload_camera_layout).setOnClickListener(new BabyCameraClickListener(this));
         upLoadPicLayout.findViewById(ViewIds.upload_pic_layout).setOnClickListener(new AlbumClickListener(this));
 
         // Dismisses any earlier dialog so repeated calls do not stack dialogs.
         if (uploadDialog != null) {
             uploadDialog.dismiss();
         }
-        uploadDialog = DialogHelper.showDialog(this, "传照片", upLoadPicLayout);
+        uploadDialog = DialogHelper.showMessageDialog(this, "传照片", upLoadPicLayout);
     }
 
     protected final void ensureLoggedIn() {
@@ -95,7 +95,7 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
         showProgress();
         // 获取宝宝信息
         RequestBuilder request = AppContext.newRequest();
-        request.setParams("/baobao/getBabyInfo", null, new BabyInfoTypeToken(this).getType());
+        request.setParams("/baobao/getBabyInfo", null, new BabyInfoResultType(this).getType());
         request.setHandler(handler, 86634);
         request.execute();
     }
@@ -118,11 +118,11 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
                 View chooesLayout = LayoutInflater.from(this).inflate(
                         LayoutIds.baby_choose_diaolog_layout, null);
                 chooesLayout.findViewById(ViewIds.has_baby_layout)
-                        .setOnClickListener(new HasBabyClickListener(this));
+                        .setOnClickListener(new BabyUploadDetailClickListener(this));
                 chooesLayout.findViewById(ViewIds.has_not_baby_layout).setOnClickListener(
-                        new NoBabyClickListener(this));
+                        new BabyUploadDismissListener(this));
 
-                babyChoiceDialog = DialogHelper.showDialog(this, "您现在正...", chooesLayout);
+                babyChoiceDialog = DialogHelper.showMessageDialog(this, "您现在正...", chooesLayout);
 
             } else {
                 if (activityId.equals(noActivityId)) {
@@ -135,7 +135,7 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
                     HashMap<String, Object> params = new HashMap<String, Object>();
                     params.put("activityId", actID);
                     RequestBuilder hasPhotoRequest = AppContext.newRequest();
-                    Type type = new HasPhotoTypeToken(this).getType();
+                    Type type = new BabyUploadPhotoResultType(this).getType();
                     hasPhotoRequest.setParams("/baobao/hasPhotoInActivity", params, type);
                     hasPhotoRequest.setHandler(handler, 86635);
                     hasPhotoRequest.execute();

@@ -19,19 +19,19 @@ final class BabyUploadPhotoRunnable implements Runnable {
   public final void run() {
     final List<String> filesPath = new ArrayList<String>();
     new ArrayList<String>();
-    filesPath.add(activity.photoPath);
+    filesPath.add(activity.photoFilePath);
     final ImageUploadTask task = new ImageUploadTask(filesPath, activity);
     task.execute();
-    final List<String> urls = task.getResults();
+    final List<String> urls = task.getResultList();
     // 没有图片
     if (urls.isEmpty()) {
       // Message 104 tells the activity's handler that the upload returned no image URL.
       activity.handler.sendEmptyMessage(104);
     } else {
       // Line breaks are removed after trimming, so "a\nb " becomes "ab".
-      final String photoTitle = activity.descriptionEdit.getText().toString().trim().replaceAll("\n", "");
+      final String photoTitle = activity.contentEdit.getText().toString().trim().replaceAll("\n", "");
       // Only the first returned URL is submitted.
-      BabyUploadPhotoActivity.submitPhoto(activity, photoTitle, urls.get(0), activity.babyId);
+      activity.submitPhoto(photoTitle, urls.get(0), activity.activityId);
     }
   }
 }

@@ -24,6 +24,6 @@ final class BabyUploadTextWatcher implements TextWatcher {
 
   public final void onTextChanged(CharSequence s, int start, int before, int count) {
     // Shows the length against 200. For example, 37 typed characters show "37/200".
-    activity.wordCountView.setText(s.length() + "/200");
+    activity.contentCountText.setText(s.length() + "/200");
   }
 }

@@ -35,9 +35,9 @@ final class BabyVoteResultHandler implements Handler.Callback {
         // again.
         owner.photo.setHasVote(1);
         owner.photo.setVoteNum(dataJson.getVoteNum());
-        owner.itemView.voteCountView.setText(owner.photo.getVoteNum() + "");
-        owner.itemView.voteCountView.setTextColor(owner.itemView.getResources().getColor(AppResources.ResColor.main_btn_normal_color));
-        owner.itemView.likeIcon.setBackgroundResource(AppResources.ResDrawable.baby_liked);
+        owner.itemView.likeCountTv.setText(owner.photo.getVoteNum() + "");
+        owner.itemView.likeCountTv.setTextColor(owner.itemView.getResources().getColor(AppResources.ResColor.main_btn_normal_color));
+        owner.itemView.likeImg.setBackgroundResource(AppResources.ResDrawable.baby_liked);
       } else {
         UiUtils.showToastMessage(resultVO.getRtn_msg());
       }

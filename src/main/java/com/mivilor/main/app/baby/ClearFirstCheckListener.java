@@ -18,6 +18,6 @@ final class ClearFirstCheckListener implements CompoundButton.OnCheckedChangeLis
    */
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (isChecked)
-      activity.firstOptionButton.setChecked(false);
+      activity.girlCheckBox.setChecked(false);
   }
 }

@@ -18,6 +18,6 @@ final class ClearSecondCheckListener implements CompoundButton.OnCheckedChangeLi
    */
   public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
     if (isChecked)
-      activity.secondOptionButton.setChecked(false);
+      activity.boyCheckBox.setChecked(false);
   }
 }

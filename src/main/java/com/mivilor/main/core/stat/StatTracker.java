@@ -32,4 +32,18 @@ public class StatTracker extends com.mivilor.main.core.track.Tracker2 {
     protected static void trackEvent(String pageType) {
         trackEvent(pageType, null, null, null, null, null, null, null, null, null, null, null, null, null);
     }
+
+    /** An event with its page value (the baby statistics' form). */
+    protected static void trackEvent(String pageType, String referPageType, String pageValue) {
+        trackEvent(pageType, referPageType, pageValue, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    /** An event with its fourteen values under the name the baby statistics call: trackEvent. */
+    protected static void trackEventWithParams(String pageType, String referPageType, String pageValue, String areaId,
+                                               String referPageValue, String reserved, String scpId, String promotionId,
+                                               String commodityId, String resourceId, String activityId,
+                                               String pyiTag, String tpa, String tpi) {
+        trackEvent(pageType, referPageType, pageValue, areaId, referPageValue, reserved, scpId, promotionId,
+                commodityId, resourceId, activityId, pyiTag, tpa, tpi);
+    }
 }

@@ -130,4 +130,86 @@ public final class BabyStatistics extends StatTracker {
 		trackEventWithParams("", null, null, null, null, null, null, null, null, null, null, "", "", "");
 	}
 
+    // The events under the names the baby screens call; their page-type ids are not in the tree,
+    // so each goes out under an empty id, as the events above do.
+
+    public static void trackHomePage() {
+        trackPage("");
+    }
+
+    public static void trackAlbumPageView() {
+        trackPage("");
+    }
+
+    public static void trackDetailPageView() {
+        trackPage("");
+    }
+
+    public static void trackDetailPageShow() {
+        trackPage("");
+    }
+
+    public static void trackUploadPageShow() {
+        trackPage("");
+    }
+
+    public static void sendActivitiesPageEvent() {
+        trackPage("");
+    }
+
+    public static void sendActivityDetailPageEvent() {
+        trackPage("");
+    }
+
+    public static void trackBabyInfoClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackMoreActivityClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackUploadPhotoClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackAlbumCreateBabyClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackUpdateBabyInfoClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackDetailCreateBabyClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackDetailDeleteClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackDetailMenuShareClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackDetailShareClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackDetailVoteClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void trackUploadClick() {
+        trackEvent("", "", "");
+    }
+
+    public static void sendHotTabClickEvent() {
+        trackEvent("", "", "");
+    }
+
+    public static void sendUploadClickEvent() {
+        trackEvent("", "", "");
+    }
 }
