@@ -4,10 +4,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * The photo wall of the older baby-centre screens: StaggeredGridView of the staggered-grid library
- * (com.etsy.android.grid:library), under the name the screens and their layouts use.
+ * The photo wall of the older baby-centre screens under the name they and their layouts use: the
+ * baby album's own StaggeredGridView (the staggered-grid library's), so the layouts that both
+ * versions of the screens share serve either.
  */
-public class StaggeredGridView extends com.etsy.android.grid.StaggeredGridView {
+public class StaggeredGridView extends com.mivilor.main.component.view.stagger.StaggeredGridView {
 
     public StaggeredGridView(Context context) {
         super(context);
