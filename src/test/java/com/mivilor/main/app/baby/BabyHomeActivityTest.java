@@ -1,9 +1,12 @@
 package com.mivilor.main.app.baby;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.AbsListView;
+import android.widget.TextView;
 
 import com.mivilor.main.R;
 
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** The baby home (宝宝秀) for a signed-in user, against the store's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,12 +40,32 @@ public class BabyHomeActivityTest {
     }
 
     @Test
-    public void theHomeShowsTheShownPhotosNewestFirst() throws Exception {
+    public void theHomeShowsTheRunningActivityAndTheShownPhotosNewestFirst() throws Exception {
         BabyHomeActivity home = BabyScreens.start(BabyHomeActivity.class, new Intent()).get();
         String shown = BabyScreens.waitFor(home, "更多活动");
         assertTrue(shown, shown.startsWith("更多活动 | 宝宝档案 | 晒宝宝"));
         AbsListView grid = (AbsListView) home.findViewById(R.id.baby_grid_view);
-        BabyScreens.waitUntil(() -> grid.getAdapter().getCount() > 3);
-        System.out.println(BabyScreens.rows(grid));
+        BabyScreens.waitUntil(() -> BabyScreens.rows(grid).contains("冲向终点"));
+        assertEquals("午睡时间 | by 139****9000 | 3 / 小米在晒太阳 | 萌宝笑脸大赛 | by 小艾 | 7"
+                + " / 第一次笑出声 | 萌宝笑脸大赛 | by 139****9000 | 12 / 冲向终点 | 宝宝爬行赛 | by 139****9000 | 20",
+                BabyScreens.rows(grid));
+        assertTrue(server.received().contains("POST /baobao/getActivityListWithPage"));
+    }
+
+    @Test
+    public void aVoteInTheGridRaisesItsCount() throws Exception {
+        BabyHomeActivity home = BabyScreens.start(BabyHomeActivity.class, new Intent()).get();
+        AbsListView grid = (AbsListView) home.findViewById(R.id.baby_grid_view);
+        BabyScreens.waitUntil(() -> BabyScreens.rows(grid).contains("第一次笑出声"));
+        // The cells after the grid's header: 午睡时间, 小米在晒太阳, 第一次笑出声, 冲向终点.
+        View cell = grid.getAdapter().getView(3, null, grid);
+        cell.findViewById(R.id.like_layout).performClick();
+        BabyScreens.waitUntil(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("13", ((TextView) cell.findViewById(R.id.like_count_tv)).getText().toString());
+        assertTrue(BabyScreens.rows(grid).contains("第一次笑出声 | 萌宝笑脸大赛 | by 139****9000 | 13"));
+
+        // A photo of an ended activity is not voted for.
+        grid.getAdapter().getView(4, null, grid).findViewById(R.id.like_layout).performClick();
+        assertEquals("活动已结束~", ShadowToast.getTextOfLatestToast());
     }
 }
