@@ -2,8 +2,12 @@ package com.mivilor.main.app.baby;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.TextView;
@@ -19,7 +23,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.file.Files;
+
 
 /** The baby home (宝宝秀) for a signed-in user, against the store's stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +76,30 @@ public class BabyHomeActivityTest {
         // A photo of an ended activity is not voted for.
         grid.getAdapter().getView(4, null, grid).findViewById(R.id.like_layout).performClick();
         assertEquals("活动已结束~", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aCameraPictureIsCroppedAndGoesToTheUploadPage() throws Exception {
+        BabyHomeActivity home = BabyScreens.start(BabyHomeActivity.class, new Intent()).get();
+        BabyScreens.waitFor(home, "晒宝宝");
+        home.findViewById(R.id.baby_home_upload_photo_layout).performClick();
+        // The baby's details come first; with them given, the upload dialog asks camera or album.
+        BabyScreens.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.upload_camera_layout).performClick();
+
+        // The camera writes its picture into the file the app gave it; the crop writes it back.
+        Intent camera = shadowOf(home).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File picture = new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        Intent crop = shadowOf(home).getNextStartedActivity();
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        assertEquals(Uri.fromFile(picture), crop.getData());
+        shadowOf(home).receiveResult(crop, Activity.RESULT_OK, new Intent());
+
+        BabyUploadPhotoActivity upload = BabyScreens.next(home, BabyUploadPhotoActivity.class).get();
+        assertEquals(picture.getAbsolutePath(), upload.getIntent().getStringExtra("photo_file_path"));
+        assertTrue(BabyScreens.waitFor(upload, "上传").contains("0/200"));
     }
 }

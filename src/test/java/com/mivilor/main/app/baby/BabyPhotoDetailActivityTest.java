@@ -98,4 +98,11 @@ public class BabyPhotoDetailActivityTest {
         assertEquals("删除失败", ShadowToast.getTextOfLatestToast());
         assertFalse(photo.isFinishing());
     }
+
+    @Test
+    public void aPhotoThatIsNoLongerThereClosesThePage() throws Exception {
+        BabyPhotoDetailActivity photo = open(999L);
+        BabyScreens.waitUntil(photo::isFinishing);
+        assertEquals("未找到相关图片", ShadowToast.getTextOfLatestToast());
+    }
 }
