@@ -263,7 +263,8 @@ public final class AccountCalls {
             vo.addProperty("topCategoryId", StoreServer.num(top, "id", 0));
             vo.addProperty("topCategoryName", StoreServer.str(top, "name"));
         }
-        return Answer.ok(serviceResult(vo));
+        // The shake's screen takes a favourite as kept only with this message.
+        return new Answer("0", "操作成功", serviceResult(vo));
     }
 
     /** Whether the user keeps the product, with the favourite's id and how many users keep it. */

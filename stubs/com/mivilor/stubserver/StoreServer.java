@@ -605,6 +605,7 @@ public final class StoreServer {
         ShakeCalls.register(this);
         AccountCalls.register(this);
         CmsCalls.register(this);
+        BabyCalls.register(this);
     }
 
     /**
