@@ -140,6 +140,11 @@ final class CheckoutCalls {
         return all;
     }
 
+    /** A new address id, for the calls of other parts that add addresses to these lists. */
+    static long newReceiverId(StoreServer server) {
+        return STATES.get(server).nextReceiverId.incrementAndGet();
+    }
+
     private synchronized List<JsonObject> receiversOf(long userId) {
         List<JsonObject> list = receivers.get(userId);
         if (list == null) {

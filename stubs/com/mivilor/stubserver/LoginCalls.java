@@ -96,6 +96,15 @@ public final class LoginCalls {
         return calls == null || token == null ? null : calls.byToken.get(token);
     }
 
+    /** Forgets the user token of a call (the user signed out); later calls with it are a visitor's. */
+    static void signOut(StoreServer server, StoreServer.Call call) {
+        LoginCalls calls = STATES.get(server);
+        String token = call.headers.get("ut");
+        if (calls != null && token != null) {
+            calls.byToken.remove(token);
+        }
+    }
+
     // ------------------------------------------------------------------ calls
 
     private Answer login(StoreServer.Call call) {

@@ -277,7 +277,8 @@ public final class StartHost {
                     out.println("  [type] " + entry[0] + ": " + entry[1]);
                     ((RatingBar) field).setRating(Float.parseFloat(entry[1].trim()));
                     lastChange = System.currentTimeMillis();
-                } else if (field instanceof TextView && field.isShown()) {
+                } else if (field instanceof TextView && ((TextView) field).onCheckIsTextEditor() && field.isShown()) {
+                    // (Only a field that takes typing: a shown text with the same id is no field.)
                     toType.remove(entry);
                     // A text ending in \n is sent with the keyboard's action key (search, go,
                     // done: the one the field asks for) after it, as the person would end it.
@@ -309,7 +310,12 @@ public final class StartHost {
                 if (button != null) {
                     toPress.remove(label);
                     out.println("  [press] " + label);
-                    if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
+                    if (!button.hasOnClickListeners() && takesTouches(button)) {
+                        // A field that opens its chooser when touched: the finger goes down and up on it.
+                        long now = android.os.SystemClock.uptimeMillis();
+                        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+                        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+                    } else if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
                         // A row of a list or grid: the list takes the tap as its item's click.
                         AdapterView<?> list = (AdapterView<?>) button.getParent();
                         int position = list.getPositionForView(button);
@@ -321,6 +327,23 @@ public final class StartHost {
                     return;
                 }
             }
+        }
+    }
+
+    /** Whether the app listens for touches on the view itself (View.setOnTouchListener). */
+    static boolean takesTouches(View view) {
+        try {
+            java.lang.reflect.Field info = View.class.getDeclaredField("mListenerInfo");
+            info.setAccessible(true);
+            Object listeners = info.get(view);
+            if (listeners == null) {
+                return false;
+            }
+            java.lang.reflect.Field touch = listeners.getClass().getDeclaredField("mOnTouchListener");
+            touch.setAccessible(true);
+            return touch.get(listeners) != null;
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
@@ -339,6 +362,10 @@ public final class StartHost {
             shown = view.getContentDescription();
         }
         if (shown != null && label.equals(shown.toString().trim())) {
+            if (!view.hasOnClickListeners() && takesTouches(view)) {
+                // A field that listens for touches (a chooser opens when it is touched).
+                return view;
+            }
             View v = view;
             // A check box takes the tap itself (it ticks), with or without a click listener.
             while (v != null && !v.hasOnClickListeners() && !(v instanceof Checkable)

@@ -48,6 +48,8 @@ public final class AppResources {
         public static final int pay_checkout_address_name = R.id.pay_checkout_address_name;
         public static final int pay_checkout_address_name_info = R.id.pay_checkout_address_name_info;
         public static final int pay_checkout_no_address_info = R.id.pay_checkout_no_address_info;
+        public static final int privacy_webView = R.id.privacy_webView;
+        public static final int progress_bar = R.id.progress_bar;
         public static final int text_day = R.id.text_day;
         public static final int text_hour = R.id.text_hour;
         public static final int time_hour_text = R.id.time_hour_text;
@@ -59,6 +61,7 @@ public final class AppResources {
         public static final int mystore_address_choosed = R.layout.mystore_address_choosed;
         public static final int mystore_function_item = R.layout.mystore_function_item;
         public static final int mystore_order_detail_game_card = R.layout.mystore_order_detail_game_card;
+        public static final int mystore_yihaodianprivacy = R.layout.mystore_yihaodianprivacy;
         public static final int order_remain_time_view_layout = R.layout.order_remain_time_view_layout;
     }
 
@@ -73,5 +76,9 @@ public final class AppResources {
 
     public static final class layout {
         public static final int mystore_popupwindow_item = R.layout.mystore_popupwindow_item;
+    }
+
+    public static final class DrawableRes {
+        public static final int back_normal = R.drawable.back_normal;
     }
 }

@@ -30,6 +30,8 @@ import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 import com.google.gson.Gson;
+import com.mivilor.main.app.mystore.config.PhoneBindActivity;
+import com.mivilor.main.app.mystore.message.MyMessageActivity;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderStatusCountVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
@@ -930,7 +932,7 @@ public class MyStoreFragment extends AbstractFragment {
 
 		}else if(MyStoreResources.Id.right_operation_rl == id || MyStoreResources.Id.mystore_relayout_msg_button == id){
 			StatsTracker.recordLimitCode(4);
-			Intent i = new Intent().setClassName(getActivity(), "com.mivilor.main.app.mystore.message.MyMessageActivity");
+			Intent i = new Intent(getActivity(), MyMessageActivity.class);
 			AppContext.launch(getActivity(), i);
 		}else if (MyStoreResources.Id.mystore_layout_userinfo_red_envelope == id) {
 			// 红包
@@ -967,8 +969,8 @@ public class MyStoreFragment extends AbstractFragment {
 			if (Boolean.TRUE.equals(phoneBound)) {
 				MyAccountRequests.doPointSign(MyStoreFragment.this.handler);
 			}else if(Boolean.FALSE.equals(phoneBound)){
-				Intent phoneBindintent = new Intent().setClassName(getActivity(),
-						"com.mivilor.main.app.mystore.config.PhoneBindActivity");
+				Intent phoneBindintent = new Intent(getActivity(),
+						PhoneBindActivity.class);
 				startActivity(phoneBindintent);
 			}
 		}else if (id == MyStoreResources.Id.mystore_layout_userinfo__coupon) {

@@ -187,5 +187,10 @@ public final class MyStoreTracker extends StatTracker {
     public static void trackLogoutConfirm(String confirmed) {
         trackEvent("", "", confirmed);
     }
-
+    public static void trackPageView() { trackPage(""); }
+    public static void trackNoticeSwitch() { trackEvent("", "", ""); }
+    public static void trackMessageType(String type) {
+        trackEvent("", "", type);
+    }
+    public static void trackTimeSetting() { trackEvent("", "", ""); }
 }

@@ -21,7 +21,7 @@ import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.app.mystore.util.MyStoreUtils;
 import com.mivilor.main.app.mystore.vo.OrderReceiverInfo;
-import com.mivilor.main.app.mystore.vo.ServiceResult;
+import com.prinevo.myyhdservice.interfaces.enums.ServiceResult;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
@@ -372,7 +372,7 @@ public class AddAddressActivity extends MainActivity {
         // county text starts at 7.
         int firstLevef = province.length()+city.length() + 2;
         cityEdit.setText(cityStr);
-        MyStoreUtils.highlightRange(cityEdit, 0, firstLevef, grayColor);
+        MyStoreUtils.setTextColor(cityEdit, 0, firstLevef, grayColor);
     }
 
     private void updateAddress() {

@@ -21,13 +21,13 @@ import android.widget.TextView;
 import com.actionbarsherlock.view.MenuItem;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mivilor.main.app.mystore.MyStoreResources;
-import com.mivilor.main.app.mystore.model.MyyhdDelAddressInputVo;
+import com.prinevo.myyhdservice.interfaces.inputvo.address.MyyhdDelAddressInputVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdMobileInputVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
-import com.mivilor.main.app.mystore.vo.CommunityAddressCheckVO;
+import com.mivilor.main.app.pay.vo.output.checkout.CommunityAddressCheckVO;
 import com.mivilor.main.app.mystore.vo.MyyhdRayBuyReceiverInputVo;
 import com.mivilor.main.component.dialog.DialogHelper;
 import com.mivilor.main.component.dialog.UiUtils;
@@ -201,6 +201,7 @@ public class AddressActivity extends MainActivity {
 	}
 
 	public final class ReceiverAdapter extends BaseAdapter {
+		final AddressActivity activity = AddressActivity.this;
 		Context context;
 		LayoutInflater inflater;
 
@@ -467,7 +468,7 @@ public class AddressActivity extends MainActivity {
 		MyyhdDelAddressInputVo input = new MyyhdDelAddressInputVo();
 		input.setGoodReciverId(goodReceiverId);
 		RequestBuilder builder = AppContext.getRequestBuilder();
-		builder.request("/myyhdmobile/address/delGoodReceiver", RequestParams.buildParams("delGoodReceiver", input), new DeleteAddressTypeToken(activity).getType());
+		builder.request("/myyhdmobile/address/delGoodReceiver", RequestParams.buildParams("delGoodReceiver", input), new BooleanResultTypeToken(activity).getType());
 		builder.method("post");
 		builder.callback(activity.handler, activity.REQUEST_DELETE);
 		builder.execute();
@@ -486,7 +487,7 @@ public class AddressActivity extends MainActivity {
 		params.put("areaName", areaName);
 		params.put("streetName", streetName);
 		RequestBuilder builder = AppContext.getRequestBuilder();
-		builder.request("/mobileservice/checkCommunity", params, new CommunityCheckTypeToken(activity).getType());
+		builder.request("/mobileservice/checkCommunity", params, new CommunityAddressCheckTypeToken(activity).getType());
 		builder.method("post");
 		builder.callback(activity.handler, 9);
 		builder.execute();

@@ -12,12 +12,12 @@ final class AddressConfirmListener implements DialogHelper.PositiveCallback {
    }
 
    /**
-    * submitSelection runs before clearSelection, so submission sees the selection as it stood when
-    * the dialog was confirmed.
+    * submitSelection runs before setGoBackHome; the update it sends answers later, and its answer
+    * then reads goBackHome.
     */
    @Override
    public final void setPositiveButton(DialogInterface dialog, int which) {
       this.activity.submitSelection();
-      AddressActivity.clearSelection(this.activity);
+      AddressActivity.setGoBackHome(this.activity);
    }
 }

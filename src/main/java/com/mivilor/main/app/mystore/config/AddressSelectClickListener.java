@@ -39,7 +39,7 @@ final class AddressSelectClickListener implements View.OnClickListener {
         // The groupon flow takes priority over selectMode and returns early, so no activity result
         // is set on this path.
         if (this.adapter.activity.fromCommunityGroupon) {
-            AddressActivity.applyRegion(this.adapter.activity, this.adapter.activity.virtualProvinceId, this.adapter.activity.selectedReceiver.getProvinceName(), this.adapter.activity.selectedReceiver.getCityName(), this.adapter.activity.selectedReceiver.getCountyName(), this.adapter.activity.selectedReceiver.getAddress1());
+            AddressActivity.checkCommunity(this.adapter.activity, this.adapter.activity.virtualProvinceId, this.adapter.activity.selectedReceiver.getProvinceName(), this.adapter.activity.selectedReceiver.getCityName(), this.adapter.activity.selectedReceiver.getCountyName(), this.adapter.activity.selectedReceiver.getAddress1());
             return;
         }
         if (this.adapter.activity.selectMode) {

@@ -36,7 +36,7 @@ final class AppUpdateDownloadConfirmListener implements PositiveCallback {
                     if (task != null) {
                         instance.pause(task);
                     }
-                    SettingSecActivity.access$3900(this.activity, instance, this.url, str);
+                    SettingSecActivity.startUpdateDownload(this.activity, instance, this.url, str);
                 }
             } else if ("status_start".equals(status)) {
                 Logger.e("正在下载：", this.url);
@@ -47,7 +47,7 @@ final class AppUpdateDownloadConfirmListener implements PositiveCallback {
                 instance.enqueue2((DownloadTask) query.get(0));
             }
         } else {
-            SettingSecActivity.access$3900(this.activity, instance, this.url, str);
+            SettingSecActivity.startUpdateDownload(this.activity, instance, this.url, str);
         }
     }
 }

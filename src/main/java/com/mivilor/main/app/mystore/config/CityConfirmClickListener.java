@@ -3,9 +3,9 @@ package com.mivilor.main.app.mystore.config;
 import android.content.Intent;
 import android.view.View;
 
-import com.mivilor.main.app.mystore.model.MyyhdCityVo;
-import com.mivilor.main.app.mystore.model.MyyhdCountyVo;
-import com.mivilor.main.app.mystore.model.MyyhdProvinceVo;
+import com.mivilor.main.core.vo.address.MyyhdCityVo;
+import com.mivilor.main.core.vo.address.MyyhdCountyVo;
+import com.mivilor.main.core.vo.address.MyyhdProvinceVo;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 
 final class CityConfirmClickListener implements View.OnClickListener {

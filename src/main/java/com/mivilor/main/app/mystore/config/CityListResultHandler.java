@@ -3,7 +3,7 @@ package com.mivilor.main.app.mystore.config;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mivilor.main.app.mystore.model.MyyhdCityVo;
+import com.mivilor.main.core.vo.address.MyyhdCityVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.net.bean.ResultVO;

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore.config;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.model.MyyhdCityVo;
+import com.mivilor.main.core.vo.address.MyyhdCityVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
 import com.mivilor.main.core.net.bean.ResultVO;
 

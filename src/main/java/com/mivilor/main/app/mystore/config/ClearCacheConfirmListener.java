@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.mivilor.main.component.ui.DialogUtils.PositiveCallback;
 import com.mivilor.main.component.dialog.UiUtils;
-import com.mivilor.main.core.util.CacheManager;
+import com.mivilor.main.core.util.BitmapUtil;
 
 final class ClearCacheConfirmListener implements PositiveCallback {
     final SettingActivity activity;
@@ -15,7 +15,7 @@ final class ClearCacheConfirmListener implements PositiveCallback {
 
     @Override
     public final void setPositiveButton(DialogInterface dialogInterface, int i) {
-        CacheManager.getInstance().clearCache();
+        BitmapUtil.getInstance().clearCache();
         UiUtils.showToastMessage("清理完成！");
         new Thread(new ClearCacheRunnable(this)).start();
     }

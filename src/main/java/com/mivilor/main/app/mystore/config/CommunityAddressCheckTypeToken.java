@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore.config;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.vo.CommunityAddressCheckVO;
+import com.mivilor.main.app.pay.vo.output.checkout.CommunityAddressCheckVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

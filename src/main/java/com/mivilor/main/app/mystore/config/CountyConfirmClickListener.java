@@ -3,7 +3,7 @@ package com.mivilor.main.app.mystore.config;
 import android.content.Intent;
 import android.view.View;
 
-import com.mivilor.main.app.mystore.model.MyyhdCountyVo;
+import com.mivilor.main.core.vo.address.MyyhdCountyVo;
 
 final class CountyConfirmClickListener implements View.OnClickListener {
     final WheelViewCountyOnlyActivity activity;

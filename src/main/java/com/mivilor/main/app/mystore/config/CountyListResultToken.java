@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore.config;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.model.MyyhdCountyVo;
+import com.mivilor.main.core.vo.address.MyyhdCountyVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceListResult;
 import com.mivilor.main.core.net.bean.ResultVO;
 

@@ -3,7 +3,7 @@ package com.mivilor.main.app.mystore.config;
 import android.graphics.Color;
 import android.widget.TextView;
 
-import com.mivilor.main.app.mystore.model.MyyhdCountyVo;
+import com.mivilor.main.core.vo.address.MyyhdCountyVo;
 import com.mivilor.main.component.view.wheel.OnWheelScrollListener;
 import com.mivilor.main.component.view.wheel.WheelView;
 

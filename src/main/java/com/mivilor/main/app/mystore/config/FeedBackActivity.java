@@ -14,7 +14,8 @@ import com.mivilor.main.app.mystore.config.feedback.widget.FeedbackTypeSelector;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.app.upload.ImageUploader;
+import com.mivilor.main.core.datastorage.DataHelper;
+import com.mivilor.main.app.face.util.ImageUploader;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.request.RequestBuilder;
@@ -53,7 +54,7 @@ public class FeedBackActivity extends MainActivity {
                 commitParamMap.put("Image3", imagePaths.get(i));
             }
         }
-        RequestBuilder builderCommit = AppContext.createRequest(RequestType.GET);
+        RequestBuilder builderCommit = AppContext.newRequestOfType(RequestType.GET);
         builderCommit.setRequest("/mobileservice/addFeedback", commitParamMap, null);
         builderCommit.setHandler(handler, 1);
         builderCommit.execute();
@@ -89,7 +90,12 @@ public class FeedBackActivity extends MainActivity {
             switch (msg.what) {
                 case 1:
                     cancelProgress();
-                    JSONObject j = (JSONObject) msg.obj;
+                    // The request layer hands the reply over as a ResultVO; its JSON is read here.
+                    JSONObject j = null;
+                    try {
+                        j = msg.obj == null ? null : new JSONObject(DataHelper.gson.toJson(msg.obj));
+                    } catch (JSONException e) {
+                    }
                     if (j == null || j.isNull("data")) {
                         UiUtils.showToast("提交失败" + "\n" + "请稍后重试");
                     } else {

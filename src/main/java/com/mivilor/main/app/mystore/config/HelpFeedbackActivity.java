@@ -87,6 +87,7 @@ public class HelpFeedbackActivity extends MainActivity {
     }
 
     final class QuestionAdapter extends BaseAdapter {
+        final HelpFeedbackActivity activity = HelpFeedbackActivity.this;
         final class ViewHolder {
             TextView questionText;
             LinearLayout contentLayout;

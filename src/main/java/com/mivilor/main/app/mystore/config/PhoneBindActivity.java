@@ -23,7 +23,7 @@ import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.Request;
-import com.mivilor.main.core.net.request.RequestParamBuilder;
+import com.mivilor.main.core.net.request.RequestParams;
 
 import java.util.HashMap;
 
@@ -150,8 +150,8 @@ public class PhoneBindActivity extends MainActivity{
 			params.put("phone", phoneNumber);
 			Request request = AppContext.newRequest();
 			request.applyParam("/myyhdmobile/userAccount/sendValidateCodeForBindMobile",
-					RequestParamBuilder.build("sendValidateCodeForBindMobile", params),
-					new SendCaptchaResultType(this).getType());
+					RequestParams.build("sendValidateCodeForBindMobile", params),
+					new PhoneBindResultTypeToken(this).getType());
 			// The send-captcha response is handled in handleMessage as what 2.
 			request.setCallBack(handler.obtainMessage(2));
 			request.execute();

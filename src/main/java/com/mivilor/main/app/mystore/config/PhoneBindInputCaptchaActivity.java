@@ -19,7 +19,7 @@ import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.Request;
-import com.mivilor.main.core.net.request.RequestParamBuilder;
+import com.mivilor.main.core.net.request.RequestParams;
 
 import java.util.HashMap;
 
@@ -120,8 +120,8 @@ public class PhoneBindInputCaptchaActivity extends MainActivity {
 			params.put("phone", phoneNumber);
 			Request request = AppContext.newRequest();
 			request.applyParam("/myyhdmobile/userAccount/sendValidateCodeForBindMobile",
-					RequestParamBuilder.build("sendValidateCodeForBindMobile", params),
-					new ResendCaptchaResultType(this).getType());
+					RequestParams.build("sendValidateCodeForBindMobile", params),
+					new PhoneBindResultToken(this).getType());
 			// The resend is answered as what 2 and the bind submit below as what 3.
 			request.setCallBack(handler.obtainMessage(2));
 			request.execute();
@@ -141,8 +141,8 @@ public class PhoneBindInputCaptchaActivity extends MainActivity {
 			params.put("validateCode", captchaEditText.getText().toString());
 			Request request = AppContext.newRequest();
 			request.applyParam("/myyhdmobile/userAccount/bindMobileValidate",
-					RequestParamBuilder.build("bindMobileValidate", params),
-					new BindMobileResultType(this).getType());
+					RequestParams.build("bindMobileValidate", params),
+					new BindMobileCaptchaTypeToken(this).getType());
 			request.setCallBack(handler.obtainMessage(3));
 			request.execute();
 			

@@ -53,9 +53,9 @@ public class SettingActivity extends MainActivity {
         activity.showProgress();
         HashMap<String, Object> map = new HashMap<>();
         map.put("ut", AppSettings.UserSession.getUserToken());
-        map.put("aut", AppSettings.UserSession.getAuthToken());
+        map.put("aut", AppSettings.UserSession.getAutoToken());
         Request request = AppContext.newRequest();
-        request.applyParam("/passport/logOut", map, new LogoutResultType(activity).getType());
+        request.applyParam("/passport/logOut", map, new SettingResultTypeToken(activity).getType());
         request.setCallBack(activity.handler.obtainMessage(2));
         request.execute();
     }

@@ -13,6 +13,6 @@ final class SettingDialogConfirmListener implements PositiveCallback {
 
     @Override
     public final void setPositiveButton(DialogInterface dialogInterface, int i) {
-        SettingActivity.access$3800(this.activity);
+        SettingActivity.requestLogout(this.activity);
     }
 }

@@ -15,8 +15,8 @@ final class TimeConfirmClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int value = this.activity.startWheel.getValue();
-        int value2 = this.activity.endWheel.getValue();
+        int value = this.activity.startWheel.getSelectedItemPosition();
+        int value2 = this.activity.endWheel.getSelectedItemPosition();
         CoreSettings.setPushTimeFrom(value);
         CoreSettings.setPushTimeTo(value2);
         String format = String.format("%d:00-%d:00", new Object[]{Integer.valueOf(value), Integer.valueOf(value2)});

@@ -2,14 +2,13 @@ package com.mivilor.main.app.mystore.config;
 
 import android.view.View;
 
-import com.mivilor.main.app.mystore.view.AdapterItemSelectedListener;
 import com.mivilor.main.app.mystore.view.TosAdapterView;
 import com.mivilor.main.app.mystore.view.WheelTextView;
 
 /**
  * Sets the selected row and its neighbours to size 20, then notifies the activity.
  */
-final class TimeScrollListener implements AdapterItemSelectedListener {
+final class TimeScrollListener implements TosAdapterView.OnItemSelectedListener {
     final WheelViewTimeActivity activity;
     TimeScrollListener(WheelViewTimeActivity activity){
         this.activity = activity;

@@ -22,6 +22,6 @@ final class TimeWheelSelectListener implements TosAdapterView.OnItemSelectedList
         if (parseInt > 0) {
             ((WheelTextView) tosAdapterView.getChildAt(parseInt - 1)).setTextSize(20.0f);
         }
-        WheelViewTimeActivity.access$3800(this.activity);
+        this.activity.onTimeItemSelected();
     }
 }

@@ -10,10 +10,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.mivilor.main.app.mystore.MyStoreResources;
-import com.mivilor.main.app.mystore.model.MyyhdCityVo;
-import com.mivilor.main.app.mystore.model.MyyhdCountyVo;
-import com.mivilor.main.app.mystore.model.MyyhdGetAllCountyInputVo;
-import com.mivilor.main.app.mystore.model.MyyhdProvinceVo;
+import com.mivilor.main.core.vo.address.MyyhdCityVo;
+import com.mivilor.main.core.vo.address.MyyhdCountyVo;
+import com.prinevo.myyhdservice.interfaces.inputvo.address.MyyhdGetAllCountyInputVo;
+import com.mivilor.main.core.vo.address.MyyhdProvinceVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdMobileInputVo;
 import com.mivilor.main.component.view.wheel.OnWheelScrollListener;
 import com.mivilor.main.component.view.wheel.WheelView;

@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import com.mivilor.main.app.mystore.MyStoreResources;
-import com.mivilor.main.app.mystore.model.MyyhdCountyVo;
-import com.mivilor.main.app.mystore.model.MyyhdGetAllCountyInputVo;
+import com.mivilor.main.core.vo.address.MyyhdCountyVo;
+import com.prinevo.myyhdservice.interfaces.inputvo.address.MyyhdGetAllCountyInputVo;
 import com.mivilor.main.component.view.wheel.OnWheelScrollListener;
 import com.mivilor.main.component.view.wheel.WheelView;
 import com.mivilor.main.component.view.wheel.adapter.AbstractWheelTextAdapter;

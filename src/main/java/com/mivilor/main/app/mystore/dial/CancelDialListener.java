@@ -7,7 +7,7 @@ import com.mivilor.main.component.dialog.DialogHelper;
 /**
  * Dialog对话框取消拨号按钮监听器
  */
-final class CancelDialListener implements DialogHelper.NegativeListener {
+final class CancelDialListener implements DialogHelper.NegativeCallback {
 	final DialSpan span;
 
 	CancelDialListener(final DialSpan span) {

@@ -10,7 +10,7 @@ import com.mivilor.main.component.dialog.DialogHelper;
  * Dialog对话框确认拨号按钮监听器
  * 
  */
-final class DialConfirmListener implements DialogHelper.DialogListener {
+final class DialConfirmListener implements DialogHelper.PositiveCallback {
 	final DialSpan span;
 
 	DialConfirmListener(final DialSpan span) {

@@ -29,7 +29,7 @@ public final class DialSpan extends ClickableSpan {
 	@Override
 	public final void onClick(View widget) {
 		// The number itself is the dialog message. Confirm dials it; cancel takes no action.
-		DialogHelper.showDialog(activity, "提示", phoneNumber,
+		DialogHelper.showConfirmDialog(activity, "提示", phoneNumber,
 				"拨号", "取消", new DialConfirmListener(this),
 				new CancelDialListener(this));
 	}

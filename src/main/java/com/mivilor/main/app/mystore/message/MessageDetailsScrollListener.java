@@ -40,7 +40,7 @@ final class MessageDetailsScrollListener implements
                             activity.listView.addFooterView(activity.footerView, null, false);
                         }
                         if (!activity.loading) {
-                            MessageDetailsActivity.access$3600(activity);
+                            activity.loading = true;
                             activity.loadMessages(activity.pageIndex);
                         }
                     }

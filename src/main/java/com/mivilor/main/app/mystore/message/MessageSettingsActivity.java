@@ -70,7 +70,7 @@ public class MessageSettingsActivity extends MainActivity {
 		RequestBuilder builder = AppContext.newRequestBuilder();
 		builder.prepare("/msgCenter/updateSubStatusWithFiType", 
 				params, 
-				new SubscribeResultType(this).getType());
+				new MessageSettingsOperationType(this).getType());
 		// Reply arrives as message 53; handleMessage shows a toast based on rtn_code.
 		builder.setCallbackMessage(handler.obtainMessage(53));
 		builder.execute();
@@ -85,7 +85,7 @@ public class MessageSettingsActivity extends MainActivity {
 		RequestBuilder builder = AppContext.newRequestBuilder();
 		builder.prepare("/msgCenter/getFMessTypeSubStatus", 
 				params, 
-				new SubStatusResultType(this).getType());
+				new MessageSettingsCountMapType(this).getType());
 		// Reply arrives as message 52, which rebuilds all six checkboxes from the server map.
 		builder.setCallbackMessage(handler.obtainMessage(52));
 		builder.execute();
@@ -101,7 +101,7 @@ public class MessageSettingsActivity extends MainActivity {
 		RequestBuilder builder = AppContext.newRequestBuilder();
 		builder.prepare("/msgCenter/updateUnSubStatusWithFiType", 
 				params, 
-				new UnsubscribeResultType(this).getType());
+				new MessageSettingsAnyResultType(this).getType());
 		// Reply arrives as message 54; code "0" counts as success, like 53.
 		builder.setCallbackMessage(handler.obtainMessage(54));
 		builder.execute();
@@ -116,7 +116,7 @@ public class MessageSettingsActivity extends MainActivity {
 		RequestBuilder builder = AppContext.newRequestBuilder();
 		builder.prepare("/msgCenter/deleteMultiMesssage", 
 				params, 
-				new DeleteMessagesResultType(this).getType());
+				new MessageSettingsClearResultType(this).getType());
 		builder.setCallbackMessage(handler.obtainMessage(56));
 		builder.execute();
 	}
@@ -338,7 +338,7 @@ public class MessageSettingsActivity extends MainActivity {
 			new AlertDialog.Builder(this)
 			.setTitle("提醒")
 			.setMessage("确认要清除所有消息记录？")
-			.setPositiveButton("确认", new ClearConfirmListener(this))
+			.setPositiveButton("确认", new MessageSettingsClearConfirmListener(this))
 			.setNegativeButton("取消", null).show();
 		}
 	}
@@ -398,7 +398,7 @@ public class MessageSettingsActivity extends MainActivity {
 		RequestBuilder builder = AppContext.newRequestBuilder();
 		builder.prepare("/msgCenter/getMessagesTypeWithUserId", 
 				params, 
-				new MessageTypesResultType(this).getType());
+				new MessageSettingsTypeListType(this).getType());
 		builder.setCallbackMessage(handler.obtainMessage(55));
 		builder.execute();
 		

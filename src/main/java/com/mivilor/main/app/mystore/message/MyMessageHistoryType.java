@@ -1,7 +1,7 @@
 package com.mivilor.main.app.mystore.message;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.mystore.im.vo.IMHistoryResponseVO;
+import com.mivilor.main.app.im.vo.IMHistoryResponseVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.List;

@@ -27,7 +27,7 @@ final class MyMessageItemClickListener implements
         MessageCenterInfo messageCenterInfo = activity.messageList.get(position);
         // The type code must not be null. It is compared as text, so the Long 5000 matches "5000".
         if("5000".equals(activity.messageList.get(position).getMessageTypeCode().toString())){
-            Map<String, String> extras = new HashMap<String, String>();
+            HashMap<String, String> extras = new HashMap<String, String>();
             extras.put("isFromMessageCenter", "true");
             extras.put("csrId", messageCenterInfo.getCsrId());
             extras.put("merchantId", messageCenterInfo.getMerchantId());

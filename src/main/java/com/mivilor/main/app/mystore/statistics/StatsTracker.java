@@ -741,4 +741,20 @@ public final class StatsTracker extends Tracker2
     public static void recordCategoryEntry() {
         putCachedValue("900101", "4", "1");
     }
+
+    public static void trackAccountPage() {
+        trackPage("");
+    }
+
+    public static void trackAnnouncePage() {
+        trackPage("");
+    }
+
+    public static void trackCommentPage() {
+        trackPage("");
+    }
+
+    public static void recordErrorEvent(final String s) {
+        putCachedValue("", "1", s);
+    }
 }

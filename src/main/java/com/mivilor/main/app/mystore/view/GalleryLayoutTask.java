@@ -22,8 +22,8 @@ final class GalleryLayoutTask implements Runnable {
     
     @Override
     public void run() {
-        // The accessor call always runs before onItemSelected; keep that order.
-        TosGallery.access$3900(gallery);
+        // The selected item is put back in the middle before onItemSelected; keep that order.
+        gallery.centerSelectedItem();
         gallery.onItemSelected();
     }
     

@@ -25,6 +25,7 @@ public class MyyhdGoodReceiverVo implements Serializable {
 	private String receiverMobile;
 	private String receiverPhone;
 	private String addressNickName;
+	private String receiverEmail;
 	private Integer isDefault;
 	private Integer addressType;
 
@@ -138,6 +139,26 @@ public class MyyhdGoodReceiverVo implements Serializable {
 
 	public String getAddressNickName() {
 		return addressNickName;
+	}
+
+	public void setReceiveName(String receiveName) {
+		this.receiveName = receiveName;
+	}
+
+	public void setReceiverMobile(String receiverMobile) {
+		this.receiverMobile = receiverMobile;
+	}
+
+	public void setReceiverPhone(String receiverPhone) {
+		this.receiverPhone = receiverPhone;
+	}
+
+	public void setAddressNickName(String addressNickName) {
+		this.addressNickName = addressNickName;
+	}
+
+	public String getReceiverEmail() {
+		return receiverEmail;
 	}
 
 	public Integer getIsDefault() {

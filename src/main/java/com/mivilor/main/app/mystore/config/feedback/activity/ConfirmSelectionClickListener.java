@@ -21,7 +21,7 @@ final class ConfirmSelectionClickListener
     @Override
     public final void onClick(View view)
     {
-        ArrayList arraylist = activity.adapter.getSelectedPictures();
+        ArrayList arraylist = activity.adapter.getSelectedItems();
         ArrayList arraylist1 = new ArrayList();
         for (int i = 0; i < arraylist.size(); i++)
         {

@@ -20,16 +20,16 @@ final class ImageItemClickListener
     public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
         // Taps on disabled pictures are ignored.
-        if (!activity.adapter.getPicture(i).enabled)
+        if (!activity.adapter.getEntry(i).enabled)
         {
             return;
         }
         // The selection is toggled before the limit check. When over the limit, only a toast is
         // shown and the OK button is not refreshed.
         activity.adapter.toggleSelection(view, i);
-        if (activity.adapter.isWithinLimit())
+        if (activity.adapter.isSelectionAllowed())
         {
-            activity.updateOkButton();
+            activity.refreshSelectionCount();
         } else
         if (activity.imgLimitCount == null || activity.imgLimitCount.equals(Integer.valueOf(0)))
         {

@@ -25,11 +25,11 @@ final class ImagePreviewClickListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // With an empty gallery or no selection, a toast is shown and no preview is started.
-        if (!activity.adapter.isEmpty() && !activity.adapter.getSelectedPictures().isEmpty() && activity.adapter.getSelectedPictures().size() > 0)
+        if (!activity.adapter.isEmpty() && !activity.adapter.getSelectedItems().isEmpty() && activity.adapter.getSelectedItems().size() > 0)
         {
             Intent intent = new Intent(activity, CommentGalleryPreviewActivity.class);
             ArrayList<String> arraylist = new ArrayList<String>();
-            ArrayList arraylist1 = activity.adapter.getSelectedPictures();
+            ArrayList arraylist1 = activity.adapter.getSelectedItems();
             for (int i = 0; i < arraylist1.size(); i++)
             {
                 arraylist.add(((PictureInfo)arraylist1.get(i)).path);

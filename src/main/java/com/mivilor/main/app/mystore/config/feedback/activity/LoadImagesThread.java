@@ -19,7 +19,7 @@ final class LoadImagesThread extends Thread
     @Override
     public final void run()
     {
-        ArrayList arraylist = activity.loadImages();
+        ArrayList arraylist = activity.queryImages();
         activity.runOnUiThread(new UpdateImageListRunnable(this, arraylist));
     }
 }

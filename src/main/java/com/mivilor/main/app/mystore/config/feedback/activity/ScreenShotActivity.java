@@ -24,6 +24,7 @@ import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
+import com.mivilor.main.core.datastorage.DataHelper;
 import com.mivilor.main.core.app.upload.ImageUploadTask;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.logging.Logger;
@@ -93,12 +94,12 @@ public class ScreenShotActivity extends MainActivity {
             ArrayList<String> paths = new ArrayList<String>();
             paths.add(url);
             ImageUploadTask iut = new ImageUploadTask(paths, ScreenShotActivity.this);
-            iut.upload();
+            iut.execute();
             // uploadedImageUrl is set only when the upload returns at least one URL. Otherwise it
             // keeps its previous value and the feedback is sent with that.
-            ArrayList<String> used = (ArrayList<String>) iut.getUploadedUrls();
+            ArrayList<String> used = (ArrayList<String>) iut.getResultList();
             boolean flag = false;
-            if (CollectionUtils.isNotEmpty(iut.getUploadedUrls())) {
+            if (CollectionUtils.isNotEmpty(iut.getResultList())) {
                 uploadedImageUrl = used.get(0);
                 flag = true;
             }
@@ -121,7 +122,7 @@ public class ScreenShotActivity extends MainActivity {
                 params.put("feedbackcontext", content);
                 params.put("type", 7);
                 params.put("Image1", uploadedImageUrl);
-                RequestBuilder rb = AppContext.createRequest(RequestType.DEFAULT);
+                RequestBuilder rb = AppContext.newRequestOfType(RequestType.DEFAULT);
                 rb.setRequest("/mobileservice/addFeedback", params, null);
                 // The reply is delivered as what == 1, which is the only code handleMessage
                 // handles itself.
@@ -216,7 +217,12 @@ public class ScreenShotActivity extends MainActivity {
                     // missing data, a JSON error or any other code falls through to the failure
                     // toast.
                     if (msg.obj != null) {
-                        JSONObject j = (JSONObject) msg.obj;
+                        // The request layer hands the reply over as a ResultVO; its JSON is read here.
+                        JSONObject j = null;
+                        try {
+                            j = msg.obj == null ? null : new JSONObject(DataHelper.gson.toJson(msg.obj));
+                        } catch (JSONException e) {
+                        }
                         if (j != null && !j.isNull("data")) {
                             try {
                                 JSONObject data = (JSONObject) j.get("data");

@@ -18,8 +18,8 @@ final class UpdateImageListRunnable
     @Override
     public final void run()
     {
-        owner.activity.adapter.setPictures(items);
-        owner.activity.refreshGallery();
-        owner.activity.updateOkButton();
+        owner.activity.adapter.updateItems(items);
+        CommentGalleryActivity.updateEmptyState(owner.activity);
+        owner.activity.refreshSelectionCount();
     }
 }
