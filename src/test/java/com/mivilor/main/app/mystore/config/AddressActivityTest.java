@@ -72,8 +72,12 @@ public class AddressActivityTest {
 
     @Test
     public void anAddressMadeTheDefaultIsListedFirst() throws Exception {
-        s.press("编辑地址");
+        // The second address's edit button (北京).
+        android.view.ViewGroup list = s.top().findViewById(com.mivilor.main.R.id.address_listview);
+        StartHost.find(list.getChildAt(1), "编辑地址").performClick();
+        s.settle();
         assertTrue(s.top() instanceof AddAddressActivity);
+        assertTrue(s.shown(), s.shown().contains("建国路88号"));
         s.press("默认地址开关", "保存");
         assertEquals("更新成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(s.shown(), s.shown().startsWith("小艾 | 138******00 | 未设置 | 北京 北京市 朝阳区 | 建国路88号"));
