@@ -1,0 +1,50 @@
+package com.mivilor.main.app.mystore.message;
+
+import static org.junit.Assert.assertTrue;
+
+import com.mivilor.main.app.mystore.config.SettingsSteps;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** 设置 - 消息设置 (MessageSettingsActivity): the push subscriptions by message type, the clear. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageSettingsActivityTest {
+
+    private final SettingsSteps s = new SettingsSteps();
+
+    @Before
+    public void toTheMessageSettings() throws Exception {
+        s.start().signIn();
+        s.open("yhd://settings");
+        s.press("消息设置");
+        assertTrue(s.top() instanceof MessageSettingsActivity);
+    }
+
+    @After
+    public void stop() {
+        s.stop();
+    }
+
+    @Test
+    public void aTypeTurnedOnStaysOn() throws Exception {
+        assertTrue(s.shown(), s.shown().contains("| 优惠推荐 | 示例哥关怀 |"));
+        s.press("优惠推荐");
+        assertTrue(s.server.received().contains("POST /msgCenter/updateSubStatusWithFiType"));
+        s.top().finish();
+        s.settle();
+        s.press("消息设置");
+        assertTrue(s.shown(), s.shown().contains("| ✓优惠推荐推送 |"));
+    }
+
+    @Test
+    public void clearingTheRecordsEmptiesTheMessageCentre() throws Exception {
+        s.press("清空消息记录", "确认");
+        assertTrue(s.server.received().contains("POST /msgCenter/deleteMultiMesssage"));
+        s.open("yhd://messagecenter");
+        assertTrue(s.shown(), s.shown().startsWith("暂无消息"));
+    }
+}
