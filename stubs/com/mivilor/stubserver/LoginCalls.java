@@ -105,6 +105,12 @@ public final class LoginCalls {
         }
     }
 
+    /** The signed-in user of a user token that a call carries as an argument (the older layer's), or null. */
+    static JsonObject userByToken(StoreServer server, String token) {
+        LoginCalls calls = STATES.get(server);
+        return calls == null || token == null ? null : calls.byToken.get(token);
+    }
+
     // ------------------------------------------------------------------ calls
 
     private Answer login(StoreServer.Call call) {
