@@ -22,15 +22,29 @@ public final class SettingsSteps {
     private boolean ownServer;
 
     public SettingsSteps start() throws Exception {
+        freshBroadcasts();
         server = host.startServer();
         return this;
     }
 
     /** The stand-in seeded from another data file (not followed by the host's call printing). */
     public SettingsSteps start(File seed) throws Exception {
+        freshBroadcasts();
         server = StoreServer.start(host.app.getResources().getStringArray(com.mivilor.main.R.array.provinceServer)[0], seed);
         ownServer = true;
         return this;
+    }
+
+    /**
+     * The app's events go through the support library's LocalBroadcastManager, which keeps its one
+     * instance in a static that outlives a test: the screens of earlier tests in the same JVM would
+     * still take this test's events (a sign-in reloads an earlier test's cart). A started process
+     * has none of them.
+     */
+    private static void freshBroadcasts() throws ReflectiveOperationException {
+        java.lang.reflect.Field instance = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     public SettingsSteps signIn() throws Exception {
