@@ -27,8 +27,18 @@ public final class MyStoreResources {
     }
 
     public static final class Drawable {
+        public static final int back_normal = R.drawable.back_normal;
+        public static final int mystore_address_add_icon = R.drawable.mystore_address_add_icon;
+        public static final int mystore_address_edit_icon = R.drawable.mystore_address_edit_icon;
+        public static final int mystore_address_finish = R.drawable.mystore_address_finish;
+        public static final int mystore_off = R.drawable.mystore_off;
+        public static final int mystore_olny_selected = R.drawable.mystore_olny_selected;
+        public static final int mystore_on = R.drawable.mystore_on;
+        public static final int mystore_only_normal = R.drawable.mystore_only_normal;
         public static final int mystore_select_checked = R.drawable.mystore_select_checked;
         public static final int mystore_select_normal = R.drawable.mystore_select_normal;
+        public static final int mystore_send_captcha_success = R.drawable.mystore_send_captcha_success;
+        public static final int mystore_setting_bindmobile = R.drawable.mystore_setting_bindmobile;
     }
 
     public static final class Drawable2 {
@@ -57,7 +67,9 @@ public final class MyStoreResources {
         public static final int mystore_medal_level_5 = R.drawable.mystore_medal_level_5;
         public static final int mystore_msg_icon = R.drawable.mystore_msg_icon;
         public static final int mystore_myfavourite_icon = R.drawable.mystore_myfavourite_icon;
+        public static final int mystore_olny_selected = R.drawable.mystore_olny_selected;
         public static final int mystore_online_service_icon = R.drawable.mystore_online_service_icon;
+        public static final int mystore_only_normal = R.drawable.mystore_only_normal;
         public static final int mystore_order_fastbuy_icon = R.drawable.mystore_order_fastbuy_icon;
         public static final int mystore_prebook_icon = R.drawable.mystore_prebook_icon;
         public static final int mystore_profit_icon = R.drawable.mystore_profit_icon;
@@ -73,15 +85,29 @@ public final class MyStoreResources {
         public static final int mystore_vip3 = R.drawable.mystore_vip3;
         public static final int mystore_vip_icon = R.drawable.mystore_vip_icon;
         public static final int mystore_wallet_icon = R.drawable.mystore_wallet_icon;
+        public static final int mystore_wheel_val = R.drawable.mystore_wheel_val;
         public static final int pay_checkout_payment_coupon_ontime_bg = R.drawable.pay_checkout_payment_coupon_ontime_bg;
         public static final int pay_checkout_payment_coupon_ontime_bg_noable = R.drawable.pay_checkout_payment_coupon_ontime_bg_noable;
     }
 
     public static final class Id {
+        public static final int about = R.id.about;
         public static final int actionbar_nextbtn = R.id.actionbar_nextbtn;
         public static final int actionbar_prebtn = R.id.actionbar_prebtn;
         public static final int actionbar_province_tv = R.id.actionbar_province_tv;
         public static final int addcart_imageview = R.id.addcart_imageview;
+        public static final int address_choose = R.id.address_choose;
+        public static final int address_choose_status = R.id.address_choose_status;
+        public static final int address_city = R.id.address_city;
+        public static final int address_delete = R.id.address_delete;
+        public static final int address_detail = R.id.address_detail;
+        public static final int address_editimage = R.id.address_editimage;
+        public static final int address_listview = R.id.address_listview;
+        public static final int address_nick_name = R.id.address_nick_name;
+        public static final int address_nullview = R.id.address_nullview;
+        public static final int address_people = R.id.address_people;
+        public static final int address_phone = R.id.address_phone;
+        public static final int address_usedfrequent = R.id.address_usedfrequent;
         public static final int bag_num_layout = R.id.bag_num_layout;
         public static final int balance_detail_introduce = R.id.balance_detail_introduce;
         public static final int balance_detail_num = R.id.balance_detail_num;
@@ -90,6 +116,11 @@ public final class MyStoreResources {
         public static final int balance_sign = R.id.balance_sign;
         public static final int balance_time_type = R.id.balance_time_type;
         public static final int big_promotion_1 = R.id.big_promotion_1;
+        public static final int bind_mobile = R.id.bind_mobile;
+        public static final int bind_phone_commit_button = R.id.bind_phone_commit_button;
+        public static final int bind_phone_error_msg = R.id.bind_phone_error_msg;
+        public static final int bind_phone_input_ver = R.id.bind_phone_input_ver;
+        public static final int bind_phone_number_et = R.id.bind_phone_number_et;
         public static final int bottom_img = R.id.bottom_img;
         public static final int btn_confirm = R.id.btn_confirm;
         public static final int btn_sam_card = R.id.btn_sam_card;
@@ -111,8 +142,18 @@ public final class MyStoreResources {
         public static final int charge_confirm_scope_ll = R.id.charge_confirm_scope_ll;
         public static final int charge_confirm_scope_tv = R.id.charge_confirm_scope_tv;
         public static final int charge_confirm_type = R.id.charge_confirm_type;
+        public static final int city_wheel_down_arrow = R.id.city_wheel_down_arrow;
+        public static final int city_wheel_up_arrow = R.id.city_wheel_up_arrow;
+        public static final int clean = R.id.clean;
+        public static final int clear_cache = R.id.clear_cache;
         public static final int code_image = R.id.code_image;
         public static final int code_layout = R.id.code_layout;
+        public static final int comment = R.id.comment;
+        public static final int comment_container = R.id.comment_container;
+        public static final int comment_iv = R.id.comment_iv;
+        public static final int commnet_tv = R.id.commnet_tv;
+        public static final int county_wheel_down_arrow = R.id.county_wheel_down_arrow;
+        public static final int county_wheel_up_arrow = R.id.county_wheel_up_arrow;
         public static final int coupon_amount_tv = R.id.coupon_amount_tv;
         public static final int coupon_bg = R.id.coupon_bg;
         public static final int coupon_coming_soon = R.id.coupon_coming_soon;
@@ -151,6 +192,9 @@ public final class MyStoreResources {
         public static final int favorite_shop_image3 = R.id.favorite_shop_image3;
         public static final int favorite_shop_logo = R.id.favorite_shop_logo;
         public static final int favorite_shop_name = R.id.favorite_shop_name;
+        public static final int feedback_commit = R.id.feedback_commit;
+        public static final int feedback_edit = R.id.feedback_edit;
+        public static final int feedback_phone = R.id.feedback_phone;
         public static final int fragment_container_mystore = R.id.fragment_container_mystore;
         public static final int from_to_tv = R.id.from_to_tv;
         public static final int gift_1 = R.id.gift_1;
@@ -160,6 +204,7 @@ public final class MyStoreResources {
         public static final int home = R.id.home;
         public static final int home_menu_cart = R.id.home_menu_cart;
         public static final int hsv_shopping_track = R.id.hsv_shopping_track;
+        public static final int input_captcha_error_msg = R.id.input_captcha_error_msg;
         public static final int invoice_history_address = R.id.invoice_history_address;
         public static final int invoice_history_item_address = R.id.invoice_history_item_address;
         public static final int invoice_history_item_content = R.id.invoice_history_item_content;
@@ -172,10 +217,13 @@ public final class MyStoreResources {
         public static final int invoice_history_lv = R.id.invoice_history_lv;
         public static final int iv_cart = R.id.iv_cart;
         public static final int iv_close = R.id.iv_close;
+        public static final int iv_highlight = R.id.iv_highlight;
         public static final int iv_pic = R.id.iv_pic;
         public static final int iv_upgrade = R.id.iv_upgrade;
         public static final int left_operation_iv = R.id.left_operation_iv;
+        public static final int ll_activities_none = R.id.ll_activities_none;
         public static final int ll_annual_bill_root = R.id.ll_annual_bill_root;
+        public static final int ll_content = R.id.ll_content;
         public static final int ll_gift_card = R.id.ll_gift_card;
         public static final int ll_package_tracking = R.id.ll_package_tracking;
         public static final int ll_shopping_track = R.id.ll_shopping_track;
@@ -186,11 +234,16 @@ public final class MyStoreResources {
         public static final int lp_confirm = R.id.lp_confirm;
         public static final int lp_name = R.id.lp_name;
         public static final int lp_pic = R.id.lp_pic;
+        public static final int lv_activities_rcmd = R.id.lv_activities_rcmd;
+        public static final int lv_help = R.id.lv_help;
         public static final int medal_benefit = R.id.medal_benefit;
         public static final int medal_discount = R.id.medal_discount;
         public static final int medal_discount_info = R.id.medal_discount_info;
         public static final int medal_image = R.id.medal_image;
         public static final int medal_level_text = R.id.medal_level_text;
+        public static final int menu_add = R.id.menu_add;
+        public static final int menu_edit = R.id.menu_edit;
+        public static final int menu_finish = R.id.menu_finish;
         public static final int merchant_name = R.id.merchant_name;
         public static final int mobile_charge_bank_img = R.id.mobile_charge_bank_img;
         public static final int mobile_charge_game_card_layout = R.id.mobile_charge_game_card_layout;
@@ -202,6 +255,7 @@ public final class MyStoreResources {
         public static final int more_coupon = R.id.more_coupon;
         public static final int myCardLayout = R.id.myCardLayout;
         public static final int myGiftLayout = R.id.myGiftLayout;
+        public static final int my_address_null_view = R.id.my_address_null_view;
         public static final int my_balance_cancel_iv = R.id.my_balance_cancel_iv;
         public static final int my_balance_info_iv = R.id.my_balance_info_iv;
         public static final int my_bank_card_item_code_tv = R.id.my_bank_card_item_code_tv;
@@ -281,6 +335,7 @@ public final class MyStoreResources {
         public static final int mystore_order_status3 = R.id.mystore_order_status3;
         public static final int mystore_order_status4 = R.id.mystore_order_status4;
         public static final int mystore_order_status5 = R.id.mystore_order_status5;
+        public static final int mystore_pay_order_tv = R.id.mystore_pay_order_tv;
         public static final int mystore_relayout_msg_button = R.id.mystore_relayout_msg_button;
         public static final int mystore_sam_vip = R.id.mystore_sam_vip;
         public static final int mystore_settings_button = R.id.mystore_settings_button;
@@ -293,7 +348,10 @@ public final class MyStoreResources {
         public static final int mystore_userinfo_gift_balance = R.id.mystore_userinfo_gift_balance;
         public static final int mystore_userinfo_red_envelope = R.id.mystore_userinfo_red_envelope;
         public static final int mystore_userinfo_vip = R.id.mystore_userinfo_vip;
+        public static final int nagetive_bt = R.id.nagetive_bt;
         public static final int no_card_used_tv = R.id.no_card_used_tv;
+        public static final int notifi_switcher_button = R.id.notifi_switcher_button;
+        public static final int notifi_time = R.id.notifi_time;
         public static final int null_balance_type_linear = R.id.null_balance_type_linear;
         public static final int null_balance_type_text = R.id.null_balance_type_text;
         public static final int null_tv = R.id.null_tv;
@@ -382,9 +440,21 @@ public final class MyStoreResources {
         public static final int payment_method_img = R.id.payment_method_img;
         public static final int payment_method_mobile_layout = R.id.payment_method_mobile_layout;
         public static final int payment_method_normal_layout = R.id.payment_method_normal_layout;
+        public static final int phone_bind_has_bind_ly = R.id.phone_bind_has_bind_ly;
+        public static final int phone_bind_has_bind_number = R.id.phone_bind_has_bind_number;
+        public static final int phone_bind_input_phone_ly = R.id.phone_bind_input_phone_ly;
+        public static final int phone_bind_root_layout = R.id.phone_bind_root_layout;
+        public static final int phone_button_submit = R.id.phone_button_submit;
+        public static final int phone_clear = R.id.phone_clear;
+        public static final int phone_number = R.id.phone_number;
         public static final int point_name_1 = R.id.point_name_1;
+        public static final int positive_bt = R.id.positive_bt;
+        public static final int preference_commit = R.id.preference_commit;
+        public static final int preference_layout = R.id.preference_layout;
+        public static final int preference_text = R.id.preference_text;
         public static final int price_1 = R.id.price_1;
         public static final int price_delete_1 = R.id.price_delete_1;
+        public static final int privacy_webView = R.id.privacy_webView;
         public static final int product_image_arrow = R.id.product_image_arrow;
         public static final int product_item_promotion_layout = R.id.product_item_promotion_layout;
         public static final int product_num_layout = R.id.product_num_layout;
@@ -393,6 +463,10 @@ public final class MyStoreResources {
         public static final int product_state_1 = R.id.product_state_1;
         public static final int productdetail_interested_image = R.id.productdetail_interested_image;
         public static final int products_layout = R.id.products_layout;
+        public static final int progress_bar = R.id.progress_bar;
+        public static final int province_wheel_down_arrow = R.id.province_wheel_down_arrow;
+        public static final int province_wheel_up_arrow = R.id.province_wheel_up_arrow;
+        public static final int question_str = R.id.question_str;
         public static final int real_name_authentication = R.id.real_name_authentication;
         public static final int rebate_account_icon_tv = R.id.rebate_account_icon_tv;
         public static final int rebate_content = R.id.rebate_content;
@@ -410,6 +484,7 @@ public final class MyStoreResources {
         public static final int red_envelope_share_desc = R.id.red_envelope_share_desc;
         public static final int red_envelope_share_title = R.id.red_envelope_share_title;
         public static final int redenvelope_explain_txt = R.id.redenvelope_explain_txt;
+        public static final int reget_verification = R.id.reget_verification;
         public static final int rewardPrize = R.id.rewardPrize;
         public static final int right_img = R.id.right_img;
         public static final int right_operation_rl = R.id.right_operation_rl;
@@ -421,14 +496,23 @@ public final class MyStoreResources {
         public static final int sam_layout_one_num = R.id.sam_layout_one_num;
         public static final int sam_layout_two = R.id.sam_layout_two;
         public static final int sam_layout_two_num = R.id.sam_layout_two_num;
+        public static final int screen_shot = R.id.screen_shot;
+        public static final int screen_shot_button = R.id.screen_shot_button;
+        public static final int service_protocal = R.id.service_protocal;
+        public static final int setting_logout_btn = R.id.setting_logout_btn;
         public static final int shop_icon = R.id.shop_icon;
         public static final int shop_title = R.id.shop_title;
         public static final int skipQuestionnaire = R.id.skipQuestionnaire;
+        public static final int special_version = R.id.special_version;
         public static final int status_icon = R.id.status_icon;
         public static final int status_tv = R.id.status_tv;
         public static final int submitQuestionnaireInfo = R.id.submitQuestionnaireInfo;
+        public static final int text_num = R.id.text_num;
         public static final int title = R.id.title;
+        public static final int toast_image_view = R.id.toast_image_view;
+        public static final int toast_textview = R.id.toast_textview;
         public static final int top_img = R.id.top_img;
+        public static final int tv_answer = R.id.tv_answer;
         public static final int tv_card_value = R.id.tv_card_value;
         public static final int tv_order_account = R.id.tv_order_account;
         public static final int tv_order_id = R.id.tv_order_id;
@@ -439,32 +523,51 @@ public final class MyStoreResources {
         public static final int tv_points = R.id.tv_points;
         public static final int tv_price = R.id.tv_price;
         public static final int tv_product_count = R.id.tv_product_count;
+        public static final int tv_ques = R.id.tv_ques;
         public static final int tv_real_pay_amount = R.id.tv_real_pay_amount;
+        public static final int tv_sub_title = R.id.tv_sub_title;
         public static final int tv_subtitle = R.id.tv_subtitle;
         public static final int tv_time = R.id.tv_time;
         public static final int tv_title = R.id.tv_title;
         public static final int tv_tracking_time = R.id.tv_tracking_time;
         public static final int tv_upgrade = R.id.tv_upgrade;
+        public static final int tv_version_name = R.id.tv_version_name;
         public static final int type_product_flag = R.id.type_product_flag;
         public static final int type_product_list_imageview = R.id.type_product_list_imageview;
         public static final int type_product_list_name_textview = R.id.type_product_list_name_textview;
         public static final int user_card_amount_tv = R.id.user_card_amount_tv;
+        public static final int ver_clear = R.id.ver_clear;
+        public static final int version_update = R.id.version_update;
+        public static final int view_bottom_margin = R.id.view_bottom_margin;
+        public static final int view_top_margin = R.id.view_top_margin;
         public static final int vs_shopping_track_placeholder = R.id.vs_shopping_track_placeholder;
+        public static final int wheel1 = R.id.wheel1;
+        public static final int wheel2 = R.id.wheel2;
+        public static final int wheel3 = R.id.wheel3;
         public static final int wirless_1 = R.id.wirless_1;
     }
 
     public static final class Layout {
+        public static final int mystore_alllayout_bar_title = R.layout.mystore_alllayout_bar_title;
         public static final int mystore_balance_detail_item = R.layout.mystore_balance_detail_item;
         public static final int mystore_balance_info_layout = R.layout.mystore_balance_info_layout;
+        public static final int mystore_custom_toast = R.layout.mystore_custom_toast;
         public static final int mystore_done_evaluation_product_item = R.layout.mystore_done_evaluation_product_item;
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
         public static final int mystore_main = R.layout.mystore_main;
         public static final int mystore_my_balance_fragment_root = R.layout.mystore_my_balance_fragment_root;
+        public static final int mystore_phone_bind_input_captcha_activity = R.layout.mystore_phone_bind_input_captcha_activity;
+        public static final int mystore_phone_bind_send_captcha_activity = R.layout.mystore_phone_bind_send_captcha_activity;
+        public static final int mystore_receive_address = R.layout.mystore_receive_address;
+        public static final int mystore_receive_address_listitem = R.layout.mystore_receive_address_listitem;
+        public static final int mystore_setting = R.layout.mystore_setting;
         public static final int mystore_user_points_item = R.layout.mystore_user_points_item;
     }
 
     public static final class Layout2 {
         public static final int mystore_action_bar_title = R.layout.mystore_action_bar_title;
+        public static final int mystore_activities_list = R.layout.mystore_activities_list;
+        public static final int mystore_activities_list_item = R.layout.mystore_activities_list_item;
         public static final int mystore_attachment = R.layout.mystore_attachment;
         public static final int mystore_bank_list_item = R.layout.mystore_bank_list_item;
         public static final int mystore_bankcard_actionbar_title_layout = R.layout.mystore_bankcard_actionbar_title_layout;
@@ -478,8 +581,12 @@ public final class MyStoreResources {
         public static final int mystore_favorite_product_filter_condition_item = R.layout.mystore_favorite_product_filter_condition_item;
         public static final int mystore_favorite_product_listitem = R.layout.mystore_favorite_product_listitem;
         public static final int mystore_favorite_shop_listitem = R.layout.mystore_favorite_shop_listitem;
+        public static final int mystore_feedback = R.layout.mystore_feedback;
         public static final int mystore_fragment = R.layout.mystore_fragment;
         public static final int mystore_groupon_progressbar = R.layout.mystore_groupon_progressbar;
+        public static final int mystore_help = R.layout.mystore_help;
+        public static final int mystore_help_answer_activity = R.layout.mystore_help_answer_activity;
+        public static final int mystore_help_list = R.layout.mystore_help_list;
         public static final int mystore_invoice_history = R.layout.mystore_invoice_history;
         public static final int mystore_invoice_history_item = R.layout.mystore_invoice_history_item;
         public static final int mystore_layout_shopping_track_item = R.layout.mystore_layout_shopping_track_item;
@@ -503,14 +610,22 @@ public final class MyStoreResources {
         public static final int mystore_package_tracks_item_goods_img = R.layout.mystore_package_tracks_item_goods_img;
         public static final int mystore_package_tracks_item_trackinfo = R.layout.mystore_package_tracks_item_trackinfo;
         public static final int mystore_package_tracks_loading_item = R.layout.mystore_package_tracks_loading_item;
+        public static final int mystore_preference_item = R.layout.mystore_preference_item;
+        public static final int mystore_preference_layout = R.layout.mystore_preference_layout;
         public static final int mystore_red_envelope_dialog = R.layout.mystore_red_envelope_dialog;
         public static final int mystore_red_envelope_menu_icon = R.layout.mystore_red_envelope_menu_icon;
         public static final int mystore_redenvelope_explain_activity = R.layout.mystore_redenvelope_explain_activity;
         public static final int mystore_scrape_lp_dialog = R.layout.mystore_scrape_lp_dialog;
+        public static final int mystore_setting_sec_page = R.layout.mystore_setting_sec_page;
         public static final int mystore_vip_medal_item = R.layout.mystore_vip_medal_item;
+        public static final int mystore_wheel_city = R.layout.mystore_wheel_city;
+        public static final int mystore_wheel_county_only = R.layout.mystore_wheel_county_only;
+        public static final int mystore_wheel_time = R.layout.mystore_wheel_time;
+        public static final int mystore_yihaodianprivacy = R.layout.mystore_yihaodianprivacy;
     }
 
     public static final class Raw {
+        public static final int address = R.raw.address;
         public static final int gift = R.raw.gift;
         public static final int order = R.raw.order;
     }
@@ -520,6 +635,7 @@ public final class MyStoreResources {
         public static final int game_card_order_charge_type_direct = R.string.game_card_order_charge_type_direct;
         public static final int myclub_card_get_real_cart_des = R.string.myclub_card_get_real_cart_des;
         public static final int myclub_card_title = R.string.myclub_card_title;
+        public static final int mystore_logout_title = R.string.mystore_logout_title;
         public static final int mystore_my_coupon_null_message = R.string.mystore_my_coupon_null_message;
         public static final int mystore_net_null = R.string.mystore_net_null;
         public static final int mystore_order_bonus_title = R.string.mystore_order_bonus_title;
@@ -534,6 +650,7 @@ public final class MyStoreResources {
     }
 
     public static final class array {
+        public static final int mystore_address_province = R.array.mystore_address_province;
         public static final int province_id_map = R.array.province_id_map;
     }
 
@@ -545,11 +662,30 @@ public final class MyStoreResources {
         public static final int mystore_coupon_overdue_icon = R.drawable.mystore_coupon_overdue_icon;
         public static final int mystore_coupon_overdue_soon = R.drawable.mystore_coupon_overdue_soon;
         public static final int mystore_coupon_used_icon = R.drawable.mystore_coupon_used_icon;
+        public static final int mystore_edit_comment = R.drawable.mystore_edit_comment;
+        public static final int mystore_edit_comment_press = R.drawable.mystore_edit_comment_press;
+        public static final int mystore_feedback_btn_bg = R.drawable.mystore_feedback_btn_bg;
+        public static final int mystore_feedback_btn_click_bg = R.drawable.mystore_feedback_btn_click_bg;
+        public static final int mystore_off = R.drawable.mystore_off;
+        public static final int mystore_on = R.drawable.mystore_on;
         public static final int mystore_red_envelope_normal = R.drawable.mystore_red_envelope_normal;
         public static final int mystore_red_envelope_unable = R.drawable.mystore_red_envelope_unable;
     }
 
     public static final class id {
+        public static final int aboutnew_service_phone = R.id.aboutnew_service_phone;
+        public static final int aboutnew_version = R.id.aboutnew_version;
+        public static final int address_city = R.id.address_city;
+        public static final int address_citylayout = R.id.address_citylayout;
+        public static final int address_detail = R.id.address_detail;
+        public static final int address_firstadd = R.id.address_firstadd;
+        public static final int address_nick_name = R.id.address_nick_name;
+        public static final int address_people = R.id.address_people;
+        public static final int address_phone = R.id.address_phone;
+        public static final int address_save = R.id.address_save;
+        public static final int address_setfrequence = R.id.address_setfrequence;
+        public static final int address_usedfrequent = R.id.address_usedfrequent;
+        public static final int camera_tv = R.id.camera_tv;
         public static final int cart_back_bottom_layout = R.id.cart_back_bottom_layout;
         public static final int cart_back_top_layout = R.id.cart_back_top_layout;
         public static final int cart_front_bottom_layout = R.id.cart_front_bottom_layout;
@@ -562,6 +698,9 @@ public final class MyStoreResources {
         public static final int coupon_detail_limit_specific_good = R.id.coupon_detail_limit_specific_good;
         public static final int coupon_detail_rule = R.id.coupon_detail_rule;
         public static final int coupon_detail_unsupport_good = R.id.coupon_detail_unsupport_good;
+        public static final int delete = R.id.delete;
+        public static final int feedback_edit = R.id.feedback_edit;
+        public static final int gallery_tv = R.id.gallery_tv;
         public static final int go_home_btn = R.id.go_home_btn;
         public static final int left_operation_iv = R.id.left_operation_iv;
         public static final int menu_search = R.id.menu_search;
@@ -607,13 +746,26 @@ public final class MyStoreResources {
         public static final int mystore_sending_order_tv = R.id.mystore_sending_order_tv;
         public static final int mystore_waiting_evaluation_lv = R.id.mystore_waiting_evaluation_lv;
         public static final int mystore_waiting_evaluation_tv = R.id.mystore_waiting_evaluation_tv;
+        public static final int pic = R.id.pic;
+        public static final int pic_1 = R.id.pic_1;
+        public static final int pic_2 = R.id.pic_2;
+        public static final int pic_3 = R.id.pic_3;
+        public static final int pic_num = R.id.pic_num;
         public static final int progress_text = R.id.progress_text;
         public static final int red_envelope_from = R.id.red_envelope_from;
         public static final int red_envelope_icon_bg = R.id.red_envelope_icon_bg;
         public static final int red_envelope_name = R.id.red_envelope_name;
         public static final int red_envelope_period_of_validity = R.id.red_envelope_period_of_validity;
         public static final int red_envelope_status_icon = R.id.red_envelope_status_icon;
+        public static final int review_pic = R.id.review_pic;
+        public static final int right_arrow = R.id.right_arrow;
         public static final int right_operation_rl = R.id.right_operation_rl;
+        public static final int right_operation_tv = R.id.right_operation_tv;
+        public static final int text_num = R.id.text_num;
+        public static final int type_function = R.id.type_function;
+        public static final int type_operation = R.id.type_operation;
+        public static final int type_order = R.id.type_order;
+        public static final int type_other = R.id.type_other;
     }
 
     public static final class layout2 {
@@ -624,18 +776,25 @@ public final class MyStoreResources {
     public static final class color {
         public static final int black = R.color.black;
         public static final int color_838383 = R.color.color_838383;
+        public static final int gray_757575 = R.color.gray_757575;
+        public static final int red_ff3c25 = R.color.red_ff3c25;
+        public static final int white = R.color.white;
     }
 
     public static final class layout {
+        public static final int mystore_about_new = R.layout.mystore_about_new;
         public static final int mystore_card_back_layout = R.layout.mystore_card_back_layout;
         public static final int mystore_card_front_layout = R.layout.mystore_card_front_layout;
+        public static final int mystore_choose_photo_dialog = R.layout.mystore_choose_photo_dialog;
         public static final int mystore_coupon_activve_btn = R.layout.mystore_coupon_activve_btn;
         public static final int mystore_coupon_detail = R.layout.mystore_coupon_detail;
         public static final int mystore_loading_progressbar = R.layout.mystore_loading_progressbar;
         public static final int mystore_my_coupon_layout = R.layout.mystore_my_coupon_layout;
         public static final int mystore_my_red_envelope_layout = R.layout.mystore_my_red_envelope_layout;
         public static final int mystore_my_red_envelope_page = R.layout.mystore_my_red_envelope_page;
+        public static final int mystore_receive_address_edit = R.layout.mystore_receive_address_edit;
         public static final int mystore_red_envelope_view_item = R.layout.mystore_red_envelope_view_item;
+        public static final int mystore_screenshot_layout = R.layout.mystore_screenshot_layout;
     }
 
     public static final class raw {
@@ -662,5 +821,10 @@ public final class MyStoreResources {
 
     public static final class Drawable3 {
         public static final int mybankempty = R.drawable.mybankempty;
+    }
+
+    public static final class Array {
+        public static final int mystore_usehelp_answer_arr = R.array.mystore_usehelp_answer_arr;
+        public static final int mystore_usehelp_question_arr = R.array.mystore_usehelp_question_arr;
     }
 }

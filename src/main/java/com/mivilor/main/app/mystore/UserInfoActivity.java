@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.mivilor.main.app.mystore.config.AddressActivity;
 import com.mivilor.main.app.mystore.model.order.MyyhdServiceResult;
 import com.mivilor.main.app.mystore.statistics.StatsTracker;
 import com.mivilor.main.app.mystore.util.ImageUriResolver;
@@ -246,7 +247,7 @@ public class UserInfoActivity extends MainActivity {
             startActivity(intent);
         } else if (view.getId() == R.id.myAddressLayout) {
             StatsTracker.recordOrderCode("4");
-            startActivity(new Intent().setClassName(this, "com.mivilor.main.app.mystore.config.AddressActivity"));
+            startActivity(new Intent(this, AddressActivity.class));
         } else if (view.getId() == R.id.myaccount_grade) {
             StatsTracker.recordOrderCode("3");
             Intent userExpIntent = new Intent(this, MyVipExpDetailActivity.class);

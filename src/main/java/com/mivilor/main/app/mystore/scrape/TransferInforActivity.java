@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.mystore.R;
 import com.mivilor.main.app.mystore.OrderDetailActivity;
+import com.mivilor.main.app.mystore.config.AddAddressActivity;
 import com.mivilor.main.app.mystore.model.order.MyMobileOrderVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.mystore.model.order.MyyhdOrderAddressConfirmVo;
@@ -228,7 +229,7 @@ public class TransferInforActivity extends MainActivity {
       StatsTracker.recordRefundEntry();
       // 只有拿到service返回的结果才能编辑
       if (this.canEditAddress()) {
-          Intent intent = new Intent().setClassName(this, "com.mivilor.main.app.mystore.config.AddAddressActivity");
+          Intent intent = new Intent(this, AddAddressActivity.class);
           intent.putExtra("isFromCommunityGroupon", false);
           intent.putExtra("firstadd", 4);
 
