@@ -29,7 +29,7 @@ public class MobileCahrgeExplainActivity extends MainActivity {
 		setContentView(VirtualBzResources.Layout2.activity_mobile_cahrge_explain);
 
 		setActionBar();
-		mLeftOperationImageView.setImageResource(VirtualBzResources._Drawable.back_normal);
+		mLeftOperationImageView.setImageResource(VirtualBzResources.Drawable2.back_normal);
 		explainView = (TextView) findViewById(VirtualBzResources.Id.explain_tv);
 		String adTip = getIntent().getStringExtra("adTip");
 		String title = getIntent().getStringExtra("title");

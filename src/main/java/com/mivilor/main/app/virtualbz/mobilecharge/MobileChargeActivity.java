@@ -43,7 +43,7 @@ import com.mivilor.main.app.virtualbz.mobilecharge.common.CheckVipStatusVO;
 import com.mivilor.main.app.virtualbz.mobilecharge.common.MobileChargeBannerVO;
 import com.mivilor.main.app.virtualbz.mobilecharge.common.MobileChargeParamsBuilder;
 import com.mivilor.main.app.virtualbz.mobilecharge.view.PhoneNumberView;
-import com.mivilor.main.app.virtualbz.tracker.StatsTracker;
+import com.mivilor.main.app.virtualbz.stats.StatsTracker;
 import com.mivilor.main.component.pager.CycleAdapter;
 import com.mivilor.main.component.dialog.DialogHelper;
 import com.mivilor.main.component.dialog.UiUtils;
@@ -56,7 +56,7 @@ import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
-import com.mivilor.main.core.net.request.Builder;
+import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestParams;
 import com.mivilor.main.core.track.Tracker2;
 import com.mivilor.main.core.util.AppLinkHelper;
@@ -503,7 +503,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 			}
 		} else if (R.id.right_operation_rl == id) {
 			int index = channelIndex;
-			Builder reqBuilder = AppContext.newRequestBuilder();
+			RequestBuilder reqBuilder = AppContext.newRequestBuilder();
 			HashMap<String, Object> body = new HashMap<String, Object>();
 			body.put("index", index);
 			reqBuilder.setRequest("/mobileCharge/getChargeDocumentInfo", body, new MobileChargeExplainType(MobileChargeActivity.this).getType());
@@ -520,7 +520,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 			StatsTracker.trackActivityRule();
 			if (prodInfo.hasActivity()) {
 				int chargeMoney = prodInfo.getChargeMoney();
-				Builder reqBuilder = AppContext.newRequestBuilder();
+				RequestBuilder reqBuilder = AppContext.newRequestBuilder();
 				HashMap<String, Object> body = new HashMap<String, Object>();
 				body.put("chargeMoney", String.valueOf(chargeMoney));
 				reqBuilder.setRequest("/mobileCharge/getActivityRule", body, new MobileStringResultType(MobileChargeActivity.this).getType());
@@ -621,9 +621,9 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 		}
 	}
 
-	private boolean onPhoneNumberChanged(String newPhoneNum) {
+	boolean onPhoneNumberChanged(String newPhoneNum) {
 		if (newPhoneNum.length() == 13) {
-			UiUtils.showToastCentered(getCommonBody());
+			UiUtils.hideKeyboard(getCommonBody());
 			hasValidPhone = true;
 			phoneNum = newPhoneNum.toString().replaceAll(" ", "");
 			priceText.setText("正在加载...");
@@ -763,16 +763,16 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 	private void requestProdInfo(String phoneNum, int chargePlatform, String isp, int chargeAmount, String location, String groupon) {
 
 		// Request prod info
-		Builder reqBuilder = AppContext.newRequestBuilder();
-		Object body = MobileChargeParamsBuilder.build(String.valueOf(chargePlatform), String.valueOf(chargeAmount), isp, location, phoneNum, groupon);
+		RequestBuilder reqBuilder = AppContext.newRequestBuilder();
+		Object body = MobileChargeParamsBuilder.buildChargeOrderParams(String.valueOf(chargePlatform), String.valueOf(chargeAmount), isp, location, phoneNum, groupon);
 		reqBuilder.setRequest("/virtualCharge/getVirtualProdInfoAdapter", RequestParams.of("methodBody", body), new ProdInfoResultType(MobileChargeActivity.this).getType());
 		reqBuilder.setHttpMethod("get");
 		reqBuilder.setHandler(this.handler, R.id.get_mobile_prod_info);
 		reqBuilder.execute();
 
 		// Request prod info list
-		Builder reqBuilder2 = AppContext.newRequestBuilder();
-		Object body2 = MobileChargeParamsBuilder.build(String.valueOf(chargePlatform), String.valueOf(chargeAmount), isp, location, phoneNum, groupon);
+		RequestBuilder reqBuilder2 = AppContext.newRequestBuilder();
+		Object body2 = MobileChargeParamsBuilder.buildChargeOrderParams(String.valueOf(chargePlatform), String.valueOf(chargeAmount), isp, location, phoneNum, groupon);
 		reqBuilder2.setRequest("/virtualCharge/getVirtualProdInfoListAdapter", RequestParams.of("methodBody", body2), new ProdInfoCallbackType(MobileChargeActivity.this).getType());
 		reqBuilder2.setHttpMethod("get");
 		reqBuilder2.setHandler(this.handler, R.id.get_mobile_prod_info);
@@ -807,8 +807,8 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 
 	private void requestMobileInfo(String phoneNum) {
 		String newMobileNum = phoneNum.replaceAll(" ", "");
-		Builder reqBuilder = AppContext.newRequestBuilder();
-		Object body = MobileChargeParamsBuilder.build(newMobileNum);
+		RequestBuilder reqBuilder = AppContext.newRequestBuilder();
+		Object body = MobileChargeParamsBuilder.buildMobileQueryParams(newMobileNum);
 		reqBuilder.setRequest("/virtualCharge/getVirtualInfoAdapter", RequestParams.of("methodBody", body), new MobileInfoResultType(MobileChargeActivity.this).getType());
 		reqBuilder.setHttpMethod("get");
 		reqBuilder.setHandler(this.handler, R.id.get_mobile_info);
@@ -1040,7 +1040,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 			Integer temp = grouponPrices.get("price" + String.valueOf(chargeType / 100));
 			price = temp == null ? 0 : temp;
 			if (!TextUtils.isEmpty(UserSession.getUserToken())) {
-				Builder reqBuilder = AppContext.newRequestBuilder();
+				RequestBuilder reqBuilder = AppContext.newRequestBuilder();
 				reqBuilder.setRequest("/mobileCharge/checkVipStatus", new HashMap<String, Object>(), new VipStatusCheckResultType(this).getType());
 				reqBuilder.setHttpMethod("get");
 				reqBuilder.setHandler(this.handler, R.id.vip_layout);
@@ -1240,7 +1240,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 		}
 
 		syncCookies();
-		Builder reqBuilder = AppContext.newRequestBuilder();
+		RequestBuilder reqBuilder = AppContext.newRequestBuilder();
 		reqBuilder.setRequest("/mobileCharge/getMobileAdInfo", new HashMap<String, Object>(), new BannerListResultType(MobileChargeActivity.this).getType());
 		reqBuilder.setHttpMethod("get");
 		reqBuilder.setHandler(this.handler, R.id.get_banner_info);
@@ -1314,7 +1314,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 		super.onNewIntent(intent);
 		// 如果是重新打开的话，要刷新VIP状态，请求接口获取VIP卡信息
 		if (!TextUtils.isEmpty(UserSession.getUserToken())) {
-			Builder reqBuilder = AppContext.newRequestBuilder();
+			RequestBuilder reqBuilder = AppContext.newRequestBuilder();
 			reqBuilder.setRequest("/mobileCharge/checkVipStatus", new HashMap<String, Object>(), new VipStatusResultType(MobileChargeActivity.this).getType());
 			reqBuilder.setHttpMethod("get");
 			reqBuilder.setHandler(this.handler, R.id.vip_tag_view);
@@ -1354,8 +1354,8 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 		confirmButton.setClickable(true);
 
 		// update status when coming
-		Builder id = AppContext.newRequestBuilder();
-		Object methodBody = MobileChargeParamsBuilder.build(CoreSettings.getProvinceId().longValue(), String.valueOf(chargePlatformType), location, isp);
+		RequestBuilder id = AppContext.newRequestBuilder();
+		Object methodBody = MobileChargeParamsBuilder.buildProvinceQueryParams(CoreSettings.getProvinceId().longValue(), String.valueOf(chargePlatformType), location, isp);
 		id.setRequest("/mobileCharge/getChongZhiStatus", RequestParams.of("methodBody", methodBody), new MobileMapResultType(MobileChargeActivity.this).getType());
 		id.setHttpMethod("get");
 		id.setHandler(this.handler, R.id.get_mobile_groupon);

@@ -171,7 +171,7 @@ public class RechargeCenterActivity extends MainActivity {
         inflater = LayoutInflater.from(this);
         setActionBar();
         mTitleName.setText("充值中心");
-        mLeftOperationImageView.setBackgroundResource(VirtualBzResources._Drawable.back_normal);
+        mLeftOperationImageView.setBackgroundResource(VirtualBzResources.Drawable2.back_normal);
         mRightOperationDes.setText("说明");
         mRightLayout.setVisibility(View.VISIBLE);
         setOnclickListener(mRightLayout);
@@ -210,10 +210,10 @@ public class RechargeCenterActivity extends MainActivity {
         final ArrayList<Integer> tabIndexs = new ArrayList<Integer>();
         tabIndexs.add(0);
         tabIndexs.add(1);
-        if (CoreSettings.isThirdTabOpen() && !TextUtils.isEmpty(CoreSettings.getThirdTabValue())) {
+        if (CoreSettings.isShowGameCard() && !TextUtils.isEmpty(CoreSettings.getGameCardUrl())) {
             tabIndexs.add(2);
         }
-        if (CoreSettings.isFourthTabOpen() && !TextUtils.isEmpty(CoreSettings.getFourthTabValue())) {
+        if (CoreSettings.isShowGame() && !TextUtils.isEmpty(CoreSettings.getGameUrl())) {
             tabIndexs.add(3);
         }
         tabTypes = tabIndexs;

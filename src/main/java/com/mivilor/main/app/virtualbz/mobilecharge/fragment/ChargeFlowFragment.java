@@ -192,13 +192,13 @@ public class ChargeFlowFragment extends AbstractFragment implements
 		errorInfoText.setText(info);
 	}
 
-	private boolean handleMobileInput(String in, boolean showTip) {
+	boolean handleMobileInput(String in, boolean showTip) {
 		hideError();
 		// Accepts the spaced form (13 characters, e.g. "123 4567 8901") or any input that is 11
 		// characters once spaces are removed. Only length is checked here; the server decides
 		// whether the number is supported.
 		if (in.length() == 13 || in.replaceAll(" ", "").trim().length() == 11) {
-			UiUtils.hideSoftInput(((MainActivity) getActivity()).getCommonBody());
+			UiUtils.hideKeyboard(((MainActivity) getActivity()).getCommonBody());
 			mobileValid = true;
 			mobileNum = in.replaceAll(" ", "");
 			// 查询手机归属地
@@ -206,7 +206,7 @@ public class ChargeFlowFragment extends AbstractFragment implements
 			RequestBuilder builder = AppContext.newRequest();
 			builder.setRequest("/virtualCharge/getVirtualInfoAdapter",
 					RequestParams.create("methodBody",
-							(Object) MobileChargeParamsBuilder.build(mobile)),
+							(Object) MobileChargeParamsBuilder.buildMobileQueryParams(mobile)),
 					new PullRefreshListener(this).getType());
 			builder.setHttpMethod("get");
 			builder.setHandler(handler, VirtualBzResources.Id.get_mobile_info);
@@ -260,7 +260,7 @@ public class ChargeFlowFragment extends AbstractFragment implements
 	}
 
 	// 显示价格, price 以分为单位
-	private void showPrice(int price) {
+	void showPrice(int price) {
 		priceLayout.setVisibility(View.VISIBLE);
 		priceText.setText("￥" + new DecimalFormat("########0.00").format(price / 100.0));
 	}
@@ -446,7 +446,7 @@ public class ChargeFlowFragment extends AbstractFragment implements
 		final EditText et = phoneNumberView;
 		final Button mButton = clearButton;
 		// 清除按钮
-		String str = UiUtils.getInputText(et);
+		String str = UiUtils.getTrimmedText(et);
 		// The clear button's state is set here only for text already present. The text watcher
 		// below keeps it in step afterwards.
 		if (!TextUtils.isEmpty(str)) {

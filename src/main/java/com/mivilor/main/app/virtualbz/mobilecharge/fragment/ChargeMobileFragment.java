@@ -30,7 +30,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.virtualbz.VirtualBzResources;
-import com.mivilor.main.app.virtualbz.tracker.StatsTracker;
+import com.mivilor.main.app.virtualbz.stats.StatsTracker;
 import com.mivilor.main.app.virtualbz.mobilecharge.MobileCahrgeExplainActivity;
 import com.mivilor.main.app.virtualbz.mobilecharge.MobileInfo;
 import com.mivilor.main.app.virtualbz.mobilecharge.MobileProdInfo;
@@ -215,7 +215,7 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         register("com.mivilor.main.event.EVENT_LOGIN");
-        rootView = inflater.inflate(VirtualBzResources.Layout.virtualbz_frament_charge_mobile, null);
+        rootView = inflater.inflate(VirtualBzResources.Layout2.virtualbz_frament_charge_mobile, null);
         phoneNumberView = (PhoneNumberView) rootView.findViewById(VirtualBzResources.Id.tele_fee_num_edit);
         phoneNumberView.clearFocus();
         fee10Button = rootView.findViewById(VirtualBzResources.Id.tele_fee_10_btn);
@@ -346,20 +346,20 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
 
         AutoCompleteTextView autoView = this.phoneNumberView;
         String[] array = DataStorage.getString(mobileHisKey, "").split(",");
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), VirtualBzResources.Layout.virtualbz_mobile_charge_dropdown_text,
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), VirtualBzResources.Layout2.virtualbz_mobile_charge_dropdown_text,
                 array);
 
         if (array.length > 10) {
             String[] myarray = new String[10];
             System.arraycopy(array, 0, myarray, 0, 10);
 
-            adapter = new ArrayAdapter<String>(getActivity(), VirtualBzResources.Layout.virtualbz_mobile_charge_dropdown_text, myarray);
+            adapter = new ArrayAdapter<String>(getActivity(), VirtualBzResources.Layout2.virtualbz_mobile_charge_dropdown_text, myarray);
         }
 
         autoView.setAdapter(adapter);
         autoView.setDropDownHeight(DensityUtil.dipToPx(getActivity(), 72.0F));
         autoView.setThreshold(1);
-        autoView.setDropDownBackgroundDrawable(getResources().getDrawable(VirtualBzResources.Drawable.virtualbz_border_gray));
+        autoView.setDropDownBackgroundDrawable(getResources().getDrawable(VirtualBzResources.Drawable2.virtualbz_border_gray));
         WindowManager wm = (WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
         int width = display.getWidth();
@@ -629,7 +629,7 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
                 if (activityResultVO.isOKHasData()) {
                     String ruleString = (String) activityResultVO.getData();
                     LayoutInflater inflater = LayoutInflater.from(getActivity());
-                    View content = inflater.inflate(VirtualBzResources.Layout.virtualbz_view_pop_activity_rule, null);
+                    View content = inflater.inflate(VirtualBzResources.Layout2.virtualbz_view_pop_activity_rule, null);
                     PopupWindow popupWindow = new PopupWindow(content, -1, -1, true);
 
                     ViewGroup textGroup = (ViewGroup) content.findViewById(VirtualBzResources.Id.mobile_content_layout);
@@ -643,7 +643,7 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
                     content.setOnClickListener(new PopupDismissListener(this,popupWindow));
                     textGroup.setClickable(true);
                     popupWindow.setTouchInterceptor(new PopupTouchInterceptor(this));
-                    popupWindow.setBackgroundDrawable(getResources().getDrawable(VirtualBzResources.Drawable.virtualbz_bg_dim));
+                    popupWindow.setBackgroundDrawable(getResources().getDrawable(VirtualBzResources.Drawable2.virtualbz_bg_dim));
                     popupWindow.setAnimationStyle(VirtualBzResources.Style.AnimationPreview);
                     popupWindow.showAtLocation(rootView, Gravity.BOTTOM, 0, 0);
                 } else {
@@ -771,12 +771,12 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
      */
     private boolean showVipDialog(int vipStatus) {
         if (vipStatus == 1) {
-            DialogHelper.showDialog(getActivity(), "", "", "", null,
+            DialogHelper.showConfirmDialog(getActivity(), "", "", "", null,
                     new DialogDismissListener(this), null);
             return false;
 
         } else if (vipStatus == 2) {
-            DialogHelper.showDialog(getActivity(), "", "", "", null,
+            DialogHelper.showConfirmDialog(getActivity(), "", "", "", null,
                     new VipDialogTwoListener(this), null);
             return false;
 
@@ -1099,27 +1099,27 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
     private void setPayStyle(int i) {
         switch (i) {
             case 0: {     //可用，未选中
-                vipLayout.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_border_gray);
-                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color.virtualbz_title_right_btn_text_color));
-                vipTagView.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_mobile_vip_tag_enable);
+                vipLayout.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_border_gray);
+                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color2.virtualbz_title_right_btn_text_color));
+                vipTagView.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_mobile_vip_tag_enable);
                 break;
             }
             case 1: {     //可用，选中
-                vipLayout.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_border_red);
-                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color.virtualbz_title_right_btn_text_color));
-                vipTagView.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_mobile_vip_tag_enable);
+                vipLayout.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_border_red);
+                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color2.virtualbz_title_right_btn_text_color));
+                vipTagView.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_mobile_vip_tag_enable);
                 break;
             }
             case 2: {     //不可用，未选中
-                vipLayout.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_big_red_button_disable);
-                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color.virtualbz_groupon_gray_disable_color));
-                vipTagView.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_mobile_vip_tag_disable);
+                vipLayout.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_big_red_button_disable);
+                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color2.virtualbz_groupon_gray_disable_color));
+                vipTagView.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_mobile_vip_tag_disable);
                 break;
             }
             case 3: {      //不可用，选中
-                vipLayout.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_mobile_charge_vip_disable_bg);
-                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color.virtualbz_title_right_btn_text_color));
-                vipTagView.setBackgroundResource(VirtualBzResources.Drawable.virtualbz_mobile_vip_tag_disable);
+                vipLayout.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_mobile_charge_vip_disable_bg);
+                vipText.setTextColor(getResources().getColor(VirtualBzResources.Color2.virtualbz_title_right_btn_text_color));
+                vipTagView.setBackgroundResource(VirtualBzResources.Drawable2.virtualbz_mobile_vip_tag_disable);
                 break;
             }
             default:

@@ -1,0 +1,18 @@
+package com.mivilor.main.app.virtualbz.mobilecharge.fragment;
+
+import android.view.View;
+
+/**
+ * Focus changes of the phone number field change nothing.
+ */
+final class PhoneFocusListener implements View.OnFocusChangeListener {
+    final ChargeMobileFragment fragment;
+
+    PhoneFocusListener(ChargeMobileFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.mivilor.main.app.virtualbz.mobilecharge.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Checks the phone number on every change and shows the error hint for a wrong one.
+ */
+final class PhoneNumberWatcher implements TextWatcher {
+    final ChargeMobileFragment fragment;
+
+    PhoneNumberWatcher(ChargeMobileFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
+        ChargeMobileFragment.access$3900(fragment, String.valueOf(s), true);
+    }
+}

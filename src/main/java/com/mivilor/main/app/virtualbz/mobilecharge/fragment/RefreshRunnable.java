@@ -1,0 +1,18 @@
+package com.mivilor.main.app.virtualbz.mobilecharge.fragment;
+
+import android.view.View;
+
+/**
+ * Focus changes of the phone number field change nothing.
+ */
+final class RefreshRunnable implements View.OnFocusChangeListener {
+    final ChargeFlowFragment fragment;
+
+    RefreshRunnable(ChargeFlowFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+    }
+}

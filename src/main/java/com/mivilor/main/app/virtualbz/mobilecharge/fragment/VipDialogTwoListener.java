@@ -1,0 +1,21 @@
+package com.mivilor.main.app.virtualbz.mobilecharge.fragment;
+
+import android.content.DialogInterface;
+
+import com.mivilor.main.component.dialog.DialogHelper;
+
+/**
+ * The VIP notice's button only closes the dialog.
+ */
+final class VipDialogTwoListener implements DialogHelper.PositiveCallback {
+    final ChargeMobileFragment fragment;
+
+    VipDialogTwoListener(ChargeMobileFragment fragment1) {
+        fragment = fragment1;
+    }
+
+    @Override
+    public final void setPositiveButton(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}
