@@ -306,6 +306,11 @@ public final class StartHost {
         for (View root : shownRoots()) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
+                if (button != null && (!button.isEnabled()
+                        || button.getParent() instanceof AdapterView && !((View) button.getParent()).isEnabled())) {
+                    // Shown but not enabled (yet): the person waits for it before pressing on.
+                    return;
+                }
                 if (button != null) {
                     toPress.remove(label);
                     out.println("  [press] " + label);
