@@ -607,6 +607,7 @@ public final class StoreServer {
         AccountCalls.register(this);
         CmsCalls.register(this);
         BabyCalls.register(this);
+        RechargeCalls.register(this);
     }
 
     /**

@@ -537,6 +537,11 @@ public final class StartHost {
                 if (button == null) {
                     button = findDescribed(root, label);
                 }
+                if (button != null && (!button.isEnabled()
+                        || button.getParent() instanceof AdapterView && !((View) button.getParent()).isEnabled())) {
+                    // Shown but not enabled (yet): the person waits for it before pressing on.
+                    return;
+                }
                 if (button != null) {
                     toPress.remove(label);
                     out.println("  [press] " + label);
