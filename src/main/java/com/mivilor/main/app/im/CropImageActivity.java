@@ -97,7 +97,7 @@ public class CropImageActivity extends MainActivity implements View.OnClickListe
             finish();
         } else if (clickId == ViewIds.im_modify_avatar_save) {
             // 获取截取后的图片
-            Bitmap bmp = imageCropper.cropBitmap(dir, picName);
+            Bitmap bmp = imageCropper.cropAndSave(dir, picName);
             // 生成本地文件
             String path = ImageCropper.saveBitmap(bmp, dir, picName);
             Logger.debug(logTag, "截取后图片的路径是 = " + path);

@@ -17,12 +17,12 @@ extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 			case 2000: {
-				this.activity.loadingView.setVisibility(View.VISIBLE);
+				this.activity.progressBar.setVisibility(View.VISIBLE);
 				break;
 			}
 			case 2001: {
-				this.activity.progressHandler.removeMessages(2000);
-				this.activity.loadingView.setVisibility(View.INVISIBLE);
+				this.activity.handler.removeMessages(2000);
+				this.activity.progressBar.setVisibility(View.INVISIBLE);
 				break;
 			}
 			default: {

@@ -16,13 +16,22 @@ import android.widget.Toast;
 
 import com.mivilor.drawable.LayoutIds;
 import com.mivilor.drawable.ViewIds;
-import com.mivilor.main.app.im.config.EmojiConfig;
-import com.mivilor.main.app.im.util.ImageFiles;
+import com.mivilor.main.app.im.chat.ImageFileUtils;
+import com.mivilor.main.app.im.constant.EmojiConstants;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
+import com.mivilor.main.app.im.vo.IMOrderInfoVO;
+import com.mivilor.main.app.im.vo.IMRecentlyBrowseVO;
+import com.mivilor.main.app.im.vo.MyMobileOrderForIMSimpleVo;
+import com.mivilor.main.app.im.vo.OrderInfoVO;
+import com.mivilor.main.app.im.vo.ProductVO;
+import com.mivilor.main.app.im.vo.RecentlyProductVO;
+import com.mivilor.main.core.datastorage.DataHelper;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.util.UiHelper;
 
 import java.io.File;
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 
 /**
  *
@@ -37,6 +46,12 @@ public class CustomerServiceActivity extends MainActivity {
     private final int requestGallary = 111;
     private final int requestCameraImage = 112;
     private final int requestCutImage = 113;
+    private final int requestSatisfaction = 114;
+    private final int requestRecentlyBrowse = 115;
+    private final int requestMyOrder = 116;
+
+    private Long merchantId;
+    private String csrId;
 
     /**
      * On touch down outside the focused EditText, the keyboard is hidden. Touches inside
@@ -46,7 +61,7 @@ public class CustomerServiceActivity extends MainActivity {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            View v = fragment.inputSendLayout;
+            View v = fragment.sendLl;
             int[] l = {0, 0};
             v.getLocationInWindow(l);
             int left = l[0], top = l[1], bottom = top + v.getHeight(), right = left + v
@@ -127,7 +142,7 @@ public class CustomerServiceActivity extends MainActivity {
                     Intent i = new Intent(CustomerServiceActivity.this, CropImageActivity.class);
                     i.putExtra("path", file.getAbsolutePath());
                     i.putExtra("dir", customerId + "_" + csrId);
-                    i.putExtra("picname", ImageFiles.getFileName(file.getAbsolutePath()));
+                    i.putExtra("picname", ImageFileUtils.getFileName(file.getAbsolutePath()));
                     startActivityForResult(i, requestCutImage);
                 }
                 break;
@@ -137,8 +152,51 @@ public class CustomerServiceActivity extends MainActivity {
                     String path = data.getStringExtra("path");
                     // Builds a chat message from the cropped file's path and appends it to the
                     // conversation.
-                    ChatMsgVO vo = fragment.createChatMsg(1, path, merchantId, customerId, csrId.toString());
-                    fragment.addMessage(vo);
+                    ChatMsgVO vo = fragment.buildChatMessage(1, true, path, merchantId, customerId, csrId.toString(), null, null, null, null, null, null, null, null);
+                    fragment.appendMessage(vo);
+                }
+                break;
+            // 满意度评价页返回评分和意见
+            case requestSatisfaction:
+                if (resultCode == Activity.RESULT_OK && null != data) {
+                    fragment.submitSatisfaction(data.getIntExtra("satisScore", 4), data.getStringExtra("satisContent"));
+                }
+                break;
+            // 最近浏览中选中的商品，以商品卡片发送
+            case requestRecentlyBrowse:
+                if (resultCode == Activity.RESULT_OK && null != data) {
+                    ProductVO product = (ProductVO) data.getSerializableExtra("recentlyProduct");
+                    RecentlyProductVO productInfo = new RecentlyProductVO();
+                    productInfo.setPmInfoId(String.valueOf(product.getPmId()));
+                    productInfo.setProductId(String.valueOf(product.getProductId()));
+                    productInfo.setProductName(product.getCnName());
+                    productInfo.setImageUrl(product.getMiniDefaultProductUrl());
+                    IMRecentlyBrowseVO browse = new IMRecentlyBrowseVO();
+                    browse.setDataType(1);
+                    browse.setData(productInfo);
+                    ChatMsgVO vo = fragment.buildChatMessage(3, true, DataHelper.gson.toJson(browse), merchantId, customerId,
+                            csrId, product.getCnName(), product.getPrice() == null ? null : BigDecimal.valueOf(product.getPrice()),
+                            product.getMiniDefaultProductUrl(), productInfo.getPmInfoId(), null, null, null, null);
+                    fragment.sendTypedMessage(vo);
+                }
+                break;
+            // 我的订单中选中的订单，以订单卡片发送
+            case requestMyOrder:
+                if (resultCode == Activity.RESULT_OK && null != data) {
+                    MyMobileOrderForIMSimpleVo order = (MyMobileOrderForIMSimpleVo) data.getSerializableExtra("myorder");
+                    OrderInfoVO orderInfo = new OrderInfoVO();
+                    orderInfo.setOrderCode(order.getOrderCode());
+                    orderInfo.setOrderTime(order.getOrderCreateTime() == null ? null
+                            : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(order.getOrderCreateTime()));
+                    orderInfo.setOrderPrice(order.getOrderAmount());
+                    orderInfo.setOrderDeliveryFee(order.getOrderDeliveryFee());
+                    IMOrderInfoVO orderMessage = new IMOrderInfoVO();
+                    orderMessage.setDataType(2);
+                    orderMessage.setData(orderInfo);
+                    ChatMsgVO vo = fragment.buildChatMessage(4, true, DataHelper.gson.toJson(orderMessage), merchantId,
+                            customerId, csrId, null, null, null, null, orderInfo.getOrderTime(), orderInfo.getOrderCode(),
+                            orderInfo.getOrderPrice(), orderInfo.getOrderDeliveryFee());
+                    fragment.sendTypedMessage(vo);
                 }
                 break;
         }
@@ -159,16 +217,24 @@ public class CustomerServiceActivity extends MainActivity {
         setContentView(LayoutIds.im_main_fragment_container);
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);
-        // gifDir is static, so this choice applies to every EmojiConfig user. It is set before the
+        // emojiPath is static, so this choice applies to every EmojiConstants user. It is set before the
         // fragment that reads it is created.
-        if (dm.widthPixels >= EmojiConfig.defaultWidth) {
-            EmojiConfig.gifDir = "emoji/biggif/";
+        if (dm.widthPixels >= EmojiConstants.maxWidth) {
+            EmojiConstants.emojiPath = "emoji/biggif/";
         } else {
-            EmojiConfig.gifDir = "emoji/gif/";
+            EmojiConstants.emojiPath = "emoji/gif/";
         }
         fragment = new CustomerServiceFragment();
         getSupportFragmentManager().beginTransaction()
                 .replace(ViewIds.fragment_container_im, fragment).commit();
+    }
+
+    public void setMerchantId(Long merchantId) {
+        this.merchantId = merchantId;
+    }
+
+    public void setCsrId(String csrId) {
+        this.csrId = csrId;
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.mivilor.main.app.im;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.BitmapFactory;
@@ -65,6 +66,8 @@ import com.mivilor.main.app.im.vo.RouteResponseVO;
 import com.mivilor.main.app.im.vo.SatisfactionResponseVO;
 import com.mivilor.main.app.im.vo.SendMsgResponseVO;
 import com.mivilor.main.app.im.vo.SessionResponseVO;
+import com.mivilor.main.app.im.vo.UploadImageInfoVO;
+import com.mivilor.main.component.dialog.DialogHelper;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.component.view.LinePageIndicator;
@@ -238,6 +241,10 @@ public class CustomerServiceFragment extends AbstractFragment implements
 
 	protected BroadcastReceiver messageReceiver;
 
+	/** 延时显示的输入面板（照片面板、表情面板） */
+	Runnable waitingViewsRunnable;
+	Runnable emotionRunnable;
+
 	public CustomerServiceFragment() {
 		// 广播注册
 		messageReceiver = new ImMessageReceiver(this);
@@ -299,7 +306,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 	/**
 	 * 重新发送消息
 	 */
-	void resendMessage(ChatMsgVO chatMsgVO) {
+	public final void resendMessage(ChatMsgVO chatMsgVO) {
 		String message = chatMsgVO.getMessage();
 		String sid = DataStorage.getString("im.session_id", "");
 		HashMap<String, Object> params = new HashMap<String, Object>();
@@ -312,7 +319,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 		params.put("type", 100);
 		RequestBuilder builder = AppContext.createRequest();
 		builder.setRequest("http://webim.store.example/app/customer/sendMsg.action", params,
-				new ResendMsgTypeToken(this).getType());
+				new SendMsgAltTypeToken(this).getType());
 		builder.setHandler(handler, 2000005);
 		builder.setHttpMethod("get");
 		builder.setUseCommonParams(false);
@@ -557,7 +564,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 	}
 
 	private void showCameraPanel() {
-		Runnable waitingViewsRunnable = new WaitingViewsRunnable(this);
+		waitingViewsRunnable = new WaitingViewsRunnable(this);
 		handler.postDelayed(waitingViewsRunnable, 200);
 	}
 
@@ -1125,6 +1132,101 @@ public class CustomerServiceFragment extends AbstractFragment implements
 		}
 	}
 
+	/**
+	 * 取消尚未显示的输入面板
+	 */
+	final void removeHandlerTask() {
+		handler.removeCallbacks(waitingViewsRunnable);
+		removeConnectViewTask();
+	}
+
+	/**
+	 * 取消尚未显示的表情面板
+	 */
+	final void removeConnectViewTask() {
+		handler.removeCallbacks(emotionRunnable);
+	}
+
+	/**
+	 * 查看大图：会话目录下RealImage中的原图
+	 */
+	public final void showOriginalImage(String imageName, ChatMsgVO message) {
+		Intent intent = new Intent(getActivity(), ShowImageActivity.class);
+		intent.putExtra("bigPath", ImageFileUtils.getImageFilePath(message.getCustomerId(), message.getCsrId(), imageName));
+		startActivity(intent);
+	}
+
+	/**
+	 * 发送失败的消息，确认后重新发送：图片重新上传，文字重新发送
+	 */
+	public final void showSendFailedDialog(final ChatMsgVO message, int position) {
+		DialogHelper.showConfirmDialog(getActivity(), null, "重新发送该消息？", "重发", "取消",
+				new DialogHelper.PositiveCallback() {
+					@Override
+					public void setPositiveButton(DialogInterface dialog, int which) {
+						message.setFail(false);
+						if (message.getFileType() == 1) {
+							message.setUpload(true);
+							chatAdapter.notifyDataSetChanged();
+						} else {
+							chatAdapter.notifyDataSetChanged();
+							resendMessage(message);
+						}
+					}
+				}, null);
+	}
+
+	/**
+	 * 发送失败的订单或商品卡片，确认后重新发送
+	 */
+	public final void showOrderSendFailDialog(final ChatMsgVO message, int position) {
+		DialogHelper.showConfirmDialog(getActivity(), null, "重新发送该消息？", "重发", "取消",
+				new DialogHelper.PositiveCallback() {
+					@Override
+					public void setPositiveButton(DialogInterface dialog, int which) {
+						message.setFail(false);
+						chatItems.remove(message);
+						sendTypedMessage(message);
+					}
+				}, null);
+	}
+
+	/**
+	 * 删除一条消息：已发到服务器的向服务器删除，否则只从列表中去掉
+	 */
+	public final void deleteOneMSg(ChatMsgVO message, int position) {
+		if (!TextUtils.isEmpty(message.getSendTime()) && !TextUtils.isEmpty(message.getMsgId())) {
+			requestDeleteMessages(message.getMsgId(), formatSendTime(message.getSendTime()), new int[]{position});
+		} else {
+			removeMessagesAt(new int[]{position});
+		}
+	}
+
+	/**
+	 * 进入多选删除，选中当前消息
+	 */
+	public final void showMultipleDeleteDialog(ChatMsgVO message, int position) {
+		enterEditMode();
+		message.setChecked(true);
+		onComplete();
+		chatAdapter.notifyDataSetChanged();
+	}
+
+	/**
+	 * 上传文件消息的内容（上传结果的JSON）中的文件地址；读不出时原样返回
+	 */
+	static String parseFileMessage(String body) {
+		try {
+			UploadImageInfoVO info = DataHelper.gson.fromJson(body, UploadImageInfoVO.class);
+			if (info != null && info.getData() != null && info.getData().getUrl() != null) {
+				return info.getData().getUrl();
+			}
+		} catch (RuntimeException e) {
+			Logger.error(e.getMessage(), e);
+		}
+		return body;
+	}
+
 	public final PullToRefreshListView getChatListView() {
 		return chatListView;
 	}
@@ -1236,6 +1338,9 @@ public class CustomerServiceFragment extends AbstractFragment implements
 					if (!TextUtils.isEmpty(cid)) {
 						DataStorage.remove("im.cid");
 						DataStorage.put("im.cid", cid);
+						// 有了sut和cid，启动消息接收服务（已在接收时不重复）
+						getActivity().startService(new Intent("com.mivilor.main.app.im.service.IMReceiveMsgService")
+								.setPackage(getActivity().getPackageName()));
 
 						if (fromMessageCenter) {
 							createSession();
@@ -1604,7 +1709,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 				Logger.debug("店铺url", shopUrl);
 
 				// 跳转url
-				HashMap<String, Object> variableMap = new HashMap<String, Object>();
+				HashMap<String, String> variableMap = new HashMap<String, String>();
 				if(merchantName != null){
 					variableMap.put("title", merchantName);
 					variableMap
@@ -1744,7 +1849,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 	public void onClick(View v) {
 		if (v.getId() == R.id.im_emotion_iv) {
 			// 显示表情
-			Runnable emotionRunnable = new EmotionPanelRunnable(this);
+			emotionRunnable = new ConnectedViewsRunnable(this);
 			handler.postDelayed(emotionRunnable, 200);
 		} else if (v.getId() == R.id.im_input_et) {
 			// 文本输入框

@@ -24,9 +24,9 @@ final class EmojiItemClickListener implements AdapterView.OnItemClickListener {
                     .getChildAt(1);
             String text = textView.getText().toString();
             if (!text.contains("emotion_del_normal")) {
-                fragment.insertContent(fragment.convertEmotion(text));
+                fragment.insertEmotion(fragment.buildEmotionSpan(text));
             } else {
-                fragment.deleteEmotion();
+                fragment.deleteInputChar();
             }
         } catch (Exception e) {
             e.printStackTrace();

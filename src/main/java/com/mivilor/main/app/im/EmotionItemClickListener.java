@@ -25,10 +25,10 @@ final class EmotionItemClickListener implements AdapterView.OnItemClickListener 
             String text = textView.getText().toString();
             // Text containing emotion_del_normal marks the delete key.
             if (!text.contains("emotion_del_normal")) {
-                fragment.showEmotion(fragment.addFace(text));
+                fragment.insertEmotion(fragment.buildEmotionSpan(text));
                 return;
             } else {
-                fragment.emotionDel();
+                fragment.deleteInputChar();
                 return;
             }
         } catch (Exception exception) {

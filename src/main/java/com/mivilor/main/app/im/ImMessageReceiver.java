@@ -62,7 +62,7 @@ final class ImMessageReceiver extends BroadcastReceiver {
                 // a message built with type 0. The return drops any messages left in the list.
                 if (chatMsgVO.getMessageType() == MessageType.OFFTOONLINE.getMsgType()) {
                     chatMsgVO.setUsedToShow(true);
-                    fragment.showSystemMessage(chatMsgVO.getMessage());
+                    fragment.applyTransferInfo(chatMsgVO.getMessage());
                     fragment.csrOnline = (!fragment.csrOnline);
                     fragment.removeHandlerTask();
                     if (fragment.transferListener != null){
@@ -70,7 +70,7 @@ final class ImMessageReceiver extends BroadcastReceiver {
                     }
                     fragment.sessionExpired = true;
                     fragment.requestSession();
-                    ChatMsgVO onlineMsg = fragment.buildChatMessage(0, false, fragment.routeToken, fragment.merchantId, fragment.customerId, fragment.csrId, null, null, null, null, null, null, null, null);
+                    ChatMsgVO onlineMsg = fragment.buildChatMessage(0, false, fragment.transferMiddleValue, fragment.merchantId, fragment.customerId, fragment.csrId, null, null, null, null, null, null, null, null);
                     if (fragment.selectMode) {
                         onlineMsg.setCheckBoxShown(true);
                         fragment.selectAllBtn.setText("全选");
@@ -97,21 +97,21 @@ final class ImMessageReceiver extends BroadcastReceiver {
                     fragment.chatAdapter.clear();
                     fragment.removeHandlerTask();
                     chatMsgVO.setUsedToShow(true);
-                    fragment.currentMessageType = MessageType.REDIRECT_CUSTOMER_NOTIFY;
-                    fragment.showRedirectMessage(chatMsgVO.getMessage());
+                    fragment.messageType = MessageType.REDIRECT_CUSTOMER_NOTIFY;
+                    fragment.applySwitchInfo(chatMsgVO.getMessage());
                     chatMsgVO.setCsrId(fragment.csrId);
                     DataStorage.put("im.csr_id", (Object) fragment.csrId);
-                    // The text is rewritten only when merchantCode and queueId are both non-empty.
-                    // A merchantCode of "null" in any case uses the wording without it.
-                    if ((!TextUtils.isEmpty(fragment.merchantCode)) && (!TextUtils.isEmpty(fragment.queueId))) {
+                    // The text is rewritten only when the switch notice's second and third values are both non-empty.
+                    // A second value of "null" in any case uses the wording without it.
+                    if ((!TextUtils.isEmpty(fragment.switchSecondValue)) && (!TextUtils.isEmpty(fragment.switchThirdValue))) {
                         StringBuffer buffer = new StringBuffer();
-                        if ("null".equalsIgnoreCase(fragment.merchantCode))
+                        if ("null".equalsIgnoreCase(fragment.switchSecondValue))
                             buffer.append("您已被转接到客服：")
-                                    .append(fragment.queueId).append("!");
+                                    .append(fragment.switchThirdValue).append("!");
                         else
                             buffer.append("您已被客服：")
-                                    .append(fragment.merchantCode).append("转接到客服：")
-                                    .append(fragment.queueId).append("!");
+                                    .append(fragment.switchSecondValue).append("转接到客服：")
+                                    .append(fragment.switchThirdValue).append("!");
                         chatMsgVO.setMessage(buffer.toString());
                     }
                     fragment.onlineStatusCode = chatMsgVO.getErrorCode();
@@ -129,7 +129,7 @@ final class ImMessageReceiver extends BroadcastReceiver {
                             // only when isNeedCallBack is set.
                             if (!chatMsgVO.isUsedToShow()) {
                                 if (chatMsgVO.isNeedCallBack()) {
-                                    fragment.sendAck(chatMsgVO);
+                                    fragment.resendMessage(chatMsgVO);
                                 }
                             } else {
                                 if (fragment.selectMode) {

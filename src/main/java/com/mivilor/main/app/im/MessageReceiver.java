@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.mivilor.main.app.im.util.DateUtil;
+import com.mivilor.main.app.im.chat.MessageTimeUtil;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 import com.mivilor.main.app.im.vo.MessageType;
 import com.mivilor.main.core.app.AppContext;
@@ -33,20 +33,20 @@ final class MessageReceiver extends BroadcastReceiver {
                 Date currentDate = new Date(AppContext.getCurrentTime());
                 // The first message seeds the last shown time to six minutes before the device
                 // clock. currentDate uses AppContext.getCurrentTime() instead.
-                if (fragment.lastShowTimeDate == null) {
-                    fragment.lastShowTimeDate = new Date();
+                if (fragment.lastShowTime == null) {
+                    fragment.lastShowTime = new Date();
                     Calendar lastShowTime = Calendar.getInstance();
-                    lastShowTime.setTime(fragment.lastShowTimeDate);
+                    lastShowTime.setTime(fragment.lastShowTime);
                     lastShowTime.add(Calendar.SECOND, -360);
-                    fragment.lastShowTimeDate = lastShowTime.getTime();
+                    fragment.lastShowTime = lastShowTime.getTime();
                 }
-                boolean isShowTime = DateUtil.needShowTime(fragment.lastShowTimeDate,
+                boolean isShowTime = MessageTimeUtil.shouldShowTime(fragment.lastShowTime,
                         currentDate);
                 if (isShowTime) {
                     msgVO.setShowTime(true);
                     // Only messages that display a time move the reference point, so later
                     // messages are measured from the last shown time.
-                    fragment.lastShowTimeDate = currentDate;
+                    fragment.lastShowTime = currentDate;
                 } else {
                     msgVO.setShowTime(false);
                 }
@@ -58,7 +58,7 @@ final class MessageReceiver extends BroadcastReceiver {
                 }
                 // 当消息需要显示的时候
                 if (msgVO.isUsedToShow()) {
-                    fragment.chatAdapter.appendMessage(msgVO);
+                    fragment.appendMessage(msgVO);
                     ((ListView) fragment.chatListView
                             .getRefreshableView()).setSelection(fragment.chatListView
                             .getBottom());
@@ -66,7 +66,7 @@ final class MessageReceiver extends BroadcastReceiver {
                     // Hidden messages are never displayed and are acknowledged only when
                     // isNeedCallBack() is true.
                     if (msgVO.isNeedCallBack()) {
-                        fragment.sendMsgAck(msgVO);
+                        fragment.resendMessage(msgVO);
                     }
                 }
             }

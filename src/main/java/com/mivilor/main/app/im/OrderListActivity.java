@@ -19,7 +19,7 @@ import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.net.bean.ResultVO;
-import com.mivilor.main.core.net.request.QueryUtils;
+import com.mivilor.main.core.net.request.RequestParams;
 import com.mivilor.main.core.net.request.RequestBuilder;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class OrderListActivity extends MainActivity {
      * confirmation before sending it.
      */
     private LinearLayout emptyLayout;
-    private ListView listView;
+    ListView listView;
     private View footerView;
     private List<MyMobileOrderForIMSimpleVo> orderList;
     OrderListAdapter adapter;
@@ -74,7 +74,7 @@ public class OrderListActivity extends MainActivity {
                 scrollListener));
         // The loading footer is attached before any adapter is set.
         listView.addFooterView(footerView);
-        listView.setOnItemClickListener(new ItemClickListener(this));
+        listView.setOnItemClickListener(new OrderListItemClickListener(this));
         showProgress();
         loadOrders();
     }
@@ -91,7 +91,7 @@ public class OrderListActivity extends MainActivity {
         paramas.put("pageSize", 10);
         int type = 4;
         paramas.put("type", type);
-        requestBuilder.setRequest("/myyhdmobile/order/getMyRecentOrderListInIMForMobile?", QueryUtils.buildParams("getMyRecentOrderListInIMForMobile", (Object) paramas), new OrderListTypeToken(this).getType());
+        requestBuilder.setRequest("/myyhdmobile/order/getMyRecentOrderListInIMForMobile?", RequestParams.buildParams("getMyRecentOrderListInIMForMobile", (Object) paramas), new OrderListResultType(this).getType());
         requestBuilder.setMethod("get");
         requestBuilder.setHandler(handler, 10001);
         requestBuilder.execute();
@@ -103,7 +103,7 @@ public class OrderListActivity extends MainActivity {
     static void showSendOrderDialog(OrderListActivity activity, MyMobileOrderForIMSimpleVo vo) {
         DialogUtil.showDialog(activity, activity.getString(AppResources.ResourceString.im_myorder_dialog_content), null,
                 activity.getString(AppResources.ResourceString.res_ok), activity.getString(AppResources.ResourceString.res_cancel),
-                new ConfirmSendOrderListener(activity, vo), new CancelDialogListener(activity));
+                new OrderConfirmListener(activity, vo), new OrderCancelListener(activity));
     }
 
     @Override
@@ -189,5 +189,5 @@ public class OrderListActivity extends MainActivity {
      * A field initializer, so it is assigned before onCreate attaches it to the
      * PauseOnScrollListener.
      */
-    AbsListView.OnScrollListener scrollListener = new ScrollListener(this);
+    AbsListView.OnScrollListener scrollListener = new OrderListScrollListener(this);
 }

@@ -18,7 +18,7 @@ final class OrderListItemClickListener implements AdapterView.OnItemClickListene
 		MyMobileOrderForIMSimpleVo myMobileOrderForIMSimpleVo = (MyMobileOrderForIMSimpleVo) 
 				parent.getItemAtPosition(position);
 		if (myMobileOrderForIMSimpleVo != null) {
-			OrderListActivity.setOrder(this.activity, myMobileOrderForIMSimpleVo);
+			OrderListActivity.showSendOrderDialog(this.activity, myMobileOrderForIMSimpleVo);
 		}
 	}
 

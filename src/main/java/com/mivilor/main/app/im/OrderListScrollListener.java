@@ -20,7 +20,7 @@ final class OrderListScrollListener implements AbsListView.OnScrollListener {
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == 0 && lastVisibleItem == this.activity.listView.getCount()) {
-            this.activity.loadNextPage();
+            this.activity.loadOrders();
         }
 	}
 

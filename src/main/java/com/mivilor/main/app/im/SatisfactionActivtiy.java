@@ -154,7 +154,7 @@ public class SatisfactionActivtiy extends MainActivity implements View.OnClickLi
 				countText.setTextColor(Color.RED);
 				countText.setText("125");
 			} else {
-				countText.setTextColor(Color.parseColor(""));
+				countText.setTextColor(Color.parseColor("#999999"));
 				countText.setText(String.valueOf(charCount));
 			}
 		}

@@ -73,7 +73,7 @@ public class ShowImageActivity extends MainActivity implements
 		// 得到传过来的图片文件路径
 		Intent intent = getIntent();
 		if (intent != null) {
-			String currentImgPath = intent.getStringExtra("");
+			String currentImgPath = intent.getStringExtra("bigPath");
 
 			// 加载文件夹下面的图片
 			File currentImgeFile = new File(currentImgPath);

@@ -16,16 +16,16 @@ final class ShowKeyboardRunnable implements Runnable {
     public final void run() {
         // toggleSoftInput opens the keyboard when it is hidden. The emoji and photo panels then
         // collapse and the icons swap back to the keyboard state.
-        InputMethodManager inputMethodManager = (InputMethodManager) fragment.inputEditText
+        InputMethodManager inputMethodManager = (InputMethodManager) fragment.inputEt
                 .getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
-        fragment.textImageView.setVisibility(View.GONE);
-        fragment.emotionImageView.setVisibility(View.VISIBLE);
-        fragment.closeImageView.setVisibility(View.GONE);
-        fragment.cameraImageView.setVisibility(View.VISIBLE);
+        fragment.textIv.setVisibility(View.GONE);
+        fragment.emotionIv.setVisibility(View.VISIBLE);
+        fragment.closeIv.setVisibility(View.GONE);
+        fragment.cameraIv.setVisibility(View.VISIBLE);
         fragment.emotionContainer.setVisibility(View.GONE);
-        fragment.photographContainer.setVisibility(View.GONE);
+        fragment.photoContainer.setVisibility(View.GONE);
         // 滚动至底部
         ((ListView) fragment.chatListView
                 .getRefreshableView()).setSelection(fragment.chatListView

@@ -429,6 +429,31 @@ public class BitmapUtil {
         }
     }
 
+    /** Loads the image and tells the listener each step of the load. */
+    public final void loadImage(String uri, final IImageLoadingListener listener) {
+        loadImage(uri, new BitmapLoadingListener() {
+            @Override
+            public void onLoadingStartedImp(String imageUri, View view) {
+                listener.onLoadingStarted(imageUri, view);
+            }
+
+            @Override
+            public void onLoadingFailedImp(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+                listener.onLoadingFailed(imageUri, view, failReason);
+            }
+
+            @Override
+            public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+                listener.onLoadingComplete(loadedImage, imageUri);
+            }
+
+            @Override
+            public void onLoadingCancelledImp(String imageUri, View view) {
+                listener.onLoadingCancelled(imageUri, view);
+            }
+        });
+    }
+
     /** Hears only that an image loaded, with its bitmap. */
     public interface LoadImageReadyListener {
         void onImageReady(Bitmap bitmap);

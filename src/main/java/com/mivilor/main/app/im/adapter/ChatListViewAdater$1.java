@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 
 /**
- * Tap toggle for selecting a message. It flips the selection whatever isChooseMode holds.
+ * Tap toggle for selecting a message. It flips the selection whatever selectMode holds.
  */
 class ChatListViewAdater$1 implements View.OnClickListener
 {
@@ -31,6 +31,6 @@ class ChatListViewAdater$1 implements View.OnClickListener
       this.isChecked = true;
     this.chatMsgVO.setChecked(this.isChecked);
     this.adapter.notifyDataSetChanged();
-    this.adapter.onChooseChangeListener.onChooseChange();
+    this.adapter.onChooseChangeListener.onComplete();
   }
 }

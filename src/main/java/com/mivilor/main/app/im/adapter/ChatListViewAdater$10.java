@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 /**
- * Span for the clickable link text. A tap is handed to the fragment's onLinkClick.
+ * Span for the clickable link text. A tap opens the fragment's satisfaction page.
  */
 class ChatListViewAdater$10 extends ClickableSpan
 {
@@ -20,7 +20,7 @@ class ChatListViewAdater$10 extends ClickableSpan
   @Override
   public void onClick(View paramView)
   {
-    this.adapter.customerServiceFragment.onLinkClick();
+    this.adapter.customerServiceFragment.openSatisfaction();
   }
 
   @Override

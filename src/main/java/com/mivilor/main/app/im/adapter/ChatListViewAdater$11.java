@@ -28,7 +28,7 @@ class ChatListViewAdater$11 implements View.OnLongClickListener
   @SuppressLint({"NewApi"})
   public boolean onLongClick(View paramView)
   {
-    if (!this.adapter.customerServiceFragment.isChooseMode)
+    if (!this.adapter.customerServiceFragment.selectMode)
       this.adapter.showPopup(paramView, this.holder.receiverMsgContentTv.getText().toString(), this.chatMsgVO, this.pos);
     // Returning true consumes the long press, even in choose mode, so no click fires after it.
     return true;

@@ -32,7 +32,7 @@ class ChatListViewAdater$12
   @Override
   public void onClick(View paramView)
   {
-    if (this.adapter.customerServiceFragment.isChooseMode)
+    if (this.adapter.customerServiceFragment.selectMode)
     {
       // The toggle reads chatMsgVO's state, so the isChecked field only carries the new value.
       if (this.chatMsgVO.isChecked())
@@ -41,7 +41,7 @@ class ChatListViewAdater$12
         this.isChecked = true;
       this.chatMsgVO.setChecked(this.isChecked);
       this.adapter.notifyDataSetChanged();
-      this.adapter.onChooseChangeListener.onChooseChange();
+      this.adapter.onChooseChangeListener.onComplete();
     }
     else
     {

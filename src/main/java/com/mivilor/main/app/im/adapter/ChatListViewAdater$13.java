@@ -32,7 +32,7 @@ class ChatListViewAdater$13
   @Override
   public void onClick(View paramView)
   {
-    if (this.adapter.customerServiceFragment.isChooseMode)
+    if (this.adapter.customerServiceFragment.selectMode)
     {
       if (this.chatMsgVO.isChecked())
         this.isChecked = false;
@@ -41,7 +41,7 @@ class ChatListViewAdater$13
       this.chatMsgVO.setChecked(this.isChecked);
       this.adapter.notifyDataSetChanged();
       // This runs after setChecked, so the listener already sees the new checked state.
-      this.adapter.onChooseChangeListener.onChooseChange();
+      this.adapter.onChooseChangeListener.onComplete();
     }
     else
     {

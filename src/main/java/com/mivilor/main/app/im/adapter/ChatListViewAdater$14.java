@@ -28,7 +28,7 @@ class ChatListViewAdater$14
   @Override
   public void onClick(View paramView)
   {
-    if (this.adapter.customerServiceFragment.isChooseMode)
+    if (this.adapter.customerServiceFragment.selectMode)
     {
       if (this.chatMsgVO.isChecked())
         this.isChecked = false;
@@ -36,7 +36,7 @@ class ChatListViewAdater$14
         this.isChecked = true;
       this.chatMsgVO.setChecked(this.isChecked);
       this.adapter.notifyDataSetChanged();
-      this.adapter.onChooseChangeListener.onChooseChange();
+      this.adapter.onChooseChangeListener.onComplete();
     }
     else
     {

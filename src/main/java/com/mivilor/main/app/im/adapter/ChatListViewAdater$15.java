@@ -27,7 +27,7 @@ class ChatListViewAdater$15
   @Override
   public void onClick(View paramView)
   {
-    if (this.adapter.customerServiceFragment.isChooseMode)
+    if (this.adapter.customerServiceFragment.selectMode)
     {
       if (this.chatMsgVO.isChecked())
         this.isChecked = false;
@@ -35,7 +35,7 @@ class ChatListViewAdater$15
         this.isChecked = true;
       this.chatMsgVO.setChecked(this.isChecked);
       this.adapter.notifyDataSetChanged();
-      this.adapter.onChooseChangeListener.onChooseChange();
+      this.adapter.onChooseChangeListener.onComplete();
     }
     else
     {

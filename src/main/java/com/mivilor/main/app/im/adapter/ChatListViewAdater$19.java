@@ -33,7 +33,7 @@ class ChatListViewAdater$19
   @Override
   public void onClick(View paramView)
   {
-    if (this.adapter.customerServiceFragment.isChooseMode)
+    if (this.adapter.customerServiceFragment.selectMode)
     {
       if (this.chatMsgVO.isChecked())
         this.isChecked = false;
@@ -41,7 +41,7 @@ class ChatListViewAdater$19
         this.isChecked = true;
       this.chatMsgVO.setChecked(this.isChecked);
       this.adapter.notifyDataSetChanged();
-      this.adapter.onChooseChangeListener.onChooseChange();
+      this.adapter.onChooseChangeListener.onComplete();
     }
     else
     {

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 
 /**
- * Tap toggle for selecting a message. It flips the selection regardless of isChooseMode.
+ * Tap toggle for selecting a message. It flips the selection regardless of selectMode.
  */
 class ChatListViewAdater$2 implements View.OnClickListener
 {
@@ -31,6 +31,6 @@ class ChatListViewAdater$2 implements View.OnClickListener
     // The listener is notified only after the VO holds the new state.
     this.chatMsgVO.setChecked(this.isChecked);
     this.adapter.notifyDataSetChanged();
-    this.adapter.onChooseChangeListener.onChooseChange();
+    this.adapter.onChooseChangeListener.onComplete();
   }
 }

@@ -27,7 +27,7 @@ class ChatListViewAdater$20$1
   {
     // It reads adapter, chatMsgVO and fileName through the enclosing loading listener, so it uses
     // the values captured when the load was requested.
-    if (this.loadingListener.adapter.customerServiceFragment.isChooseMode)
+    if (this.loadingListener.adapter.customerServiceFragment.selectMode)
     {
       if (this.loadingListener.chatMsgVO.isChecked())
         this.isChecked = false;
@@ -35,7 +35,7 @@ class ChatListViewAdater$20$1
         this.isChecked = true;
       this.loadingListener.chatMsgVO.setChecked(this.isChecked);
       this.loadingListener.adapter.notifyDataSetChanged();
-      this.loadingListener.adapter.onChooseChangeListener.onChooseChange();
+      this.loadingListener.adapter.onChooseChangeListener.onComplete();
     }
     else
     {

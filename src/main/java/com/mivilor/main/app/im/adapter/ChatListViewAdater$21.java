@@ -23,7 +23,7 @@ class ChatListViewAdater$21 implements View.OnLongClickListener
   @Override
   public boolean onLongClick(View paramView)
   {
-    if (!this.adapter.customerServiceFragment.isChooseMode)
+    if (!this.adapter.customerServiceFragment.selectMode)
       this.adapter.showPopup(paramView, this.chatMsgVO, this.pos);
     // Returning true consumes the press, so no click follows.
     return true;

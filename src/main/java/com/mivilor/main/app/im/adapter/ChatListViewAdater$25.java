@@ -32,6 +32,6 @@ class ChatListViewAdater$25 implements View.OnClickListener
     // state.
     this.chatMsgVO.setChecked(this.isChecked);
     this.adapter.notifyDataSetChanged();
-    this.adapter.onChooseChangeListener.onChooseChange();
+    this.adapter.onChooseChangeListener.onComplete();
   }
 }

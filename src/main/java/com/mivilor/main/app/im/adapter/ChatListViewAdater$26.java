@@ -31,6 +31,6 @@ class ChatListViewAdater$26 implements View.OnClickListener
       this.isChecked = true;
     this.chatMsgVO.setChecked(this.isChecked);
     this.adapter.notifyDataSetChanged();
-    this.adapter.onChooseChangeListener.onChooseChange();
+    this.adapter.onChooseChangeListener.onComplete();
   }
 }

@@ -26,9 +26,9 @@ class ChatListViewAdater$27 implements View.OnClickListener
   public void onClick(View paramView)
   {
     // With a null pmId outside choose mode, the tap does nothing.
-    if ((this.chatMsgVO.getPmId() != null) && (!this.adapter.customerServiceFragment.isChooseMode))
+    if ((this.chatMsgVO.getPmId() != null) && (!this.adapter.customerServiceFragment.selectMode))
       this.adapter.gotoProductDetail(this.chatMsgVO.getPmId().toString());
-    if (this.adapter.customerServiceFragment.isChooseMode)
+    if (this.adapter.customerServiceFragment.selectMode)
     {
       if (this.chatMsgVO.isChecked())
         this.isChecked = false;
@@ -36,7 +36,7 @@ class ChatListViewAdater$27 implements View.OnClickListener
         this.isChecked = true;
       this.chatMsgVO.setChecked(this.isChecked);
       this.adapter.notifyDataSetChanged();
-      this.adapter.onChooseChangeListener.onChooseChange();
+      this.adapter.onChooseChangeListener.onComplete();
     }
   }
 }

@@ -72,6 +72,7 @@ import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.IRequestListener;
 import com.mivilor.main.core.net.request.RequestBuilder;
+import com.mivilor.main.core.net.request.RequestBuilder2;
 import com.mivilor.main.core.util.AppUtils;
 import com.mivilor.main.core.util.BitmapUtil;
 import com.mivilor.main.core.util.IImageLoadingListener;
@@ -417,7 +418,7 @@ public class ChatListViewAdater extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 message.setChecked(!message.isChecked());
-                onChooseChangeListener.onChoose(position, true);
+                onChooseChangeListener.onComplete();
 
             }
         });
@@ -431,7 +432,7 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     message.setChecked(!message.isChecked());
-                    onChooseChangeListener.onChoose(position, true);
+                    onChooseChangeListener.onComplete();
                 }
             });
 
@@ -440,7 +441,7 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     message.setChecked(!message.isChecked());
-                    onChooseChangeListener.onChoose(position, true);
+                    onChooseChangeListener.onComplete();
                 }
             });
 
@@ -449,7 +450,7 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     message.setChecked(!message.isChecked());
-                    onChooseChangeListener.onChoose(position, true);
+                    onChooseChangeListener.onComplete();
                 }
             });
 
@@ -465,35 +466,35 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     message.setNeedToTransfer(true);
-                    message.setTransfer(true);
+                    message.setIsTransfer(true);
                     viewHolder.receiveTransferRl.setVisibility(View.GONE);
                     viewHolder.chatTimeTv.setVisibility(View.VISIBLE);
                     viewHolder.chatTimeTv.setText("正在转接中...");
 
-                    customerServiceFragment.callAPIToTransfer(message, viewHolder);
+                    customerServiceFragment.redirectCsr(message);
 
                 }
             });
 
-            // The fragment keeps a single TransferListener, so each bind of a row with a pending
-            // transfer replaces it. Results go to the holder and message of the most recently
-            // bound such row. Success hides the prompt and clears the transfer and need-click
-            // flags. Failure shows the prompt again and sets transferFailed.
-            customerServiceFragment.setTransferListener(new CustomerServiceFragment.TransferListener() {
+            // The fragment keeps a single TransferFinishListener, so each bind of a row with a
+            // pending transfer replaces it. Results go to the holder and message of the most
+            // recently bound such row. A finished transfer hides the prompt and clears the transfer
+            // and need-click flags (a failed one the fragment reports with a message of its own,
+            // so onTransferFail is not called).
+            customerServiceFragment.setTransferListener(new CustomerServiceFragment.TransferFinishListener() {
                 @Override
-                public void onTransferSuccess() {
+                public void onFinishTransfer() {
                     viewHolder.chatTimeTv.setVisibility(View.GONE);
                     viewHolder.receiveTransferRl.setVisibility(View.GONE);
-                    message.setTransfer(false);
+                    message.setIsTransfer(false);
                     message.setNeedClick(false);
                 }
 
-                @Override
                 public void onTransferFail(String desc) {
                     viewHolder.chatTimeTv.setVisibility(View.GONE);
                     viewHolder.receiveTransferRl.setVisibility(View.VISIBLE);
-                    message.setTransfer(true);
-                    message.setTransferFailed(true);
+                    message.setIsTransfer(true);
+                    message.setIsTransferFailed(true);
                 }
             });
         } else {
@@ -550,7 +551,7 @@ public class ChatListViewAdater extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 message.setChecked(!message.isChecked());
-                onChooseChangeListener.onChoose(position, true);
+                onChooseChangeListener.onComplete();
 
             }
         });
@@ -561,7 +562,7 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     message.setChecked(!message.isChecked());
-                    onChooseChangeListener.onChoose(position, true);
+                    onChooseChangeListener.onComplete();
                 }
             });
 
@@ -570,7 +571,7 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     message.setChecked(!message.isChecked());
-                    onChooseChangeListener.onChoose(position, true);
+                    onChooseChangeListener.onComplete();
                 }
             });
 
@@ -758,7 +759,7 @@ public class ChatListViewAdater extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 message.setChecked(!message.isChecked());
-                onChooseChangeListener.onChoose(position, true);
+                onChooseChangeListener.onComplete();
 
             }
         });
@@ -769,7 +770,7 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     message.setChecked(!message.isChecked());
-                    onChooseChangeListener.onChoose(position, true);
+                    onChooseChangeListener.onComplete();
                 }
             });
         }
@@ -1090,12 +1091,7 @@ public class ChatListViewAdater extends BaseAdapter {
                     // prefix length and ends at the 17-character total, covering characters 13 to
                     // 16. LinkMovementMethod is what lets a ClickableSpan receive taps.
                     SpannableString spanText = new SpannableString(source);
-                    spanText.setSpan(new ClickableSpan() {
-
-                        @Override
-                        public void onClick(View widget) {
-                        }
-                    }, "诚邀您为我的服务做出评价，".length(), source.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new ChatListViewAdater$10(this), "诚邀您为我的服务做出评价，".length(), source.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     viewHolder.receiverMsgContentTv.setText(spanText);
                     viewHolder.receiverMsgContentTv.setMovementMethod(LinkMovementMethod.getInstance());
@@ -1475,9 +1471,9 @@ public class ChatListViewAdater extends BaseAdapter {
                 // placeholder stays as text, while later placeholders are still processed.
                 InputStream is = mContext.getAssets().open(emojiName);
                 sb.setSpan(
-                        new AnimatedImageSpan(new FrameAnimationDrawable(is, new FrameAnimationDrawable.CallBack() {
+                        new AnimatedImageSpan(new FrameAnimationDrawable(is, new FrameAnimationDrawable.FrameListener() {
                             @Override
-                            public void driveCallBack(final Drawable drawable) {
+                            public void update() {
                                 // Each frame change redraws the whole TextView, so the span is
                                 // seen animating.
                                 tv.invalidate();
@@ -1776,7 +1772,7 @@ public class ChatListViewAdater extends BaseAdapter {
             // file
             HttpClient httpClient = new DefaultHttpClient();
             BasicHttpContext httpContext = new BasicHttpContext();
-            HttpPost httpPost = new HttpPost(url);
+            HttpPost httpPost = new HttpPost(RequestBuilder2.buildUrl(url));
             // The token and client info are read from the session when the upload runs, not when
             // the task was created.
             httpPost.setHeader("userToken", UserSession.getUserToken());

@@ -30,6 +30,6 @@ class ChatListViewAdaterListener1 implements View.OnClickListener {
     // The flag is written back before the redraw so the rebuilt row shows the new state.
     chatMsgVO.setChecked(isChecked);
     adapter.notifyDataSetChanged();
-    adapter.onChooseChangeListener.onChooseChanged();
+    adapter.onChooseChangeListener.onComplete();
   }
 }

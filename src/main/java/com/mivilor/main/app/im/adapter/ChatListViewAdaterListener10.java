@@ -28,7 +28,7 @@ class ChatListViewAdaterListener10 implements View.OnClickListener {
   
   public void onClick(View v) {
     // In choose mode a tap only changes selection and never opens the file.
-    if (adapter.customerServiceFragment.chooseMode) {
+    if (adapter.customerServiceFragment.selectMode) {
       if (chatMsgVO.isChecked()) {
 		isChecked = false;
 	      } else {
@@ -36,7 +36,7 @@ class ChatListViewAdaterListener10 implements View.OnClickListener {
 	      }
       chatMsgVO.setChecked(isChecked);
       adapter.notifyDataSetChanged();
-      adapter.onChooseChangeListener.onChooseChanged();
+      adapter.onChooseChangeListener.onComplete();
     } else {
 	Intent intent = new Intent();
 	intent.setAction(android.content.Intent.ACTION_VIEW);

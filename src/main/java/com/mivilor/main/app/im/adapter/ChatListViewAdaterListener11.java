@@ -3,7 +3,7 @@ package com.mivilor.main.app.im.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.mivilor.main.app.im.statistics.StatisticsTracker;
+import com.mivilor.main.app.im.tracking.ImTracker;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 
 /**
@@ -23,7 +23,7 @@ class ChatListViewAdaterListener11 implements View.OnClickListener {
   }
   
   public void onClick(View v) {
-    if (adapter.customerServiceFragment.chooseMode) {
+    if (adapter.customerServiceFragment.selectMode) {
       if (chatMsgVO.isChecked()) {
 		isChecked = false;
 	      } else {
@@ -31,9 +31,9 @@ class ChatListViewAdaterListener11 implements View.OnClickListener {
 	      }
       chatMsgVO.setChecked(isChecked);
       adapter.notifyDataSetChanged();
-      adapter.onChooseChangeListener.onChooseChanged();
+      adapter.onChooseChangeListener.onComplete();
     } else {
-	StatisticsTracker.trackProductClick();
+	ImTracker.trackProductClick();
 	String pmId = "";
 	// The stored product id is used first; otherwise the last path segment of the message text is
 	// taken, e.g. "a/b/123" gives "123".

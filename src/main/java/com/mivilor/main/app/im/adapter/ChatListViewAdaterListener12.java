@@ -2,7 +2,7 @@ package com.mivilor.main.app.im.adapter;
 
 import android.view.View;
 
-import com.mivilor.main.app.im.statistics.StatisticsTracker;
+import com.mivilor.main.app.im.tracking.ImTracker;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 
 /**
@@ -22,7 +22,7 @@ class ChatListViewAdaterListener12 implements View.OnClickListener {
   }
   
   public void onClick(View v) {
-    if (adapter.customerServiceFragment.chooseMode) {
+    if (adapter.customerServiceFragment.selectMode) {
       if (chatMsgVO.isChecked()) {
 		isChecked = false;
 	      } else {
@@ -30,9 +30,9 @@ class ChatListViewAdaterListener12 implements View.OnClickListener {
 	      }
       chatMsgVO.setChecked(isChecked);
       adapter.notifyDataSetChanged();
-      adapter.onChooseChangeListener.onChooseChanged();
+      adapter.onChooseChangeListener.onComplete();
     } else {
-	StatisticsTracker.trackProductClick();
+	ImTracker.trackProductClick();
 	String pmId = "";
 	if (chatMsgVO.getPmId() != null)
 	  pmId = chatMsgVO.getPmId().toString();

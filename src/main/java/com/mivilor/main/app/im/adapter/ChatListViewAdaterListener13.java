@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.mivilor.main.app.im.util.ChatFileUtil;
+import com.mivilor.main.app.im.chat.ImageFileUtils;
 
 /**
  * Image-loading callbacks for a sent image in a row: swap the progress bar and image view, then
@@ -46,7 +46,7 @@ class ChatListViewAdaterListener13 implements ImageLoadingListener {
     // 存在本地
     if (bitmap != null) {
       // The file is written to realImagePath only when a bitmap arrived.
-      ChatFileUtil.saveBitmap(bitmap, realImagePath);
+      ImageFileUtils.saveBitmap(bitmap, realImagePath);
     }
   }
   public void onLoadingCancelled(String imagePath, View view) {

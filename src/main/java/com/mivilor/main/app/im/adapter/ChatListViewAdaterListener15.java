@@ -19,7 +19,7 @@ class ChatListViewAdaterListener15 implements View.OnLongClickListener {
   }
 
   public boolean onLongClick(View v) {
-      if (!adapter.customerServiceFragment.chooseMode) {
+      if (!adapter.customerServiceFragment.selectMode) {
 		adapter.showPopup(v, chatMsgVO, pos);
       }
       // Returning true consumes the long press, so no click follows it, even in choose mode.

@@ -28,7 +28,7 @@ class ChatListViewAdaterListener16 implements View.OnClickListener {
   }
 
   public void onClick(View v) {
-      if (adapter.customerServiceFragment.chooseMode) {
+      if (adapter.customerServiceFragment.selectMode) {
 		if (chatMsgVO.isChecked()) {
 			isChecked = false;
 		    } else {
@@ -36,7 +36,7 @@ class ChatListViewAdaterListener16 implements View.OnClickListener {
 		    }
 		chatMsgVO.setChecked(isChecked);
 		adapter.notifyDataSetChanged();
-		adapter.onChooseChangeListener.onChooseChanged();
+		adapter.onChooseChangeListener.onComplete();
       } else {
 		// The path combines external storage, prinevo/IM, customerId_csrId and RealImage with
 		// the file name, so the viewer finds the saved copy.

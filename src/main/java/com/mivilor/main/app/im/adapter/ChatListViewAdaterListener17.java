@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
-import com.mivilor.main.app.im.util.ChatFileUtil;
+import com.mivilor.main.app.im.chat.ImageFileUtils;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 
 /**
@@ -52,7 +52,7 @@ class ChatListViewAdaterListener17 implements ImageLoadingListener {
     holder.receiverMsgImageProgressbar.setVisibility(View.GONE);
     if (loadedImage != null) {
       // 大图首先存到本地
-      ChatFileUtil.saveBitmap(loadedImage, realImagePath);
+      ImageFileUtils.saveBitmap(loadedImage, realImagePath);
     }
     
     // The click handler is attached only after loading completes, so taps before then do nothing

@@ -22,7 +22,7 @@ class ChatListViewAdaterListener17Click implements View.OnClickListener {
 
   public void onClick(View v) {
 			// In choose mode a tap toggles selection instead of opening the image.
-			if (outer.adapter.customerServiceFragment.chooseMode) {
+			if (outer.adapter.customerServiceFragment.selectMode) {
 			      if (outer.chatMsgVO.isChecked()) {
 				isChecked = false;
 			      } else {
@@ -30,7 +30,7 @@ class ChatListViewAdaterListener17Click implements View.OnClickListener {
 			      }
 			      outer.chatMsgVO.setChecked(isChecked);
 			      outer.adapter.notifyDataSetChanged();
-			      outer.adapter.onChooseChangeListener.onChooseChanged();
+			      outer.adapter.onChooseChangeListener.onComplete();
 			    } else {
 			      // The path follows the layout
 			      // storage/prinevo/IM/customerId_csrId/RealImage/fileName; it is fixed by the

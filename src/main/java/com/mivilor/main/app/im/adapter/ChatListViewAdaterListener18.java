@@ -20,7 +20,7 @@ class ChatListViewAdaterListener18 implements View.OnLongClickListener {
 
   public boolean onLongClick(View v) {
 
-      if (!adapter.customerServiceFragment.chooseMode) {
+      if (!adapter.customerServiceFragment.selectMode) {
 		adapter.showPopup(v, chatMsgVO, pos);
 	    }
 	    // Always consumes the long press so the click listener does not also fire.

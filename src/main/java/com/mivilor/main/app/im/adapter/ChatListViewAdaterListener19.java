@@ -29,6 +29,6 @@ class ChatListViewAdaterListener19 implements View.OnClickListener {
 	    // The flag is stored before the redraw so the row reflects the new state.
 	    chatMsgVO.setChecked(isChecked);
 	    adapter.notifyDataSetChanged();
-	    adapter.onChooseChangeListener.onChooseChanged();
+	    adapter.onChooseChangeListener.onComplete();
   }
 }

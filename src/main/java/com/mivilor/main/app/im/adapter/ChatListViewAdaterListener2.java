@@ -28,6 +28,6 @@ class ChatListViewAdaterListener2 implements View.OnClickListener {
 	    // Store the flag before notifying so the redraw and the choose-change callback see it.
 	    chatMsgVO.setChecked(isChecked);
 	    adapter.notifyDataSetChanged();
-	    adapter.onChooseChangeListener.onChooseChanged();
+	    adapter.onChooseChangeListener.onComplete();
   }
 }

@@ -28,6 +28,6 @@ class ChatListViewAdaterListener20 implements View.OnClickListener {
 	    // Store before notifying so the list redraw shows the new state.
 	    chatMsgVO.setChecked(isChecked);
 	    adapter.notifyDataSetChanged();
-	    adapter.onChooseChangeListener.onChooseChanged();
+	    adapter.onChooseChangeListener.onComplete();
   }
 }

@@ -22,10 +22,10 @@ class ChatListViewAdaterListener24 implements View.OnClickListener {
 
   public void onClick(View v) {
     // A message with no product id does nothing outside choose mode.
-    if (chatMsgVO.getPmId() != null && !adapter.customerServiceFragment.chooseMode) {
+    if (chatMsgVO.getPmId() != null && !adapter.customerServiceFragment.selectMode) {
       adapter.gotoProductDetail(chatMsgVO.getPmId().toString());
     }
-    if (adapter.customerServiceFragment.chooseMode) {
+    if (adapter.customerServiceFragment.selectMode) {
       if (chatMsgVO.isChecked()) {
 	isChecked = false;
       } else {
@@ -34,7 +34,7 @@ class ChatListViewAdaterListener24 implements View.OnClickListener {
       chatMsgVO.setChecked(isChecked);
       
       adapter.notifyDataSetChanged();
-      adapter.onChooseChangeListener.onChooseChanged();
+      adapter.onChooseChangeListener.onComplete();
     }
   }
 }

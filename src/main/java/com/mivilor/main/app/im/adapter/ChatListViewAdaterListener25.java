@@ -19,7 +19,7 @@ class ChatListViewAdaterListener25 implements View.OnLongClickListener {
   }
 
   public boolean onLongClick(View v) {
-      if (!adapter.customerServiceFragment.chooseMode) {
+      if (!adapter.customerServiceFragment.selectMode) {
 		adapter.showPopup(v, chatMsgVO, pos);
       }
       // Always consumes the long press, even when no popup is shown.

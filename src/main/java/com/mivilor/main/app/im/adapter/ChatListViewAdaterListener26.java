@@ -20,7 +20,7 @@ class ChatListViewAdaterListener26 implements View.OnClickListener {
   }
 
   public void onClick(View v) {
-    if (adapter.customerServiceFragment.chooseMode) {
+    if (adapter.customerServiceFragment.selectMode) {
       if (chatMsgVO.isChecked()) {
 		isChecked = false;
 	      } else {
@@ -28,7 +28,7 @@ class ChatListViewAdaterListener26 implements View.OnClickListener {
 	      }
       chatMsgVO.setChecked(isChecked);
       adapter.notifyDataSetChanged();
-      adapter.onChooseChangeListener.onChooseChanged();
+      adapter.onChooseChangeListener.onComplete();
     } else {
       // The fail flag is cleared and the message is taken out of the list before resending; the
       // resend is left to add it again.

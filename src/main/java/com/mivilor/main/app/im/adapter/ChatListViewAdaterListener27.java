@@ -20,7 +20,7 @@ class ChatListViewAdaterListener27 implements View.OnClickListener {
   }
 
   public void onClick(View v) {
-    if (adapter.customerServiceFragment.chooseMode) {
+    if (adapter.customerServiceFragment.selectMode) {
       if (chatMsgVO.isChecked()) {
 	isChecked = false;
       } else {
@@ -28,7 +28,7 @@ class ChatListViewAdaterListener27 implements View.OnClickListener {
       }
       chatMsgVO.setChecked(isChecked);
       adapter.notifyDataSetChanged();
-      adapter.onChooseChangeListener.onChooseChanged();
+      adapter.onChooseChangeListener.onComplete();
     } else {
       // Clear the fail flag and drop the old entry from the list before resending, so the list
       // does not show it twice.

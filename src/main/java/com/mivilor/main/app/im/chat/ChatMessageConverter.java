@@ -123,8 +123,8 @@ public final class ChatMessageConverter {
         List<ChatMsgVO> messages = new LinkedList<>();
         List<ChatMsgVO> fileMessages = new LinkedList<>();
         String messageBody = bean.getMessageBody();
-        Element doc = Jsoup.a(messageBody).b();
-        Elements elements = Selector.a("img[data-url]", doc);
+        Element doc = Jsoup.parse(messageBody).body();
+        Elements elements = Selector.select("img[data-url]", doc);
         boolean isSent = bean.getSendType() == SendType.customerToCSR.getSendType();
         if (bean.getMessageType() == MessageType.PRODUCT_ORDER_MSG.getMsgType()) {
             ChatMsgVO vo = buildProductMessage(bean, isSent);
@@ -157,7 +157,7 @@ public final class ChatMessageConverter {
                 Iterator iterator = elements.iterator();
                 while (iterator.hasNext()) {
                     Element element = (Element) iterator.next();
-                    String dataUrl = element.d("data-url");
+                    String dataUrl = element.attr("data-url");
                     ChatMsgVO vo = new ChatMsgVO();
                     // An img whose data-url is empty produces no file message.
                     if (!TextUtils.isEmpty(dataUrl)) {
@@ -173,21 +173,21 @@ public final class ChatMessageConverter {
                                 vo.setDownloadURL(dataUrl);
                             }
                         } else {
-                            String title = element.d("title");
+                            String title = element.attr("title");
                             vo.setFileType(2);
                             vo.setDownloadURL(dataUrl);
                             vo.setImageNames(title);
                         }
                         fileMessages.add(applyHistoryFields(vo, bean, showTime));
-                        element.z();
+                        element.remove();
                     }
                 }
-                List<org.jsoup.nodes.h> nodes = doc.w();
+                List<org.jsoup.nodes.Node> nodes = doc.childNodes();
                 if (!nodes.isEmpty() && nodes.size() > 0) {
                     String messageContent = "";
                     Iterator nodeIterator = nodes.iterator();
                     while (nodeIterator.hasNext()) {
-                        org.jsoup.nodes.h node = (org.jsoup.nodes.h) nodeIterator.next();
+                        org.jsoup.nodes.Node node = (org.jsoup.nodes.Node) nodeIterator.next();
                         messageContent = messageContent + node.toString();
                     }
                     messageContent = messageContent.trim();
@@ -349,8 +349,8 @@ public final class ChatMessageConverter {
     private static List<ChatMsgVO> parseSentMessages(ChatMessageBean bean) {
         List<ChatMsgVO> list = new LinkedList<>();
         String messageBody = bean.getMessageBody();
-        Element doc = Jsoup.a(messageBody).b();
-        Elements elements = Selector.a("img[data-url]", doc);
+        Element doc = Jsoup.parse(messageBody).body();
+        Elements elements = Selector.select("img[data-url]", doc);
         boolean isSent = bean.getSendType() == SendType.customerToCSR.getSendType();
         if (elements.isEmpty()) {
             ChatMsgVO vo = new ChatMsgVO();
@@ -375,7 +375,7 @@ public final class ChatMessageConverter {
             Iterator iterator = elements.iterator();
             while (iterator.hasNext()) {
                 Element element = (Element) iterator.next();
-                String dataUrl = element.d("data-url");
+                String dataUrl = element.attr("data-url");
                 ChatMsgVO vo = new ChatMsgVO();
                 if (!TextUtils.isEmpty(dataUrl)) {
                     if (!dataUrl.contains(".txt") && !dataUrl.contains(".TXT")) {
@@ -386,21 +386,21 @@ public final class ChatMessageConverter {
                             vo.setDownloadURL(dataUrl);
                         }
                     } else {
-                        String title = element.d("title");
+                        String title = element.attr("title");
                         vo.setFileType(2);
                         vo.setDownloadURL(dataUrl);
                         vo.setImageNames(title);
                     }
                     list.add(applyMessageFields(vo, bean));
-                    element.z();
+                    element.remove();
                 }
             }
-            List<org.jsoup.nodes.h> nodes = doc.w();
+            List<org.jsoup.nodes.Node> nodes = doc.childNodes();
             if (!nodes.isEmpty() && nodes.size() > 0) {
                 String messageContent = "";
                 Iterator nodeIterator = nodes.iterator();
                 while (nodeIterator.hasNext()) {
-                    org.jsoup.nodes.h node = (org.jsoup.nodes.h) nodeIterator.next();
+                    org.jsoup.nodes.Node node = (org.jsoup.nodes.Node) nodeIterator.next();
                     messageContent = messageContent + node.toString();
                 }
                 messageContent = messageContent.trim();

@@ -12,14 +12,14 @@ public final class ProgressInputStream extends FilterInputStream {
     /**
      * Must not be null. It is called on the first read or skip that moves at least one byte.
      */
-    private final ProgressListener listener;
+    private final ProgressCallback listener;
     /**
      * Running total since construction. The listener always receives this total, never the size of
      * the latest chunk: reads of 100 then 50 bytes report 100, then 150.
      */
     private long bytesTransferred;
 
-    public ProgressInputStream(InputStream in, ProgressListener listener) {
+    public ProgressInputStream(InputStream in, ProgressCallback listener) {
         super(in);
         this.listener = listener;
         this.bytesTransferred = 0;

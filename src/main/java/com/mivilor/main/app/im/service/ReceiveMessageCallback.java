@@ -72,7 +72,7 @@ final class ReceiveMessageCallback implements Handler.Callback {
 									chatvo.setMessage(msgbean.getMessageBody());
 									chatvo.setSendMsg(sendMessage);
 									chatvo.setCustomerId(msgbean.getCustomerId());
-									chatvo.setCsrId(msgbean.getCsrId());
+									chatvo.setCsrId(String.valueOf(msgbean.getCsrId()));
 									chatvo.setMessageType(msgbean
 											.getMessageType());
 									chatvo.setCreateDate(msgbean.getSendTime());

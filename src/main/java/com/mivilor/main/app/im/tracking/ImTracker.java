@@ -11,6 +11,45 @@ public final class ImTracker extends Tracker2 {
         trackPage("1400000");
     }
 
+    public static void trackPageResume() {
+        trackPage("1400000");
+    }
+
+    public static void trackAlbumClick() {
+        putCachedValue("1400000", "9", "1");
+    }
+
+    public static void trackPhotographClick() {
+        putCachedValue("1400000", "9", "2");
+    }
+
+    public static void trackSatisfactionClick() {
+        putCachedValue("1400000", "9", "3");
+    }
+
+    public static void trackSendProductUrl() {
+        putCachedValue("1400000", "10", "1");
+    }
+
+    public static void trackProductClick() {
+        putCachedValue("1400000", "10", "2");
+    }
+
+    public static void trackMerchantClick() {
+        putCachedValue("1400000", "11", "1");
+    }
+
+    public static void trackMessageCenterClick() {
+        putCachedValue("1400000", "11", "2");
+    }
+
+    /**
+     * The action of the message edit bar ("4" select all, "5" cancel, "6" delete).
+     */
+    public static void trackEditAction(String action) {
+        putCachedValue("1400000", "12", action);
+    }
+
     /**
      * Key "5" here is also the second-to-last argument of the track call in recordLevel2, as "6"
      * in recordSubject is in recordLevel3.

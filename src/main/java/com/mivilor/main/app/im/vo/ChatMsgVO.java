@@ -82,6 +82,9 @@ public class ChatMsgVO implements Serializable {
 	 */
 	private boolean isTransfer = false;// 是否转接
 	private String transferCsrId;// 转接后客服编码
+	private boolean needToTransfer;// 已点击转接，等待转接结果
+	private boolean needClick;// 转接提示是否还可点击
+	private String productCode;// 商品编码（复制商品卡片时用）
 
 	/**
 	 * Boxed Boolean starting false. setCommented(null) is accepted, after which isCommented
@@ -415,6 +418,18 @@ public class ChatMsgVO implements Serializable {
 
 	public void setUsedToShow(boolean isUsedToShow) {
 		this.isUsedToShow = isUsedToShow;
+	}
+
+	public void setNeedToTransfer(boolean needToTransfer) {
+		this.needToTransfer = needToTransfer;
+	}
+
+	public void setNeedClick(boolean needClick) {
+		this.needClick = needClick;
+	}
+
+	public String getProductCode() {
+		return productCode;
 	}
 
 }

@@ -59,6 +59,16 @@ public enum MessageType {
 
 	// 接收消息
 	RECEIVE_MESSAGE(100),
+	// 订单、商品卡片消息（发送时type为104）
+	PRODUCT_ORDER_MSG(104),
+	// 客服发来的满意度评价邀请
+	SATISFACTION_MSG(105),
+	// 客服提示可转接其他客服
+	TRANSFER_CSR_NOTIFY(106),
+	// 客服由离线转为在线
+	OFFTOONLINE(107),
+	// 告知客户当前服务的客服和会话
+	NOTIFY_CSR_MSG(108),
 	// 证书过期
 	CERTIFICATE_OVERDATE(11402),
 	// 当一个账户在某个终端登录的时候，如果另外的客户端也使用当前账户进行登录会收到此消息，

@@ -12,7 +12,7 @@ public class RouteResponseVO implements Serializable {
 	 * Changing this value makes earlier serialized instances unreadable.
 	 */
 	private static final long serialVersionUID = -7144724120160403646L;
-	private MessageType errorCode;
+	private int errorCode;
 	private int result;
 	private String sid;
 	/**
@@ -28,6 +28,7 @@ public class RouteResponseVO implements Serializable {
 	private boolean online;
 	private String startTime;
 	private String welword;
+	private String desc;
 
 	public Long getCsrId() {
 		return csrId;
@@ -37,8 +38,12 @@ public class RouteResponseVO implements Serializable {
 		return csrName;
 	}
 
-	public MessageType getErrorCode() {
+	public int getErrorCode() {
 		return errorCode;
+	}
+
+	public String getDesc() {
+		return desc;
 	}
 
 	public String getLogoURL() {
@@ -73,7 +78,7 @@ public class RouteResponseVO implements Serializable {
 		this.csrName = csrName;
 	}
 
-	public void setErrorCode(MessageType errorCode) {
+	public void setErrorCode(int errorCode) {
 		this.errorCode = errorCode;
 	}
 

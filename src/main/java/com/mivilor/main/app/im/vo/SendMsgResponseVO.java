@@ -9,7 +9,7 @@ import java.io.Serializable;
 public class SendMsgResponseVO implements Serializable {
 
 	private static final long serialVersionUID = -353040985423196450L;
-	private MessageType errorCode;
+	private int errorCode;
 	/**
 	 * csrId, msgId and messageType are strings here, while OfflineMsgResponseVO holds them as Long
 	 * and int. Moving values between the two needs parsing, which fails on non-numeric text.
@@ -26,7 +26,7 @@ public class SendMsgResponseVO implements Serializable {
 	public String getDesc() {
 		return desc;
 	}
-	public MessageType getErrorCode() {
+	public int getErrorCode() {
 		return errorCode;
 	}
 	public String getMessageType() {
@@ -47,7 +47,7 @@ public class SendMsgResponseVO implements Serializable {
 	public void setDesc(String desc) {
 		this.desc = desc;
 	}
-	public void setErrorCode(MessageType errorCode) {
+	public void setErrorCode(int errorCode) {
 		this.errorCode = errorCode;
 	}
 	public void setMessageType(String messageType) {

@@ -173,6 +173,28 @@ public abstract class RequestBuilder {
         });
     }
 
+    /**
+     * The answer goes to the listener: a ResultVO the server sent to onRequestSuccess, no answer
+     * (the request failed) to onRequestError; then onRequestFinished.
+     */
+    @SuppressWarnings("unchecked")
+    public <R> RequestBuilder setListener(final IRequestListener<?, R> listener) {
+        return setCallback(new Handler.Callback() {
+            @Override
+            public boolean handleMessage(android.os.Message msg) {
+                com.mivilor.main.core.net.bean.ResultVO<?> answer = msg.obj instanceof com.mivilor.main.core.net.bean.ResultVO
+                        ? (com.mivilor.main.core.net.bean.ResultVO<?>) msg.obj : null;
+                if (answer != null && answer.getRtn_code() != null && answer.getRtn_code().trim().length() > 0) {
+                    listener.onRequestSuccess((R) answer);
+                } else {
+                    listener.onRequestError(-1, answer == null ? null : answer.getRtn_msg());
+                }
+                listener.onRequestFinished();
+                return true;
+            }
+        });
+    }
+
     public RequestBuilder setCallback(Handler handler, int what) {
         return setHandler(handler, what);
     }
