@@ -114,6 +114,11 @@ public final class OrderCalls {
         return order;
     }
 
+    /** For other parts' calls: the user's orders as this stand-in keeps them now. */
+    static List<JsonObject> ordersOf(StoreServer server, JsonObject user) {
+        return STATES.get(server).ordersOf(user);
+    }
+
     /** The state of an order as the stand-in keeps it, for tests (null when there is none). */
     public static Integer statusOf(StoreServer server, long orderId) {
         JsonObject o = STATES.get(server).order(orderId);
@@ -839,7 +844,7 @@ public final class OrderCalls {
         return p.has("code") ? StoreServer.str(p, "code") : String.valueOf(StoreServer.num(p, "soId", 0));
     }
 
-    private static String statusText(int state) {
+    static String statusText(int state) {
         switch (state) {
             case AWAIT_PAY: return "待付款";
             case AWAIT_SEND: return "待发货";

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
+import android.app.Service;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -32,6 +33,7 @@ import com.mivilor.stubserver.StoreServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,8 @@ import java.util.Map;
 public final class StartHost {
 
     private static final long STEP_MS = 50L;
+    /** A person types or presses once the screen has been still this long (nothing shown, no call). */
+    private static final long SETTLE_MS = 500L;
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
@@ -69,6 +73,10 @@ public final class StartHost {
     private int callsSeen;
     private int toastsSeen;
     private int notificationsSeen;
+    /** The app's services that run, by class, once the host runs them (runServices). */
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<String, ServiceController<? extends Service>>();
+    private boolean runServices;
+    private int startIds;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
@@ -90,6 +98,14 @@ public final class StartHost {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /**
+     * From now on the host runs the services the app starts and stops, as Android does (the
+     * manifest's service for an intent by its class, else by the intent filters that take it).
+     */
+    public void runServices() {
+        runServices = true;
     }
 
     /** Labels of buttons to press, once each, when they show. */
@@ -248,10 +264,63 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
-        typeAsked();
-        pressAsked();
+        if (runServices) {
+            followServices();
+        }
+        if (System.currentTimeMillis() - lastChange >= SETTLE_MS) {
+            typeAsked();
+            pressAsked();
+        }
     }
 
+    /** Starts (creating it the first time) and stops each service the app asked for, as Android does. */
+    @SuppressWarnings("unchecked")
+    private void followServices() {
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            String target = resolveService(intent);
+            if (target == null) {
+                out.println("  [host] no service takes " + intent);
+                continue;
+            }
+            ServiceController<? extends Service> service = services.get(target);
+            try {
+                if (service == null) {
+                    service = Robolectric.buildService((Class<? extends Service>) Class.forName(target, true, getClass().getClassLoader()), intent).create();
+                    services.put(target, service);
+                }
+                out.println("  [service] " + target + " started");
+                service.withIntent(intent).startCommand(0, ++startIds);
+            } catch (ClassNotFoundException e) {
+                out.println("  [host] " + target + " is in the manifest but not in the build");
+            }
+            lastChange = System.currentTimeMillis();
+        }
+        while ((intent = shadowOf(app).getNextStoppedService()) != null) {
+            String target = resolveService(intent);
+            ServiceController<? extends Service> service = target == null ? null : services.remove(target);
+            if (service != null) {
+                out.println("  [service] " + target + " stopped");
+                service.destroy();
+                lastChange = System.currentTimeMillis();
+            }
+        }
+    }
+
+    private String resolveService(Intent intent) {
+        PackageManager pm = app.getPackageManager();
+        if (intent.getComponent() != null) {
+            try {
+                return pm.getServiceInfo(intent.getComponent(), 0).name;
+            } catch (PackageManager.NameNotFoundException e) {
+                return null;
+            }
+        }
+        ResolveInfo info = pm.resolveService(intent, 0);
+        return info == null || info.serviceInfo == null ? null : info.serviceInfo.name;
+    }
+
+    /** The windows a person can touch: the shown dialogs, which cover the screen beneath, else the top screen. */
     private List<View> shownRoots() {
         List<View> roots = new ArrayList<View>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -259,7 +328,7 @@ public final class StartHost {
                 roots.add(d.getWindow().getDecorView());
             }
         }
-        if (top() != null) {
+        if (roots.isEmpty() && top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
@@ -364,6 +433,11 @@ public final class StartHost {
     public void open(Intent intent) throws Exception {
         lastChange = System.currentTimeMillis();
         String target = resolve(intent);
+        if (target == null && Intent.ACTION_PICK.equals(intent.getAction()) && intent.getType() != null
+                && intent.getType().startsWith("image/") && top() != null) {
+            pickFromGallery(intent);
+            return;
+        }
         if (target == null) {
             out.println("  [host] no activity takes " + intent + " (Android: ActivityNotFoundException)");
             return;
@@ -404,6 +478,29 @@ public final class StartHost {
                 below.stop();
             }
         }
+    }
+
+    /**
+     * The device's gallery app, which Robolectric lacks, answering a request to pick a picture:
+     * the person picks the newest picture of the device's gallery (DeviceMediaStore), or cancels
+     * when it holds none; the answer goes to the screen that asked.
+     */
+    private void pickFromGallery(Intent intent) {
+        android.database.Cursor c = app.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DATA}, null, null, null);
+        Intent picked = null;
+        if (c != null && c.moveToFirst()) {
+            picked = new Intent().setData(android.content.ContentUris.withAppendedId(
+                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
+            out.println("  [device] the gallery: the person picks " + c.getString(1));
+        } else {
+            out.println("  [device] the gallery holds no picture: the person goes back");
+        }
+        if (c != null) {
+            c.close();
+        }
+        shadowOf(top()).receiveResult(intent, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picked);
+        lastChange = System.currentTimeMillis();
     }
 
     /** As Android does: an explicit intent by its class, else the intent filters that take it. */

@@ -33,9 +33,11 @@ public abstract class RequestBuilder2 extends RequestBuilder {
 
     /**
      * The names under which the code writes full addresses of the interface server (the older
-     * layer's interfaceHost, which the settings' server list sets).
+     * layer's interfaceHost, which the settings' server list sets), and of the customer-service
+     * chat's server (webim), which the same setting names.
      */
-    private static final String[] INTERFACE_SERVER_NAMES = {"interface.m.shop.example", "interface.shop.example"};
+    private static final String[] INTERFACE_SERVER_NAMES = {"interface.m.shop.example", "interface.shop.example",
+            "webim.store.example", "webim.shop.example"};
 
     public static String buildUrl(String path) {
         if (path == null) {

@@ -103,7 +103,7 @@ public class RequestParams extends HashMap<String, Object> {
         if (value == null) {
             return "";
         }
-        if (value instanceof String || value instanceof Number || value instanceof Boolean
+        if (value instanceof CharSequence || value instanceof Number || value instanceof Boolean
                 || value instanceof Character) {
             return String.valueOf(value);
         }

@@ -1,0 +1,80 @@
+package com.mivilor.main.app.im;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.mivilor.main.R;
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+import com.mivilor.main.start.DeviceMediaStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+/**
+ * The chat as yhd://callcenter opens it for a signed-in user, against the store's stand-in: the
+ * conversation's history and the agent; a typed message sent and the agent's answer coming through
+ * the receive loop; a picture of the phone's gallery, cropped, uploaded and confirmed.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceActivityTest extends ChatSteps {
+
+    @Test
+    public void theChatShowsTheAgentTheHistoryAndTheWelcome() throws Exception {
+        openChatWithHistory();
+        String shown = shown();
+        assertTrue(shown, shown.contains("客服小美 | 【在线】"));
+        assertTrue(shown, shown.contains("你好，纯牛奶的保质期是多久？ | 您好，纯牛奶的保质期为6个月，请放心购买。"));
+        assertTrue(shown, shown.contains("您好，我是客服小美，很高兴为您服务！"));
+    }
+
+    @Test
+    public void aTypedMessageIsSentAndTheAgentsAnswerComesThroughTheReceiveLoop() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        type(chat, "我的订单612140001什么时候发货？");
+        send(chat);
+        waitUntil(() -> shown().contains("您的订单612140001当前状态：待付款"), 30000L);
+        assertTrue(shown(), shown().contains("我的订单612140001什么时候发货？ | 您的订单612140001当前状态：待付款，共3件商品，订单金额￥171.70。"));
+        assertTrue(server.received().contains("GET /app/customer/recMsg"));
+        assertEquals("1:我的订单612140001什么时候发货？", conversation().get(conversation().size() - 2));
+        assertEquals("", ((android.widget.EditText) chat.findViewById(R.id.im_input_et)).getText().toString());
+    }
+
+    @Test
+    public void aPictureOfTheGalleryIsCroppedUploadedAndConfirmed() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 150, 220));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DeviceMediaStore.show(photo);
+        CustomerServiceActivity chat = openChatWithHistory();
+        chat.findViewById(R.id.im_album_ll).performClick();
+        waitUntil(() -> host.top() instanceof CropImageActivity, 10000L);
+        host.top().findViewById(R.id.im_modify_avatar_save).performClick();
+        // The picture goes up; its notice comes back through the receive loop and the app confirms
+        // it by sending the picture to the agent, who answers.
+        waitUntil(() -> shown().contains("图片已收到，我们会尽快为您查看。"), 30000L);
+        assertTrue(server.received().contains("POST /app/customer/uploadFile.action"));
+        String sent = conversation().get(conversation().size() - 2);
+        assertTrue(sent, sent.startsWith("1:<img title=\"") && sent.contains("data-url=\"http://"));
+        // The store keeps the cropped picture the phone sent.
+        String url = sent.substring(sent.indexOf("data-url=\"") + 10, sent.lastIndexOf('"'));
+        ChatMsgVO picture = fragment(chat).chatAdapter.getItem(3);
+        assertEquals(1, picture.getFileType());
+        try (InputStream kept = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(picture.getImagePath()).toPath()), kept.readAllBytes());
+        }
+    }
+}
