@@ -3,7 +3,9 @@ package com.mivilor.main.app.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -53,10 +55,17 @@ public abstract class ChatSteps {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         ReceiveMessageTask.stopRequested = true;
-        UserSession.clearToken();
         host.stop();
+        // The receive loop's open poll comes back now that the stand-in is gone, and the loop ends
+        // there, before the next test's chat starts its own.
+        long deadline = System.currentTimeMillis() + 10000L;
+        while (ReceiveMessageTask.running && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50L);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        UserSession.clearToken();
     }
 
     /** Opens the chat with the merchant's agent, as the store's pages link to it. */

@@ -2,17 +2,27 @@ package com.mivilor.main.app.im;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 import com.mivilor.main.start.DeviceMediaStore;
+import com.mivilor.stubserver.ImCalls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -24,7 +34,8 @@ import java.nio.file.Files;
 /**
  * The chat as yhd://callcenter opens it for a signed-in user, against the store's stand-in: the
  * conversation's history and the agent; a typed message sent and the agent's answer coming through
- * the receive loop; a picture of the phone's gallery, cropped, uploaded and confirmed.
+ * the receive loop; a picture of the phone's gallery, cropped, uploaded and confirmed; a blank or
+ * overlong message not sent; the rating that the agent invites at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest extends ChatSteps {
@@ -76,5 +87,56 @@ public class CustomerServiceActivityTest extends ChatSteps {
         try (InputStream kept = new URL(url).openStream()) {
             assertArrayEquals(Files.readAllBytes(new File(picture.getImagePath()).toPath()), kept.readAllBytes());
         }
+    }
+    @Test
+    public void aBlankMessageHasNoSendButtonAndAnOverlongOneIsRefusedWithTheCodesMessage() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        int kept = conversation().size();
+        type(chat, "   ");
+        assertHidden(chat.findViewById(R.id.im_input_send_ll));
+        type(chat, new String(new char[501]).replace('\0', '好'));
+        assertTrue(visible(chat.findViewById(R.id.im_input_send_ll)));
+        send(chat);
+        host.runUntilQuiet(500L, System.currentTimeMillis() + 3000L);
+        assertEquals("您输入的内容过长,请重新输入,必须少于500个字!", ShadowToast.getTextOfLatestToast());
+        assertEquals(kept, conversation().size());
+        assertFalse(server.received().contains("GET /app/customer/sendMsg.action"));
+    }
+
+    @Test
+    public void closingWordsBringTheRatingInvitationAndTheRatingIsSent() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        type(chat, "没有了，谢谢");
+        send(chat);
+        waitUntil(() -> shown().contains("诚邀您为我的服务做出评价，发表评价"), 30000L);
+        // The person taps the invitation's link.
+        TextView invitation = textView(chat.getWindow().getDecorView(), "诚邀您为我的服务做出评价，发表评价");
+        ClickableSpan[] links = ((Spanned) invitation.getText()).getSpans(0, invitation.length(), ClickableSpan.class);
+        links[0].onClick(invitation);
+        waitUntil(() -> host.top() instanceof SatisfactionActivtiy, 10000L);
+        Activity rating = host.top();
+        rating.findViewById(R.id.im_satisfied_ll).performClick();
+        ((EditText) rating.findViewById(R.id.im_satisfaction_et)).setText("回复很快");
+        rating.findViewById(R.id.im_satisfaction_sure).performClick();
+        waitUntil(() -> "感谢您的评价".equals(ShadowToast.getTextOfLatestToast()), 10000L);
+        assertEquals(1, ImCalls.ratings(server).size());
+        assertEquals(3, ImCalls.ratings(server).get(0).get("score").getAsInt());
+        assertEquals("回复很快", ImCalls.ratings(server).get(0).get("comment").getAsString());
+        waitUntil(() -> shown().contains("感谢您的评价！"), 5000L);
+    }
+
+    private static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
