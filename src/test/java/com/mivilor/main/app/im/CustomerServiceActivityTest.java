@@ -13,15 +13,18 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 import com.mivilor.main.start.DeviceMediaStore;
+import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.ImCalls;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,7 +38,7 @@ import java.nio.file.Files;
  * The chat as yhd://callcenter opens it for a signed-in user, against the store's stand-in: the
  * conversation's history and the agent; a typed message sent and the agent's answer coming through
  * the receive loop; a picture of the phone's gallery, cropped, uploaded and confirmed; a blank or
- * overlong message not sent; the rating that the agent invites at the end.
+ * overlong message not sent; an order sent as a card; the rating that the agent invites at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest extends ChatSteps {
@@ -123,6 +126,22 @@ public class CustomerServiceActivityTest extends ChatSteps {
         assertEquals(3, ImCalls.ratings(server).get(0).get("score").getAsInt());
         assertEquals("回复很快", ImCalls.ratings(server).get(0).get("comment").getAsString());
         waitUntil(() -> shown().contains("感谢您的评价！"), 5000L);
+    }
+
+    @Test
+    public void anOrderOfTheUsersListIsSentAsACardAndTheAgentAnswersItsState() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        chat.findViewById(R.id.im_myorder_ll).performClick();
+        waitUntil(() -> shown().contains("订单编号 612140001"), 15000L);
+        View row = StartHost.find(host.top().getWindow().getDecorView(), "订单编号 612140001");
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000L);
+        StartHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> shown().contains("您的订单612140001当前状态：待付款"), 30000L);
+        String card = conversation().get(conversation().size() - 2);
+        assertTrue(card, card.startsWith("1:{") && card.contains("\"orderCode\":\"612140001\""));
     }
 
     private static TextView textView(View root, String text) {
