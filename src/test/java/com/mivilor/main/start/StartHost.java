@@ -58,8 +58,6 @@ import java.util.Map;
 public final class StartHost {
 
     private static final long STEP_MS = 50L;
-    /** A person types or presses once the screen has been still this long (nothing shown, no call). */
-    private static final long SETTLE_MS = 500L;
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
@@ -267,10 +265,8 @@ public final class StartHost {
         if (runServices) {
             followServices();
         }
-        if (System.currentTimeMillis() - lastChange >= SETTLE_MS) {
-            typeAsked();
-            pressAsked();
-        }
+        typeAsked();
+        pressAsked();
     }
 
     /** Starts (creating it the first time) and stops each service the app asked for, as Android does. */
@@ -320,7 +316,6 @@ public final class StartHost {
         return info == null || info.serviceInfo == null ? null : info.serviceInfo.name;
     }
 
-    /** The windows a person can touch: the shown dialogs, which cover the screen beneath, else the top screen. */
     private List<View> shownRoots() {
         List<View> roots = new ArrayList<View>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
@@ -328,7 +323,7 @@ public final class StartHost {
                 roots.add(d.getWindow().getDecorView());
             }
         }
-        if (roots.isEmpty() && top() != null) {
+        if (top() != null) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
