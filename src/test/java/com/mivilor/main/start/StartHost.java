@@ -83,6 +83,8 @@ public final class StartHost {
     private final Deque<Intent> serviceStarts = new ArrayDeque<Intent>();
     private int toastsSeen;
     private int notificationsSeen;
+    /** How long the screen must have been still (nothing shown, no call) before the person types or presses. */
+    private long settleMs;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
@@ -132,6 +134,11 @@ public final class StartHost {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /** From now on the person types and presses only once the screen has been still for ms. */
+    public void settleBeforeInput(long ms) {
+        settleMs = ms;
     }
 
     /** Labels of buttons to press, once each, when they show. */
@@ -302,8 +309,10 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
-        typeAsked();
-        pressAsked();
+        if (System.currentTimeMillis() - lastChange >= settleMs) {
+            typeAsked();
+            pressAsked();
+        }
     }
 
     private List<View> shownRoots() {
