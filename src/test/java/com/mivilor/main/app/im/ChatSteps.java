@@ -66,6 +66,8 @@ public abstract class ChatSteps {
             shadowOf(Looper.getMainLooper()).idle();
         }
         UserSession.clearToken();
+        // The next test's device starts out of touch mode again.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
     }
 
     /** Opens the chat with the merchant's agent, as the store's pages link to it. */
