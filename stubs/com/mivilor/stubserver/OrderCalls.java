@@ -113,6 +113,11 @@ public final class OrderCalls {
         return order;
     }
 
+    /** For other parts' calls: the user's orders as this stand-in keeps them now. */
+    static List<JsonObject> ordersOf(StoreServer server, JsonObject user) {
+        return STATES.get(server).ordersOf(user);
+    }
+
     /** The order with the id or with a package of that id (soId), as the stand-in keeps it (null when there is none). */
     static JsonObject orderOf(StoreServer server, long id) {
         for (JsonObject o : STATES.get(server).orders) {
@@ -859,7 +864,7 @@ public final class OrderCalls {
         return p.has("code") ? StoreServer.str(p, "code") : String.valueOf(StoreServer.num(p, "soId", 0));
     }
 
-    private static String statusText(int state) {
+    static String statusText(int state) {
         switch (state) {
             case AWAIT_PAY: return "待付款";
             case AWAIT_SEND: return "待发货";

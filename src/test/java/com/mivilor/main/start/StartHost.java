@@ -84,6 +84,8 @@ public final class StartHost {
     private final Deque<Intent> serviceStarts = new ArrayDeque<Intent>();
     private int toastsSeen;
     private int notificationsSeen;
+    /** How long the screen must have been still (nothing shown, no call) before the person types or presses. */
+    private long settleMs;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
@@ -157,6 +159,11 @@ public final class StartHost {
         if (server != null) {
             server.stop();
         }
+    }
+
+    /** From now on the person types and presses only once the screen has been still for ms. */
+    public void settleBeforeInput(long ms) {
+        settleMs = ms;
     }
 
     /** Labels of buttons to press, once each, when they show. */
@@ -336,9 +343,11 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
-        typeAsked();
-        pressAsked();
-        dragAsked();
+        if (System.currentTimeMillis() - lastChange >= settleMs) {
+            typeAsked();
+            pressAsked();
+            dragAsked();
+        }
     }
 
     /**
@@ -645,6 +654,11 @@ public final class StartHost {
     public void open(Intent intent) throws Exception {
         lastChange = System.currentTimeMillis();
         String target = resolve(intent);
+        if (target == null && Intent.ACTION_PICK.equals(intent.getAction()) && intent.getType() != null
+                && intent.getType().startsWith("image/") && top() != null) {
+            pickFromGallery(intent);
+            return;
+        }
         if (target == null) {
             out.println("  [host] no activity takes " + intent + " (Android: ActivityNotFoundException)");
             return;
@@ -685,6 +699,29 @@ public final class StartHost {
                 below.stop();
             }
         }
+    }
+
+    /**
+     * The device's gallery app, which Robolectric lacks, answering a request to pick a picture:
+     * the person picks the newest picture of the device's gallery (DeviceMediaStore), or cancels
+     * when it holds none; the answer goes to the screen that asked.
+     */
+    private void pickFromGallery(Intent intent) {
+        android.database.Cursor c = app.getContentResolver().query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {android.provider.MediaStore.Images.Media._ID, android.provider.MediaStore.Images.Media.DATA}, null, null, null);
+        Intent picked = null;
+        if (c != null && c.moveToFirst()) {
+            picked = new Intent().setData(android.content.ContentUris.withAppendedId(
+                    android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
+            out.println("  [device] the gallery: the person picks " + c.getString(1));
+        } else {
+            out.println("  [device] the gallery holds no picture: the person goes back");
+        }
+        if (c != null) {
+            c.close();
+        }
+        shadowOf(top()).receiveResult(intent, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picked);
+        lastChange = System.currentTimeMillis();
     }
 
     /** As Android does: an explicit intent by its class, else the intent filters that take it. */

@@ -1,0 +1,161 @@
+package com.mivilor.main.app.im;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivilor.main.R;
+import com.mivilor.main.app.im.vo.ChatMsgVO;
+import com.mivilor.main.start.DeviceMediaStore;
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.ImCalls;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+
+/**
+ * The chat as yhd://callcenter opens it for a signed-in user, against the store's stand-in: the
+ * conversation's history and the agent; a typed message sent and the agent's answer coming through
+ * the receive loop; a picture of the phone's gallery, cropped, uploaded and confirmed; a blank or
+ * overlong message not sent; an order sent as a card; the rating that the agent invites at the end.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerServiceActivityTest extends ChatSteps {
+
+    @Test
+    public void theChatShowsTheAgentTheHistoryAndTheWelcome() throws Exception {
+        openChatWithHistory();
+        String shown = shown();
+        assertTrue(shown, shown.contains("客服小美 | 【在线】"));
+        assertTrue(shown, shown.contains("你好，纯牛奶的保质期是多久？ | 您好，纯牛奶的保质期为6个月，请放心购买。"));
+        assertTrue(shown, shown.contains("您好，我是客服小美，很高兴为您服务！"));
+    }
+
+    @Test
+    public void aTypedMessageIsSentAndTheAgentsAnswerComesThroughTheReceiveLoop() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        type(chat, "我的订单612140001什么时候发货？");
+        send(chat);
+        waitUntil(() -> shown().contains("您的订单612140001当前状态：待付款"), 30000L);
+        assertTrue(shown(), shown().contains("我的订单612140001什么时候发货？ | 您的订单612140001当前状态：待付款，共3件商品，订单金额￥171.70。"));
+        assertTrue(server.received().contains("GET /app/customer/recMsg"));
+        assertEquals("1:我的订单612140001什么时候发货？", conversation().get(conversation().size() - 2));
+        assertEquals("", ((android.widget.EditText) chat.findViewById(R.id.im_input_et)).getText().toString());
+    }
+
+    @Test
+    public void aPictureOfTheGalleryIsCroppedUploadedAndConfirmed() throws Exception {
+        File photo = File.createTempFile("photo", ".jpg");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(30, 150, 220));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        DeviceMediaStore.show(photo);
+        CustomerServiceActivity chat = openChatWithHistory();
+        chat.findViewById(R.id.im_album_ll).performClick();
+        waitUntil(() -> host.top() instanceof CropImageActivity, 10000L);
+        host.top().findViewById(R.id.im_modify_avatar_save).performClick();
+        // The picture goes up; its notice comes back through the receive loop and the app confirms
+        // it by sending the picture to the agent, who answers.
+        waitUntil(() -> shown().contains("图片已收到，我们会尽快为您查看。"), 30000L);
+        assertTrue(server.received().contains("POST /app/customer/uploadFile.action"));
+        String sent = conversation().get(conversation().size() - 2);
+        assertTrue(sent, sent.startsWith("1:<img title=\"") && sent.contains("data-url=\"http://"));
+        // The store keeps the cropped picture the phone sent.
+        String url = sent.substring(sent.indexOf("data-url=\"") + 10, sent.lastIndexOf('"'));
+        ChatMsgVO picture = fragment(chat).chatAdapter.getItem(3);
+        assertEquals(1, picture.getFileType());
+        try (InputStream kept = new URL(url).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(picture.getImagePath()).toPath()), kept.readAllBytes());
+        }
+    }
+    @Test
+    public void aBlankMessageHasNoSendButtonAndAnOverlongOneIsRefusedWithTheCodesMessage() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        int kept = conversation().size();
+        type(chat, "   ");
+        assertHidden(chat.findViewById(R.id.im_input_send_ll));
+        type(chat, new String(new char[501]).replace('\0', '好'));
+        assertTrue(visible(chat.findViewById(R.id.im_input_send_ll)));
+        send(chat);
+        host.runUntilQuiet(500L, System.currentTimeMillis() + 3000L);
+        assertEquals("您输入的内容过长,请重新输入,必须少于500个字!", ShadowToast.getTextOfLatestToast());
+        assertEquals(kept, conversation().size());
+        assertFalse(server.received().contains("GET /app/customer/sendMsg.action"));
+    }
+
+    @Test
+    public void closingWordsBringTheRatingInvitationAndTheRatingIsSent() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        type(chat, "没有了，谢谢");
+        send(chat);
+        waitUntil(() -> shown().contains("诚邀您为我的服务做出评价，发表评价"), 30000L);
+        // The person taps the invitation's link.
+        TextView invitation = textView(chat.getWindow().getDecorView(), "诚邀您为我的服务做出评价，发表评价");
+        ClickableSpan[] links = ((Spanned) invitation.getText()).getSpans(0, invitation.length(), ClickableSpan.class);
+        links[0].onClick(invitation);
+        waitUntil(() -> host.top() instanceof SatisfactionActivtiy, 10000L);
+        Activity rating = host.top();
+        rating.findViewById(R.id.im_satisfied_ll).performClick();
+        ((EditText) rating.findViewById(R.id.im_satisfaction_et)).setText("回复很快");
+        rating.findViewById(R.id.im_satisfaction_sure).performClick();
+        waitUntil(() -> "感谢您的评价".equals(ShadowToast.getTextOfLatestToast()), 10000L);
+        assertEquals(1, ImCalls.ratings(server).size());
+        assertEquals(3, ImCalls.ratings(server).get(0).get("score").getAsInt());
+        assertEquals("回复很快", ImCalls.ratings(server).get(0).get("comment").getAsString());
+        waitUntil(() -> shown().contains("感谢您的评价！"), 5000L);
+    }
+
+    @Test
+    public void anOrderOfTheUsersListIsSentAsACardAndTheAgentAnswersItsState() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        chat.findViewById(R.id.im_myorder_ll).performClick();
+        waitUntil(() -> shown().contains("订单编号 612140001"), 15000L);
+        View row = StartHost.find(host.top().getWindow().getDecorView(), "订单编号 612140001");
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000L);
+        StartHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        waitUntil(() -> shown().contains("您的订单612140001当前状态：待付款"), 30000L);
+        String card = conversation().get(conversation().size() - 2);
+        assertTrue(card, card.startsWith("1:{") && card.contains("\"orderCode\":\"612140001\""));
+    }
+
+    private static TextView textView(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
