@@ -6,6 +6,9 @@
  * user, while the coupon's stock lasts); and the CMS activity page (CMSActivity): a view by its id
  * with its sections (a head picture, a column of products) and a product column's page. The views
  * and columns that the group buys' calls hold (GrouponCalls, registered before) are left to them.
+ * The older CMS activity page (groupon.CmsNativeActivity, on the older request layer): the server's
+ * clock, a view ("nativeViews") with its sessions by the day and hour they start (from the day the
+ * stand-in started), and a session's products, paged.
  * Products take their names, prices and stock from the shared "products" seed.
  */
 package com.mivilor.stubserver;
@@ -16,7 +19,11 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -43,6 +50,9 @@ final class CmsCalls {
         s.newCalls.put("/mobileservice/getMobileViewById", call -> c.view(call, views));
         StoreServer.NewCall columns = s.newCalls.get("/mobileservice/getCmsColumnDetail");
         s.newCalls.put("/mobileservice/getCmsColumnDetail", call -> c.columnDetail(call, columns));
+        s.oldCalls.put("getDailyTimeVO", c::dailyTime);
+        s.oldCalls.put("getMobileViewById", c::nativeView);
+        s.oldCalls.put("getCmsColumnDetail", c::nativeColumn);
     }
 
     private JsonArray cmsList(String name) {
@@ -333,5 +343,110 @@ final class CmsCalls {
             list.add(vo);
         }
         return list;
+    }
+
+    // ------------------------------------------------------------------ the older CMS activity page
+
+    /** The server's clock (getDailyTimeVO(clientInfo)). */
+    private JsonElement dailyTime(StoreServer.Call call, JsonArray args) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("androidTime", System.currentTimeMillis());
+        return vo;
+    }
+
+    /** A session's start: its "hour" of its "day" after the day the stand-in started. */
+    private long sessionStart(JsonObject session) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(s.startedAt);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, (int) StoreServer.num(session, "day", 0));
+        c.add(Calendar.HOUR_OF_DAY, (int) StoreServer.num(session, "hour", 0));
+        return c.getTimeInMillis();
+    }
+
+    /**
+     * getMobileViewById(clientInfo, provinceId, viewId): the view's name, rule and style and a
+     * product column (type 114) a session, its start and end and its id as its ad's promotionId;
+     * a view it doesn't hold is null.
+     */
+    private JsonElement nativeView(StoreServer.Call call, JsonArray args) {
+        long id = args.size() > 2 && args.get(2).isJsonPrimitive() ? args.get(2).getAsLong() : -1L;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        for (JsonElement ve : cmsList("nativeViews")) {
+            JsonObject v = ve.getAsJsonObject();
+            if (StoreServer.num(v, "id", 0) != id) {
+                continue;
+            }
+            JsonArray containers = new JsonArray();
+            for (JsonElement se : v.getAsJsonArray("sessions")) {
+                JsonObject session = se.getAsJsonObject();
+                long start = sessionStart(session);
+                long end = start + StoreServer.num(session, "hours", 1) * 3600000L - 1000L;
+                JsonObject c = new JsonObject();
+                c.addProperty("type", 114);
+                c.addProperty("startTime", format.format(new Date(start)));
+                c.addProperty("endTime", format.format(new Date(end)));
+                c.addProperty("activityStatus", System.currentTimeMillis() < start ? 0 : 1);
+                JsonArray ads = new JsonArray();
+                JsonObject ad = new JsonObject();
+                ad.addProperty("promotionId", StoreServer.num(session, "id", 0));
+                ads.add(ad);
+                c.add("ads", ads);
+                containers.add(c);
+            }
+            JsonObject vo = new JsonObject();
+            vo.addProperty("name", StoreServer.str(v, "name"));
+            vo.addProperty("rule", StoreServer.str(v, "rule"));
+            vo.addProperty("style", StoreServer.str(v, "style"));
+            vo.add("containers", containers);
+            return vo;
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * getCmsColumnDetail(clientInfo, provinceId, columnId, type, currentPage, pageSize): a page of
+     * the session's products (cmsColumnType 1), sold out without stock; a column it doesn't hold
+     * is null.
+     */
+    private JsonElement nativeColumn(StoreServer.Call call, JsonArray args) {
+        long id = args.size() > 2 && args.get(2).isJsonPrimitive() ? args.get(2).getAsLong() : -1L;
+        int current = args.size() > 4 ? Math.max(1, args.get(4).getAsInt()) : 1;
+        int size = args.size() > 5 ? Math.max(1, args.get(5).getAsInt()) : 10;
+        for (JsonElement ve : cmsList("nativeViews")) {
+            for (JsonElement se : ve.getAsJsonObject().getAsJsonArray("sessions")) {
+                JsonObject session = se.getAsJsonObject();
+                if (StoreServer.num(session, "id", 0) != id) {
+                    continue;
+                }
+                JsonArray all = new JsonArray();
+                for (JsonElement ie : session.getAsJsonArray("products")) {
+                    JsonObject p = s.seedProduct(ie.getAsLong());
+                    if (p != null) {
+                        JsonObject o = StoreServer.product(call, p);
+                        o.addProperty("miniDefaultProductUrl", call.url(StoreServer.str(p, "picture")));
+                        o.addProperty("isSoldOut", StoreServer.num(p, "stock", 0) > 0 ? 0 : 1);
+                        all.add(o);
+                    }
+                }
+                JsonArray objs = new JsonArray();
+                for (int i = (current - 1) * size; i < Math.min(all.size(), current * size); i++) {
+                    objs.add(all.get(i));
+                }
+                JsonObject page = new JsonObject();
+                page.addProperty("currentPage", current);
+                page.addProperty("pageSize", size);
+                page.addProperty("totalSize", all.size());
+                page.add("objList", objs);
+                JsonObject vo = new JsonObject();
+                vo.addProperty("cmsColumnType", 1);
+                vo.add("productPage", page);
+                return vo;
+            }
+        }
+        return JsonNull.INSTANCE;
     }
 }

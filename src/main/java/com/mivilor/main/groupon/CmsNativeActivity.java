@@ -86,13 +86,16 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
 
 
     /**
-     * The ticker is removed here so it does not keep running after the activity closes.
+     * The ticker is removed here so it does not keep running after the activity closes. Without a
+     * view_id the page finishes before initializeView has made the handler.
      */
     @Override
     public void finish() {
         super.finish();
         cancelProgress();
-        this.handler.removeCallbacks(this.delayedTask);
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.delayedTask);
+        }
     }
 
     Runnable delayedTask = new ServerTimeTicker(this);

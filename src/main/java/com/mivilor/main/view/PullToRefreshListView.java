@@ -1,14 +1,19 @@
 package com.mivilor.main.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.mivilor.main.R;
+import com.mivilor.main.groupon.CmsPinnedHeaderListView;
+
 /**
  * A ListView with pull-to-refresh. Its list can be told to stop scrolling (setScrollEnabled),
- * and an empty view given here is shown in place of the list while it has no rows.
+ * and an empty view given here is shown in place of the list while it has no rows. As the group
+ * buys' list does, a layout that sets mode and pinedHeader 1 gets the list with a pinned header.
  */
 public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView> implements ScrollEnabledAccessor {
 
@@ -22,7 +27,10 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     protected ListView createRefreshableView(Context context, AttributeSet attrs) {
-        InternalListView lv = new InternalListView(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PullToRefreshGroup);
+        int pinned = a.hasValue(R.styleable.PullToRefreshGroup_mode) ? a.getInteger(R.styleable.PullToRefreshGroup_pinedHeader, 2) : 2;
+        a.recycle();
+        ListView lv = pinned == 1 ? new CmsPinnedHeaderListView(context) : new InternalListView(context);
         lv.setId(android.R.id.list);
         return lv;
     }
