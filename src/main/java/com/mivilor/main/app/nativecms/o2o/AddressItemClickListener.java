@@ -5,7 +5,8 @@ import android.widget.AdapterView;
 
 import com.mivilor.main.app.nativecms.CmsStatistics;
 import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 
 final class AddressItemClickListener implements AdapterView.OnItemClickListener {
     final O2OAddressActivity activity;

@@ -5,9 +5,10 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutDTO;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.net.bean.ResultVO;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 
 /**
  * Handles the checkout response on the delivery wheel screen.

@@ -3,7 +3,8 @@ package com.mivilor.main.app.nativecms.o2o;
 import android.view.View;
 
 import com.mivilor.main.app.nativecms.NativeCmsResources;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCouponVo;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponVo;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponVo;
 
 /**
  * 优惠券列表项点击监听

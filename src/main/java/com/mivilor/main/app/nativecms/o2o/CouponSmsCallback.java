@@ -4,11 +4,12 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutDTO;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 
 /**
  * 券码短信发送回调

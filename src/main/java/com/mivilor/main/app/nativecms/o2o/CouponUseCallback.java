@@ -5,12 +5,13 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutDTO;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 import com.mivilor.main.component.dialog.UiUtils;
 import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 
 /**
  * 优惠券使用回调

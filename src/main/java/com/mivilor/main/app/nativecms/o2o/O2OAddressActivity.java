@@ -20,11 +20,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
 import com.mivilor.main.app.nativecms.o2o.request.CartRequests;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdServiceListResult;
 import com.mivilor.main.app.nativecms.o2o.vo.RaybuyAddressListVO;
 import com.mivilor.main.app.nativecms.o2o.vo.RaybuyLinkedAddressList;
@@ -33,8 +33,8 @@ import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.PreferenceStore;
-import com.mivilor.main.core.datastorage.store.AppConfig;
-import com.mivilor.main.core.datastorage.store.UserSession;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.db.table.AreaTable;
 import com.mivilor.main.core.net.bean.LocationVO;
 import com.mivilor.main.core.net.bean.ResultVO;
@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 
 public class O2OAddressActivity extends MainActivity {
     List<MyyhdGoodReceiverVo> receiverList = new ArrayList<MyyhdGoodReceiverVo>();
@@ -85,52 +86,52 @@ public class O2OAddressActivity extends MainActivity {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
         StatusBarHelper.setStatusBarColor(this, Color.parseColor("#fdcf06"));
-        this.setTitleResId(NativeCmsIds.LayoutRes.o2o_address_title);
-        setContentView(NativeCmsIds.LayoutRes.o2o_address_activity);
+        this.setTitleResId(NativeCmsResources.Layout.o2o_address_title);
+        setContentView(NativeCmsResources.Layout.o2o_address_activity);
         register("com.mivilor.main.event.EVENT_LOGIN");
-        bodyLayout = (LinearLayout) findViewById(NativeCmsIds.IdRes.raybuy_address_body_layout);
-        setOnclickListener(findViewById(NativeCmsIds.IdRes.address_back_btn));
+        bodyLayout = (LinearLayout) findViewById(NativeCmsResources.ViewIds.raybuy_address_body_layout);
+        setOnclickListener(findViewById(NativeCmsResources.ViewIds.address_back_btn));
 
-        cityText = (TextView) findViewById(NativeCmsIds.IdRes.raybuy_address_city_text);
-        Long currentCityId = AppConfig.getCityId(this);
+        cityText = (TextView) findViewById(NativeCmsResources.ViewIds.raybuy_address_city_text);
+        Long currentCityId = CoreSettings.getCityId(this);
         currentCity = queryCityName(this, currentCityId);
         cityText.setText(currentCity);
 
-        inputText = (EditText) findViewById(NativeCmsIds.IdRes.raybuy_address_input_text);
+        inputText = (EditText) findViewById(NativeCmsResources.ViewIds.raybuy_address_input_text);
         inputText.addTextChangedListener(new InputTextWatcher());
 
-        locationText = (TextView) findViewById(NativeCmsIds.IdRes.raybuy_address_location_text);
+        locationText = (TextView) findViewById(NativeCmsResources.ViewIds.raybuy_address_location_text);
         locationText.setVisibility(View.VISIBLE);
         setOnclickListener(locationText);
 
-        locationAddressText = (TextView) findViewById(NativeCmsIds.IdRes.raybuy_address_location_address);
+        locationAddressText = (TextView) findViewById(NativeCmsResources.ViewIds.raybuy_address_location_address);
         locationAddressText.setVisibility(View.GONE);
         setOnclickListener(locationAddressText);
 
-        relocationIcon = (ImageView) findViewById(NativeCmsIds.IdRes.raybuy_address_relocation);
+        relocationIcon = (ImageView) findViewById(NativeCmsResources.ViewIds.raybuy_address_relocation);
         relocationIcon.setVisibility(View.GONE);
         setOnclickListener(relocationIcon);
 
-        loginButton = (TextView) findViewById(NativeCmsIds.IdRes.raybuy_address_login_btn);
-        loginInfoText = (TextView) findViewById(NativeCmsIds.IdRes.raybuy_address_login_info);
+        loginButton = (TextView) findViewById(NativeCmsResources.ViewIds.raybuy_address_login_btn);
+        loginInfoText = (TextView) findViewById(NativeCmsResources.ViewIds.raybuy_address_login_info);
 
-        addressListView = (ListView) findViewById(NativeCmsIds.IdRes.raybuy_address_list);
-        manageButton = (TextView) findViewById(NativeCmsIds.IdRes.raybuy_address_manage_btn);
+        addressListView = (ListView) findViewById(NativeCmsResources.ViewIds.raybuy_address_list);
+        manageButton = (TextView) findViewById(NativeCmsResources.ViewIds.raybuy_address_manage_btn);
         setOnclickListener(manageButton);
         adapter = new AddressAdapter();
         addressListView.setAdapter(adapter);
         addressListView.setOnItemClickListener(new AddressListener(this));
 
-        linkedAddressList = (ListView) findViewById(NativeCmsIds.IdRes.raybuy_address_linked_list);
+        linkedAddressList = (ListView) findViewById(NativeCmsResources.ViewIds.raybuy_address_linked_list);
         linkedAdapter = new LinkedAddressAdapter();
         linkedAddressList.setAdapter(linkedAdapter);
         linkedAddressList.setOnItemClickListener(new LinkedAddressListener(this));
 
-        inputClearButton = (ImageView) findViewById(NativeCmsIds.IdRes.raybuy_address_input_clear);
+        inputClearButton = (ImageView) findViewById(NativeCmsResources.ViewIds.raybuy_address_input_clear);
         setOnclickListener(inputClearButton);
-        notSupportInfo = (TextView) findViewById(NativeCmsIds.IdRes.raybuy_not_support_info);
-        notSupportLine1 = findViewById(NativeCmsIds.IdRes.raybuy_not_support_line1);
-        notSupportLine2 = findViewById(NativeCmsIds.IdRes.raybuy_not_support_line2);
+        notSupportInfo = (TextView) findViewById(NativeCmsResources.ViewIds.raybuy_not_support_info);
+        notSupportLine1 = findViewById(NativeCmsResources.ViewIds.raybuy_not_support_line1);
+        notSupportLine2 = findViewById(NativeCmsResources.ViewIds.raybuy_not_support_line2);
         hasRaybuyAddress = getIntent().getBooleanExtra("hasRaybuyAddress", false);
         refreshLoginState();
     }
@@ -168,7 +169,7 @@ public class O2OAddressActivity extends MainActivity {
                 inputClearButton.setVisibility(View.GONE);
             } else {
                 inputClearButton.setVisibility(View.VISIBLE);
-                CartRequests.searchLinkedAddress(handler, editable.toString(), currentCity);
+                O2OApi.searchAddressByKeyword(handler, editable.toString(), currentCity);
             }
         }
     }
@@ -184,7 +185,7 @@ public class O2OAddressActivity extends MainActivity {
             manageButton.setVisibility(View.VISIBLE);
             loginInfoText.setVisibility(View.GONE);
             loginButton.setVisibility(View.GONE);
-            CartRequests.getReceiverList(handler);
+            O2OApi.fetchGoodReceiverList(handler);
         } else {
             addressListView.setVisibility(View.GONE);
             manageButton.setVisibility(View.GONE);
@@ -196,25 +197,25 @@ public class O2OAddressActivity extends MainActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == NativeCmsIds.IdRes.raybuy_address_login_btn) {
+        if (v.getId() == NativeCmsResources.ViewIds.raybuy_address_login_btn) {
             Intent intent = getUrlIntent("yhd://login", "raybuyAddress", null);
             NativeCmsTracker.trackAddressButton("998");
             startActivity(intent);
         }
-        if (v.getId() == NativeCmsIds.IdRes.raybuy_address_location_text ||
-                v.getId() == NativeCmsIds.IdRes.raybuy_address_relocation) {
+        if (v.getId() == NativeCmsResources.ViewIds.raybuy_address_location_text ||
+                v.getId() == NativeCmsResources.ViewIds.raybuy_address_relocation) {
             showProgress();
             notSupportInfo.setVisibility(View.GONE);
             notSupportLine1.setVisibility(View.GONE);
             notSupportLine2.setVisibility(View.GONE);
             LocationUtil.requestLocation(handler, 1002);
-            if (v.getId() == NativeCmsIds.IdRes.raybuy_address_location_text) {
+            if (v.getId() == NativeCmsResources.ViewIds.raybuy_address_location_text) {
                 NativeCmsTracker.trackLocate("1");
-            } else if (v.getId() == NativeCmsIds.IdRes.raybuy_address_relocation) {
+            } else if (v.getId() == NativeCmsResources.ViewIds.raybuy_address_relocation) {
                 NativeCmsTracker.trackLocate("2");
             }
         }
-        if (v.getId() == NativeCmsIds.IdRes.address_back_btn) {
+        if (v.getId() == NativeCmsResources.ViewIds.address_back_btn) {
             // Without a saved address, leaving also posts an event so the O2O home screen
             // finishes, rather than leaving the user on a screen with no address.
             if (hasRaybuyAddress) {
@@ -224,27 +225,27 @@ public class O2OAddressActivity extends MainActivity {
                 finish();
             }
         }
-        if (v.getId() == NativeCmsIds.IdRes.raybuy_address_input_clear) {
+        if (v.getId() == NativeCmsResources.ViewIds.raybuy_address_input_clear) {
             notSupportInfo.setVisibility(View.GONE);
             notSupportLine1.setVisibility(View.GONE);
             notSupportLine2.setVisibility(View.GONE);
             inputText.setText("");
             NativeCmsTracker.trackInput("2");
         }
-        if (v.getId() == NativeCmsIds.IdRes.raybuy_address_manage_btn) {
+        if (v.getId() == NativeCmsResources.ViewIds.raybuy_address_manage_btn) {
             // Request code 2001 makes onActivityResult reload the receiver list after the user
             // manages addresses, whatever result comes back.
             startActivityForResult(getUrlIntent("yhd://chooseaddress", "raybuyAddress", new HashMap<String, String>()), 2001);
             NativeCmsTracker.trackAddressButton("999");
         }
-        if (v.getId() == NativeCmsIds.IdRes.raybuy_address_location_address) {
+        if (v.getId() == NativeCmsResources.ViewIds.raybuy_address_location_address) {
             notSupportInfo.setVisibility(View.GONE);
             notSupportLine1.setVisibility(View.GONE);
             notSupportLine2.setVisibility(View.GONE);
             showProgress();
             // The located parts are sent for a province check that is answered as message 1007,
             // which finishes with locatedAddress when the address is supported.
-            CartRequests.queryProvinceInfo(handler, 1007, originProvinceName, cityName_, districtName,
+            O2OApi.fetchThunderProvinceInfo(handler, 1007, originProvinceName, cityName_, districtName,
                     streetName + streetNumber);
         }
     }
@@ -290,12 +291,12 @@ public class O2OAddressActivity extends MainActivity {
             AddressItemHolder holder = null;
             if (convertView == null) {
                 holder = new AddressItemHolder();
-                convertView = LayoutInflater.from(O2OAddressActivity.this).inflate(NativeCmsIds.LayoutRes.o2o_address_item,
+                convertView = LayoutInflater.from(O2OAddressActivity.this).inflate(NativeCmsResources.Layout.o2o_address_item,
                         null, false);
-                holder.checkbox = (ImageView) convertView.findViewById(NativeCmsIds.IdRes.raybuy_address_checkbox);
-                holder.usernameText = (TextView) convertView.findViewById(NativeCmsIds.IdRes.raybuy_address_username_text);
-                holder.mobileText = (TextView) convertView.findViewById(NativeCmsIds.IdRes.raybuy_address_mobile_text);
-                holder.detailAddressText = (TextView) convertView.findViewById(NativeCmsIds.IdRes.
+                holder.checkbox = (ImageView) convertView.findViewById(NativeCmsResources.ViewIds.raybuy_address_checkbox);
+                holder.usernameText = (TextView) convertView.findViewById(NativeCmsResources.ViewIds.raybuy_address_username_text);
+                holder.mobileText = (TextView) convertView.findViewById(NativeCmsResources.ViewIds.raybuy_address_mobile_text);
+                holder.detailAddressText = (TextView) convertView.findViewById(NativeCmsResources.ViewIds.
                         raybuy_address_detail_address_text);
                 convertView.setTag(holder);
             } else {
@@ -306,11 +307,11 @@ public class O2OAddressActivity extends MainActivity {
             // later address suggestion searches use; this happens as a side effect each time the
             // row is drawn.
             if (vo.getAddressType() != null && vo.getAddressType().equals(1)) {
-                holder.checkbox.setImageDrawable(getResources().getDrawable(NativeCmsIds.DrawableRes.o2o_checkbox_checked));
+                holder.checkbox.setImageDrawable(getResources().getDrawable(NativeCmsResources.Drawable2.o2o_checkbox_checked));
                 currentCity = vo.getCityName();
                 cityText.setText(vo.getCityName());
             } else {
-                holder.checkbox.setImageDrawable(getResources().getDrawable(NativeCmsIds.DrawableRes.o2o_checkbox_unchecked));
+                holder.checkbox.setImageDrawable(getResources().getDrawable(NativeCmsResources.Drawable2.o2o_checkbox_unchecked));
             }
             holder.usernameText.setText(vo.getReceiveName());
             holder.mobileText.setText(vo.getReceiverMobile());
@@ -349,9 +350,9 @@ public class O2OAddressActivity extends MainActivity {
             if (convertView == null) {
                 holder = new LinkedAddressHolder();
                 convertView = LayoutInflater.from(O2OAddressActivity.this).inflate(
-                        NativeCmsIds.LayoutRes.o2o_address_linked_list_item, null, false);
-                holder.nameText = (TextView) convertView.findViewById(NativeCmsIds.IdRes.raybuy_address_linked_address_name);
-                holder.detailText = (TextView) convertView.findViewById(NativeCmsIds.IdRes.
+                        NativeCmsResources.Layout.o2o_address_linked_list_item, null, false);
+                holder.nameText = (TextView) convertView.findViewById(NativeCmsResources.ViewIds.raybuy_address_linked_address_name);
+                holder.detailText = (TextView) convertView.findViewById(NativeCmsResources.ViewIds.
                         raybuy_address_linked_address_detail_address);
                 convertView.setTag(holder);
             } else {
@@ -387,7 +388,7 @@ public class O2OAddressActivity extends MainActivity {
                     // Each location part falls back to "" so the later province query on tap never
                     // passes null pieces; street name and number are joined without a separator
                     // there.
-                    locatedAddress = CartRequests.formatAddress(null, locationVO);
+                    locatedAddress = O2OApi.buildAddress(null, locationVO);
                     originProvinceName = TextUtils.isEmpty(locationVO.getOriginProvinceName()) ? "" : locationVO.getOriginProvinceName();
                     cityName_ = TextUtils.isEmpty(locationVO.getCity()) ? "" : locationVO.getCity();
                     districtName = TextUtils.isEmpty(locationVO.getDistrict()) ? "" : locationVO.getDistrict();
@@ -434,7 +435,7 @@ public class O2OAddressActivity extends MainActivity {
                             // always true and the else branch that finishes directly is never
                             // taken.
                             if ("1".equals(temp[1]) || (provinceInfo.getSupportMerchant() != null && provinceInfo.getSupportMerchant().equals(1))) {
-                                CartRequests.selectReceiver(handler, selectedReceiver);
+                                O2OApi.updateGoodReceiver(handler, selectedReceiver);
                             } else {
                                 String address = selectedReceiver.getProvinceName() + selectedReceiver.getCityName() + selectedReceiver.getCountyName() + selectedReceiver.getAddress1();
                                 finishWithAddress(address, selectedReceiver.getId());
@@ -442,17 +443,17 @@ public class O2OAddressActivity extends MainActivity {
                             // The null check comes after selectedReceiver has already been
                             // dereferenced on the 1003 path, so it never guards that earlier use.
                             if (selectedReceiver != null) {
-                                CartRequests.saveReceiverLocation(selectedReceiver, String.valueOf(provinceInfo.getLat()), String.valueOf(provinceInfo.getLng()), provinceInfo.getProvinceId());
+                                O2OApi.cacheReceiverAddress(selectedReceiver, String.valueOf(provinceInfo.getLat()), String.valueOf(provinceInfo.getLng()), provinceInfo.getProvinceId());
                             }
                         } else if (msg.what == 1006) {
                             // The cast to Long picks the finishWithAddress overload with a null
                             // receiver; typed input has no receiver id, so none is stored in the
                             // bundle.
                             finishWithAddress(inputAddress, (Long) null);
-                            CartRequests.clearReceiver();
+                            O2OApi.cacheCurrentAddress();
                         } else if (msg.what == 1007) {
                             finishWithAddress(locatedAddress, null);
-                            CartRequests.clearReceiver();
+                            O2OApi.cacheCurrentAddress();
                         }
                     }
                 } else {

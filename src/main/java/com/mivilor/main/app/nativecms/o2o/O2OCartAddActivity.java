@@ -14,12 +14,13 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.datastorage.PreferenceStore;
-import com.mivilor.main.core.datastorage.internal.UserSession;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 
 /**
  * Headless activity: it reads add-to-cart parameters from its launch URL, sends one request, shows
@@ -127,7 +128,7 @@ public class O2OCartAddActivity extends MainActivity {
             finish();
         }
         if(isTrue){
-            CartRequests.addToCart(this.handler, pmId, quantity, bizType,merchantId,provinceId);
+            O2OApi.addToCart(this.handler, pmId, quantity, bizType,merchantId,provinceId);
         }
     }
 

@@ -21,7 +21,7 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.datastorage.PreferenceStore;
-import com.mivilor.main.core.datastorage.internal.AppConfig;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.net.request.RequestBuilder;
 
 import java.util.HashMap;
@@ -77,7 +77,7 @@ public class O2OCategoryActivity extends MainActivity {
 
         //一级目录
         if ( AppContext.isDebug() ) {
-            AppConfig.getApiHost().equalsIgnoreCase("mapi.yhd.com");
+            CoreSettings.getHost().equalsIgnoreCase("mapi.yhd.com");
         }
         RequestBuilder requestBuilder = AppContext.newRequest();
         HashMap<String, Object> request1 = new HashMap<String, Object>();

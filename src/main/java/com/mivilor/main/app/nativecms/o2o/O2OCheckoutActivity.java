@@ -41,12 +41,12 @@ import com.mivilor.main.app.nativecms.o2o.view.O2OCheckoutAddressView;
 import com.mivilor.main.app.nativecms.o2o.view.SingleProductView;
 import com.mivilor.main.app.nativecms.o2o.vo.DisplayDeliveryPeriod;
 import com.mivilor.main.app.nativecms.o2o.vo.MerchantInventory;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdOnlinePaymentVo;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutDTO;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutResult;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCouponGroup;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCouponVo;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponVo;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingDeliveryGroup;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingMerchant;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPackage;
@@ -65,8 +65,8 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.datastorage.DataHelper;
-import com.mivilor.main.core.datastorage.prefs.AppConfig;
-import com.mivilor.main.core.datastorage.prefs.UserSession;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.ImageLoader2;
@@ -80,6 +80,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 
 /**
  * O2O结算页
@@ -910,7 +911,7 @@ public class O2OCheckoutActivity extends MainActivity {
                         params.put("virtualprovinceid", virtualProvinceId);
                         params.put("o2omerchantid", o2oMerchantId);
                         params.put("o2oReceiverId", o2oReceiverId);
-                        params.put("sessionId", AppConfig.getSessionId());
+                        params.put("sessionId", CoreSettings.getSessionId());
                         createOrderRequestBuilder.request("/shoppingmobile/checkout/showOrder", params, new ShowOrderType(this).getType());
                         createOrderRequestBuilder.setMethod("get");
                         createOrderRequestBuilder.setHandler(handler, 1001);
@@ -1015,7 +1016,7 @@ public class O2OCheckoutActivity extends MainActivity {
                             cancelProgress();
                             ToastUtil.show("请先确认收货地址");
                         } else {
-                            CartRequests.submitOrder(handler, checkout.getInvoiceDTO().getOrderRundomString(), o2oMerchantId,
+                            O2OApi.submitOrder(handler, checkout.getInvoiceDTO().getOrderRundomString(), o2oMerchantId,
                                     mobileBizType, virtualProvinceId);
                         }
 
@@ -1268,7 +1269,7 @@ public class O2OCheckoutActivity extends MainActivity {
                             // 待确认支付方式时不提交
                         } else if (!submitting && "SUBBMITING_ORDER".equals(checkout.getCurrentStep())) {
                             showProgress();
-                            CartRequests.submitOrder(handler, checkout.getInvoiceDTO().getOrderRundomString(), o2oMerchantId,
+                            O2OApi.submitOrder(handler, checkout.getInvoiceDTO().getOrderRundomString(), o2oMerchantId,
                                     mobileBizType, virtualProvinceId);
                         }
                     }
@@ -1325,7 +1326,7 @@ public class O2OCheckoutActivity extends MainActivity {
         params.put("virtualprovinceid", virtualProvinceId);
         params.put("o2omerchantid", o2oMerchantId);
         params.put("o2oReceiverId", o2oReceiverId);
-        params.put("sessionId", AppConfig.getSessionId());
+        params.put("sessionId", CoreSettings.getSessionId());
         createOrderRequestBuilder.request("/shoppingmobile/checkout/createOrder", params, new CreateOrderType(this).getType());
         createOrderRequestBuilder.setMethod("get");
         createOrderRequestBuilder.setHandler(handler, 1000);

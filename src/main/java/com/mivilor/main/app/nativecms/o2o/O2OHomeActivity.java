@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.o2o.helper.CartRequests;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdServiceListResult;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
 import com.mivilor.main.app.nativecms.vo.RaybuyProvinceInfoVO;
@@ -22,13 +22,15 @@ import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.DataHelper;
 import com.mivilor.main.core.datastorage.PreferenceStore;
-import com.mivilor.main.core.datastorage.user.UserSession;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 
 /**
  * Home screen for the O2O store. The receiver list and province lookups come back through
@@ -53,9 +55,9 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
         getSupportActionBar().hide();
         StatusBarHelper.setStatusBarColor(this, Color.parseColor("#fdcf06"));
 
-        setTitleResId(NativeCmsIds.LayoutRes.o2o_home_title);
+        setTitleResId(NativeCmsResources.Layout.o2o_home_title);
         setBottomFragment(new O2OBottomFragment());
-        setContentView(NativeCmsIds.LayoutRes.res_main_fragment_container);
+        setContentView(NativeCmsResources.Layout.res_main_fragment_container);
 
         // These three event names must match the strings compared in onEvent, or the events are
         // never delivered to it.
@@ -72,18 +74,18 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
             contentFragment = new O2OHomeFragment();
             // commitAllowingStateLoss lets the transaction go through even after state has been
             // saved, at the cost of possibly losing it on restore.
-            getSupportFragmentManager().beginTransaction().replace(NativeCmsIds.IdRes.fragment_container, contentFragment).commitAllowingStateLoss();
-            addressLayout = (LinearLayout) findViewById(NativeCmsIds.IdRes.raybuy_title_address_layout);
-            addressTextView = (TextView) findViewById(NativeCmsIds.IdRes.address_tv);
-            searchButton = (ImageView) findViewById(NativeCmsIds.IdRes.search_btn);
-            backButton = (ImageView) findViewById(NativeCmsIds.IdRes.back_btn);
+            getSupportFragmentManager().beginTransaction().replace(NativeCmsResources.ViewIds.fragment_container, contentFragment).commitAllowingStateLoss();
+            addressLayout = (LinearLayout) findViewById(NativeCmsResources.ViewIds.raybuy_title_address_layout);
+            addressTextView = (TextView) findViewById(NativeCmsResources.ViewIds.address_tv);
+            searchButton = (ImageView) findViewById(NativeCmsResources.ViewIds.search_btn);
+            backButton = (ImageView) findViewById(NativeCmsResources.ViewIds.back_btn);
             setOnclickListener(backButton);
             setOnclickListener(searchButton);
             setOnclickListener(addressLayout);
         } else {
             // After a restore, the fragment manager has already re-added the fragment, so it is
             // fetched by container id instead of being recreated.
-            Fragment fragment = getSupportFragmentManager().findFragmentById(NativeCmsIds.IdRes.fragment_container);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(NativeCmsResources.ViewIds.fragment_container);
             if (contentFragment == null && fragment != null) {
                 contentFragment = (AbstractFragment) fragment;
                 Logger.debug("恢复 小雷首页");
@@ -93,7 +95,7 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
         // A logged-in user gets the receiver list, answered as message 1001. A guest is sent
         // straight to address selection.
         if (UserSession.isLoggedIn()) {
-            CartRequests.requestReceiverList(handler);
+            O2OApi.fetchGoodReceiverList(handler);
         } else {
             Intent intent = new Intent(this, O2OAddressActivity.class);
             startActivity(intent);
@@ -139,7 +141,7 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
      */
     @Override
     public final void showProgress2(boolean isShow) {
-        View view = findViewById(NativeCmsIds.IdRes.bottom_stub);
+        View view = findViewById(NativeCmsResources.ViewIds.bottom_stub);
         if (isShow) {
             view.setVisibility(View.VISIBLE);
             searchButton.setVisibility(View.VISIBLE);
@@ -178,13 +180,13 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
                     if (selectedReceiver != null) {
                         // The nickname is preferred; otherwise a formatted full address is shown.
                         if (TextUtils.isEmpty(selectedReceiver.getAddressNickName())) {
-                            addressText = CartRequests.formatAddress(selectedReceiver, null);
+                            addressText = O2OApi.buildAddress(selectedReceiver, null);
                         } else {
                             addressText = selectedReceiver.getAddressNickName();
                         }
                         // The province lookup is asked to reply as message 1003, which fills
                         // provinceInfo.
-                        CartRequests.requestProvinceInfo(handler, 1003,
+                        O2OApi.fetchThunderProvinceInfo(handler, 1003,
                                 selectedReceiver.getProvinceName(), selectedReceiver.getCityName(),
                                 selectedReceiver.getCountyName(), selectedReceiver.getAddress1());
                     }
@@ -228,7 +230,7 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
                         PreferenceStore.put("cms.raybuyAddress", addressText);//更新PreferenceStore地址
                         PreferenceStore.put("cms.supportRaybuy", tempStrings[1]);
 
-                        CartRequests.saveReceiverLocation(selectedReceiver,
+                        O2OApi.cacheReceiverAddress(selectedReceiver,
                                 String.valueOf(provinceInfo.getLat()),
                                 String.valueOf(provinceInfo.getLng()),
                                 tempStrings[0]);
@@ -252,17 +254,17 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() == NativeCmsIds.IdRes.back_btn) {
+        if (v.getId() == NativeCmsResources.ViewIds.back_btn) {
             NativeCmsTracker.trackEvent("1", "3");
             this.finish();
         }
-        if (v.getId() == NativeCmsIds.IdRes.raybuy_title_address_layout) {
+        if (v.getId() == NativeCmsResources.ViewIds.raybuy_title_address_layout) {
             NativeCmsTracker.trackEvent("1", "2");
             Intent i = new Intent(this, O2OAddressActivity.class);
             i.putExtra("hasRaybuyAddress", true);
             startActivity(i);
         }
-        if (v.getId() == NativeCmsIds.IdRes.search_btn) {
+        if (v.getId() == NativeCmsResources.ViewIds.search_btn) {
             NativeCmsTracker.trackEvent("1", "1");
             HashMap<String, String> searchData = new HashMap<String, String>();
             // Search needs provinceInfo. It is null until a 1003 reply or an address-change event
@@ -309,11 +311,11 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
                     addressJson, t);
             if (selectedReceiver != null) {
                 if (TextUtils.isEmpty(selectedReceiver.getAddressNickName())) {
-                    addressText = CartRequests.formatAddress(selectedReceiver, null);
+                    addressText = O2OApi.buildAddress(selectedReceiver, null);
                 } else {
                     addressText = selectedReceiver.getAddressNickName();
                 }
-                CartRequests.requestProvinceInfo(handler, 1003,
+                O2OApi.fetchThunderProvinceInfo(handler, 1003,
                         selectedReceiver.getProvinceName(), selectedReceiver.getCityName(),
                         selectedReceiver.getCountyName(), selectedReceiver.getAddress1());
             }

@@ -25,7 +25,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase.Mode;
 import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.R;
-import com.mivilor.main.app.nativecms.o2o.util.O2OUtil;
+import com.mivilor.main.app.detail.util.DetailPriceUtil;
 import com.mivilor.main.app.nativecms.o2o.view.O2OHomeCategoryView;
 import com.mivilor.main.app.nativecms.o2o.view.O2OHomeFunctionView;
 import com.mivilor.main.app.nativecms.o2o.vo.RaybuyHomeVo;
@@ -354,7 +354,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
                         productNameTv.setText(productVO.getCnName());
                         productSpec.setText(productVO.getSpecification());
                         productPrice.setText(PriceFormatter.formatPrice(productVO.getPrice()));
-                        O2OUtil.applyPriceStyle(productPrice);
+                        DetailPriceUtil.formatDecimalSuperscript(productPrice);
                     }
                     // Click positions are 1-based across the whole grid, matching the row-major
                     // order y = z * 3 + column.
@@ -702,7 +702,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
                         productSpec.setVisibility(View.GONE);
                     }
                     productPrice.setText(PriceFormatter.formatPrice(productVO.getPrice()));
-                    O2OUtil.applyPriceStyle(productPrice);
+                    DetailPriceUtil.formatDecimalSuperscript(productPrice);
                 }
                 // This listener receives the same 1-based grid position and product as the shop
                 // grid does.

@@ -15,10 +15,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutDTO;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCouponGroup;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCouponVo;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponVo;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPaymentList;
 import com.mivilor.main.app.nativecms.vo.CouponSendCheckCodeTypeEnum;
 import com.mivilor.main.component.widget.ToastUtil;
@@ -33,6 +33,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponVo;
 
 /**
  * Coupon picker for checkout. Every exit path (close, submit, back, or a finished phone
@@ -66,7 +68,7 @@ public class O2OPaymentCouponActivity extends MainActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View v = LayoutInflater.from(this)
-                .inflate(NativeCmsIds.LayoutRes.o2o_checkout_payment_coupon, null);
+                .inflate(NativeCmsResources.Layout.o2o_checkout_payment_coupon, null);
         setContentView(v);
 
         checkoutDTO = (ShoppingCheckoutDTO) getIntent().getSerializableExtra(
@@ -87,10 +89,10 @@ public class O2OPaymentCouponActivity extends MainActivity {
         couponGroups = paymentList.getPaymentCoupon().getCouponGroups();
 
         inflater = LayoutInflater.from(this);
-        couponContainer = (LinearLayout) findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_linear);
+        couponContainer = (LinearLayout) findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_linear);
 
-        closeButton = (Button) findViewById(NativeCmsIds.IdRes.o2o_choose_serial_close_btn);
-        submitButton = (Button) findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_submit);
+        closeButton = (Button) findViewById(NativeCmsResources.ViewIds.o2o_choose_serial_close_btn);
+        submitButton = (Button) findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_submit);
         setOnclickListener(closeButton);
         setOnclickListener(submitButton);
         renderCoupons();
@@ -98,12 +100,12 @@ public class O2OPaymentCouponActivity extends MainActivity {
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == NativeCmsIds.IdRes.o2o_choose_serial_close_btn) {
+        if (v.getId() == NativeCmsResources.ViewIds.o2o_choose_serial_close_btn) {
             Intent intent = new Intent();
             intent.putExtra("useCoupon", checkoutDTO);
             setResult(RESULT_OK, intent);
             finish();
-        } else if (v.getId() == NativeCmsIds.IdRes.o2o_checkout_payment_coupon_submit) {
+        } else if (v.getId() == NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_submit) {
             Intent intent = new Intent();
             intent.putExtra("useCoupon", checkoutDTO);
             setResult(RESULT_OK, intent);
@@ -135,9 +137,9 @@ public class O2OPaymentCouponActivity extends MainActivity {
         ListView couponlayout;
         if (couponsNotEmpty) { // 有优惠券
             scgroupLayout = (LinearLayout) inflater.inflate(
-                    NativeCmsIds.LayoutRes.o2o_checkout_payment_coupon_group, null);
-            group_num = (TextView) scgroupLayout.findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_group_num);
-            couponlayout = (ListView) scgroupLayout.findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_list);
+                    NativeCmsResources.Layout.o2o_checkout_payment_coupon_group, null);
+            group_num = (TextView) scgroupLayout.findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_group_num);
+            couponlayout = (ListView) scgroupLayout.findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_list);
 
             // 合并全部优惠券
             List<ShoppingCouponVo> couponList = new ArrayList<ShoppingCouponVo>();
@@ -202,17 +204,17 @@ public class O2OPaymentCouponActivity extends MainActivity {
             CouponViewHolder holder;
             if (view == null) {
                 holder = new CouponViewHolder();
-                view = inflater.inflate(NativeCmsIds.LayoutRes.o2o_checkout_payment_coupon_adapter,
+                view = inflater.inflate(NativeCmsResources.Layout.o2o_checkout_payment_coupon_adapter,
                         null);
                 // 设置优惠券是否可用背景
-                holder.layout = (LinearLayout) view.findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_layout);
+                holder.layout = (LinearLayout) view.findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_layout);
                 // 设置是否选中显示
-                holder.chooseImage = (ImageView) view.findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_choose_image);
+                holder.chooseImage = (ImageView) view.findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_choose_image);
                 // 优惠券金额
-                holder.amountText = (TextView) view.findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_amount);
+                holder.amountText = (TextView) view.findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_amount);
 
-                holder.descriptionText = (TextView) view.findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_description_tv);
-                holder.periodText = (TextView) view.findViewById(NativeCmsIds.IdRes.o2o_checkout_payment_coupon_period_tv);
+                holder.descriptionText = (TextView) view.findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_description_tv);
+                holder.periodText = (TextView) view.findViewById(NativeCmsResources.ViewIds.o2o_checkout_payment_coupon_period_tv);
                 view.setTag(holder);
             } else {
                 holder = (CouponViewHolder) view.getTag();
@@ -229,19 +231,19 @@ public class O2OPaymentCouponActivity extends MainActivity {
             // 优惠券是否可用
             if (vo.isCanUse()) {
                 holder.layout
-                        .setBackgroundResource(NativeCmsIds.DrawableRes.o2o_coupon_icon);
+                        .setBackgroundResource(NativeCmsResources.Drawable2.o2o_coupon_icon);
             } else {
                 holder.layout
-                        .setBackgroundResource(NativeCmsIds.DrawableRes.o2o_coupon_grey_icon);
+                        .setBackgroundResource(NativeCmsResources.Drawable2.o2o_coupon_grey_icon);
             }
 
             // 优惠券是否已选
             if (vo.isUsed()) {
                 holder.chooseImage
-                        .setBackgroundResource(NativeCmsIds.DrawableRes.o2o_checkbox_checked);
+                        .setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_checked);
             } else {
                 holder.chooseImage
-                        .setBackgroundResource(NativeCmsIds.DrawableRes.o2o_checkbox_unchecked);
+                        .setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_unchecked);
             }
 
             // 优惠券金额
@@ -351,8 +353,8 @@ public class O2OPaymentCouponActivity extends MainActivity {
     public void finish() {
         super.finish();
         // The close animation is applied after finish, so every exit slides the same way.
-        overridePendingTransition(NativeCmsIds.AnimRes.push_enter_up,
-                NativeCmsIds.AnimRes.push_exit_up);
+        overridePendingTransition(NativeCmsResources.Animations.push_enter_up,
+                NativeCmsResources.Animations.push_exit_up);
     }
 
     @Override

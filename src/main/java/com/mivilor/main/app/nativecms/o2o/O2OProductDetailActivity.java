@@ -28,11 +28,11 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
-import com.mivilor.main.app.nativecms.NativeCmsIds.IdRes;
-import com.mivilor.main.app.nativecms.NativeCmsIds.LayoutRes;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
+import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Layout;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
-import com.mivilor.main.app.nativecms.o2o.util.O2OUtil;
+import com.mivilor.main.app.detail.util.DetailPriceUtil;
 import com.mivilor.main.app.nativecms.o2o.view.O2OProductDetailCartFragment;
 import com.mivilor.main.app.nativecms.o2o.view.O2OProductDetailPicsView;
 import com.mivilor.main.app.nativecms.o2o.vo.O2OBlockDeliveryVO;
@@ -52,7 +52,7 @@ import com.mivilor.main.component.view.UnderlinePageIndicator;
 import com.mivilor.main.component.view.VerticalViewPager;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.datastorage.config.AppConfig;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.net.request.RequestBuilder;
@@ -151,12 +151,12 @@ public class O2OProductDetailActivity extends MainActivity {
         currentTab = tab;
         switch (tab) {
             case 0:
-                webTab.setTextColor(getResources().getColor(NativeCmsIds.ColorRes.main_text_color));
-                serviceTab.setTextColor(getResources().getColor(NativeCmsIds.ColorRes.sub_text_color));
+                webTab.setTextColor(getResources().getColor(NativeCmsResources.Colors.main_text_color));
+                serviceTab.setTextColor(getResources().getColor(NativeCmsResources.Colors.sub_text_color));
                 break;
             case 1:
-                webTab.setTextColor(getResources().getColor(NativeCmsIds.ColorRes.sub_text_color));
-                serviceTab.setTextColor(getResources().getColor(NativeCmsIds.ColorRes.main_text_color));
+                webTab.setTextColor(getResources().getColor(NativeCmsResources.Colors.sub_text_color));
+                serviceTab.setTextColor(getResources().getColor(NativeCmsResources.Colors.main_text_color));
                 // The scroll reset keeps the service tab from opening partway down after an
                 // earlier visit.
                 webScrollView.scrollTo(0, 0);
@@ -240,25 +240,25 @@ public class O2OProductDetailActivity extends MainActivity {
             }
 
             TextView textView = discutTag;
-            View frame = promotionLayout.findViewById(NativeCmsIds.IdRes.product_detail_discut_tv_tag);
+            View frame = promotionLayout.findViewById(NativeCmsResources.ViewIds.product_detail_discut_tv_tag);
             // Slot 0 hides slots 1 and 2, and slot 1 hides slot 2. Later iterations then re-show
             // the ones they fill, so stale tags from an earlier call never stay visible.
             switch (tagIndex) {
                 case 0:
                     textView = discutTag;
-                    frame = promotionLayout.findViewById(NativeCmsIds.IdRes.product_detail_discut_tv_tag);
+                    frame = promotionLayout.findViewById(NativeCmsResources.ViewIds.product_detail_discut_tv_tag);
                     discountTag.setVisibility(View.GONE);
                     gifTag.setVisibility(View.GONE);
                     break;
                 case 1:
                     textView = discountTag;
-                    frame = promotionLayout.findViewById(NativeCmsIds.IdRes.product_detail_discount_tv_tag);
+                    frame = promotionLayout.findViewById(NativeCmsResources.ViewIds.product_detail_discount_tv_tag);
                     discountTag.setVisibility(View.VISIBLE);
                     gifTag.setVisibility(View.GONE);
                     break;
                 case 2:
                     textView = gifTag;
-                    frame = promotionLayout.findViewById(NativeCmsIds.IdRes.product_detail_gif_tv_tag);
+                    frame = promotionLayout.findViewById(NativeCmsResources.ViewIds.product_detail_gif_tv_tag);
                     gifTag.setVisibility(View.VISIBLE);
                     break;
                 default:
@@ -272,7 +272,7 @@ public class O2OProductDetailActivity extends MainActivity {
 
         if (tagIndex != 0) {
             // The divider under the sub-name is shown once at least one tag is filled.
-            subNameLayout.findViewById(NativeCmsIds.IdRes.product_sub_name_line2).setVisibility(View.VISIBLE);
+            subNameLayout.findViewById(NativeCmsResources.ViewIds.product_sub_name_line2).setVisibility(View.VISIBLE);
             promotionLayout.setVisibility(View.VISIBLE);
         } else
             promotionLayout.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class O2OProductDetailActivity extends MainActivity {
                         productName.setText(productDetail.getCnName());
                         double currentPrice = PriceFormatter.format(getDisplayPrice(productDetail));
                         priceText.setText("￥" + currentPrice);
-                        O2OUtil.setPriceTextStyle(priceText);
+                        DetailPriceUtil.formatDecimalSuperscript(priceText);
 
                         final String subName = productDetail.getSubName();
                         if (!TextUtils.isEmpty(subName)) {
@@ -615,7 +615,7 @@ public class O2OProductDetailActivity extends MainActivity {
                                     serviceEmptyLayout.setVisibility(View.GONE);
                                     TextView textView = new TextView(this);
                                     textView.setText(Html.fromHtml(content));
-                                    textView.setTextColor(getResources().getColor(NativeCmsIds.ColorRes.main_text_color));
+                                    textView.setTextColor(getResources().getColor(NativeCmsResources.Colors.main_text_color));
                                     textView.setTextSize(DensityUtil.dip2px(this, 5));
                                     serviceLinear.addView(textView);
                                 } else {
@@ -637,18 +637,18 @@ public class O2OProductDetailActivity extends MainActivity {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        if (v.getId() == NativeCmsIds.IdRes.product_detail_back_iv) {
+        if (v.getId() == NativeCmsResources.ViewIds.product_detail_back_iv) {
             finish();
-        } else if (v.getId() == NativeCmsIds.IdRes.product_web_tv) {
+        } else if (v.getId() == NativeCmsResources.ViewIds.product_web_tv) {
             if (bottomViewPager != null) {
                 NativeCmsTracker.trackDetailTab("4", "1");
                 bottomViewPager.setCurrentItem(0);
             }
-        } else if (v.getId() == NativeCmsIds.IdRes.product_service_tv) {
+        } else if (v.getId() == NativeCmsResources.ViewIds.product_service_tv) {
             NativeCmsTracker.trackDetailTab("4", "2");
             // Unlike the web tab, this branch does not null-check bottomViewPager.
             bottomViewPager.setCurrentItem(1);
-        } else if (v.getId() == NativeCmsIds.IdRes.product_comment_layout) {
+        } else if (v.getId() == NativeCmsResources.ViewIds.product_comment_layout) {
             NativeCmsTracker.trackCommentClick();
             HashMap<String, String> param = new HashMap<String, String>();
             // This relies on the detail response having arrived; productDetail is null until 1001
@@ -658,7 +658,7 @@ public class O2OProductDetailActivity extends MainActivity {
             param.put("pmId", String.valueOf(productDetail.getPmId()));
             param.put("fromPage", "raybuy");
             startActivity(getUrlIntent("yhd://commentlist", "yhd://productdetail", param));
-        } else if (v.getId() == NativeCmsIds.IdRes.o2o_detail_shop_layout) {
+        } else if (v.getId() == NativeCmsResources.ViewIds.o2o_detail_shop_layout) {
             NativeCmsTracker.trackShopClick();
             if (productDetail != null && productDetail.getMerchantId() != null) {
                 Long merchantId = productDetail.getMerchantId();
@@ -685,16 +685,16 @@ public class O2OProductDetailActivity extends MainActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutRes.o2o_product_detail_activity);
+        setContentView(Layout.o2o_product_detail_activity);
         actionBar.hide();
-        summaryPager = (VerticalViewPager) findViewById(IdRes.o2o_product_summary_vertical_vp);
+        summaryPager = (VerticalViewPager) findViewById(ViewIds.o2o_product_summary_vertical_vp);
         summaryPager.setOnPageChangeListener(new SummaryPageChangeListener(this));
         /**
          * 初始化商品顶部摘要页面
          */
         List<View> viewList = new ArrayList<View>();
-        topView = (FrameLayout) LayoutInflater.from(this).inflate(LayoutRes.o2o_product_detail_top_view, null);
-        bottomView = (RelativeLayout) LayoutInflater.from(this).inflate(LayoutRes.o2o_product_detail_bottom_view, null);
+        topView = (FrameLayout) LayoutInflater.from(this).inflate(Layout.o2o_product_detail_top_view, null);
+        bottomView = (RelativeLayout) LayoutInflater.from(this).inflate(Layout.o2o_product_detail_bottom_view, null);
         viewList.add(topView);
         viewList.add(bottomView);
         ViewListAdapter adapter = new ViewListAdapter(viewList);
@@ -703,67 +703,67 @@ public class O2OProductDetailActivity extends MainActivity {
         /**
          * 初始化商品摘要页面元素
          */
-        scrollView = (PageredScrollView) topView.findViewById(IdRes.o2o_root_scroll_view);
+        scrollView = (PageredScrollView) topView.findViewById(ViewIds.o2o_root_scroll_view);
         scrollView.setOnScrollListener(new ScrollListener(this));
-        productName = (TextView) topView.findViewById(IdRes.product_name_tv);
-        shoppingCountText = (TextView) topView.findViewById(IdRes.product_shopping_count_tv);
-        shoppingLimitText = (TextView) topView.findViewById(IdRes.product_shopping_limit_tv);
-        specificationText = (TextView) topView.findViewById(IdRes.product_spce_tv);
-        priceText = (TextView) topView.findViewById(IdRes.product_price_tv);
-        stockText = (TextView) topView.findViewById(IdRes.product_stock);
-        subNameLayout = (LinearLayout) topView.findViewById(IdRes.product_sub_name_layout);
-        subNameText = (TextView) topView.findViewById(IdRes.product_sub_name_tv);
-        promotionLayout = (LinearLayout) topView.findViewById(IdRes.product_promotion_layout);
-        discutTag = (TextView) topView.findViewById(IdRes.product_detail_discut_tv);
-        discountTag = (TextView) topView.findViewById(IdRes.product_detail_discount_tv);
-        gifTag = (TextView) topView.findViewById(IdRes.product_detail_gif_tv);
-        commentLayout = (RelativeLayout) topView.findViewById(IdRes.product_comment_layout);
-        commentTitle = (TextView) topView.findViewById(IdRes.o2o_comment_title);
-        percentageText = (TextView) topView.findViewById(IdRes.o2o_percentage_tv);
-        commentRatingBar = (RatingBar) topView.findViewById(IdRes.o2o_comment_rating);
-        commentDetail = (TextView) topView.findViewById(IdRes.o2o_comment_detail);
-        shopLayout = (RelativeLayout) topView.findViewById(IdRes.o2o_detail_shop_layout);
-        shopLogo = (RectImageView) topView.findViewById(IdRes.o2o_detail_shop_logo);
-        shopName = (TextView) topView.findViewById(IdRes.o2o_detail_shop_name);
-        deliveryName = (TextView) topView.findViewById(IdRes.o2o_detail_delivery_name);
-        businessTime = (TextView) topView.findViewById(IdRes.o2o_detail_business_time);
-        deliveryFee = (TextView) topView.findViewById(IdRes.o2o_detail_delivery_fee);
-        deliveryInfo = (TextView) topView.findViewById(IdRes.o2o_detail_delivery_info);
-        referenceLayout = (LinearLayout) topView.findViewById(IdRes.o2o_detail_reference_layout);
-        referenceProductsLayout = (LinearLayout) topView.findViewById(IdRes.o2o_detail_reference_products_layout);
-        pointIndicator = (LinePageIndicator) topView.findViewById(IdRes.o2o_product_detail_point_image_linear);
-        topPointIndicator = (LinePageIndicator) topView.findViewById(IdRes.o2o_product_detail_top_point_image_linear);
-        picsView = (O2OProductDetailPicsView) topView.findViewById(IdRes.o2o_product_detail_pics_view);
-        topPicsView = (O2OProductDetailPicsView) topView.findViewById(IdRes.o2o_product_detail_top_pics_view);
+        productName = (TextView) topView.findViewById(ViewIds.product_name_tv);
+        shoppingCountText = (TextView) topView.findViewById(ViewIds.product_shopping_count_tv);
+        shoppingLimitText = (TextView) topView.findViewById(ViewIds.product_shopping_limit_tv);
+        specificationText = (TextView) topView.findViewById(ViewIds.product_spce_tv);
+        priceText = (TextView) topView.findViewById(ViewIds.product_price_tv);
+        stockText = (TextView) topView.findViewById(ViewIds.product_stock);
+        subNameLayout = (LinearLayout) topView.findViewById(ViewIds.product_sub_name_layout);
+        subNameText = (TextView) topView.findViewById(ViewIds.product_sub_name_tv);
+        promotionLayout = (LinearLayout) topView.findViewById(ViewIds.product_promotion_layout);
+        discutTag = (TextView) topView.findViewById(ViewIds.product_detail_discut_tv);
+        discountTag = (TextView) topView.findViewById(ViewIds.product_detail_discount_tv);
+        gifTag = (TextView) topView.findViewById(ViewIds.product_detail_gif_tv);
+        commentLayout = (RelativeLayout) topView.findViewById(ViewIds.product_comment_layout);
+        commentTitle = (TextView) topView.findViewById(ViewIds.o2o_comment_title);
+        percentageText = (TextView) topView.findViewById(ViewIds.o2o_percentage_tv);
+        commentRatingBar = (RatingBar) topView.findViewById(ViewIds.o2o_comment_rating);
+        commentDetail = (TextView) topView.findViewById(ViewIds.o2o_comment_detail);
+        shopLayout = (RelativeLayout) topView.findViewById(ViewIds.o2o_detail_shop_layout);
+        shopLogo = (RectImageView) topView.findViewById(ViewIds.o2o_detail_shop_logo);
+        shopName = (TextView) topView.findViewById(ViewIds.o2o_detail_shop_name);
+        deliveryName = (TextView) topView.findViewById(ViewIds.o2o_detail_delivery_name);
+        businessTime = (TextView) topView.findViewById(ViewIds.o2o_detail_business_time);
+        deliveryFee = (TextView) topView.findViewById(ViewIds.o2o_detail_delivery_fee);
+        deliveryInfo = (TextView) topView.findViewById(ViewIds.o2o_detail_delivery_info);
+        referenceLayout = (LinearLayout) topView.findViewById(ViewIds.o2o_detail_reference_layout);
+        referenceProductsLayout = (LinearLayout) topView.findViewById(ViewIds.o2o_detail_reference_products_layout);
+        pointIndicator = (LinePageIndicator) topView.findViewById(ViewIds.o2o_product_detail_point_image_linear);
+        topPointIndicator = (LinePageIndicator) topView.findViewById(ViewIds.o2o_product_detail_top_point_image_linear);
+        picsView = (O2OProductDetailPicsView) topView.findViewById(ViewIds.o2o_product_detail_pics_view);
+        topPicsView = (O2OProductDetailPicsView) topView.findViewById(ViewIds.o2o_product_detail_top_pics_view);
 
         cartFragment = (O2OProductDetailCartFragment) getSupportFragmentManager().findFragmentById(
-                IdRes.o2o_product_detail_bottom_layout);
+                ViewIds.o2o_product_detail_bottom_layout);
         setOnclickListener(commentLayout);
         setOnclickListener(shopLayout);
 
         /**
          * 初始化商品详细信息页面元素
          */
-        webTab = (TextView) bottomView.findViewById(IdRes.product_web_tv);
-        serviceTab = (TextView) bottomView.findViewById(IdRes.product_service_tv);
-        backImage = (ImageView) bottomView.findViewById(IdRes.product_detail_back_iv);
+        webTab = (TextView) bottomView.findViewById(ViewIds.product_web_tv);
+        serviceTab = (TextView) bottomView.findViewById(ViewIds.product_service_tv);
+        backImage = (ImageView) bottomView.findViewById(ViewIds.product_detail_back_iv);
 
         setOnclickListener(backImage);
         setOnclickListener(webTab);
         setOnclickListener(serviceTab);
 
-        bottomViewPager = (ViewPager) bottomView.findViewById(IdRes.product_detail_bottom_viewpager);
+        bottomViewPager = (ViewPager) bottomView.findViewById(ViewIds.product_detail_bottom_viewpager);
         List<View> viewList2 = new ArrayList<View>();
         LinearLayout webLayout = (LinearLayout) LayoutInflater.from(this).inflate(
-                LayoutRes.o2o_product_detail_bottom_item_webview, null);
+                Layout.o2o_product_detail_bottom_item_webview, null);
         LinearLayout serviceLayout = (LinearLayout) LayoutInflater.from(this).inflate(
-                LayoutRes.o2o_product_detail_bottom_item_service, null);
-        webView = (WebView) webLayout.findViewById(IdRes.product_webview);
-        pullDownLayout = (LinearLayout) webLayout.findViewById(IdRes.product_detail_pull_down);
-        webScrollView = (ScrollView) webLayout.findViewById(IdRes.product_web_scrollview);
-        webLayout.findViewById(IdRes.hot_product_layout).setVisibility(View.GONE);
-        serviceLinear = (LinearLayout) serviceLayout.findViewById(IdRes.product_service_linear);
-        serviceEmptyLayout = (RelativeLayout) serviceLayout.findViewById(IdRes.product_service_empty_layout);
+                Layout.o2o_product_detail_bottom_item_service, null);
+        webView = (WebView) webLayout.findViewById(ViewIds.product_webview);
+        pullDownLayout = (LinearLayout) webLayout.findViewById(ViewIds.product_detail_pull_down);
+        webScrollView = (ScrollView) webLayout.findViewById(ViewIds.product_web_scrollview);
+        webLayout.findViewById(ViewIds.hot_product_layout).setVisibility(View.GONE);
+        serviceLinear = (LinearLayout) serviceLayout.findViewById(ViewIds.product_service_linear);
+        serviceEmptyLayout = (RelativeLayout) serviceLayout.findViewById(ViewIds.product_service_empty_layout);
 
         switchTab(0);
 
@@ -794,7 +794,7 @@ public class O2OProductDetailActivity extends MainActivity {
         CyclePagerAdapter bottomAdapter = new CyclePagerAdapter(viewList2);
         bottomViewPager.setAdapter(bottomAdapter);
 
-        bottomIndicator = (UnderlinePageIndicator) bottomView.findViewById(IdRes.product_detail_bottom_indicator);
+        bottomIndicator = (UnderlinePageIndicator) bottomView.findViewById(ViewIds.product_detail_bottom_indicator);
         bottomIndicator.setViewPager(bottomViewPager);
         bottomIndicator.setOnPageChangeListener(new BottomPageChangeListener(this));
         // The bottom indicator starts on item 1 of a cycling adapter. The tab colours are set
@@ -841,7 +841,7 @@ public class O2OProductDetailActivity extends MainActivity {
             }
             goTopImage = new ImageView(this);
             hideGoTop();
-            goTopImage.setImageResource(NativeCmsIds.DrawableRes.common_goto_top_selector);
+            goTopImage.setImageResource(NativeCmsResources.Drawable2.common_goto_top_selector);
             FrameLayout.LayoutParams goTopParams = new FrameLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             goTopParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
@@ -863,7 +863,7 @@ public class O2OProductDetailActivity extends MainActivity {
                 goBackImage = null;
             }
             goBackImage = new ImageView(this);
-            goBackImage.setImageResource(NativeCmsIds.DrawableRes.o2o_details_go_back_selector);
+            goBackImage.setImageResource(NativeCmsResources.Drawable2.o2o_details_go_back_selector);
             int padding= DensityUtil.dip2px(O2OProductDetailActivity.this, 20);
             FrameLayout.LayoutParams goBackParams = new FrameLayout.LayoutParams(
                     LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -877,7 +877,7 @@ public class O2OProductDetailActivity extends MainActivity {
         }
         Type type;
         // 获取商品详情和购物车信息
-        HashMap<String, Object> param2 = O2OUtil.buildDetailParams(pmId, AppConfig.getValue(), "");
+        HashMap<String, Object> param2 = DetailPriceUtil.buildLandingParams(pmId, CoreSettings.getProvinceId(), "");
         // 设置默认省
         param2.put("communityprovince", provinceId);
         // 设置用户位置

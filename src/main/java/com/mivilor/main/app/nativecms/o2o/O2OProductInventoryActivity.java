@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds.IdRes;
-import com.mivilor.main.app.nativecms.NativeCmsIds.LayoutRes;
+import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Layout;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
 import com.mivilor.main.app.nativecms.o2o.vo.MerchantInventory;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutDTO;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCouponGroup;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingMerchant;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPaymentCoupon;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingProduct;
@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
 
 /**
  * Shows the checkout's products grouped per merchant, built from a ShoppingCheckoutDTO passed as
@@ -47,17 +48,17 @@ public class O2OProductInventoryActivity extends MainActivity {
 
         getSupportActionBar().hide();
         StatusBarHelper.setStatusBarColor(this, Color.parseColor("#fdcf06"));
-        setTitleResId(LayoutRes.o2o_checkout_title);
-        setContentView(LayoutRes.o2o_product_inventory);
+        setTitleResId(Layout.o2o_checkout_title);
+        setContentView(Layout.o2o_product_inventory);
 
         String cartDTOStr = getIntent().getStringExtra("checkoutDTO");
         // If the extra is missing or unparsable the DTO is null and the loop below throws, so
         // callers must always supply it.
         checkoutDTO = DataHelper.gson.fromJson(cartDTOStr, ShoppingCheckoutDTO.class);
 
-        inventoryLayout = (LinearLayout) findViewById(IdRes.product_inventory_ll);
-        titleView = (TextView) findViewById(IdRes.o2o_title_tv);
-        backButton = (ImageView) findViewById(IdRes.back_btn);
+        inventoryLayout = (LinearLayout) findViewById(ViewIds.product_inventory_ll);
+        titleView = (TextView) findViewById(ViewIds.o2o_title_tv);
+        backButton = (ImageView) findViewById(ViewIds.back_btn);
 
         backButton.setOnClickListener(new BackClickListener(this));
         titleView.setText("商品清单");

@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds.IdRes;
-import com.mivilor.main.app.nativecms.NativeCmsIds.LayoutRes;
+import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Layout;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
 import com.mivilor.main.app.nativecms.o2o.search.presenter.SearchHeaderBar;
 import com.mivilor.main.app.nativecms.o2o.search.presenter.SearchHistoryPresenter;
@@ -61,7 +61,7 @@ public class O2OSearchActivity extends MainActivity {
         super.onCreate(savedInstanceState);
         getSupportActionBar().hide();
         StatusBarHelper.setStatusBarColor(this, Color.parseColor("#fdcf06"));
-        setContentView(LayoutRes.o2o_search_main);
+        setContentView(Layout.o2o_search_main);
 
         headerBar = new SearchHeaderBar(this);
 
@@ -69,8 +69,8 @@ public class O2OSearchActivity extends MainActivity {
 
         this.historyPresenter = new SearchHistoryPresenter(this);
 
-        this.emptyLayout = (RelativeLayout) findViewById(IdRes.empty_view);
-        emptyBackButton = findViewById(IdRes.empty_back);
+        this.emptyLayout = (RelativeLayout) findViewById(ViewIds.empty_view);
+        emptyBackButton = findViewById(ViewIds.empty_back);
         setOnclickListener(emptyBackButton);
 
         this.resultView = this.listPresenter.getResultView();
@@ -175,12 +175,12 @@ public class O2OSearchActivity extends MainActivity {
     @Override
     public void onClick(View v) {
         int logCode = 0;
-        if (v.getId() == IdRes.back_btn) {
+        if (v.getId() == ViewIds.back_btn) {
             this.headerBar.hideSoftKeyboard();
             finish();
             logCode = 1;
         }
-        if (v.getId() == IdRes.switch_type) {
+        if (v.getId() == ViewIds.switch_type) {
 
             // Switching modes shows the history view only in product mode and reruns the search
             // only when a condition exists.
@@ -203,7 +203,7 @@ public class O2OSearchActivity extends MainActivity {
             }
         }
 
-        if (v.getId() == IdRes.empty_back) {
+        if (v.getId() == ViewIds.empty_back) {
             SearchTrackLog.logBackClick("3");
             // The empty-page back button opens the O2O home screen before closing this one.
             Intent intent = getUrlIntent("yhd://o2orayhome", "o2oraysearch", null);

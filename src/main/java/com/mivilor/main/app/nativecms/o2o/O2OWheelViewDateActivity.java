@@ -23,7 +23,7 @@ import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPackage;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingSelectedDelivery;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingTimedDeliveryDate;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingTimedDeliveryDatePeriod;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingTimedDeliveryPeriod;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingTimedDeliveryPeriod;
 import com.mivilor.main.component.view.wheel.WheelView;
 import com.mivilor.main.component.view.wheel.adapter.AbstractWheelAdapter;
 import com.mivilor.main.core.app.AppContext;
@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingTimedDeliveryPeriod;
 
 /**
  * Two-wheel picker for one delivery group. The left wheel lists dates, or methods without dates.
@@ -96,7 +97,7 @@ public class O2OWheelViewDateActivity extends MainActivity {
         // after content is added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(bundle);
-        setContentView(NativeCmsResources.Layout2.o2o_checkout_delivery_wheel_date);
+        setContentView(NativeCmsResources.Layout.o2o_checkout_delivery_wheel_date);
 
         // Precondition: the caller passes deliveryGroup. Otherwise g is null and the package loop
         // throws.
@@ -261,7 +262,7 @@ public class O2OWheelViewDateActivity extends MainActivity {
 
         @Override
         public View getItem(int i, View view, ViewGroup viewGroup) {
-            View v = inflater.inflate(NativeCmsResources.Layout2.o2o_delivery_checkout_date_wheel_title, null);
+            View v = inflater.inflate(NativeCmsResources.Layout.o2o_delivery_checkout_date_wheel_title, null);
             TextView dateDetail = (TextView) v.findViewById(NativeCmsResources.ViewIds.o2o_checkout_delivery_wheel_date_name);
             String groupName = null;
             // The description must contain '|' and part 0 must have at least five characters. Part
@@ -304,7 +305,7 @@ public class O2OWheelViewDateActivity extends MainActivity {
 
         @Override
         public View getItem(int i, View view, ViewGroup viewGroup) {
-            View v = inflater.inflate(NativeCmsResources.Layout2.o2o_delivery_checkout_time_wheel_title, null);
+            View v = inflater.inflate(NativeCmsResources.Layout.o2o_delivery_checkout_time_wheel_title, null);
             TextView fee = (TextView) v.findViewById(NativeCmsResources.ViewIds.o2o_checkout_delivery_wheel_fee_name);
             // Defaults shown for non-10005 methods and for periods without a positive id.
             String period = "任意时段";

@@ -1,7 +1,8 @@
 package com.mivilor.main.app.nativecms.o2o;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 
 /**
  * Captures MyyhdGoodReceiverVo for Gson, with no ResultVO wrapper.

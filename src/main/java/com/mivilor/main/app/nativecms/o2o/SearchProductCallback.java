@@ -3,8 +3,8 @@ package com.mivilor.main.app.nativecms.o2o;
 import android.os.Handler;
 import android.os.Message;
 
-import com.mivilor.main.app.nativecms.o2o.search.tracking.SearchTracker;
-import com.mivilor.main.app.nativecms.o2o.search.vo.Page;
+import com.mivilor.main.app.nativecms.o2o.search.tracker.SearchTracker;
+import com.mivilor.main.core.vo.core.Page;
 import com.mivilor.main.app.nativecms.o2o.search.vo.SearchDaojiaResultVO;
 import com.mivilor.main.app.nativecms.o2o.search.vo.SearchProductVO;
 import com.mivilor.main.core.net.bean.ResultVO;

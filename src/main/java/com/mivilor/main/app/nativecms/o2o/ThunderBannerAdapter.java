@@ -30,7 +30,7 @@ final class ThunderBannerAdapter extends CycleAdapter {
 		int realPosition = getRealPosition(position);
 		ThunderBannerVO vo = fragment.bannerList.get(realPosition);
 		// Inflated with attachToRoot false, so the view is placed only by the addView call below.
-		ImageView child = (ImageView) fragment.inflater.inflate(NativeCmsResources.Layout2.o2o_home_cms_card_gallery_item, fragment.bannerPager, false).findViewById(NativeCmsResources.ViewIds.o2o_gallery_img);
+		ImageView child = (ImageView) fragment.inflater.inflate(NativeCmsResources.Layout.o2o_home_cms_card_gallery_item, fragment.bannerPager, false).findViewById(NativeCmsResources.ViewIds.o2o_gallery_img);
 		BitmapUtil.getInstance().displayImageWithCacheAndResize(child, vo.getImageUrlWide(), true, false);
 		container.addView(child);
 		O2OHomeFragment.ClickTag tag = new O2OHomeFragment.ClickTag();

@@ -1,6 +1,7 @@
 package com.mivilor.main.app.nativecms.o2o.api;
 
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 
 /**
  * Maps checkout error codes to messages shown to the user.

@@ -10,7 +10,7 @@ import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPackage;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingSelectedDelivery;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingTimedDeliveryDate;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingTimedDeliveryDatePeriod;
-import com.mivilor.main.app.nativecms.o2o.vo.ShoppingTimedDeliveryPeriod;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingTimedDeliveryPeriod;
 import com.mivilor.main.core.util.CollectionUtils;
 
 import java.math.BigDecimal;
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingTimedDeliveryPeriod;
 
 /**
  * Maps a delivery group response into the display model used to pick a delivery method, date and

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 import com.mivilor.main.app.nativecms.CmsConstants;
 import com.mivilor.main.app.nativecms.NativeCmsResources;
-import com.mivilor.main.app.nativecms.o2o.vo.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdRayBuyReceiverInputVo;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
 import com.mivilor.main.app.nativecms.vo.MyyhdMobileInputVo;

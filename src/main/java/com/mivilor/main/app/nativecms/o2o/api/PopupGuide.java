@@ -50,7 +50,7 @@ public final class PopupGuide {
 
     public static void showGuidePopup(Context context, View view,int step){
 
-        View popupView = LayoutInflater.from(context).inflate(NativeCmsResources.Layout2.cms_pop_windows_tip,null);
+        View popupView = LayoutInflater.from(context).inflate(NativeCmsResources.Layout.cms_pop_windows_tip,null);
         //引导文字
         TextView guideTxt = (TextView) popupView.findViewById(NativeCmsResources.ViewIds.cms_pop_window_text);
         //补充说明

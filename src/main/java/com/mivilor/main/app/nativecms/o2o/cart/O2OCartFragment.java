@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.mivilor.main.app.nativecms.NativeCmsIds;
-import com.mivilor.main.app.nativecms.NativeCmsIds.IdRes;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
+import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.o2o.request.CartRequests;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
@@ -22,7 +22,7 @@ import com.mivilor.main.component.ui.ToastUtil;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.PreferenceStore;
-import com.mivilor.main.core.datastorage.account.UserSession;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.ArrayList;
@@ -118,7 +118,7 @@ public class O2OCartFragment extends AbstractFragment {
                 if (!TextUtils.isEmpty(msg2)) {
                     ToastUtil.show(msg2);
                 } else {
-                    ToastUtil.showResource(NativeCmsIds.StringRes.o2o_cart_err);
+                    ToastUtil.showResource(NativeCmsResources.StringResources.o2o_cart_err);
                 }
 
             }
@@ -227,16 +227,16 @@ public class O2OCartFragment extends AbstractFragment {
         String msg = "";
         switch (type) {
             case SINGLE:
-                msg = getString(NativeCmsIds.StringRes.o2o_delete_single_msg);
+                msg = getString(NativeCmsResources.StringResources.o2o_delete_single_msg);
                 break;
             case BATCH:
-                msg = getString(NativeCmsIds.StringRes.o2o_delete_batch_msg);
+                msg = getString(NativeCmsResources.StringResources.o2o_delete_batch_msg);
                 break;
             default:
                 break;
         }
-        DialogUtil.showConfirmDialog(getActivity(), "", msg, getString(NativeCmsIds.StringRes.o2o_delete_yes),
-                getString(NativeCmsIds.StringRes.o2o_delete_no), new CartDeleteConfirmListener(this, ids, bag),
+        DialogUtil.showConfirmDialog(getActivity(), "", msg, getString(NativeCmsResources.StringResources.o2o_delete_yes),
+                getString(NativeCmsResources.StringResources.o2o_delete_no), new CartDeleteConfirmListener(this, ids, bag),
                 new CartDeleteNegativeListener(this, isSubShopping),
                 new CartDeleteCancelListener(this, isSubShopping));
     }
@@ -338,19 +338,19 @@ public class O2OCartFragment extends AbstractFragment {
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == IdRes.o2o_cart_empty_not_login_state_text_view) {
+        if (id == ViewIds.o2o_cart_empty_not_login_state_text_view) {
             AppContext.startLogin(getActivity(), null);
             NativeCmsTracker.trackLoginClick(1);
 
-        } else if (id == IdRes.o2o_non_empty_login) {
+        } else if (id == ViewIds.o2o_non_empty_login) {
             AppContext.startLogin(getActivity(), null);
             NativeCmsTracker.trackLoginClick(2);
 
-        } else if (id == IdRes.o2o_cart_empty_login_state_text_view) {
+        } else if (id == ViewIds.o2o_cart_empty_login_state_text_view) {
             startActivity(getUrlIntent("", "", null));
             finish();
 
-        } else if (id == IdRes.o2o_cart_err_state_refresh) {
+        } else if (id == ViewIds.o2o_cart_err_state_refresh) {
             refresh();
 
         }
@@ -364,16 +364,16 @@ public class O2OCartFragment extends AbstractFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (ViewGroup) inflater.inflate(NativeCmsIds.LayoutRes.o2o_fragment_cart, null, false);
-        emptyStateLayout = rootView.findViewById(IdRes.o2o_cart_empty_state_layout);
-        emptyLoginText = (TextView) rootView.findViewById(IdRes.o2o_cart_empty_login_state_text_view);
-        emptyNotLoginText = (TextView) rootView.findViewById(IdRes.o2o_cart_empty_not_login_state_text_view);
-        nonEmptyStateLayout = rootView.findViewById(IdRes.o2o_cart_non_empty_state_layout);
-        nonEmptyNotLoginLayout = rootView.findViewById(IdRes.o2o_cart_non_empty_not_login_state_layout);
-        nonEmptyLoginView = rootView.findViewById(IdRes.o2o_non_empty_login);
-        errLayout = rootView.findViewById(IdRes.o2o_cart_empty_system_err_layout);
-        refreshButton = rootView.findViewById(IdRes.o2o_cart_err_state_refresh);
-        bagContainer = (ViewGroup) rootView.findViewById(IdRes.o2o_cart_bag_container);
+        rootView = (ViewGroup) inflater.inflate(NativeCmsResources.Layout.o2o_fragment_cart, null, false);
+        emptyStateLayout = rootView.findViewById(ViewIds.o2o_cart_empty_state_layout);
+        emptyLoginText = (TextView) rootView.findViewById(ViewIds.o2o_cart_empty_login_state_text_view);
+        emptyNotLoginText = (TextView) rootView.findViewById(ViewIds.o2o_cart_empty_not_login_state_text_view);
+        nonEmptyStateLayout = rootView.findViewById(ViewIds.o2o_cart_non_empty_state_layout);
+        nonEmptyNotLoginLayout = rootView.findViewById(ViewIds.o2o_cart_non_empty_not_login_state_layout);
+        nonEmptyLoginView = rootView.findViewById(ViewIds.o2o_non_empty_login);
+        errLayout = rootView.findViewById(ViewIds.o2o_cart_empty_system_err_layout);
+        refreshButton = rootView.findViewById(ViewIds.o2o_cart_err_state_refresh);
+        bagContainer = (ViewGroup) rootView.findViewById(ViewIds.o2o_cart_bag_container);
 
         setOnclickListener(emptyNotLoginText);
         setOnclickListener(emptyLoginText);

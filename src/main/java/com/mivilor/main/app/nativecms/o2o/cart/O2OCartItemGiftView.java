@@ -6,8 +6,8 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
-import com.mivilor.main.app.nativecms.NativeCmsIds.IdRes;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
+import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
 
 public class O2OCartItemGiftView extends LinearLayout {
@@ -32,9 +32,9 @@ public class O2OCartItemGiftView extends LinearLayout {
 
     private void init(Context context) {
         this.context = context;
-        LayoutInflater.from(this.context).inflate(NativeCmsIds.LayoutRes.o2o_view_cart_item_gift, this);
-        tagView = (TextView) findViewById(IdRes.cart_item_gift_tag);
-        secondaryView = (O2OCartItemSecondaryView) findViewById(IdRes.cart_item_gift_secondary_item);
+        LayoutInflater.from(this.context).inflate(NativeCmsResources.Layout.o2o_view_cart_item_gift, this);
+        tagView = (TextView) findViewById(ViewIds.cart_item_gift_tag);
+        secondaryView = (O2OCartItemSecondaryView) findViewById(ViewIds.cart_item_gift_secondary_item);
     }
 
     public final void bind(ShoppingCartItem item) {

@@ -9,11 +9,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
-import com.mivilor.main.app.nativecms.NativeCmsIds.ColorRes;
-import com.mivilor.main.app.nativecms.NativeCmsIds.DrawableRes;
-import com.mivilor.main.app.nativecms.NativeCmsIds.IdRes;
-import com.mivilor.main.app.nativecms.NativeCmsIds.StringRes;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Colors;
+import com.mivilor.main.app.nativecms.NativeCmsResources.Drawable2;
+import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources.StringResources;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCart;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
@@ -63,27 +63,27 @@ public class O2OCartItemMainView extends LinearLayout {
 
     private void init(Context context) {
         this.context = context;
-        LayoutInflater.from(getContext()).inflate(NativeCmsIds.LayoutRes.o2o_view_cart_item_main, this);
-        slideView = (O2OCartSlideView) findViewById(IdRes.o2o_view_cart_item_main_slide);
+        LayoutInflater.from(getContext()).inflate(NativeCmsResources.Layout.o2o_view_cart_item_main, this);
+        slideView = (O2OCartSlideView) findViewById(ViewIds.o2o_view_cart_item_main_slide);
 
-        View view = LayoutInflater.from(getContext()).inflate(NativeCmsIds.LayoutRes.o2o_view_cart_item_main_slide, null);
+        View view = LayoutInflater.from(getContext()).inflate(NativeCmsResources.Layout.o2o_view_cart_item_main_slide, null);
         slideView.addContent(view);
 
-        slideRoot = (ViewGroup) findViewById(IdRes.cart_main_item_main_slide_root);
-        checkBox = (O2OCartCheckBox) findViewById(IdRes.cart_main_item_checkbox);
-        productImage = (ImageView) findViewById(IdRes.cart_product_img);
-        productTag = (TextView) findViewById(IdRes.cart_product_tag);
-        productName = (TextView) findViewById(IdRes.cart_product_name);
-        productPrice = (TextView) findViewById(IdRes.cart_product_price);
-        numView = (O2OCartNumView) findViewById(IdRes.cart_product_num);
-        warningLayout = (ViewGroup) findViewById(IdRes.warning_mark_layout);
-        warningText = (TextView) findViewById(IdRes.warning_mark);
-        deleteView = (TextView) findViewById(IdRes.cart_product_delete);
-        nestedLayout = (ViewGroup) findViewById(IdRes.o2o_view_cart_item_nested_layout);
-        collapseLayout = (ViewGroup) findViewById(IdRes.o2o_cart_nested_item_collapse_layout);
-        doCollapseLayout = (ViewGroup) findViewById(IdRes.o2o_cart_nested_item_do_collapse_layout);
-        nestedContainer = (ViewGroup) findViewById(IdRes.cart_nested_item_container);
-        expandLayout = (ViewGroup) findViewById(IdRes.o2o_cart_nested_item_expand_layout);
+        slideRoot = (ViewGroup) findViewById(ViewIds.cart_main_item_main_slide_root);
+        checkBox = (O2OCartCheckBox) findViewById(ViewIds.cart_main_item_checkbox);
+        productImage = (ImageView) findViewById(ViewIds.cart_product_img);
+        productTag = (TextView) findViewById(ViewIds.cart_product_tag);
+        productName = (TextView) findViewById(ViewIds.cart_product_name);
+        productPrice = (TextView) findViewById(ViewIds.cart_product_price);
+        numView = (O2OCartNumView) findViewById(ViewIds.cart_product_num);
+        warningLayout = (ViewGroup) findViewById(ViewIds.warning_mark_layout);
+        warningText = (TextView) findViewById(ViewIds.warning_mark);
+        deleteView = (TextView) findViewById(ViewIds.cart_product_delete);
+        nestedLayout = (ViewGroup) findViewById(ViewIds.o2o_view_cart_item_nested_layout);
+        collapseLayout = (ViewGroup) findViewById(ViewIds.o2o_cart_nested_item_collapse_layout);
+        doCollapseLayout = (ViewGroup) findViewById(ViewIds.o2o_cart_nested_item_do_collapse_layout);
+        nestedContainer = (ViewGroup) findViewById(ViewIds.cart_nested_item_container);
+        expandLayout = (ViewGroup) findViewById(ViewIds.o2o_cart_nested_item_expand_layout);
 
         doCollapseLayout.setOnClickListener(new MainItemCollapseListener(this));
         expandLayout.setOnClickListener(new MainItemExpandListener(this));
@@ -129,12 +129,12 @@ public class O2OCartItemMainView extends LinearLayout {
         }
 
         if (item.getShoppingCount() > 1) {
-            productTag.setText(context.getString(StringRes.o2o_shopping_count, item.getShoppingCount()));
+            productTag.setText(context.getString(StringResources.o2o_shopping_count, item.getShoppingCount()));
         } else {
             if (limitAttr > 0) {
-                productTag.setText(context.getString(StringRes.o2o_shopping_limit, limitAttr));
-                productTag.setTextColor(context.getResources().getColor(ColorRes.pink_fd9294));
-                productTag.setBackgroundResource(DrawableRes.o2o_shape_user_limit_pink);
+                productTag.setText(context.getString(StringResources.o2o_shopping_limit, limitAttr));
+                productTag.setTextColor(context.getResources().getColor(Colors.pink_fd9294));
+                productTag.setBackgroundResource(Drawable2.o2o_shape_user_limit_pink);
             } else {
                 productTag.setVisibility(View.GONE);
             }
@@ -150,9 +150,9 @@ public class O2OCartItemMainView extends LinearLayout {
             warningLayout.setVisibility(View.VISIBLE);
             if (this.item.getCurrentRealStockNum() == 0L ||
                     "".equalsIgnoreCase(this.item.getWarningCode())) {
-                warningText.setText(StringRes.o2o_shopping_item_reloading);
+                warningText.setText(StringResources.o2o_shopping_item_reloading);
             } else {
-                warningText.setText(StringRes.o2o_shopping_item_offline);
+                warningText.setText(StringResources.o2o_shopping_item_offline);
             }
             productTag.setVisibility(View.GONE);
         } else {

@@ -108,19 +108,19 @@ public final class CategoryAdapter extends BaseAdapter {
                     NativeCmsResources.Layout.o2o_category_1_item, null);
 
             holder.layout = (RelativeLayout) view
-                    .findViewById(NativeCmsResources.Id.o2o_category_layout);
+                    .findViewById(NativeCmsResources.ViewIds.o2o_category_layout);
             holder.icon = (ImageView) view
-                    .findViewById(NativeCmsResources.Id.raybuyo2o_category_image);
+                    .findViewById(NativeCmsResources.ViewIds.raybuyo2o_category_image);
             holder.name = (TextView) view
-                    .findViewById(NativeCmsResources.Id.raybuyo2o_category_name);
+                    .findViewById(NativeCmsResources.ViewIds.raybuyo2o_category_name);
             holder.lookMore = (TextView) view
-                    .findViewById(NativeCmsResources.Id.raybuyo2o_category_look_more);
+                    .findViewById(NativeCmsResources.ViewIds.raybuyo2o_category_look_more);
             holder.subGrid = (GridView) view
-                    .findViewById(NativeCmsResources.Id.raybuyo2o_category_2);
+                    .findViewById(NativeCmsResources.ViewIds.raybuyo2o_category_2);
             holder.lookMoreLine = view
-                    .findViewById(NativeCmsResources.Id.raybuyo2o_category_look_more_line);
+                    .findViewById(NativeCmsResources.ViewIds.raybuyo2o_category_look_more_line);
             holder.arrow = (ImageView) view
-                    .findViewById(NativeCmsResources.Id.o2o_category_arrow);
+                    .findViewById(NativeCmsResources.ViewIds.o2o_category_arrow);
             view.setTag(holder);
         } else {
             view = convertView;
@@ -134,54 +134,54 @@ public final class CategoryAdapter extends BaseAdapter {
                 // URL shows the bundled icon directly.
                 if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
                     BitmapUtil.getInstance().displayImageWithPlaceholder(holder.icon, categories.get(position).getIconPicUrl(),
-                            activity.getResources().getDrawable(NativeCmsResources.Drawable.o2o_icon_fruit), true, false);
+                            activity.getResources().getDrawable(NativeCmsResources.Drawable2.o2o_icon_fruit), true, false);
 
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_fruit,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_fruit,
                             true, false);
                 }
-                holder.layout.setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_fruit_bg);
+                holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_fruit_bg);
                 break;
             }
             case 1: {
                 if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
                     BitmapUtil.getInstance().displayImageWithPlaceholder(holder.icon, categories.get(position).getIconPicUrl(),
-                            activity.getResources().getDrawable(NativeCmsResources.Drawable.o2o_icon_meat), true, false);
+                            activity.getResources().getDrawable(NativeCmsResources.Drawable2.o2o_icon_meat), true, false);
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_meat,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_meat,
                             true, false);
                 }
-                holder.layout.setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_meat_bg);
+                holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_meat_bg);
                 break;
             }
             case 2: {
                 if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
                     BitmapUtil.getInstance().displayImageWithPlaceholder(holder.icon, categories.get(position).getIconPicUrl(),
-                            activity.getResources().getDrawable(NativeCmsResources.Drawable.o2o_icon_milk), true, false);
+                            activity.getResources().getDrawable(NativeCmsResources.Drawable2.o2o_icon_milk), true, false);
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_milk,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_milk,
                             true, false);
                 }
-                holder.layout.setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_milk_bg);
+                holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_milk_bg);
                 break;
             }
             case 3: {
                 if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
                     BitmapUtil.getInstance().displayImageWithPlaceholder(holder.icon, categories.get(position).getIconPicUrl(),
-                            activity.getResources().getDrawable(NativeCmsResources.Drawable.o2o_icon_cake), true, false);
+                            activity.getResources().getDrawable(NativeCmsResources.Drawable2.o2o_icon_cake), true, false);
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_cake,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_cake,
                             true, false);
                 }
-                holder.layout.setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_cake_bg);
+                holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_cake_bg);
                 break;
             }
             case 4: {
@@ -190,57 +190,57 @@ public final class CategoryAdapter extends BaseAdapter {
                             holder.icon,
                             categories.get(position).getIconPicUrl(),
                             activity.getResources().getDrawable(
-                                    NativeCmsResources.Drawable.o2o_icon_chinese_food), true, false);
+                                    NativeCmsResources.Drawable2.o2o_icon_chinese_food), true, false);
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_chinese_food,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_chinese_food,
                             true, false);
                 }
                 holder.layout
-                        .setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_chinese_food_bg);
+                        .setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_chinese_food_bg);
                 break;
             }
             case 5: {
                 if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
                     BitmapUtil.getInstance().displayImageWithPlaceholder(holder.icon, categories.get(position).getIconPicUrl(),
                             activity.getResources()
-                                    .getDrawable(NativeCmsResources.Drawable.o2o_icon_hotdog), true, false);
+                                    .getDrawable(NativeCmsResources.Drawable2.o2o_icon_hotdog), true, false);
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_hotdog,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_hotdog,
                             true, false);
                 }
-                holder.layout.setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_hotdog_bg);
+                holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_hotdog_bg);
                 break;
             }
             case 6: {
                 if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
                     BitmapUtil.getInstance().displayImageWithPlaceholder(holder.icon, categories.get(position).getIconPicUrl(),
                             activity.getResources()
-                                    .getDrawable(NativeCmsResources.Drawable.o2o_icon_kitchen), true, false);
+                                    .getDrawable(NativeCmsResources.Drawable2.o2o_icon_kitchen), true, false);
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_kitchen,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_kitchen,
                             true, false);
                 }
-                holder.layout.setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_kitchen_bg);
+                holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_kitchen_bg);
                 break;
             }
             case 7: {
                 if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
                     BitmapUtil.getInstance().displayImageWithPlaceholder(holder.icon, categories.get(position).getIconPicUrl(),
                             activity.getResources()
-                                    .getDrawable(NativeCmsResources.Drawable.o2o_icon_paper), true, false);
+                                    .getDrawable(NativeCmsResources.Drawable2.o2o_icon_paper), true, false);
                 }else{
                     BitmapUtil.getInstance().displayImageWithCacheAndResize(
                             holder.icon,
-                            "drawable://" + NativeCmsResources.Drawable.o2o_icon_paper,
+                            "drawable://" + NativeCmsResources.Drawable2.o2o_icon_paper,
                             true, false);
                 }
-                holder.layout.setBackgroundResource(NativeCmsResources.Drawable.o2o_icon_paper_bg);
+                holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_paper_bg);
                 break;
             }
         }

@@ -70,7 +70,7 @@ public final class SubCategoryAdapter extends BaseAdapter {
             holder = new SubViewHolder();
             view = LayoutInflater.from(activity).inflate(
                     NativeCmsResources.Layout.o2o_category_2_item, null);
-            holder.name = (TextView) view.findViewById(NativeCmsResources.Id.category_2_name);
+            holder.name = (TextView) view.findViewById(NativeCmsResources.ViewIds.category_2_name);
             view.setTag(holder);
         } else {
             view = convertView;

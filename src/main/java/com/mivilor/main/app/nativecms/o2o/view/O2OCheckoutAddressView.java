@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 
 /**
  * 根据地址信息生成地址 view
@@ -30,22 +30,22 @@ public class O2OCheckoutAddressView extends LinearLayout {
 
     public O2OCheckoutAddressView(Context context) {
         super(context);
-        LayoutInflater.from(context).inflate(NativeCmsIds.LayoutRes.o2o_checkout_address_choosed,this,true);
+        LayoutInflater.from(context).inflate(NativeCmsResources.Layout.o2o_checkout_address_choosed,this,true);
         initViews();
     }
 
     public O2OCheckoutAddressView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        LayoutInflater.from(context).inflate(NativeCmsIds.LayoutRes.o2o_checkout_address_choosed,this,true);
+        LayoutInflater.from(context).inflate(NativeCmsResources.Layout.o2o_checkout_address_choosed,this,true);
         initViews();
     }
 
     private void initViews() {
-        addressLayout = (RelativeLayout) findViewById(NativeCmsIds.IdRes.o2o_checkout_address_choosed_linear);
-        nameView = (TextView) findViewById(NativeCmsIds.IdRes.o2o_checkout_address_name);
-        mobileView = (TextView) findViewById(NativeCmsIds.IdRes.o2o_checkout_address_mobile);
-        addressView = (TextView) findViewById(NativeCmsIds.IdRes.o2o_checkout_address_address);
-        noAddressView = (TextView) findViewById(NativeCmsIds.IdRes.o2o_checkout_no_address_info);
+        addressLayout = (RelativeLayout) findViewById(NativeCmsResources.ViewIds.o2o_checkout_address_choosed_linear);
+        nameView = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_address_name);
+        mobileView = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_address_mobile);
+        addressView = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_address_address);
+        noAddressView = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_no_address_info);
     }
 
     public final void showNoAddress() {

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
-import com.mivilor.main.app.nativecms.o2o.util.O2OUtil;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
+import com.mivilor.main.app.detail.util.DetailPriceUtil;
 import com.mivilor.main.app.nativecms.o2o.vo.ThunderAds;
 import com.mivilor.main.app.nativecms.o2o.vo.ThunderBannerVO;
 import com.mivilor.main.app.nativecms.vo.RaybuyMobileProductVO;
@@ -50,7 +50,7 @@ public class O2OHomeCategoryView extends LinearLayout {
         super(context);
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        rootView = (LinearLayout) inflater.inflate(NativeCmsIds.LayoutRes.o2o_home_category_layout, this, true);
+        rootView = (LinearLayout) inflater.inflate(NativeCmsResources.Layout.o2o_home_category_layout, this, true);
         bindViews();
     }
 
@@ -59,16 +59,16 @@ public class O2OHomeCategoryView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         LayoutInflater inflater = LayoutInflater.from(this.context);
-        rootView = (LinearLayout) inflater.inflate(NativeCmsIds.LayoutRes.o2o_home_category_layout, this, true);
+        rootView = (LinearLayout) inflater.inflate(NativeCmsResources.Layout.o2o_home_category_layout, this, true);
         bindViews();
     }
 
     private void bindViews() {
-        englishNameView = (TextView) rootView.findViewById(NativeCmsIds.IdRes.raybuy_home_category_englishname);
-        nameView = (TextView) rootView.findViewById(NativeCmsIds.IdRes.raybuy_home_category_name);
-        lookMoreView = (TextView) rootView.findViewById(NativeCmsIds.IdRes.raybuy_home_category_look_more);
-        imageView = (ImageView) rootView.findViewById(NativeCmsIds.IdRes.raybuy_home_category_image);
-        productLayout = (LinearLayout) rootView.findViewById(NativeCmsIds.IdRes.raybuy_home_category_product_layout);
+        englishNameView = (TextView) rootView.findViewById(NativeCmsResources.ViewIds.raybuy_home_category_englishname);
+        nameView = (TextView) rootView.findViewById(NativeCmsResources.ViewIds.raybuy_home_category_name);
+        lookMoreView = (TextView) rootView.findViewById(NativeCmsResources.ViewIds.raybuy_home_category_look_more);
+        imageView = (ImageView) rootView.findViewById(NativeCmsResources.ViewIds.raybuy_home_category_image);
+        productLayout = (LinearLayout) rootView.findViewById(NativeCmsResources.ViewIds.raybuy_home_category_product_layout);
     }
 
     /**
@@ -124,19 +124,19 @@ public class O2OHomeCategoryView extends LinearLayout {
         int position = 1;
         for (RaybuyMobileProductVO mobileProduct : productList) {
             LinearLayout productItem = (LinearLayout) LayoutInflater.from(this.context)
-                    .inflate(NativeCmsIds.LayoutRes.o2o_home_product_item, this, false);
+                    .inflate(NativeCmsResources.Layout.o2o_home_product_item, this, false);
             // Zero width with weight 1 splits the row equally among all products.
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
             params.weight = 1;
             productItem.setLayoutParams(params);
 
-            LinearLayout productImgLayout = (LinearLayout) productItem.findViewById(NativeCmsIds.IdRes.raybuy_yhd_product_img_layout);
-            ImageView productImg = (ImageView) productItem.findViewById(NativeCmsIds.IdRes.raybuy_yhd_product_img);
-            TextView productName = (TextView) productItem.findViewById(NativeCmsIds.IdRes.raybuy_yhd_product_name);
-            TextView productMerchant = (TextView) productItem.findViewById(NativeCmsIds.IdRes.raybuy_yhd_product_merchant);
-            TextView productSpec = (TextView) productItem.findViewById(NativeCmsIds.IdRes.raybuy_yhd_product_spec);
-            TextView productPrice = (TextView) productItem.findViewById(NativeCmsIds.IdRes.raybuy_yhd_product_price);
+            LinearLayout productImgLayout = (LinearLayout) productItem.findViewById(NativeCmsResources.ViewIds.raybuy_yhd_product_img_layout);
+            ImageView productImg = (ImageView) productItem.findViewById(NativeCmsResources.ViewIds.raybuy_yhd_product_img);
+            TextView productName = (TextView) productItem.findViewById(NativeCmsResources.ViewIds.raybuy_yhd_product_name);
+            TextView productMerchant = (TextView) productItem.findViewById(NativeCmsResources.ViewIds.raybuy_yhd_product_merchant);
+            TextView productSpec = (TextView) productItem.findViewById(NativeCmsResources.ViewIds.raybuy_yhd_product_spec);
+            TextView productPrice = (TextView) productItem.findViewById(NativeCmsResources.ViewIds.raybuy_yhd_product_price);
 
             // Items without a pmId are still added and clickable but keep the layout's default
             // content.
@@ -156,7 +156,7 @@ public class O2OHomeCategoryView extends LinearLayout {
                     productSpec.setVisibility(GONE);
                 }
                 productPrice.setText(PriceFormatter.formatPrice(mobileProduct.getPrice()));
-                O2OUtil.applyPriceStyle(productPrice);
+                DetailPriceUtil.formatDecimalSuperscript(productPrice);
             }
             productItem.setOnClickListener(new ProductClickListener(this, position, mobileProduct));
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.o2o.O2OHomeFragment;
 import com.mivilor.main.app.nativecms.o2o.vo.ThunderBannerVO;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -63,22 +63,22 @@ public class O2OHomeFunctionView extends LinearLayout {
                 }
                 // Sequence is the 0-based overall cell index and becomes the tracking action.
                 final int sequence = i * 4 + j;
-                ViewGroup cellView = (ViewGroup) inflate(this.getContext(), NativeCmsIds.LayoutRes.o2o_home_card_fuctions_item, null).findViewById(NativeCmsIds.IdRes.module_item);
+                ViewGroup cellView = (ViewGroup) inflate(this.getContext(), NativeCmsResources.Layout.o2o_home_card_fuctions_item, null).findViewById(NativeCmsResources.ViewIds.module_item);
                 if (homeButton != null) {
-                    final ImageView imageView = (ImageView) cellView.findViewById(NativeCmsIds.IdRes.module_icon);
+                    final ImageView imageView = (ImageView) cellView.findViewById(NativeCmsResources.ViewIds.module_icon);
                     ImageLoader2.getInstance().displayImage(imageView, homeButton.getImageUrl());
-                    final TextView nameView = (TextView) cellView.findViewById(NativeCmsIds.IdRes.module_text);
+                    final TextView nameView = (TextView) cellView.findViewById(NativeCmsResources.ViewIds.module_text);
                     nameView.setText(homeButton.getTitle1());
                     if (!TextUtils.isEmpty(homeButton.getTitle1())) {
-                        final TextView englishText = (TextView) cellView.findViewById(NativeCmsIds.IdRes.module_englishtext);
+                        final TextView englishText = (TextView) cellView.findViewById(NativeCmsResources.ViewIds.module_englishtext);
                         englishText.setText(homeButton.getTitle2());
-                        final TextView lineText = (TextView) cellView.findViewById(NativeCmsIds.IdRes.module_line);
+                        final TextView lineText = (TextView) cellView.findViewById(NativeCmsResources.ViewIds.module_line);
                         lineText.setText(homeButton.getTitle1());
-                        cellView.findViewById(NativeCmsIds.IdRes.module_englishtext).setVisibility(VISIBLE);
-                        cellView.findViewById(NativeCmsIds.IdRes.module_line).setVisibility(VISIBLE);
+                        cellView.findViewById(NativeCmsResources.ViewIds.module_englishtext).setVisibility(VISIBLE);
+                        cellView.findViewById(NativeCmsResources.ViewIds.module_line).setVisibility(VISIBLE);
                     } else {
-                        cellView.findViewById(NativeCmsIds.IdRes.module_englishtext).setVisibility(GONE);
-                        cellView.findViewById(NativeCmsIds.IdRes.module_line).setVisibility(GONE);
+                        cellView.findViewById(NativeCmsResources.ViewIds.module_englishtext).setVisibility(GONE);
+                        cellView.findViewById(NativeCmsResources.ViewIds.module_line).setVisibility(GONE);
                     }
                     O2OHomeFragment.CardTag cardTag = new O2OHomeFragment.CardTag();
                     cardTag.banner = homeButton;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.mivilor.main.app.nativecms.NativeCmsIds;
+import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -150,7 +150,7 @@ public class O2OProductDetailCartFragment extends AbstractFragment {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        if (view.getId() == NativeCmsIds.IdRes.o2o_cart_add_button || view.getId() == NativeCmsIds.IdRes.o2o_product_detail_cart_add_cart_btn) {
+        if (view.getId() == NativeCmsResources.ViewIds.o2o_cart_add_button || view.getId() == NativeCmsResources.ViewIds.o2o_product_detail_cart_add_cart_btn) {
             if (!LocationStore.UserSession.isLoggedIn()) {
                 AppContext.startLogin(getActivity(), null);
             } else if (stock == 0) {
@@ -178,7 +178,7 @@ public class O2OProductDetailCartFragment extends AbstractFragment {
                 Intent intent = getUrlIntent("yhd://o2orayaddcart", "o2odetail", params);
                 startActivity(intent);
             }
-        } else if (view.getId() == NativeCmsIds.IdRes.o2o_cart_sub_button) {
+        } else if (view.getId() == NativeCmsResources.ViewIds.o2o_cart_sub_button) {
             // At or below one step, subtracting clears to zero instead of dropping below the
             // minimum, e.g. step 3 and quantity 3 gives 0.
             int delta = (quantity <= step) ? quantity : 1;
@@ -188,7 +188,7 @@ public class O2OProductDetailCartFragment extends AbstractFragment {
                 cartAddedCount -= delta;
             }
             updateAddButtonState();
-        } else if (view.getId() == NativeCmsIds.IdRes.o2o_shoppingbag_parrent) {
+        } else if (view.getId() == NativeCmsResources.ViewIds.o2o_shoppingbag_parrent) {
             HashMap<String, String> param = new HashMap<>();
             param.put("lng", longitude);
             param.put("lat", latitude);
@@ -200,16 +200,16 @@ public class O2OProductDetailCartFragment extends AbstractFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = (ViewGroup) inflater.inflate(NativeCmsIds.LayoutRes.o2o_product_detail_cart_layout, container, false);
-        countLabel = (TextView) rootView.findViewById(NativeCmsIds.IdRes.o2o_cart_things_show);
-        countInput = (EditText) rootView.findViewById(NativeCmsIds.IdRes.o2o_cart_things_input);
-        addButton = rootView.findViewById(NativeCmsIds.IdRes.o2o_cart_add_button);
-        subButton = rootView.findViewById(NativeCmsIds.IdRes.o2o_cart_sub_button);
-        addCartButton = rootView.findViewById(NativeCmsIds.IdRes.o2o_product_detail_cart_add_cart_btn);
+        rootView = (ViewGroup) inflater.inflate(NativeCmsResources.Layout.o2o_product_detail_cart_layout, container, false);
+        countLabel = (TextView) rootView.findViewById(NativeCmsResources.ViewIds.o2o_cart_things_show);
+        countInput = (EditText) rootView.findViewById(NativeCmsResources.ViewIds.o2o_cart_things_input);
+        addButton = rootView.findViewById(NativeCmsResources.ViewIds.o2o_cart_add_button);
+        subButton = rootView.findViewById(NativeCmsResources.ViewIds.o2o_cart_sub_button);
+        addCartButton = rootView.findViewById(NativeCmsResources.ViewIds.o2o_product_detail_cart_add_cart_btn);
         setOnclickListener(addButton);
         setOnclickListener(subButton);
         setOnclickListener(addCartButton);
-        View shoppingBag = rootView.findViewById(NativeCmsIds.IdRes.o2o_shoppingbag_parrent);
+        View shoppingBag = rootView.findViewById(NativeCmsResources.ViewIds.o2o_shoppingbag_parrent);
         setOnclickListener(shoppingBag);
         register("com.mivilor.main.event.EVENT_O2O_CARTADD");
         // The count field is hidden, so the quantity is tracked but not shown.

@@ -73,7 +73,7 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState){
-    	super.onCreate(savedInstanceState);setContentView(NativeCmsResources.Layout2.o2o_product_detail_larger_image);
+    	super.onCreate(savedInstanceState);setContentView(NativeCmsResources.Layout.o2o_product_detail_larger_image);
         HashMap<String,String> urlParamHashMap=getUrlParam();
         // An empty map sends us to the intent extras branch, which is what PicClickListener fills.
         if(urlParamHashMap.size()>0){
@@ -222,7 +222,7 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
         public final Object instantiateItem(View arg0, int arg1) {
             // Each page is inflated fresh, not recycled. destroyItem removes that same view, and
             // isViewFromObject matches it by identity.
-            View imageLayout = getLayoutInflater().inflate(NativeCmsResources.Layout2.o2o_product_detail_larger_image_item, null);
+            View imageLayout = getLayoutInflater().inflate(NativeCmsResources.Layout.o2o_product_detail_larger_image_item, null);
             ImageView imageView = (ImageView) imageLayout.findViewById(NativeCmsResources.ViewIds.imageId);
             imageView.setOnClickListener(new ImageClickListener(this));
             ((ViewPager) arg0).addView(imageLayout, 0);

@@ -37,7 +37,7 @@ public final class PaymentInfoView extends LinearLayout {
         this.context = context;
         this.payment = payment;
         LayoutInflater mInflater = LayoutInflater.from(context);
-        mInflater.inflate(NativeCmsResources.Layout2.o2o_checkout_order_info, this, true);
+        mInflater.inflate(NativeCmsResources.Layout.o2o_checkout_order_info, this, true);
         orderInfoText = (TextView)findViewById(NativeCmsResources.ViewIds.o2o_checkout_order_info);
         amountText = (TextView)findViewById(NativeCmsResources.ViewIds.o2o_checkout_order_amount);
         submitButton = (Button)findViewById(NativeCmsResources.ViewIds.o2o_checkout_submit_button);

@@ -37,7 +37,7 @@ public final class ProductView extends LinearLayout {
 
         LayoutInflater mInflater = LayoutInflater.from(context);
         root = (LinearLayout) mInflater.inflate(
-                NativeCmsResources.Layout2.o2o_checkout_product_info, this, true);
+                NativeCmsResources.Layout.o2o_checkout_product_info, this, true);
         productImage = (RectImageView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_product_image_view);
         productName = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_product_name);
         productPrice = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_product_price);

@@ -50,7 +50,7 @@ public final class ShopProductsView extends LinearLayout {
         this.productMap = productMap;
 
         LayoutInflater mInflater = LayoutInflater.from(context);
-        mInflater.inflate(NativeCmsResources.Layout2.o2o_checkout_shop_products, this, true);
+        mInflater.inflate(NativeCmsResources.Layout.o2o_checkout_shop_products, this, true);
         titleLayout = (LinearLayout) findViewById(NativeCmsResources.ViewIds.o2o_checkout_shop_title_layout);
         titleText = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_shop_title_tv);
         productNumText = (TextView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_shop_product_num_tv);

@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mivilor.main.app.pay.vo.output.mystore.MyyhdOnlineBankMethod;
 
 /**
  * Implementing Cloneable is what lets Object.clone() in clone() copy this object instead of

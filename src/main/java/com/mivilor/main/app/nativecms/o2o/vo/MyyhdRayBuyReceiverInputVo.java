@@ -1,6 +1,7 @@
 package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.io.Serializable;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 
 /**
  * With the serial warning suppressed, the serialVersionUID is computed from the class's shape.

@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.io.Serializable;
 import java.util.List;
+import com.prinevo.central.model.DescParamVo;
 
 /**
  * 商品详情-详细描述 规格参数
@@ -19,9 +20,9 @@ public class O2OProductParamsVo implements Serializable {
     /**
      * Null until set; the list passed in is kept as it is.
      */
-    private List<O2ODescParamVo> descParamVoList;
+    private List<DescParamVo> descParamVoList;
 
-    public List<O2ODescParamVo> getDescParamVoList() {
+    public List<DescParamVo> getDescParamVoList() {
 	return descParamVoList;
     }
 
@@ -33,7 +34,7 @@ public class O2OProductParamsVo implements Serializable {
 	return groupName;
     }
 
-    public void setDescParamVoList(List<O2ODescParamVo> descParamVoList) {
+    public void setDescParamVoList(List<DescParamVo> descParamVoList) {
 	this.descParamVoList = descParamVoList;
     }
 

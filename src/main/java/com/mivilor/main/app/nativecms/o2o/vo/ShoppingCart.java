@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingOutputBaseVo;
 
 /**
  * Cart output that adds bags, checkout types, promotions and summary fields to the base output.

@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingOutputBaseVo;
 
 /**
  * Generic response envelope; T is the type of each value in resultData.

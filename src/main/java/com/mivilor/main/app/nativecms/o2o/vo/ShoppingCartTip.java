@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mivilor.main.app.cart.vo.output.ShoppingCartTipItem;
 
 /**
  * 购物车中的数据对象

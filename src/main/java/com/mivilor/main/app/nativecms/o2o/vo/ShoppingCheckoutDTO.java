@@ -4,6 +4,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingBank;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingOutputBaseVo;
 
 /**
  * 购物车中的数据对象之一

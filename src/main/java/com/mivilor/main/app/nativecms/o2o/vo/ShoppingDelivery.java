@@ -3,6 +3,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingTimedDeliveryPeriod;
 
 /**
  * 送货信息

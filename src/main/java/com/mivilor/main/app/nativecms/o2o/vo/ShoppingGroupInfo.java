@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.math.BigDecimal;
 import java.util.List;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
 
 /**
  * One cart group: its merchant, products, coupons and money totals. The four amounts start at

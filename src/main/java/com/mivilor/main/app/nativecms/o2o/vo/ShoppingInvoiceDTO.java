@@ -1,6 +1,7 @@
 package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.io.Serializable;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingVatInvoiceUser;
 
 /**
  * Wraps one order's invoice data. The invoices field holds the order-level settings and
@@ -18,7 +19,7 @@ public class ShoppingInvoiceDTO implements Serializable
     private String invoiceContentStr;//明细备注
     private ShoppingInvoiceShowVo invoiceShowVo;//是否显示信息
   /*增值税 */
-    private VatInvoiceUser vatInvoiceUser;
+    private ShoppingVatInvoiceUser vatInvoiceUser;
     private ShoppingInvoice invoices;// 订单级别发票信息
     private ShoppingInvoice invoicesCommDisplay;// 拆单显示将订单层级的发票信息直接赋值到每个拆子单中
     /**
@@ -57,12 +58,12 @@ public class ShoppingInvoiceDTO implements Serializable
         this.invoiceShowVo = invoiceShowVo;
     }
     
-    public VatInvoiceUser getVatInvoiceUser()
+    public ShoppingVatInvoiceUser getVatInvoiceUser()
     {
         return vatInvoiceUser;
     }
 
-    public void setVatInvoiceUser(VatInvoiceUser vatInvoiceUser)
+    public void setVatInvoiceUser(ShoppingVatInvoiceUser vatInvoiceUser)
     {
         this.vatInvoiceUser = vatInvoiceUser;
     }

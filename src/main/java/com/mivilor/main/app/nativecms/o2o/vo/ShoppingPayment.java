@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 
 /**
  * One payment option. The min and max amounts are held as strings, and no parsing happens here.

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
 
 /**
  * 优惠券信息

@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.vo;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingBank;
 
 public class ShoppingSelectedPayment implements Serializable {
 	

@@ -139,11 +139,11 @@ public final class ProductGridAdapter extends SearchAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         if (convertView == null) {
-            view = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout2.o2o_search_product_grid_item, null);
+            view = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout.o2o_search_product_grid_item, null);
         } else if (convertView instanceof LinearLayout) {
             view = convertView;
         } else if (convertView instanceof View) {
-            view = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout2.o2o_search_product_grid_item, null);
+            view = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout.o2o_search_product_grid_item, null);
         } else {
             view = convertView;
         }

@@ -101,7 +101,7 @@ public final class StoreListAdapter extends SearchAdapter {
     public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
         if (convertView == null) {
-            view = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout2.o2o_search_store_item, null);
+            view = LayoutInflater.from(activity).inflate(NativeCmsResources.Layout.o2o_search_store_item, null);
         } else {
             view = convertView;
         }

@@ -2,6 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.search.vo;
 
 import java.io.Serializable;
 import java.util.List;
+import com.mivilor.main.core.vo.core.Page;
 
 /**
  * One search response: paged products plus the matching store entries. Both stay null until set.
