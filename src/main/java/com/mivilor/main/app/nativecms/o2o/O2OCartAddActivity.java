@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.mivilor.main.app.nativecms.o2o.request.CartRequests;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 import com.mivilor.main.app.nativecms.o2o.vo.CartCodeDialogMsg;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartBaseOutput;
 import com.mivilor.main.component.common.ToastUtil;
@@ -20,7 +20,6 @@ import com.mivilor.main.core.net.bean.ResultVO;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 
 /**
  * Headless activity: it reads add-to-cart parameters from its launch URL, sends one request, shows

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.nativecms.R;
-import com.mivilor.main.app.nativecms.util.PriceDisplay;
+import com.mivilor.main.app.nativecms.cart.CartUtils;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCart;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
@@ -273,7 +273,7 @@ public class O2OCartBagView extends LinearLayout {
 
         if(bag.getSummary() != null) {
             if(bag.getSummary().getAmount() != null) {
-                PriceDisplay.setPrice(priceCountView, bag.getSummary().getAmount().getMoney());
+                CartUtils.setPriceText(priceCountView, bag.getSummary().getAmount().getMoney());
             }
 
             if(bag.getSummary().getDeliveryFee() != null) {
@@ -291,16 +291,16 @@ public class O2OCartBagView extends LinearLayout {
 
             // Checkout is only updated when a summary exists, and is disabled while no item in
             // this bag is checked.
-            if(PriceDisplay.isNoneChecked(this.getCheckedItems())) {
+            if(CartUtils.noneChecked(this.getCheckedItems())) {
                 checkoutView.setEnabled(false);
             } else {
                 checkoutView.setEnabled(true);
             }
         }
 
-        // The bag checkbox mirrors its items: it is checked only when PriceDisplay reports them
+        // The bag checkbox mirrors its items: it is checked only when CartUtils reports them
         // all checked.
-        checkBox.setChecked(PriceDisplay.isAllChecked(getCheckedItems()));
+        checkBox.setChecked(CartUtils.allChecked(getCheckedItems()));
     }
 
     private O2OCartCheckBox.CheckListener checkListener = new BagCheckListener(this);

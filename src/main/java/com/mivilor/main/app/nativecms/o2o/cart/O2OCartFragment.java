@@ -16,7 +16,7 @@ import com.mivilor.main.app.nativecms.o2o.request.CartRequests;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCart;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
-import com.mivilor.main.app.nativecms.util.PriceDisplay;
+import com.mivilor.main.app.nativecms.cart.CartUtils;
 import com.mivilor.main.component.ui.DialogUtil;
 import com.mivilor.main.component.ui.ToastUtil;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -93,11 +93,11 @@ public class O2OCartFragment extends AbstractFragment {
         boolean empty = subCartEmpty && cartEmpty;
 
         if (hasError()) {
-            if (PriceDisplay.needsLogin(subCartResult) || PriceDisplay.needsLogin(cartResult)) {
+            if (CartUtils.isLoginRequired(subCartResult) || CartUtils.isLoginRequired(cartResult)) {
                 AppContext.relogin(getActivity(), "", null);
             } else {
-                String msg = PriceDisplay.getErrorMessage(subCartResult);
-                String msg2 = PriceDisplay.getErrorMessage(cartResult);
+                String msg = CartUtils.getErrorMessage(subCartResult);
+                String msg2 = CartUtils.getErrorMessage(cartResult);
                 if (TextUtils.isEmpty(msg) && TextUtils.isEmpty(msg2)) {
                     if (subCartResult != null && !TextUtils.isEmpty(subCartResult.getRtn_msg())) {
                         msg2 = subCartResult.getRtn_msg();
@@ -216,8 +216,8 @@ public class O2OCartFragment extends AbstractFragment {
     public final void updateItem(ShoppingBag bag, ShoppingCartItem item, int pos) {
         int type = item.getTypeValue();
         int changeNum = pos;
-        int location = PriceDisplay.getLocation(bag);
-        String shoppingcartKey = String.valueOf(PriceDisplay.getCartKey(bag));
+        int location = CartUtils.getMerchantIconSize(bag);
+        String shoppingcartKey = String.valueOf(CartUtils.resolveMerchantId(bag));
         String userId = getUserId();
         CartRequests.updateItemNum(handler, item, changeNum, type, location, shoppingcartKey, userId);
         showProgress();
@@ -267,9 +267,9 @@ public class O2OCartFragment extends AbstractFragment {
                 cartResult = (ResultVO<ShoppingCart>) msg.obj;
                 if (cartResult.isOKHasData()) {
                     cartFailed = false;
-                    PriceDisplay.preprocess(cartResult);
-                    if (PriceDisplay.isSuccess(cartResult)) {
-                        cartEmpty = PriceDisplay.isCartEmpty(cartResult);
+                    CartUtils.saveCartSession(cartResult);
+                    if (CartUtils.isSuccess(cartResult)) {
+                        cartEmpty = CartUtils.isCartEmpty(cartResult);
                         cart = cartResult.getData();
                     }
                 } else {
@@ -285,9 +285,9 @@ public class O2OCartFragment extends AbstractFragment {
                 subCartResult = (ResultVO<ShoppingCart>) msg.obj;
                 if (subCartResult.isOKHasData()) {
                     subCartFailed = false;
-                    PriceDisplay.preprocess(subCartResult);
-                    if (PriceDisplay.isSuccess(subCartResult)) {
-                        subCartEmpty = PriceDisplay.isCartEmpty(subCartResult);
+                    CartUtils.saveCartSession(subCartResult);
+                    if (CartUtils.isSuccess(subCartResult)) {
+                        subCartEmpty = CartUtils.isCartEmpty(subCartResult);
                         subCart = subCartResult.getData();
                     }
                 } else {
@@ -300,8 +300,8 @@ public class O2OCartFragment extends AbstractFragment {
             case 259: {
                 cancelProgress();
                 ResultVO vo = (ResultVO) msg.obj;
-                if (!PriceDisplay.isSuccess(vo)) {
-                    String msgTip = PriceDisplay.getErrorMessage(vo);
+                if (!CartUtils.isSuccess(vo)) {
+                    String msgTip = CartUtils.getErrorMessage(vo);
                     msgTip = TextUtils.isEmpty(msgTip) ? "" : msgTip;
                     DialogUtil.showDialog(getActivity(), "", msgTip, "", null, new CartUpdateErrorListener(this, vo), null);
                 } else {
@@ -313,9 +313,9 @@ public class O2OCartFragment extends AbstractFragment {
             case 260: {
                 cancelProgress();
                 ResultVO vo = (ResultVO) msg.obj;
-                if (!PriceDisplay.isSuccess(vo)) {
+                if (!CartUtils.isSuccess(vo)) {
                     cancelProgress();
-                    String msgTip = PriceDisplay.getErrorMessage(vo);
+                    String msgTip = CartUtils.getErrorMessage(vo);
                     msgTip = TextUtils.isEmpty(msgTip) ? "" : msgTip;
                     DialogUtil.showDialog(getActivity(), "", msgTip, "", null, new SubCartUpdateErrorListener(this, vo), null);
                 } else {

@@ -17,7 +17,7 @@ import com.mivilor.main.app.nativecms.NativeCmsResources.StringResources;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCart;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
-import com.mivilor.main.app.nativecms.util.PriceDisplay;
+import com.mivilor.main.app.nativecms.cart.CartUtils;
 import com.mivilor.main.core.util.ImageLoader2;
 
 import java.util.HashMap;
@@ -165,7 +165,7 @@ public class O2OCartItemMainView extends LinearLayout {
 
         productName.setText(this.item.getName());
 
-        PriceDisplay.showPrice(item, productPrice);
+        CartUtils.setItemPrice(item, productPrice);
 
         numView.setNum(item.getNum());
         numView.setMaxNum(item.getCurrentRealStockNum());

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.app.nativecms.R;
-import com.mivilor.main.app.nativecms.util.PriceDisplay;
+import com.mivilor.main.app.nativecms.cart.CartUtils;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItemType;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPrice;
@@ -77,7 +77,7 @@ public class O2OCartItemSecondaryView extends LinearLayout {
         } else {
             money = item.getPrice().getMoney().multiply(new BigDecimal(item.getNum()));
         }
-        PriceDisplay.setPrice(priceView, money);
+        CartUtils.setPriceText(priceView, money);
     }
 
     /**
@@ -89,12 +89,12 @@ public class O2OCartItemSecondaryView extends LinearLayout {
         ImageLoader2.getInstance().displayImage(productImg, child.getPic());
         if (parent.getItemType() == ShoppingCartItemType.COMBINATION_ITEM) {
             ShoppingPrice price = child.getPrice();
-            PriceDisplay.setPriceWithPoints(priceView, price.getMoney(), price.getPoints());
-            PriceDisplay.formatPriceText(priceView);
+            CartUtils.setPriceWithPoints(priceView, price.getMoney(), price.getPoints());
+            CartUtils.shrinkDecimalPart(priceView);
 
             numView.setText("x" + child.getNum() * parent.getNum());
         } else {
-            PriceDisplay.setItemPrice(child, priceView);
+            CartUtils.setItemPrice(child, priceView);
 
             if (parent.getItemType() == ShoppingCartItemType.SALE_AND_ORIGINAL_ITEM) {
                 // Sale-and-original children show the bare number without the "x" prefix.
