@@ -3,7 +3,10 @@
  * stock per store, from store.json (key "o2o"), and the O2O cart that the app adds to with the
  * cart's add call ("addNormal" with mobileBizType 22, a store's merchant, or 24, a virtual
  * province). The O2O cart is kept per user token, else per cart session, apart from the main cart;
- * the other add calls go on to the main cart's handler.
+ * the other add calls go on to the main cart's handler. The store's category tree: its top
+ * categories, and a top category's sub-categories. The addresses that a typed keyword finds, an
+ * address's delivery block (served when a store delivers to the block), and the block's home page:
+ * its store with the store's products, and the stores around.
  */
 package com.mivilor.stubserver;
 
@@ -51,6 +54,158 @@ final class O2OCalls {
         STATES.put(s, c);
         StoreServer.NewCall mainAdd = s.newCalls.get(NEW + "addNormal");
         s.newCalls.put(NEW + "addNormal", call -> isO2O(call) ? c.addNormal(call) : mainAdd.answer(call));
+        s.newCalls.put("/mobileservice/getNavigationCategory", c::navigationCategory);
+        s.newCalls.put("/mobileservice/getAddressListByKeyword", c::addressesByKeyword);
+        s.newCalls.put("/mobileservice/getNativeThunderProvinceInfo", c::provinceInfo);
+        s.newCalls.put("/mobileservice/getNativeThunderIndexInfo", c::homeInfo);
+        s.newCalls.put("/mobileservice/getNativeThunderMerchantInfo", c::merchants);
+    }
+
+    private JsonArray seed(String name) {
+        JsonArray a = s.seedObject("o2o").getAsJsonArray(name);
+        return a == null ? new JsonArray() : a;
+    }
+
+    /** The addresses whose name, district or street holds the keyword. */
+    private StoreServer.Answer addressesByKeyword(StoreServer.Call call) {
+        String keyword = call.field("keywords") == null ? "" : call.field("keywords").trim();
+        JsonArray list = new JsonArray();
+        for (JsonElement e : seed("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            String text = StoreServer.str(a, "name") + StoreServer.str(a, "district") + StoreServer.str(a, "address");
+            if (!keyword.isEmpty() && text.contains(keyword)) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("name", StoreServer.str(a, "name"));
+                vo.addProperty("district", StoreServer.str(a, "district"));
+                vo.addProperty("address", StoreServer.str(a, "address"));
+                list.add(vo);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("addressList", list);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** The store that delivers to a block, else null. */
+    private JsonObject storeOfBlock(long blockId) {
+        for (JsonElement e : seed("stores")) {
+            if (StoreServer.num(e.getAsJsonObject(), "blockId", -1) == blockId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The address that the street names (its district and street): its province with the flag
+     * whether a store delivers there ("2_1" or "2_0"), its block, cell and place.
+     */
+    private StoreServer.Answer provinceInfo(StoreServer.Call call) {
+        String street = call.field("streetName") == null ? "" : call.field("streetName");
+        JsonObject vo = new JsonObject();
+        vo.addProperty("provinceId", "0_0");
+        vo.addProperty("supportMerchant", 0);
+        for (JsonElement e : seed("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (!street.isEmpty() && street.contains(StoreServer.str(a, "address"))) {
+                boolean served = storeOfBlock(StoreServer.num(a, "blockId", -1)) != null;
+                vo.addProperty("provinceId", StoreServer.str(a, "provinceId") + (served ? "_1" : "_0"));
+                vo.addProperty("supportMerchant", served ? 1 : 0);
+                vo.addProperty("blockId", StoreServer.num(a, "blockId", 0));
+                vo.addProperty("cellId", StoreServer.str(a, "cellId"));
+                vo.add("lat", a.get("lat"));
+                vo.add("lng", a.get("lng"));
+            }
+        }
+        return StoreServer.Answer.ok(vo);
+    }
+
+    /** The block's home page: its store and the store's products. */
+    private StoreServer.Answer homeInfo(StoreServer.Call call) {
+        JsonObject data = new JsonObject();
+        data.add("homePage", new JsonArray());
+        JsonObject store = storeOfBlock(call.longField("blockId", -1));
+        if (store != null) {
+            JsonObject shop = new JsonObject();
+            shop.addProperty("storeName", StoreServer.str(store, "name"));
+            shop.add("baseFee", store.get("baseFee"));
+            shop.add("lowerAmount", store.get("lowerAmount"));
+            shop.addProperty("distributionType", 1);
+            shop.addProperty("deliveryEffectiveness", StoreServer.str(store, "deliveryHours"));
+            shop.addProperty("storeUrl", "/store/" + StoreServer.num(store, "merchantId", 0));
+            data.add("shop", shop);
+            JsonArray products = new JsonArray();
+            for (JsonElement e : s.seedObject("o2o").getAsJsonArray("products")) {
+                JsonObject p = e.getAsJsonObject();
+                if (StoreServer.num(p, "merchantId", -1) == StoreServer.num(store, "merchantId", 0)) {
+                    products.add(productVO(p));
+                }
+            }
+            JsonObject list = new JsonObject();
+            list.add("products", products);
+            list.addProperty("size", products.size());
+            data.add("productList", list);
+        }
+        return StoreServer.Answer.ok(data);
+    }
+
+    private static JsonObject productVO(JsonObject p) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("pmId", StoreServer.num(p, "pmId", 0));
+        vo.addProperty("productId", StoreServer.num(p, "productId", 0));
+        vo.addProperty("merchantId", StoreServer.num(p, "merchantId", 0));
+        vo.addProperty("cnName", StoreServer.str(p, "name"));
+        vo.add("price", p.get("price"));
+        vo.addProperty("stockNumber", StoreServer.num(p, "stock", 0));
+        vo.addProperty("isPrinevo", 1);
+        return vo;
+    }
+
+    /** The stores around a cell: those whose block the cell's addresses belong to. */
+    private StoreServer.Answer merchants(StoreServer.Call call) {
+        String cell = call.field("cellId") == null ? "" : call.field("cellId");
+        JsonArray list = new JsonArray();
+        for (JsonElement ae : seed("addresses")) {
+            JsonObject a = ae.getAsJsonObject();
+            JsonObject store = storeOfBlock(StoreServer.num(a, "blockId", -1));
+            if (store != null && cell.equals(StoreServer.str(a, "cellId")) && list.size() == 0) {
+                JsonObject vo = new JsonObject();
+                vo.addProperty("id", StoreServer.num(store, "merchantId", 0));
+                vo.addProperty("merchantName", StoreServer.str(store, "name"));
+                vo.add("baseDeliveryFee", store.get("baseFee"));
+                vo.add("freeDeliveryMinFee", store.get("lowerAmount"));
+                vo.addProperty("deliveryEffectiveness", StoreServer.str(store, "deliveryHours"));
+                vo.addProperty("distributionType", 1);
+                list.add(vo);
+            }
+        }
+        return StoreServer.Answer.ok(list);
+    }
+
+    /** Level 1: the store's top categories; level 2: the sub-categories of rootCateId. */
+    private StoreServer.Answer navigationCategory(StoreServer.Call call) {
+        JsonArray out = new JsonArray();
+        long level = call.longField("level", 1);
+        long root = call.longField("rootCateId", -1);
+        for (JsonElement e : s.seedObject("o2o").getAsJsonArray("categories")) {
+            JsonObject top = e.getAsJsonObject();
+            if (level == 1) {
+                out.add(category(top));
+            } else if (StoreServer.num(top, "id", -1) == root) {
+                for (JsonElement ce : top.getAsJsonArray("children")) {
+                    out.add(category(ce.getAsJsonObject()));
+                }
+            }
+        }
+        return StoreServer.Answer.ok(out);
+    }
+
+    private static JsonObject category(JsonObject c) {
+        JsonObject vo = new JsonObject();
+        vo.addProperty("id", StoreServer.num(c, "id", 0));
+        vo.addProperty("categoryId", StoreServer.num(c, "id", 0));
+        vo.addProperty("name", StoreServer.str(c, "name"));
+        return vo;
     }
 
     private static boolean isO2O(StoreServer.Call call) {

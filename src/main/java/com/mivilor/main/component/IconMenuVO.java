@@ -45,6 +45,10 @@ public class IconMenuVO implements Serializable {
 		return defaultIconResId;
 	}
 
+	public void setDefaultIconResId(int defaultIconResId) {
+		this.defaultIconResId = defaultIconResId;
+	}
+
 	public String getIconOn() {
 		return iconOn;
 	}

@@ -22,8 +22,8 @@ final class AddressItemClickListener2 implements AdapterView.OnItemClickListener
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
 		// pos indexes addressList directly, so the list must stay in adapter order.
-		RaybuyAddressListVO address = (RaybuyAddressListVO) activity.addressList.get(pos);
-		activity.addressName = address.getName();
+		RaybuyAddressListVO address = (RaybuyAddressListVO) activity.linkedAddressList2.get(pos);
+		activity.inputAddress = address.getName();
 		// Tracked index is 1-based.
 		CmsStatistics.trackAddressClick(String.valueOf(pos + 1));
 		// Only the last argument carries data: district followed by address, with no separator.

@@ -14,10 +14,10 @@ final class AutoScrollRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		if (fragment.bannerPager.getAdapter().getCount() > 1) {
-			int position = fragment.bannerPager.getCurrentItem();
-			fragment.bannerPager.setCurrentItem(position + 1, true);
-			fragment.startAutoScroll();
+		if (fragment.gallery.getAdapter().getCount() > 1) {
+			int position = fragment.gallery.getCurrentItem();
+			fragment.gallery.setCurrentItem(position + 1, true);
+			fragment.startAutoRefresh();
 		}
 	}
 }

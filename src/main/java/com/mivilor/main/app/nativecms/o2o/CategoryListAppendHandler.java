@@ -29,8 +29,8 @@ final class CategoryListAppendHandler implements Handler.Callback {
                 activity.categoryAdapter.notifyDataSetChanged();
                 // With more than 6 items, the list scrolls to the last one. The scroll is posted
                 // so it runs after the adapter change.
-                if (activity.itemCount > 6) {
-                    activity.listView.post(new CategoryScrollRunnable(this));
+                if (activity.selectedIndex > 6) {
+                    activity.categoryList.post(new CategoryScrollRunnable(this));
                 }
             }
         }

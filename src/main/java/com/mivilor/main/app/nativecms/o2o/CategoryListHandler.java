@@ -30,8 +30,8 @@ final class CategoryListHandler implements Handler.Callback {
                 activity.categoryAdapter.notifyDataSetChanged();
                 // The click listener gets this same list, so it is replaced each time the list
                 // changes.
-                activity.listView.setOnItemClickListener(activity.new CategoryItemClickListener(categories));
-                O2OCategoryActivity.loadSubCategories(activity, ((O2OCategoryVO) categories.get(0)).getId());
+                activity.categoryList.setOnItemClickListener(activity.new CategoryItemClickListener(categories));
+                O2OCategoryActivity.requestSubCategories(activity, ((O2OCategoryVO) categories.get(0)).getId());
             }
         }
         return false;

@@ -14,6 +14,6 @@ final class CategoryLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PopupGuide.showTip(activity, activity.tipView);
+        PopupGuide.showTip(activity, activity.addressLayout);
     }
 }

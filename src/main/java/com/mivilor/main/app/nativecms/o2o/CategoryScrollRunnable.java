@@ -12,6 +12,6 @@ final class CategoryScrollRunnable implements Runnable {
 
     @Override
     public final void run() {
-        categoryHandler.activity.listView.setSelection(categoryHandler.activity.itemCount - 1);
+        categoryHandler.activity.categoryList.setSelection(categoryHandler.activity.selectedIndex - 1);
     }
 }

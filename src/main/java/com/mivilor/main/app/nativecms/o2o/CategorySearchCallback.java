@@ -39,7 +39,7 @@ final class CategorySearchCallback implements Handler.Callback {
 				// reply, or one with fewer than three products, leaves the view unchanged but
 				// still counts as done.
 				if (objList != null && objList.size() >= 3) {
-					categoryView.setProducts(objList.subList(0, 3));
+					categoryView.bindProducts(objList.subList(0, 3));
 					fragment.productIds.add("" + objList.get(0).getProductId());
 					fragment.productIds.add("" + objList.get(1).getProductId());
 					fragment.productIds.add("" + objList.get(2).getProductId());
@@ -47,11 +47,11 @@ final class CategorySearchCallback implements Handler.Callback {
 			}
 		}
 		synchronized (this) {
-			fragment.pendingCategoryCount--;
+			fragment.style18Count--;
 		}
 		// The last outstanding category reply triggers onCategoryProductsLoaded.
-		if (fragment.pendingCategoryCount == 0) {
-			fragment.onCategoryProductsLoaded();
+		if (fragment.style18Count == 0) {
+			O2OHomeFragment.requestRecommendProducts(fragment);
 		}
 		return false;
 	}

@@ -15,6 +15,6 @@ final class HomeDataRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PopupGuide.show(activity, activity.guideAnchor);
+        PopupGuide.showTip(activity, activity.addressLayout);
     }
 }

@@ -25,11 +25,11 @@ final class HomeProductClickListener implements View.OnClickListener {
         CmsStatistics.trackHomeClick("7", "" + position);
         HashMap<String, String> param = new HashMap<>();
         param.put("pmId", String.valueOf(product.getPmId()));
-        param.put("vProvinceId", fragment.virtualProvinceId);
+        param.put("vProvinceId", fragment.provinceId);
         // locationInfo must be set before a click, since its coordinates go into the intent
         // parameters as strings.
-        param.put("lng", fragment.locationInfo.getLng() + "");
-        param.put("lat", fragment.locationInfo.getLat() + "");
+        param.put("lng", fragment.provinceInfo.getLng() + "");
+        param.put("lat", fragment.provinceInfo.getLat() + "");
         Intent intent = fragment.getUrlIntent("yhd://o2orayproductdetail", "yhd://o2orayhome", param);
         fragment.startActivity(intent);
     }

@@ -22,8 +22,8 @@ final class LoadMoreClickListener implements View.OnClickListener {
         CmsStatistics.trackHomeClick("5", "1");
         // Appends items from index 3 up to endIndex - 1, so endIndex must not exceed items.size();
         // with endIndex 10, seven items are added. Removing the footer keeps this to one click.
-        fragment.productList.addAll(items.subList(3, endIndex));
-        fragment.productAdapter.notifyDataSetChanged();
-        fragment.productListView.removeFooterView(fragment.moreFooterView);
+        fragment.merchants.addAll(items.subList(3, endIndex));
+        fragment.merchantAdapter.notifyDataSetChanged();
+        fragment.merchantListView.removeFooterView(fragment.merchantFooterView);
     }
 }

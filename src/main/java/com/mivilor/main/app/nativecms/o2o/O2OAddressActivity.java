@@ -23,7 +23,7 @@ import android.widget.TextView;
 import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
-import com.mivilor.main.app.nativecms.o2o.request.CartRequests;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdServiceListResult;
 import com.mivilor.main.app.nativecms.o2o.vo.RaybuyAddressListVO;
@@ -35,7 +35,7 @@ import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.PreferenceStore;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
-import com.mivilor.main.core.db.table.AreaTable;
+import com.mivilor.main.core.db.ProviderUris;
 import com.mivilor.main.core.net.bean.LocationVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.util.LocationUtil;
@@ -44,7 +44,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
-import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 
 public class O2OAddressActivity extends MainActivity {
     List<MyyhdGoodReceiverVo> receiverList = new ArrayList<MyyhdGoodReceiverVo>();
@@ -120,12 +119,12 @@ public class O2OAddressActivity extends MainActivity {
         setOnclickListener(manageButton);
         adapter = new AddressAdapter();
         addressListView.setAdapter(adapter);
-        addressListView.setOnItemClickListener(new AddressListener(this));
+        addressListView.setOnItemClickListener(new AddressItemClickListener(this));
 
         linkedAddressList = (ListView) findViewById(NativeCmsResources.ViewIds.raybuy_address_linked_list);
         linkedAdapter = new LinkedAddressAdapter();
         linkedAddressList.setAdapter(linkedAdapter);
-        linkedAddressList.setOnItemClickListener(new LinkedAddressListener(this));
+        linkedAddressList.setOnItemClickListener(new AddressItemClickListener2(this));
 
         inputClearButton = (ImageView) findViewById(NativeCmsResources.ViewIds.raybuy_address_input_clear);
         setOnclickListener(inputClearButton);
@@ -564,7 +563,7 @@ public class O2OAddressActivity extends MainActivity {
         String returnCityName = null;
         Cursor cursor = null;
         try {
-            cursor = context.getContentResolver().query(AreaTable.CONTENT_URI, null,
+            cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null,
                     "level = ? and sid = ?", new String[]{"2",
                             String.valueOf(cityId)}, null);
             if (cursor != null && cursor.moveToFirst()) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.R;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
-import com.mivilor.main.app.nativecms.o2o.adapter.CategoryAdapter;
+import com.mivilor.main.app.nativecms.o2o.category.CategoryAdapter;
 import com.mivilor.main.app.nativecms.o2o.vo.O2OCategoryVO;
 import com.mivilor.main.app.nativecms.vo.RaybuyProvinceInfoVO;
 import com.mivilor.main.core.app.AppContext;
@@ -85,8 +85,8 @@ public class O2OCategoryActivity extends MainActivity {
         request1.put("navId",100000033l);
         // Level 1 with a fixed navId returns the top-level categories, which HomeNavCallback
         // consumes.
-        requestBuilder.setRequest("/mobileservice/getNavigationCategory", request1, new HomeNavTypeToken(this).getType());
-        requestBuilder.setCallback(new HomeNavCallback(this));
+        requestBuilder.setRequest("/mobileservice/getNavigationCategory", request1, new CategoryListTypeToken(this).getType());
+        requestBuilder.setCallback(new CategoryListHandler(this));
         requestBuilder.execute();
 
 
@@ -170,7 +170,7 @@ public class O2OCategoryActivity extends MainActivity {
                 // Posting defers it until addressLayout is laid out.
                 if(PreferenceStore.getBoolean("mystore.SHOWO2OGUIDE",true)){
                     PreferenceStore.put("mystore.SHOWO2OGUIDE",Boolean.valueOf(false));
-                    addressLayout.post(new GuideShowTask(this));
+                    addressLayout.post(new CategoryLoadRunnable(this));
                 }
             }else{
                 Intent intent = new Intent(this,O2OHomeActivity.class);
@@ -190,8 +190,8 @@ public class O2OCategoryActivity extends MainActivity {
         HashMap<String, Object> request2 = new HashMap<String, Object>();
         request2.put("level",2L);
         request2.put("rootCateId",rootCateId);
-        requestBuilder.setRequest("/mobileservice/getNavigationCategory", request2, new SubNavTypeToken(activity).getType());
-        requestBuilder.setCallback(new SubNavCallback(activity));
+        requestBuilder.setRequest("/mobileservice/getNavigationCategory", request2, new CategoryListResultTypeToken(activity).getType());
+        requestBuilder.setCallback(new CategoryListAppendHandler(activity));
         requestBuilder.execute();
     }
 
@@ -211,11 +211,11 @@ public class O2OCategoryActivity extends MainActivity {
                 selectedIndex = position+1;
                 showProgress();
                 final O2OCategoryVO category = categories.get(position);
-                categoryAdapter.setSelectedPosition(position);
+                categoryAdapter.setSelectedIndex(position);
                 NativeCmsTracker.trackCategoryClick(selectedIndex);
                 // Adapter state is reset before the redraw so the old sub-categories are not shown
                 // while the new request is pending.
-                categoryAdapter.resetState();
+                categoryAdapter.clearSubCategories();
                 categoryAdapter.notifyDataSetChanged();
                 categoryList.setSelection(position);
                 requestSubCategories(O2OCategoryActivity.this, category.getId());

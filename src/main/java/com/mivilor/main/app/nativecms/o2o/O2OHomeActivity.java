@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
-import com.mivilor.main.app.nativecms.o2o.helper.CartRequests;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.nativecms.o2o.vo.MyyhdServiceListResult;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
@@ -29,8 +29,6 @@ import com.mivilor.main.core.net.bean.ResultVO;
 import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.List;
-import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
-import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 
 /**
  * Home screen for the O2O store. The receiver list and province lookups come back through
@@ -121,7 +119,7 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
             // The guide is posted to the view so it runs after layout, when addressLayout has a
             // size. This needs addressLayout to be non-null, which only the fresh-start path
             // guarantees.
-            addressLayout.post(new HomeGuideRunnable(this));
+            addressLayout.post(new HomeDataRunnable(this));
         }
     }
 
@@ -132,7 +130,7 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
     @Override
     public final void reload() {
         O2OHomeFragment fragment = (O2OHomeFragment) contentFragment;
-        fragment.reloadData(provinceInfo);
+        fragment.loadProvince(provinceInfo);
     }
 
     /**
@@ -303,7 +301,7 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
         } else if (name.equals("com.mivilor.main.event.EVENT_O2O_UPDATE_ADDRESS")) {
             //更新收货地址
             String addressJson = data.getString("address");
-            Type t = new ReceiverTypeToken(this)
+            Type t = new ReceiverVoTypeToken(this)
                     .getType();
             // Gson returns null for a null or empty string. In that case nothing is requested and
             // the old address text stays.

@@ -130,7 +130,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
     RaybuyProvinceInfoVO provinceInfo;
     HomeCallback callback;
 
-    private Runnable autoRefreshTask = new AutoRefreshRunnable(this);
+    private Runnable autoRefreshTask = new AutoScrollRunnable(this);
 
     final void startAutoRefresh() {
         // Pending runs are removed first, so repeated calls such as each onResume leave only one
@@ -243,9 +243,9 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
                         params.put("pagesize", 3);
                         RequestBuilder search = AppContext.newRequest();
                         search.setRequest("/search/searchDaojiaAndBGoProducts",
-                                params, new SearchProductsTypeToken(this).getType());
+                                params, new SearchResultTypeToken(this).getType());
                         search.setMethod("get");
-                        search.setCallback(new SearchCallback(this, categoryView));
+                        search.setCallback(new CategorySearchCallback(this, categoryView));
                         search.execute();
                     }
                 }
@@ -450,7 +450,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
             int pIndex = position + 1;
             // Unboxing the id throws if a merchant has no id.
             long merchantId = merchant.getId();
-            rowView.setOnClickListener(new MerchantClickListener(this, pIndex, merchantId));
+            rowView.setOnClickListener(new StoreClickListener(O2OHomeFragment.this, pIndex, merchantId));
             return rowView;
         }
 
@@ -501,7 +501,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
 
                 RequestBuilder homeData = AppContext.newRequest();
                 homeData.setRequest("/mobileservice/getNativeThunderIndexInfo",
-                        params, new ThunderIndexTypeToken(this).getType());
+                        params, new HomeTypeToken(this).getType());
                 homeData.setHandler(handler, MSG_TYPE_GET_THUNDER_HOME_DATA);
                 homeData.execute();
 
@@ -515,7 +515,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
 
                 RequestBuilder merchantsData = AppContext.newRequest();
                 merchantsData.setRequest("/mobileservice/getNativeThunderMerchantInfo",
-                        merchantParams, new MerchantInfoTypeToken(this).getType());
+                        merchantParams, new MerchantListTypeToken(this).getType());
                 merchantsData.setHandler(handler, MSG_TYPE_GET_SHOP_MERCHANT_DATA);
                 merchantsData.execute();
 
@@ -643,7 +643,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
                     }
                     // The footer listener gets the full unfiltered list and its size, not the
                     // three that are shown.
-                    merchantFooterView.setOnClickListener(new FooterClickListener(this, datas, dataSize));
+                    merchantFooterView.setOnClickListener(new LoadMoreClickListener(this, datas, dataSize));
                 } else {
                     merchantListView.removeHeaderView(merchantHeaderView);
                     merchantListView.removeFooterView(merchantFooterView);
@@ -706,7 +706,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
                 }
                 // This listener receives the same 1-based grid position and product as the shop
                 // grid does.
-                itemLayout.setOnClickListener(new BabyPhotoAdapter(this, y + 1, productVO));
+                itemLayout.setOnClickListener(new HomeProductClickListener(this, y + 1, productVO));
                 lineproduct.addView(itemLayout);
             }
             recommendProductsLayout.addView(lineproduct);
@@ -736,7 +736,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
         }
         params.put("num", 66);
         RequestBuilder recommendData = AppContext.newRequest();
-        recommendData.setRequest("/brain/o2oRecommend", params, new RecommendProductsTypeToken(fragment).getType());
+        recommendData.setRequest("/brain/o2oRecommend", params, new ProductListTypeToken(fragment).getType());
         recommendData.setHandler(fragment.handler, MSG_TYPE_GET_RECOMMEND_PRODUCT_DATA);
         recommendData.execute();
     }
@@ -824,7 +824,7 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
         pagerAdapter.isCycleFlow(true);
         gallery.setAdapter(pagerAdapter);
 
-        gallery.setOnTouchListener(new GalleryTouchListener(this));
+        gallery.setOnTouchListener(new ScrollTouchListener(this));
 
         indicator = (PageIndicator) rootView.findViewById(R.id.o2o_indicator);
         indicator.setViewPager(gallery);

@@ -31,9 +31,9 @@ final class ProductClickListener implements View.OnClickListener {
 		HashMap<String, String> params = new HashMap<String, String>();
 		params.put("pmId", String.valueOf(product.getPmId()));
 		params.put("vProvinceId", fragment.provinceId);
-		// fragment.location must be set before a product can be clicked.
-		params.put("lng", "" + fragment.location.getLng());
-		params.put("lat", "" + fragment.location.getLat());
+		// fragment.provinceInfo must be set before a product can be clicked.
+		params.put("lng", "" + fragment.provinceInfo.getLng());
+		params.put("lat", "" + fragment.provinceInfo.getLat());
 		// Opens product detail with the home route as the second argument, passing pmId, province
 		// and coordinates.
 		Intent i = fragment.getUrlIntent("yhd://o2orayproductdetail", "yhd://o2orayhome", params);

@@ -25,12 +25,12 @@ final class ScrollTouchListener implements View.OnTouchListener {
 		case MotionEvent.ACTION_UP:
 			Logger.debug("startScroll");
 			scrolling = false;
-			fragment.startAutoScroll();
+			fragment.startAutoRefresh();
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (!scrolling) {
 				scrolling = true;
-				fragment.stopAutoScroll();
+				fragment.stopAutoRefresh();
 			}
 			break;
 		}

@@ -14,11 +14,11 @@ import java.util.HashMap;
  */
 final class StoreClickListener implements View.OnClickListener {
 
-	final O2OHomeFragment.StoreViewHolder holder;
+	final O2OHomeFragment holder;
 	final int position;
 	final long storeId;
 
-	StoreClickListener(O2OHomeFragment.StoreViewHolder holder, int position, long storeId) {
+	StoreClickListener(O2OHomeFragment holder, int position, long storeId) {
 		this.holder = holder;
 		this.position = position;
 		this.storeId = storeId;
@@ -37,6 +37,6 @@ final class StoreClickListener implements View.OnClickListener {
 		map.put("type", "" + 1);
 		Intent data = AppContext.getUrlIntent("yhd://web", "o2oRaybuy", map);
 		// getActivity() returns null once the fragment is detached.
-		holder.fragment.getActivity().startActivity(data);
+		holder.getActivity().startActivity(data);
 	}
 }

@@ -91,7 +91,7 @@ public class O2OHomeCategoryView extends LinearLayout {
             if (bannerVO.getStyle().equals(1)) {
                 ImageLoader2.getInstance().displayImage(this.imageView, bannerVO.getImageUrlWide());
                 // 添加banner链接
-                imageView.setOnClickListener(new AdBannerClickListener(this, position, provinceInfoVO, bannerVO));
+                imageView.setOnClickListener(new ThunderBannerClickListener(this, position, provinceInfoVO, bannerVO));
             } else if (bannerVO.getStyle().equals(STYLE_TEXT)) {
                 this.nameView.setText(bannerVO.getTitle1());
                 if (!TextUtils.isEmpty(bannerVO.getTitle2())) {
@@ -107,7 +107,7 @@ public class O2OHomeCategoryView extends LinearLayout {
                 // promotion type.
                 if ((Integer.valueOf(ADV_TYPE_PROMOTION).equals(advType) && promotionId.length() > 3) || (Integer.valueOf(ADV_TYPE_SEARCH).equals(advType) && !TextUtils.isEmpty(searchName))) {
                     //促销链接,检索列表链接
-                    this.lookMoreView.setOnClickListener(new PromotionClickListener(this, provinceInfoVO, bannerVO));
+                    this.lookMoreView.setOnClickListener(new RaybuyBannerClickListener(this, position, provinceInfoVO, bannerVO));
                 }
             }
         }
@@ -158,7 +158,7 @@ public class O2OHomeCategoryView extends LinearLayout {
                 productPrice.setText(PriceFormatter.formatPrice(mobileProduct.getPrice()));
                 DetailPriceUtil.formatDecimalSuperscript(productPrice);
             }
-            productItem.setOnClickListener(new ProductClickListener(this, position, mobileProduct));
+            productItem.setOnClickListener(new RaybuyProductClickListener(this, position, mobileProduct));
 
             productLayout.addView(productItem);
             position++;

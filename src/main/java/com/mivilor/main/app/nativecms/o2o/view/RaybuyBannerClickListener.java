@@ -33,10 +33,10 @@ final class RaybuyBannerClickListener implements View.OnClickListener {
         CmsStatistics.trackEvent("6_" + index, "999");
         HashMap<String, String> params = new HashMap<String, String>();
         // Province id and category name are read from homeView at click time.
-        params.put("vProvinceId", homeView.provinceId);
+        params.put("vProvinceId", homeView.provinceCode);
         params.put("lng", provinceInfo.getLng() + "");
         params.put("lat", provinceInfo.getLat() + "");
-        params.put("naviCategoryName", homeView.categoryNameView.getText().toString());
+        params.put("naviCategoryName", homeView.nameView.getText().toString());
         banner.jumpToPage(homeView.context, params);
     }
 

@@ -30,10 +30,10 @@ final class RaybuyProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CmsStatistics.trackEvent("6_" + homeView.categoryIndex, index + "");
+        CmsStatistics.trackEvent("6_" + homeView.position, index + "");
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("pmId", String.valueOf(product.getPmId()));
-        params.put("vProvinceId", homeView.provinceId);
+        params.put("vProvinceId", homeView.provinceCode);
         // Coordinates come from homeView.provinceInfo at click time, while the banner listeners
         // use the province info passed to them.
         params.put("lng", homeView.provinceInfo.getLng()+"");
