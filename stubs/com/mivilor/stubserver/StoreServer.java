@@ -609,6 +609,7 @@ public final class StoreServer {
         CmsCalls.register(this);
         BabyCalls.register(this);
         RechargeCalls.register(this);
+        O2OCalls.register(this);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.mivilor.main.app.nativecms.o2o.request.CartRequests;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 import com.mivilor.main.app.nativecms.o2o.vo.CartCodeDialogMsg;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartBaseOutput;
 import com.mivilor.main.component.common.ToastUtil;
@@ -14,7 +14,7 @@ import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.datastorage.PreferenceStore;
-import com.mivilor.main.core.datastorage.internal.UserSession;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.HashMap;
@@ -127,7 +127,7 @@ public class O2OCartAddActivity extends MainActivity {
             finish();
         }
         if(isTrue){
-            CartRequests.addToCart(this.handler, pmId, quantity, bizType,merchantId,provinceId);
+            O2OApi.addToCart(this.handler, pmId, quantity, bizType,merchantId,provinceId);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore.message;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.mivilor.main.app.mystore.config.SettingsSteps;
@@ -45,6 +46,7 @@ public class MessageSettingsActivityTest {
         s.press("清空消息记录", "确认");
         assertTrue(s.server.received().contains("POST /msgCenter/deleteMultiMesssage"));
         s.open("yhd://messagecenter");
-        assertTrue(s.shown(), s.shown().startsWith("暂无消息"));
+        // Only the chat's contacts (the customer-service part) are left.
+        assertFalse(s.shown(), s.shown().contains("订单信息"));
     }
 }

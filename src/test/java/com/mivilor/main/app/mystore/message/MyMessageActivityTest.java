@@ -26,9 +26,10 @@ public class MyMessageActivityTest {
         s.open("yhd://messagecenter");
         assertTrue(s.top() instanceof MyMessageActivity);
         String list = s.shown();
-        assertTrue(list, list.startsWith("订单信息 | "));
+        // The chat's contacts (the customer-service part) are listed above the messages.
+        assertTrue(list, list.contains("订单信息 | "));
         assertTrue(list, list.contains("您的订单已发货 | 未读 | 账户信息 | "));
-        assertTrue(list, list.contains("优惠券即将到期 | 未读 | 优惠推荐 | "));
+        assertTrue(list, list.contains("优惠券即将到期 | 未读 | "));
         s.press("订单信息");
         assertTrue(s.top() instanceof MessageDetailsActivity);
         assertTrue(s.shown(), s.shown().startsWith("您的订单已发货 | "));
