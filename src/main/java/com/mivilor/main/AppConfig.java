@@ -6,6 +6,9 @@ package com.mivilor.main;
  */
 public final class AppConfig extends ServerConfig {
 
+    /** Only the Alipay client is offered among the banks of an order's online payment. */
+    public static boolean alipayClientOnly;
+
     private AppConfig() {
     }
 

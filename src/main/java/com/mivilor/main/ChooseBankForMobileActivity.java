@@ -14,7 +14,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.mivilor.main.app.AppConfig;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
 import com.prinevo.mobile.vo.core.Page;
@@ -132,7 +131,7 @@ public class ChooseBankForMobileActivity extends MainActivity {
 			NetRequestTask asyncNetTask = new NetRequestTask(
 					"getBankVOList", super.handler,
 					R.id.pay_getbankvolist, isMall,
-					new BankVOPageTypeToken(this).getType());
+					new MobileBankPageTypeToken(this).getType());
 			// A freshly built task is never RUNNING, so this cancel branch does not fire.
 			if (asyncNetTask.getStatus() == AsyncTask.Status.RUNNING) {
 				asyncNetTask.cancel(true);

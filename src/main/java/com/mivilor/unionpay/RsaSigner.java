@@ -1,5 +1,6 @@
 package com.mivilor.unionpay;
 
+import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.KeyStore;
@@ -18,7 +19,7 @@ import javax.crypto.Cipher;
 public final class RsaSigner {
 
 	public static String rsaSignMd5(String content, String alias,
-			String password, InputStream certIn) {
+			String password, InputStream certIn) throws FileNotFoundException {
 		String responseStr = null;
 		try {
 

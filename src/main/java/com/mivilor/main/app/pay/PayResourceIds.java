@@ -1251,6 +1251,12 @@ public final class PayResourceIds {
      * labels in a switch.
      */
     public static final class Id2 {
+        /** The community order's product row buttons, read here under these names: the app's own resources (R). */
+        public static final int product_buy_layout = R.id.product_buy_layout;
+        public static final int product_market_price_tv = R.id.product_market_price_tv;
+        public static final int raybuy_plus = R.id.raybuy_plus;
+        public static final int raybuy_reduce = R.id.raybuy_reduce;
+
         /** The receiver list row's views, in no id table: the app's own resources (R). */
         public static final int pay_checkout_address_address_txt = R.id.pay_checkout_address_address_txt;
         public static final int pay_checkout_receiver_default_icon = R.id.pay_checkout_receiver_default_icon;

@@ -84,6 +84,19 @@ public final class DialogHelper {
         dialog.show();
     }
 
+    /**
+     * A dialog with a title over the given view and no buttons of its own; the view closes it.
+     */
+    public static Dialog showCustomDialog(Activity activity, String title, View content) {
+        CustomDialog.Builder builder = new CustomDialog.Builder(activity);
+        if (title != null && !title.equals("")) builder.setTitle(title);
+        builder.setContentView(content);
+        Dialog dialog = builder.create();
+        adjustDialogWidth(activity, dialog);
+        dialog.show();
+        return dialog;
+    }
+
     public static void showConfirmDialog(Activity activity, String title, String msg,
                                          String pos, String neg, final PositiveCallback pc,
                                          final NegativeCallback nc) {

@@ -10,9 +10,19 @@ public class MyyhdPayBankVo implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    private Long id;
+    private String name;
     private String code;
     private String imgSrc;
     private String description;
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 
     public String getCode() {
         return code;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivilor.main.app.pay.tracking.PayTracker;
 
 /**
- * Tracks the click and closes the bank choosing page.
+ * Tracks the click and submits the chosen payment (pay now or submit the order).
  */
 final class BankBackClickListener implements View.OnClickListener {
 
@@ -18,6 +18,6 @@ final class BankBackClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         PayTracker.trackEvent1300010("", 1);
-        activity.finishActivity();
+        activity.confirmAndSubmit();
     }
 }

@@ -3,7 +3,7 @@ package com.mivilor.main.app.pay.bank;
 import android.view.View;
 
 /**
- * Closes the bank choosing page.
+ * Submits the chosen payment from the order summary's button.
  */
 final class BankFinishClickListener implements View.OnClickListener {
     final ChooseBankNewActivity activity;
@@ -13,6 +13,6 @@ final class BankFinishClickListener implements View.OnClickListener {
     }
 
     public final void onClick(View v) {
-        activity.finishActivity();
+        activity.confirmAndSubmit();
     }
 }

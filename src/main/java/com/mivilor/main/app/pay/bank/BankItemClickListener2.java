@@ -23,7 +23,7 @@ final class BankItemClickListener2 implements AdapterView.OnItemClickListener {
             return;
         }
         activity.bankMethod = null;
-        activity.adapter.setSelectedPosition(position);
+        activity.adapter.setSelectedIndex(position);
         activity.setupLayoutHeight(position);
 
         activity.selectedOnlineGateway =

@@ -22,7 +22,7 @@ final class BankPaymentChooseListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.selectedPayment.setPayment(payment);
         activity.refreshPaymentViews();
-        activity.adapter.setSelectedPosition(-1);
+        activity.adapter.setSelectedIndex(-1);
         activity.updateRightButtonText();
 
 

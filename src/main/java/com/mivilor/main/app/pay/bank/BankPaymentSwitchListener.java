@@ -22,7 +22,7 @@ final class BankPaymentSwitchListener implements View.OnClickListener {
     public final void onClick(View v) {
         activity.selectedPayment.setPayment(payment);
         activity.refreshPaymentViews();
-        activity.adapter.setSelectedPosition(-1);
+        activity.adapter.setSelectedIndex(-1);
         activity.updateRightButtonText();
 
         PayTracker.setValue550000(position);

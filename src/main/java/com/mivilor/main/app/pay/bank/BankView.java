@@ -90,25 +90,25 @@ public class BankView extends LinearLayout {
     private void initViews(Context context) {
         // Inflating with attachToRoot true makes this LinearLayout the parent, so the findViewById
         // calls below resolve the item's children.
-        LayoutInflater.from(context).inflate(PayResourceIds.layout.pay_choose_bank_item, this, true);
-        chooseBankLayout = (LinearLayout)findViewById(PayResourceIds.id.pay_choose_bank_ll);
-        bankIcon = (ImageView) findViewById(PayResourceIds.id.bank_icon_img);
-        bankName = (TextView) findViewById(PayResourceIds.id.bank_name_tv);
-        bankDescribe = (TextView) findViewById(PayResourceIds.id.bank_describe_tv);
-        isBindText = (TextView) findViewById(PayResourceIds.id.is_bind_tv);
-        bankChooseCheck = (CheckBox) findViewById(PayResourceIds.id.bank_choose_check);
-        typeSelectLayout = (LinearLayout) findViewById(PayResourceIds.id.type_select_layout);
-        dividerView = findViewById(PayResourceIds.id.divider_view);
-        bottomDivider = (View) findViewById(PayResourceIds.id.bottom_divider_view);
-        headerDivider = (View) findViewById(PayResourceIds.id.header_divider_view);
-        leftCardText = (TextView) findViewById(PayResourceIds.id.left_card_tv);
-        rightCardText = (TextView) findViewById(PayResourceIds.id.right_card_tv);
-        bottomDividerMargin = (View) findViewById(PayResourceIds.id.bottom_divider_margin_view);
-        bottomBankMoreLayout = (View) findViewById(PayResourceIds.id.bottom_bank_more_layout);
-        bottomBankMoreIcon = (ImageView) findViewById(PayResourceIds.id.bottom_bank_more_text);
-        specialDescribeText = (TextView) findViewById(PayResourceIds.id.bank_special_describe_tv);
-        chooseNotes = (ImageView)findViewById(PayResourceIds.id.bank_choose_notes);
-        suspendLine = findViewById(PayResourceIds.id.bank_suspend_line);
+        LayoutInflater.from(context).inflate(PayResourceIds.LayoutIds.pay_choose_bank_item, this, true);
+        chooseBankLayout = (LinearLayout)findViewById(PayResourceIds.Id2.pay_choose_bank_ll);
+        bankIcon = (ImageView) findViewById(PayResourceIds.Id2.bank_icon_img);
+        bankName = (TextView) findViewById(PayResourceIds.Id2.bank_name_tv);
+        bankDescribe = (TextView) findViewById(PayResourceIds.Id2.bank_describe_tv);
+        isBindText = (TextView) findViewById(PayResourceIds.Id2.is_bind_tv);
+        bankChooseCheck = (CheckBox) findViewById(PayResourceIds.Id2.bank_choose_check);
+        typeSelectLayout = (LinearLayout) findViewById(PayResourceIds.Id2.type_select_layout);
+        dividerView = findViewById(PayResourceIds.Id2.divider_view);
+        bottomDivider = (View) findViewById(PayResourceIds.Id2.bottom_divider_view);
+        headerDivider = (View) findViewById(PayResourceIds.Id2.header_divider_view);
+        leftCardText = (TextView) findViewById(PayResourceIds.Id2.left_card_tv);
+        rightCardText = (TextView) findViewById(PayResourceIds.Id2.right_card_tv);
+        bottomDividerMargin = (View) findViewById(PayResourceIds.Id2.bottom_divider_margin_view);
+        bottomBankMoreLayout = (View) findViewById(PayResourceIds.Id2.bottom_bank_more_layout);
+        bottomBankMoreIcon = (ImageView) findViewById(PayResourceIds.Id2.bottom_bank_more_text);
+        specialDescribeText = (TextView) findViewById(PayResourceIds.Id2.bank_special_describe_tv);
+        chooseNotes = (ImageView)findViewById(PayResourceIds.Id2.bank_choose_notes);
+        suspendLine = findViewById(PayResourceIds.Id2.bank_suspend_line);
     }
 
     //绑定支付方式的点击事件
@@ -135,14 +135,14 @@ public class BankView extends LinearLayout {
         // is silently ignored.
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
-            View dialogView = LayoutInflater.from(context).inflate(PayResourceIds.layout.pay_dlg_single_btn, null);
+            View dialogView = LayoutInflater.from(context).inflate(PayResourceIds.LayoutIds.pay_dlg_single_btn, null);
             Dialog dialog = DialogHelper.showCustomDialog(activity, "活动说明", dialogView);
-            TextView messageText = (TextView) dialogView.findViewById(PayResourceIds.id.choose_bank_promotion_msg);
+            TextView messageText = (TextView) dialogView.findViewById(PayResourceIds.Id2.choose_bank_promotion_msg);
             // The rule is rendered as HTML, and the scrolling movement method lets long text
             // scroll inside the fixed dialog text area.
             messageText.setMovementMethod(ScrollingMovementMethod.getInstance());
             messageText.setText(Html.fromHtml(message));
-            dialogView.findViewById(PayResourceIds.id.choose_bank_promotion_got_it).setOnClickListener(new DialogDismissListener(dialog));
+            dialogView.findViewById(PayResourceIds.Id2.choose_bank_promotion_got_it).setOnClickListener(new DialogDismissListener(dialog));
         }
     }
 
@@ -185,19 +185,19 @@ public class BankView extends LinearLayout {
         bankName.setText(pay.getName());
         switch (pay.getType()) {
             case 5://刷卡
-                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.drawable.pay_cod_card));
+                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.Drawable2.pay_cod_card));
                 break;
             case 12://支付宝
-                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.drawable.pay_cod_alipay));
+                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.Drawable2.pay_cod_alipay));
                 break;
             case 4://银行转账
-                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.drawable.pay_code_transfer));
+                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.Drawable2.pay_code_transfer));
                 break;
             case 2://货到付款
-                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.drawable.pay_cod_money));
+                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.Drawable2.pay_cod_money));
                 break;
             case 14://斯玛特卡
-                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.drawable.pay_smart));
+                bankIcon.setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.Drawable2.pay_smart));
                 break;
             default:
                 break;
@@ -244,7 +244,7 @@ public class BankView extends LinearLayout {
                 msg = "请选择在线支付。";
             }
             bankDescribe.setText(msg);
-            bankName.setTextColor(getResources().getColor(PayResourceIds.color.pay_checkout_payment_method_not_suppor_text_color));
+            bankName.setTextColor(getResources().getColor(PayResourceIds.Color.pay_checkout_payment_method_not_suppor_text_color));
             bankDescribe.setVisibility(View.VISIBLE);
             bankDescribe.setTextColor(Color.parseColor("#bbbbbb"));
             // Disables the whole row for an unsupported method; the supported branch below turns
@@ -332,9 +332,9 @@ public class BankView extends LinearLayout {
                 bankDescribe.setText(pay.getPromotion() + "  ");
                 bankDescribe.setVisibility(View.VISIBLE);
                 bankDescribe.setTextColor(Color.parseColor("#ff9800"));
-                bankDescribe.setBackgroundResource(PayResourceIds.drawable.pay_choose_bank_promotion_bg);
+                bankDescribe.setBackgroundResource(PayResourceIds.Drawable2.pay_choose_bank_promotion_bg);
                 bankDescribe.setPadding(leftRight, topBottom, leftRight, topBottom);
-                Drawable drawable = getResources().getDrawable(PayResourceIds.drawable.pay_promotion_right_arrow);
+                Drawable drawable = getResources().getDrawable(PayResourceIds.Drawable2.pay_promotion_right_arrow);
                 // setCompoundDrawables draws with the bounds already on the drawable, so they must
                 // be set first. Starting at x=3 shifts the arrow 3px right and narrows it by 3px:
                 // a 20px arrow is drawn 17px wide.
@@ -384,7 +384,7 @@ public class BankView extends LinearLayout {
             String cardType = String.valueOf("CREDITCARD").equals(paymentVo.getBankCardType()) ? "信用卡" : "借记卡";
             bankDescribe.setText("已签约" + cardType + " 尾号" + paymentVo.getCardNo());
             bankDescribe.setTextColor(Color.parseColor("#bbbbbb"));
-            bankDescribe.setBackgroundColor(getContext().getResources().getColor(PayResourceIds.color.white));
+            bankDescribe.setBackgroundColor(getContext().getResources().getColor(PayResourceIds.Color.white));
             // Without a promotion the pill background and arrow are removed and horizontal padding
             // drops to 0, so text lines up with the plain rows.
             bankDescribe.setPadding(0, topBottom, 0, topBottom);
@@ -395,8 +395,8 @@ public class BankView extends LinearLayout {
             if (!TextUtils.isEmpty(paymentVo.getPromotion())) {
                 bankDescribe.setText(paymentVo.getPromotion() + "  ");
                 bankDescribe.setTextColor(Color.parseColor("#ff9800"));
-                bankDescribe.setBackgroundResource(PayResourceIds.drawable.pay_choose_bank_promotion_bg);
-                Drawable drawable = getResources().getDrawable(PayResourceIds.drawable.pay_promotion_right_arrow);
+                bankDescribe.setBackgroundResource(PayResourceIds.Drawable2.pay_choose_bank_promotion_bg);
+                Drawable drawable = getResources().getDrawable(PayResourceIds.Drawable2.pay_promotion_right_arrow);
                 drawable.setBounds(3, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 bankDescribe.setCompoundDrawables(null, null, drawable, null);
                 bankDescribe.setPadding(leftRight, topBottom, leftRight, topBottom);
@@ -409,7 +409,7 @@ public class BankView extends LinearLayout {
             } else {
                 bankDescribe.setText(paymentVo.getDescription());
                 bankDescribe.setTextColor(Color.parseColor("#bbbbbb"));
-                bankDescribe.setBackgroundColor(getContext().getResources().getColor(PayResourceIds.color.white));
+                bankDescribe.setBackgroundColor(getContext().getResources().getColor(PayResourceIds.Color.white));
                 bankDescribe.setPadding(0, topBottom, 0, topBottom);
                 bankDescribe.setCompoundDrawables(null, null, null, null);
                 bankDescribe.setClickable(false);
@@ -456,9 +456,9 @@ public class BankView extends LinearLayout {
      */
     public final void setArrowDirection(boolean down) {
         if (down) {
-            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.drawable.pay_checkout_arrow_right);
+            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.Drawable2.pay_checkout_arrow_right);
         } else {
-            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.drawable.pay_bank_arrow_down);
+            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.Drawable2.pay_bank_arrow_down);
         }
     }
 
@@ -485,13 +485,13 @@ public class BankView extends LinearLayout {
         chooseBankLayout.setVisibility(GONE);
         bottomDivider.setVisibility(View.GONE);
         setMoreLayoutVisibility(View.VISIBLE);
-        ((TextView) findViewById(PayResourceIds.id.bank_suspend_tv)).setText("货到付款");
-        ((ImageView) findViewById(PayResourceIds.id.bank_suspend_iv)).setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.drawable.pay_cod_cash));
+        ((TextView) findViewById(PayResourceIds.Id2.bank_suspend_tv)).setText("货到付款");
+        ((ImageView) findViewById(PayResourceIds.Id2.bank_suspend_iv)).setImageDrawable(getContext().getResources().getDrawable(PayResourceIds.Drawable2.pay_cod_cash));
         if (down) {
-            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.drawable.pay_checkout_arrow_right);
+            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.Drawable2.pay_checkout_arrow_right);
             suspendLine.setVisibility(View.VISIBLE);
         } else {
-            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.drawable.pay_bank_arrow_down);
+            bottomBankMoreIcon.setBackgroundResource(PayResourceIds.Drawable2.pay_bank_arrow_down);
             suspendLine.setVisibility(View.GONE);
         }
     }
@@ -517,7 +517,7 @@ public class BankView extends LinearLayout {
             int id = v.getId();
             // chooseNotes is the only view given this listener, so this id check is the only path
             // that opens the list.
-            if (id == PayResourceIds.id.bank_choose_notes) {
+            if (id == PayResourceIds.Id2.bank_choose_notes) {
                 NoSupportProductListFragment noSupportProductListFragment = new NoSupportProductListFragment();
                 fragmentOnTop.addStackFragment(noSupportProductListFragment, true);
                 Bundle bundle = new Bundle();
@@ -547,7 +547,7 @@ public class BankView extends LinearLayout {
         public void onClick(View v) {
             PayMainFragment fragmentOnTop = (PayMainFragment) ((BaseActivity) context).getVisiableFragment();
             int id = v.getId();
-            if (id == PayResourceIds.id.bank_choose_notes) {
+            if (id == PayResourceIds.Id2.bank_choose_notes) {
 
                 if (map.containsKey("shopId")) {
                     NoSupportProductListFragment noSupportProductListFragment = new NoSupportProductListFragment();

@@ -16,11 +16,11 @@ final class BankViewClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		PayTracker.trackEvent("", 2);
+		PayTracker.trackEvent1300010("", 2);
 		chooser.activity.defaultIndex = 1;
 		chooser.activity.collapsedList = !chooser.activity.collapsedList;
 		bankView.setArrowDirection(chooser.activity.collapsedList);
-		chooser.activity.updateGatewayList(
+		chooser.activity.updateDisplayedPayments(
 				chooser.activity.gatewayList);
 		chooser.notifyDataSetChanged();
 		chooser.activity.scrollThreshold = 0;

@@ -6,11 +6,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
-import com.mivilor.main.app.pay.model.MyyhdPayBankVo;
+import com.mivilor.main.app.pay.PayResourceIds;
+import com.mivilor.main.app.mystore.vo.MyyhdPayBankVo;
 import com.mivilor.main.app.pay.stat.PayTracker;
-import com.mivilor.main.app.pay.utils.BankNameUtil;
+import com.mivilor.main.app.pay.utils.PayUtils;
 import com.mivilor.main.app.pay.vo.MyyhdServiceListResult;
 import com.mivilor.main.app.pay.vo.PaymentMethodVO;
 import com.mivilor.main.core.app.MainActivity;
@@ -49,7 +48,7 @@ public class ChooseBankActivity extends MainActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutResources.pay_choose_bank);
+		setContentView(PayResourceIds.LayoutIds.pay_choose_bank);
 		
 		if (getUrlParam().get("bankGatewayId") == null) {
 			bankGatewayId = -1L;
@@ -85,18 +84,18 @@ public class ChooseBankActivity extends MainActivity {
 		Logger.debug("ChooseBank", "orderType ==", orderType);
 		Logger.debug("ChooseBank", "orderId ==", orderId);
 	
-		groupListView = (ListView) findViewById(PayViewIds.groupon_bank_listview);
-		methodListView = (ListView) findViewById(PayViewIds.payment_method_listview);
-		codLayout = (LinearLayout) findViewById(PayViewIds.cash_on_delivery_layout);
+		groupListView = (ListView) findViewById(PayResourceIds.Id2.groupon_bank_listview);
+		methodListView = (ListView) findViewById(PayResourceIds.Id2.payment_method_listview);
+		codLayout = (LinearLayout) findViewById(PayResourceIds.Id2.cash_on_delivery_layout);
 		
-		findViewById(PayViewIds.net_pay_tv).setVisibility(View.GONE);
+		findViewById(PayResourceIds.Id2.net_pay_tv).setVisibility(View.GONE);
 
 		showProgress();
 		if (paymentMethods == null) {
 			paymentMethods = new ArrayList<PaymentMethodVO>();
 		}
 
-		BankNameUtil.requestBankList(this.handler, PayViewIds.pay_getbankvolist, Long.valueOf(orderId), orderType, businessType);
+		PayUtils.requestPayBankList(this.handler, PayResourceIds.Id2.pay_getbankvolist, Long.valueOf(orderId), orderType, businessType);
 
 		setTitle("选择网上支付方式");
 	}
@@ -104,7 +103,7 @@ public class ChooseBankActivity extends MainActivity {
 	@SuppressWarnings("unchecked")
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == PayViewIds.pay_getbankvolist) {
+		if (msg.what == PayResourceIds.Id2.pay_getbankvolist) {
 			if (msg.obj != null) {
 				ResultVO<?> results = (ResultVO<?>) msg.obj;
 				MyyhdServiceListResult myyhdServiceListResult = (MyyhdServiceListResult) results.getData();

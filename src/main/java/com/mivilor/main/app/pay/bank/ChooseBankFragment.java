@@ -7,8 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.model.GrouponOrderVO;
 import com.mivilor.main.app.pay.vo.PaymentMethodVO;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -37,9 +36,9 @@ public class ChooseBankFragment extends AbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = (ViewGroup) inflater.inflate(LayoutResources.pay_choose_bank, container, false);
+		rootView = (ViewGroup) inflater.inflate(PayResourceIds.LayoutIds.pay_choose_bank, container, false);
 		
-		bankListView = (ListView) rootView.findViewById(PayViewIds.groupon_bank_listview);
+		bankListView = (ListView) rootView.findViewById(PayResourceIds.Id2.groupon_bank_listview);
 		
 		Intent intent = getActivity().getIntent();
 		

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.mivilor.main.app.pay.model.MyyhdPayBankVo;
-import com.mivilor.main.app.pay.utils.BankNameUtil;
+import com.mivilor.main.app.mystore.vo.MyyhdPayBankVo;
+import com.mivilor.main.app.pay.utils.PayUtils;
 
 final class ChooseBankItemClickListener implements AdapterView.OnItemClickListener
 {
@@ -30,7 +30,7 @@ final class ChooseBankItemClickListener implements AdapterView.OnItemClickListen
             intent.putExtra("bank_img", activity.selectedBank.getImgSrc());
         }
         intent.putExtra("new_gateWayId", Long.valueOf(activity.selectedBank.getId().longValue()));
-        intent.putExtra("new_bankName", BankNameUtil.format(activity.selectedBank.getName()));
+        intent.putExtra("new_bankName", PayUtils.replaceAlipayClientName(activity.selectedBank.getName()));
         intent.putExtra("new_bankCode", activity.selectedBank.getCode());
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();

@@ -138,6 +138,7 @@ public class ChooseBankNewActivity extends MainActivity {
 	}
 
 	final class BankListAdapter extends BaseAdapter {
+		final ChooseBankNewActivity activity = ChooseBankNewActivity.this;
 		private int selectedIndex = -1;
 		private List<MyyhdOnlinePaymentVo> items;
 
@@ -605,7 +606,7 @@ public class ChooseBankNewActivity extends MainActivity {
 		// An order with booked presale items must pass through a non-cancelable rule dialog. Its
 		// buttons continue or abort the submit.
 		if (checkoutDTO.isContainBookedPreSellProduct() != null && checkoutDTO.isContainBookedPreSellProduct()) {
-			bookedPresellDialog = new Dialog(this, PayResourceIds.StyleIds.Dialog);
+			bookedPresellDialog = new Dialog(this, PayResourceIds.StyleRes.Dialog);
 			bookedPresellDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			View dialogView = LayoutInflater.from(this).inflate(PayResourceIds.LayoutIds.pay_checkout_bookedpresell_info_dialog, null);
 			TextView infoTv = (TextView) dialogView.findViewById(PayResourceIds.Id2.pay_checkout_booked_presell_info);
@@ -866,6 +867,13 @@ public class ChooseBankNewActivity extends MainActivity {
 				mRightOperationDes.setText("提交订单");
 			}
 		}
+	}
+
+	/**
+	 * 选中的网关行展开它的银行卡类型后变高：把这一行滚进可见区域
+	 */
+	final void setupLayoutHeight(int position) {
+		listView.smoothScrollToPosition(position);
 	}
 
 	/**

@@ -2,8 +2,7 @@ package com.mivilor.main.app.pay.bank;
 
 import android.os.Bundle;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.stat.PayTracker;
 import com.mivilor.main.core.app.MainActivity;
 
@@ -14,11 +13,11 @@ public class ChoosePaymentMethodActivity extends MainActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutResources.res_main_fragment_container);
+		setContentView(PayResourceIds.LayoutIds.res_main_fragment_container);
 		
 		if(savedInstanceState == null) {
 			paymentFragment = new ChoosePaymentMethodFragment();
-			getSupportFragmentManager().beginTransaction().replace(PayViewIds.fragment_container, paymentFragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(PayResourceIds.Id2.fragment_container, paymentFragment).commit();
 		}
 		
 		setTitle("请选择支付方式");

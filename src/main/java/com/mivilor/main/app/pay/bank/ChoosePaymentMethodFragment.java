@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
-import com.mivilor.main.app.pay.api.CheckoutApi;
+import com.mivilor.main.app.pay.PayResourceIds;
+import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPayment;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPaymentList;
 import com.mivilor.main.component.fragment.AbstractFragment;
@@ -46,7 +45,7 @@ public class ChoosePaymentMethodFragment extends AbstractFragment {
 			param.put("mobileBizType", "2");
 		}
 		param.put("methodId", fragment.selectedPayment.getId());
-		param.put("sessionId", CheckoutApi.sessionId);
+		param.put("sessionId", SessionConfig.sessionId);
 		builder.setRequest("/shoppingmobile/checkout/savePayment", param, new SavePaymentTypeToken(fragment).getType());
 		builder.setMethod("post");
 		builder.setCallback(new SavePaymentCallback(fragment));
@@ -61,9 +60,9 @@ public class ChoosePaymentMethodFragment extends AbstractFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		rootView = (ViewGroup) inflater.inflate(LayoutResources.pay_choose_payment_method, container, false);
+		rootView = (ViewGroup) inflater.inflate(PayResourceIds.LayoutIds.pay_choose_payment_method, container, false);
 		
-		paymentListView = (ListView) rootView.findViewById(PayViewIds.payment_method_lv);
+		paymentListView = (ListView) rootView.findViewById(PayResourceIds.Id2.payment_method_lv);
 		
 		Intent intent = getActivity().getIntent();
 		

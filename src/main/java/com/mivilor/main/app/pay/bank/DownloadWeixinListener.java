@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.mivilor.main.component.dialog.ConfirmCallback;
+import com.mivilor.main.component.dialog.DialogHelper;
 
 import java.util.HashMap;
 
@@ -11,7 +12,7 @@ import java.util.HashMap;
  * Dialog confirm handler that opens the download page from the "url" entry in the in-app web
  * screen, titled from "title".
  */
-final class DownloadWeixinListener implements ConfirmCallback {
+final class DownloadWeixinListener implements ConfirmCallback, DialogHelper.PositiveCallback {
     final WapOnlinePayActivity activity;
 
     DownloadWeixinListener(WapOnlinePayActivity activity) {
@@ -25,5 +26,11 @@ final class DownloadWeixinListener implements ConfirmCallback {
         m.put("title","下载微信");
         Intent web = activity.getUrlIntent("yhd://web", "yhd://waponlinepay", m);
         activity.startActivity(web);
+    }
+
+    /** The same download, as the positive button of the "install WeChat?" dialog. */
+    @Override
+    public final void setPositiveButton(DialogInterface dialog, int which) {
+        onConfirm(dialog);
     }
 }

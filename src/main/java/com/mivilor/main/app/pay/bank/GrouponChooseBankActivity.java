@@ -1,8 +1,8 @@
 package com.mivilor.main.app.pay.bank;
 
+import com.mivilor.main.app.pay.PayResourceIds;
 import android.os.Bundle;
 
-import com.mivilor.main.app.pay.PayResources;
 import com.mivilor.main.core.app.MainActivity;
 
 /**
@@ -15,15 +15,15 @@ public class GrouponChooseBankActivity extends MainActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(PayResources.layout.res_main_fragment_container);
+		setContentView(PayResourceIds.LayoutIds.res_main_fragment_container);
 		if (savedInstanceState == null) {
 			fragment = new ChooseBankFragment();
-			getSupportFragmentManager().beginTransaction().replace(PayResources.id.fragment_container, fragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(PayResourceIds.Id2.fragment_container, fragment).commit();
 		} else {
-			fragment = (ChooseBankFragment) getSupportFragmentManager().findFragmentById(PayResources.id.fragment_container);
+			fragment = (ChooseBankFragment) getSupportFragmentManager().findFragmentById(PayResourceIds.Id2.fragment_container);
 		}
 		setActionBar();
-		mLeftOperationImageView.setBackgroundResource(PayResources.drawable.back_normal);
+		mLeftOperationImageView.setBackgroundResource(PayResourceIds.Drawable2.back_normal);
 		mTitleName.setText("支付方式选择");
 	}
 

@@ -54,14 +54,14 @@ public class WapOnlinePayActivity extends MainActivity {
 	public static final int REQUEST_CODE_WAPONLINE_PAY = 200;
 	
 	private CookieManager cookieManager;
-	private boolean isFullPayment;
+	boolean isFullPayment;
 	
 	long orderid;
 	
-	private static final int ALIPAY_SDK_PAY_FLAG = 1;
-	private ProgressBar webViewProgress;
+	static final int ALIPAY_SDK_PAY_FLAG = 1;
+	ProgressBar webViewProgress;
 	private boolean mobileCharge = false;
-	private boolean isPaySucc;
+	boolean isPaySucc;
 	private boolean isMall;
 	private String mBankCode;
 	private String merchantId;
@@ -81,7 +81,7 @@ public class WapOnlinePayActivity extends MainActivity {
 	 */
 	long gatewayid;
 	private boolean isUrlLoaded = false;
-	private HashMap<String, String> paraMap;
+	HashMap<String, String> paraMap;
 
 	/**
 	 * 微信支付API对象
@@ -124,7 +124,7 @@ public class WapOnlinePayActivity extends MainActivity {
 							"您尚未安装微信，是否现在下载安装？",
 							"",
 							"",
-							new WeixinDownloadPositiveListener(
+							new DownloadWeixinListener(
 									WapOnlinePayActivity.this),
 							new BackNegativeListener(WapOnlinePayActivity.this));
 
@@ -264,7 +264,7 @@ public class WapOnlinePayActivity extends MainActivity {
 						startActivityForResult(wIntent, 8376);
 					}else{
 						cancelProgress();
-						DialogHelper.showConfirmDialog(this, "", "您尚未安装微信，是否现在下载安装？", "", "", new WeixinDownloadDialogListener(this), null);
+						DialogHelper.showConfirmDialog(this, "", "您尚未安装微信，是否现在下载安装？", "", "", new DownloadWeixinListener(this), null);
 					}
 				}
 			} else {
@@ -279,7 +279,7 @@ public class WapOnlinePayActivity extends MainActivity {
 							showProgress();
 							getOrderDetail();
 						} else {
-							AppContext.handleUnavailable(this, null);
+							AppContext.startLogin(this, null);
 							cancelProgress();
 						}
 					} catch (Exception e) {
@@ -775,7 +775,7 @@ public class WapOnlinePayActivity extends MainActivity {
 		wappageWebView.getSettings().setDomStorageEnabled(true);
 		wappageWebView.getSettings().setDatabaseEnabled(true);
 		wappageWebView.setWebChromeClient(new JsChromeClient());
-		wappageWebView.setWebViewClient(new PayWebViewClient(this));
+		wappageWebView.setWebViewClient(new WapPageClient(this));
 
 		Logger.debug("WAPURL", WAPURL);
 		wappageWebView.loadUrl(WAPURL.toString());

@@ -44,10 +44,10 @@ final class CheckoutResultHandler
         // this path.
         if (localShoppingCheckoutResult == null)
         {
-          GiftCardOrderConfirmFragment.access$4900(this.fragment);
-          GiftCardOrderConfirmFragment.access$5000(this.fragment);
-          GiftCardOrderConfirmFragment.access$5100(this.fragment);
-          GiftCardOrderConfirmFragment.access$5200(this.fragment);
+          GiftCardOrderConfirmFragment.showProductInfo(this.fragment);
+          GiftCardOrderConfirmFragment.initPaymentMethods(this.fragment);
+          GiftCardOrderConfirmFragment.initInvoice(this.fragment);
+          GiftCardOrderConfirmFragment.showOrderAmount(this.fragment);
           return false;
         }
         UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());

@@ -29,7 +29,7 @@ import com.mivilor.main.app.pay.vo.output.checkout.ShoppingInvoiceReceiver;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPaymentMethod;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPaymentMethodGroup;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingSimpleProduct;
-import com.mivilor.main.app.pay.vo.output.mystore.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.app.pay.vo.output.virtualorder.ShoppingVirtualCheckoutDTO;
 import com.mivilor.main.component.dialog.DialogHelper;
 import com.mivilor.main.component.dialog.UiUtils;
@@ -337,14 +337,14 @@ public class GiftCardOrderConfirmFragment extends AbstractFragment implements Vi
         fragment.invoiceAddressChooseLinear = (LinearLayout) fragment.contentView.findViewById(R.id.pay_virtual_checkout_invoice_address_choose_linear);
         needInvoiceBox.setOnCheckedChangeListener(new InvoiceCheckListener(fragment, invoiceOperatorLinear));
         invoiceContentLinear.setOnClickListener(new InvoiceContentClickListener(fragment));
-        fragment.invoiceTitleEditBtn.setOnClickListener(new InvoiceTitleEditClickListener(fragment));
+        fragment.invoiceTitleEditBtn.setOnClickListener(new ClearInputListener(fragment));
         // Sets the initial visibility of the edit button before the text watcher is attached.
         if (TextUtils.isEmpty(fragment.invoiceTitleEdt.getText())) {
             fragment.invoiceTitleEditBtn.setVisibility(View.GONE);
         } else {
             fragment.invoiceTitleEditBtn.setVisibility(View.VISIBLE);
         }
-        fragment.invoiceTitleEdt.addTextChangedListener(new InvoiceTitleTextWatcher(fragment));
+        fragment.invoiceTitleEdt.addTextChangedListener(new ClearButtonWatcher(fragment));
         fragment.setOnclickListener(fragment.invoiceAddressChooseLinear);
     }
 

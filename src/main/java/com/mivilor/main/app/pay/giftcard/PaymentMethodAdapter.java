@@ -8,9 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.Drawable2;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPaymentMethodGroup;
 import com.mivilor.main.core.util.UiHelper;
 
@@ -53,10 +51,10 @@ final class PaymentMethodAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new PaymentMethodViewHolder(this);
             // Views are inflated once per row. Recycled rows reuse the holder stored in the tag.
-            convertView = inflater.inflate(LayoutResources.pay_checkout_payment_method_adapter, null);
-            holder.chooseImage = (ImageView) convertView.findViewById(PayViewIds.pay_checkout_payment_choose_image);
-            holder.nameView = (TextView) convertView.findViewById(PayViewIds.pay_checkout_payment_method_name);
-            holder.descView = (TextView) convertView.findViewById(PayViewIds.pay_checkout_payment_method_desc);
+            convertView = inflater.inflate(PayResourceIds.LayoutIds.pay_checkout_payment_method_adapter, null);
+            holder.chooseImage = (ImageView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_payment_choose_image);
+            holder.nameView = (TextView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_payment_method_name);
+            holder.descView = (TextView) convertView.findViewById(PayResourceIds.Id2.pay_checkout_payment_method_desc);
             convertView.setTag(holder);
         } else {
             holder = (PaymentMethodViewHolder) convertView.getTag();
@@ -69,9 +67,9 @@ final class PaymentMethodAdapter extends BaseAdapter {
         if (UiHelper.getTrimmedText(fragment.paymentIdView).equals("" + fragment.selectedPaymentGroup.getPaymentType())) {
             // Reached only when the trimmed text equals the type as a string. For example, type 3
             // matches "3" but not "03".
-            holder.chooseImage.setBackgroundResource(Drawable2.pay_checkout_choosed);
+            holder.chooseImage.setBackgroundResource(PayResourceIds.Drawable2.pay_checkout_choosed);
         } else {
-            holder.chooseImage.setBackgroundResource(Drawable2.pay_checkout_not_choosed);
+            holder.chooseImage.setBackgroundResource(PayResourceIds.Drawable2.pay_checkout_not_choosed);
         }
 
         holder.descView.setText(fragment.selectedPaymentGroup.getDescription());

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.pay.groupon;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.pay.model.MyMobilePaymentBank;
+import com.prinevo.myyhdservice.interfaces.outputvo.order.mobile.MyMobilePaymentBank;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.List;

@@ -42,7 +42,7 @@ final class FastOrderCheckoutHandler implements Handler.Callback {
                         HashMap<String, String> payParams = new HashMap<>();
                         payParams.put("orderId", String.valueOf(orderId));
                         payParams.put("from", "grouponfastorder");
-                        payParams.put("pmId", this.fragment.paymentMethodId);
+                        payParams.put("pmId", this.fragment.promoId);
                         Intent intent = this.fragment.getUrlIntent("yhd://orderconfirmorpaysucceed", "pay", payParams);
                         intent.putExtra("orderId", orderId);
                         this.fragment.startActivity(intent);

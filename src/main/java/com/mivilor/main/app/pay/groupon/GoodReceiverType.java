@@ -1,7 +1,7 @@
 package com.mivilor.main.app.pay.groupon;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.pay.vo.output.mystore.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 
 final class GoodReceiverType extends TypeToken<MyyhdGoodReceiverVo> {
 	final GrouponCheckOrderFragment fragment;

@@ -87,15 +87,15 @@ public class GrouponCheckOrderActivity extends MainActivity
     // rather than replaced with a new instance.
     if (paramBundle != null)
     {
-      this.checkOrderFragment = ((GrouponCheckOrderFragment)getSupportFragmentManager().findFragmentById(PayResourceIds.ViewIds.fragment_container));
+      this.checkOrderFragment = ((GrouponCheckOrderFragment)getSupportFragmentManager().findFragmentById(PayResourceIds.Id2.fragment_container));
     }
     else
     {
       this.checkOrderFragment = new GrouponCheckOrderFragment();
-      getSupportFragmentManager().beginTransaction().replace(PayResourceIds.ViewIds.fragment_container, this.checkOrderFragment).commit();
+      getSupportFragmentManager().beginTransaction().replace(PayResourceIds.Id2.fragment_container, this.checkOrderFragment).commit();
     }
     setActionBar();
-    this.mLeftOperationImageView.setBackgroundResource(PayResourceIds.DrawableIds.back_normal);
+    this.mLeftOperationImageView.setBackgroundResource(PayResourceIds.Drawable2.back_normal);
     this.mTitleName.setText("确认订单");
   }
 }

@@ -21,24 +21,20 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.pay.ColorResources;
-import com.mivilor.main.app.pay.Drawable2;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
-import com.mivilor.main.app.pay.StringResources;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.bank.GrouponChooseBankActivity;
 import com.mivilor.main.app.pay.checkout.PaymentBanlanceActivity;
-import com.mivilor.main.app.pay.model.GoodReceiverVO;
+import com.prinevo.mobile.vo.address.GoodReceiverVO;
 import com.mivilor.main.app.pay.model.GrouponOrderSubmitResult;
 import com.mivilor.main.app.pay.model.GrouponOrderVO;
 import com.mivilor.main.app.pay.model.GrouponVO;
-import com.mivilor.main.app.pay.model.MyMobilePaymentBank;
+import com.prinevo.myyhdservice.interfaces.outputvo.order.mobile.MyMobilePaymentBank;
 import com.mivilor.main.app.pay.stat.PayTracker;
-import com.mivilor.main.app.pay.utils.BankNameUtil;
+import com.mivilor.main.app.pay.utils.PayUtils;
 import com.mivilor.main.app.pay.vo.PaymentMethodVO;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
-import com.mivilor.main.app.pay.vo.output.mystore.MyyhdGoodReceiverVo;
+import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.log.Logger;
@@ -164,7 +160,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             // change, and no pay method name is set yet.
             if (payMethodName == null || payMethodName.equals("")) {
                 payIntroView.setTextColor(getResources().getColor(
-                        ColorResources.red));
+                        PayResourceIds.Color.red));
             }
         }
     }
@@ -239,7 +235,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                         // The minus button starts with its disabled look whatever the starting
                         // count is.
                         minusButton
-                                .setBackgroundResource(Drawable2.pay_sub_btn_disable);
+                                .setBackgroundResource(PayResourceIds.Drawable2.pay_sub_btn_disable);
 
                         sellNumView
                                 .setText(MessageFormat.format("{0}件起售", limitLower));
@@ -264,7 +260,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                                         quantityCount = cnt;
                                         if (cnt < limitLower) {
                                             minusButton
-                                                    .setBackgroundResource(Drawable2.pay_sub_btn_disable);
+                                                    .setBackgroundResource(PayResourceIds.Drawable2.pay_sub_btn_disable);
                                         } else {
                                             // totalAmount stays null until refreshAmounts(false)
                                             // runs below, after unitPrice is set. This guard keeps
@@ -276,24 +272,24 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                                             // of exactly 1, not on limitLower.
                                             if (cnt == 1) {
                                                 minusButton
-                                                        .setBackgroundResource(Drawable2.pay_sub_btn_disable);
+                                                        .setBackgroundResource(PayResourceIds.Drawable2.pay_sub_btn_disable);
                                             } else {
                                                 minusButton
-                                                        .setBackgroundResource(Drawable2.pay_sub_btn);
+                                                        .setBackgroundResource(PayResourceIds.Drawable2.pay_minus_btn);
                                             }
 
 
                                             // At exactly limitUpper the plus button takes its
                                             // disabled look and a toast names the limit.
                                             if (limitUpper > 0 && cnt == limitUpper.intValue()) {
-                                                addButton.setBackgroundResource(Drawable2.pay_add_btn_disable);
+                                                addButton.setBackgroundResource(PayResourceIds.Drawable2.pay_add_btn_disable);
                                                 totalNumView.setText(s.toString() + "件");
 
                                                 UiHelper.showToast("最多只能买" + limitUpper + "件");
                                             }
                                             else if (cnt <= quantityCount) {
                                                 addButton
-                                                        .setBackgroundResource(Drawable2.pay_add_btn);
+                                                        .setBackgroundResource(PayResourceIds.Drawable2.pay_plus_btn);
                                                 totalNumView.setText(String.valueOf(quantityCount)
                                                         + "件");
                                             }
@@ -364,9 +360,9 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                         gatewayId = selectedPaymentMethod.getMethodId();
                         payMethodName = selectedPaymentMethod.getMethodName();
                         payIntroView.setTextColor(getResources().getColor(
-                                ColorResources.groupon_gray_text_color));
-                        payMethodView.setText(BankNameUtil
-                                .getDisplayName(payMethodName));
+                                PayResourceIds.Color.groupon_gray_text_color));
+                        payMethodView.setText(PayUtils
+                                .replaceAlipayClientName(payMethodName));
 
                     }
 
@@ -412,7 +408,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                     if (submitResult.isHasError()) {
                         UiHelper.showToast(submitResult.getErrorInfo());
                     } else {
-                        UiHelper.showToastResource(StringResources.groupon_checkorder_submitsuccess_text);
+                        UiHelper.showToastResource(PayResourceIds.StringRes.groupon_checkorder_submitsuccess_text);
                         Long orderId = submitResult.getOrderId() ;
                         // The success toast has already been shown before this null check.
                         if (orderId == null) {
@@ -451,11 +447,11 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                         if (remoteImage != null && remoteImage.getName() != null && remoteImage.getName().contains("支付宝客户端")) {
                             gatewayId = (long) remoteImage.getId();
                             payMethodName = remoteImage.getName();
-                            payMethodView.setText(BankNameUtil
-                                    .getDisplayName(remoteImage.getName()));
+                            payMethodView.setText(PayUtils
+                                    .replaceAlipayClientName(remoteImage.getName()));
                             payMethodLayout.setEnabled(false);
                             payIntroView.setTextColor(getResources().getColor(
-                                    ColorResources.groupon_gray_text_color));
+                                    PayResourceIds.Color.groupon_gray_text_color));
                         }
                     }
                 }
@@ -478,79 +474,79 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                              Bundle savedInstanceState) {
 
         rootView = (ViewGroup) inflater.inflate(
-                LayoutResources.pay_groupon_check_order, container, false);
+                PayResourceIds.LayoutIds.pay_groupon_check_order, container, false);
 
         scrollView = (ScrollView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_scroll);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_scroll);
 
         productNameView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_createorder_name_textview);
+                .findViewById(PayResourceIds.Id2.groupon_createorder_name_textview);
 
         specLayout = (LinearLayout) rootView
-                .findViewById(PayViewIds.groupon_checkorder_choose_linear);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_choose_linear);
         specView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_choose_textview);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_choose_textview);
 
         quantityEdit = (EditText) rootView
-                .findViewById(PayViewIds.groupon_checkorder_buynum_edittext);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_buynum_edittext);
         totalNumView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_totalnum);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_totalnum);
         sellNumView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_sell_num);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_sell_num);
 
         minusButton = (Button) rootView
-                .findViewById(PayViewIds.groupon_checkorder_minus_button);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_minus_button);
         minusButton.setOnClickListener(this);
         addButton = (Button) rootView
-                .findViewById(PayViewIds.groupon_checkorder_add_button);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_add_button);
         addButton.setOnClickListener(this);
 
         priceView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_price_textview);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_price_textview);
         amountView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_amount_textview);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_amount_textview);
 
         addressLayout = (LinearLayout) rootView
-                .findViewById(PayViewIds.groupon_checkorder_address_linear);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_address_linear);
         addressLayout.setOnClickListener(this);
         addressView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_address_textview);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_address_textview);
 
         accountLayout = (LinearLayout) rootView
-                .findViewById(PayViewIds.groupon_checkorder_payofaccount_linear);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_payofaccount_linear);
         accountLayout.setOnClickListener(this);
 
         payMethodLayout = (LinearLayout) rootView
-                .findViewById(PayViewIds.groupon_checkorder_paymethod_linear);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_paymethod_linear);
         payMethodLayout.setOnClickListener(this);
         payMethodView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_paymethod_textview);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_paymethod_textview);
 
         remarkLayout = (LinearLayout) rootView
-                .findViewById(PayViewIds.groupon_checkorder_remark_linear);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_remark_linear);
         remarkEdit = (EditText) rootView
-                .findViewById(PayViewIds.groupon_checkorder_remark_edittext);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_remark_edittext);
         remarkPromptView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_remark_textview);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_remark_textview);
 
         submitButton = (Button) rootView
-                .findViewById(PayViewIds.groupon_checkorder_submit_button);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_submit_button);
         submitButton.setOnClickListener(this);
 
         cancelButton = (Button) rootView
-                .findViewById(PayViewIds.groupon_checkorder_cancel_button);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_cancel_button);
         cancelButton.setOnClickListener(this);
 
 
         payIntroView = (TextView) rootView
-                .findViewById(PayViewIds.paymethod_intro_textview);
+                .findViewById(PayResourceIds.Id2.paymethod_intro_textview);
         productTotalView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_producttotalprice);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_producttotalprice);
         accountAmountView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_accountamount);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_accountamount);
         payAmountView = (TextView) rootView
-                .findViewById(PayViewIds.groupon_checkorder_paymentyamount);
-        balanceView = (TextView) rootView.findViewById(PayViewIds.groupon_checkorder_balanceofaccount_textview);
+                .findViewById(PayResourceIds.Id2.groupon_checkorder_paymentyamount);
+        balanceView = (TextView) rootView.findViewById(PayResourceIds.Id2.groupon_checkorder_balanceofaccount_textview);
 
         //判断是否为支付宝登录用户
         if (UserSession.getUnionLoginType().equals("alipay")) {
@@ -676,10 +672,10 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                     gatewayId = selectedPaymentMethod.getMethodId();
                     payMethodName = selectedPaymentMethod.getMethodName();
                     payIntroView.setTextColor(getResources().getColor(
-                            ColorResources.groupon_gray_text_color));
+                            PayResourceIds.Color.groupon_gray_text_color));
 
-                    payMethodView.setText(BankNameUtil
-                            .getDisplayName(payMethodName));
+                    payMethodView.setText(PayUtils
+                            .replaceAlipayClientName(payMethodName));
 
                 }
 
@@ -687,7 +683,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                 // RESULT_OK, and the balance page answers with result code 210.
                 if (resultCode == 210) {
                     // 选择余额支付
-                    ShoppingCheckoutDTO o = (ShoppingCheckoutDTO) data.getSerializableExtra(" savePayment");
+                    ShoppingCheckoutDTO o = (ShoppingCheckoutDTO) data.getSerializableExtra("savePayment");
                     accountPaid = o.getPaymentList().getPaymentAccount()
                             .getPaidByAccount().doubleValue();
                     Logger.debug("GrouponCheck", "payByAccount:" + accountPaid);
@@ -706,7 +702,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
 
                         if (payAmount <= 0) {
                             fullyPaidByAccount = true;
-                            payIntroView.setTextColor(getResources().getColor(ColorResources.groupon_gray_text_color));
+                            payIntroView.setTextColor(getResources().getColor(PayResourceIds.Color.groupon_gray_text_color));
 
                         } else {
                             fullyPaidByAccount = false;
@@ -735,7 +731,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
         quantityEdit.clearFocus();
         remarkEdit.clearFocus();
 
-        if (v.getId() == PayViewIds.groupon_checkorder_minus_button) {
+        if (v.getId() == PayResourceIds.Id2.groupon_checkorder_minus_button) {
             // 减
             quantityCount--;
             // The count never drops below limitLower through this button.
@@ -749,7 +745,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             Selection.setSelection(etext, etext.length());
             refreshAmounts(true);
 
-        } else if (v.getId() == PayViewIds.groupon_checkorder_add_button) {
+        } else if (v.getId() == PayResourceIds.Id2.groupon_checkorder_add_button) {
             // 加
             quantityCount++;
             // The count is capped only when an upper limit exists.
@@ -763,19 +759,19 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             Selection.setSelection(etext, etext.length());
             refreshAmounts(true);
 
-        } else if (v.getId() == PayViewIds.groupon_checkorder_address_linear) {// 选择收货地址
+        } else if (v.getId() == PayResourceIds.Id2.groupon_checkorder_address_linear) {// 选择收货地址
             HashMap<String, String> params = new HashMap<String, String>();
             params.put(addressFlagKey, "true");
             Intent i = getUrlIntent("yhd://chooseaddress", "pay", params);
             i.putExtra(addressFlagKey, true);
             startActivityForResult(i, 100);
-        } else if (v.getId() == PayViewIds.groupon_checkorder_paymethod_linear) {// 选择支付方式
+        } else if (v.getId() == PayResourceIds.Id2.groupon_checkorder_paymethod_linear) {// 选择支付方式
             Intent intent = new Intent(getActivity(), GrouponChooseBankActivity.class);
             intent.putExtra("bank_list", orderVO);
             intent.putExtra("chose_bank", selectedPaymentMethod);
             startActivityForResult(intent, 110);
 
-        } else if (v.getId() == PayViewIds.groupon_checkorder_payofaccount_linear) {// 使用余额
+        } else if (v.getId() == PayResourceIds.Id2.groupon_checkorder_payofaccount_linear) {// 使用余额
             Intent intent = new Intent(getActivity(), PaymentBanlanceActivity.class);
             intent.putExtra("paymentType", "cash");
             // The balance page receives the current total as a BigDecimal, and its answer returns
@@ -783,7 +779,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             intent.putExtra("orderAmount", totalAmount);
             intent.putExtra("sessionId", SessionConfig.sessionId);
             startActivityForResult(intent, 110);
-        } else if (v.getId() == PayViewIds.groupon_checkorder_submit_button) {
+        } else if (v.getId() == PayResourceIds.Id2.groupon_checkorder_submit_button) {
             gatewayId = selectedPaymentMethod.getMethodId();
             remark = "xxx";
 
@@ -792,19 +788,19 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             // Checks run in order: address, then pay method, then remark. The first one that fails
             // shows its toast and stops the submit.
             if (receiverId == null) {
-                UiHelper.showToastResource(StringResources.groupon_checkorder_pleasechooseaddress_text);
+                UiHelper.showToastResource(PayResourceIds.StringRes.groupon_checkorder_pleasechooseaddress_text);
                 return;
             }
             // 提交时，余额不够，又没有选择支付方式就是非法
             if ((accountAmount != null && accountAmount
                     .compareTo(totalAmount) < 0) && (gatewayId == null) && !fullyPaidByAccount) {
-                UiHelper.showToastResource(StringResources.groupon_checkorder_pleasechoosepaymethod_text);
+                UiHelper.showToastResource(PayResourceIds.StringRes.groupon_checkorder_pleasechoosepaymethod_text);
                 return;
             }
             if (remarkRequired) {
                 // 需要填写留言
                 if (remark == null || remark.equals("")) {
-                    UiHelper.showToastResource(StringResources.groupon_checkorder_pleaseremarker_text);
+                    UiHelper.showToastResource(PayResourceIds.StringRes.groupon_checkorder_pleaseremarker_text);
                     return;
                 }
             }
@@ -828,8 +824,8 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                 params.put("paybyaccount", accountAmount.doubleValue());
                 params.put("groupmPaymentMethodVOonRemarker", remark);
                 params.put("areaId", AppSettings.getAreaId());
-                params.put("dunionKey", AppContext.getSession().getUnionKey());
-                params.put("traderName", AppContext.getSession().getTraderName());
+                params.put("dunionKey", AppContext.getClientInfo().getUnionKey());
+                params.put("traderName", AppContext.getClientInfo().getTraderName());
 
                 RequestBuilder req = AppContext.newRequest();
                 req.setRequest("/groupon/submitGrouponOrder",

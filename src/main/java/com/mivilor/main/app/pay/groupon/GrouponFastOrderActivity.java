@@ -1,13 +1,12 @@
 package com.mivilor.main.app.pay.groupon;
 
+import com.mivilor.main.app.pay.PayResourceIds;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
 import com.actionbarsherlock.view.MenuItem;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
 import com.mivilor.main.component.dialog.DialogBuilder;
 import com.mivilor.main.core.app.MainActivity;
 
@@ -20,10 +19,10 @@ public class GrouponFastOrderActivity extends MainActivity {
 	@Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(LayoutResources.res_main_fragment_container);
+        setContentView(PayResourceIds.LayoutIds.res_main_fragment_container);
 		if(savedInstanceState == null) {
 			grouponFastOrderFragment = new GrouponFastOrderFragment();
-			getSupportFragmentManager().beginTransaction().replace(PayViewIds.fragment_container, grouponFastOrderFragment).commit();
+			getSupportFragmentManager().beginTransaction().replace(PayResourceIds.Id2.fragment_container, grouponFastOrderFragment).commit();
 		}
 		setTitle("");
     }

@@ -24,17 +24,14 @@ import android.widget.TextView;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
-import com.mivilor.main.app.pay.AnimResources;
-import com.mivilor.main.app.pay.ColorResources;
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.pay.bank.ChoosePaymentMethodActivity;
 import com.mivilor.main.app.pay.checkout.ReceiverListActivity;
 import com.mivilor.main.app.pay.checkout.ReceiverManageActivity;
-import com.mivilor.main.app.pay.community.CheckoutErrorMessages;
+import com.mivilor.main.app.pay.utils.CheckoutResultMessages;
 import com.mivilor.main.app.pay.stat.PayTracker;
-import com.mivilor.main.app.pay.utils.BankNameUtil;
+import com.mivilor.main.app.pay.utils.PayUtils;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutDTO;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCheckoutResult;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingInvoice;
@@ -321,7 +318,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 					addressContent);
 
 			ForegroundColorSpan span = new ForegroundColorSpan(getResources()
-					.getColor(ColorResources.gray_666666));
+					.getColor(PayResourceIds.Color.gray_666666));
 			// Only the name line, up to the first line break, is colored gray. The name part
 			// always ends with "\n", so the end index is never -1.
 			spannableString.setSpan(span, 0, addressContent.indexOf("\n"),
@@ -517,13 +514,13 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 					payContentTv.setText("已付清无需选择支付方式 ");
 					// In both branches the tag holds the raw text. Here that is the fixed message;
 					// in the other branch it is the payment name, while the visible text shows the
-					// name mapped by BankNameUtil.
+					// name mapped by PayUtils.replaceAlipayClientName.
 					payContentTv.setTag("已付清无需选择支付方式 ");
 					payRightArrow.setVisibility(View.GONE);
 					((LinearLayout) payContentTv.getParent()).setClickable(false);
 				} else {
 					payRightArrow.setVisibility(View.VISIBLE);
-					payContentTv.setText(BankNameUtil.getBankName(paymentName));
+					payContentTv.setText(PayUtils.replaceAlipayClientName(paymentName));
 					payContentTv.setTag(paymentName);
 					((LinearLayout) payContentTv.getParent()).setClickable(true);
 				}
@@ -534,26 +531,26 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 		// listeners from the previous bind are dropped with the old views.
 		invoiceContainer.removeAllViews();
 		LinearLayout invoiceInnerLayout = (LinearLayout) LayoutInflater.from(getActivity())
-				.inflate(LayoutResources.pay_groupon_fast_order_invoice,
+				.inflate(PayResourceIds.LayoutIds.pay_groupon_fast_order_invoice,
 						null);
 		invoiceNeedCb = (CheckBox) invoiceInnerLayout
-				.findViewById(PayViewIds.pay_fastorder_invoice_need);
+				.findViewById(PayResourceIds.Id2.pay_fastorder_invoice_need);
 		invoiceOperatorLayout = (LinearLayout) invoiceInnerLayout
-				.findViewById(PayViewIds.pay_fastorder_invoice_operator);
+				.findViewById(PayResourceIds.Id2.pay_fastorder_invoice_operator);
 		invoiceTitleTypeLayout = (LinearLayout) invoiceInnerLayout
-				.findViewById(PayViewIds.pay_fastorder_invoice_title_type_linear);
+				.findViewById(PayResourceIds.Id2.pay_fastorder_invoice_title_type_linear);
 		invoiceTitleLayout =
-				(LinearLayout) invoiceInnerLayout.findViewById(PayViewIds.pay_fastorder_invoice_title_ly);
+				(LinearLayout) invoiceInnerLayout.findViewById(PayResourceIds.Id2.pay_fastorder_invoice_title_ly);
 		LinearLayout invoiceInnerContentLayout = (LinearLayout) invoiceInnerLayout
-				.findViewById(PayViewIds.pay_fastorder_invoice_content_linear);
+				.findViewById(PayResourceIds.Id2.pay_fastorder_invoice_content_linear);
 		invoiceTitleTypeTv = (TextView) invoiceInnerLayout
-				.findViewById(PayViewIds.pay_fastorder_invoice_title_type_tv);
+				.findViewById(PayResourceIds.Id2.pay_fastorder_invoice_title_type_tv);
 		invoiceContentTv = (TextView) invoiceInnerLayout
-				.findViewById(PayViewIds.pay_fastorder_invoice_content_tv);
+				.findViewById(PayResourceIds.Id2.pay_fastorder_invoice_content_tv);
 		invoiceTitleTv = (TextView) invoiceInnerLayout
-				.findViewById(PayViewIds.pay_fastorder_inovice_title_tv);
+				.findViewById(PayResourceIds.Id2.pay_fastorder_inovice_title_tv);
 		TextView tv = (TextView) invoiceInnerLayout
-				.findViewById(PayViewIds.invoice_info_2);
+				.findViewById(PayResourceIds.Id2.invoice_info_2);
 		// 绑定发票选项
 		ShoppingInvoiceDTO invoiceDTO = checkout.getInvoiceDTO();
 		if (invoiceDTO != null) {
@@ -608,7 +605,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 					invoiceTitleTypeTv.setText(invoiceTitleTypes[0]);
 					invoiceTitleTv.setEnabled(false);
 					invoiceTitleLayout.setBackgroundColor(getResources().getColor(
-							ColorResources.gray_eeeeee));
+							PayResourceIds.Color.gray_eeeeee));
 				}
 				if (!TextUtils.isEmpty(invoiceInfo.getContent())) {
 					invoiceContentTv.setText(invoiceInfo.getContent());
@@ -703,8 +700,8 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 			param.put("invoiceType", 0);
 			// 发票方式 0为邮寄，1为电子发票)
 			param.put("electronic", "0");
-			String invoiceTitleType = UiHelper.getText(invoiceTitleTypeTv);
-			if (invoiceTitleType == "单位") {
+			String invoiceTitleType = UiHelper.getTrimmedText(invoiceTitleTypeTv);
+			if ("单位".equals(invoiceTitleType)) {
 				// 发票抬头类型（抬头类型 0：个人，1： 单位)
 				param.put("invoiceTitleType", "1");
 			} else {
@@ -712,10 +709,10 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 				param.put("invoiceTitleType", "0");
 			}
 			// 发票抬头
-			param.put("invoiceTitle", UiHelper.getText(invoiceTitleTv));
+			param.put("invoiceTitle", UiHelper.getTrimmedText(invoiceTitleTv));
 			// 发票内容
 			param.put("invoiceContent",
-					UiHelper.getText(invoiceContentTv));
+					UiHelper.getTrimmedText(invoiceContentTv));
 		}
 		param.put("sessionId", SessionConfig.sessionId);
 		builder.setRequestInfo("/shoppingmobile/checkout/saveInvoice", param,
@@ -723,6 +720,23 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 		builder.setHttpMethod("post");
 		builder.setCallback(new CheckoutStepHandler(GrouponFastOrderFragment.this));
 		builder.execute();
+	}
+
+	/**
+	 * 发票保存后按结算的当前步骤继续：可提交时提交订单
+	 */
+	static void applyCheckoutState(GrouponFastOrderFragment fragment) {
+		if ("SUBBMITING_ORDER".equals(fragment.checkoutDto.getCurrentStep())) {
+			fragment.showProgress();
+			fragment.submitOrder();
+		}
+	}
+
+	/**
+	 * 记下用户是否要发票：结算重新绑定时保持这个选择
+	 */
+	static void refreshInvoiceState(GrouponFastOrderFragment fragment) {
+		fragment.invoiceForced = fragment.needInvoice;
 	}
 
 	/**
@@ -744,9 +758,9 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 		param.put("rdcheck", checkoutDto.getInvoiceDTO().getOrderRundomString());
 		param.put("sessionId", SessionConfig.sessionId);
 		builder.setRequestInfo("/shoppingmobile/checkout/submitOrder", param,
-				new OrderSubmitResultType(this).getType());
+				new CheckoutSubmitType(this).getType());
 		builder.setHttpMethod("post");
-		builder.setCallback(new OrderSubmitCallback(this));
+		builder.setCallback(new FastOrderCheckoutHandler(this));
 		builder.execute();
 	}
 
@@ -797,7 +811,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 					bindCheckout(checkout);
 				} else {// 还存在不能购买的商品
 					Logger.log(checkoutError.getMsg());
-					UiHelper.showToast(CheckoutErrorMessages.getErrorMessage(checkoutError));
+					UiHelper.showToast(CheckoutResultMessages.getErrorMessage(checkoutError));
 
 					getActivity().finish();
 				}
@@ -854,7 +868,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 			// id matches the chosen payment are selected.
 			if (resultCode == -1) {// 保存本地支付方式
 				ShoppingCheckoutDTO checkout = (ShoppingCheckoutDTO) data
-						.getSerializableExtra(" savePayment");
+						.getSerializableExtra("savePayment");
 				checkoutDto.getPaymentList().setPaymentAccount(
 						checkout.getPaymentList().getPaymentAccount());
 				checkoutDto.getPaymentList().setSelectedPayment(
@@ -878,7 +892,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 			// selected flags of the payment list untouched.
 			if (resultCode == 210) {// 更新支付方式的操作未完成
 				ShoppingCheckoutDTO checkout = (ShoppingCheckoutDTO) data
-						.getSerializableExtra(" savePayment");
+						.getSerializableExtra("savePayment");
 				checkoutDto.getPaymentList().setPaymentAccount(
 						checkout.getPaymentList().getPaymentAccount());
 				checkoutDto.getPaymentList().setSelectedPayment(
@@ -915,13 +929,13 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 	@Override
 	public void onClick(View v) {
 		// A tap on the product row does nothing here.
-		if (v.getId() == PayViewIds.order_main_product_linear) {// 商品
-		} else if (v.getId() == PayViewIds.order_main_address_linear) {// 收货地址
+		if (v.getId() == PayResourceIds.Id2.order_main_product_linear) {// 商品
+		} else if (v.getId() == PayResourceIds.Id2.order_main_address_linear) {// 收货地址
 			Intent intent = new Intent(getActivity(), ReceiverListActivity.class);
 			intent.putExtra("receiverInfo", checkoutDto.getReceiverDTOList());
 			intent.putExtra("isFromGrouponFastOrder", true);
 			startActivityForResult(intent, 100);
-		} else if (v.getId() == PayViewIds.order_main_paytype_linear) {// 支付方式
+		} else if (v.getId() == PayResourceIds.Id2.order_main_paytype_linear) {// 支付方式
 			// While the step is "CONFIRMING_RECEIVER", payment cannot be chosen until the address
 			// is confirmed.
 			if ("CONFIRMING_RECEIVER".equals(checkoutDto.getCurrentStep())) {
@@ -932,7 +946,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 				intent.putExtra("paymentList", checkoutDto.getPaymentList());
 				startActivityForResult(intent, 110);
 			}
-		} else if (v.getId() == PayViewIds.order_suspend_suspend_submit_btn) {// 提交支付
+		} else if (v.getId() == PayResourceIds.Id2.order_suspend_suspend_submit_btn) {// 提交支付
 			// Only the "SUBBMITING_ORDER" step saves the invoice. In any step other than that one
 			// or "CONFIRMING_RECEIVER", the tap does nothing.
 			if ("SUBBMITING_ORDER".equals(checkoutDto.getCurrentStep())) {
@@ -941,7 +955,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 				UiHelper.showToast("请先确认收货地址");
 				return;
 			}
-		} else if (v.getId() == PayViewIds.new_address_btn) {// 新增地址
+		} else if (v.getId() == PayResourceIds.Id2.new_address_btn) {// 新增地址
 			Intent intent = new Intent(getActivity(), ReceiverManageActivity.class);
 			intent.putExtra("operatorFlag", 1);
 			startActivityForResult(intent, 103);
@@ -957,107 +971,107 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 	@Override
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 		// This item id is the one checked in onOptionsItemSelected.
-		menu.add(0, PayViewIds.submit_order, 0, "| 提交订单 ").setShowAsAction(
+		menu.add(0, PayResourceIds.Id2.submit_order, 0, "| 提交订单 ").setShowAsAction(
 				MenuItem.SHOW_AS_ACTION_ALWAYS);
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		ViewGroup rootView = (ViewGroup) inflater.inflate(
-				LayoutResources.pay_groupon_fast_order, container, false);
+				PayResourceIds.LayoutIds.pay_groupon_fast_order, container, false);
 		this.rootView = rootView;
 		scrollView = (FloatScrollView) rootView
-				.findViewById(PayViewIds.order_main_scroll);// 监听scrollView状态
+				.findViewById(PayResourceIds.Id2.order_main_scroll);// 监听scrollView状态
 		productLayout = (LinearLayout) rootView
-				.findViewById(PayViewIds.order_main_product_linear);// 商品布局
+				.findViewById(PayResourceIds.Id2.order_main_product_linear);// 商品布局
 		productImage = (ImageView) rootView
-				.findViewById(PayViewIds.order_main_product_iv);// 商品image
+				.findViewById(PayResourceIds.Id2.order_main_product_iv);// 商品image
 		productNameTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_product_name_tv);// 商品名称
+				.findViewById(PayResourceIds.Id2.order_main_product_name_tv);// 商品名称
 		productDescriptionTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_product_description_tv);// 商品描述
+				.findViewById(PayResourceIds.Id2.order_main_product_description_tv);// 商品描述
 
 		productPriceTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_product_price_tv);// 商品单价
+				.findViewById(PayResourceIds.Id2.order_main_product_price_tv);// 商品单价
 		marketPriceTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_product_marketprice_tv);// 商品市场价
+				.findViewById(PayResourceIds.Id2.order_main_product_marketprice_tv);// 商品市场价
 		productCountTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_product_count_tv);// 商品数量
+				.findViewById(PayResourceIds.Id2.order_main_product_count_tv);// 商品数量
 		totalProductCountTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_total_productcount_tv);// 商品总数量
+				.findViewById(PayResourceIds.Id2.order_main_total_productcount_tv);// 商品总数量
 		totalWeightTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_total_producweight_tv);// 商品总重量
+				.findViewById(PayResourceIds.Id2.order_main_total_producweight_tv);// 商品总重量
 		totalDeliveryPriceTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_total_deliveryprice_tv);// 商品总运费
+				.findViewById(PayResourceIds.Id2.order_main_total_deliveryprice_tv);// 商品总运费
 		addressLayout = (LinearLayout) rootView
-				.findViewById(PayViewIds.order_main_address_linear);// 收货地址布局
+				.findViewById(PayResourceIds.Id2.order_main_address_linear);// 收货地址布局
 		addressTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_address_tv);// 收货地址详细内容
+				.findViewById(PayResourceIds.Id2.order_main_address_tv);// 收货地址详细内容
 		newAddressBtn = (Button) rootView
-				.findViewById(PayViewIds.new_address_btn);
+				.findViewById(PayResourceIds.Id2.new_address_btn);
 		addressArrow = (ImageView) rootView
-				.findViewById(PayViewIds.address_arrow);
+				.findViewById(PayResourceIds.Id2.address_arrow);
 
 		deliveryLayout = (LinearLayout) rootView
-				.findViewById(PayViewIds.order_main_delivery_linear);// 送货方式布局
+				.findViewById(PayResourceIds.Id2.order_main_delivery_linear);// 送货方式布局
 
 		payTypeLayout = (LinearLayout) rootView
-				.findViewById(PayViewIds.order_main_paytype_linear);// 支付方式布局
+				.findViewById(PayResourceIds.Id2.order_main_paytype_linear);// 支付方式布局
 		payContentTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_paycontent_tv);// 支付方式详细内容
+				.findViewById(PayResourceIds.Id2.order_main_paycontent_tv);// 支付方式详细内容
 
 		productAmountTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_productprice_tv);// 商品总价
+				.findViewById(PayResourceIds.Id2.order_main_productprice_tv);// 商品总价
 		postageTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_deliveryprice_tv);// 运费
+				.findViewById(PayResourceIds.Id2.order_main_deliveryprice_tv);// 运费
 		needPayTv = (TextView)
-				rootView.findViewById(PayViewIds.order_main_needpay_tv);// 总计
+				rootView.findViewById(PayResourceIds.Id2.order_main_needpay_tv);// 总计
 		submitBtn = (Button) rootView
-				.findViewById(PayViewIds.order_main_submit_btn);// 支付并确认提交
+				.findViewById(PayResourceIds.Id2.order_main_submit_btn);// 支付并确认提交
 
 		suspendLayout = (LinearLayout) rootView
-				.findViewById(PayViewIds.order_suspend_suspend_linear);// 浮动布局--提交订单
+				.findViewById(PayResourceIds.Id2.order_suspend_suspend_linear);// 浮动布局--提交订单
 		suspendPriceTv = (TextView) rootView
-				.findViewById(PayViewIds.order_suspend_suspend_price_tv);// 需要支付--总金额
+				.findViewById(PayResourceIds.Id2.order_suspend_suspend_price_tv);// 需要支付--总金额
 		suspendCountTv = (TextView) rootView
-				.findViewById(PayViewIds.order_suspend_suspend_count_tv);// 需要支付--运费
+				.findViewById(PayResourceIds.Id2.order_suspend_suspend_count_tv);// 需要支付--运费
 		suspendSubmitBtn = (Button) rootView
-				.findViewById(PayViewIds.order_suspend_suspend_submit_btn);// 提交订单
+				.findViewById(PayResourceIds.Id2.order_suspend_suspend_submit_btn);// 提交订单
 
 		deliveryTagTv = (TextView) rootView
-				.findViewById(PayViewIds.order_main_delivery_tag_tv);// 送货方式
+				.findViewById(PayResourceIds.Id2.order_main_delivery_tag_tv);// 送货方式
 
-		enterAnim = AnimationUtils.loadAnimation(getActivity(), AnimResources.menu_enter);
-		exitAnim = AnimationUtils.loadAnimation(getActivity(), AnimResources.menu_exit);
-		invoiceLayout = (LinearLayout) rootView.findViewById(PayViewIds.order_main_invoice_layout);
-		useCouponLayout = (LinearLayout) rootView.findViewById(PayViewIds.order_usecoupon_layout);
-		couponValueTv = (TextView) rootView.findViewById(PayViewIds.checkorder_coupon);
+		enterAnim = AnimationUtils.loadAnimation(getActivity(), PayResourceIds.Anim.menu_enter);
+		exitAnim = AnimationUtils.loadAnimation(getActivity(), PayResourceIds.Anim.menu_exit);
+		invoiceLayout = (LinearLayout) rootView.findViewById(PayResourceIds.Id2.order_main_invoice_layout);
+		useCouponLayout = (LinearLayout) rootView.findViewById(PayResourceIds.Id2.order_usecoupon_layout);
+		couponValueTv = (TextView) rootView.findViewById(PayResourceIds.Id2.checkorder_coupon);
 
 		totalCouponPriceTv = (TextView) rootView
-				.findViewById(PayViewIds.checkorder_total_couponprice);
+				.findViewById(PayResourceIds.Id2.checkorder_total_couponprice);
 
 		availableCouponCountTv = (TextView) rootView
-				.findViewById(PayViewIds.checkorder_available_coupon_count);
+				.findViewById(PayResourceIds.Id2.checkorder_available_coupon_count);
 
-		payBalanceLayout = (LinearLayout) rootView.findViewById(PayViewIds.order_paybalance_layout);
-		payBalanceTv = (TextView) rootView.findViewById(PayViewIds.checkorder_paybalance);
+		payBalanceLayout = (LinearLayout) rootView.findViewById(PayResourceIds.Id2.order_paybalance_layout);
+		payBalanceTv = (TextView) rootView.findViewById(PayResourceIds.Id2.checkorder_paybalance);
 
-		cardBalanceLayout = (LinearLayout) rootView.findViewById(PayViewIds.order_cardbalance_layout);
-		cardBalanceTv = (TextView) rootView.findViewById(PayViewIds.checkorder_cardbalance);
+		cardBalanceLayout = (LinearLayout) rootView.findViewById(PayResourceIds.Id2.order_cardbalance_layout);
+		cardBalanceTv = (TextView) rootView.findViewById(PayResourceIds.Id2.checkorder_cardbalance);
 
 		availableCouponCountTv = (TextView) rootView
-				.findViewById(PayViewIds.checkorder_available_coupon_count);
+				.findViewById(PayResourceIds.Id2.checkorder_available_coupon_count);
 
 		availableCardBalanceTv = (TextView) rootView
-				.findViewById(PayViewIds.checkorder_available_cardbalance);
+				.findViewById(PayResourceIds.Id2.checkorder_available_cardbalance);
 
 		availablePayBalanceTv = (TextView) rootView
-				.findViewById(PayViewIds.checkorder_available_paybalance);
+				.findViewById(PayResourceIds.Id2.checkorder_available_paybalance);
 
-		payRightArrow = (ImageView) rootView.findViewById(PayViewIds.pay_right_arrow);
+		payRightArrow = (ImageView) rootView.findViewById(PayResourceIds.Id2.pay_right_arrow);
 
 		invoiceContainer = (LinearLayout) rootView
-				.findViewById(PayViewIds.order_invoice_layout);
+				.findViewById(PayResourceIds.Id2.order_invoice_layout);
 		productLayout.setOnClickListener(this);
 		addressLayout.setOnClickListener(this);
 		deliveryLayout.setOnClickListener(this);
@@ -1097,7 +1111,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		if (item.getItemId() == PayViewIds.submit_order) {
+		if (item.getItemId() == PayResourceIds.Id2.submit_order) {
 			// Applies the same step rules as the floating submit button, and returns false without
 			// calling super while the address is unconfirmed.
 			if ("SUBBMITING_ORDER".equals(checkoutDto.getCurrentStep())) {

@@ -2,9 +2,9 @@ package com.mivilor.main.app.pay.groupon;
 
 import android.content.DialogInterface;
 
-import com.mivilor.main.component.dialog.ItemClickCallback;
+import com.mivilor.main.component.dialog.DialogHelper;
 
-final class InvoiceContentSelectListener implements ItemClickCallback {
+final class InvoiceContentSelectListener implements DialogHelper.ItemSelectCallback {
 
 	final InvoiceContentClickListener holder;
 	

@@ -16,7 +16,7 @@ final class InvoiceHeadClickListener implements android.view.View.OnClickListene
 	}
 	@Override
 	public final void onClick(View v) {
-		PayTracker.trackEvent("");
+		PayTracker.trackEvent("", "");
 		DialogHelper.showSingleChoiceDialog(fragment.getActivity(), "请选择抬头类型", -1, fragment.invoiceTitleTypes, new InvoiceHeadSelectListener(this) , "" , null);
 	}
 }

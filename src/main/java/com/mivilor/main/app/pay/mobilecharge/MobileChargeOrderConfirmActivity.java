@@ -11,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.ResourceIds;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.model.FlowProdInfo;
-import com.mivilor.main.app.pay.model.MobileOrder;
+import com.mivilor.type.MobileOrder;
 import com.mivilor.main.app.pay.model.MobileProdInfo;
-import com.mivilor.main.app.pay.model.MyyhdPayBankVo;
+import com.mivilor.main.app.mystore.vo.MyyhdPayBankVo;
 import com.mivilor.main.app.pay.tracking.StatTracker;
 import com.mivilor.main.app.pay.utils.PayUtils;
 import com.mivilor.main.app.pay.vo.MyyhdServiceListResult;
@@ -25,14 +25,14 @@ import com.mivilor.main.component.ui.ToastUtil;
 import com.mivilor.main.core.app.ActivityRouter;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.DataHelper;
-import com.mivilor.main.core.datastorage.local.LocalState;
-import com.mivilor.main.core.datastorage.local.UserInfo;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.log.Logger;
 import com.mivilor.main.core.net.bean.ResultVO;
-import com.mivilor.main.core.net.request.ParamsBuilder;
 import com.mivilor.main.core.net.request.RequestBuilder;
+import com.mivilor.main.core.net.request.RequestParams;
 import com.mivilor.main.core.util.ImageLoader;
-import com.mivilor.main.core.util.TrackUtils;
+import com.mivilor.main.core.util.CollectionUtils;
 
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -110,7 +110,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
     this.bankCode = data.getStringExtra("new_bankCode");
     String bankImgSrc = data.getStringExtra("bank_img");
     ImageLoader.getInstance().downloadPic(this.bankImage, bankImgSrc);
-    this.payNameView.setText(PayUtils.formatBankName(this.bankName));
+    this.payNameView.setText(PayUtils.replaceAlipayClientName(this.bankName));
     this.payNameLayout.setVisibility(0);
     this.bankImage.setVisibility(0);
     this.paymentMethodView.setVisibility(8);
@@ -119,11 +119,11 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
   @Override
   public void onClick(View v)
   {
-    if (v.getId() == ResourceIds.id.charge_confirm_pay_btn)
+    if (v.getId() == PayResourceIds.Id2.charge_confirm_pay_btn)
     {
       // Without a token, the user is sent to login. No order is created, and the tap time is not
       // recorded.
-      if (TextUtils.isEmpty(UserInfo.getToken())) {
+      if (TextUtils.isEmpty(UserSession.getToken())) {
         ActivityRouter.startLogin(this, null);
       } else {
         long currentTime = System.currentTimeMillis();
@@ -143,7 +143,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
         if ("flow".equals(this.productFlag))
         {
           map = new HashMap();
-          map.put("token", UserInfo.getToken());
+          map.put("token", UserSession.getToken());
           map.put("userIp", getLocalIpAddress());
           map.put("mobile", this.flowProdInfo.getMobileNo());
           map.put("prodPrice", this.flowProdInfo.getPrice());
@@ -156,15 +156,15 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
 
           map.put("businessType", "25");
           map.put("pmInfoId", this.flowProdInfo.getPmInfoId());
-          HashMap<String, Object> params = ParamsBuilder.build("methodBody", (Object) map);
+          HashMap<String, Object> params = RequestParams.build("methodBody", (Object) map);
           httpRequest = ActivityRouter.newRequest();
           httpRequest.setRequest(
             "/mobileCharge/createMobileOrder", 
-            params, new FlowOrderType(this)
+            params, new MobileOrderResultType(this)
             .getType());
           httpRequest.setHttpMethod("get");
 
-          httpRequest.setHandler(this.handler, ResourceIds.id.create_mobile_order);
+          httpRequest.setHandler(this.handler, PayResourceIds.Id2.create_mobile_order);
           try {
             // Errors are only logged. The tap guard below is still updated, so a retry must wait
             // five seconds.
@@ -177,16 +177,16 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
         else if ("game_card".equals(this.productFlag))
         {
           // The game card order sends the parsed request object whole as methodBody.
-          map = ParamsBuilder.build("methodBody", this.gameCardParam);
+          map = RequestParams.build("methodBody", this.gameCardParam);
           httpRequest = ActivityRouter.newRequest();
 
           httpRequest.setRequest(
             "/mobileGameCardCharge/createMobileGameCardOrder", 
-            map, new GameCardOrderType(this)
+            map, new MobileOrderResultType(this)
             .getType());
           httpRequest.setHttpMethod("get");
 
-          httpRequest.setHandler(this.handler, ResourceIds.id.create_mobile_order);
+          httpRequest.setHandler(this.handler, PayResourceIds.Id2.create_mobile_order);
           try {
             httpRequest.execute();
           } catch (Exception e) {
@@ -194,7 +194,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
           }
         } else {
           // The top-up order converts every value to a string and also sends both union keys.
-          String token = UserInfo.getToken();
+          String token = UserSession.getToken();
           String userIp = getLocalIpAddress();
           String mobile = this.mobileProdInfo.getMobileNum();
           String chargeMoney = String.valueOf(this.mobileProdInfo.getChargeMoney());
@@ -221,18 +221,18 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
           map.put("isGroupOn", isGroupOn);
 
           map.put("unionkey", ActivityRouter.getClientInfo().getUnionKey());
-          map.put("dunionkey", LocalState.dunionKey);
+          map.put("dunionkey", CoreSettings.getH5TrackerU());
 
-          HashMap<String, Object> params = ParamsBuilder.build("methodBody", (Object) map);
+          HashMap<String, Object> params = RequestParams.build("methodBody", (Object) map);
           httpRequest = ActivityRouter.newRequest();
 
           httpRequest.setRequest(
             "/mobileCharge/createMobileOrder", 
-            params, new MobileOrderType(this)
+            params, new MobileOrderResultType(this)
             .getType());
           httpRequest.setHttpMethod("get");
 
-          httpRequest.setHandler(this.handler, ResourceIds.id.create_mobile_order);
+          httpRequest.setHandler(this.handler, PayResourceIds.Id2.create_mobile_order);
           try {
             httpRequest.execute();
           } catch (Exception e) {
@@ -252,32 +252,32 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
   public void onCreate(Bundle savedInstanceState)
   {
     super.onCreate(savedInstanceState);
-    setContentView(ResourceIds.layout.pay_virtualbz_tele_charge_confirm);
+    setContentView(PayResourceIds.LayoutIds.pay_virtualbz_tele_charge_confirm);
     setActionBar();
 
-    this.mLeftOperationImageView.setBackgroundResource(ResourceIds.drawable.back_normal);
+    this.mLeftOperationImageView.setBackgroundResource(PayResourceIds.Drawable2.back_normal);
     this.mTitleName.setText("充值确认");
 
-    this.prodImage = ((ImageView)findViewById(ResourceIds.id.charge_confirm_prod_img));
-    this.mobileNumView = ((TextView)findViewById(ResourceIds.id.charge_confirm_mobile_num_tv));
-    this.locationView = ((TextView)findViewById(ResourceIds.id.charge_confirm_location_tv));
-    this.moneyView = ((TextView)findViewById(ResourceIds.id.charge_confirm_money_tv));
-    this.priceView = ((TextView)findViewById(ResourceIds.id.charge_confirm_price_tv));
-    this.payWayLayout = ((ViewGroup)findViewById(ResourceIds.id.charge_confirm_pay_way_linear));
-    this.payButton = ((Button)findViewById(ResourceIds.id.charge_confirm_pay_btn));
-    this.bankImage = ((ImageView)findViewById(ResourceIds.id.mobile_charge_bank_img));
-    this.payNameView = ((TextView)findViewById(ResourceIds.id.charge_confirm_pay_name_tv));
-    this.payNameLayout = ((LinearLayout)findViewById(ResourceIds.id.charge_confirm_pay_name_linear));
-    this.paymentMethodView = ((TextView)findViewById(ResourceIds.id.charge_payment_method_tv));
-    this.scopeView = ((TextView)findViewById(ResourceIds.id.charge_scope_tv));
+    this.prodImage = ((ImageView)findViewById(PayResourceIds.Id2.charge_confirm_prod_img));
+    this.mobileNumView = ((TextView)findViewById(PayResourceIds.Id2.charge_confirm_mobile_num_tv));
+    this.locationView = ((TextView)findViewById(PayResourceIds.Id2.charge_confirm_location_tv));
+    this.moneyView = ((TextView)findViewById(PayResourceIds.Id2.charge_confirm_money_tv));
+    this.priceView = ((TextView)findViewById(PayResourceIds.Id2.charge_confirm_price_tv));
+    this.payWayLayout = ((ViewGroup)findViewById(PayResourceIds.Id2.charge_confirm_pay_way_linear));
+    this.payButton = ((Button)findViewById(PayResourceIds.Id2.charge_confirm_pay_btn));
+    this.bankImage = ((ImageView)findViewById(PayResourceIds.Id2.mobile_charge_bank_img));
+    this.payNameView = ((TextView)findViewById(PayResourceIds.Id2.charge_confirm_pay_name_tv));
+    this.payNameLayout = ((LinearLayout)findViewById(PayResourceIds.Id2.charge_confirm_pay_name_linear));
+    this.paymentMethodView = ((TextView)findViewById(PayResourceIds.Id2.charge_payment_method_tv));
+    this.scopeView = ((TextView)findViewById(PayResourceIds.Id2.charge_scope_tv));
 
-    this.chargeTypeView = ((TextView)findViewById(ResourceIds.id.charge_type));
+    this.chargeTypeView = ((TextView)findViewById(PayResourceIds.Id2.charge_type));
 
-    this.normalLayout = ((ViewGroup)findViewById(ResourceIds.id.charge_confirm_normal_layout));
-    this.gameCardView = ((MobileChargeOrderConfirmGameCardView)findViewById(ResourceIds.id.charge_confirm_game_card_layout));
-    this.expirationView = ((TextView)findViewById(ResourceIds.id.charge_expiration_date_tv));
-    this.scopeLayout = ((LinearLayout)findViewById(ResourceIds.id.charge_scope_ll));
-    this.expirationLayout = ((LinearLayout)findViewById(ResourceIds.id.charge_expiration_date_ll));
+    this.normalLayout = ((ViewGroup)findViewById(PayResourceIds.Id2.charge_confirm_normal_layout));
+    this.gameCardView = ((MobileChargeOrderConfirmGameCardView)findViewById(PayResourceIds.Id2.charge_confirm_game_card_layout));
+    this.expirationView = ((TextView)findViewById(PayResourceIds.Id2.charge_expiration_date_tv));
+    this.scopeLayout = ((LinearLayout)findViewById(PayResourceIds.Id2.charge_scope_ll));
+    this.expirationLayout = ((LinearLayout)findViewById(PayResourceIds.Id2.charge_expiration_date_ll));
 
     this.payButton.setOnClickListener(this);
     this.payWayLayout.setOnClickListener(this);
@@ -358,13 +358,13 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
     // for game card and 14 for top-up.
     if ("flow".equals(this.productFlag))
     {
-      PayUtils.requestBankList(this.handler, ResourceIds.id.pay_getbankvolist, Long.valueOf(this.orderId), Integer.valueOf(7), Integer.valueOf(25));
+      PayUtils.requestPayBankList(this.handler, PayResourceIds.Id2.pay_getbankvolist, Long.valueOf(this.orderId), Integer.valueOf(7), Integer.valueOf(25));
     }
     else if ("game_card".equals(this.productFlag))
     {
-      PayUtils.requestBankList(this.handler, ResourceIds.id.pay_getbankvolist, Long.valueOf(this.orderId), Integer.valueOf(7), Integer.valueOf(31));
+      PayUtils.requestPayBankList(this.handler, PayResourceIds.Id2.pay_getbankvolist, Long.valueOf(this.orderId), Integer.valueOf(7), Integer.valueOf(31));
     }
-    else PayUtils.requestBankList(this.handler, ResourceIds.id.pay_getbankvolist, Long.valueOf(this.orderId), Integer.valueOf(7), Integer.valueOf(14));
+    else PayUtils.requestPayBankList(this.handler, PayResourceIds.Id2.pay_getbankvolist, Long.valueOf(this.orderId), Integer.valueOf(7), Integer.valueOf(14));
   }
 
   @Override
@@ -411,7 +411,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
   {
     // rtn_code "0" means success. A success without an orderId leaves the screen open with no
     // message. A non-zero code and a null response show different toasts.
-    if (msg.what == ResourceIds.id.create_mobile_order) {
+    if (msg.what == PayResourceIds.Id2.create_mobile_order) {
       cancelProgress();
       ResultVO response = (ResultVO)msg.obj;
       if (response != null) {
@@ -438,7 +438,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
       } else
         ToastUtil.show("创建充值订单失败~");
     }
-    else if (msg.what == ResourceIds.id.pay_getbankvolist)
+    else if (msg.what == PayResourceIds.Id2.pay_getbankvolist)
     {
       cancelProgress();
       if (msg.obj != null) {
@@ -447,7 +447,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
         List bankVOs = result.getResultList();
         // finish() does not stop this method. With an empty list the loop below simply does
         // nothing.
-        if (TrackUtils.isEmpty(bankVOs)) {
+        if (CollectionUtils.isEmpty(bankVOs)) {
           ToastUtil.show("获取充值网关失败,请重试~");
           Logger.e("pay_getbankvolist:获取充值网关失败");
           finish();
@@ -470,9 +470,9 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
             ImageLoader.getInstance().downloadPic(this.bankImage, bankVO.getImgSrc());
             // Game card shows a fixed cashier label instead of the bank name.
             if ("game_card".equals(this.productFlag))
-              this.payNameView.setText(PayUtils.formatBankName("支付宝收银台"));
+              this.payNameView.setText(PayUtils.replaceAlipayClientName("支付宝收银台"));
             else {
-              this.payNameView.setText(PayUtils.formatBankName(this.bankName));
+              this.payNameView.setText(PayUtils.replaceAlipayClientName(this.bankName));
             }
             this.payNameLayout.setVisibility(0);
             this.bankImage.setVisibility(0);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.PayResources;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.vo.output.virtualorder.GameCardChargeQstParam;
 
 /**
@@ -58,20 +58,20 @@ public class MobileChargeOrderConfirmGameCardView extends LinearLayout {
     }
     private void initView(Context context ) {
         this.context = context;
-        LayoutInflater.from( this.context ).inflate(PayResources.layout.pay_virtralbz_game_card_confirm_view, this);
-        productText = (TextView) findViewById(PayResources.id.game_card_charge_product);
-        productLabelText = (TextView) findViewById(PayResources.id.game_card_charge_product_label);
-        chargeTypeText = (TextView) findViewById(PayResources.id.game_card_charge_type);
-        gameAccountText = (TextView) findViewById(PayResources.id.game_card_game_account);
-        gameAccountLabelText = (TextView) findViewById(PayResources.id.game_card_game_account_label);
-        gameAccountLayout = (ViewGroup) findViewById(PayResources.id.game_card_game_account_layout);
-        accountText = (TextView) findViewById(PayResources.id.game_card_account);
-        accountLabelText = (TextView) findViewById(PayResources.id.game_card_account_label);
-        accountLayout = (ViewGroup) findViewById(PayResources.id.game_card_account_layout);
-        gameServerText = (TextView) findViewById(PayResources.id.game_card_game_server);
-        gameServerLayout = (ViewGroup) findViewById(PayResources.id.game_card_game_server_layout);
-        facePriceText = (TextView) findViewById(PayResources.id.game_card_face_price);
-        priceText = (TextView) findViewById(PayResources.id.game_card_price);
+        LayoutInflater.from( this.context ).inflate(PayResourceIds.LayoutIds.pay_virtralbz_game_card_confirm_view, this);
+        productText = (TextView) findViewById(PayResourceIds.Id2.game_card_charge_product);
+        productLabelText = (TextView) findViewById(PayResourceIds.Id2.game_card_charge_product_label);
+        chargeTypeText = (TextView) findViewById(PayResourceIds.Id2.game_card_charge_type);
+        gameAccountText = (TextView) findViewById(PayResourceIds.Id2.game_card_game_account);
+        gameAccountLabelText = (TextView) findViewById(PayResourceIds.Id2.game_card_game_account_label);
+        gameAccountLayout = (ViewGroup) findViewById(PayResourceIds.Id2.game_card_game_account_layout);
+        accountText = (TextView) findViewById(PayResourceIds.Id2.game_card_account);
+        accountLabelText = (TextView) findViewById(PayResourceIds.Id2.game_card_account_label);
+        accountLayout = (ViewGroup) findViewById(PayResourceIds.Id2.game_card_account_layout);
+        gameServerText = (TextView) findViewById(PayResourceIds.Id2.game_card_game_server);
+        gameServerLayout = (ViewGroup) findViewById(PayResourceIds.Id2.game_card_game_server_layout);
+        facePriceText = (TextView) findViewById(PayResourceIds.Id2.game_card_face_price);
+        priceText = (TextView) findViewById(PayResourceIds.Id2.game_card_price);
     }
 
     /**

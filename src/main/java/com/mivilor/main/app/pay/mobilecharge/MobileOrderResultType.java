@@ -1,7 +1,7 @@
 package com.mivilor.main.app.pay.mobilecharge;
 
 import com.google.gson.reflect.TypeToken;
-import com.mivilor.main.app.pay.model.MobileOrder;
+import com.mivilor.type.MobileOrder;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 /**

@@ -12,9 +12,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.LayoutResources;
-import com.mivilor.main.app.pay.PayViewIds;
-import com.mivilor.main.app.pay.StringResources;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingProduct;
 import com.mivilor.main.component.view.RectImageView;
 import com.mivilor.main.core.util.CoreUtils;
@@ -95,8 +93,8 @@ public final class RaybuyAdapter extends BaseAdapter {
      * action bar is refreshed.
      */
     void updateItemView(LinearLayout buyLayout, int position) {
-        ImageButton deleteButton = (ImageButton) buyLayout.findViewById(PayViewIds.raybuy_reduce);
-        TextView numView = (TextView) buyLayout.findViewById(PayViewIds.raybuy_num);
+        ImageButton deleteButton = (ImageButton) buyLayout.findViewById(PayResourceIds.Id2.raybuy_reduce);
+        TextView numView = (TextView) buyLayout.findViewById(PayResourceIds.Id2.raybuy_num);
         if (quantities.get(position) == 0) {
             deleteButton.setVisibility(View.GONE);
             numView.setVisibility(View.GONE);
@@ -113,7 +111,7 @@ public final class RaybuyAdapter extends BaseAdapter {
             numView.setVisibility(View.VISIBLE);
             numView.setText(quantities.get(position).toString());
         }
-        handler.sendMessage(handler.obtainMessage(PayViewIds.raybuy_refresh_actionbar));
+        handler.sendMessage(handler.obtainMessage(PayResourceIds.Id2.raybuy_refresh_actionbar));
     }
 
 
@@ -127,20 +125,20 @@ public final class RaybuyAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder(this);
             convertView = LayoutInflater.from(activity)
-                    .inflate(LayoutResources.pay_raybuy_list_item_layout, parent, false);
-            holder.nameView = (TextView) convertView.findViewById(PayViewIds.product_name_tv);
+                    .inflate(PayResourceIds.LayoutIds.pay_raybuy_list_item_layout, parent, false);
+            holder.nameView = (TextView) convertView.findViewById(PayResourceIds.Id2.product_name_tv);
             holder.priceView = (TextView) convertView
-                    .findViewById(PayViewIds.product_price_tv);
+                    .findViewById(PayResourceIds.Id2.product_price_tv);
             holder.marketPriceView = (TextView) convertView
-                    .findViewById(PayViewIds.product_market_price_tv);
+                    .findViewById(PayResourceIds.Id2.product_market_price_tv);
             holder.productImage = (RectImageView) convertView
-                    .findViewById(PayViewIds.product_img);
+                    .findViewById(PayResourceIds.Id2.product_img);
             holder.buyLayout = (LinearLayout) convertView
-                    .findViewById(PayViewIds.product_buy_layout);
-            holder.plusButton = (ImageButton) convertView.findViewById(PayViewIds.raybuy_plus);
-            holder.reduceButton = (ImageButton) convertView.findViewById(PayViewIds.raybuy_reduce);
-            holder.numView = (TextView) convertView.findViewById(PayViewIds.raybuy_num);
-            holder.remainNumView = (TextView) convertView.findViewById(PayViewIds.raybuy_remain_num);
+                    .findViewById(PayResourceIds.Id2.product_buy_layout);
+            holder.plusButton = (ImageButton) convertView.findViewById(PayResourceIds.Id2.raybuy_plus);
+            holder.reduceButton = (ImageButton) convertView.findViewById(PayResourceIds.Id2.raybuy_reduce);
+            holder.numView = (TextView) convertView.findViewById(PayResourceIds.Id2.raybuy_num);
+            holder.remainNumView = (TextView) convertView.findViewById(PayResourceIds.Id2.raybuy_remain_num);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -171,7 +169,7 @@ public final class RaybuyAdapter extends BaseAdapter {
         if (stockNumber < 10) {
             holder.remainNumView.setVisibility(View.VISIBLE);
             holder.remainNumView.setText(String.format(
-                    activity.getResources().getString(StringResources.raybuy_remain_num),
+                    activity.getResources().getString(PayResourceIds.StringRes.raybuy_remain_num),
                     stockNumber));
         }
         // Binding a row whose quantity is 0 removes it here and triggers another data change.

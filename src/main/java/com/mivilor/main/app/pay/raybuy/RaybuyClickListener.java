@@ -4,9 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.mivilor.main.app.pay.ColorResources;
-import com.mivilor.main.app.pay.PayViewIds;
-import com.mivilor.main.app.pay.StringResources;
+import com.mivilor.main.app.pay.PayResourceIds;
 import com.mivilor.main.app.pay.stat.PayTracker;
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingProduct;
 import com.mivilor.main.component.dialog.DialogHelper;
@@ -28,18 +26,18 @@ final class RaybuyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ShoppingProduct product = adapter.products.get(position);
         Long pmId = product.getPmId();
-        if (view.getId() == PayViewIds.raybuy_plus) {
+        if (view.getId() == PayResourceIds.Id2.raybuy_plus) {
             // Plus is refused only when the quantity equals the stock exactly. Long.equals
             // compares values, not references.
             if (adapter.quantities.get(position).equals(adapter.getStockNumber(product.getPmId()))) {
-                UiHelper.showToastResource(StringResources.raybuy_soldout_toast);
+                UiHelper.showToastResource(PayResourceIds.StringRes.raybuy_soldout_toast);
             } else {
                 adapter.quantities.set(position, adapter.quantities.get(position) + 1);
                 adapter.quantityByPmId.put(pmId, adapter.quantityByPmId.get(pmId) + 1);
                 adapter.updateTotals(1L, product);
                 PayTracker.track(3);
             }            
-        } else if (view.getId() == PayViewIds.raybuy_reduce) {
+        } else if (view.getId() == PayResourceIds.Id2.raybuy_reduce) {
             // Going from 1 to 0 needs confirmation. The change is made in ReduceConfirmListener,
             // so this returns before the row refresh.
             if (adapter.quantities.get(position) - 1 == 0L) {
@@ -47,9 +45,9 @@ final class RaybuyClickListener implements View.OnClickListener {
                     new ReduceConfirmListener(adapter, position, pmId, product, view), null);                
                 return;
             } else {
-                ((TextView) ((LinearLayout) view.getParent()).findViewById(PayViewIds.raybuy_num))
+                ((TextView) ((LinearLayout) view.getParent()).findViewById(PayResourceIds.Id2.raybuy_num))
                         .setTextColor(adapter.activity.getResources().getColor(
-                            ColorResources.gray_111111));
+                            PayResourceIds.Color.gray_111111));
                 adapter.quantities.set(position, adapter.quantities.get(position) - 1);
                 adapter.quantityByPmId.put(pmId, adapter.quantityByPmId.get(pmId) - 1);
                 adapter.updateTotals(-1L, product);

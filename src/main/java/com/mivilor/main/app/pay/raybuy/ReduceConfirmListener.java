@@ -6,12 +6,13 @@ import android.widget.LinearLayout;
 
 import com.mivilor.main.app.pay.vo.output.checkout.ShoppingProduct;
 import com.mivilor.main.component.dialog.ConfirmCallback;
+import com.mivilor.main.component.dialog.DialogHelper;
 
 /**
  * Runs when the user confirms dropping a row's last unit. The quantity goes to 0, so
  * updateItemView removes the row.
  */
-final class ReduceConfirmListener implements ConfirmCallback {
+final class ReduceConfirmListener implements ConfirmCallback, DialogHelper.PositiveCallback {
     final RaybuyAdapter adapter;
     final int position;
     final Long pmId;
@@ -35,5 +36,11 @@ final class ReduceConfirmListener implements ConfirmCallback {
         adapter.quantityByPmId.put(pmId, adapter.quantityByPmId.get(pmId) - 1);
         adapter.updateTotals(-1L, product);
         adapter.updateItemView((LinearLayout) view.getParent(), position);
+    }
+
+    /** The same, as the positive button of the "真的不买了吗" dialog. */
+    @Override
+    public final void setPositiveButton(DialogInterface dialog, int which) {
+        onConfirm(dialog);
     }
 }

@@ -138,4 +138,27 @@ public final class PayTracker extends StatTracker {
     public static void trackResume(String tpa, String tpi) {
         sendEventWith("", tpa, tpi);
     }
+
+    /** A tap on the community order's product rows (2 less, 3 more). */
+    public static void track(int action) {
+        sendEventWith("", "", String.valueOf(action));
+    }
+
+    /** A group-buy order created for confirmation: the group buy, order code, product and merchant. */
+    public static void trackGrouponOrderCreated(String grouponId, String orderCode, String pmId, String merchantId) {
+        sendDetailedEvent("", null, grouponId, null, null, orderCode, pmId, null, null, merchantId, null,
+                "", null, null);
+    }
+
+    /** A group-buy order submitted: the group buy, product and merchant. */
+    public static void trackGrouponOrderSubmitted(String grouponId, String pmId, String merchantId, String info) {
+        sendDetailedEvent("", null, grouponId, null, null, pmId, merchantId, null, null, info, null,
+                "", null, null);
+    }
+
+    /** An order of the one-step checkout created: its code and product. */
+    public static void trackOrder(String team, String orderCode, String pmId, String info) {
+        sendDetailedEvent("", null, team, null, null, orderCode, pmId, null, null, info, null,
+                "", null, null);
+    }
 }

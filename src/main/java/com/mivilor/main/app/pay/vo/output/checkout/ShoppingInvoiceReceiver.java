@@ -17,6 +17,8 @@ public class ShoppingInvoiceReceiver implements Serializable {
 
     private String receiverMobile;
 
+    private String receiverPostCode;
+
     public String getReceiverName() {
         return receiverName;
     }
@@ -31,5 +33,25 @@ public class ShoppingInvoiceReceiver implements Serializable {
 
     public String getReceiverMobile() {
         return receiverMobile;
+    }
+
+    public void setReceiverName(String receiverName) {
+        this.receiverName = receiverName;
+    }
+
+    public void setReceiverAddress(String receiverAddress) {
+        this.receiverAddress = receiverAddress;
+    }
+
+    public void setReceiverPhone(String receiverPhone) {
+        this.receiverPhone = receiverPhone;
+    }
+
+    public void setReceiverMobile(String receiverMobile) {
+        this.receiverMobile = receiverMobile;
+    }
+
+    public void setReceiverPostCode(String receiverPostCode) {
+        this.receiverPostCode = receiverPostCode;
     }
 }

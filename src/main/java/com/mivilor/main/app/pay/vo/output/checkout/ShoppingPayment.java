@@ -29,6 +29,12 @@ public class ShoppingPayment implements Serializable {
 
 	private String promotion;
 
+	/** 促销规则说明（HTML），点促销时弹出 */
+	private String rule;
+
+	/** 支付方式的提示（刷卡等线下支付） */
+	private String paymentNotice;
+
 	/**
 	 * minAmount and maxCodAmount are Strings, not numbers. Any comparison with an order amount
 	 * needs the caller to parse them, and both are null until set.
@@ -131,6 +137,18 @@ public class ShoppingPayment implements Serializable {
 
 	public void setType(int type) {
 		this.type = type;
+	}
+
+	public String getRule() {
+		return rule;
+	}
+
+	public void setRule(String rule) {
+		this.rule = rule;
+	}
+
+	public String getPaymentNotice() {
+		return paymentNotice;
 	}
 
 }

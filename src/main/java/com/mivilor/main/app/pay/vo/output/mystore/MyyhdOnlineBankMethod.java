@@ -15,6 +15,9 @@ public class MyyhdOnlineBankMethod implements Serializable {
 
     private boolean flag;
 
+    /** 卡类型的说明（储蓄卡、信用卡），显示在选中的网关下 */
+    private String description;
+
     public Integer getId() {
         return id;
     }
@@ -25,5 +28,9 @@ public class MyyhdOnlineBankMethod implements Serializable {
 
     public boolean isFlag() {
         return flag;
+    }
+
+    public String getDescription() {
+        return description;
     }
 }

@@ -26,6 +26,9 @@ public class MyyhdOnlinePaymentVo implements Serializable, Cloneable {
 
     private String promotion;
 
+    /** 促销规则说明（HTML），点促销时弹出 */
+    private String rule;
+
     /**
      * Only this flag defaults to false. The other Boolean flags stay null until set, so callers
      * must check for null before unboxing them.
@@ -240,5 +243,13 @@ public class MyyhdOnlinePaymentVo implements Serializable, Cloneable {
 
     public void setSignNo(String signNo) {
         this.signNo = signNo;
+    }
+
+    public String getRule() {
+        return rule;
+    }
+
+    public void setRule(String rule) {
+        this.rule = rule;
     }
 }
