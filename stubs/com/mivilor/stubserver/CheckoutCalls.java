@@ -63,6 +63,8 @@ final class CheckoutCalls {
         final Set<String> lineIds = new LinkedHashSet<String>();
         long receiverId;
         int paymentId;
+        /** The online payment's gateway chosen on the payment page (PaymentCalls), 0 for none. */
+        long gatewayId;
         int deliveryMethodId = OWN_DELIVERY;
         int period;
         String date = "";
@@ -279,6 +281,7 @@ final class CheckoutCalls {
             return error("003007000012", "请选择支付方式", null);
         }
         c.paymentId = methodId;
+        c.gatewayId = call.longField("gateWayId", 0);
         return Answer.ok(dto(call, c));
     }
 
@@ -429,7 +432,11 @@ final class CheckoutCalls {
         order.addProperty("status", online ? OrderCalls.AWAIT_PAY : OrderCalls.AWAIT_SEND);
         order.addProperty("receiverId", StoreServer.num(r, "id", 0));
         order.addProperty("payment", StoreServer.str(payment, "name"));
-        order.addProperty("gatewayId", online ? 1 : 0);
+        JsonObject gateway = online ? PaymentCalls.gateway(s, c.gatewayId) : null;
+        order.addProperty("gatewayId", online ? (gateway == null ? 1 : c.gatewayId) : 0);
+        if (gateway != null) {
+            order.addProperty("gatewayName", StoreServer.str(gateway, "name"));
+        }
         order.addProperty("payWindow", 86400000L);
         order.addProperty("delivery", sums.delivery);
         JsonObject invoice = new JsonObject();
@@ -770,7 +777,8 @@ final class CheckoutCalls {
             vo.addProperty("type", StoreServer.num(p, "type", 0));
             vo.addProperty("isSupport", true);
             vo.addProperty("isSelected", StoreServer.num(p, "id", 0) == c.paymentId);
-            vo.add("paymentGateWays", new JsonArray());
+            // The online payment's gateways come from the payment part's stand-in.
+            vo.add("paymentGateWays", StoreServer.num(p, "type", 0) == 1 ? PaymentCalls.gateways(s, call, c.gatewayId) : new JsonArray());
             payments.add(vo);
             if (StoreServer.num(p, "id", 0) == c.paymentId) {
                 chosen = vo;

@@ -95,8 +95,8 @@ final class DetailCalls {
         o.addProperty("productSaleNumber", StoreServer.num(d, "sold", 0));
         o.addProperty("thirdCategoryId", StoreServer.str(p, "category"));
         JsonObject series = d.getAsJsonObject("series");
-        // The product's kind: 1 a product of a series, 0 a plain one (none is a gift card).
-        o.addProperty("productType", series != null ? 1 : 0);
+        // The product's kind: 1 a product of a series, else the product's own (7 a gift card), 0 a plain one.
+        o.addProperty("productType", series != null ? 1 : StoreServer.num(p, "productType", 0));
         JsonArray pictures = new JsonArray();
         JsonArray seedPictures = d.getAsJsonArray("pictures");
         if (seedPictures == null || seedPictures.size() == 0) {

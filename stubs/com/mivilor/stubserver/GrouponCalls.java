@@ -47,12 +47,37 @@ final class GrouponCalls {
     /** Each user's reminders: the group buys they asked to be told of. */
     private final Map<String, Set<Long>> reminders = new HashMap<String, Set<Long>>();
 
+    private static final Map<StoreServer, GrouponCalls> STATES =
+            Collections.synchronizedMap(new java.util.WeakHashMap<StoreServer, GrouponCalls>());
+
     private GrouponCalls(StoreServer s) {
         this.s = s;
     }
 
+    /** For the payment part's group-buy order: the group buy with this id, or null. */
+    static JsonObject grouponOf(StoreServer server, long id) {
+        return STATES.get(server).groupon(id);
+    }
+
+    /** Its state (COMING, ON, SOLD_OUT, OVER) and the stock left (of the serial, when one is named). */
+    static int[] stateOf(StoreServer server, JsonObject g, JsonObject serial) {
+        GrouponCalls c = STATES.get(server);
+        synchronized (c) {
+            return new int[] {c.status(g), serial == null ? c.stock(g) : Math.min(c.stock(g), c.serialStock(serial))};
+        }
+    }
+
+    /** An order joins the group buy: n more sold, n less in stock. */
+    static void joinOf(StoreServer server, JsonObject g, JsonObject serial, int n) {
+        GrouponCalls c = STATES.get(server);
+        synchronized (c) {
+            c.join(g, serial, n);
+        }
+    }
+
     static void register(StoreServer s) {
         GrouponCalls c = new GrouponCalls(s);
+        STATES.put(s, c);
         s.newCalls.put("/groupon/findGrouponIndex", c::index);
         s.newCalls.put("/groupon/findGrouponPage", c::categoryPage);
         s.newCalls.put("/groupon/findGrouponBrandPage", c::categoryBrands);

@@ -114,6 +114,11 @@ public final class OrderCalls {
         return order;
     }
 
+    /** For the payment part: the kept order with this id (the object itself), or null. */
+    static JsonObject orderOf(StoreServer server, long orderId) {
+        return STATES.get(server).order(orderId);
+    }
+
     /** The state of an order as the stand-in keeps it, for tests (null when there is none). */
     public static Integer statusOf(StoreServer server, long orderId) {
         JsonObject o = STATES.get(server).order(orderId);
@@ -607,7 +612,7 @@ public final class OrderCalls {
         vo.addProperty("payServiceType", 1);
         vo.addProperty("paymentMethodForString", StoreServer.str(o, "payment"));
         vo.addProperty("gatewayId", StoreServer.num(o, "gatewayId", 1));
-        vo.addProperty("gatewayName", StoreServer.str(o, "payment"));
+        vo.addProperty("gatewayName", o.has("gatewayName") ? StoreServer.str(o, "gatewayName") : StoreServer.str(o, "payment"));
         vo.addProperty("orderPaymentSignal", state != AWAIT_PAY && state != CANCELLED);
         vo.addProperty("canCancelParentNewOrder", state == AWAIT_PAY || state == AWAIT_SEND);
         vo.addProperty("cancelParentForChoose", o.getAsJsonArray("packages").size() > 1 && state == AWAIT_SEND);
@@ -647,6 +652,10 @@ public final class OrderCalls {
             productAmount += pv.get("productAmount").getAsDouble();
             count += pv.get("productCount").getAsLong();
             packages.add(pv);
+        }
+        if (packages.size() == 0 && o.has("amount")) {
+            // An order without products (a phone recharge): its own amount.
+            productAmount = o.get("amount").getAsDouble();
         }
         double delivery = o.has("delivery") ? o.get("delivery").getAsDouble() : 0;
         vo.addProperty("productAmount", productAmount);

@@ -600,6 +600,7 @@ public final class StoreServer {
         GrouponCalls.register(this);
         MallCalls.register(this);
         CheckoutCalls.register(this);
+        PaymentCalls.register(this);
     }
 
     /**

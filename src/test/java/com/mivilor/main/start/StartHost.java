@@ -303,7 +303,12 @@ public final class StartHost {
         if (toPress.isEmpty()) {
             return;
         }
-        for (View root : shownRoots()) {
+        List<View> roots = shownRoots();
+        if (roots.size() > 1 && top() != null) {
+            // A shown dialog is modal: the screen under it takes no tap until it goes.
+            roots.remove(top().getWindow().getDecorView());
+        }
+        for (View root : roots) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
                 if (button != null) {

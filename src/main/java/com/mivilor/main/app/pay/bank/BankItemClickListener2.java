@@ -24,7 +24,7 @@ final class BankItemClickListener2 implements AdapterView.OnItemClickListener {
         }
         activity.bankMethod = null;
         activity.adapter.setSelectedIndex(position);
-        activity.setupLayoutHeight(position);
+        activity.markSelectedPayment(position);
 
         activity.selectedOnlineGateway =
                 activity.displayedPayments.get(position);

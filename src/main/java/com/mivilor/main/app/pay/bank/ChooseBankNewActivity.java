@@ -870,13 +870,6 @@ public class ChooseBankNewActivity extends MainActivity {
 	}
 
 	/**
-	 * 选中的网关行展开它的银行卡类型后变高：把这一行滚进可见区域
-	 */
-	final void setupLayoutHeight(int position) {
-		listView.smoothScrollToPosition(position);
-	}
-
-	/**
 	 * 只将指定位置的支付方式标记为选中
 	 */
 	final void markSelectedPayment(int selectedPosition) {
@@ -1155,6 +1148,13 @@ public class ChooseBankNewActivity extends MainActivity {
     		} catch (NumberFormatException e) {
     			e.printStackTrace();
     		}
+        }
+        // 我的订单、订单详情打开时，订单号只在链接参数里
+        if (getIntent().getStringExtra("my_orderId") == null && params.get("my_orderId") != null) {
+        	getIntent().putExtra("my_orderId", params.get("my_orderId"));
+        }
+        if (getIntent().getStringExtra("orderCode") == null && params.get("orderCode") != null) {
+        	getIntent().putExtra("orderCode", params.get("orderCode"));
         }
         if (getIntent().getStringExtra("my_orderId") == null) {
         	orderId = -1;

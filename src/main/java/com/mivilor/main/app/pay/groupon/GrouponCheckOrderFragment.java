@@ -558,8 +558,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             RequestBuilder req = AppContext.newRequest();
             HashMap<String, Object> params = new HashMap<String, Object>();
             params.put("gateWayMode", 1);
-            req.setRequest("/shoppingmobile/checkout/payGateWayList", params, new TypeToken<List<MyMobilePaymentBank>>() {
-            }.getType());
+            req.setRequest("/shoppingmobile/checkout/payGateWayList", params, new BankListTypeToken(this).getType());
 
             req.setMethod("post");
             req.setHandler(handler, 8);
@@ -620,8 +619,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
         p.put("serialid", serialId);
         p.put("areaid", AppSettings.getAreaId());
         p.put("appType", 2);
-        req.setRequest("/groupon/createGrouponOrder", p, new TypeToken<GrouponOrderVO>() {
-        }.getType());
+        req.setRequest("/groupon/createGrouponOrder", p, new GrouponOrderTypeToken(this).getType());
 
         req.setMethod("post");
         req.setHandler(this.handler, 2);
@@ -829,8 +827,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
 
                 RequestBuilder req = AppContext.newRequest();
                 req.setRequest("/groupon/submitGrouponOrder",
-                        params, new TypeToken<GrouponOrderSubmitResult>() {
-                        }.getType());
+                        params, new OrderSubmitTypeToken(this).getType());
                 req.setHandler(this.handler, 3);
                 req.execute();
             }
