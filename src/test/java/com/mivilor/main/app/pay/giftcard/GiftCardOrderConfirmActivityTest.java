@@ -1,0 +1,52 @@
+package com.mivilor.main.app.pay.giftcard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.mivilor.main.app.pay.bank.PaySteps;
+import com.mivilor.main.app.pay.checkout.OrderCompleteActivity;
+import com.mivilor.stubserver.OrderCalls;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The gift-card checkout (yhd://giftcard_checkout, as the detail's buy button opens it): it shows
+ * the cards' amount, asks once for the card terms and submits an order awaiting payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GiftCardOrderConfirmActivityTest {
+
+    private final PaySteps s = new PaySteps();
+
+    @After
+    public void stop() {
+        s.stop();
+    }
+
+    @Test
+    public void twoCardsShowTheirAmountAndAreSubmitted() throws Exception {
+        s.start();
+        s.open("yhd://giftcard_checkout?body={\"pmId\":\"5101\",\"num\":\"2\"}");
+        assertTrue(s.top() instanceof GiftCardOrderConfirmActivity);
+        assertTrue(s.shown(), s.shown().contains("礼品卡 100元 | 单价：￥ | 100.00 | 数量： | 2"));
+        assertTrue(s.shown(), s.shown().contains("订单金额： | ¥200.00"));
+
+        s.press("请选择");
+        s.press("网上支付");
+        // An invoice wanted without its title: the page says so and submits nothing.
+        s.press("需要发票");
+        s.press("提交订单");
+        assertEquals("请输入发票抬头", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.top() instanceof GiftCardOrderConfirmActivity);
+
+        s.press("需要发票");
+        s.press("提交订单");
+        s.press("同意");
+        assertTrue(s.top() instanceof OrderCompleteActivity);
+        assertEquals(Integer.valueOf(3), OrderCalls.statusOf(s.server, 90001L));
+    }
+}
