@@ -303,12 +303,7 @@ public final class StartHost {
         if (toPress.isEmpty()) {
             return;
         }
-        List<View> roots = shownRoots();
-        if (roots.size() > 1 && top() != null) {
-            // A shown dialog is modal: the screen under it takes no tap until it goes.
-            roots.remove(top().getWindow().getDecorView());
-        }
-        for (View root : roots) {
+        for (View root : shownRoots()) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
                 if (button != null) {

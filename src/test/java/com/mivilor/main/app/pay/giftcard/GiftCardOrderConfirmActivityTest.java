@@ -30,7 +30,7 @@ public class GiftCardOrderConfirmActivityTest {
     @Test
     public void twoCardsShowTheirAmountAndAreSubmitted() throws Exception {
         s.start();
-        s.open("yhd://giftcard_checkout?body={\"pmId\":\"5101\",\"num\":\"2\"}");
+        s.open("yhd://giftcard_checkout?body={\"pmId\":\"5901\",\"num\":\"2\"}");
         assertTrue(s.top() instanceof GiftCardOrderConfirmActivity);
         assertTrue(s.shown(), s.shown().contains("礼品卡 100元 | 单价：￥ | 100.00 | 数量： | 2"));
         assertTrue(s.shown(), s.shown().contains("订单金额： | ¥200.00"));
