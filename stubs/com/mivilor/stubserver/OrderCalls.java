@@ -114,7 +114,7 @@ public final class OrderCalls {
         return order;
     }
 
-    /** For the payment part: the kept order with this id (the object itself), or null. */
+    /** The order as the stand-in keeps it (null when there is none), for other parts' calls. */
     static JsonObject orderOf(StoreServer server, long orderId) {
         return STATES.get(server).order(orderId);
     }
