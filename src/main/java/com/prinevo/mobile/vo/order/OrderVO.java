@@ -31,7 +31,6 @@ public class OrderVO implements Serializable {
 	private List<OrderV2> childOrderList;
 	private String orderStatusForString;
 	private String paymentMethodForString;
-	private long gateway;
 	private List<InvoiceVO> invoiceList;
 	private Long parentOrderId;
 
@@ -125,14 +124,6 @@ public class OrderVO implements Serializable {
 
 	public String getPaymentMethodForString() {
 		return paymentMethodForString;
-	}
-
-	public long getGateway() {
-		return gateway;
-	}
-
-	public void setGateway(long gateway) {
-		this.gateway = gateway;
 	}
 
 	public List<InvoiceVO> getInvoiceList() {

@@ -1,0 +1,46 @@
+package com.mivilor.main.app.pay.groupon;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.mivilor.main.app.pay.bank.PaySteps;
+import com.mivilor.main.app.pay.checkout.OrderCompleteActivity;
+import com.mivilor.stubserver.OrderCalls;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The group buy's check order (yhd://groupon_checkorder, as the group buy's buy button opens it):
+ * the group-buy price, the user's default address and the first gateway; the order submitted
+ * awaits payment.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GrouponCheckOrderActivityTest {
+
+    private final PaySteps s = new PaySteps();
+
+    @After
+    public void stop() {
+        s.stop();
+    }
+
+    @Test
+    public void aGroupBuysOrderShowsItsPriceAndAddressAndIsSubmitted() throws Exception {
+        s.start();
+        s.open("yhd://grouponsummary?body={\"grouponid\":\"7001\"}");
+        s.press("立即购买");
+        assertTrue(s.top() instanceof GrouponCheckOrderActivity);
+        assertTrue(s.shown(), s.shown().contains("商品名称蒙牛纯牛奶 250ml*24盒 团购装 | 单价： | ￥49.90"));
+        assertTrue(s.shown(), s.shown().contains("小艾 上海  上海市  浦东新区 世纪大道100号 13800138000"));
+        assertTrue(s.shown(), s.shown().contains("支付方式 | 支付宝 | 商品总价： | ￥49.90"));
+
+        s.press("提交订单");
+        assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(s.top() instanceof OrderCompleteActivity);
+        assertEquals(Integer.valueOf(3), OrderCalls.statusOf(s.server, 90001L));
+    }
+}
