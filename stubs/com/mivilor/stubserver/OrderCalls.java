@@ -86,7 +86,6 @@ public final class OrderCalls {
         s.newCalls.put("/myyhdmobile/order/updateOrderGoodReceiver", c::changeReceiver);
         s.newCalls.put("/inshop/reminder/judgeShowReminderOrder", c::reminders);
         s.newCalls.put("/inshop/reminder/saveReminderOrder", c::remind);
-        s.newCalls.put("/mobileservice/getScratchInfoListForOrderList", call -> Answer.ok(new JsonArray()));
         s.newCalls.put("/mobile-pe/getCanCommentPeProductsByUserId.do", c::waitingComment);
         s.newCalls.put("/mobile-pe/getHasCommentPeProductsByUserId.do", c::commented);
     }
@@ -114,9 +113,19 @@ public final class OrderCalls {
         return order;
     }
 
-    /** The order as the stand-in keeps it (null when there is none), for other parts' calls. */
-    static JsonObject orderOf(StoreServer server, long orderId) {
-        return STATES.get(server).order(orderId);
+    /** The order with the id or with a package of that id (soId), as the stand-in keeps it (null when there is none). */
+    static JsonObject orderOf(StoreServer server, long id) {
+        for (JsonObject o : STATES.get(server).orders) {
+            if (StoreServer.num(o, "orderId", -1) == id) {
+                return o;
+            }
+            for (JsonElement pe : o.getAsJsonArray("packages")) {
+                if (StoreServer.num(pe.getAsJsonObject(), "soId", -1) == id) {
+                    return o;
+                }
+            }
+        }
+        return null;
     }
 
     /** The state of an order as the stand-in keeps it, for tests (null when there is none). */
@@ -143,8 +152,13 @@ public final class OrderCalls {
         vo.addProperty("endUserFrostPoint", 0);
         vo.add("availableAmount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
         vo.add("availableCardAmount", account.has("cardBalance") ? account.get("cardBalance") : new JsonPrimitive(0));
+        vo.add("amount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
+        vo.add("cardAmount", account.has("cardBalance") ? account.get("cardBalance") : new JsonPrimitive(0));
+        vo.addProperty("frozenAmount", 0);
+        vo.addProperty("frozenCardAmount", 0);
         vo.addProperty("couponCount", StoreServer.num(account, "coupons", 0));
         vo.addProperty("isSignToday", false);
+        vo.addProperty("isUserRealAuth", !account.has("realAuth") || account.get("realAuth").getAsBoolean());
         return Answer.ok(serviceResult(vo));
     }
 
@@ -158,6 +172,7 @@ public final class OrderCalls {
         if ("vipGrade".equals(name)) {
             JsonObject member = new JsonObject();
             member.add("grade", value);
+            AccountCalls.addGrowth(server, user, member);
             return Answer.ok(member);
         }
         return Answer.ok(value);
@@ -622,8 +637,7 @@ public final class OrderCalls {
         vo.addProperty("isMerchantOverseas", false);
         vo.addProperty("isContianOverseasOrder", false);
         vo.addProperty("isShowActiveCoMachine", false);
-        vo.addProperty("isCanReissueInvoice", false);
-        vo.addProperty("isHaveReissueInvoiceRecord", false);
+        AccountCalls.addInvoiceFlags(server, o, vo);
         if (o.has("cancelReason")) {
             vo.addProperty("cancelReason", StoreServer.str(o, "cancelReason"));
         }
@@ -735,9 +749,10 @@ public final class OrderCalls {
             pv.addProperty(zero, 0);
         }
         for (String no : new String[] {"isPresellOrder", "isCanReturn", "isCanChange", "isCanAllReturn", "isMerchantOverseas",
-                "isContianOverseasOrder", "isCanIssueVat", "isCanIssueOrdinary", "isCanIssueElectric", "isCanReissueInvoice"}) {
+                "isContianOverseasOrder"}) {
             pv.addProperty(no, false);
         }
+        AccountCalls.addPackageFields(server, o, pv);
         pv.addProperty("deliveryFeeInsuranceType", 0);
         JsonArray invoices = new JsonArray();
         if (o.has("invoice")) {
@@ -844,7 +859,7 @@ public final class OrderCalls {
         return p.has("status") ? (int) StoreServer.num(p, "status", 0) : status(o);
     }
 
-    private static String packageCode(JsonObject o, JsonObject p) {
+    static String packageCode(JsonObject o, JsonObject p) {
         return p.has("code") ? StoreServer.str(p, "code") : String.valueOf(StoreServer.num(p, "soId", 0));
     }
 

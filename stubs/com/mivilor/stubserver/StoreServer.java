@@ -602,6 +602,11 @@ public final class StoreServer {
         CheckoutCalls.register(this);
         PaymentCalls.register(this);
         BackgroundCalls.register(this);
+        ShareCalls.register(this);
+        ShakeCalls.register(this);
+        AccountCalls.register(this);
+        CmsCalls.register(this);
+        BabyCalls.register(this);
     }
 
     /**
