@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mivilor.main.app.pay.bank.PaySteps;
-import com.mivilor.main.app.pay.checkout.OrderCompleteActivity;
+import com.mivilor.main.app.pay.bank.ChooseBankNewActivity;
 import com.mivilor.stubserver.OrderCalls;
 
 import org.junit.After;
@@ -15,7 +15,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The gift-card checkout (yhd://giftcard_checkout, as the detail's buy button opens it): it shows
- * the cards' amount, asks once for the card terms and submits an order awaiting payment.
+ * the cards' amount, asks once for the card terms and submits an order awaiting payment, whose
+ * payment choice follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GiftCardOrderConfirmActivityTest {
@@ -46,7 +47,9 @@ public class GiftCardOrderConfirmActivityTest {
         s.press("需要发票");
         s.press("提交订单");
         s.press("同意");
-        assertTrue(s.top() instanceof OrderCompleteActivity);
+        // The order placed awaits payment, and the app goes on to its payment choice.
+        assertTrue(s.top() instanceof ChooseBankNewActivity);
+        assertTrue(s.shown(), s.shown().startsWith("支付宝 | 推荐有支付宝账号的用户使用"));
         assertEquals(Integer.valueOf(3), OrderCalls.statusOf(s.server, 90001L));
     }
 }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.mivilor.main.app.pay.bank.PaySteps;
-import com.mivilor.main.app.pay.checkout.OrderCompleteActivity;
+import com.mivilor.main.app.pay.bank.ChooseBankNewActivity;
 import com.mivilor.stubserver.OrderCalls;
 
 import org.junit.After;
@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The group buy's check order (yhd://groupon_checkorder, as the group buy's buy button opens it):
  * the group-buy price, the user's default address and the first gateway; the order submitted
- * awaits payment.
+ * awaits payment, and its payment choice follows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GrouponCheckOrderActivityTest {
@@ -40,7 +40,9 @@ public class GrouponCheckOrderActivityTest {
 
         s.press("提交订单");
         assertEquals("订单提交成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(s.top() instanceof OrderCompleteActivity);
+        // The order placed awaits payment, and the app goes on to its payment choice.
+        assertTrue(s.top() instanceof ChooseBankNewActivity);
+        assertTrue(s.shown(), s.shown().startsWith("支付宝 | 推荐有支付宝账号的用户使用"));
         assertEquals(Integer.valueOf(3), OrderCalls.statusOf(s.server, 90001L));
     }
 }
