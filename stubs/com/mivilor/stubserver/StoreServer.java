@@ -602,6 +602,7 @@ public final class StoreServer {
         CheckoutCalls.register(this);
         SettingsCalls.register(this);
         ImCalls.register(this);
+        PaymentCalls.register(this);
         BackgroundCalls.register(this);
         ShareCalls.register(this);
         ShakeCalls.register(this);

@@ -23,8 +23,8 @@ final class BankItemClickListener2 implements AdapterView.OnItemClickListener {
             return;
         }
         activity.bankMethod = null;
-        activity.adapter.setSelectedPosition(position);
-        activity.setupLayoutHeight(position);
+        activity.adapter.setSelectedIndex(position);
+        activity.markSelectedPayment(position);
 
         activity.selectedOnlineGateway =
                 activity.displayedPayments.get(position);

@@ -138,6 +138,7 @@ public class ChooseBankNewActivity extends MainActivity {
 	}
 
 	final class BankListAdapter extends BaseAdapter {
+		final ChooseBankNewActivity activity = ChooseBankNewActivity.this;
 		private int selectedIndex = -1;
 		private List<MyyhdOnlinePaymentVo> items;
 
@@ -605,7 +606,7 @@ public class ChooseBankNewActivity extends MainActivity {
 		// An order with booked presale items must pass through a non-cancelable rule dialog. Its
 		// buttons continue or abort the submit.
 		if (checkoutDTO.isContainBookedPreSellProduct() != null && checkoutDTO.isContainBookedPreSellProduct()) {
-			bookedPresellDialog = new Dialog(this, PayResourceIds.StyleIds.Dialog);
+			bookedPresellDialog = new Dialog(this, PayResourceIds.StyleRes.Dialog);
 			bookedPresellDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			View dialogView = LayoutInflater.from(this).inflate(PayResourceIds.LayoutIds.pay_checkout_bookedpresell_info_dialog, null);
 			TextView infoTv = (TextView) dialogView.findViewById(PayResourceIds.Id2.pay_checkout_booked_presell_info);
@@ -1147,6 +1148,13 @@ public class ChooseBankNewActivity extends MainActivity {
     		} catch (NumberFormatException e) {
     			e.printStackTrace();
     		}
+        }
+        // 我的订单、订单详情打开时，订单号只在链接参数里
+        if (getIntent().getStringExtra("my_orderId") == null && params.get("my_orderId") != null) {
+        	getIntent().putExtra("my_orderId", params.get("my_orderId"));
+        }
+        if (getIntent().getStringExtra("orderCode") == null && params.get("orderCode") != null) {
+        	getIntent().putExtra("orderCode", params.get("orderCode"));
         }
         if (getIntent().getStringExtra("my_orderId") == null) {
         	orderId = -1;

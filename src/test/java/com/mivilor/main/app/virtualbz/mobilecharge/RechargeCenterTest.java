@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.net.Uri;
 
-import com.alvatec.app.MyPlugin;
+import com.mivilor.main.app.pay.mobilecharge.MobileChargeOrderConfirmActivity;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -31,10 +28,6 @@ import java.util.Arrays;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeCenterTest {
-
-    /** Stands in for the payment part's recharge checkout (yhd://mobilecharge_checkout). */
-    public static class CheckoutScreen extends Activity {
-    }
 
     private StartHost host;
     private StoreServer server;
@@ -62,17 +55,6 @@ public class RechargeCenterTest {
         return StartHost.join(StartHost.texts(activity.getWindow().getDecorView()));
     }
 
-    private void checkoutInTheBuild() {
-        ComponentName checkout = new ComponentName(host.app, CheckoutScreen.class);
-        shadowOf(host.app.getPackageManager()).addActivityIfNotPresent(checkout);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("yhd");
-        filter.addDataAuthority("mobilecharge_checkout", null);
-        shadowOf(host.app.getPackageManager()).addIntentFilterForActivity(checkout, filter);
-        MyPlugin.instance().setModualActivity("mobilecharge_checkout", CheckoutScreen.class.getName());
-    }
-
     @Test
     public void aPhoneNumberShowsItsCarrierAndTheAmountsWithTheirPrices() throws Exception {
         host.typeWhenShown(Arrays.asList("tele_fee_num_edit=13800138000"));
@@ -92,11 +74,10 @@ public class RechargeCenterTest {
 
     @Test
     public void aChosenAmountGoesToTheRechargeCheckout() throws Exception {
-        checkoutInTheBuild();
         host.typeWhenShown(Arrays.asList("tele_fee_num_edit=13800138000"));
         host.pressWhenShown(Arrays.asList("50元", "立即充值"));
         Activity checkout = open(RechargeCenterActivity.class, null);
-        assertEquals(CheckoutScreen.class, checkout.getClass());
+        assertEquals(MobileChargeOrderConfirmActivity.class, checkout.getClass());
         String link = Uri.decode(checkout.getIntent().getDataString());
         assertTrue(link, link.startsWith("yhd://mobilecharge_checkout"));
         assertTrue(link, link.contains("\\\"chargeMoney\\\":5000") && link.contains("\\\"prodPrice\\\":4980"));
@@ -121,11 +102,10 @@ public class RechargeCenterTest {
 
     @Test
     public void theDataPackagesOfTheNumbersProvinceShowAndOneGoesToTheCheckout() throws Exception {
-        checkoutInTheBuild();
         host.typeWhenShown(Arrays.asList("tele_fee_num_edit=13800138000"));
         host.pressWhenShown(Arrays.asList("150M", "立即充值"));
         Activity checkout = open(RechargeCenterActivity.class, "yhd://recharge?body={\"type\":\"1\"}");
-        assertEquals(CheckoutScreen.class, checkout.getClass());
+        assertEquals(MobileChargeOrderConfirmActivity.class, checkout.getClass());
         String link = Uri.decode(checkout.getIntent().getDataString());
         assertTrue(link, link.contains("\"flag\":\"flow\""));
         assertTrue(link, link.contains("\\\"flowSize\\\":\\\"150M\\\"") && link.contains("\\\"price\\\":\\\"20.0\\\""));
