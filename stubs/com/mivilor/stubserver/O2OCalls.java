@@ -6,7 +6,12 @@
  * the other add calls go on to the main cart's handler. The store's category tree: its top
  * categories, and a top category's sub-categories. The addresses that a typed keyword finds, an
  * address's delivery block (served when a store delivers to the block), and the block's home page:
- * its store with the store's products, and the stores around.
+ * its store with the store's products, and the stores around. The O2O cart screen's calls: the
+ * cart of the stores (getO2OCart, mobilebiztype 22: a bag a store, its lines with their amounts,
+ * the bag's sum and the store's delivery fee below its free-delivery amount, the lines' check
+ * states from the screen's "checkbox" map), the virtual province's cart (getRayCart, 24: none of
+ * the seed's products is sold there, so it holds no bag), quantity (modifyNum, checked against
+ * the stock) and removal (deleteItem).
  */
 package com.mivilor.stubserver;
 
@@ -32,6 +37,7 @@ final class O2OCalls {
     static final class O2OCart {
         final String sessionId;
         final Map<Long, Integer> lines = new LinkedHashMap<Long, Integer>();
+        final java.util.Set<Long> unchecked = new java.util.HashSet<Long>();
 
         O2OCart(String sessionId) {
             this.sessionId = sessionId;
@@ -59,6 +65,10 @@ final class O2OCalls {
         s.newCalls.put("/mobileservice/getNativeThunderProvinceInfo", c::provinceInfo);
         s.newCalls.put("/mobileservice/getNativeThunderIndexInfo", c::homeInfo);
         s.newCalls.put("/mobileservice/getNativeThunderMerchantInfo", c::merchants);
+        s.newCalls.put(NEW + "getO2OCart", c::o2oCart);
+        s.newCalls.put(NEW + "getRayCart", call -> c.cartVO(c.cart(call), java.util.Collections.<JsonObject>emptyList()));
+        s.newCalls.put(NEW + "modifyNum", c::modifyNum);
+        s.newCalls.put(NEW + "deleteItem", c::deleteItem);
     }
 
     private JsonArray seed(String name) {
@@ -289,5 +299,151 @@ final class O2OCalls {
             sum = sum.add(p.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(e.getValue())));
         }
         return sum;
+    }
+
+    private static JsonObject price(BigDecimal money) {
+        JsonObject p = new JsonObject();
+        p.addProperty("money", money);
+        p.addProperty("points", 0);
+        return p;
+    }
+
+    /** The stores' cart: the screen's check states applied, then a bag a store with its sums. */
+    private StoreServer.Answer o2oCart(StoreServer.Call call) {
+        O2OCart cart = cart(call);
+        String checkbox = call.field("checkbox");
+        java.util.List<JsonObject> lines = new java.util.ArrayList<JsonObject>();
+        synchronized (cart) {
+            if (checkbox != null && checkbox.startsWith("{")) {
+                for (Map.Entry<String, JsonElement> e : com.google.gson.JsonParser.parseString(checkbox).getAsJsonObject().entrySet()) {
+                    long pmId = Long.parseLong(e.getKey());
+                    if (e.getValue().getAsBoolean()) {
+                        cart.unchecked.remove(pmId);
+                    } else {
+                        cart.unchecked.add(pmId);
+                    }
+                }
+            }
+            for (Map.Entry<Long, Integer> e : cart.lines.entrySet()) {
+                JsonObject p = product(e.getKey(), null);
+                JsonObject item = new JsonObject();
+                item.addProperty("id", String.valueOf(e.getKey()));
+                item.addProperty("pmId", e.getKey());
+                item.addProperty("productId", StoreServer.num(p, "productId", 0));
+                item.addProperty("merchantId", StoreServer.num(p, "merchantId", 0));
+                item.addProperty("name", StoreServer.str(p, "name"));
+                item.addProperty("num", e.getValue());
+                item.addProperty("shoppingCount", 1);
+                item.addProperty("onSale", true);
+                item.addProperty("checked", !cart.unchecked.contains(e.getKey()));
+                item.addProperty("currentRealStockNum", StoreServer.num(p, "stock", 0));
+                item.addProperty("marketPrice", p.get("price").getAsBigDecimal());
+                item.addProperty("originalPrice", p.get("price").getAsBigDecimal());
+                item.add("price", price(p.get("price").getAsBigDecimal()));
+                item.add("amount", price(p.get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(e.getValue()))));
+                lines.add(item);
+            }
+        }
+        return cartVO(cart, lines);
+    }
+
+    /** A bag for each store of the lines: its lines, its checked lines' sum and delivery fee. */
+    private StoreServer.Answer cartVO(O2OCart cart, java.util.List<JsonObject> lines) {
+        JsonArray bags = new JsonArray();
+        int count = 0;
+        BigDecimal total = BigDecimal.ZERO;
+        for (JsonElement st : seed("stores")) {
+            JsonObject store = st.getAsJsonObject();
+            long merchantId = StoreServer.num(store, "merchantId", 0);
+            JsonArray items = new JsonArray();
+            BigDecimal sum = BigDecimal.ZERO;
+            int n = 0;
+            for (JsonObject item : lines) {
+                if (item.get("merchantId").getAsLong() == merchantId) {
+                    items.add(item);
+                    n += item.get("num").getAsInt();
+                    if (item.get("checked").getAsBoolean()) {
+                        sum = sum.add(item.getAsJsonObject("amount").get("money").getAsBigDecimal());
+                    }
+                }
+            }
+            if (items.size() == 0) {
+                continue;
+            }
+            BigDecimal lower = BigDecimal.valueOf(StoreServer.num(store, "lowerAmount", 0));
+            JsonObject summary = new JsonObject();
+            summary.add("amount", price(sum));
+            summary.addProperty("count", n);
+            summary.addProperty("deliveryFee", sum.compareTo(lower) >= 0 ? 0 : StoreServer.num(store, "baseFee", 0));
+            summary.addProperty("deliveryDesc", "满" + lower + "元免运费");
+            JsonObject group = new JsonObject();
+            group.add("items", items);
+            group.add("amount", price(sum));
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            JsonObject bag = new JsonObject();
+            bag.addProperty("merchantId", merchantId);
+            JsonArray ids = new JsonArray();
+            ids.add(merchantId);
+            bag.add("merchantIds", ids);
+            bag.addProperty("merchantName", StoreServer.str(store, "name"));
+            bag.addProperty("yhdMerchant", false);
+            bag.addProperty("merchantO2OCanshow", true);
+            bag.add("itemGroups", groups);
+            bag.add("summary", summary);
+            bags.add(bag);
+            count += n;
+            total = total.add(sum);
+        }
+        JsonObject summary = new JsonObject();
+        summary.addProperty("count", count);
+        summary.add("amount", price(total));
+        JsonObject data = new JsonObject();
+        data.addProperty("sessionId", cart.sessionId);
+        data.add("bags", bags);
+        data.add("summary", summary);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** A line's new quantity, refused over the store's stock; 0 or less is an input error. */
+    private StoreServer.Answer modifyNum(StoreServer.Call call) {
+        O2OCart cart = cart(call);
+        long pmId = call.longField("cartItemVoId", -1);
+        int num = (int) call.longField("num", 0);
+        synchronized (cart) {
+            JsonObject p = product(pmId, null);
+            if (p == null || !cart.lines.containsKey(pmId)) {
+                return new StoreServer.Answer("200005", "商品不存在", new JsonObject());
+            }
+            if (num < 1) {
+                return new StoreServer.Answer("200001", "输入参数错误", new JsonObject());
+            }
+            if (num > StoreServer.num(p, "stock", 0)) {
+                return new StoreServer.Answer(STOCK_NOT_ENOUGH, "库存不足", new JsonObject());
+            }
+            cart.lines.put(pmId, num);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("sessionId", cart.sessionId);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** Removes the lines named in deleteIds (a JSON array of the lines' ids). */
+    private StoreServer.Answer deleteItem(StoreServer.Call call) {
+        O2OCart cart = cart(call);
+        String ids = call.field("deleteIds");
+        JsonObject data = new JsonObject();
+        int removed = 0;
+        synchronized (cart) {
+            if (ids != null && ids.startsWith("[")) {
+                for (JsonElement e : com.google.gson.JsonParser.parseString(ids).getAsJsonArray()) {
+                    if (cart.lines.remove(Long.parseLong(e.getAsString())) != null) {
+                        removed++;
+                    }
+                }
+            }
+        }
+        data.addProperty("removed", removed);
+        return StoreServer.Answer.ok(data);
     }
 }

@@ -5,7 +5,7 @@ import com.mivilor.main.app.nativecms.cart.CartUtils;
 
 import java.util.Map;
 
-final class BagCheckBoxChangeListener implements O2OCartCheckBox.CheckBoxStateListener {
+final class BagCheckBoxChangeListener implements O2OCartCheckBox.CheckListener {
 
     BagCheckBoxChangeListener(O2OCartBagView bagView) {
         this.bagView = bagView;
@@ -14,28 +14,28 @@ final class BagCheckBoxChangeListener implements O2OCartCheckBox.CheckBoxStateLi
     final O2OCartBagView bagView;
 
     @Override
-    public final void onCheckBoxStateChanged(O2OCartCheckBox checkBox) {
+    public final void onCheckChanged(O2OCartCheckBox checkBox) {
         // Every registered listener hears every checkbox change, so changes from other merchants'
         // boxes are ignored.
-        if (checkBox.getMerchantId() == this.bagView.merchantId) {
+        if (checkBox.getGroupId() == this.bagView.position) {
             // The bag's own box pushes its state down to the items. An item's box instead sets the
             // bag box to checked only if every item is checked.
             if (checkBox == this.bagView.checkBox) {
-                this.bagView.onCheck(this.bagView.checkBox.isChecked());
+                O2OCartBagView.setAllItemsChecked(this.bagView, this.bagView.checkBox.isChecked());
                 CmsStatistics.recordBagAction(this.bagView.merchantId, 2);
             } else {
-                this.bagView.checkBox.setChecked(CartUtils.allChecked(this.bagView.getCheckStates()));
+                this.bagView.checkBox.setChecked(CartUtils.allChecked(this.bagView.getCheckedItems()));
             }
 
             // The states are read after that sync, so the fragment gets the updated map.
-            Map<String, Boolean> specialCheckStates = this.bagView.getCheckStates();
+            Map<String, Boolean> specialCheckStates = this.bagView.getCheckedItems();
             if (this.bagView.context instanceof O2OCartActivity) {
-                O2OCartFragment fragment = ((O2OCartActivity) this.bagView.context).getFragment();
+                O2OCartFragment fragment = ((O2OCartActivity) this.bagView.context).getCartFragment();
                 if (fragment != null) {
                     if (this.bagView.bag.isYhdMerchant()) {
-                        fragment.onYhdCheckChanged(specialCheckStates);
+                        fragment.sendCartUpdate(specialCheckStates);
                     } else {
-                        fragment.onOtherCheckChanged(specialCheckStates);
+                        fragment.sendCartSync(specialCheckStates);
                     }
                 }
             }

@@ -35,7 +35,7 @@ final class BagCheckoutClickListener implements View.OnClickListener {
         if (!UserSession.isLoggedIn()) {
             AppContext.login(mainActivity, null);
         } else {
-            Map<String, Boolean> fetchCheckStates = this.view.getCheckStates();
+            Map<String, Boolean> fetchCheckStates = this.view.getCheckedItems();
             StringBuilder param = new StringBuilder();
             Iterator<Map.Entry<String, Boolean>> iterator = fetchCheckStates.entrySet().iterator();
             // Builds "key=1,key=0" from the bag's check states, with commas only between entries.
@@ -49,7 +49,7 @@ final class BagCheckoutClickListener implements View.OnClickListener {
             }
             final String checkBoxStr = param.toString();
 
-            Map<String, String> nameValuePairs = new HashMap<String, String>();
+            HashMap<String, String> nameValuePairs = new HashMap<String, String>();
             nameValuePairs.put("mobilebiztype", String.valueOf(CartUtils.getMerchantIconSize(this.view.bag)));
             nameValuePairs.put("o2omerchantid", String.valueOf(CartUtils.resolveMerchantId(this.view.bag)));
             // Ids that are not stored fall back to 0.

@@ -15,9 +15,9 @@ final class CheckBoxClickListener implements View.OnClickListener {
         // The shared static list stays locked while listeners are notified. Every listener hears
         // about every box and must filter by merchant or identity itself.
         synchronized (O2OCartCheckBox.listeners) {
-            for (O2OCartCheckBox.CheckBoxStateListener listener : O2OCartCheckBox.listeners) {
-                this.checkBox.checkView.isChecked();
-                listener.onCheckBoxStateChanged(this.checkBox);
+            for (O2OCartCheckBox.CheckListener listener : O2OCartCheckBox.listeners) {
+                this.checkBox.checkBox.isChecked();
+                listener.onCheckChanged(this.checkBox);
             }
         }
     }

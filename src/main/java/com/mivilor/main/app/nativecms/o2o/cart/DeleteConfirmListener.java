@@ -29,6 +29,6 @@ final class DeleteConfirmListener implements DialogHelper.PositiveCallback {
         // The merchant id is passed as a string, and the icon size and source are sent along.
         this.fragment.performDelete(this.items, CartUtils.getMerchantIconSize(
             this.bag), String.valueOf(CartUtils.resolveMerchantId(this.bag)),
-            O2OCartFragment.getSource());
+            O2OCartFragment.getUserId());
     }
 }

@@ -21,13 +21,13 @@ final class ItemDeleteClickListener implements View.OnClickListener {
         // yet, the tap does nothing.
         if (this.view.context instanceof O2OCartActivity) {
             CmsStatistics.record(this.view.pageId, this.view.moduleId, 3);
-            O2OCartFragment fragment = ((O2OCartActivity) this.view.context).getFragment();
+            O2OCartFragment fragment = ((O2OCartActivity) this.view.context).getCartFragment();
             if (fragment != null) {
                 List<String> list = new ArrayList<String>();
-                list.add(this.view.cartItem.getId());
+                list.add(this.view.item.getId());
                 // This passes false as the last flag, while the stepper delete in
                 // ItemNumChangeListener passes true.
-                fragment.deleteItems(list, this.view.bag, DeleteType.SINGLE, false);
+                fragment.confirmDelete(list, this.view.bag, DeleteType.SINGLE, false);
             }
         }
     }

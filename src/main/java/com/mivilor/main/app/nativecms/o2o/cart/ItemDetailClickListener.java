@@ -24,8 +24,8 @@ final class ItemDetailClickListener implements View.OnClickListener {
         if (this.view.context instanceof MainActivity) {
             CmsStatistics.record(this.view.pageId, this.view.moduleId, 1);
             MainActivity mainActivity = (MainActivity) this.view.context;
-            Map<String, String> nameValuePairs = new HashMap<String, String>();
-            nameValuePairs.put("pmId", String.valueOf(this.view.cartItem.getPmId()));
+            HashMap<String, String> nameValuePairs = new HashMap<String, String>();
+            nameValuePairs.put("pmId", String.valueOf(this.view.item.getPmId()));
             nameValuePairs.put("vProvinceId", String.valueOf(DataStorage.get("cms.vProvinceId", 0L)));
             // Coordinates are read as strings with a "0" default, unlike the numeric province id.
             nameValuePairs.put("lng", String.valueOf(DataStorage.get("cms.lng", "0")));

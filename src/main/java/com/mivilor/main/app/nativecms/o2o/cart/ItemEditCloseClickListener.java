@@ -17,7 +17,7 @@ final class ItemEditCloseClickListener implements View.OnClickListener {
         CmsStatistics.record(this.view.pageId, this.view.moduleId, 7);
         // Leaves edit mode, the inverse of ItemEditOpenClickListener, so exactly one of the two
         // views stays visible.
-        this.view.editOpenView.setVisibility(View.VISIBLE);
-        this.view.editCloseView.setVisibility(View.GONE);
+        this.view.expandLayout.setVisibility(View.VISIBLE);
+        this.view.collapseLayout.setVisibility(View.GONE);
     }
 }

@@ -17,7 +17,7 @@ final class ItemEditOpenClickListener implements View.OnClickListener {
         CmsStatistics.record(this.view.pageId, this.view.moduleId, 8);
         // Switches into edit mode. The two views stay mutually exclusive, and
         // ItemEditCloseClickListener swaps them back.
-        this.view.editOpenView.setVisibility(View.GONE);
-        this.view.editCloseView.setVisibility(View.VISIBLE);
+        this.view.expandLayout.setVisibility(View.GONE);
+        this.view.collapseLayout.setVisibility(View.VISIBLE);
     }
 }

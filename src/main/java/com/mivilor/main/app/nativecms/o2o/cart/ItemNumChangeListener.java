@@ -7,7 +7,7 @@ import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
 import java.util.ArrayList;
 import java.util.List;
 
-final class ItemNumChangeListener implements O2OCartNumView.NumChangeListener {
+final class ItemNumChangeListener implements O2OCartNumView.OnNumChangeListener {
 
     ItemNumChangeListener(O2OCartItemMainView itemView, ShoppingBag shoppingBag, ShoppingCartItem shoppingCartItem) {
         this.bag = shoppingBag;
@@ -20,14 +20,14 @@ final class ItemNumChangeListener implements O2OCartNumView.NumChangeListener {
     final ShoppingCartItem item;
 
     @Override
-    public final void onDeleteRequested() {
+    public final void onOutOfRange() {
         // Precondition: the context must be an O2OCartActivity, since this cast is not guarded as
         // it is in onNumChanged.
-        O2OCartFragment fragment = ((O2OCartActivity) this.view.context).getFragment();
+        O2OCartFragment fragment = ((O2OCartActivity) this.view.context).getCartFragment();
         if (fragment != null) {
             List<String> list = new ArrayList<String>();
             list.add(this.item.getId());
-            fragment.deleteItems(list, this.view.bag, DeleteType.SINGLE, true);
+            fragment.confirmDelete(list, this.view.bag, DeleteType.SINGLE, true);
         }
     }
 
@@ -53,10 +53,10 @@ final class ItemNumChangeListener implements O2OCartNumView.NumChangeListener {
             break;
         }
         if (this.view.context instanceof O2OCartActivity) {
-            O2OCartFragment fragment = ((O2OCartActivity) this.view.context).getFragment();
+            O2OCartFragment fragment = ((O2OCartActivity) this.view.context).getCartFragment();
             // Without a fragment the new count is dropped and no update is sent.
             if (fragment != null) {
-                fragment.updateItemNum(bag, item, n);
+                fragment.updateItem(bag, item, n);
             }
         }
     }

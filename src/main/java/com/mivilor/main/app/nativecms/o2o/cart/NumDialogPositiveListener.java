@@ -16,6 +16,6 @@ final class NumDialogPositiveListener implements DialogHelper.PositiveCallback {
     public final void setPositiveButton(DialogInterface dialog, int whichButton) {
         // The text watcher is attached only once the dialog is confirmed, so clamping of typed
         // values starts then.
-        this.numView.editText.addTextChangedListener(this.numView.textWatcher);
+        this.numView.numEdit.addTextChangedListener(this.numView.textWatcher);
     }
 }

@@ -24,9 +24,9 @@ final class NumEditorActionListener implements TextView.OnEditorActionListener {
         }
         // A changed value is submitted at once and the keyboard stays open. An unchanged value
         // only hides the keyboard.
-        if (this.numView.getValue() != this.numView.lastValue) {
-            this.numView.lastValue = this.numView.getValue();
-            this.numView.handler.submit(this.numView.lastValue, this.numView.lastValue, 259);
+        if (this.numView.getNum() != this.numView.lastValue) {
+            this.numView.lastValue = this.numView.getNum();
+            this.numView.handler.scheduleUpdate(this.numView.lastValue, this.numView.lastValue, 259);
         } else {
             UiUtils.hideKeyboard(this.numView);
         }

@@ -14,8 +14,8 @@ final class NumFocusChangeListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean hasFocus) {
         // Submits only when focus is lost and the value changed. lastValue is updated first so a
         // repeated focus loss does not resubmit.
-        if (!hasFocus && this.numView.getValue() != this.numView.lastValue) {
-            this.numView.lastValue = this.numView.getValue();
+        if (!hasFocus && this.numView.getNum() != this.numView.lastValue) {
+            this.numView.lastValue = this.numView.getNum();
             O2OCartNumView.NumHandler handler = this.numView.handler;
             int arg1 = this.numView.lastValue;
             int arg2 = this.numView.lastValue;

@@ -18,21 +18,21 @@ final class NumTextWatcher implements TextWatcher {
         // The cap is 999, lowered to maxStock when that is known. For example, maxStock 20 caps at
         // 20, while maxStock 5000 still caps at 999.
         int max = 999;
-        if (this.numView.maxStock != null) {
-            max = Math.min(max, this.numView.maxStock);
+        if (this.numView.maxNum != null) {
+            max = Math.min(max, this.numView.maxNum.intValue());
         }
 
-        int value = this.numView.getValue();
+        int value = this.numView.getNum();
         // Zero is kept only when allowZero is set, otherwise it becomes 1.
         if (value == 0 && this.numView.allowZero) {
             return;
         }
         if (value == 0) {
-            this.numView.setValue(1);
+            this.numView.updateNum(1);
         }
         if (value > max) {
             UiUtils.showToastMessage("该商品库存有限，您最多只能购买" + max + "件");
-            this.numView.setValue(max);
+            this.numView.updateNum(max);
         }
     }
 

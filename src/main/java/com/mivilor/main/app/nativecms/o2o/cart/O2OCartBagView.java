@@ -17,7 +17,7 @@ import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCart;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingItemGroup;
-import com.mivilor.main.core.app.AppInterface;
+import com.mivilor.main.core.app.AppContext;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -39,6 +39,7 @@ public class O2OCartBagView extends LinearLayout {
      * 在购物车中，bag 的位置
      */
     int position;
+    long merchantId;
 
     private TextView nameView;
     private TextView deliveryNameView;
@@ -117,11 +118,15 @@ public class O2OCartBagView extends LinearLayout {
         this.bagTitleView.setOnClickListener(new BagTitleClickListener(this));
     }
 
+    final void reloadBag(ShoppingBag bag) {
+        bind(this.cart, bag, this.position);
+    }
+
     /**
      * 打开店铺页面
      */
     static void openShop(O2OCartBagView view, ShoppingBag bag) {
-        AppInterface.init();
+        AppContext.init(view.getContext());
         Long merchantId = bag.getMerchantId();
         // A merchant id of null or 0 falls back to the first id in getMerchantIds; if that fails,
         // the exception is printed and the id stays as it was.
@@ -142,7 +147,7 @@ public class O2OCartBagView extends LinearLayout {
                 "yhd://mallshopsearch?merchantId=" + String.valueOf(view.bag.getMerchantIds().iterator().next())
                 + "&merchantName=" + bag.getMerchantName());
         params.put("type", "1");
-        Intent intent = AppInterface.createIntent("yhd://web", "cart", params);
+        Intent intent = AppContext.createIntent("yhd://web", "cart", params);
         view.getContext().startActivity(intent);
     }
 
@@ -178,6 +183,7 @@ public class O2OCartBagView extends LinearLayout {
         this.cart = cart;
         this.bag = bag;
         this.position = position;
+        this.merchantId = CartUtils.resolveMerchantId(bag);
 
         // 处理选择框，一开始，和一个bag绑定的
         checkBox.setGroupId(this.position);
@@ -303,5 +309,5 @@ public class O2OCartBagView extends LinearLayout {
         checkBox.setChecked(CartUtils.allChecked(getCheckedItems()));
     }
 
-    private O2OCartCheckBox.CheckListener checkListener = new BagCheckListener(this);
+    private O2OCartCheckBox.CheckListener checkListener = new BagCheckBoxChangeListener(this);
 }

@@ -53,7 +53,7 @@ public class O2OCartCheckBox extends LinearLayout {
         this.context = context;
         LayoutInflater.from(this.context).inflate(R.layout.o2o_checkbox_with_expend_zone, this);
         this.checkBox = (CheckBox)this.findViewById(R.id.o2o_cart_checkbox);
-        this.checkBox.setOnClickListener(new CartCheckBoxClickListener(this));
+        this.checkBox.setOnClickListener(new CheckBoxClickListener(this));
     }
 
     public static void addListener(O2OCartCheckBox.CheckListener listener) {

@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.mivilor.main.app.nativecms.NativeCmsResources;
 import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
-import com.mivilor.main.app.nativecms.o2o.request.CartRequests;
+import com.mivilor.main.app.nativecms.o2o.api.O2OApi;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingBag;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCart;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
@@ -60,8 +60,8 @@ public class O2OCartFragment extends AbstractFragment {
     private ResultVO<ShoppingCart> subCartResult;
 
     // called from the delete confirmation listener
-    void deleteItems(List<String> ids, int location, String shoppingcartKey, String userId) {
-        CartRequests.deleteItems(handler, ids, location, shoppingcartKey, userId);
+    void performDelete(List<String> ids, int location, String shoppingcartKey, String userId) {
+        O2OApi.deleteCartItems(handler, ids, location, shoppingcartKey, userId);
         showProgress();
     }
 
@@ -76,7 +76,7 @@ public class O2OCartFragment extends AbstractFragment {
 
     private synchronized void submitSelection(Map<String, Boolean> selection) {
         String userId = getUserId();
-        CartRequests.loadCart(handler, userId, new Gson().toJson(selection));
+        O2OApi.fetchO2OCart(handler, userId, new Gson().toJson(selection));
 
         showProgress();
         cartLoaded = false;
@@ -94,7 +94,7 @@ public class O2OCartFragment extends AbstractFragment {
 
         if (hasError()) {
             if (CartUtils.isLoginRequired(subCartResult) || CartUtils.isLoginRequired(cartResult)) {
-                AppContext.relogin(getActivity(), "", null);
+                AppContext.startLogin(getActivity(), "", null);
             } else {
                 String msg = CartUtils.getErrorMessage(subCartResult);
                 String msg2 = CartUtils.getErrorMessage(cartResult);
@@ -219,7 +219,7 @@ public class O2OCartFragment extends AbstractFragment {
         int location = CartUtils.getMerchantIconSize(bag);
         String shoppingcartKey = String.valueOf(CartUtils.resolveMerchantId(bag));
         String userId = getUserId();
-        CartRequests.updateItemNum(handler, item, changeNum, type, location, shoppingcartKey, userId);
+        O2OApi.modifyCartItemNum(handler, item, changeNum, type, location, shoppingcartKey, userId);
         showProgress();
     }
 
@@ -236,9 +236,9 @@ public class O2OCartFragment extends AbstractFragment {
                 break;
         }
         DialogUtil.showConfirmDialog(getActivity(), "", msg, getString(NativeCmsResources.StringResources.o2o_delete_yes),
-                getString(NativeCmsResources.StringResources.o2o_delete_no), new CartDeleteConfirmListener(this, ids, bag),
-                new CartDeleteNegativeListener(this, isSubShopping),
-                new CartDeleteCancelListener(this, isSubShopping));
+                getString(NativeCmsResources.StringResources.o2o_delete_no), new DeleteConfirmListener(this, ids, bag),
+                new RefreshOnNegativeListener(this, isSubShopping),
+                new RefreshOnCancelListener(this, isSubShopping));
     }
 
     public final void sendCartUpdate(Map<String, Boolean> selection) {
@@ -303,7 +303,7 @@ public class O2OCartFragment extends AbstractFragment {
                 if (!CartUtils.isSuccess(vo)) {
                     String msgTip = CartUtils.getErrorMessage(vo);
                     msgTip = TextUtils.isEmpty(msgTip) ? "" : msgTip;
-                    DialogUtil.showDialog(getActivity(), "", msgTip, "", null, new CartUpdateErrorListener(this, vo), null);
+                    DialogUtil.showDialog(getActivity(), "", msgTip, "", null, new LoginResultDialogListener(this, vo), null);
                 } else {
                     refresh();
                 }
@@ -317,7 +317,7 @@ public class O2OCartFragment extends AbstractFragment {
                     cancelProgress();
                     String msgTip = CartUtils.getErrorMessage(vo);
                     msgTip = TextUtils.isEmpty(msgTip) ? "" : msgTip;
-                    DialogUtil.showDialog(getActivity(), "", msgTip, "", null, new SubCartUpdateErrorListener(this, vo), null);
+                    DialogUtil.showDialog(getActivity(), "", msgTip, "", null, new LoginPromptDialogListener(this, vo), null);
                 } else {
                     refresh();
                 }
@@ -325,7 +325,7 @@ public class O2OCartFragment extends AbstractFragment {
             break;
 
             case TO_UPDATE_CART:
-                CartRequests.loadSubCart(handler, getUserId(), new Gson().toJson((Map<String, Boolean>) msg.obj));
+                O2OApi.fetchRayCart(handler, getUserId(), new Gson().toJson((Map<String, Boolean>) msg.obj));
                 showProgress();
                 subCartLoaded = false;
                 break;

@@ -50,6 +50,8 @@ public class O2OCartItemMainView extends LinearLayout {
     int position;
     int bagPosition;
     Context context;
+    Long pageId;
+    Long moduleId;
 
     public O2OCartItemMainView(Context context) {
         super(context);
@@ -85,13 +87,13 @@ public class O2OCartItemMainView extends LinearLayout {
         nestedContainer = (ViewGroup) findViewById(ViewIds.cart_nested_item_container);
         expandLayout = (ViewGroup) findViewById(ViewIds.o2o_cart_nested_item_expand_layout);
 
-        doCollapseLayout.setOnClickListener(new MainItemCollapseListener(this));
-        expandLayout.setOnClickListener(new MainItemExpandListener(this));
-        slideRoot.setOnClickListener(new MainItemClickListener(this));
-        deleteView.setOnClickListener(new MainItemDeleteListener(this));
+        doCollapseLayout.setOnClickListener(new ItemEditCloseClickListener(this));
+        expandLayout.setOnClickListener(new ItemEditOpenClickListener(this));
+        slideRoot.setOnClickListener(new ItemDetailClickListener(this));
+        deleteView.setOnClickListener(new ItemDeleteClickListener(this));
 
-        O2OCartSlideView.addListener(new MainItemSlideListener(this));
-        O2OCartCheckBox.addListener(new MainItemCheckListener(this));
+        O2OCartSlideView.addListener(new ItemSlideListener(this));
+        O2OCartCheckBox.addListener(new ItemCheckBoxListener(this));
     }
 
     public final Map<String, Boolean> getSelection() {
@@ -171,7 +173,7 @@ public class O2OCartItemMainView extends LinearLayout {
         numView.setMaxNum(item.getCurrentRealStockNum());
         numView.setMinNum(item.getShoppingCount());
         numView.updateNum(item.getNum());
-        numView.setListener(new MainItemNumListener(this, bag, item));
+        numView.setListener(new ItemNumChangeListener(this, bag, item));
 
         List<ShoppingCartItem> nestedItems = this.item.getNestedItems();
 

@@ -39,6 +39,7 @@ public class O2OCartNumView extends LinearLayout implements View.OnClickListener
      */
     boolean allowZero = true;
     int num = 0;
+    int lastValue;
     Long maxNum;
     private int minNum;
     private OnNumChangeListener listener;
@@ -216,7 +217,7 @@ public class O2OCartNumView extends LinearLayout implements View.OnClickListener
      * Debounces count changes: each schedule drops any pending message so only the last change
      * within 800 ms is delivered.
      */
-    final class DelayHandler extends Handler {
+    final class NumHandler extends Handler {
         public final void scheduleUpdate(int from, int to, int type) {
             this.removeCallbacksAndMessages(null);
             this.removeMessages(0x1);
@@ -245,7 +246,7 @@ public class O2OCartNumView extends LinearLayout implements View.OnClickListener
         }
     }
 
-    DelayHandler handler = new DelayHandler();
+    NumHandler handler = new NumHandler();
     TextWatcher textWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {

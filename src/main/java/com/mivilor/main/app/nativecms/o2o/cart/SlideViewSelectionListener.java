@@ -2,7 +2,7 @@ package com.mivilor.main.app.nativecms.o2o.cart;
 
 import android.view.View;
 
-final class SlideViewSelectionListener implements O2OCartSlideView.SlideViewListener {
+final class SlideViewSelectionListener implements O2OCartSlideView.OnSlideListener {
 
     SlideViewSelectionListener(O2OCartSlideView slideView) {
         this.slideView = slideView;
@@ -11,14 +11,14 @@ final class SlideViewSelectionListener implements O2OCartSlideView.SlideViewList
     final O2OCartSlideView slideView;
 
     @Override
-    public final void onSlide(View view, int page) {
+    public final void onSlideStateChanged(View view, int page) {
         // Listeners run before openedSlide is updated, so they still see the previously opened
         // slide and can close it.
         synchronized (O2OCartSlideView.listeners) {
-            for (O2OCartSlideView.SlideViewListener listener : O2OCartSlideView.listeners) {
-                listener.onSlide(view, page);
+            for (O2OCartSlideView.OnSlideListener listener : O2OCartSlideView.listeners) {
+                listener.onSlideStateChanged(view, page);
             }
         }
-        O2OCartSlideView.openedSlide = this.slideView;
+        O2OCartSlideView.current = this.slideView;
     }
 }
