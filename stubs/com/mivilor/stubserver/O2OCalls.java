@@ -11,12 +11,15 @@
  * the bag's sum and the store's delivery fee below its free-delivery amount, the lines' check
  * states from the screen's "checkbox" map), the virtual province's cart (getRayCart, 24: none of
  * the seed's products is sold there, so it holds no bag), quantity (modifyNum, checked against
- * the stock) and removal (deleteItem).
+ * the stock) and removal (deleteItem). The product detail of a store's product by pmId
+ * (getO2OProductDetail: its price, stock, store and delivery hours), and the count of the O2O
+ * cart (countCart with mobileBizType 22 or 24; other counts go on to the main cart).
  */
 package com.mivilor.stubserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
@@ -66,6 +69,9 @@ final class O2OCalls {
         s.newCalls.put("/mobileservice/getNativeThunderIndexInfo", c::homeInfo);
         s.newCalls.put("/mobileservice/getNativeThunderMerchantInfo", c::merchants);
         s.newCalls.put(NEW + "getO2OCart", c::o2oCart);
+        s.newCalls.put("/detail/getO2OProductDetail/", c::productDetail);
+        StoreServer.NewCall mainCount = s.newCalls.get(NEW + "countCart");
+        s.newCalls.put(NEW + "countCart", call -> isO2O(call) ? c.countO2O(call) : mainCount.answer(call));
         s.newCalls.put(NEW + "getRayCart", call -> c.cartVO(c.cart(call), java.util.Collections.<JsonObject>emptyList()));
         s.newCalls.put(NEW + "modifyNum", c::modifyNum);
         s.newCalls.put(NEW + "deleteItem", c::deleteItem);
@@ -444,6 +450,53 @@ final class O2OCalls {
             }
         }
         data.addProperty("removed", removed);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** The detail of a store's product by pmId; a pmId no store sells has none. */
+    private StoreServer.Answer productDetail(StoreServer.Call call) {
+        JsonObject p = product(call.longField("pmId", call.longField("pmid", -1)), null);
+        if (p == null) {
+            return new StoreServer.Answer("200005", "商品不存在", JsonNull.INSTANCE);
+        }
+        long merchantId = StoreServer.num(p, "merchantId", 0);
+        JsonObject store = new JsonObject();
+        for (JsonElement e : seed("stores")) {
+            if (StoreServer.num(e.getAsJsonObject(), "merchantId", -1) == merchantId) {
+                store = e.getAsJsonObject();
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("pmId", StoreServer.num(p, "pmId", 0));
+        d.addProperty("productId", StoreServer.num(p, "productId", 0));
+        d.addProperty("merchantId", merchantId);
+        d.addProperty("cnName", StoreServer.str(p, "name"));
+        d.addProperty("currentPrice", p.get("price").getAsBigDecimal());
+        d.addProperty("currentStockNum", StoreServer.num(p, "stock", 0));
+        d.addProperty("canBuy", StoreServer.num(p, "stock", 0) > 0);
+        d.addProperty("shoppingCount", 1);
+        d.addProperty("isPrinevo", 0);
+        d.add("defaultPictureURL", new JsonArray());
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("merchantName", StoreServer.str(store, "name"));
+        merchant.addProperty("freightInformation", "配送费 ￥" + StoreServer.num(store, "baseFee", 0)
+                + "，满" + StoreServer.num(store, "lowerAmount", 0) + "元免运费");
+        d.add("merchantInfoVO", merchant);
+        JsonObject block = new JsonObject();
+        block.addProperty("isXlOrO2O", 1);
+        block.addProperty("distributionType", 2);
+        block.addProperty("cutoffTimeAM", "00:00");
+        block.addProperty("cutoffTimePM", "00:00");
+        block.addProperty("deliveryEffectiveness", StoreServer.str(store, "deliveryHours") + "小时");
+        d.add("blockDeliveryVO", block);
+        return StoreServer.Answer.ok(d);
+    }
+
+    private StoreServer.Answer countO2O(StoreServer.Call call) {
+        JsonObject num = new JsonObject();
+        num.addProperty("num", count(cart(call)));
+        JsonObject data = new JsonObject();
+        data.add("resultData", num);
         return StoreServer.Answer.ok(data);
     }
 }

@@ -32,24 +32,18 @@ final class DetailPageChangeListener implements VerticalViewPager.OnPageChangeLi
 		// Page 0 hides the back-to-top button and the overlay. Page 1 shows the button and loads
 		// the description once.
 		if (arg0 == 0) {
-			activity.backTopView.setVisibility(View.INVISIBLE);
-			if (activity.overlayView != null) {
-				activity.overlayView.setVisibility(View.GONE);
-			}
-			activity.updatePageState();
-			activity.onFirstPageShown();
+			activity.hideGoTop();
+			activity.showGoBack();
 		} else if (arg0 == 1) {
-			activity.backTopView.setVisibility(View.VISIBLE);
-			// descriptionLoaded stops a reload each time page 1 is selected; it is not set here.
-			if (!activity.descriptionLoaded) {
-				activity.loadDescription();
-				activity.loadDescriptionExtras();
+			activity.showGoTop();
+			activity.hideGoBack();
+			// pending stops a reload each time page 1 is selected; it is not set here.
+			if (!activity.pending) {
+				activity.loadProductDesc();
 			}
-			activity.onDetailPageShown();
-			activity.updateDetailTabs();
 		} else if (arg0 == 0) {
 
-			activity.updatePageState();
+			activity.hideGoTop();
 		}
 	}
 }

@@ -41,7 +41,7 @@ import com.mivilor.main.app.nativecms.o2o.vo.O2ODetailPromotionLevelVo;
 import com.mivilor.main.app.nativecms.o2o.vo.O2OMerchantInfoVO;
 import com.mivilor.main.app.nativecms.o2o.vo.O2OProductDescVO;
 import com.mivilor.main.app.nativecms.o2o.vo.O2OProductDetailVo;
-import com.mivilor.main.app.nativecms.view.TagDrawable;
+import com.mivilor.main.app.nativecms.view.TextDrawable;
 import com.mivilor.main.component.adapter.CyclePagerAdapter;
 import com.mivilor.main.component.adapter.ViewListAdapter;
 import com.mivilor.main.component.toast.ToastUtil;
@@ -71,7 +71,7 @@ import java.util.List;
 
 public class O2OProductDetailActivity extends MainActivity {
     ImageView backImage, goBackImage;
-    private ViewPager bottomViewPager;
+    ViewPager bottomViewPager;
     private RelativeLayout bottomView;
     private FrameLayout topView;
     private TextView productName, shoppingCountText, percentageText, subNameText, discutTag,
@@ -216,17 +216,17 @@ public class O2OProductDetailActivity extends MainActivity {
         int tagIndex = 0;
         for (O2ODetailPromotionLevelVo temp : data) {
             new ColorDrawable();
-            TagDrawable drawable;
+            TextDrawable drawable;
 
             switch (temp.getPromotionType()) {
                 case 1:
-                    drawable = TagDrawable.builder().build("减", 0xffa5a5ea, offset);
+                    drawable = TextDrawable.builder().build("减", 0xffa5a5ea, offset);
                     break;
                 case 3:
-                    drawable = TagDrawable.builder().build("折", 0xfffd9294, offset);
+                    drawable = TextDrawable.builder().build("折", 0xfffd9294, offset);
                     break;
                 case 4:
-                    drawable = TagDrawable.builder().build("赠", 0xff72d7b2, offset);
+                    drawable = TextDrawable.builder().build("赠", 0xff72d7b2, offset);
                     break;
                 // Unknown promotion types get no slot and do not advance tagIndex.
                 default:
@@ -359,20 +359,20 @@ public class O2OProductDetailActivity extends MainActivity {
 
                     // The cart fragment is fed before any view is filled in, so its buy state
                     // matches this response even if later view code throws.
-                    cartFragment.setCanBuy(productDetail.getCanBuy());
-                    cartFragment.setStockNum((int) stockNum);
-                    cartFragment.setShoppingCount(shoppingCount);
-                    cartFragment.setLimitNum(productLimitNum);
+                    cartFragment.setRegionAllowed(productDetail.getCanBuy());
+                    cartFragment.setStock((int) stockNum);
+                    cartFragment.setStep(shoppingCount);
+                    cartFragment.setMaxNum(productLimitNum);
                     cartFragment.setProvinceId(provinceId);
                     cartFragment.setMerchantId(productDetail.getMerchantId());
-                    cartFragment.setPmId(pmId + "");
+                    cartFragment.setProductId(pmId + "");
                     cartFragment.setLocation(latitude, longitude);
 
                     if (productDetail != null) {
                         if (productDetail.getDefaultPictureURL() != null) {
-                            topPicsView.setImages((ArrayList) productDetail.getDefaultPictureURL(), "raybuy");
+                            topPicsView.setPictures((ArrayList) productDetail.getDefaultPictureURL(), "raybuy");
                             topPointIndicator.setViewPager(topPicsView);
-                            topPicsView.setOnPageChangeListener(new PicsPageChangeListener(this));
+                            topPicsView.setOnPageChangeListener(new ProductPageChangeListener(this));
                         }
 
                         if (productLimitNum > 0) {
@@ -395,7 +395,7 @@ public class O2OProductDetailActivity extends MainActivity {
                             shoppingCountText.setVisibility(View.GONE);
                         }
                         productName.setText(productDetail.getCnName());
-                        double currentPrice = PriceFormatter.format(getDisplayPrice(productDetail));
+                        String currentPrice = PriceFormatter.format(getDisplayPrice(productDetail));
                         priceText.setText("￥" + currentPrice);
                         DetailPriceUtil.formatDecimalSuperscript(priceText);
 
@@ -426,7 +426,7 @@ public class O2OProductDetailActivity extends MainActivity {
                                 // Without it, the flag comes from getIsPrinevo() == 0 and
                                 // business hours are treated as always open.
                                 isO2O = blockDeliveryVO.getIsXlOrO2O() == 1;
-                                cartFragment.setO2O(isO2O);
+                                cartFragment.setO2OMerchant(isO2O);
                                 if (!TextUtils.isEmpty(blockDeliveryVO.getSpecification())) {
                                     specificationText.setVisibility(View.VISIBLE);
                                     specificationText.setText(blockDeliveryVO.getSpecification());
@@ -454,9 +454,9 @@ public class O2OProductDetailActivity extends MainActivity {
                                     // always open. A window that wraps past midnight, such as
                                     // 22:00~02:00, fails the range test.
                                     if(now>=am && now<=pm || pm==0){
-                                        cartFragment.setInBusinessTime(true);
+                                        cartFragment.setBusinessOpen(true);
                                     }else{
-                                        cartFragment.setInBusinessTime(false);
+                                        cartFragment.setBusinessOpen(false);
                                     }
 
                                 } catch (ParseException e) {
@@ -465,8 +465,8 @@ public class O2OProductDetailActivity extends MainActivity {
                             } else {
                                 deliveryName.setVisibility(View.GONE);
                                 isO2O = productDetail.getIsPrinevo() != null && productDetail.getIsPrinevo() == 0;
-                                cartFragment.setO2O(isO2O);
-                                cartFragment.setInBusinessTime(true);
+                                cartFragment.setO2OMerchant(isO2O);
+                                cartFragment.setBusinessOpen(true);
                             }
 
                         }
@@ -487,7 +487,7 @@ public class O2OProductDetailActivity extends MainActivity {
                         param.put("provinceId", provinceId);
                         Logger.debug("getPMPromotion"+provinceId+"mPmId"+pmId);
                         RequestBuilder request = AppContext.newRequest();
-                        type = new PromotionTypeToken(this).getType();
+                        type = new PromotionLevelTypeToken(this).getType();
                         request.setRequest("/detail/getPMPromotion?", param, type);
                         request.setHandler(handler, 1004);
                         request.execute();
@@ -688,7 +688,7 @@ public class O2OProductDetailActivity extends MainActivity {
         setContentView(Layout.o2o_product_detail_activity);
         actionBar.hide();
         summaryPager = (VerticalViewPager) findViewById(ViewIds.o2o_product_summary_vertical_vp);
-        summaryPager.setOnPageChangeListener(new SummaryPageChangeListener(this));
+        summaryPager.setOnPageChangeListener(new DetailPageChangeListener(this));
         /**
          * 初始化商品顶部摘要页面
          */
@@ -704,7 +704,7 @@ public class O2OProductDetailActivity extends MainActivity {
          * 初始化商品摘要页面元素
          */
         scrollView = (PageredScrollView) topView.findViewById(ViewIds.o2o_root_scroll_view);
-        scrollView.setOnScrollListener(new ScrollListener(this));
+        scrollView.setOnScrollListener(new EmptyScrollListener(this));
         productName = (TextView) topView.findViewById(ViewIds.product_name_tv);
         shoppingCountText = (TextView) topView.findViewById(ViewIds.product_shopping_count_tv);
         shoppingLimitText = (TextView) topView.findViewById(ViewIds.product_shopping_limit_tv);
@@ -796,13 +796,13 @@ public class O2OProductDetailActivity extends MainActivity {
 
         bottomIndicator = (UnderlinePageIndicator) bottomView.findViewById(ViewIds.product_detail_bottom_indicator);
         bottomIndicator.setViewPager(bottomViewPager);
-        bottomIndicator.setOnPageChangeListener(new BottomPageChangeListener(this));
+        bottomIndicator.setOnPageChangeListener(new TabPageChangeListener(this));
         // The bottom indicator starts on item 1 of a cycling adapter. The tab colours are set
         // separately by switchTab(0) above.
         bottomIndicator.setCurrentItem(1);
 
         // The delayed task runs one second after creation on the activity's handler.
-        handler.postDelayed(new DelayedTask(this), 1000);
+        handler.postDelayed(new ResetPagerRunnable(this), 1000);
 
         HashMap<String, String> param = getUrlParam();
         // A non-numeric pmId closes the activity, but execution continues to the requests below.
@@ -851,7 +851,7 @@ public class O2OProductDetailActivity extends MainActivity {
             // The overlay is added to the window above the pager, positioned bottom-right with
             // 73dp/15dp margins.
             getWindow().addContentView(goTopImage, goTopParams);
-            goTopImage.setOnClickListener(new GoTopClickListener(this));
+            goTopImage.setOnClickListener(new ScrollTopClickListener(this));
 
             if (goBackImage != null) {
                 ViewParent parent = goBackImage.getParent();
@@ -873,7 +873,7 @@ public class O2OProductDetailActivity extends MainActivity {
             // The back overlay sits top-left with 20dp padding on every side to enlarge its touch
             // area.
             getWindow().addContentView(goBackImage, goBackParams);
-            goBackImage.setOnClickListener(new GoBackClickListener(this));
+            goBackImage.setOnClickListener(new ProductCloseClickListener(this));
         }
         Type type;
         // 获取商品详情和购物车信息
@@ -886,7 +886,7 @@ public class O2OProductDetailActivity extends MainActivity {
             param2.put("lng", longitude);
         }
         RequestBuilder request = AppContext.newRequest();
-        type = new DetailTypeToken(this).getType();
+        type = new ProductDetailTypeToken(this).getType();
         request.setRequest("/detail/getO2OProductDetail/", param2, type);
         request.setHandler(handler, 1001);
         request.execute();
@@ -899,7 +899,7 @@ public class O2OProductDetailActivity extends MainActivity {
         param3.put("petype", "2");
 
         RequestBuilder experienceRequest = AppContext.newRequest();
-        type = new ExperienceTypeToken(this).getType();
+        type = new DetailExpTypeToken(this).getType();
         experienceRequest.setRequest("/mobile-pe/querySimpleExperienceForDetail", param3, type);
         experienceRequest.setHandler(handler, 1002);
         experienceRequest.execute();

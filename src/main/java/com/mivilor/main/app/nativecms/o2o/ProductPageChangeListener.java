@@ -22,6 +22,6 @@ final class ProductPageChangeListener implements ViewPager.OnPageChangeListener 
 
 	@Override
 	public final void onPageSelected(int arg0) {
-		activity.onGalleryPageSelected(arg0);
+		activity.topPointIndicator.setCurrentItem(arg0);
 	}
 }

@@ -10,6 +10,6 @@ final class ResetPagerRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.imagePager.setCurrentItem(0);
+		activity.topPicsView.setCurrentItem(0);
 	}
 }

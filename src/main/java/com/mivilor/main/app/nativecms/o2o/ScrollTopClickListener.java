@@ -12,7 +12,7 @@ final class ScrollTopClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.verticalPager.setCurrentItem(0);
+		activity.summaryPager.setCurrentItem(0);
 		activity.scrollView.smoothScrollTo(0, 0);
 	}
 }

@@ -22,7 +22,7 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 	@Override
 	public void onPageSelected(int arg0) {
-		activity.tabPager.setCurrentItem(arg0);
-		activity.tabIndicator.setCurrentItem(arg0);
+		activity.bottomViewPager.setCurrentItem(arg0);
+		activity.bottomIndicator.setCurrentItem(arg0);
 	}
 }

@@ -32,10 +32,10 @@ final class CartCountCallback implements Handler.Callback {
                     // A zero or missing count hides the badge with INVISIBLE, which keeps its
                     // layout space.
                     if (num != null && num > 0) {
-                        fragment.cartNumView.setText(String.valueOf(num));
-                        fragment.cartNumView.setVisibility(View.VISIBLE);
+                        fragment.countLabel.setText(String.valueOf(num));
+                        fragment.countLabel.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.cartNumView.setVisibility(View.INVISIBLE);
+                        fragment.countLabel.setVisibility(View.INVISIBLE);
                     }
                 }
             }

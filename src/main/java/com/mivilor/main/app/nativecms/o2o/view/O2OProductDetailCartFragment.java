@@ -13,7 +13,7 @@ import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.component.util.ToastUtil;
 import com.mivilor.main.component.fragment.AbstractFragment;
 import com.mivilor.main.core.app.AppContext;
-import com.mivilor.main.core.datastorage.LocationStore;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.datastorage.PreferenceStore;
 import com.mivilor.main.core.net.request.RequestBuilder;
 
@@ -142,7 +142,7 @@ public class O2OProductDetailCartFragment extends AbstractFragment {
             param.put("o2oMerchantId", String.valueOf(merchantId));
         }
         RequestBuilder builder = AppContext.newRequest();
-        builder.setRequest("/shoppingmobile/cart/countCart", param, new CartCountTypeToken(this).getType());
+        builder.setRequest("/shoppingmobile/cart/countCart", param, new CountCartTypeToken(this).getType());
         builder.setCallback(new CartCountCallback(this));
         builder.execute();
     }
@@ -151,7 +151,7 @@ public class O2OProductDetailCartFragment extends AbstractFragment {
     public void onClick(View view) {
         super.onClick(view);
         if (view.getId() == NativeCmsResources.ViewIds.o2o_cart_add_button || view.getId() == NativeCmsResources.ViewIds.o2o_product_detail_cart_add_cart_btn) {
-            if (!LocationStore.UserSession.isLoggedIn()) {
+            if (!UserSession.isLoggedIn()) {
                 AppContext.startLogin(getActivity(), null);
             } else if (stock == 0) {
                 ToastUtil.show("该商品库存不足");

@@ -62,6 +62,7 @@ public class O2OProductDetailPicsView extends ViewPager {
 
 
     public final class PicsAdapter extends CyclePagerAdapter {
+        final O2OProductDetailPicsView picsView = O2OProductDetailPicsView.this;
 
         public PicsAdapter(List<String> pictureUrls) {
             super(pictureUrls);
@@ -94,7 +95,7 @@ public class O2OProductDetailPicsView extends ViewPager {
             // the pager and indexes the url list directly.
             container.addView(imageView, 0);
 
-            imageView.setOnClickListener(new PicsItemClickListener(this, position));
+            imageView.setOnClickListener(new PicClickListener(this, position));
 
             return imageView;
         }

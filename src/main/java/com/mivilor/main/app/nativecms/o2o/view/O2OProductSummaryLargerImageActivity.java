@@ -224,7 +224,7 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
             // isViewFromObject matches it by identity.
             View imageLayout = getLayoutInflater().inflate(NativeCmsResources.Layout.o2o_product_detail_larger_image_item, null);
             ImageView imageView = (ImageView) imageLayout.findViewById(NativeCmsResources.ViewIds.imageId);
-            imageView.setOnClickListener(new ImageClickListener(this));
+            imageView.setOnClickListener(new ImageClickListener(O2OProductSummaryLargerImageActivity.this));
             ((ViewPager) arg0).addView(imageLayout, 0);
             // Copied to a final local so the load listener can compare it with pendingIndex.
             final int position = arg1;
