@@ -73,8 +73,10 @@ final class O2OCalls {
         StoreServer.NewCall mainCount = s.newCalls.get(NEW + "countCart");
         s.newCalls.put(NEW + "countCart", call -> isO2O(call) ? c.countO2O(call) : mainCount.answer(call));
         s.newCalls.put(NEW + "getRayCart", call -> c.cartVO(c.cart(call), java.util.Collections.<JsonObject>emptyList()));
-        s.newCalls.put(NEW + "modifyNum", c::modifyNum);
-        s.newCalls.put(NEW + "deleteItem", c::deleteItem);
+        StoreServer.NewCall mainModify = s.newCalls.get(NEW + "modifyNum");
+        s.newCalls.put(NEW + "modifyNum", call -> isO2OLine(call) ? c.modifyNum(call) : mainModify.answer(call));
+        StoreServer.NewCall mainDelete = s.newCalls.get(NEW + "deleteItem");
+        s.newCalls.put(NEW + "deleteItem", call -> isO2OLine(call) ? c.deleteItem(call) : mainDelete.answer(call));
     }
 
     private JsonArray seed(String name) {
@@ -226,6 +228,12 @@ final class O2OCalls {
 
     private static boolean isO2O(StoreServer.Call call) {
         String type = call.field("mobileBizType");
+        return "22".equals(type) || "24".equals(type);
+    }
+
+    /** The O2O cart screen's line calls name their business type in lower case. */
+    private static boolean isO2OLine(StoreServer.Call call) {
+        String type = call.field("mobilebiztype");
         return "22".equals(type) || "24".equals(type);
     }
 
