@@ -14,6 +14,9 @@
  * the stock) and removal (deleteItem). The product detail of a store's product by pmId
  * (getO2OProductDetail: its price, stock, store and delivery hours), and the count of the O2O
  * cart (countCart with mobileBizType 22 or 24; other counts go on to the main cart).
+ * A store that opens as its own web page ("page" in the seed: its block's supportMerchant is 0, so
+ * the home shows storeUrl in its web view): its page (/o2ostore/<merchantId>), whose script calls
+ * the app through the home's bridge object "yhd" (h5Init) and writes the answer into its title.
  */
 package com.mivilor.stubserver;
 
@@ -77,6 +80,7 @@ final class O2OCalls {
         s.newCalls.put(NEW + "modifyNum", call -> isO2OLine(call) ? c.modifyNum(call) : mainModify.answer(call));
         StoreServer.NewCall mainDelete = s.newCalls.get(NEW + "deleteItem");
         s.newCalls.put(NEW + "deleteItem", call -> isO2OLine(call) ? c.deleteItem(call) : mainDelete.answer(call));
+        s.pageCalls.put(STORE_PAGES, c::storePage);
     }
 
     private JsonArray seed(String name) {
@@ -129,6 +133,9 @@ final class O2OCalls {
                 boolean served = storeOfBlock(StoreServer.num(a, "blockId", -1)) != null;
                 vo.addProperty("provinceId", StoreServer.str(a, "provinceId") + (served ? "_1" : "_0"));
                 vo.addProperty("supportMerchant", served ? 1 : 0);
+                if (served && storeOfBlock(StoreServer.num(a, "blockId", -1)).has("page")) {
+                    vo.addProperty("supportMerchant", 0);
+                }
                 vo.addProperty("blockId", StoreServer.num(a, "blockId", 0));
                 vo.addProperty("cellId", StoreServer.str(a, "cellId"));
                 vo.add("lat", a.get("lat"));
@@ -151,6 +158,9 @@ final class O2OCalls {
             shop.addProperty("distributionType", 1);
             shop.addProperty("deliveryEffectiveness", StoreServer.str(store, "deliveryHours"));
             shop.addProperty("storeUrl", "/store/" + StoreServer.num(store, "merchantId", 0));
+            if (store.has("page")) {
+                shop.addProperty("storeUrl", call.url(STORE_PAGES + StoreServer.num(store, "merchantId", 0)));
+            }
             data.add("shop", shop);
             JsonArray products = new JsonArray();
             for (JsonElement e : s.seedObject("o2o").getAsJsonArray("products")) {
@@ -506,5 +516,35 @@ final class O2OCalls {
         JsonObject data = new JsonObject();
         data.add("resultData", num);
         return StoreServer.Answer.ok(data);
+    }
+
+    static final String STORE_PAGES = "/o2ostore/";
+
+    /**
+     * A store's own page by its merchantId: its name, delivery fee and free-delivery amount; its
+     * script asks the app for the client's state (h5Init) and puts the province and whether the
+     * user is signed in into the title. A merchantId of no store is not found.
+     */
+    private Object[] storePage(StoreServer.Call call) {
+        long merchantId = -1;
+        try {
+            merchantId = Long.parseLong(call.path.substring(STORE_PAGES.length()));
+        } catch (NumberFormatException e) {
+            // not found below
+        }
+        for (JsonElement e : seed("stores")) {
+            JsonObject store = e.getAsJsonObject();
+            if (StoreServer.num(store, "merchantId", -2) == merchantId) {
+                String name = StoreServer.str(store, "name");
+                String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><p>" + name
+                        + " 配送费 ￥" + StoreServer.num(store, "baseFee", 0) + " 满" + StoreServer.num(store, "lowerAmount", 0)
+                        + "元免运费</p><script>function nativeCallback(id, data) { var d = JSON.parse(data);"
+                        + " document.title = '" + name + " · 省份 ' + d.provinceId + ' · ' + (d.isLogin == '1' ? '已登录' : '未登录'); }"
+                        + " yhd.h5Init('{\"callid\":\"init\"}');</script></body></html>";
+                return new Object[] {200, "text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8)};
+            }
+        }
+        return new Object[] {404, "text/html;charset=UTF-8",
+                "<html><head><title>404</title></head><body>no such store</body></html>".getBytes(java.nio.charset.StandardCharsets.UTF_8)};
     }
 }

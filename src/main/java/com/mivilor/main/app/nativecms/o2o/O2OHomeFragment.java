@@ -26,6 +26,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshScrollView;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.R;
 import com.mivilor.main.app.detail.util.DetailPriceUtil;
+import com.mivilor.main.app.nativecms.o2o.javascript.AppNativeApi;
 import com.mivilor.main.app.nativecms.o2o.view.O2OHomeCategoryView;
 import com.mivilor.main.app.nativecms.o2o.view.O2OHomeFunctionView;
 import com.mivilor.main.app.nativecms.o2o.vo.RaybuyHomeVo;
@@ -775,6 +776,9 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
         setOnclickListener(rootView.findViewById(R.id.o2o_err_state_refresh));
 
         webView = (WebView) rootView.findViewById(R.id.o2o_webview);
+        // 店铺页（supportMerchant 为 0 时）通过 yhd 对象调用客户端
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new AppNativeApi(this), "yhd");
         cardsContainer = (ViewGroup) rootView.findViewById(R.id.o2o_cards);
         categoryCardsContainer = (ViewGroup) rootView.findViewById(R.id.o2o_category_cards);
 
@@ -829,6 +833,10 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
         indicator = (PageIndicator) rootView.findViewById(R.id.o2o_indicator);
         indicator.setViewPager(gallery);
         return rootView;
+    }
+
+    public WebView getWebView() {
+        return webView;
     }
 
     private final class ShopViewHolder {
