@@ -14,6 +14,10 @@
  * the stock) and removal (deleteItem). The product detail of a store's product by pmId
  * (getO2OProductDetail: its price, stock, store and delivery hours), and the count of the O2O
  * cart (countCart with mobileBizType 22 or 24; other counts go on to the main cart).
+ * The O2O search (searchDaojiaAndBGoProducts, ...ForStore): the stores' products whose name holds
+ * the keyword or whose category is the navigation category (or one of its children), of the stores
+ * of the merchant asked for, else of the stores that deliver in the virtual province; sorted by
+ * the sort type (1 as seeded, 3 price up, 4 price down) and paged, or grouped by store.
  */
 package com.mivilor.stubserver;
 
@@ -77,6 +81,8 @@ final class O2OCalls {
         s.newCalls.put(NEW + "modifyNum", call -> isO2OLine(call) ? c.modifyNum(call) : mainModify.answer(call));
         StoreServer.NewCall mainDelete = s.newCalls.get(NEW + "deleteItem");
         s.newCalls.put(NEW + "deleteItem", call -> isO2OLine(call) ? c.deleteItem(call) : mainDelete.answer(call));
+        s.newCalls.put("/search/searchDaojiaAndBGoProducts", c::searchProducts);
+        s.newCalls.put("/search/searchDaojiaAndBGoProductsForStore", c::searchStores);
     }
 
     private JsonArray seed(String name) {
@@ -505,6 +511,129 @@ final class O2OCalls {
         num.addProperty("num", count(cart(call)));
         JsonObject data = new JsonObject();
         data.add("resultData", num);
+        return StoreServer.Answer.ok(data);
+    }
+
+    // ------------------------------------------------------------------ search
+
+    /** The store with this merchant id, else an empty one. */
+    private JsonObject storeOf(long merchantId) {
+        for (JsonElement e : seed("stores")) {
+            if (StoreServer.num(e.getAsJsonObject(), "merchantId", -1) == merchantId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    /** Whether the store delivers in the province: one of the province's addresses lies in its block. */
+    private boolean deliversIn(JsonObject store, long province) {
+        for (JsonElement e : seed("addresses")) {
+            JsonObject a = e.getAsJsonObject();
+            if (String.valueOf(province).equals(StoreServer.str(a, "provinceId"))
+                    && StoreServer.num(a, "blockId", -1) == StoreServer.num(store, "blockId", -2)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The category and its children's ids. */
+    private java.util.Set<Long> categoryIds(long id) {
+        java.util.Set<Long> ids = new java.util.HashSet<Long>();
+        ids.add(id);
+        for (JsonElement e : seed("categories")) {
+            JsonObject top = e.getAsJsonObject();
+            if (StoreServer.num(top, "id", -1) == id && top.has("children")) {
+                for (JsonElement ce : top.getAsJsonArray("children")) {
+                    ids.add(StoreServer.num(ce.getAsJsonObject(), "id", -1));
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The products that the search's fields ask for, sorted by its sort type. */
+    private java.util.List<JsonObject> found(StoreServer.Call call) {
+        String keyword = call.field("keyword") == null ? "" : call.field("keyword").trim();
+        long category = call.longField("naviCategoryId", 0);
+        long merchant = call.longField("merchantId", 0);
+        long province = call.longField("vprovince", 0);
+        java.util.Set<Long> categories = categoryIds(category);
+        java.util.List<JsonObject> out = new java.util.ArrayList<JsonObject>();
+        for (JsonElement e : seed("products")) {
+            JsonObject p = e.getAsJsonObject();
+            long m = StoreServer.num(p, "merchantId", -1);
+            boolean named = !keyword.isEmpty() && StoreServer.str(p, "name").contains(keyword);
+            boolean inCategory = category > 0 && categories.contains(StoreServer.num(p, "categoryId", -1));
+            boolean store = merchant > 0 ? m == merchant : province <= 0 || deliversIn(storeOf(m), province);
+            if ((named || inCategory) && store) {
+                out.add(p);
+            }
+        }
+        long sort = call.longField("sortType", 1);
+        if (sort == 3 || sort == 4) {
+            out.sort((x, y) -> x.get("price").getAsBigDecimal().compareTo(y.get("price").getAsBigDecimal()));
+            if (sort == 4) {
+                Collections.reverse(out);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject searchProductVO(JsonObject p) {
+        JsonObject vo = productVO(p);
+        vo.addProperty("isPrinevo", 0);
+        vo.addProperty("canBuy", StoreServer.num(p, "stock", 0) > 0);
+        vo.addProperty("merchantName", StoreServer.str(storeOf(StoreServer.num(p, "merchantId", -1)), "name"));
+        return vo;
+    }
+
+    /** A page of the products found (pages from 1), with their total. */
+    private StoreServer.Answer searchProducts(StoreServer.Call call) {
+        java.util.List<JsonObject> all = found(call);
+        int size = (int) Math.max(1, call.longField("pageSize", 12));
+        int from = (int) Math.max(0, (call.longField("currentPage", 1) - 1) * size);
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(all.size(), from + size); i++) {
+            list.add(searchProductVO(all.get(i)));
+        }
+        JsonObject page = new JsonObject();
+        page.addProperty("currentPage", call.longField("currentPage", 1));
+        page.addProperty("pageSize", size);
+        page.addProperty("totalSize", all.size());
+        page.add("objList", list);
+        JsonObject data = new JsonObject();
+        data.add("page", page);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** The stores of the products found, in the order first found, each with its products found. */
+    private StoreServer.Answer searchStores(StoreServer.Call call) {
+        Map<Long, JsonObject> stores = new LinkedHashMap<Long, JsonObject>();
+        for (JsonObject p : found(call)) {
+            long m = StoreServer.num(p, "merchantId", -1);
+            JsonObject vo = stores.get(m);
+            if (vo == null) {
+                JsonObject store = storeOf(m);
+                vo = new JsonObject();
+                vo.addProperty("merchantId", m);
+                vo.addProperty("merchantCompanyName", StoreServer.str(store, "name"));
+                vo.addProperty("distributionType", 1);
+                vo.addProperty("shippingRules", "配送费 ￥" + StoreServer.num(store, "baseFee", 0)
+                        + "，满" + StoreServer.num(store, "lowerAmount", 0) + "元免运费");
+                vo.addProperty("deliveryEffectivenessContent", StoreServer.str(store, "deliveryHours") + "小时送达");
+                vo.add("plist", new JsonArray());
+                stores.put(m, vo);
+            }
+            vo.getAsJsonArray("plist").add(searchProductVO(p));
+        }
+        JsonArray list = new JsonArray();
+        for (JsonObject vo : stores.values()) {
+            list.add(vo);
+        }
+        JsonObject data = new JsonObject();
+        data.add("storeInfos", list);
         return StoreServer.Answer.ok(data);
     }
 }

@@ -12,13 +12,13 @@ import android.widget.RelativeLayout;
 import com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds;
 import com.mivilor.main.app.nativecms.NativeCmsResources.Layout;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
-import com.mivilor.main.app.nativecms.o2o.search.presenter.SearchHeaderBar;
-import com.mivilor.main.app.nativecms.o2o.search.presenter.SearchHistoryPresenter;
-import com.mivilor.main.app.nativecms.o2o.search.presenter.SearchListPresenter;
-import com.mivilor.main.app.nativecms.o2o.search.model.SearchParams;
-import com.mivilor.main.app.nativecms.o2o.search.track.SearchTrackLog;
-import com.mivilor.main.app.nativecms.o2o.search.request.SearchRequestHelper;
-import com.mivilor.main.app.nativecms.o2o.search.view.SearchResultView;
+import com.mivilor.main.app.nativecms.o2o.search.ui.SearchTitleBar;
+import com.mivilor.main.app.nativecms.o2o.search.ui.SortBar;
+import com.mivilor.main.app.nativecms.o2o.search.ui.SearchResultList;
+import com.mivilor.main.app.nativecms.o2o.search.condition.SearchCondition;
+import com.mivilor.main.app.nativecms.o2o.search.tracker.SearchTracker;
+import com.mivilor.main.app.nativecms.o2o.search.api.SearchDaojiaApi;
+import com.mivilor.main.app.nativecms.o2o.search.view.ItemDragTouchListener;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.log.Logger;
 
@@ -30,21 +30,22 @@ import java.util.HashMap;
  */
 public class O2OSearchActivity extends MainActivity {
 
-    public SearchResultView resultView;
-    SearchParams searchParams;
+    public ItemDragTouchListener resultView;
+    SearchCondition searchParams;
 
-    SearchHeaderBar headerBar;
+    SearchTitleBar headerBar;
 
     RelativeLayout emptyLayout;
     private View emptyBackButton;
 
-    SearchListPresenter listPresenter;
+    SearchResultList listPresenter;
 
-    SearchHistoryPresenter historyPresenter;
+    // 排序栏
+    SortBar historyPresenter;
 
 
-    private Handler.Callback searchCallback = new SearchCallbackHandler(this);
-    private Handler.Callback refreshCallback = new CartCallbackHandler(this);
+    private Handler.Callback searchCallback = new SearchProductCallback(this);
+    private Handler.Callback refreshCallback = new SearchStoreCallback(this);
 
     // 0：按商品，1：按店铺
     private int displayMode = 0;
@@ -55,6 +56,9 @@ public class O2OSearchActivity extends MainActivity {
      */
     int sourceType = 0;//数据来源
 
+    // 结果状态：1 有结果，2 无结果
+    int resultState = 0;
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -63,26 +67,26 @@ public class O2OSearchActivity extends MainActivity {
         StatusBarHelper.setStatusBarColor(this, Color.parseColor("#fdcf06"));
         setContentView(Layout.o2o_search_main);
 
-        headerBar = new SearchHeaderBar(this);
+        headerBar = new SearchTitleBar(this);
 
-        listPresenter = new SearchListPresenter(this);
+        listPresenter = new SearchResultList(this);
 
-        this.historyPresenter = new SearchHistoryPresenter(this);
+        this.historyPresenter = new SortBar(this);
 
         this.emptyLayout = (RelativeLayout) findViewById(ViewIds.empty_view);
         emptyBackButton = findViewById(ViewIds.empty_back);
         setOnclickListener(emptyBackButton);
 
-        this.resultView = this.listPresenter.getResultView();
-        this.resultView.attachView(headerBar.getView());
+        this.resultView = this.listPresenter.getHeaderHolder();
+        this.resultView.addItem(headerBar.getTitlePopup());
 
-        this.resultView.attachView(this.historyPresenter.getView());
+        this.resultView.addItem(this.historyPresenter.getFilterPopup());
 
-        this.resultView.initViews();
-        this.resultView.setViewVisible(headerBar.getView(), true);
-        this.resultView.setViewVisible(this.historyPresenter.getView(), false);
+        this.resultView.sortItems();
+        this.resultView.setExpanded(headerBar.getTitlePopup(), true);
+        this.resultView.setExpanded(this.historyPresenter.getFilterPopup(), false);
 
-        searchParams = new SearchParams();
+        searchParams = new SearchCondition();
         Intent intent = getIntent();
         // URL parameters fill searchParams; a parse failure is only logged so the screen still
         // opens with empty conditions.
@@ -91,7 +95,7 @@ public class O2OSearchActivity extends MainActivity {
             try {
                 HashMap<String, String> params = getUrlParam();
 
-                String keywords = searchParams.parseUrlParams(params);
+                String keywords = searchParams.applyParams(params);
 
                 if (!TextUtils.isEmpty(keywords)) {
                     headerBar.setKeyword(keywords);
@@ -107,11 +111,11 @@ public class O2OSearchActivity extends MainActivity {
             loadResults();
             sourceType = 1;
         } else {
-            headerBar.requestInputFocus();
+            headerBar.showKeyboard();
             sourceType = 0;
         }
 
-        SearchTrackLog.logSource(sourceType);
+        SearchTracker.logSource(sourceType);
 
         register("com.mivilor.main.event.EVENT_O2O_CARTADD");
     }
@@ -120,7 +124,7 @@ public class O2OSearchActivity extends MainActivity {
     @Override
     public void onStop() {
         // Hiding the keyboard before stopping keeps it from staying up over the next screen.
-        headerBar.hideSoftKeyboard();
+        headerBar.hideKeyboard();
         super.onStop();
     }
 
@@ -147,9 +151,9 @@ public class O2OSearchActivity extends MainActivity {
      */
     private void loadResults() {
         if (this.displayMode == 0) {
-            SearchRequestHelper.searchProducts(searchCallback, searchParams.getRequestParams());
+            SearchDaojiaApi.searchDaojia(searchCallback, searchParams.buildInput());
         } else if (this.displayMode == 1) {
-            SearchRequestHelper.searchStores(refreshCallback, searchParams.getRequestParams());
+            SearchDaojiaApi.searchDaojiaForStore(refreshCallback, searchParams.buildInput());
         }
 
 
@@ -162,9 +166,10 @@ public class O2OSearchActivity extends MainActivity {
      */
     public final void resetSearch() {
 
-        searchParams.resetPage();
-        listPresenter.setLoadMoreEnabled(false);
-        listPresenter.clearResults();
+        searchParams.resetPageState();
+        listPresenter.setLoadingState(false);
+        listPresenter.clearData();
+        listPresenter.refresh();
         loadResults();
     }
 
@@ -176,7 +181,7 @@ public class O2OSearchActivity extends MainActivity {
     public void onClick(View v) {
         int logCode = 0;
         if (v.getId() == ViewIds.back_btn) {
-            this.headerBar.hideSoftKeyboard();
+            this.headerBar.hideKeyboard();
             finish();
             logCode = 1;
         }
@@ -187,16 +192,16 @@ public class O2OSearchActivity extends MainActivity {
             if (this.displayMode == 0) {
                 this.displayMode = 1;
                 headerBar.setSwitchText("按商品查看");
-                this.resultView.setViewVisible(this.historyPresenter.getView(), false);
+                this.resultView.setExpanded(this.historyPresenter.getFilterPopup(), false);
                 logCode = 4;
             } else {
                 this.displayMode = 0;
                 headerBar.setSwitchText("按店铺查看");
-                this.resultView.setViewVisible(this.historyPresenter.getView(), true);
+                this.resultView.setExpanded(this.historyPresenter.getFilterPopup(), true);
                 logCode = 3;
             }
 
-            this.listPresenter.setDisplayMode(this.displayMode);
+            this.listPresenter.setMode(this.displayMode);
 
             if (this.searchParams.hasSearchCondition()) {
                 resetSearch();
@@ -204,7 +209,7 @@ public class O2OSearchActivity extends MainActivity {
         }
 
         if (v.getId() == ViewIds.empty_back) {
-            SearchTrackLog.logBackClick("3");
+            SearchTracker.logBackClick("3");
             // The empty-page back button opens the O2O home screen before closing this one.
             Intent intent = getUrlIntent("yhd://o2orayhome", "o2oraysearch", null);
             this.startActivity(intent);
@@ -214,11 +219,11 @@ public class O2OSearchActivity extends MainActivity {
         // Click codes: 1 back, 3 switch to product, 4 switch to store; they are logged only for
         // URL-opened searches.
         if (this.sourceType == 1 && logCode != 0) {
-            SearchTrackLog.logClick(String.valueOf(logCode));
+            SearchTracker.logClick(String.valueOf(logCode));
         } else if(this.sourceType == 2){
             switch (logCode){
                 case 1:
-                    SearchTrackLog.logBackClick("1");
+                    SearchTracker.logBackClick("1");
                     break;
             }
         }
@@ -230,9 +235,11 @@ public class O2OSearchActivity extends MainActivity {
      */
     public final void searchByKeyword(String keyword) {
         this.searchParams.setKeyword(keyword);
-        listPresenter.setLoadMoreEnabled(false);
-        listPresenter.clearResults();
-        historyPresenter.hide();
+        listPresenter.setLoadingState(false);
+        listPresenter.clearData();
+        listPresenter.refresh();
+        // 新关键字回到默认的人气排序
+        historyPresenter.resetSortStyle();
         loadResults();
 
     }
@@ -242,20 +249,12 @@ public class O2OSearchActivity extends MainActivity {
         loadResults();
     }
 
-    public final double getMinPrice() {
-        return this.searchParams.getMinPrice();
-    }
-
-    public final double getMaxPrice() {
-        return this.searchParams.getMaxPrice();
-    }
-
     public final long getCategoryId() {
         return this.searchParams.getCategoryId();
     }
 
     public final int getPageIndex() {
-        return this.searchParams.getPageIndex();
+        return this.searchParams.getCurrentPage();
     }
 
     public final int getPageSize() {
@@ -264,6 +263,26 @@ public class O2OSearchActivity extends MainActivity {
 
     public final int getSourceType() {
         return this.sourceType;
+    }
+
+    public final int getSortType() {
+        return this.searchParams.getSortType();
+    }
+
+    public final int getResultCount() {
+        return this.searchParams.getTotalCount();
+    }
+
+    public final long getProvinceId() {
+        return this.searchParams.getProvinceId();
+    }
+
+    public final double getLongitude() {
+        return this.searchParams.getLongitude();
+    }
+
+    public final double getLatitude() {
+        return this.searchParams.getLatitude();
     }
 
 

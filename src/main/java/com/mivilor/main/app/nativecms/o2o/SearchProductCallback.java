@@ -29,28 +29,26 @@ final class SearchProductCallback implements Handler.Callback {
 			Page<SearchProductVO> objPage = data.getData().getPage();
 			if (objPage != null) {
 				// Page 1 clears products and stores; later pages append.
-				if (activity.pageHelper.getPageIndex() == 1) {
-					activity.resultAdapter.clearProducts();
-					activity.resultAdapter.clearStores();
+				if (activity.searchParams.getCurrentPage() == 1) {
+					activity.listPresenter.clearData();
 				}
-				activity.onResultLoaded();
-				activity.resultAdapter.addProducts(objPage.getObjList());
+				activity.hideEmptyView();
+				activity.listPresenter.addProducts(objPage.getObjList());
 				// The server's total drives hasMore for paging.
-				activity.pageHelper.setTotalCount(objPage.getTotalSize().intValue());
-				activity.resultAdapter.setHasMore(activity.pageHelper.hasMore());
-				activity.resultAdapter.refresh();
-				if (activity.pageHelper.getPageIndex() == 1) {
-					activity.resultListView.showResultView();
-					activity.resultListView.stopLoading();
+				activity.searchParams.setTotalCount(objPage.getTotalSize().intValue());
+				activity.listPresenter.setLoadingState(activity.searchParams.hasNextPage());
+				activity.listPresenter.refresh();
+				if (activity.searchParams.getCurrentPage() == 1) {
+					activity.listPresenter.showList();
+					activity.listPresenter.stopLoading();
 				}
 			}
 		}
 		// Checked even when the reply failed, so an error on a later page keeps the products
 		// already shown.
-		if (!activity.resultAdapter.hasProducts()) {
-			activity.onNoResult();
-			activity.resultListView.showEmptyView();
-			activity.resultListView.stopLoading();
+		if (!activity.listPresenter.hasProducts()) {
+			activity.showEmptyView();
+			activity.listPresenter.stopLoading();
 			activity.resultState = 2;
 			SearchTracker.trackResultState(activity.resultState);
 		} else {
@@ -59,7 +57,7 @@ final class SearchProductCallback implements Handler.Callback {
 				activity.resultState = 1;
 				SearchTracker.trackResultState(activity.resultState);
 			}
-			activity.filterBar.select(activity.filterState.getFilterType(), true);
+			activity.resultView.setExpanded(activity.historyPresenter.getFilterPopup(), true);
 		}
 		return false;
 	}

@@ -29,28 +29,26 @@ final class SearchStoreCallback implements Handler.Callback {
 			List<MerchantStoreVO> storeInfos = data.getData().getStoreInfos();
 			if (null != storeInfos) {
 				// Page 1 clears products and stores; later pages append.
-				if (activity.pageHelper.getPageIndex() == 1) {
-					activity.resultAdapter.clearProducts();
-					activity.resultAdapter.clearStores();
+				if (activity.searchParams.getCurrentPage() == 1) {
+					activity.listPresenter.clearData();
 				}
-				activity.onResultLoaded();
-				activity.resultAdapter.addStores(storeInfos);
+				activity.hideEmptyView();
+				activity.listPresenter.addMerchants(storeInfos);
 				// The total is the size of this reply's store list, not a server total, so hasMore
 				// is decided from this page alone.
-				activity.pageHelper.setTotalCount(storeInfos.size());
-				activity.resultAdapter.setHasMore(activity.pageHelper.hasMore());
-				activity.resultAdapter.refresh();
-				if (activity.pageHelper.getPageIndex() == 1) {
-					activity.resultListView.showResultView();
-					activity.resultListView.stopLoading();
+				activity.searchParams.setTotalCount(storeInfos.size());
+				activity.listPresenter.setLoadingState(activity.searchParams.hasNextPage());
+				activity.listPresenter.refresh();
+				if (activity.searchParams.getCurrentPage() == 1) {
+					activity.listPresenter.showList();
+					activity.listPresenter.stopLoading();
 				}
 			}
 		}
 		// Emptiness is judged by stores only, and is checked even when the reply failed.
-		if (!activity.resultAdapter.hasStores()) {
-			activity.onNoResult();
-			activity.resultListView.showEmptyView();
-			activity.resultListView.stopLoading();
+		if (!activity.listPresenter.hasMerchants()) {
+			activity.showEmptyView();
+			activity.listPresenter.stopLoading();
 			activity.resultState = 2;
 			SearchTracker.trackResultState(activity.resultState);
 		} else if (activity.resultState != 1) {

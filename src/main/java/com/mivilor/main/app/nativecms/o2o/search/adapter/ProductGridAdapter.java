@@ -209,11 +209,11 @@ public final class ProductGridAdapter extends SearchAdapter {
         public final void onClick(View v) {
             SearchTracker.trackProductClick((index + 1) + "_1");
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("", String.valueOf(product.getPmId()));
+            map.put("pmId", String.valueOf(product.getPmId()));
             map.put("vProvinceId", activity.getProvinceId() + "");
             map.put("lng", activity.getLongitude() + "");
             map.put("lat", activity.getLatitude() + "");
-            Intent intent = activity.getUrlIntent("", "", map);
+            Intent intent = activity.getUrlIntent("yhd://o2orayproductdetail", "o2oraysearch", map);
             activity.startActivity(intent);
         }
     }
@@ -236,7 +236,7 @@ public final class ProductGridAdapter extends SearchAdapter {
         public final void onClick(View v) {
             SearchTracker.trackAddCart((index + 1) + "_999");
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("", product.getPmId() + "");
+            map.put("pmId", product.getPmId() + "");
             if (product.getShoppingCount() != null && product.getShoppingCount() > 1) {
                 map.put("num", product.getShoppingCount() + "");
             } else {
@@ -247,7 +247,7 @@ public final class ProductGridAdapter extends SearchAdapter {
             map.put("mobileBizType", isO2O ? "22" : "24");
             map.put("vProvinceId", activity.getProvinceId() + "");
             if (isO2O) map.put("o2oMerchantId", product.getMerchantId() + "");
-            Intent intent = activity.getUrlIntent("", "searchAddcart", map);
+            Intent intent = activity.getUrlIntent("yhd://o2orayaddcart", "searchAddcart", map);
             AppContext.startActivity(ProductGridAdapter.this.activity, intent);
         }
     }

@@ -224,11 +224,11 @@ public final class StoreListAdapter extends SearchAdapter {
         public final void onClick(View v) {
             SearchTracker.trackStoreProductClick(listPosition + 1, (itemPosition + 1) + "_1");
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("", String.valueOf(product.getPmId()));
+            map.put("pmId", String.valueOf(product.getPmId()));
             map.put("vProvinceId", activity.getProvinceId() + "");
             map.put("lng", activity.getLongitude() + "");
             map.put("lat", activity.getLatitude() + "");
-            Intent intent = activity.getUrlIntent("", "", map);
+            Intent intent = activity.getUrlIntent("yhd://o2orayproductdetail", "o2oraysearch", map);
             activity.startActivity(intent);
         }
     }
@@ -252,7 +252,7 @@ public final class StoreListAdapter extends SearchAdapter {
         public final void onClick(View v) {
             SearchTracker.trackStoreProductClick(listPosition + 1, (itemPosition + 1) + "_999");
             HashMap<String, String> map = new HashMap<String, String>();
-            map.put("", product.getPmId() + "");
+            map.put("pmId", product.getPmId() + "");
             if (product.getShoppingCount() != null && product.getShoppingCount() > 1) {
                 map.put("num", product.getShoppingCount() + "");
             } else {
@@ -263,7 +263,7 @@ public final class StoreListAdapter extends SearchAdapter {
             map.put("mobileBizType", isO2O ? "22" : "24");
             map.put("vProvinceId", StoreListAdapter.this.activity.getProvinceId() + "");
             if (isO2O) map.put("o2oMerchantId", store.getMerchantId() + "");
-            Intent intent = activity.getUrlIntent("", "searchAddcart", map);
+            Intent intent = activity.getUrlIntent("yhd://o2orayaddcart", "searchAddcart", map);
             AppContext.startActivity(StoreListAdapter.this.activity, intent);
         }
     }

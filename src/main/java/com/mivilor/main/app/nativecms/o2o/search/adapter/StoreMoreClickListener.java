@@ -28,7 +28,7 @@ final class StoreMoreClickListener implements View.OnClickListener {
             map.put("url", mid);
             map.put("targetUrlIntent", "http://m.shop.example/store/o2o/productSearch/" + store.getMerchantId());
             map.put("type", "1");
-            Intent intent = adapter.activity.getUrlIntent("", "o2oRaybuy", map);
+            Intent intent = adapter.activity.getUrlIntent("yhd://web", "o2oRaybuy", map);
             adapter.activity.startActivity(intent);
         }
     }

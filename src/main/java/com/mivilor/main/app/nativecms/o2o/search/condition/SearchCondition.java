@@ -213,6 +213,18 @@ public final class SearchCondition {
     }
 
     /**
+     * The navigation category searched, 0 when none.
+     */
+    public final long getCategoryId() {
+        Long naviCategoryId = searchInput.getNaviCategoryId();
+        return naviCategoryId == null ? 0 : naviCategoryId;
+    }
+
+    public final int getPageSize() {
+        return pageState.pageSize;
+    }
+
+    /**
      * Pages are 1-based.
      */
     private final class PageState {

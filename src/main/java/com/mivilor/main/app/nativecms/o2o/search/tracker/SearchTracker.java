@@ -11,6 +11,18 @@ public final class SearchTracker {
     private SearchTracker() {
     }
 
+    public static void logBackClick(String type) {
+        Logger.logEvent("SearchTracker", "logBackClick", type);
+    }
+
+    public static void logClick(String code) {
+        Logger.logEvent("SearchTracker", "logClick", code);
+    }
+
+    public static void logSource(int sourceType) {
+        Logger.logEvent("SearchTracker", "logSource", sourceType);
+    }
+
     public static void trackAddCart(String position) {
         Logger.logEvent("SearchTracker", "trackAddCart", position);
     }

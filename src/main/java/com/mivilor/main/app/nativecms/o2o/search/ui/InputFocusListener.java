@@ -32,9 +32,9 @@ final class InputFocusListener implements View.OnFocusChangeListener {
 
 			owner.editText.setText(owner.keyword);
 			
-			if (owner.activity.getSearchType() == 1) {
+			if (owner.activity.getSourceType() == 1) {
 				SearchTracker.trackInputFocus("");
-			} else if (owner.activity.getSearchType() == 2) {
+			} else if (owner.activity.getSourceType() == 2) {
 				SearchTracker.trackInputFocusWithType("2");
 			}
 		} else {

@@ -32,13 +32,13 @@ final class InputKeyListener implements View.OnKeyListener {
 
 			if (!TextUtils.isEmpty(input)) {
 				owner.keyword = input;
-				owner.activity.searchKeyword(input);
+				owner.activity.searchByKeyword(input);
 			}
 			((InputMethodManager) owner.activity.getSystemService(
 					Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(owner.editText
 					.getWindowToken(), 0);
 
-			if (owner.activity.getSearchType() == 0) {
+			if (owner.activity.getSourceType() == 0) {
 				SearchTracker.trackKeywordSearch();
 			}
 			handled = true;

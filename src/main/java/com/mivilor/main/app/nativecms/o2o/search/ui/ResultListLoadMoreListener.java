@@ -20,6 +20,6 @@ final class ResultListLoadMoreListener implements SearchListView.OnLoadMoreListe
 	
 	@Override
     public void onLoadMore() {
-		owner.activity.loadMore();
+		owner.activity.loadNextPage();
     }
 }

@@ -146,6 +146,13 @@ public final class SearchResultList {
 		listView.onLoadComplete();
 	}
 
+	/**
+	 * 结束一页的加载：收起加载中的底部，能否继续加载仍由 setLoadingState 决定。
+	 */
+	public void stopLoading() {
+		listView.hideFooter();
+	}
+
 	/** 隐藏结果列表。 **/
 	public void hideList() {
 		listView.setVisibility(View.GONE);

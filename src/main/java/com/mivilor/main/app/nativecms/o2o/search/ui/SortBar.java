@@ -120,7 +120,7 @@ public final class SortBar implements View.OnClickListener {
 		}
 		
 		// 搜索类型为 1 且排序发生变化时埋点。
-		if (activity.getSearchType() == 1 && text != null) {
+		if (activity.getSourceType() == 1 && text != null) {
 			SearchTracker.trackSortClick(text);
 		}
 
@@ -143,6 +143,6 @@ public final class SortBar implements View.OnClickListener {
 			priceArrow.setImageResource(NativeCmsResources.Drawable2.o2o_search_arrow_down);
 		}
 
-		activity.onSortChanged();
+		activity.resetSearch();
 	}
 }
