@@ -14,6 +14,15 @@
  * the stock) and removal (deleteItem). The product detail of a store's product by pmId
  * (getO2OProductDetail: its price, stock, store and delivery hours), and the count of the O2O
  * cart (countCart with mobileBizType 22 or 24; other counts go on to the main cart).
+ * The O2O checkout (the checkout calls with mobilebiztype 22 or 24; the others go on to the
+ * checkout's handlers): createOrder takes the checked lines of the store's bag (checkboxStr) from
+ * the user's O2O cart; every answer is computed from them: the lines and their sum, the store's
+ * delivery fee below its free-delivery amount, the on-time fee of the period chosen on the wheel
+ * (the periods and payments of the key "checkout"), the coupons of the key "o2o" (usable once the
+ * goods reach the threshold), the user's addresses (CheckoutCalls.receivers). The address is
+ * confirmed only when it is the O2O address the home chose (o2oReceiverId), else submitting is
+ * refused (CONFIRMING_RECEIVER). submitOrder stores the order through OrderCalls.addOrder and
+ * takes the ordered lines out of the O2O cart.
  */
 package com.mivilor.stubserver;
 
@@ -32,6 +41,7 @@ import java.util.WeakHashMap;
 final class O2OCalls {
 
     private static final String NEW = "/shoppingmobile/cart/";
+    private static final String CHECKOUT = "/shoppingmobile/checkout/";
 
     /** The cart's code for a quantity over the stock ("库存不足"), as the app's cart codes end. */
     static final String STOCK_NOT_ENOUGH = "200016";
@@ -77,6 +87,10 @@ final class O2OCalls {
         s.newCalls.put(NEW + "modifyNum", call -> isO2OLine(call) ? c.modifyNum(call) : mainModify.answer(call));
         StoreServer.NewCall mainDelete = s.newCalls.get(NEW + "deleteItem");
         s.newCalls.put(NEW + "deleteItem", call -> isO2OLine(call) ? c.deleteItem(call) : mainDelete.answer(call));
+        for (String name : new String[] {"createOrder", "showOrder", "saveDelivery", "savePayment", "addCoupon", "removeCoupon", "submitOrder"}) {
+            StoreServer.NewCall main = s.newCalls.get(CHECKOUT + name);
+            s.newCalls.put(CHECKOUT + name, call -> isO2OLine(call) ? c.checkoutCall(name, call) : main.answer(call));
+        }
     }
 
     private JsonArray seed(String name) {
@@ -506,5 +520,485 @@ final class O2OCalls {
         JsonObject data = new JsonObject();
         data.add("resultData", num);
         return StoreServer.Answer.ok(data);
+    }
+
+    // ------------------------------------------------------------------ the O2O checkout
+
+    /** One user's O2O checkout: the store, its lines and what was chosen on it. */
+    static final class O2OCheckout {
+        final long userId;
+        final long merchantId;
+        final Map<Long, Integer> lines = new LinkedHashMap<Long, Integer>();
+        long receiverId;
+        boolean receiverConfirmed;
+        int deliveryMethodId = 10001;
+        int period;
+        String date = "";
+        int paymentId;
+        final java.util.Set<String> coupons = new java.util.LinkedHashSet<String>();
+        final String rdCheck = java.util.UUID.randomUUID().toString();
+
+        O2OCheckout(long userId, long merchantId) {
+            this.userId = userId;
+            this.merchantId = merchantId;
+        }
+    }
+
+    private final Map<String, O2OCheckout> checkouts = new HashMap<String, O2OCheckout>();
+
+    private StoreServer.Answer checkoutCall(String name, StoreServer.Call call) {
+        JsonObject user = s.signedInUser(call);
+        if (user == null) {
+            return new StoreServer.Answer("000000000003", "请先登录", JsonNull.INSTANCE);
+        }
+        String token = call.headers.get("ut").trim();
+        O2OCheckout c;
+        synchronized (this) {
+            c = checkouts.get(token);
+        }
+        if ("createOrder".equals(name)) {
+            return createOrder(call, user, token);
+        }
+        if (c == null || c.userId != StoreServer.num(user, "userId", 0)) {
+            return checkoutError("003007800033", "订单信息已过期");
+        }
+        switch (name) {
+            case "saveDelivery":
+                for (JsonElement e : com.google.gson.JsonParser.parseString(String.valueOf(call.field("deliverylist"))).getAsJsonArray()) {
+                    JsonObject d = e.getAsJsonObject();
+                    int method = (int) StoreServer.num(d, "deliveryMethodId", 10001);
+                    if (method == 10005 && (period((int) StoreServer.num(d, "receiverPeriod", 0)) == null
+                            || !deliveryDates().contains(StoreServer.str(d, "receiverDate")))) {
+                        return checkoutError("003004600011", "请选择送达时间");
+                    }
+                    c.deliveryMethodId = method;
+                    c.period = method == 10005 ? (int) StoreServer.num(d, "receiverPeriod", 0) : 0;
+                    c.date = method == 10005 ? StoreServer.str(d, "receiverDate") : "";
+                }
+                break;
+            case "savePayment":
+                c.paymentId = (int) call.longField("methodId", c.paymentId);
+                break;
+            case "addCoupon":
+            case "removeCoupon": {
+                String number = String.valueOf(call.field("couponnumber"));
+                JsonObject coupon = coupon(c.userId, number);
+                if (coupon == null) {
+                    return checkoutError("003006720010", "抵用券不存在");
+                }
+                if ("addCoupon".equals(name)) {
+                    if (goods(c).compareTo(coupon.get("threshold").getAsBigDecimal()) < 0) {
+                        return checkoutError("003006720011", "商品金额未满足抵用券使用条件");
+                    }
+                    c.coupons.add(number);
+                } else {
+                    c.coupons.remove(number);
+                }
+                break;
+            }
+            case "submitOrder":
+                return submitOrder(call, c, token);
+            default:
+                break;
+        }
+        return StoreServer.Answer.ok(checkoutDto(call, c));
+    }
+
+    /** The checked lines of the store's bag, from the user's O2O cart (checkboxStr "pmId=1,..."). */
+    private StoreServer.Answer createOrder(StoreServer.Call call, JsonObject user, String token) {
+        O2OCart cart = cart(call);
+        O2OCheckout c = new O2OCheckout(StoreServer.num(user, "userId", 0), call.longField("o2omerchantid", 0));
+        java.util.Set<Long> unchecked = new java.util.HashSet<Long>();
+        for (String pair : String.valueOf(call.field("checkboxStr")).split(",")) {
+            String[] kv = pair.split("=");
+            if (kv.length == 2 && "0".equals(kv[1].trim())) {
+                unchecked.add(Long.parseLong(kv[0].trim()));
+            }
+        }
+        synchronized (cart) {
+            for (Map.Entry<Long, Integer> e : cart.lines.entrySet()) {
+                JsonObject p = product(e.getKey(), String.valueOf(c.merchantId));
+                if (p != null && !unchecked.contains(e.getKey()) && !cart.unchecked.contains(e.getKey())) {
+                    if (e.getValue() > StoreServer.num(p, "stock", 0)) {
+                        return checkoutError("003004500007", StoreServer.str(p, "name") + "库存不足");
+                    }
+                    c.lines.put(e.getKey(), e.getValue());
+                }
+            }
+        }
+        if (c.lines.isEmpty()) {
+            return checkoutError("003004500006", "请选择要结算的商品");
+        }
+        long o2oReceiver = call.longField("o2oReceiverId", -1);
+        JsonObject chosen = null;
+        JsonObject first = null;
+        for (JsonObject r : CheckoutCalls.receivers(s, c.userId)) {
+            first = first == null ? r : first;
+            if (StoreServer.num(r, "id", -2) == o2oReceiver) {
+                chosen = r;
+            }
+        }
+        JsonObject r = chosen != null ? chosen : first;
+        c.receiverId = r == null ? 0 : StoreServer.num(r, "id", 0);
+        c.receiverConfirmed = chosen != null;
+        c.paymentId = (int) StoreServer.num(s.seedObject("checkout"), "defaultPaymentId", 1);
+        synchronized (this) {
+            checkouts.put(token, c);
+        }
+        return StoreServer.Answer.ok(checkoutDto(call, c));
+    }
+
+    /** Stores the order (refused until the address is confirmed) and takes its lines out of the cart. */
+    private StoreServer.Answer submitOrder(StoreServer.Call call, O2OCheckout c, String token) {
+        if (!c.rdCheck.equals(call.field("rdcheck"))) {
+            return checkoutError("003007800033", "订单信息已过期");
+        }
+        if (c.receiverId == 0 || !c.receiverConfirmed) {
+            return checkoutError("003008000005", "请保存收货信息");
+        }
+        O2OCart cart = cart(call);
+        JsonArray items = new JsonArray();
+        for (Map.Entry<Long, Integer> e : c.lines.entrySet()) {
+            JsonObject p = product(e.getKey(), null);
+            Integer had = cart.lines.get(e.getKey());
+            if (had == null || had < e.getValue() || e.getValue() > StoreServer.num(p, "stock", 0)) {
+                return checkoutError("003004500007", StoreServer.str(p, "name") + "库存不足");
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", StoreServer.num(p, "productId", 0));
+            item.addProperty("quantity", e.getValue());
+            item.add("price", p.get("price"));
+            items.add(item);
+        }
+        JsonObject store = store(c.merchantId);
+        JsonObject payment = payment(c.paymentId);
+        boolean online = StoreServer.num(payment, "type", 0) == 1;
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", c.userId);
+        order.addProperty("status", online ? OrderCalls.AWAIT_PAY : OrderCalls.AWAIT_SEND);
+        order.addProperty("receiverId", c.receiverId);
+        order.addProperty("payment", StoreServer.str(payment, "name"));
+        order.addProperty("gatewayId", online ? 1 : 0);
+        order.addProperty("payWindow", 86400000L);
+        order.addProperty("delivery", delivery(c));
+        JsonObject pkg = new JsonObject();
+        pkg.addProperty("soId", System.currentTimeMillis() % 1000000 + 900000);
+        pkg.addProperty("merchantId", c.merchantId);
+        pkg.addProperty("merchantName", StoreServer.str(store, "name"));
+        pkg.add("items", items);
+        JsonArray packages = new JsonArray();
+        packages.add(pkg);
+        order.add("packages", packages);
+        OrderCalls.addOrder(s, order);
+        synchronized (cart) {
+            for (Long pmId : c.lines.keySet()) {
+                cart.lines.remove(pmId);
+            }
+        }
+        synchronized (this) {
+            checkouts.remove(token);
+        }
+        JsonObject dto = new JsonObject();
+        dto.add("orderId", order.get("orderId"));
+        dto.add("orderCode", order.get("orderCode"));
+        dto.addProperty("currentStep", "ORDER_SUBMITTED");
+        return StoreServer.Answer.ok(dto);
+    }
+
+    private JsonObject store(long merchantId) {
+        for (JsonElement e : seed("stores")) {
+            if (StoreServer.num(e.getAsJsonObject(), "merchantId", -1) == merchantId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject payment(int id) {
+        for (JsonElement e : s.seedObject("checkout").getAsJsonArray("payments")) {
+            if (StoreServer.num(e.getAsJsonObject(), "id", -1) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return new JsonObject();
+    }
+
+    private JsonObject period(int id) {
+        for (JsonElement e : s.seedObject("checkout").getAsJsonArray("periods")) {
+            if (StoreServer.num(e.getAsJsonObject(), "id", -1) == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonObject coupon(long userId, String number) {
+        for (JsonElement e : seed("coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (StoreServer.num(coupon, "userId", -1) == userId && number.equals(StoreServer.str(coupon, "couponNumber"))) {
+                return coupon;
+            }
+        }
+        return null;
+    }
+
+    /** The on-time days: the next days of the store's clock (onTimeDays of the key "checkout"). */
+    private static java.util.List<String> deliveryDates() {
+        java.util.List<String> dates = new java.util.ArrayList<String>();
+        java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.CHINA);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (int i = 0; i < 2; i++) {
+            day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            dates.add(f.format(day.getTime()));
+        }
+        return dates;
+    }
+
+    private BigDecimal goods(O2OCheckout c) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (Map.Entry<Long, Integer> e : c.lines.entrySet()) {
+            sum = sum.add(product(e.getKey(), null).get("price").getAsBigDecimal().multiply(BigDecimal.valueOf(e.getValue())));
+        }
+        return sum;
+    }
+
+    /** The store's fee below its free-delivery amount, plus the chosen period's on-time fee. */
+    private BigDecimal delivery(O2OCheckout c) {
+        JsonObject store = store(c.merchantId);
+        BigDecimal fee = goods(c).compareTo(BigDecimal.valueOf(StoreServer.num(store, "lowerAmount", 0))) >= 0
+                ? BigDecimal.ZERO : BigDecimal.valueOf(StoreServer.num(store, "baseFee", 0));
+        return fee.add(onTimeFee(c));
+    }
+
+    private BigDecimal onTimeFee(O2OCheckout c) {
+        JsonObject p = c.deliveryMethodId == 10005 ? period(c.period) : null;
+        return p == null ? BigDecimal.ZERO : p.get("fee").getAsBigDecimal();
+    }
+
+    private BigDecimal couponsUsed(O2OCheckout c) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (String number : c.coupons) {
+            JsonObject coupon = coupon(c.userId, number);
+            if (coupon != null && goods(c).compareTo(coupon.get("threshold").getAsBigDecimal()) >= 0) {
+                sum = sum.add(coupon.get("amount").getAsBigDecimal());
+            }
+        }
+        return sum.min(goods(c));
+    }
+
+    private static StoreServer.Answer checkoutError(String code, String msg) {
+        JsonObject error = new JsonObject();
+        error.addProperty("code", code);
+        error.addProperty("msg", msg);
+        JsonObject dto = new JsonObject();
+        dto.add("checkoutError", error);
+        return StoreServer.Answer.ok(dto);
+    }
+
+    private JsonObject checkoutDto(StoreServer.Call call, O2OCheckout c) {
+        JsonObject store = store(c.merchantId);
+        BigDecimal goods = goods(c);
+        BigDecimal delivery = delivery(c);
+        BigDecimal coupons = couponsUsed(c);
+        BigDecimal due = goods.add(delivery).subtract(coupons);
+        int count = 0;
+        JsonObject productsMap = new JsonObject();
+        JsonArray productIds = new JsonArray();
+        for (Map.Entry<Long, Integer> e : c.lines.entrySet()) {
+            JsonObject p = product(e.getKey(), null);
+            BigDecimal price = p.get("price").getAsBigDecimal();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("productId", StoreServer.num(p, "productId", 0));
+            vo.addProperty("pmId", e.getKey());
+            vo.addProperty("merchantId", c.merchantId);
+            vo.addProperty("name", StoreServer.str(p, "name"));
+            vo.addProperty("price", price);
+            vo.addProperty("quantity", e.getValue());
+            vo.addProperty("totalAmount", price.multiply(BigDecimal.valueOf(e.getValue())));
+            vo.addProperty("isYhd", true);
+            productsMap.add(String.valueOf(e.getKey()), vo);
+            productIds.add(String.valueOf(e.getKey()));
+            count += e.getValue();
+        }
+        JsonObject selected = new JsonObject();
+        selected.addProperty("deliveryMethodId", c.deliveryMethodId);
+        selected.addProperty("orderMark", "1");
+        selected.addProperty("fee", delivery.subtract(onTimeFee(c)));
+        selected.addProperty("onTimeFee", onTimeFee(c));
+        selected.addProperty("receiverPeriod", c.period);
+        selected.addProperty("receiverDate", c.date);
+        selected.addProperty("name", c.deliveryMethodId == 10005 ? "定时达" : "门店配送");
+        selected.addProperty("description", StoreServer.str(store, "deliveryHours") + "小时内送达");
+        JsonArray supported = new JsonArray();
+        JsonObject own = new JsonObject();
+        own.addProperty("id", 10001);
+        own.addProperty("name", "门店配送");
+        own.addProperty("orderMark", "1");
+        supported.add(own);
+        JsonObject onTime = new JsonObject();
+        onTime.addProperty("id", 10005);
+        onTime.addProperty("name", "定时达");
+        onTime.addProperty("orderMark", "1");
+        JsonArray periods = new JsonArray();
+        JsonArray datePeriods = new JsonArray();
+        for (JsonElement e : s.seedObject("checkout").getAsJsonArray("periods")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", StoreServer.num(p, "id", 0));
+            vo.addProperty("startTime", StoreServer.str(p, "start"));
+            vo.addProperty("endTime", StoreServer.str(p, "end"));
+            vo.addProperty("fee", p.get("fee").getAsBigDecimal().toPlainString());
+            periods.add(vo);
+            JsonObject dp = new JsonObject();
+            dp.addProperty("id", StoreServer.num(p, "id", 0));
+            dp.addProperty("disabled", false);
+            datePeriods.add(dp);
+        }
+        JsonArray dates = new JsonArray();
+        String[] week = {"星期日", "星期一", "星期二", "星期三", "星期四", "星期五", "星期六"};
+        for (String date : deliveryDates()) {
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.set(Integer.parseInt(date.substring(0, 4)), Integer.parseInt(date.substring(5, 7)) - 1, Integer.parseInt(date.substring(8)));
+            JsonObject d = new JsonObject();
+            d.addProperty("dateDesc", date + "|" + week[day.get(java.util.Calendar.DAY_OF_WEEK) - 1]);
+            d.add("deliveryPeriod", datePeriods);
+            dates.add(d);
+        }
+        onTime.add("deliveryPeriod", periods);
+        onTime.add("deliveryDate", dates);
+        supported.add(onTime);
+        JsonObject pkg = new JsonObject();
+        pkg.addProperty("orderMark", "1");
+        pkg.add("products", productIds);
+        pkg.add("selectedDelivery", selected);
+        pkg.add("supportedDeliverys", supported);
+        pkg.addProperty("totalAmount", goods);
+        pkg.addProperty("totalItems", count);
+        JsonArray packages = new JsonArray();
+        packages.add(pkg);
+        JsonObject group = new JsonObject();
+        group.addProperty("id", "1");
+        group.addProperty("totalItems", count);
+        group.add("packages", packages);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonObject merchant = new JsonObject();
+        merchant.addProperty("id", 1);
+        merchant.addProperty("merchanteId", c.merchantId);
+        merchant.addProperty("name", StoreServer.str(store, "name"));
+        merchant.addProperty("isYhd", true);
+        merchant.add("deliveryGroups", groups);
+        merchant.addProperty("totalItems", count);
+        merchant.addProperty("totalAmount", goods);
+        merchant.addProperty("totalDeliveryfee", delivery);
+        merchant.addProperty("totalWeight", 0);
+        merchant.addProperty("totalIntegral", 0);
+        merchant.addProperty("totalPackages", 1);
+        JsonArray merchants = new JsonArray();
+        merchants.add(merchant);
+        JsonObject merchantList = new JsonObject();
+        merchantList.add("merchants", merchants);
+
+        JsonArray receiverVos = new JsonArray();
+        JsonObject selectedReceiver = null;
+        for (JsonObject r : CheckoutCalls.receivers(s, c.userId)) {
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", StoreServer.num(r, "id", 0));
+            vo.addProperty("name", StoreServer.str(r, "name"));
+            vo.addProperty("mobileNum", StoreServer.str(r, "mobile"));
+            vo.addProperty("provinceName", StoreServer.str(r, "provinceName"));
+            vo.addProperty("cityName", StoreServer.str(r, "cityName"));
+            vo.addProperty("countyName", StoreServer.str(r, "countyName"));
+            vo.addProperty("address", StoreServer.str(r, "address"));
+            vo.addProperty("selfPickUp", 0);
+            receiverVos.add(vo);
+            if (StoreServer.num(r, "id", -1) == c.receiverId) {
+                selectedReceiver = vo;
+            }
+        }
+        JsonObject receiverList = new JsonObject();
+        receiverList.add("receiverDTO", selectedReceiver);
+        receiverList.add("receiverDTOs", receiverVos);
+
+        JsonArray payments = new JsonArray();
+        JsonObject chosen = null;
+        for (JsonElement e : s.seedObject("checkout").getAsJsonArray("payments")) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject vo = new JsonObject();
+            vo.addProperty("id", StoreServer.num(p, "id", 0));
+            vo.addProperty("name", StoreServer.str(p, "name"));
+            vo.addProperty("type", StoreServer.num(p, "type", 0));
+            vo.addProperty("isSupport", true);
+            vo.addProperty("isSelected", StoreServer.num(p, "id", 0) == c.paymentId);
+            payments.add(vo);
+            chosen = StoreServer.num(p, "id", 0) == c.paymentId ? vo : chosen;
+        }
+        JsonObject selectedPayment = new JsonObject();
+        selectedPayment.addProperty("amountNeed2Pay", due);
+        selectedPayment.addProperty("productAmount", goods);
+        selectedPayment.addProperty("postage", delivery);
+        selectedPayment.addProperty("orderPromotionDiscount", 0);
+        selectedPayment.addProperty("paidByCoupon", coupons);
+        selectedPayment.addProperty("paidByDeliveryFeeCoupon", 0);
+        selectedPayment.addProperty("paidByCardAccount", 0);
+        selectedPayment.addProperty("paidByCashAccount", 0);
+        selectedPayment.add("payment", chosen);
+        JsonArray couponVos = new JsonArray();
+        int usable = 0;
+        for (JsonElement e : seed("coupons")) {
+            JsonObject coupon = e.getAsJsonObject();
+            if (StoreServer.num(coupon, "userId", -1) != c.userId) {
+                continue;
+            }
+            boolean canUse = goods.compareTo(coupon.get("threshold").getAsBigDecimal()) >= 0;
+            usable += canUse ? 1 : 0;
+            JsonObject vo = new JsonObject();
+            vo.addProperty("couponNumber", StoreServer.str(coupon, "couponNumber"));
+            vo.add("amount", coupon.get("amount"));
+            JsonArray description = new JsonArray();
+            description.add(StoreServer.str(coupon, "name"));
+            vo.add("description", description);
+            vo.addProperty("beginTime", StoreServer.str(coupon, "begin"));
+            vo.addProperty("expiredTime", StoreServer.str(coupon, "end"));
+            vo.addProperty("canUse", canUse);
+            vo.addProperty("used", canUse && c.coupons.contains(StoreServer.str(coupon, "couponNumber")));
+            couponVos.add(vo);
+        }
+        JsonArray couponGroups = new JsonArray();
+        if (couponVos.size() > 0) {
+            JsonObject couponGroup = new JsonObject();
+            couponGroup.addProperty("couponType", "1");
+            couponGroup.addProperty("merchantId", -1);
+            couponGroup.add("multipleCouponList", new JsonArray());
+            couponGroup.add("mutexCouponList", couponVos);
+            couponGroups.add(couponGroup);
+        }
+        JsonObject paymentCoupon = new JsonObject();
+        paymentCoupon.add("couponGroups", couponGroups);
+        paymentCoupon.addProperty("useableCouponNum", usable);
+        JsonObject account = new JsonObject();
+        account.addProperty("useableCashAmount", 0);
+        account.addProperty("useableCardAmount", 0);
+        account.addProperty("paidByAccount", 0);
+        account.addProperty("paidByCard", 0);
+        account.addProperty("paidByRebate", 0);
+        JsonObject paymentList = new JsonObject();
+        paymentList.add("payments", payments);
+        paymentList.add("selectedPayment", selectedPayment);
+        paymentList.add("paymentCoupon", paymentCoupon);
+        paymentList.add("paymentAccount", account);
+        JsonObject invoiceDTO = new JsonObject();
+        invoiceDTO.addProperty("orderRundomString", c.rdCheck);
+
+        JsonObject dto = new JsonObject();
+        dto.addProperty("sessionId", call.field("sessionId"));
+        dto.addProperty("currentStep", c.receiverId != 0 && c.receiverConfirmed ? "SUBBMITING_ORDER" : "CONFIRMING_RECEIVER");
+        dto.addProperty("isContainCard", false);
+        dto.add("productsMap", productsMap);
+        dto.add("merchantList", merchantList);
+        dto.add("receiverDTOList", receiverList);
+        dto.add("paymentList", paymentList);
+        dto.add("invoiceDTO", invoiceDTO);
+        return dto;
     }
 }

@@ -1,7 +1,7 @@
 package com.mivilor.main.app.nativecms.o2o;
 
 /**
- * Reads goodReceiver when run, not when the runnable is created.
+ * Reads receiverVo when run, not when the runnable is created.
  */
 final class AddressRefreshRunnable implements Runnable {
     final O2OCheckoutActivity activity;
@@ -12,6 +12,6 @@ final class AddressRefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        O2OCheckoutActivity.refreshAddress(activity, activity.goodReceiver);
+        O2OCheckoutActivity.saveReceiver(activity, activity.receiverVo);
     }
 }

@@ -21,9 +21,9 @@ final class AddressSaveDialogListener implements DialogHelper.PositiveCallback {
     public final void setPositiveButton(DialogInterface dialog, int which) {
         // The event is sent only when a receiver exists, as Gson JSON under "address". The home
         // screen opens either way.
-        if (activity.goodReceiver != null) {
+        if (activity.receiverVo != null) {
             Bundle data = new Bundle();
-            data.putString("address", DataHelper.gson.toJson(activity.goodReceiver));
+            data.putString("address", DataHelper.gson.toJson(activity.receiverVo));
             AppContext.sendEvent("com.mivilor.main.event.EVENT_O2O_UPDATE_ADDRESS", data);
         }
         activity.startActivity(activity.getUrlIntent("yhd://o2orayhome", "cms", null));

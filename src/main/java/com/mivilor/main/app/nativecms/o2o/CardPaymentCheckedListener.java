@@ -7,7 +7,7 @@ import com.mivilor.main.app.nativecms.CmsStatistics;
 import java.math.BigDecimal;
 
 /**
- * Card toggle. payAmount and totalAmount are fixed when the listener is built. paymentType becomes
+ * Card toggle. payAmount and totalAmount are fixed when the listener is built. accountType becomes
  * "card" on both check and uncheck.
  */
 final class CardPaymentCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -24,14 +24,14 @@ final class CardPaymentCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         CmsStatistics.recordStatClick("2");
-        activity.paymentType = "card";
+        activity.accountType = "card";
         if (isChecked) {
             // Uses the smaller amount. For example, pay 50 with total 30 gives 30. Unchecking sets
             // zero.
-            activity.cardAmount = payAmount.compareTo(totalAmount) > 0 ? totalAmount : payAmount;
+            activity.cardAmountInput = payAmount.compareTo(totalAmount) > 0 ? totalAmount : payAmount;
         } else {
-            activity.cardAmount = BigDecimal.ZERO;
+            activity.cardAmountInput = BigDecimal.ZERO;
         }
-        O2OCheckoutActivity.updatePaymentAmount(activity, activity.cardAmount.toString());
+        O2OCheckoutActivity.sendAccountSms(activity, activity.cardAmountInput.toString());
     }
 }

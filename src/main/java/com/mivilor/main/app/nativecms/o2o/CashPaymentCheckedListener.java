@@ -7,7 +7,7 @@ import com.mivilor.main.app.nativecms.CmsStatistics;
 import java.math.BigDecimal;
 
 /**
- * Cash toggle. payAmount and totalAmount are fixed when the listener is built. paymentType becomes
+ * Cash toggle. payAmount and totalAmount are fixed when the listener is built. accountType becomes
  * "cash" on both check and uncheck.
  */
 final class CashPaymentCheckedListener implements CompoundButton.OnCheckedChangeListener {
@@ -24,14 +24,14 @@ final class CashPaymentCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         CmsStatistics.recordStatClick("3");
-        activity.paymentType = "cash";
+        activity.accountType = "cash";
         if (isChecked) {
             // Uses the smaller amount. For example, pay 50 with total 30 gives 30. Unchecking sets
             // zero.
-            activity.cashAmount = payAmount.compareTo(totalAmount) > 0 ? totalAmount : payAmount;
+            activity.cashAmountInput = payAmount.compareTo(totalAmount) > 0 ? totalAmount : payAmount;
         } else {
-            activity.cashAmount = BigDecimal.ZERO;
+            activity.cashAmountInput = BigDecimal.ZERO;
         }
-        O2OCheckoutActivity.updatePaymentAmount(activity, activity.cashAmount.toString());
+        O2OCheckoutActivity.sendAccountSms(activity, activity.cashAmountInput.toString());
     }
 }

@@ -22,7 +22,7 @@ final class CheckoutCouponClickListener implements View.OnClickListener {
         // Keys here must match what the coupon screen reads; note virtualProvinceId here against
         // virtualprovinceid elsewhere. The sessionId extra carries CmsConstants.storageKey, and
         // the result returns under code 111.
-        intent.putExtra("paymentList", activity.paymentList);
+        intent.putExtra("paymentList", activity.checkout);
         intent.putExtra("sessionId", CmsConstants.storageKey);
         intent.putExtra("couponType", "0");
         intent.putExtra("isRayBuy", true);

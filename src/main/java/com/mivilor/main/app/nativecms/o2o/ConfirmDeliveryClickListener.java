@@ -38,6 +38,6 @@ final class ConfirmDeliveryClickListener implements View.OnClickListener {
             }
             selectedDeliveries.add(delivery);
         }
-        O2OWheelViewDateActivity.submitDeliveries(activity, selectedDeliveries);
+        O2OWheelViewDateActivity.saveDelivery(activity, selectedDeliveries);
     }
 }

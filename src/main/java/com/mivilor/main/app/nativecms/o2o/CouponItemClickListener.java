@@ -14,9 +14,9 @@ final class CouponItemClickListener implements View.OnClickListener {
 
 	final O2OPaymentCouponActivity.CouponAdapter adapter;
 	final int position;
-	final O2OPaymentCouponActivity.CouponAdapter.ViewHolder holder;
+	final O2OPaymentCouponActivity.CouponAdapter.CouponViewHolder holder;
 
-	CouponItemClickListener(O2OPaymentCouponActivity.CouponAdapter adapter, int position, O2OPaymentCouponActivity.CouponAdapter.ViewHolder holder) {
+	CouponItemClickListener(O2OPaymentCouponActivity.CouponAdapter adapter, int position, O2OPaymentCouponActivity.CouponAdapter.CouponViewHolder holder) {
 		this.adapter = adapter;
 		this.position = position;
 		this.holder = holder;
@@ -26,25 +26,25 @@ final class CouponItemClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		// Taps on coupons that cannot be used are ignored.
 		if (adapter.coupons.get(position).isCanUse()) {
-			adapter.activity.selectedCoupon = adapter.coupons.get(position);
+			adapter.activity.coupon = adapter.coupons.get(position);
 			// A used coupon is toggled off with action 1, an unused one on with action 0.
-			if (adapter.activity.selectedCoupon.isUsed()) {
+			if (adapter.activity.coupon.isUsed()) {
 				adapter.activity.couponAction = 1;
 			} else {
 				adapter.activity.couponAction = 0;
 			}
-			adapter.activity.couponNumber = adapter.activity.selectedCoupon.getCouponNumber();
-			if (adapter.activity.selectedCoupon.isUsed()) {
-				holder.checkBox.setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_checked);
+			adapter.activity.couponNumber = adapter.activity.coupon.getCouponNumber();
+			if (adapter.activity.coupon.isUsed()) {
+				holder.chooseImage.setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_checked);
 			} else {
-				holder.checkBox.setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_unchecked);
+				holder.chooseImage.setBackgroundResource(NativeCmsResources.Drawable2.o2o_checkbox_unchecked);
 			}
 			adapter.activity.showProgress();
 			// Allows only one submit in flight. requestFinished is cleared here and set again by
 			// CouponUseCallback; a tap while a request is pending still shows progress but does
 			// not submit.
 			if (adapter.activity.requestFinished) {
-				adapter.activity.submitCoupon();
+				O2OPaymentCouponActivity.changeCoupon(adapter.activity);
 				adapter.activity.requestFinished = false;
 			}
 		}

@@ -35,12 +35,12 @@ final class CouponSmsCallback implements Handler.Callback {
 				ShoppingCheckoutDTO checkout = smsSend.getData();
 				ShoppingCheckoutResult tmpcheckout = checkout.getCheckoutError();
 				// An error message is shown as a toast; otherwise the send result map is passed to
-				// onCouponSmsSent.
+				// handleSendSmsResult.
 				if (tmpcheckout != null && tmpcheckout.getMsg() != null) {
 					UiUtils.showToastMessage(tmpcheckout.getMsg());
 				} else {
 					Map<String, String> tmpMap = checkout.getCouponSmsSendResult();
-					activity.onCouponSmsSent(tmpMap);
+					O2OPaymentCouponActivity.handleSendSmsResult(activity, tmpMap);
 				}
 			} else {
 				UiUtils.showToastMessage("操作失败");

@@ -44,8 +44,8 @@ final class CouponUseCallback implements Handler.Callback {
 					if ("003006720035".equals(tmpcheckout.getCode()) || "003006720034".equals(tmpcheckout.getCode())) {
 						// For these two codes, data is a map holding the mobile number to verify;
 						// a missing key gives null.
-						activity.mobile = (String) ((Map) tmpcheckout.getData()).get("mobile");
-						activity.verifyMobile();
+						activity.mobileNumber = (String) ((Map) tmpcheckout.getData()).get("mobile");
+						O2OPaymentCouponActivity.sendCouponSms(activity);
 					} else if ("003006720041".equals(tmpcheckout.getCode())) {
 						Intent i = activity.getUrlIntent("yhd://mobilebind", "o2o", null);
 						activity.startActivity(i);
@@ -73,7 +73,7 @@ final class CouponUseCallback implements Handler.Callback {
 					}
 				}
 				// Runs after both an error and a success under code "0".
-				activity.refreshView();
+				activity.renderCoupons();
 			} else {
 				UiUtils.showToastMessage("操作失败");
 			}

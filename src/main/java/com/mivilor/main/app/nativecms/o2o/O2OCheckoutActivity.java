@@ -31,14 +31,13 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 import com.mivilor.main.app.nativecms.NativeCmsTracker;
 import com.mivilor.main.app.nativecms.R;
-import com.mivilor.main.app.nativecms.SessionHolder;
+import com.mivilor.main.app.pay.api.SessionConfig;
 import com.mivilor.main.app.nativecms.util.StatusBarHelper;
-import com.mivilor.main.app.nativecms.o2o.util.CartRequests;
-import com.mivilor.main.app.nativecms.o2o.util.CheckoutErrorHelper;
-import com.mivilor.main.app.nativecms.o2o.util.DeliveryPeriodHelper;
-import com.mivilor.main.app.nativecms.o2o.view.CheckoutFooterView;
+import com.mivilor.main.app.nativecms.o2o.api.CheckoutResultMessages;
+import com.mivilor.main.app.nativecms.o2o.api.DeliveryDisplayMapper;
+import com.mivilor.main.app.nativecms.o2o.view.PaymentInfoView;
 import com.mivilor.main.app.nativecms.o2o.view.O2OCheckoutAddressView;
-import com.mivilor.main.app.nativecms.o2o.view.SingleProductView;
+import com.mivilor.main.app.nativecms.o2o.view.ProductView;
 import com.mivilor.main.app.nativecms.o2o.vo.DisplayDeliveryPeriod;
 import com.mivilor.main.app.nativecms.o2o.vo.MerchantInventory;
 import com.prinevo.myyhdservice.interfaces.outputvo.address.MyyhdGoodReceiverVo;
@@ -60,7 +59,7 @@ import com.mivilor.main.app.nativecms.o2o.vo.ShoppingSelectedDelivery;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingSelectedPayment;
 import com.mivilor.main.component.widget.DialogUtil;
 import com.mivilor.main.component.widget.ToastUtil;
-import com.mivilor.main.component.widget.dialog.AlertDialogBuilder;
+import com.mivilor.main.component.dialog.custom.CustomDialogBuilder;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.log.Logger;
@@ -229,12 +228,12 @@ public class O2OCheckoutActivity extends MainActivity {
         params.put("provinceID", receiver.getProvinceId());
         params.put("cityID", receiver.getCityId());
         params.put("countyID", receiver.getCountyId());
-        params.put("defaultReceiver", receiver.getIsDefaultAddr());
+        params.put("defaultReceiver", receiver.getIsDefault());
         params.put("phone", receiver.getReceiverPhone());
         params.put("mobile", receiver.getReceiverMobile());
         params.put("id", receiver.getId());
-        params.put("sessionId", SessionHolder.sessionId);
-        saveReceiverRequestBuilder.request("/shoppingmobile/checkout/saveReceiver", params, new SaveReceiverType(activity).getType());
+        params.put("sessionId", SessionConfig.sessionId);
+        saveReceiverRequestBuilder.request("/shoppingmobile/checkout/saveReceiver", params, new CheckoutResultTypeToken2(activity).getType());
         saveReceiverRequestBuilder.setHandler(activity.handler, 1011);
         saveReceiverRequestBuilder.execute();
         activity.showProgress();
@@ -295,7 +294,7 @@ public class O2OCheckoutActivity extends MainActivity {
                 }
 
                 ShoppingDeliveryGroup deliveryGroup = checkout.getMerchantList().getMerchants().get(0).getDeliveryGroups().get(0);
-                onTimeView.setOnClickListener(new OnTimeClickListener(this, deliveryGroup));
+                onTimeView.setOnClickListener(new CheckoutDeliveryClickListener(this, deliveryGroup));
                 onTimeContainer.addView(onTimeView);
             }
             // 余额
@@ -398,7 +397,7 @@ public class O2OCheckoutActivity extends MainActivity {
                         // Coupon groups are set only when the payment list carries a coupon
                         // section. Otherwise the inventory keeps whatever MerchantInventory
                         // defaults to.
-                        merchantInventory.setCouponGroups(couponGroups);
+                        merchantInventory.setCoupons(couponGroups);
                     }
                     merchantInventoryList.add(merchantInventory);
                 }
@@ -419,7 +418,7 @@ public class O2OCheckoutActivity extends MainActivity {
         // inventory has exactly one product. This reads index 0 of merchantInventoryList, so that
         // list must not be empty here.
         if (checkout.getProductsMap().size() == 1 && merchantInventoryList.get(0).getProducts().size() == 1) {
-            SingleProductView productView = new SingleProductView(this, merchantInventoryList.get(0).getProducts().get(0));
+            ProductView productView = new ProductView(this, merchantInventoryList.get(0).getProducts().get(0));
             // The field merchantInventory is set only while it is still null. The first inventory
             // bound stays in the field across later rebinds.
             if (merchantInventory == null) {
@@ -478,7 +477,7 @@ public class O2OCheckoutActivity extends MainActivity {
             productsContainer.addView(shopProductsView);
         }
 
-        productsContainer.setOnClickListener(new ProductsClickListener(this, checkout));
+        productsContainer.setOnClickListener(new CheckoutInventoryClickListener(this, checkout));
     }
 
     private void bindFee(ShoppingCheckoutDTO checkout) {
@@ -530,7 +529,7 @@ public class O2OCheckoutActivity extends MainActivity {
     private void bindSubmit(ShoppingCheckoutDTO checkout) {
         orderInfoContainer.removeAllViews();
         if (null != checkout.getPaymentList()) {
-            CheckoutFooterView footerView = new CheckoutFooterView(this, checkout.getPaymentList().getSelectedPayment());
+            PaymentInfoView footerView = new PaymentInfoView(this, checkout.getPaymentList().getSelectedPayment());
             submitButton = (Button) footerView.findViewById(R.id.o2o_checkout_submit_button);
             setOnclickListener(submitButton);
 
@@ -617,7 +616,7 @@ public class O2OCheckoutActivity extends MainActivity {
                 rebateCouponArrow.setVisibility(View.VISIBLE);
                 rebateCouponTxt.setTextColor(Color.parseColor("#212121"));
             }
-            rebateCouponLaout.setOnClickListener(new VoucherClickListener(this));
+            rebateCouponLaout.setOnClickListener(new CheckoutCouponClickListener(this));
         }else{
             rebateCouponLaout.setOnClickListener(null);
             balanceView.findViewById(R.id.o2o_checkout_order_voucher_line).setVisibility(View.GONE);
@@ -645,7 +644,7 @@ public class O2OCheckoutActivity extends MainActivity {
             }
             BigDecimal useableCashAmount = paymentAccount.getUseableCashAmount();//有多少现金账户可用的现金
             BigDecimal cashAmountNeedToPay = paymentAccount.getCashAmountNeedToPay();
-            cashCheckBox.setOnCheckedChangeListener(new CashCheckedListener(this, useableCashAmount, cashAmountNeedToPay));
+            cashCheckBox.setOnCheckedChangeListener(new CashPaymentCheckedListener(this, useableCashAmount, cashAmountNeedToPay));
         }
 
         // 快递卡账户
@@ -665,7 +664,7 @@ public class O2OCheckoutActivity extends MainActivity {
             }
             BigDecimal cardAmountCanPay = paymentAccount.getUseableCardAmount();//有多的快递卡的余额
             BigDecimal cardAmountNeedToPay = paymentAccount.getCardAmountNeedToPay();
-            cardCheckBox.setOnCheckedChangeListener(new CardCheckedListener(this, cardAmountCanPay, cardAmountNeedToPay));
+            cardCheckBox.setOnCheckedChangeListener(new CardPaymentCheckedListener(this, cardAmountCanPay, cardAmountNeedToPay));
         }
         // 已付清时隐藏未使用的账户
         if (temPaymentList.getSelectedPayment() != null && BigDecimal.ZERO.compareTo(temPaymentList.getSelectedPayment().getAmountNeed2Pay()) == 0) {
@@ -754,7 +753,7 @@ public class O2OCheckoutActivity extends MainActivity {
             view.setGravity(Gravity.CENTER);
             LinearLayout.LayoutParams currentpaymentLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT);
-            view.setOnClickListener(new PaymentTagListener(this, view, paymentTypes, paymentMethodId));
+            view.setOnClickListener(new PaymentMethodClickListener(this, view, paymentTypes, paymentMethodId));
             paymentTypes.add(view);
             paymentLayout.addView(view, currentpaymentLayout);
 
@@ -771,7 +770,7 @@ public class O2OCheckoutActivity extends MainActivity {
                             ViewGroup.LayoutParams.WRAP_CONTENT);
                     paymentLayout1.setMargins(DensityUtil.dp2px(this, 2), 0, DensityUtil.dp2px(this, 2), 0);
                     int paymentMethodId1 = payment.getId();// 支付方式id
-                    paymentView1.setOnClickListener(new OtherPaymentListener(this, paymentView1, paymentTypes,
+                    paymentView1.setOnClickListener(new PaymentTypeClickListener(this, paymentView1, paymentTypes,
                             paymentMethodId1));
                     paymentTypes.add(paymentView1);
                     paymentLayout.addView(paymentView1, paymentLayout1);
@@ -779,7 +778,7 @@ public class O2OCheckoutActivity extends MainActivity {
             }
 
         }
-        remarkEdit.addTextChangedListener(new RemarkWatcher(this));
+        remarkEdit.addTextChangedListener(new RemarksTextWatcher(this));
         paymentContainer.addView(paymentView);
     }
 
@@ -796,9 +795,9 @@ public class O2OCheckoutActivity extends MainActivity {
         params.put("o2omerchantid", o2oMerchantId);
         params.put("virtualprovinceid", virtualProvinceId);
         params.put("methodId", paymentId);
-        params.put("sessionId", SessionHolder.sessionId);
+        params.put("sessionId", SessionConfig.sessionId);
         orderSubmitRequestBuilder.request("/shoppingmobile/checkout/savePayment", params,
-                new SavePaymentType(this).getType());
+                new CheckoutResultTypeToken3(this).getType());
         orderSubmitRequestBuilder.setMethod("post");
         orderSubmitRequestBuilder.setHandler(handler, 1006);
         orderSubmitRequestBuilder.execute();
@@ -831,7 +830,7 @@ public class O2OCheckoutActivity extends MainActivity {
                 String date = selectedDelivery.getReceiverDate();
                 String timeRange="";
                 ShoppingDeliveryGroup deliveryGroup = checkout.getMerchantList().getMerchants().get(0).getDeliveryGroups().get(0);
-                List<DisplayDeliveryPeriod> periodList = DeliveryPeriodHelper.toDisplayDeliveryGroup(deliveryGroup).getSelectedDeliveryDate().getSupportedDeliveryPeriodList();
+                List<DisplayDeliveryPeriod> periodList = DeliveryDisplayMapper.buildDeliveryGroup(deliveryGroup).getSelectedDeliveryDate().getSupportedDeliveryPeriodList();
                 for (DisplayDeliveryPeriod deliveryPeriod:periodList){
                     if(deliveryPeriod.getSelectedFlag()==1){
                         if(deliveryPeriod.getId()>0){
@@ -899,7 +898,7 @@ public class O2OCheckoutActivity extends MainActivity {
                     if (null != checkoutError) {
                         cancelProgress();
                         Logger.log(checkoutError.getMsg());
-                        String msg2 = CheckoutErrorHelper.getErrorMessage(checkoutError);
+                        String msg2 = CheckoutResultMessages.getCheckoutErrorMessage(checkoutError);
                         ToastUtil.show(msg2);
                         finish();
                     } else {
@@ -912,7 +911,7 @@ public class O2OCheckoutActivity extends MainActivity {
                         params.put("o2omerchantid", o2oMerchantId);
                         params.put("o2oReceiverId", o2oReceiverId);
                         params.put("sessionId", CoreSettings.getSessionId());
-                        createOrderRequestBuilder.request("/shoppingmobile/checkout/showOrder", params, new ShowOrderType(this).getType());
+                        createOrderRequestBuilder.request("/shoppingmobile/checkout/showOrder", params, new CheckoutResultTypeToken(this).getType());
                         createOrderRequestBuilder.setMethod("get");
                         createOrderRequestBuilder.setHandler(handler, 1001);
                         createOrderRequestBuilder.execute();
@@ -939,7 +938,7 @@ public class O2OCheckoutActivity extends MainActivity {
                         if ("003004510104".equals(checkoutError.getCode())) {
                             ToastUtil.show("您的地址与当前定位地址不在同一仓库，请重新下单");
                         } else {
-                            ToastUtil.show(CheckoutErrorHelper.getErrorMessage(checkoutError));
+                            ToastUtil.show(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
                         }
                         finish();
                     } else {
@@ -956,7 +955,7 @@ public class O2OCheckoutActivity extends MainActivity {
                     // A failed address switch keeps the old checkout and offers to go to another
                     // shop. On success only these five parts are replaced before a full rebind.
                     if (null != checkoutData.getCheckoutError()) {// 切换地址失败
-                        DialogUtil.show(O2OCheckoutActivity.this, "", "您地址不在这家店的配送范围内，去另外一家店看看？", "去看看", "取消", new GoShopListener(O2OCheckoutActivity.this), new CancelAddressListener(O2OCheckoutActivity.this));
+                        DialogUtil.show(O2OCheckoutActivity.this, "", "您地址不在这家店的配送范围内，去另外一家店看看？", "去看看", "取消", new AddressSaveDialogListener(O2OCheckoutActivity.this), new DialogDismissNegativeListener(O2OCheckoutActivity.this));
                     } else {// 切换地址成功
                         checkout.setReceiverDTOList(checkoutData.getReceiverDTOList());
                         checkout.setMerchantList(checkoutData.getMerchantList());
@@ -1044,7 +1043,7 @@ public class O2OCheckoutActivity extends MainActivity {
                          // 订单提交错误
                          if (checkoutError.getCode().equals("003007800033")) {
                              DialogUtil.show(O2OCheckoutActivity.this, null, "抱歉，订单信息已过期，试试重新下单？",
-                                     "知道了", null, new ExpiredListener(O2OCheckoutActivity.this), null);
+                                     "知道了", null, new ConfirmFinishDialogListener(O2OCheckoutActivity.this), null);
                              finish();
                          } else {
                              if (checkoutError.getMsg() != null) {
@@ -1147,7 +1146,7 @@ public class O2OCheckoutActivity extends MainActivity {
         } else if ("2".equals(code)) {// 不需验证直接保存
             RequestBuilder saveAccountRequestBuilder = AppContext.requestBuilder();
             Map<String, Object> params = new HashMap<String, Object>();
-            params.put("sessionId", SessionHolder.sessionId);
+            params.put("sessionId", SessionConfig.sessionId);
             params.put("amount", amount);
             params.put("accountType", accountType);
             // No verification code is sent, because code "2" means none is needed.
@@ -1155,7 +1154,7 @@ public class O2OCheckoutActivity extends MainActivity {
             params.put("virtualprovinceid", virtualProvinceId);
             params.put("o2omerchantid", o2oMerchantId);
             params.put("mobilebiztype", mobileBizType);
-            saveAccountRequestBuilder.request("/shoppingmobile/checkout/saveAccount", params, new SaveAccountType(this)
+            saveAccountRequestBuilder.request("/shoppingmobile/checkout/saveAccount", params, new CheckoutResultTypeToken4(this)
                     .getType());
             saveAccountRequestBuilder.setMethod("post");
             saveAccountRequestBuilder.setHandler(handler, 1005);
@@ -1200,11 +1199,11 @@ public class O2OCheckoutActivity extends MainActivity {
         activity.showProgress();
         RequestBuilder sendSmsRequestBuilder = AppContext.requestBuilder();
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("sessionId", SessionHolder.sessionId);
+        params.put("sessionId", SessionConfig.sessionId);
         params.put("amount", amount);
         params.put("mobilebiztype", activity.mobileBizType);
         params.put("o2omerchantid", activity.o2oMerchantId);
-        sendSmsRequestBuilder.request("/shoppingmobile/checkout/sendAccountSms", params, new SendAccountSmsType(activity)
+        sendSmsRequestBuilder.request("/shoppingmobile/checkout/sendAccountSms", params, new CheckoutResultTypeToken5(activity)
                 .getType());
         sendSmsRequestBuilder.setMethod("post");
         sendSmsRequestBuilder.setHandler(activity.handler, 1004);
@@ -1256,8 +1255,8 @@ public class O2OCheckoutActivity extends MainActivity {
                         params.put("o2omerchantid", o2oMerchantId);
                         params.put("virtualprovinceid", virtualProvinceId);
                         params.put("deliverylist", new Gson().toJson(deliveryList));
-                        params.put("sessionId", SessionHolder.sessionId);
-                        deliveryRequestBuilder.request("/shoppingmobile/checkout/saveDelivery", params, new SaveDeliveryType(this)
+                        params.put("sessionId", SessionConfig.sessionId);
+                        deliveryRequestBuilder.request("/shoppingmobile/checkout/saveDelivery", params, new CheckoutResultTypeToken6(this)
                                 .getType());
                         deliveryRequestBuilder.setMethod("post");
                         deliveryRequestBuilder.setHandler(handler, 1007);
@@ -1327,7 +1326,7 @@ public class O2OCheckoutActivity extends MainActivity {
         params.put("o2omerchantid", o2oMerchantId);
         params.put("o2oReceiverId", o2oReceiverId);
         params.put("sessionId", CoreSettings.getSessionId());
-        createOrderRequestBuilder.request("/shoppingmobile/checkout/createOrder", params, new CreateOrderType(this).getType());
+        createOrderRequestBuilder.request("/shoppingmobile/checkout/createOrder", params, new CheckoutLoadResultTypeToken(this).getType());
         createOrderRequestBuilder.setMethod("get");
         createOrderRequestBuilder.setHandler(handler, 1000);
         createOrderRequestBuilder.execute();
@@ -1347,14 +1346,14 @@ public class O2OCheckoutActivity extends MainActivity {
     @Override
     public Dialog onCreateDialog(int id, Bundle args) {
         Dialog dialog = null;
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
+        CustomDialogBuilder builder = new CustomDialogBuilder(this);
         switch (id) {
             case 1:
                 builder.setTitle("提醒");
                 builder.setView((View) null);// 设置自定义view
                 builder.setMessage("您确定要取消当前订单吗？");
-                builder.setPositiveButton("取消订单", new CancelOrderListener(this));
-                builder.setNegativeButton("再看看", new KeepShoppingListener(this));
+                builder.setPositiveButton("取消订单", new FinishOnClickListener(this));
+                builder.setNegativeButton("再看看", new NoOpDialogClickListener(this));
                 dialog = builder.create();
                 Window dialogWindow = dialog.getWindow();
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
@@ -1425,11 +1424,11 @@ public class O2OCheckoutActivity extends MainActivity {
                     if (resultCode == RESULT_OK) {
                         String receiverStr = data.getStringExtra("receiverStr");
                         if (receiverStr != null) {
-                            receiverVo = DataHelper.gson.fromJson(receiverStr, new ReceiverResultType(this).getType());
+                            receiverVo = DataHelper.gson.fromJson(receiverStr, new GoodReceiverTypeToken(this).getType());
                             showProgress();
                             // A receiver picked on the address page is parsed here and then
                             // handled after a one-second delay, with progress shown meanwhile.
-                            handler.postDelayed(new DelayedReceiverRunnable(this), 1000);
+                            handler.postDelayed(new AddressRefreshRunnable(this), 1000);
                         }
                     }
                     break;
@@ -1438,7 +1437,7 @@ public class O2OCheckoutActivity extends MainActivity {
                     // is rebuilt in every case, which resets the balance checkboxes.
                     if (resultCode == 210) {
                         String paymentStr = data.getStringExtra("savePayment");
-                        ShoppingCheckoutDTO paymentCheckoutDTO = DataHelper.gson.fromJson(paymentStr, new PaymentResultType(this).getType());
+                        ShoppingCheckoutDTO paymentCheckoutDTO = DataHelper.gson.fromJson(paymentStr, new CheckoutDtoTypeToken(this).getType());
                         if (null != paymentCheckoutDTO) {
                             if (null != paymentCheckoutDTO.getInvoiceDTO()) {
                                 checkout.setInvoiceDTO(paymentCheckoutDTO.getInvoiceDTO());

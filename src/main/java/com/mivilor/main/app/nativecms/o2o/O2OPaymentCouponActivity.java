@@ -23,9 +23,9 @@ import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPaymentList;
 import com.mivilor.main.app.nativecms.vo.CouponSendCheckCodeTypeEnum;
 import com.mivilor.main.component.widget.ToastUtil;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.app.RequestFactory;
-import com.mivilor.main.core.datastorage.user.UserPreferences;
-import com.mivilor.main.core.net.request.HttpRequest;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.CollectionUtil;
 import com.mivilor.main.core.util.PriceFormatter;
 
@@ -58,6 +58,7 @@ public class O2OPaymentCouponActivity extends MainActivity {
     String mobileBizType;
     String o2oMerchantId;
     boolean useCouponFlag = true;
+    boolean requestFinished = true;
     String couponType = ""; // 优惠券类型
     private String fromPage = "";
 
@@ -174,6 +175,7 @@ public class O2OPaymentCouponActivity extends MainActivity {
     final class CouponAdapter extends BaseAdapter {
         List<ShoppingCouponVo> coupons = new ArrayList<ShoppingCouponVo>();
         private String hint = "";
+        final O2OPaymentCouponActivity activity = O2OPaymentCouponActivity.this;
 
         public CouponAdapter(List<ShoppingCouponVo> list) {
             coupons = list;
@@ -296,17 +298,17 @@ public class O2OPaymentCouponActivity extends MainActivity {
 
     static void sendCouponSms(O2OPaymentCouponActivity activity) {
         activity.showProgress();
-        HttpRequest request = RequestFactory.newRequest();
+        RequestBuilder request = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("sessionId", UserPreferences.getSessionId());
+        params.put("sessionId", CoreSettings.getSessionId());
         CouponSendCheckCodeTypeEnum type = (CouponSendCheckCodeTypeEnum) activity.getIntent()
                 .getSerializableExtra("type");
         // The check-code type comes from the intent extra "type" and is sent as JSON. A missing
         // extra serializes as null.
         params.put("type", new Gson().toJson(type));
-        request.setRequest("/shoppingmobile/checkout/sendCouponSms", params, new SendSmsTypeToken(activity).getType());
+        request.setRequest("/shoppingmobile/checkout/sendCouponSms", params, new CouponSmsTypeToken(activity).getType());
         request.setHttpMethod("post");
-        request.setHandler(new SendSmsHandler(activity));
+        request.setHandler(new CouponSmsCallback(activity));
         request.execute();
     }
 
@@ -334,18 +336,18 @@ public class O2OPaymentCouponActivity extends MainActivity {
     }
 
     static void changeCoupon(O2OPaymentCouponActivity activity) {
-        HttpRequest request = RequestFactory.newRequest();
+        RequestBuilder request = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("couponnumber", activity.couponNumber);
         params.put("couponType", activity.couponType);
-        params.put("sessionId", UserPreferences.getSessionId());
+        params.put("sessionId", CoreSettings.getSessionId());
         params.put("mobilebiztype", activity.mobileBizType);
         params.put("o2omerchantid", activity.o2oMerchantId);
         params.put("virtualProvinceId", activity.virtualProvinceId);
         request.setRequest(activity.couponAction == 1 ? "/shoppingmobile/checkout/removeCoupon" : "/shoppingmobile/checkout/addCoupon", params,
-                new ChangeCouponTypeToken(activity).getType());
+                new CouponCheckoutTypeToken(activity).getType());
         request.setHttpMethod("post");
-        request.setHandler(new ChangeCouponHandler(activity));
+        request.setHandler(new CouponUseCallback(activity));
         request.execute();
     }
 

@@ -16,7 +16,7 @@ import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingMerchant;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPaymentCoupon;
 import com.mivilor.main.app.nativecms.o2o.vo.ShoppingProduct;
-import com.mivilor.main.app.nativecms.o2o.view.InventoryMerchantView;
+import com.mivilor.main.app.nativecms.o2o.view.ShopProductsView;
 import com.mivilor.main.core.app.MainActivity;
 import com.mivilor.main.core.datastorage.DataHelper;
 
@@ -60,7 +60,7 @@ public class O2OProductInventoryActivity extends MainActivity {
         titleView = (TextView) findViewById(ViewIds.o2o_title_tv);
         backButton = (ImageView) findViewById(ViewIds.back_btn);
 
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new InventoryCloseClickListener(this));
         titleView.setText("商品清单");
 
         List<MerchantInventory> inventories = this.getInventories();
@@ -73,7 +73,7 @@ public class O2OProductInventoryActivity extends MainActivity {
             // Self pick-up is passed as true only when getSelfPickUp() is greater than zero;
             // merchantNameMap is never filled here, so the name passed is null unless something
             // else adds to it.
-            InventoryMerchantView merchantProductsView = new InventoryMerchantView(this, merchantInventory, merchantNameMap.get(merchantId), checkoutDTO.getSelfPickUp()>0,
+            ShopProductsView merchantProductsView = new ShopProductsView(this, merchantInventory, merchantNameMap.get(merchantId), checkoutDTO.getSelfPickUp()>0,
                     checkoutDTO.getProductsMap());
             inventoryLayout.addView(merchantProductsView);
         }
@@ -91,7 +91,7 @@ public class O2OProductInventoryActivity extends MainActivity {
         ShoppingCheckoutDTO checkoutDTO = this.checkoutDTO;
 
         BigDecimal itemAmount = BigDecimal.ZERO;
-        Map<Long, ShoppingProduct> productMap = checkoutDTO.getProductsMap();
+        Map<String, ShoppingProduct> productMap = checkoutDTO.getProductsMap();
         if (productMap != null && productMap.size() > 0) {
             // Iterating a copy lets the extended-warranty products be appended to productList
             // without modifying the list being looped over.
@@ -127,7 +127,7 @@ public class O2OProductInventoryActivity extends MainActivity {
                             productQuantity += product.getQuantity();
                         }
                     }
-                    mi.setIsYhd(merchant.getIsYhd());
+                    mi.setYhd(merchant.getIsYhd());
                     // Total shown includes delivery, e.g. 50.00 goods plus 6.00 fee gives 56.00.
                     mi.setTotalAmount(merchant.getTotalAmount().add(merchant.getTotalDeliveryfee()));
                     mi.setTotalWeight(merchant.getTotalWeight());
@@ -135,10 +135,10 @@ public class O2OProductInventoryActivity extends MainActivity {
                     mi.setTotalPackages(Integer.valueOf(merchant.getTotalPackages()));
                     mi.setProducts(products);
                     mi.setProductCount(Integer.valueOf(products.size()));
-                    mi.setProductQuantity(Integer.valueOf(productQuantity));
-                    mi.calculateTotals();
+                    mi.setQuantity(Integer.valueOf(productQuantity));
+                    mi.calculate();
                     // itemAmount is never changed from zero, so every inventory gets zero here.
-                    mi.setItemAmount(itemAmount);
+                    mi.setDiscount(itemAmount);
 
 
                     //处理店铺券
@@ -168,7 +168,7 @@ public class O2OProductInventoryActivity extends MainActivity {
                         }
                         // Shop coupons are set only when a payment coupon exists; otherwise the
                         // inventory keeps whatever default MerchantInventory has.
-                        mi.setShopCoupons(currentShopCoupons);
+                        mi.setCoupons(currentShopCoupons);
                     }
                     merchantInventories.add(mi);
 
@@ -186,7 +186,7 @@ public class O2OProductInventoryActivity extends MainActivity {
                 }
                 mi.setProducts(productList);
                 mi.setProductCount(Integer.valueOf(productList.size()));
-                mi.setProductQuantity(Integer.valueOf(productQuantity));
+                mi.setQuantity(Integer.valueOf(productQuantity));
                 merchantInventories.add(mi);
             }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.mivilor.main.app.nativecms.NativeCmsResources;
-import com.mivilor.main.app.nativecms.core.CmsWheelView;
 import com.mivilor.main.app.nativecms.o2o.vo.DisplayDeliveryDate;
 import com.mivilor.main.app.nativecms.o2o.vo.DisplayDeliveryPeriod;
 import com.mivilor.main.app.nativecms.o2o.vo.DisplayPackage;
@@ -28,7 +27,7 @@ import com.mivilor.main.component.view.wheel.WheelView;
 import com.mivilor.main.component.view.wheel.adapter.AbstractWheelAdapter;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.app.MainActivity;
-import com.mivilor.main.core.datastorage.preference.UserPreference;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.net.request.Request;
 import com.mivilor.main.core.util.CollectionUtils;
 
@@ -75,11 +74,11 @@ public class O2OWheelViewDateActivity extends MainActivity {
         params.put("mobilebiztype", activity.mobileBizType);
         params.put("virtualprovinceid", activity.virtualProvinceId);
         params.put("deliverylist", new Gson().toJson(list));
-        params.put("sessionId", UserPreference.getSessionId());
+        params.put("sessionId", CoreSettings.getSessionId());
         params.put("o2omerchantid", activity.o2oMerchantId);
-        request.applyParam("/shoppingmobile/checkout/saveDelivery", params, new SaveDeliveryTypeToken(activity).getType());
+        request.applyParam("/shoppingmobile/checkout/saveDelivery", params, new WheelCheckoutResultTypeToken(activity).getType());
         request.setHttpMethod("post");
-        request.setCallBack(new SaveDeliveryCallback(activity));
+        request.setCallBack(new CheckoutResultHandler(activity));
         request.execute();
     }
 
@@ -134,7 +133,7 @@ public class O2OWheelViewDateActivity extends MainActivity {
                     List<ShoppingTimedDeliveryPeriod> stdpl = sdd.getDeliveryPeriod();
                     // Method-level periods are indexed by id so each date's period references can
                     // find fee and times. With duplicate ids, the last one wins.
-                    Map<Long, ShoppingTimedDeliveryPeriod> stdpMap = new HashMap<>();
+                    Map<Integer, ShoppingTimedDeliveryPeriod> stdpMap = new HashMap<>();
                     for(ShoppingTimedDeliveryPeriod period : stdpl) {
                         stdpMap.put(period.getId(),period);
                     }
@@ -218,8 +217,8 @@ public class O2OWheelViewDateActivity extends MainActivity {
         }
 
         inflater = LayoutInflater.from(this);
-        dateWheel = (CmsWheelView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_delivery_date_wheel);
-        timeWheel = (CmsWheelView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_delivery_time_wheel);
+        dateWheel = (WheelView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_delivery_date_wheel);
+        timeWheel = (WheelView) findViewById(NativeCmsResources.ViewIds.o2o_checkout_delivery_time_wheel);
         dateWheel.setViewAdapter(new DateWheelAdapter());
         // Starts the date wheel on the entry sharing the selection's display id. With no match,
         // the wheel keeps its initial item.

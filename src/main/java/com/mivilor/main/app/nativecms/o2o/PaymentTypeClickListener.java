@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Handles a tap on one payment option. The option is highlighted and disabled, the others are
- * reset, and position goes to updatePayment.
+ * reset, and position goes to savePayment.
  */
 final class PaymentTypeClickListener implements View.OnClickListener {
     final TextView textView;
@@ -40,7 +40,7 @@ final class PaymentTypeClickListener implements View.OnClickListener {
         } else if ("网上支付".equals(textView.getText().toString())) {
             payType = 3;
         }
-        CmsStatistics.recordStat(payType);
+        CmsStatistics.recordStat(String.valueOf(payType));
         Iterator it = textViews.iterator();
         while (it.hasNext()) {
             TextView textview = (TextView) it.next();
@@ -51,6 +51,6 @@ final class PaymentTypeClickListener implements View.OnClickListener {
                 textview.setEnabled(true);
             }
         }
-        activity.updatePayment(activity.handler, position);
+        activity.savePayment(activity.handler, position);
     }
 }

@@ -11,7 +11,7 @@ import com.mivilor.main.app.nativecms.o2o.vo.ShoppingSelectedDelivery;
 import com.mivilor.main.component.dialog.UiUtils;
 
 /**
- * Rebuilds selectedDelivery with the current remark after each edit.
+ * Rebuilds pendingDelivery with the current remark after each edit.
  */
 final class RemarksTextWatcher implements TextWatcher {
     final O2OCheckoutActivity activity;
@@ -24,23 +24,23 @@ final class RemarksTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // The toast shows after every edit while the text is 40 characters or longer. The length
         // is not limited here.
-        if (activity.remarksInput.getText().length() >= 40) {
+        if (activity.remarkEdit.getText().length() >= 40) {
             UiUtils.showToastMessage("您已经达到40个字符上限了哦！");
         }
-        // Empty or whitespace-only text keeps the previous selectedDelivery and remarks.
-        if (!TextUtils.isEmpty(UiUtils.getTrimmedText(activity.remarksInput))) {
-            activity.selectedDelivery = new ShoppingSelectedDelivery();
-            activity.selectedDelivery.setRemarks(UiUtils.getTrimmedText(activity.remarksInput));
-            // remarks keeps the untrimmed text, while the delivery gets the trimmed text.
-            activity.remarks = activity.remarksInput.getText().toString();
-            ShoppingMerchant merchant = activity.checkoutHolder.getMerchant();
+        // Empty or whitespace-only text keeps the previous pendingDelivery and remarkText.
+        if (!TextUtils.isEmpty(UiUtils.getTrimmedText(activity.remarkEdit))) {
+            activity.pendingDelivery = new ShoppingSelectedDelivery();
+            activity.pendingDelivery.setRemarks(UiUtils.getTrimmedText(activity.remarkEdit));
+            // remarkText keeps the untrimmed text, while the delivery gets the trimmed text.
+            activity.remarkText = activity.remarkEdit.getText().toString();
+            ShoppingMerchant merchant = activity.checkout.getMerchantList().getMerchants().get(0);
             // Method and order mark come from the first package of the first group, and that
             // package list must not be empty. With no groups, both stay unset.
             if (merchant.getDeliveryGroups().size() > 0) {
                 ShoppingSelectedDelivery oldDelivery = ((ShoppingPackage) ((ShoppingDeliveryGroup) merchant.getDeliveryGroups().get(0)).getPackages().get(0)).getSelectedDelivery();
                 String orderMark = oldDelivery.getOrderMark();
-                activity.selectedDelivery.setDeliveryMethodId(oldDelivery.getDeliveryMethodId());
-                activity.selectedDelivery.setOrderMark(orderMark);
+                activity.pendingDelivery.setDeliveryMethodId(oldDelivery.getDeliveryMethodId());
+                activity.pendingDelivery.setOrderMark(orderMark);
             }
         }
     }

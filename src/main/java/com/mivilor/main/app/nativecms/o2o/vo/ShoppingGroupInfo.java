@@ -8,7 +8,7 @@ import com.mivilor.main.app.pay.vo.output.checkout.ShoppingCouponGroup;
  * One cart group: its merchant, products, coupons and money totals. The four amounts start at
  * BigDecimal.ZERO, so they read as zero until set. Their setters still accept null.
  */
-public final class ShoppingGroupInfo {
+public class ShoppingGroupInfo {
 	private long groupId;
 	/** 商户 **/
 	private ShoppingMerchant merchant;
