@@ -20,9 +20,10 @@
  * delivery fee below its free-delivery amount, the on-time fee of the period chosen on the wheel
  * (the periods and payments of the key "checkout"), the coupons of the key "o2o" (usable once the
  * goods reach the threshold), the user's addresses (CheckoutCalls.receivers). The address is
- * confirmed only when it is the O2O address the home chose (o2oReceiverId), else submitting is
- * refused (CONFIRMING_RECEIVER). submitOrder stores the order through OrderCalls.addOrder and
- * takes the ordered lines out of the O2O cart.
+ * confirmed when it is the O2O address the home chose (o2oReceiverId) or one of the user's
+ * addresses that saveReceiver names; until then submitting is refused (CONFIRMING_RECEIVER).
+ * submitOrder stores the order through OrderCalls.addOrder and takes the ordered lines out of the
+ * O2O cart.
  */
 package com.mivilor.stubserver;
 
@@ -87,7 +88,7 @@ final class O2OCalls {
         s.newCalls.put(NEW + "modifyNum", call -> isO2OLine(call) ? c.modifyNum(call) : mainModify.answer(call));
         StoreServer.NewCall mainDelete = s.newCalls.get(NEW + "deleteItem");
         s.newCalls.put(NEW + "deleteItem", call -> isO2OLine(call) ? c.deleteItem(call) : mainDelete.answer(call));
-        for (String name : new String[] {"createOrder", "showOrder", "saveDelivery", "savePayment", "addCoupon", "removeCoupon", "submitOrder"}) {
+        for (String name : new String[] {"createOrder", "showOrder", "saveReceiver", "saveDelivery", "savePayment", "addCoupon", "removeCoupon", "submitOrder"}) {
             StoreServer.NewCall main = s.newCalls.get(CHECKOUT + name);
             s.newCalls.put(CHECKOUT + name, call -> isO2OLine(call) ? c.checkoutCall(name, call) : main.answer(call));
         }
@@ -579,6 +580,20 @@ final class O2OCalls {
             case "savePayment":
                 c.paymentId = (int) call.longField("methodId", c.paymentId);
                 break;
+            case "saveReceiver": {
+                // The address chosen from the user's list confirms it for this store's order.
+                long id = call.longField("id", -1);
+                boolean found = false;
+                for (JsonObject r : CheckoutCalls.receivers(s, c.userId)) {
+                    found |= StoreServer.num(r, "id", -2) == id;
+                }
+                if (!found) {
+                    return checkoutError("003008000005", "请保存收货信息");
+                }
+                c.receiverId = id;
+                c.receiverConfirmed = true;
+                break;
+            }
             case "addCoupon":
             case "removeCoupon": {
                 String number = String.valueOf(call.field("couponnumber"));

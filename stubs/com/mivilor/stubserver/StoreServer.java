@@ -710,6 +710,13 @@ public final class StoreServer {
                 return pe.getAsJsonObject();
             }
         }
+        // The O2O stores' own products (key "o2o"), which the O2O checkout's orders hold.
+        JsonArray o2o = seedObject("o2o").has("products") ? seedObject("o2o").getAsJsonArray("products") : new JsonArray();
+        for (JsonElement pe : o2o) {
+            if (num(pe.getAsJsonObject(), "productId", -1) == productId) {
+                return pe.getAsJsonObject();
+            }
+        }
         return null;
     }
 

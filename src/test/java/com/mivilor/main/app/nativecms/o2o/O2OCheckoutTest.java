@@ -119,7 +119,8 @@ public class O2OCheckoutTest {
         press("提交订单");
         assertEquals("orderconfirmorpaysucceed", host.top().getIntent().getData().getHost());
         String code = String.valueOf(host.top().getIntent().getStringExtra("orderCode"));
-        assertTrue(shown(), shown().contains(code));
+        // 2 x 12.80 + 39.90, free delivery from 39.
+        assertTrue(shown(), shown().contains(code + " | 包裹数： | 1 | 商品数量： | 3 | 订单金额： | ￥65.50 | 货到付款"));
         host.open(StartHost.linkIntent("yhd://myorder"));
         settle();
         assertTrue(shown(), shown().contains("订单号：" + code));
