@@ -113,6 +113,15 @@ public class O2OCheckoutTest {
     }
 
     @Test
+    public void aUsedCouponTappedAgainIsGivenBack() throws Exception {
+        checkout();
+        press("1张可用", "门店满50减5");
+        press("门店满50减5");
+        assertEquals("取消抵用券成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(shown(), shown().contains("已选择0张券，可抵扣0.00元"));
+    }
+
+    @Test
     public void theSubmittedOrderIsStoredAndGoesOnToItsPayment() throws Exception {
         PreferenceStore.put("cms.receiverId", 7001L);
         checkout();
