@@ -109,11 +109,17 @@ public class CatchMonsterActivityTest {
         game.getWindowManager().getDefaultDisplay().getMetrics(screen);
         tilt();
         long deadline = System.currentTimeMillis() + 20000L;
-        while (!shutter.isEnabled() && System.currentTimeMillis() < deadline) {
+        while (System.currentTimeMillis() < deadline) {
             MonsterData monster = monsterOf(game, poolId).getMonster();
+            float dx = screen.widthPixels / 2f - monster.getCentreX();
+            float dy = screen.heightPixels / 2f - monster.getCentreY();
+            // Another monster may pass through the shutter on the way: go on until this one is in its middle.
+            if (shutter.isEnabled() && Math.abs(dx) < 20f && Math.abs(dy) < 20f) {
+                break;
+            }
             // A monster moves about 10 px for each degree the phone turns.
-            tiltX -= (screen.widthPixels / 2f - monster.getCentreX()) / 10.5f;
-            tiltY -= (screen.heightPixels / 2f - monster.getCentreY()) / 10.5f;
+            tiltX -= dx / 10.5f;
+            tiltY -= dy / 10.5f;
             tilt();
             settle(150L);
         }
