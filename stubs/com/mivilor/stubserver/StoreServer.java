@@ -611,6 +611,7 @@ public final class StoreServer {
         BabyCalls.register(this);
         RechargeCalls.register(this);
         O2OCalls.register(this);
+        OldHomeCalls.register(this);
     }
 
     /**

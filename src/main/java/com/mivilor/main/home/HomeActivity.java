@@ -36,7 +36,9 @@ import com.mivilor.main.NYuanNJianActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.RedemptionPromotionActivity;
 import com.mivilor.main.StartupPictureVO;
-import com.mivilor.main.babycenter.BabyHomeActivity;
+import com.mivilor.main.app.baby.BabyHomeActivity;
+import com.mivilor.main.app.rock.RockActivity;
+import com.mivilor.main.app.virtualbz.mobilecharge.MobileChargeActivity;
 import com.mivilor.main.cms.CMSActivity;
 import com.mivilor.main.flashbuy.FlashBuyProductDetailActivity;
 import com.mivilor.main.flashbuy.FlashHomeActivity;
@@ -47,7 +49,6 @@ import com.mivilor.main.groupon.BrandGrouponDetailActivity;
 import com.mivilor.main.groupon.CmsNativeActivity;
 import com.mivilor.main.groupon.GrouponBrandStoresActivity;
 import com.mivilor.main.groupon.GrouponHomeActivity;
-import com.mivilor.main.home.shake.RockActivity;
 import com.mivilor.main.home.view.HomeModule4PromoView;
 import com.mivilor.main.home.view.HomeModuleAllPromoView;
 import com.mivilor.main.home.view.HomeModuleFuncView;
@@ -636,8 +637,7 @@ public class HomeActivity extends MainActivity {
 			break;
 		case 12:
 			DebugLog.debug("手机充值");
-			intent = new Intent(activity, MobileFeeChargeActivity.class);
-			intent.putExtra("mobilePromotionID", bottomPromotion.getPromotionId());
+			intent = new Intent(activity, MobileChargeActivity.class);
 			break;
 		case 14:
 			DebugLog.debug("无连接广告");
@@ -683,10 +683,7 @@ public class HomeActivity extends MainActivity {
 				break;
 			case 4:
 				intent = new Intent();
-				intent.setClass(activity, MobileFeeChargeActivity.class);
-				if (bottomPromotion.getPromotionId() != null) {
-					intent.putExtra("mobilePromotionID", bottomPromotion.getPromotionId());
-				}
+				intent.setClass(activity, MobileChargeActivity.class);
 				break;
 			case 5:
 				activity.startActivityForLogin(FoodCabinetActivity.class);
@@ -1728,7 +1725,7 @@ public class HomeActivity extends MainActivity {
 			CommonUtils.openActivity(this, MyMessage.class);
 			break;
 		case R.id.mobile_charge_linear:
-			startActivity(new Intent(_activity, MobileFeeChargeActivity.class));
+			startActivity(new Intent(_activity, MobileChargeActivity.class));
 			break;
 		case R.id.scan_ico:
 			StatService.onEvent(this, "scanpagetabclick", "扫描");

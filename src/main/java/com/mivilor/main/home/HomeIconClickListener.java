@@ -3,7 +3,7 @@ package com.mivilor.main.home;
 import android.content.Intent;
 import android.view.View;
 
-import com.mivilor.main.home.shake.RockActivity;
+import com.mivilor.main.app.rock.RockActivity;
 import com.mivilor.main.mystore.MyStore;
 import com.mivilor.main.packtrack.PackageTrackActivity;
 

@@ -21,7 +21,7 @@ import com.mivilor.main.AnnualActivity;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.ProvinceActivity;
 import com.mivilor.main.R;
-import com.mivilor.main.babycenter.BabyAlbumActivity;
+import com.mivilor.main.app.baby.BabyAlbumActivity;
 import com.mivilor.main.babycenter.vo.BabyInfo;
 import com.mivilor.main.foodcabinet.FoodCabinetActivity;
 import com.mivilor.main.home.QuestionnaireActivity;
@@ -347,7 +347,7 @@ public class MyStore extends MainActivity {
 				
 			case R.id.mystore_babycenter_linear:
 				StatTracker.trackEvent800000_6_1();
-				BabyAlbumActivity.open(this);
+				mLoginOrOutManager.startWithLoginCheck(new Intent(this, BabyAlbumActivity.class));
 				break;
 			case R.id.mystore_mobile:
 				StatTracker.trackEvent800000_2_5_2();
