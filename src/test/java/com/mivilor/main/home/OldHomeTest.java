@@ -1,0 +1,123 @@
+package com.mivilor.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/**
+ * The older home, which the push poll's coupon notice opens: it shows the stand-in's function
+ * entries and floors, and its entries open the shake, the phone recharge and the baby album.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldHomeTest {
+
+    private StartHost host;
+    private StoreServer server;
+    private long startedAt;
+
+    @Before
+    public void start() throws Exception {
+        host = new StartHost(System.out);
+        startedAt = System.currentTimeMillis();
+        server = host.startServer();
+    }
+
+    @After
+    public void stop() {
+        UserSession.clearToken();
+        host.stop();
+    }
+
+    /** The older home as the coupon notice opens it (by its class), pressed on the label. */
+    private String pressOnHome(String label) throws Exception {
+        host.open(new Intent().setClassName(host.app, HomeActivity.class.getName()));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        host.pressWhenShown(Arrays.asList(label));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        return shown;
+    }
+
+    @Test
+    public void theCouponNoticeOpensTheOlderHomeWithItsEntriesAndFloor() throws Exception {
+        host.runServices();
+        host.app.getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE).edit()
+                .putString("STORE_PUSH_START_TIME", "0").putString("STORE_PUSH_END_TIME", "24").commit();
+        // The coupon notice goes out from ten seconds after the store's start.
+        Thread.sleep(Math.max(0L, startedAt + 10500L - System.currentTimeMillis()));
+        host.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        StringBuilder texts = new StringBuilder();
+        for (Notification n : shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            texts.append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('|');
+        }
+        assertTrue(texts.toString(), texts.toString().contains("您有一张50元抵用券到账，去首页看看|"));
+
+        host.pressWhenShown(Arrays.asList("购物消息助手"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertEquals(HomeActivity.class, host.top().getClass());
+        assertTrue(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/getPrecisionHomePage"));
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("团购 | 摇一摇 | 手机充值 | 宝宝秀 | 坚果礼盒 第二件半价 | 坚果 | 饼干 | 牛奶"));
+    }
+
+    @Test
+    public void itsShakeEntryOpensTheShake() throws Exception {
+        pressOnHome("摇一摇");
+        assertEquals(com.mivilor.main.app.rock.RockActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void itsRechargeEntryOpensThePhoneRecharge() throws Exception {
+        pressOnHome("手机充值");
+        assertEquals(com.mivilor.main.app.virtualbz.mobilecharge.MobileChargeActivity.class, host.top().getClass());
+        assertTrue(server.received().contains("GET /mobileCharge/getMobileAdInfo"));
+    }
+
+    @Test
+    public void itsBabyEntryOpensTheBabyHomeOfTheSignedInUser() throws Exception {
+        SignInHelper.signIn();
+        pressOnHome("宝宝秀");
+        assertEquals(com.mivilor.main.app.baby.BabyHomeActivity.class, host.top().getClass());
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("更多活动 | 宝宝档案 | 晒宝宝"));
+        assertTrue(server.received().contains("POST /baobao/getActivityListWithPage"));
+        // The stand-in's shown photos fill the grid: the second, 小米在晒太阳, is the signed-in user's.
+        android.widget.AdapterView<?> grid = (android.widget.AdapterView<?>) host.top().findViewById(com.mivilor.main.R.id.baby_grid_view);
+        assertTrue(grid.getAdapter().getCount() > 2);
+        android.view.View cell = grid.getAdapter().getView(2, null, grid);
+        assertEquals("小米在晒太阳 | 萌宝笑脸大赛 | by 小艾 | 7", StartHost.join(visibleTexts(cell, new java.util.ArrayList<String>())));
+    }
+
+    /** The texts of a grid cell that is not in a window: its visible text views in order. */
+    private static java.util.List<String> visibleTexts(android.view.View view, java.util.List<String> found) {
+        if (view.getVisibility() == android.view.View.VISIBLE) {
+            if (view instanceof android.widget.TextView && ((android.widget.TextView) view).length() > 0) {
+                found.add(((android.widget.TextView) view).getText().toString());
+            }
+            for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                visibleTexts(((android.view.ViewGroup) view).getChildAt(i), found);
+            }
+        }
+        return found;
+    }
+}
