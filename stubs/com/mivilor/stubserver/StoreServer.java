@@ -222,6 +222,11 @@ public final class StoreServer {
         return new ArrayList<String>(received);
     }
 
+    /** A line of a stand-in's own among the calls received (what a captcha picture says). */
+    void note(String line) {
+        received.add(line);
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }
@@ -612,6 +617,8 @@ public final class StoreServer {
         RechargeCalls.register(this);
         O2OCalls.register(this);
         OldHomeCalls.register(this);
+        CaptchaCalls.register(this);
+        MyStorePageCalls.register(this);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.login;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The captcha screen (yhd://captcha) that the app opens when an answer requires a captcha: it shows
@@ -48,5 +51,38 @@ public class RequiredCaptchaActivityTest {
 
         assertFalse(captcha.isFinishing());
         assertTrue(server.received().contains("GET /img/captcha"));
+    }
+
+    @Test
+    public void aWrongCaptchaShowsTheMessageAndANewPictureAndTheRightOneGoesOn() throws Exception {
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("captchaData", "{\"captchaClientKey\":\"cap-7\",\"captchaUrl\":\"http://fort.store.example/validate/captcha.png\"}");
+        RequiredCaptchaActivity captcha = SignInHelper.open(
+                AppContext.buildIntent("yhd://captcha", "framework", params).getData().toString(), RequiredCaptchaActivity.class);
+        String first = readPicture("cap-7");
+        captcha.captchaEdit.setText(first.equals("0000") ? "1111" : "0000");
+        captcha.findViewById(R.id.required_captcha_ensure).performClick();
+        // The wrong code gets the server's message under the field, and a new captcha with its picture.
+        String second = readPicture("vc-1");
+        assertEquals("验证码错误，请重新输入", captcha.errorMsgText.getText().toString());
+        assertFalse(captcha.isFinishing());
+
+        captcha.captchaEdit.setText(second);
+        captcha.findViewById(R.id.required_captcha_ensure).performClick();
+        SignInHelper.waitUntil(captcha::isFinishing, 10000L);
+        assertTrue(captcha.isFinishing());
+    }
+
+    /** What the captcha's picture says, as the stand-in notes it among its calls once it drew it. */
+    private String readPicture(String key) throws InterruptedException {
+        Pattern reads = Pattern.compile("the captcha picture of " + key + " reads (\\d+)");
+        SignInHelper.waitUntil(() -> server.received().stream().anyMatch(line -> reads.matcher(line).matches()), 10000L);
+        for (String line : server.received()) {
+            Matcher m = reads.matcher(line);
+            if (m.matches()) {
+                return m.group(1);
+            }
+        }
+        throw new AssertionError("no picture of " + key + " in " + server.received());
     }
 }

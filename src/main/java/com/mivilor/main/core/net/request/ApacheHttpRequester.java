@@ -97,7 +97,8 @@ public final class ApacheHttpRequester {
             PoolingHttpClientConnectionManager manager = new PoolingHttpClientConnectionManager(registry);
             manager.setMaxTotal(20);
             manager.setDefaultMaxPerRoute(10);
-            httpClient = HttpClients.custom().setConnectionManager(manager).build();
+            // The device's proxy setting (the JVM's http.proxyHost) holds for these calls too.
+            httpClient = HttpClients.custom().setConnectionManager(manager).useSystemProperties().build();
         }
         return httpClient;
     }
