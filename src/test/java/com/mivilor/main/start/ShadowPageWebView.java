@@ -205,6 +205,7 @@ public class ShadowPageWebView extends ShadowWebView {
         Object t = ((Scriptable) scope.get("document", scope)).get("title", (Scriptable) scope.get("document", scope));
         if (t instanceof CharSequence && !t.toString().equals(title)) {
             title = t.toString();
+            System.out.println("  [webview] the page's script sets its title: " + title);
             if (getWebChromeClient() != null) {
                 getWebChromeClient().onReceivedTitle(real, title);
             }
