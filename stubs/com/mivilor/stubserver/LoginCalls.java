@@ -12,7 +12,9 @@
  * the later calls carry and an auto-login token ("aut"). It refuses a sign-in, a registration or a
  * phone binding only when a test's own call (refuseNext) tells it to, with the code the test names,
  * so that the app's wrong-password, captcha, contract and phone-binding paths can be tested. The
- * picture captcha is a plain picture with nothing to read, so a typed captcha is not checked.
+ * sign-in screen's picture captcha is a plain picture with nothing to read, so a typed captcha is
+ * not checked; the captcha that a refusal asks for is the validation server's (CaptchaCalls), whose
+ * picture reads its code and which checks it.
  *
  * The SMS gateway can't be had either: the code it "sends" to a phone is store.json's
  * passport.smsCode. A phone checked with that code counts as verified for the device (the trader's
@@ -229,7 +231,7 @@ public final class LoginCalls {
             bySck.put(sck, users.get(0));
             ((JsonObject) data).addProperty("sck", sck);
         } else if (CAPTCHA_CODE.equals(refusal[0])) {
-            data = captcha(call, "/img/captcha");
+            data = captcha(call, CaptchaCalls.PICTURE);
         }
         return new Answer(refusal[0], refusal[1], data);
     }
