@@ -6,7 +6,7 @@
  * and pictures (the pictures come first as the multipart upload that the app sends; the stand-in
  * keeps the files and answers their addresses, under /upload/), the user's own comment with its
  * follow-up and change, and the share text of a commented product. The data is under "comments"
- * in store.json.
+ * in store.json; the user's orders are those that OrderCalls keeps.
  */
 package com.mivilor.stubserver;
 
@@ -22,11 +22,13 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 
 final class CommentCalls {
 
@@ -41,6 +43,9 @@ final class CommentCalls {
     private final Map<String, byte[]> files = new HashMap<String, byte[]>();
     private long nextId = 20001L;
 
+    private static final Map<StoreServer, CommentCalls> STATES =
+            Collections.synchronizedMap(new WeakHashMap<StoreServer, CommentCalls>());
+
     private CommentCalls(StoreServer s) {
         this.s = s;
         for (JsonElement e : data().getAsJsonArray("list")) {
@@ -52,6 +57,7 @@ final class CommentCalls {
 
     static void register(StoreServer s) {
         CommentCalls calls = new CommentCalls(s);
+        STATES.put(s, calls);
         s.newCalls.put("/mobile-pe/detailPeByUserId", calls::firstPage);
         s.newCalls.put("/mobile-pe/getExps", call -> Answer.ok(calls.page(call, calls.othersOf(call))));
         s.newCalls.put("/mobile-pe/getClassifyLabel", calls::labels);
@@ -94,8 +100,16 @@ final class CommentCalls {
         return Answer.ok(data);
     }
 
-    private synchronized List<JsonObject> productComments(StoreServer.Call call) {
-        long productId = call.longField("productId", -1);
+    private List<JsonObject> productComments(StoreServer.Call call) {
+        return productComments(call.longField("productId", -1));
+    }
+
+    /** For the detail's comment row: the product's comments, the seed's and the written ones, newest first. */
+    static List<JsonObject> commentsOf(StoreServer s, long productId) {
+        return STATES.get(s).productComments(productId);
+    }
+
+    private synchronized List<JsonObject> productComments(long productId) {
         List<JsonObject> list = new ArrayList<JsonObject>();
         for (int i = comments.size() - 1; i >= 0; i--) {
             if (StoreServer.num(comments.get(i), "productId", 0) == productId) {
@@ -307,19 +321,35 @@ final class CommentCalls {
         return Answer.ok(new JsonPrimitive(String.join(",", found)));
     }
 
-    /** The signed-in caller's order by its id, or null. */
+    /**
+     * The signed-in caller's order, as OrderCalls keeps the user's orders, by its id or the id of
+     * one of its packages (soId), with the lines of the order or of that package: each line's id
+     * (soItemId) is its package's soId and its place in the package. Null when the caller has no
+     * such order.
+     */
     private JsonObject order(StoreServer.Call call, long soId) {
         JsonObject user = s.signedInUser(call);
-        if (user == null) {
+        JsonObject o = OrderCalls.orderOf(s, soId);
+        if (user == null || o == null || !OrderCalls.ordersOf(s, user).contains(o)) {
             return null;
         }
-        for (JsonElement e : data().getAsJsonArray("orders")) {
-            JsonObject o = e.getAsJsonObject();
-            if (StoreServer.num(o, "soId", -1) == soId && StoreServer.num(o, "userId", 0) == StoreServer.num(user, "userId", -1)) {
-                return o;
+        JsonArray items = new JsonArray();
+        for (JsonElement pe : o.getAsJsonArray("packages")) {
+            long packageId = StoreServer.num(pe.getAsJsonObject(), "soId", 0);
+            JsonArray lines = pe.getAsJsonObject().getAsJsonArray("items");
+            for (int i = 0; i < lines.size() && (packageId == soId || StoreServer.num(o, "orderId", 0) == soId); i++) {
+                JsonObject item = new JsonObject();
+                item.addProperty("soItemId", packageId * 100 + i + 1);
+                item.addProperty("productId", StoreServer.num(lines.get(i).getAsJsonObject(), "productId", 0));
+                item.addProperty("num", StoreServer.num(lines.get(i).getAsJsonObject(), "quantity", 1));
+                items.add(item);
             }
         }
-        return null;
+        JsonObject order = new JsonObject();
+        order.addProperty("soId", soId);
+        order.addProperty("orderCode", StoreServer.str(o, "orderCode"));
+        order.add("items", items);
+        return order;
     }
 
     private synchronized JsonObject commentOfItem(long soItemId) {

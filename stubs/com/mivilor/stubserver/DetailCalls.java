@@ -11,6 +11,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.List;
+
 final class DetailCalls {
 
     private final StoreServer s;
@@ -107,6 +109,7 @@ final class DetailCalls {
             }
         }
         o.add("defaultPictureURL", pictures);
+        o.add("productDetailExperienceVo", experience(CommentCalls.commentsOf(s, StoreServer.num(p, "productId", 0))));
         if (series != null) {
             // One attribute (the series' name) whose values are the members' labels; each member
             // can be sold while it is in stock.
@@ -148,6 +151,29 @@ final class DetailCalls {
             o.add("seriesProductVOList", members);
         }
         return StoreServer.Answer.ok(o);
+    }
+
+    /**
+     * The detail's comment row, from the product's comments (newest first): how many, the share of
+     * good ones (4 or 5 stars) in percent, and the newest of the best rated as the featured one.
+     */
+    private static JsonObject experience(List<JsonObject> comments) {
+        JsonObject e = new JsonObject();
+        e.addProperty("experienceCount", comments.size());
+        JsonObject best = null;
+        int good = 0;
+        for (JsonObject c : comments) {
+            good += StoreServer.num(c, "rate", 0) >= 4 ? 1 : 0;
+            if (best == null || StoreServer.num(c, "rate", 0) > StoreServer.num(best, "rate", 0)) {
+                best = c;
+            }
+        }
+        if (best != null) {
+            e.addProperty("goodRate", good * 100 / comments.size());
+            e.addProperty("content", StoreServer.str(best, "content"));
+            e.addProperty("score", StoreServer.num(best, "rate", 0));
+        }
+        return e;
     }
 
     /** The product's tags and points: none of the seed products has points or a badge. */

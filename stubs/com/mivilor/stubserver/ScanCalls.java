@@ -163,7 +163,7 @@ public final class ScanCalls {
             long pmId = Long.parseLong(m.group(2));
             for (JsonElement e : server.seedArray("products")) {
                 if (StoreServer.num(e.getAsJsonObject(), "pmId", -1) == pmId) {
-                    return Answer.ok(new JsonPrimitive("yhd://productdetail?pmId=" + pmId));
+                    return Answer.ok(new JsonPrimitive("yhd://productdetail?body={\"pmId\":" + pmId + "}"));
                 }
             }
         }

@@ -928,8 +928,10 @@ public final class StoreServer {
                 r.addProperty("remark", str(a, "remark"));
                 r.addProperty("linkUrl", str(a, "link"));
                 r.addProperty("picUrl", a.has("picture") ? call.url(str(a, "picture")) : "");
-                r.addProperty("startTime", isoTime(startedAt + num(a, "from", 0)));
-                r.addProperty("endTime", isoTime(startedAt + num(a, "to", 0)));
+                // The device's local time, as the app parses these ("yyyy-MM-dd HH:mm:ss").
+                SimpleDateFormat local = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                r.addProperty("startTime", local.format(new Date(startedAt + num(a, "from", 0))));
+                r.addProperty("endTime", local.format(new Date(startedAt + num(a, "to", 0))));
                 ads.add(r);
             }
         }

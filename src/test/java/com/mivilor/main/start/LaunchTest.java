@@ -5,13 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.mivilor.main.R;
+import com.mivilor.main.app.web.RedpacketsActivity;
+import com.mivilor.main.core.util.FloatWindowUtil;
 
 import com.mivilor.stubserver.StoreServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.Arrays;
 
@@ -48,6 +58,41 @@ public class LaunchTest {
             // The launch data's home switch (index_interface 1) reaches the home screen, which then
             // takes its products in one call.
             assertTrue(server.received().contains("POST /mobileservice/loadPmsProducts"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowPageWebView.class)
+    public void theHomesRedPacketEntryCountsDownToTheRoundAndOpensItsGame() throws Exception {
+        StartHost host = new StartHost(System.out);
+        StoreServer server = host.startServer();
+        try {
+            // The floating windows an earlier test's app showed stay in the util's list: a new device.
+            FloatWindowUtil.hide();
+            host.installSignature();
+            host.pressWhenShown(Arrays.asList("继续使用", "先逛逛"));
+            host.open(host.launcherIntent());
+            host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+            assertEquals("com.mivilor.main.app.home.HomeActivity", host.top().getClass().getName());
+
+            // The launch's round starts within the minute: the home shows its entry, counting down.
+            View entry = null;
+            for (View window : ((ShadowWindowManagerImpl) Shadow.extract(host.app.getSystemService(Context.WINDOW_SERVICE))).getViews()) {
+                entry = window.findViewById(R.id.count_down) != null ? window : entry;
+            }
+            assertNotNull("no red-packet entry", entry);
+            assertTrue(((TextView) entry.findViewById(R.id.count_down)).getText().toString().trim().matches("[1-5]?[0-9]"));
+
+            // When the round starts, the entry opens its game over the home.
+            long deadline = System.currentTimeMillis() + 90000L;
+            while (!(host.top() instanceof RedpacketsActivity) && System.currentTimeMillis() < deadline) {
+                host.runUntilQuiet(1000L, deadline);
+            }
+            assertTrue(String.valueOf(host.top()), host.top() instanceof RedpacketsActivity);
+            host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+            assertTrue(server.received().contains("GET /h5/redpacket/game.html"));
         } finally {
             host.stop();
         }

@@ -125,6 +125,7 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 				}
 				// no photos: show the empty hint and the default picture
 				this.noBabyPhotoContent.setVisibility(View.VISIBLE);
+				this.photoList.setAdapter(null);
 				String s = "drawable://" + DrawableIds.icon_baby_default;
 				ImageLoader.getInstance().displayImage(this.photoImage, s, false, false);
 			}

@@ -16,6 +16,7 @@ import android.widget.ListView;
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
@@ -93,6 +94,19 @@ public class BabyAlbumActivityTest {
         String rows = BabyScreens.rows((ListView) album.findViewById(R.id.baby_photo_list));
         // Newest first: the new photo, waiting for review, without votes; the shown one with its rank.
         assertTrue(rows, rows.matches("[0-9.]+ [0-9:]+ \\| 第一次自己吃饭 \\| 0 / [0-9.]+ [0-9:]+ \\| 2 \\| 萌宝笑脸大赛 \\| 小米在晒太阳 \\| 7"));
+    }
+
+    @Test
+    public void deletingTheLastPhotoLeavesTheAlbumEmpty() throws Exception {
+        BabyAlbumActivity album = BabyScreens.start(BabyAlbumActivity.class, new Intent()).get();
+        BabyScreens.waitFor(album, "小米在晒太阳");
+        ListView list = (ListView) album.findViewById(R.id.baby_photo_list);
+        list.getChildAt(0).findViewById(R.id.baby_photo_del).performClick();
+        StartHost.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+
+        BabyScreens.waitFor(album, "还没有上传过照片");
+        assertEquals(0, list.getCount());
+        assertTrue(server.received().contains("POST /baobao/deletePhotoByUserId"));
     }
 
     @Test

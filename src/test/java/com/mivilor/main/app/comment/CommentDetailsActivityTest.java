@@ -39,7 +39,7 @@ public class CommentDetailsActivityTest {
     @Test
     public void theDetailsShowTheUsersComment() throws Exception {
         CommentDetailsActivity page = CommentPages.open("commentdetails", CommentPages.values(
-                "pe_id", "9006", "title", "查看评价", "order_id", "70002", "operationType", "3"), CommentDetailsActivity.class);
+                "pe_id", "9006", "title", "查看评价", "order_id", "886001", "operationType", "3"), CommentDetailsActivity.class);
         String shown = CommentPages.waitFor(page, "米粒饱满，就是袋子有点脏。");
         assertTrue(shown, shown.startsWith("东北大米 5kg | ") && shown.endsWith("查看评价"));
     }
@@ -47,7 +47,7 @@ public class CommentDetailsActivityTest {
     @Test
     public void aFollowUpIsAddedToTheComment() throws Exception {
         ProductCommentUploadPicActivity page = CommentPages.open("productcomment", CommentPages.values(
-                "pe_id", "9006", "order_id", "70002", "operationType", "3", "title", "追加评价"), ProductCommentUploadPicActivity.class);
+                "pe_id", "9006", "order_id", "886001", "operationType", "3", "title", "追加评价"), ProductCommentUploadPicActivity.class);
         CommentPages.waitFor(page, "米粒饱满，就是袋子有点脏。");
         ((android.widget.EditText) page.findViewById(CommentResourceIds.ViewIds.product_comment_content_et)).setText("吃了一周，口感依旧");
         page.findViewById(CommentResourceIds.ViewIds.product_comment_submit_btn).performClick();

@@ -73,6 +73,20 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void theNoticeTheHomeLoadedShowsOnTheDetailWhileItRuns() throws Exception {
+        host.installSignature();
+        host.pressWhenShown(Arrays.asList("继续使用", "先逛逛", "纯牛奶 250ml*24盒"));
+        host.open(host.launcherIntent());
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 60000L);
+
+        Activity page = host.top();
+        assertEquals(ProductSummaryActivity.class, page.getClass());
+        View notice = page.findViewById(R.id.product_detail_order_five_discount);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        assertEquals("客服时间 8:00-22:00", ((TextView) notice.findViewById(R.id.product_detail_order_five_discount_tip)).getText().toString());
+    }
+
+    @Test
     public void aProductTheStoreDoesNotHoldEndsThePageWithTheCodesMessage() throws Exception {
         host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":9999}"));
         host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);

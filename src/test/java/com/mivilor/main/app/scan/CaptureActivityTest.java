@@ -101,6 +101,15 @@ public class CaptureActivityTest {
     }
 
     @Test
+    public void aLinkToAStoresProductPageOpensThatProductsDetail() throws Exception {
+        ShadowDeviceCamera.showCode("http://m.shop.example/item/5006");
+        Intent next = scan("yhd://scan");
+
+        assertEquals("productdetail", next.getData().getHost());
+        assertTrue(next.getDataString(), next.getData().getQueryParameter("body").contains("\"pmId\":\"5006\""));
+    }
+
+    @Test
     public void aCodeTurnedAcrossTheFrameIsReadFromTheTurnedFrame() throws Exception {
         ShadowDeviceCamera.showTurnedCode("6901234567892");
         Intent next = scan("yhd://scan");

@@ -42,7 +42,7 @@ public class CommentUploadPicActivityTest {
 
     private static CommentUploadPicActivity openOrder() throws Exception {
         CommentUploadPicActivity page = CommentPages.open("commentuploadpic",
-                CommentPages.values("order_id", "70001", "order_type", "2"), CommentUploadPicActivity.class);
+                CommentPages.values("order_id", "88003", "order_type", "2"), CommentUploadPicActivity.class);
         CommentPages.waitUntil(() -> page.adapter != null);
         return page;
     }
@@ -51,7 +51,7 @@ public class CommentUploadPicActivityTest {
     public void anOrdersProductsWaitForACommentAndACommentedOneLeavesTheList() throws Exception {
         CommentUploadPicActivity page = openOrder();
         String shown = CommentPages.shown(page);
-        assertTrue(shown, shown.startsWith("评价即得10积分") && shown.contains("纯牛奶 250ml*24盒"));
+        assertTrue(shown, shown.startsWith("评价即得10积分") && shown.contains("进口橄榄油 1L"));
         assertEquals(2, page.adapter.getCount());
 
         // The first product's row (under the rule): five stars need no text.
@@ -63,6 +63,6 @@ public class CommentUploadPicActivityTest {
         CommentUploadPicActivity again = openOrder();
         assertEquals(1, again.adapter.getCount());
         shown = CommentPages.shown(again);
-        assertTrue(shown, shown.contains("进口橄榄油 1L") && !shown.contains("纯牛奶"));
+        assertTrue(shown, shown.contains("洗衣液 3kg") && !shown.contains("进口橄榄油"));
     }
 }

@@ -19,7 +19,9 @@ import com.mivilor.main.app.comment.CommentResourceIds;
 import com.mivilor.main.app.comment.R;
 import com.mivilor.main.app.comment.share.commentShareProfitActivity;
 import com.mivilor.main.app.comment.vo.CommentVO;
+import com.mivilor.main.app.detail.ProductSummaryActivity;
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.app.mystore.MyOrderListActivity;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.DeviceMediaStore;
 import com.mivilor.stubserver.StoreServer;
@@ -45,8 +47,8 @@ import java.util.Collections;
 /**
  * Writing a comment on a bought product as yhd://productcomment opens it (from the evaluation
  * centre), against the store's stand-in: the rating, the text and a picture of the phone's album,
- * the upload, and the comment then first in the product's list; the checks before sending and
- * the store's refusal.
+ * the upload, and the comment then first in the product's list, which its detail's comment row
+ * opens; the checks before sending and the store's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommentUploadPicActivityTest {
@@ -65,10 +67,13 @@ public class ProductCommentUploadPicActivityTest {
         server.stop();
     }
 
+    /** The comment page as the evaluation centre's 评价晒单 opens it for the milk of the user's received order. */
     private static ProductCommentUploadPicActivity openFirstComment() throws Exception {
-        ProductCommentUploadPicActivity page = CommentPages.open("productcomment", CommentPages.values(
-                "order_id", "70001", "productId", "1001", "operationType", "1", "title", "发表评价"),
-                ProductCommentUploadPicActivity.class);
+        MyOrderListActivity centre = CommentPages.open("myorder", CommentPages.values("orderType", "4"), MyOrderListActivity.class);
+        CommentPages.waitFor(centre, "评价晒单");
+        centre.findViewById(R.id.mystore_evaluation_comment).performClick();
+        ProductCommentUploadPicActivity page = Robolectric.buildActivity(ProductCommentUploadPicActivity.class,
+                shadowOf(centre).getNextStartedActivity()).setup().get();
         CommentPages.waitFor(page, "纯牛奶 250ml*24盒");
         return page;
     }
@@ -80,9 +85,12 @@ public class ProductCommentUploadPicActivityTest {
         CommentPages.waitUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** The signed-in user's comment first, then the others. */
+    /** The signed-in user's comment first, then the others: the list that the milk's detail opens from its comment row. */
     private static CommentVO firstOfList() throws Exception {
-        CommentListActivity list = CommentPages.open("commentlist", CommentPages.values("productId", "1001"), CommentListActivity.class);
+        ProductSummaryActivity detail = CommentPages.open("productdetail", CommentPages.values("pmId", "5001"), ProductSummaryActivity.class);
+        CommentPages.waitFor(detail, "商品评价（5）");
+        detail.findViewById(R.id.product_detail_comment_layout).performClick();
+        CommentListActivity list = Robolectric.buildActivity(CommentListActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         CommentListFragment fragment = (CommentListFragment) list.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         CommentPages.waitFor(list, "送货快(1)");
         ListAdapter rows = ((android.widget.ListView) fragment.getView().findViewById(R.id.comment_layout_listview)).getAdapter();
