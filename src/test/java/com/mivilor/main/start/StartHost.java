@@ -70,6 +70,7 @@ public final class StartHost {
     /** The intent each activity of the stack was started with, as the app asked for it. */
     private final Map<ActivityController<? extends Activity>, Intent> asked = new HashMap<ActivityController<? extends Activity>, Intent>();
     private final List<Dialog> dialogsSeen = new ArrayList<Dialog>();
+    private final List<View> popupsSeen = new ArrayList<View>();
     private final List<String> toPress = new ArrayList<String>();
     private final List<String> toDrag = new ArrayList<String>();
     private final List<String[]> toType = new ArrayList<String[]>();
@@ -339,6 +340,13 @@ public final class StartHost {
                 lastChange = System.currentTimeMillis();
             }
         }
+        for (View p : popups()) {
+            if (!popupsSeen.contains(p)) {
+                popupsSeen.add(p);
+                out.println("  [popup] " + join(texts(p)));
+                lastChange = System.currentTimeMillis();
+            }
+        }
         if (top() != null) {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
@@ -381,8 +389,20 @@ public final class StartHost {
         }
     }
 
+    /** The pop-up windows (PopupWindow, a window of its own) that the top screen shows above it. */
+    private List<View> popups() {
+        List<View> found = new ArrayList<View>();
+        for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (v.getClass().getName().startsWith("android.widget.PopupWindow") && v.isShown()
+                    && top() != null && v.getContext() == top()) {
+                found.add(v);
+            }
+        }
+        return found;
+    }
+
     private List<View> shownRoots() {
-        List<View> roots = new ArrayList<View>();
+        List<View> roots = popups();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.isShowing()) {
                 roots.add(d.getWindow().getDecorView());
