@@ -100,22 +100,19 @@ public class CartTest {
     @Test
     public void aLineLeftUncheckedStaysOutOfTheTotal() throws Exception {
         cartWithMilkAndRice();
-        h.views(R.id.cb_checked).get(2).performClick();
-        h.settle();
-        assertTrue(h.shown(), h.shown().contains("¥119.80"));
-        assertTrue(h.shown(), h.shown().contains("去结算(2)"));
+        h.press("选中");
+        assertTrue(h.shown(), h.shown().contains("¥39.80"));
+        assertTrue(h.shown(), h.shown().contains("去结算(1)"));
     }
 
     @Test
     public void aLineDeletedAfterTheConfirmDialogLeavesTheCartAndTheTotal() throws Exception {
         cartWithMilkAndRice();
-        h.press("编辑");
-        h.views(R.id.btn_delete).get(1).performClick();
-        h.press("删除", "是");
+        h.press("编辑", "选中删除", "删除", "是");
         assertTrue(h.received("/shoppingmobile/cart/deleteItem"));
         h.press("完成");
-        assertFalse(h.shown(), h.shown().contains("东北大米 5kg | ￥39.80"));
-        assertTrue(h.shown(), h.shown().contains("¥119.80"));
+        assertFalse(h.shown(), h.shown().contains("纯牛奶 250ml*24盒 | ￥119.80"));
+        assertTrue(h.shown(), h.shown().contains("东北大米 5kg | ￥39.80"));
     }
 
     @Test

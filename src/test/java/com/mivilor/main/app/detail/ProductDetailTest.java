@@ -100,6 +100,19 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void plusTwiceThenAddingPutsThreeInTheCart() throws Exception {
+        open("yhd://productdetail?body={\"pmId\":5003}", "+", "+", "加入购物车");
+        Activity cart = open("yhd://cart");
+        assertTrue(shown(cart), shown(cart).contains("进口橄榄油 1L | ￥267.00 | - | 3 | +"));
+    }
+
+    @Test
+    public void theMoreMenusSearchOpensTheSearch() throws Exception {
+        Activity search = open("yhd://productdetail?body={\"pmId\":5003}", "更多", "搜索");
+        assertEquals("com.mivilor.main.app.search.SearchHistoryActivity", search.getClass().getName());
+    }
+
+    @Test
     public void aSerialChosenAndAddedIsThatSerialsProductInTheCart() throws Exception {
         open("yhd://productdetail?body={\"pmId\":5006}", "3kg/", "1kg", "加入购物车");
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
