@@ -753,7 +753,7 @@ public final class ImCalls {
     }
 
     /** The parts of a multipart form by name, and the file name of each file part. */
-    private static void multipart(StoreServer.Call call, Map<String, byte[]> parts, Map<String, String> names) {
+    static void multipart(StoreServer.Call call, Map<String, byte[]> parts, Map<String, String> names) {
         String type = call.headers.get("content-type");
         Matcher b = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(type == null ? "" : type);
         if (!b.find()) {

@@ -612,6 +612,7 @@ public final class StoreServer {
         RechargeCalls.register(this);
         O2OCalls.register(this);
         OldHomeCalls.register(this);
+        ImageSearchCalls.register(this);
     }
 
     /**

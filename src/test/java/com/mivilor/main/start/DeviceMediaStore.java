@@ -1,15 +1,19 @@
 package com.mivilor.main.start;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +21,8 @@ import java.util.List;
  * The device's photo gallery (the media store's provider, authority "media"), which Robolectric
  * lacks: it lists the picture files it was given, newest first, as the system's provider lists
  * the phone's pictures (their id, path, time and type). The start command gives it the files of
- * -Dgallery; tests give it theirs.
+ * -Dgallery; tests give it theirs. A picture that the app inserts (MediaStore.Images.Media.insertImage)
+ * becomes a new file of the gallery, written through openFile, as the system's provider keeps it.
  */
 public class DeviceMediaStore extends ContentProvider {
 
@@ -61,7 +66,28 @@ public class DeviceMediaStore extends ContentProvider {
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return null;
+        try {
+            File f = File.createTempFile("media", ".jpg", getContext().getCacheDir());
+            synchronized (PICTURES) {
+                PICTURES.add(f);
+                return ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, PICTURES.size());
+            }
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        File f;
+        synchronized (PICTURES) {
+            int id = (int) ContentUris.parseId(uri);
+            if (id < 1 || id > PICTURES.size()) {
+                throw new FileNotFoundException(uri.toString());
+            }
+            f = PICTURES.get(id - 1);
+        }
+        return ParcelFileDescriptor.open(f, ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

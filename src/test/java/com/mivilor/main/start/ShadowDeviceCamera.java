@@ -39,11 +39,13 @@ import javax.imageio.ImageIO;
  * Does the device camera's part, which Robolectric's camera leaves out: while the preview runs,
  * the next preview frame goes to a preview callback (NV21, at the preview size) about a frame's
  * time after it is asked for; the face detection that the camera's native library does reports a
- * face where the run or the test says one is (showFace), and nothing else; a picture that is
- * taken comes as a JPEG of what is in front of the camera. What is in front of it is given by
- * the run or the test: a code (showCode: drawn with zxing's writer, EAN-13 for a 13-digit
- * product code, Code 128 for other digits, a QR code for other text; upright or turned by a
- * quarter) or nothing (a plain grey frame). The camera reports that it can detect one face.
+ * face where the run or the test says one is (showFace), and nothing else; an auto focus reports
+ * itself focused a frame's time after it is asked for; a picture that is taken comes as a JPEG
+ * of what is in front of the camera. What is in front of it is given by the run or the test: a
+ * code (showCode: drawn with zxing's writer, EAN-13 for a 13-digit product code, Code 128 for
+ * other digits, a QR code for other text; upright or turned by a quarter), a picture (showPicture:
+ * a picture file held so that it fills the picture taken) or nothing (a plain grey frame). The
+ * camera reports that it can detect one face.
  *
  * It also creates the preview surfaces, as the device's window system does once a SurfaceView
  * shows (createSurfaces): Robolectric never calls a SurfaceHolder's callbacks.
@@ -57,6 +59,7 @@ public class ShadowDeviceCamera extends ShadowCamera {
     private static volatile String code;
     private static volatile boolean turned;
     private static volatile Rect face;
+    private static volatile java.io.File held;
     private static final Set<SurfaceView> CREATED = Collections.newSetFromMap(new WeakHashMap<SurfaceView, Boolean>());
 
     @RealObject
@@ -83,11 +86,17 @@ public class ShadowDeviceCamera extends ShadowCamera {
         face = where;
     }
 
+    /** A picture file held in front of the camera, filling what it takes (null: none). */
+    public static void showPicture(java.io.File picture) {
+        held = picture;
+    }
+
     /** Nothing in front of the camera, and no surface created yet. */
     public static void clear() {
         code = null;
         turned = false;
         face = null;
+        held = null;
         synchronized (CREATED) {
             CREATED.clear();
         }
@@ -187,6 +196,21 @@ public class ShadowDeviceCamera extends ShadowCamera {
 
     @Implementation
     @Override
+    protected void autoFocus(Camera.AutoFocusCallback callback) {
+        super.autoFocus(callback);
+        main.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Focused, unless the focus was cancelled or the camera released meanwhile.
+                if (hasRequestedAutoFocus() && !isReleased()) {
+                    invokeAutoFocusCallback(true, real);
+                }
+            }
+        }, FRAME_MS);
+    }
+
+    @Implementation
+    @Override
     protected void takePicture(Camera.ShutterCallback shutter, Camera.PictureCallback raw,
                                Camera.PictureCallback jpeg) {
         if (shutter != null) {
@@ -245,7 +269,7 @@ public class ShadowDeviceCamera extends ShadowCamera {
         }
     }
 
-    /** A picture of what is in front of the camera: a face as a light oval where it is, on grey. */
+    /** A picture of what is in front of the camera: the held picture, a face as a light oval where it is, on grey. */
     static byte[] picture(int width, int height) {
         width = Math.max(width, 64);
         height = Math.max(height, 48);
@@ -253,6 +277,14 @@ public class ShadowDeviceCamera extends ShadowCamera {
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0x80, 0x80, 0x80));
         g.fillRect(0, 0, width, height);
+        java.io.File picture = held;
+        if (picture != null) {
+            try {
+                g.drawImage(ImageIO.read(picture), 0, 0, width, height, null);
+            } catch (IOException e) {
+                throw new IllegalArgumentException("can't read the picture " + picture, e);
+            }
+        }
         Rect where = face;
         if (where != null) {
             g.setColor(new Color(0xf0, 0xc8, 0xa0));

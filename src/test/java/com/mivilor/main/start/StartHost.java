@@ -103,6 +103,8 @@ public final class StartHost {
         }
         // The device's calendar (its provider and reminder alerts), which Robolectric's lacks.
         Robolectric.buildContentProvider(DeviceCalendar.class).create(DeviceCalendar.AUTHORITY);
+        // The device's media store (its gallery), empty until a run or a test puts pictures there.
+        DeviceMediaStore.show();
     }
 
     /** Starts the store's stand-in on the address the app's settings name. */
@@ -659,6 +661,10 @@ public final class StartHost {
             pickFromGallery(intent);
             return;
         }
+        if (target == null && "com.android.camera.action.CROP".equals(intent.getAction()) && top() != null) {
+            cropPicture(intent);
+            return;
+        }
         if (target == null) {
             out.println("  [host] no activity takes " + intent + " (Android: ActivityNotFoundException)");
             return;
@@ -721,6 +727,58 @@ public final class StartHost {
             c.close();
         }
         shadowOf(top()).receiveResult(intent, picked == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, picked);
+        lastChange = System.currentTimeMillis();
+    }
+
+    /**
+     * The device's gallery app, which Robolectric lacks, answering a request to crop a picture
+     * (com.android.camera.action.CROP): the person keeps the picture's middle at the asked aspect
+     * (aspectX:aspectY; all of it when none is asked), scaled to the asked size (outputX by
+     * outputY, when asked); it is written in the asked format to the asked output
+     * (MediaStore.EXTRA_OUTPUT) and handed back as "data" when return-data asks for it.
+     */
+    private void cropPicture(Intent intent) throws IOException {
+        android.graphics.Bitmap picture;
+        java.io.InputStream in = app.getContentResolver().openInputStream(intent.getData());
+        try {
+            picture = android.graphics.BitmapFactory.decodeStream(in);
+        } finally {
+            in.close();
+        }
+        int w = picture.getWidth();
+        int h = picture.getHeight();
+        int aspectX = intent.getIntExtra("aspectX", 0);
+        int aspectY = intent.getIntExtra("aspectY", 0);
+        if (aspectX > 0 && aspectY > 0) {
+            if (w * aspectY > h * aspectX) {
+                w = h * aspectX / aspectY;
+            } else {
+                h = w * aspectY / aspectX;
+            }
+        }
+        android.graphics.Bitmap cut = android.graphics.Bitmap.createBitmap(picture,
+                (picture.getWidth() - w) / 2, (picture.getHeight() - h) / 2, w, h);
+        if (intent.getIntExtra("outputX", 0) > 0 && intent.getIntExtra("outputY", 0) > 0) {
+            cut = android.graphics.Bitmap.createScaledBitmap(cut, intent.getIntExtra("outputX", 0), intent.getIntExtra("outputY", 0), true);
+        }
+        Intent answer = new Intent();
+        Uri output = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            String format = intent.getStringExtra("outputFormat");
+            java.io.OutputStream file = app.getContentResolver().openOutputStream(output);
+            try {
+                cut.compress(android.graphics.Bitmap.CompressFormat.valueOf(format == null ? "JPEG" : format), 90, file);
+            } finally {
+                file.close();
+            }
+            answer.setData(output);
+        }
+        if (intent.getBooleanExtra("return-data", false)) {
+            answer.putExtra("data", cut);
+        }
+        out.println("  [device] the gallery crops " + intent.getData() + " to " + cut.getWidth() + "x" + cut.getHeight()
+                + (output == null ? "" : " into " + output));
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, answer);
         lastChange = System.currentTimeMillis();
     }
 

@@ -27,7 +27,7 @@ public final class CameraManager {
     private boolean previewing;
     private String imagePath;
 
-    /** Set while a picture is taken; the screen clears it before it restarts the preview. */
+    /** Set while a picture is taken; the screen clears it before it restarts the preview, and closing the camera does. */
     public boolean takingPicture = false;
 
     private CameraManager(Context context) {
@@ -73,6 +73,7 @@ public final class CameraManager {
             camera.release();
             camera = null;
             previewing = false;
+            takingPicture = false;
             framingRect = null;
         }
     }
