@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,7 +38,6 @@ public class PictureSearchTest {
 
     @Before
     public void start() throws Exception {
-        ShadowLog.stream = System.out;
         ShadowDeviceCamera.clear();
         host = new StartHost(System.out);
         server = host.startServer();
