@@ -619,6 +619,7 @@ public final class StoreServer {
         OldHomeCalls.register(this);
         CaptchaCalls.register(this);
         MyStorePageCalls.register(this);
+        ImageSearchCalls.register(this);
     }
 
     /**
