@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.flashbuy.FlashBuyProductDetailActivity;
 import com.mivilor.main.flashbuy.FlashHomeActivity;
 import com.mivilor.main.flashbuy.FlashHomeProductSiftView;
@@ -520,9 +521,9 @@ public class ThestoreService extends Service {
 							targetIntent.getComponent().getClassName());
 				}
 				serviceIntent.putExtra("push_info_vo", push);
-				// Request code 0 with FLAG_UPDATE_CURRENT means all push notifications share one
-				// PendingIntent, which carries the extras of the latest message.
-				PendingIntent contentIntent = PendingIntent.getService(service, 0,
+				// Each message's own request code gives each notification its own PendingIntent
+				// with its own extras.
+				PendingIntent contentIntent = PendingIntent.getService(service, push.hashCode(),
 						serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				notification.setLatestEventInfo(service, "购物消息助手 ",
 						push.getMsgContent(), contentIntent);
@@ -548,7 +549,7 @@ public class ThestoreService extends Service {
 	 */
 	static void requestPushInformation(ThestoreService service) {
 		Log.i("PushInformationService", "getPushInformation called");
-		boolean isPushing = service.sharedPrefs.getBoolean("STORE_IS_PUSHING", true);
+		boolean isPushing = AppSettings.CoreSettings.isPushEnable();
 		String startTime = service.sharedPrefs.getString("STORE_PUSH_START_TIME", "9");
 		String endTime = service.sharedPrefs.getString("STORE_PUSH_END_TIME", "23");
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);

@@ -5,13 +5,15 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.model.ApolloVO;
 
 /**
- * The signed-in user of the older screens, kept in the shared preferences
- * "com.mivilor.user_preferences": the login token (logged in means there is one), the temporary
- * token of a login in progress, the user's id, name, password and icon, the company code, and the
- * region choice (ApolloVO) made by hand or by location.
+ * The signed-in user of the older screens: the login token, which is the app's sign-in's
+ * (UserSession; logged in means there is one), and, kept in the shared preferences
+ * "com.mivilor.user_preferences", the temporary token of a login in progress, the user's id,
+ * name, password and icon, the company code, and the region choice (ApolloVO) made by hand or by
+ * location.
  */
 public final class UserPrefs {
 
@@ -45,11 +47,11 @@ public final class UserPrefs {
     }
 
     public String getLoginToken() {
-        return get("loginToken");
+        return UserSession.getUserToken();
     }
 
     public void setLoginToken(String token) {
-        set("loginToken", token);
+        UserSession.setUserToken(token);
     }
 
     public String getToken() {

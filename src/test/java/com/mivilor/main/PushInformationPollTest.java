@@ -1,6 +1,7 @@
 package com.mivilor.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 
+import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -19,56 +22,84 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
  * A network change: the app's service asks the store for its push informations (within the push
- * period the person set) and posts each; pressing one reports the open and opens its page.
+ * period the person set, while push is on in the settings, with the signed-in user's token) and
+ * posts each; pressing one reports the open and opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushInformationPollTest {
 
     private StartHost host;
     private StoreServer server;
+    private long startedAt;
 
     @Before
     public void start() throws Exception {
         host = new StartHost(System.out);
+        startedAt = System.currentTimeMillis();
         server = host.startServer();
         host.runServices();
     }
 
     @After
     public void stop() {
+        UserSession.clearToken();
         host.stop();
     }
 
-    private List<Notification> posted() {
-        return shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    }
-
-    @Test
-    public void aNetworkChangeFetchesThePushInformationAndItsNotificationOpensItsPage() throws Exception {
-        // Pushes all day long.
+    /** The network changes (pushes all day long); the texts of the poll's notices, sorted. */
+    private List<String> poll() throws Exception {
         host.app.getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE).edit()
                 .putString("STORE_PUSH_START_TIME", "0").putString("STORE_PUSH_END_TIME", "24").commit();
         host.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
-
-        assertTrue(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/getPushInformation"));
-        StringBuilder pushes = new StringBuilder();
-        for (Notification n : posted()) {
+        List<String> pushes = new ArrayList<String>();
+        for (Notification n : shadowOf((NotificationManager) host.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
             if ("购物消息助手 ".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
-                pushes.append(n.extras.getCharSequence(Notification.EXTRA_TEXT)).append('|');
+                pushes.add(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
             }
         }
-        // A visitor gets the one for everyone, not the one about a user's order.
-        assertEquals("限时特卖开场了，坚果零食低至5折|", pushes.toString());
+        Collections.sort(pushes);
+        return pushes;
+    }
 
-        host.pressWhenShown(Arrays.asList("购物消息助手"));
-        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+    private void press(String label) throws Exception {
+        host.pressWhenShown(Arrays.asList(label));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+    }
+
+    @Test
+    public void aNetworkChangePostsThePushInformationsAndEachNoticeOpensItsOwnPage() throws Exception {
+        // The coupon notice goes out from ten seconds after the store's start.
+        Thread.sleep(Math.max(0L, startedAt + 10500L - System.currentTimeMillis()));
+        // A visitor gets those for everyone, not the one about a user's order.
+        assertEquals(Arrays.asList("您有一张50元抵用券到账，去首页看看", "限时特卖开场了，坚果零食低至5折"), poll());
+
+        press("限时特卖开场了，坚果零食低至5折");
         assertTrue(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/messageOpen"));
-        assertEquals("com.mivilor.main.flashbuy.FlashHomeActivity", host.top().getClass().getName());
+        assertEquals(com.mivilor.main.flashbuy.FlashHomeActivity.class, host.top().getClass());
+        press("您有一张50元抵用券到账，去首页看看");
+        assertEquals(com.mivilor.main.home.HomeActivity.class, host.top().getClass());
+    }
+
+    @Test
+    public void aSignedInUserGetsTheNoticeOfTheirOwnUnpaidOrder() throws Exception {
+        SignInHelper.signIn();
+        assertTrue(poll().contains("您的订单612140001还未支付"));
+    }
+
+    @Test
+    public void withPushTurnedOffInTheSettingsNoNoticePosts() throws Exception {
+        host.open(StartHost.linkIntent("yhd://settings"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        press("消息推送开关");
+        assertTrue(poll().isEmpty());
+        assertFalse(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/getPushInformation"));
     }
 }

@@ -72,7 +72,7 @@ public class OldHomeTest {
         }
         assertTrue(texts.toString(), texts.toString().contains("您有一张50元抵用券到账，去首页看看|"));
 
-        host.pressWhenShown(Arrays.asList("购物消息助手"));
+        host.pressWhenShown(Arrays.asList("您有一张50元抵用券到账，去首页看看"));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         assertEquals(HomeActivity.class, host.top().getClass());
         assertTrue(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/getPrecisionHomePage"));

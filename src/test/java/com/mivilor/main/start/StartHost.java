@@ -509,12 +509,14 @@ public final class StartHost {
                 ? null : info.serviceInfo.name;
     }
 
-    /** Presses a posted notification with this title, as the person would: its intent is sent. */
+    /** Presses a posted notification with this title (or text), as the person would: its intent is sent. */
     private boolean pressNotification(String label) {
         List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         for (Notification n : notifications) {
             CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
-            if (title != null && label.equals(title.toString().trim()) && n.contentIntent != null) {
+            CharSequence text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if ((title != null && label.equals(title.toString().trim()) || text != null && label.equals(text.toString()))
+                    && n.contentIntent != null) {
                 toPress.remove(label);
                 out.println("  [press] the notification " + label);
                 try {

@@ -11,6 +11,7 @@ import android.util.Log;
 import com.mivilor.net.NetRequestTask;
 import com.mivilor.util.CacheMgr;
 import com.mivilor.util.OrderReminderStore;
+import com.mivilor.util.UserPrefs;
 
 public class OrderNotifyService extends Service {
 
@@ -63,7 +64,7 @@ public class OrderNotifyService extends Service {
 
         SharedPreferences sp = getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE);
 
-        String token = sp.getString("STORE_LOGIN_TOKEN", "");
+        String token = UserPrefs.getInstance().getLoginToken();
 
         // When the stored version differs from the running one, the saved login token and the
         // cached user data are dropped. This stops a token from an older version being used after

@@ -40,9 +40,7 @@ public class OrderNotifyServiceTest {
     @Before
     public void signIn() throws Exception {
         server = SignInHelper.startServer();
-        // The older sign-in kept the user's token where this service reads it.
-        app.getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE).edit()
-                .putString("STORE_LOGIN_TOKEN", SignInHelper.signIn()).commit();
+        SignInHelper.signIn();
     }
 
     @After
