@@ -12,6 +12,11 @@
  *    order as OrderCalls keeps it, in the older layer's form (OrderV2), its state in the older
  *    layer's words (待结算 awaiting payment, 待处理 awaiting shipment, 已发货, 已完成, 已取消);
  *    null for another's order or none.
+ *  - getOrderDetailByOrderId, queryIsCanReturnList (older layer; form field orderId, no token):
+ *    for the older order detail (mystore.order.OrderDetailActivity, which the unpaid-order notice
+ *    opens), the order with that id as OrderCalls answers it, and its packages' return and
+ *    exchange flags (a received package may be returned or exchanged), in the older ResultVO;
+ *    null for none.
  * changeOrderState moves an order on in the store (its payment or its shipment, which the app
  * doesn't cause): a test's own call.
  */
@@ -39,6 +44,8 @@ public final class BackgroundCalls {
         s.oldCalls.put("getPushInformation", c::pushInformation);
         s.oldCalls.put("messageOpen", c::messageOpen);
         s.oldCalls.put("getOrderDetailByOrderIdEx", c::orderDetail);
+        s.oldCalls.put("getOrderDetailByOrderId", c::olderOrderDetail);
+        s.oldCalls.put("queryIsCanReturnList", c::returnList);
     }
 
     /** The store moves an order on (for example paid: OrderCalls' 38, or shipped: 20); a test's own call. */
@@ -117,5 +124,46 @@ public final class BackgroundCalls {
             case OrderCalls.CANCELLED: return "已取消";
             default: return "处理中";
         }
+    }
+
+    // ------------------------------------------------------------------ the older order detail
+
+    private static JsonObject oldResult(JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("rtn_code", "0");
+        o.addProperty("rtn_msg", "");
+        o.add("data", data);
+        return o;
+    }
+
+    private JsonElement olderOrderDetail(StoreServer.Call call, JsonArray args) {
+        JsonObject order = OrderCalls.orderOf(server, call.longField("orderId", -1L));
+        if (order == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject vo = OrderCalls.orderVoOf(server, call, order);
+        vo.addProperty("canCancelParentOrder", vo.get("canCancelParentNewOrder").getAsBoolean());
+        return oldResult(vo);
+    }
+
+    private JsonElement returnList(StoreServer.Call call, JsonArray args) {
+        JsonObject order = OrderCalls.orderOf(server, call.longField("orderId", -1L));
+        if (order == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement pe : OrderCalls.orderVoOf(server, call, order).getAsJsonArray("orderdetailList")) {
+            JsonObject p = pe.getAsJsonObject();
+            boolean received = StoreServer.num(p, "orderStatus", 0) == OrderCalls.RECEIVED;
+            JsonObject so = new JsonObject();
+            so.addProperty("orderId", StoreServer.num(p, "soId", 0));
+            so.addProperty("orderCode", StoreServer.str(p, "orderCode"));
+            so.addProperty("orderStatus", StoreServer.num(p, "orderStatus", 0));
+            for (String flag : new String[] {"isCanReturn", "isCanChange", "isCanReAndChg"}) {
+                so.addProperty(flag, received);
+            }
+            list.add(so);
+        }
+        return oldResult(list);
     }
 }

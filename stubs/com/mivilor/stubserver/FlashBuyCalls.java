@@ -5,6 +5,9 @@
  * (start and end relative to the server's start, their products at the session's price and stock)
  * and the coupons of the sessions. Products are those of the shared "products" entry, or the
  * flash sale's own series products (one product in several colours).
+ * The older flash home (flashbuy.FlashHomeActivity, which the push poll's notice opens) asks the
+ * older layer for the same categories (getFirstCatogroy) and running sessions (getFlashBuyList,
+ * form fields categoryId, currentPage, pageSize), answered in its ResultVO.
  */
 package com.mivilor.stubserver;
 
@@ -55,6 +58,17 @@ final class FlashBuyCalls {
         s.newCalls.put("/detail/getProductDesc", c::productDesc);
         s.newCalls.put("/promotion/queryCouponActivityList", c::couponActivities);
         s.newCalls.put("/promotion/unitaryGetCoupon", c::getCoupon);
+        s.oldCalls.put("getFirstCatogroy", (call, args) -> old(StoreServer.Answer.ok(c.array("categories"))));
+        s.oldCalls.put("getFlashBuyList", (call, args) -> old(c.sessionPage(call)));
+    }
+
+    /** An answer as the older layer's ResultVO. */
+    private static JsonObject old(StoreServer.Answer a) {
+        JsonObject o = new JsonObject();
+        o.addProperty("rtn_code", a.code);
+        o.addProperty("rtn_msg", a.msg);
+        o.add("data", a.data);
+        return o;
     }
 
     private JsonObject data() {

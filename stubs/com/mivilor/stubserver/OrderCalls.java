@@ -133,6 +133,11 @@ public final class OrderCalls {
         return null;
     }
 
+    /** For the older layer's order detail (BackgroundCalls): the order as the app reads it. */
+    static JsonObject orderVoOf(StoreServer server, StoreServer.Call call, JsonObject o) {
+        return STATES.get(server).orderVo(call, o);
+    }
+
     /** The state of an order as the stand-in keeps it, for tests (null when there is none). */
     public static Integer statusOf(StoreServer server, long orderId) {
         JsonObject o = STATES.get(server).order(orderId);

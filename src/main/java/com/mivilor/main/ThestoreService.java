@@ -550,11 +550,9 @@ public class ThestoreService extends Service {
 	static void requestPushInformation(ThestoreService service) {
 		Log.i("PushInformationService", "getPushInformation called");
 		boolean isPushing = AppSettings.CoreSettings.isPushEnable();
-		String startTime = service.sharedPrefs.getString("STORE_PUSH_START_TIME", "9");
-		String endTime = service.sharedPrefs.getString("STORE_PUSH_END_TIME", "23");
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-		int startHour = Integer.valueOf(startTime);
-		int endHour = Integer.valueOf(endTime);
+		int startHour = AppSettings.CoreSettings.getPushTimeFrom();
+		int endHour = AppSettings.CoreSettings.getPushTimeTo();
 		boolean onTime;
 		if (startHour < endHour) {
 			// For example, with 9 to 23, hour 22 is on and hour 23 is off.

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.app.mystore.view.WheelView;
+import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
@@ -45,6 +47,9 @@ public class PushInformationPollTest {
         startedAt = System.currentTimeMillis();
         server = host.startServer();
         host.runServices();
+        // Pushes all day long.
+        AppSettings.CoreSettings.setPushTimeFrom(0);
+        AppSettings.CoreSettings.setPushTimeTo(24);
     }
 
     @After
@@ -53,10 +58,8 @@ public class PushInformationPollTest {
         host.stop();
     }
 
-    /** The network changes (pushes all day long); the texts of the poll's notices, sorted. */
+    /** The network changes; the texts of the poll's notices, sorted. */
     private List<String> poll() throws Exception {
-        host.app.getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE).edit()
-                .putString("STORE_PUSH_START_TIME", "0").putString("STORE_PUSH_END_TIME", "24").commit();
         host.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
         List<String> pushes = new ArrayList<String>();
@@ -69,9 +72,11 @@ public class PushInformationPollTest {
         return pushes;
     }
 
-    private void press(String label) throws Exception {
+    /** Presses the label; the texts of the screen then on top. */
+    private String press(String label) throws Exception {
         host.pressWhenShown(Arrays.asList(label));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        return StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
     }
 
     @Test
@@ -81,9 +86,11 @@ public class PushInformationPollTest {
         // A visitor gets those for everyone, not the one about a user's order.
         assertEquals(Arrays.asList("您有一张50元抵用券到账，去首页看看", "限时特卖开场了，坚果零食低至5折"), poll());
 
-        press("限时特卖开场了，坚果零食低至5折");
+        String flashHome = press("限时特卖开场了，坚果零食低至5折");
         assertTrue(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/messageOpen"));
         assertEquals(com.mivilor.main.flashbuy.FlashHomeActivity.class, host.top().getClass());
+        // The running sessions, ending soonest first.
+        assertTrue(flashHome, flashHome.matches(".*5折起.*6.3折起.*"));
         press("您有一张50元抵用券到账，去首页看看");
         assertEquals(com.mivilor.main.home.HomeActivity.class, host.top().getClass());
     }
@@ -92,6 +99,26 @@ public class PushInformationPollTest {
     public void aSignedInUserGetsTheNoticeOfTheirOwnUnpaidOrder() throws Exception {
         SignInHelper.signIn();
         assertTrue(poll().contains("您的订单612140001还未支付"));
+
+        String detail = press("您的订单612140001还未支付");
+        assertEquals(com.mivilor.main.mystore.order.OrderDetailActivity.class, host.top().getClass());
+        assertTrue(detail, detail.contains("612140001") && detail.contains("待付款"));
+    }
+
+    @Test
+    public void thePollAsksOnlyWithinThePeriodSetOnTheSettingsTimeScreen() throws Exception {
+        SignInHelper.signIn();
+        host.open(StartHost.linkIntent("yhd://settings"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        press("消息设置");
+        press("0:00-24:00");
+        // A period of the next hour only.
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        ((WheelView) host.top().findViewById(R.id.wheel1)).setSelection((hour + 1) % 24);
+        ((WheelView) host.top().findViewById(R.id.wheel2)).setSelection((hour + 2) % 24);
+        press("确定");
+        assertTrue(poll().isEmpty());
+        assertFalse(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/getPushInformation"));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
@@ -60,8 +61,8 @@ public class OldHomeTest {
     @Test
     public void theCouponNoticeOpensTheOlderHomeWithItsEntriesAndFloor() throws Exception {
         host.runServices();
-        host.app.getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE).edit()
-                .putString("STORE_PUSH_START_TIME", "0").putString("STORE_PUSH_END_TIME", "24").commit();
+        AppSettings.CoreSettings.setPushTimeFrom(0);
+        AppSettings.CoreSettings.setPushTimeTo(24);
         // The coupon notice goes out from ten seconds after the store's start.
         Thread.sleep(Math.max(0L, startedAt + 10500L - System.currentTimeMillis()));
         host.app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

@@ -345,13 +345,14 @@ public final class StartHost {
         }
         if (System.currentTimeMillis() - lastChange >= settleMs) {
             typeAsked();
-            pressAsked();
             dragAsked();
+            pressAsked();
         }
     }
 
     /**
-     * Drags a finger once across the middle of each asked view when it shows, left to right, after
+     * Drags a finger once across the middle of each asked view when it shows, before any press on
+     * that screen: left to right, or top to bottom across a view taller than wide (a wheel), after
      * the screen has been drawn as a device draws it before it is touched.
      */
     private void dragAsked() {
@@ -368,14 +369,15 @@ public final class StartHost {
                         android.graphics.Bitmap.Config.ARGB_8888);
                 root.draw(new android.graphics.Canvas(screen));
                 long down = android.os.SystemClock.uptimeMillis();
-                float y = view.getHeight() / 2f;
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+                boolean tall = view.getHeight() > view.getWidth();
+                float x = tall ? view.getWidth() / 2f : 0, y = tall ? 0 : view.getHeight() / 2f;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 10; i++) {
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
-                            android.view.MotionEvent.ACTION_MOVE, view.getWidth() * i / 10f, y, 0));
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L, android.view.MotionEvent.ACTION_MOVE,
+                            tall ? x : view.getWidth() * i / 10f, tall ? view.getHeight() * i / 10f : y, 0));
                 }
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220L,
-                        android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220L, android.view.MotionEvent.ACTION_UP,
+                        tall ? x : view.getWidth(), tall ? view.getHeight() : y, 0));
                 lastChange = System.currentTimeMillis();
             }
         }
