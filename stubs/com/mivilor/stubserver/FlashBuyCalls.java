@@ -7,7 +7,11 @@
  * flash sale's own series products (one product in several colours).
  * The older flash home (flashbuy.FlashHomeActivity, which the push poll's notice opens) asks the
  * older layer for the same categories (getFirstCatogroy) and running sessions (getFlashBuyList,
- * form fields categoryId, currentPage, pageSize), answered in its ResultVO.
+ * form fields categoryId, currentPage, pageSize), answered in its ResultVO; its product list
+ * (flashbuy.FlashProductListActivity) a page of a session's products as getNewFlashBuyProductList
+ * pages them, each with its picture, flash price and session (getFlashBuyProductList), and the
+ * product's detail by its product id (getFlashBuyProductDetail, form fields proucductId, flashbuyId)
+ * with its colours as the older detail lists them (colorList).
  */
 package com.mivilor.stubserver;
 
@@ -60,6 +64,8 @@ final class FlashBuyCalls {
         s.newCalls.put("/promotion/unitaryGetCoupon", c::getCoupon);
         s.oldCalls.put("getFirstCatogroy", (call, args) -> old(StoreServer.Answer.ok(c.array("categories"))));
         s.oldCalls.put("getFlashBuyList", (call, args) -> old(c.sessionPage(call)));
+        s.oldCalls.put("getFlashBuyProductList", (call, args) -> old(c.olderProductPage(call)));
+        s.oldCalls.put("getFlashBuyProductDetail", (call, args) -> old(c.olderProductDetail(call)));
     }
 
     /** An answer as the older layer's ResultVO. */
@@ -346,6 +352,37 @@ final class FlashBuyCalls {
         return StoreServer.Answer.ok(data);
     }
 
+    /** The product page as the older list reads it: the small picture, the flash price and the session. */
+    private StoreServer.Answer olderProductPage(StoreServer.Call call) {
+        StoreServer.Answer a = productPage(call);
+        if (a.data.isJsonObject()) {
+            for (JsonElement e : a.data.getAsJsonObject().getAsJsonArray("objList")) {
+                JsonObject o = e.getAsJsonObject();
+                o.add("miniDefaultProductUrl", o.get("midleDefaultProductUrl"));
+                o.add("promotionPrice", line(session(call.longField("flashbuyId", -1)), StoreServer.num(o, "pmId", 0)).get("flashPrice"));
+                o.addProperty("promotionId", call.field("flashbuyId"));
+            }
+        }
+        return a;
+    }
+
+    /** The detail by product id, with the colours (for a series product, its colours' names and picture). */
+    private StoreServer.Answer olderProductDetail(StoreServer.Call call) {
+        StoreServer.Answer a = productDetail(call, call.longField("proucductId", -1));
+        JsonObject p = a.data.isJsonObject() ? product(call.longField("proucductId", -1)) : null;
+        JsonArray colors = new JsonArray();
+        for (JsonElement e : p != null && p.has("series") ? p.getAsJsonArray("series") : new JsonArray()) {
+            JsonObject color = new JsonObject();
+            color.addProperty("color", StoreServer.str(e.getAsJsonObject(), "value"));
+            color.addProperty("picUrl", call.url(StoreServer.str(p, "picture")));
+            colors.add(color);
+        }
+        if (p != null) {
+            a.data.getAsJsonObject().add("colorList", colors);
+        }
+        return a;
+    }
+
     /** Promotion state of one line: not begun (0), on sale (1) or ended (2); its stock and prices. */
     private JsonObject promotion(JsonObject session, JsonObject line, JsonObject p) {
         long now = System.currentTimeMillis();
@@ -382,8 +419,18 @@ final class FlashBuyCalls {
 
     /** A product's detail in a session: prices, pictures, stock and, for a series product, its colours. */
     private StoreServer.Answer productDetail(StoreServer.Call call) {
+        return productDetail(call, -1);
+    }
+
+    /** The detail of the session's line by its pm id, or (the older layer) by its product id. */
+    private StoreServer.Answer productDetail(StoreServer.Call call, long productId) {
         JsonObject session = session(call.longField("flashbuyId", -1));
         JsonObject line = session == null ? null : line(session, call.longField("pminfoId", -1));
+        for (JsonElement e : session == null || productId < 0 ? new JsonArray() : session.getAsJsonArray("products")) {
+            if (StoreServer.num(e.getAsJsonObject(), "productId", 0) == productId) {
+                line = e.getAsJsonObject();
+            }
+        }
         if (line == null) {
             return new StoreServer.Answer("000000000001", "商品不在这个闪购里", JsonNull.INSTANCE);
         }

@@ -91,6 +91,11 @@ public class PushInformationPollTest {
         assertEquals(com.mivilor.main.flashbuy.FlashHomeActivity.class, host.top().getClass());
         // The running sessions, ending soonest first.
         assertTrue(flashHome, flashHome.matches(".*5折起.*6.3折起.*"));
+        // A session's products, below its banner: the person swipes the list up to them.
+        press("6.3折起");
+        host.dragWhenShown(Arrays.asList("product_list_content_view"));
+        assertTrue(press("").contains("纯牛奶 250ml*24盒 | ¥45.00"));
+        assertTrue(press("¥45.00").contains("牛奶乳品专场 | 纯牛奶 250ml*24盒 | ¥45.00"));
         press("您有一张50元抵用券到账，去首页看看");
         assertEquals(com.mivilor.main.home.HomeActivity.class, host.top().getClass());
     }

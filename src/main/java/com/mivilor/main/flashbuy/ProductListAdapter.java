@@ -68,13 +68,13 @@ final class ProductListAdapter extends BaseAdapter {
 		ImageCache.getInstance().displayImage2((ImageView) row.getChildAt(0), product.getMiniDefaultProductUrl());
 		LinearLayout text = (LinearLayout) row.getChildAt(1);
 		((TextView) text.getChildAt(0)).setText(product.getCnName());
-		((TextView) text.getChildAt(1)).setText("￥" + CommonUtils.formatEffectivePrice(product));
+		((TextView) text.getChildAt(1)).setText(CommonUtils.formatEffectivePrice(product));
 		row.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				Intent intent = new Intent(activity, FlashBuyProductDetailActivity.class);
 				intent.putExtra("product_id", product.getProductId());
-				intent.putExtra("promotion_id", product.getPromotionId());
+				intent.putExtra("promotion_id", Long.valueOf(product.getPromotionId()));
 				intent.putExtra("flashbuy_id", flashBuyId);
 				activity.startActivity(intent);
 			}

@@ -352,8 +352,9 @@ public final class StartHost {
 
     /**
      * Drags a finger once across the middle of each asked view when it shows, before any press on
-     * that screen: left to right, or top to bottom across a view taller than wide (a wheel), after
-     * the screen has been drawn as a device draws it before it is touched.
+     * that screen: left to right, or top to bottom across a view taller than wide (a wheel; a list
+     * bottom to top, which scrolls it on), after the screen has been drawn as a device draws it
+     * before it is touched.
      */
     private void dragAsked() {
         for (View root : shownRoots()) {
@@ -369,15 +370,16 @@ public final class StartHost {
                         android.graphics.Bitmap.Config.ARGB_8888);
                 root.draw(new android.graphics.Canvas(screen));
                 long down = android.os.SystemClock.uptimeMillis();
-                boolean tall = view.getHeight() > view.getWidth();
-                float x = tall ? view.getWidth() / 2f : 0, y = tall ? 0 : view.getHeight() / 2f;
+                boolean tall = view.getHeight() > view.getWidth(), list = view instanceof android.widget.AbsListView;
+                float x = tall ? view.getWidth() / 2f : 0, y = tall ? (list ? view.getHeight() : 0) : view.getHeight() / 2f;
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 10; i++) {
                     view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L, android.view.MotionEvent.ACTION_MOVE,
-                            tall ? x : view.getWidth() * i / 10f, tall ? view.getHeight() * i / 10f : y, 0));
+                            tall ? x : view.getWidth() * i / 10f, tall ? view.getHeight() * (list ? 10 - i : i) / 10f : y, 0));
                 }
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220L, android.view.MotionEvent.ACTION_UP,
-                        tall ? x : view.getWidth(), tall ? view.getHeight() : y, 0));
+                // A list's finger rests before it lifts (the list moves by the drag, not flung on).
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + (list ? 1000L : 220L), android.view.MotionEvent.ACTION_UP,
+                        tall ? x : view.getWidth(), tall ? (list ? 0 : view.getHeight()) : y, 0));
                 lastChange = System.currentTimeMillis();
             }
         }
