@@ -19,6 +19,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.AppSettings;
 import com.mivilor.main.flashbuy.FlashBuyProductDetailActivity;
 import com.mivilor.main.flashbuy.FlashHomeActivity;
 import com.mivilor.main.flashbuy.FlashHomeProductSiftView;
@@ -520,9 +521,9 @@ public class ThestoreService extends Service {
 							targetIntent.getComponent().getClassName());
 				}
 				serviceIntent.putExtra("push_info_vo", push);
-				// Request code 0 with FLAG_UPDATE_CURRENT means all push notifications share one
-				// PendingIntent, which carries the extras of the latest message.
-				PendingIntent contentIntent = PendingIntent.getService(service, 0,
+				// Each message's own request code gives each notification its own PendingIntent
+				// with its own extras.
+				PendingIntent contentIntent = PendingIntent.getService(service, push.hashCode(),
 						serviceIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				notification.setLatestEventInfo(service, "购物消息助手 ",
 						push.getMsgContent(), contentIntent);
@@ -548,12 +549,10 @@ public class ThestoreService extends Service {
 	 */
 	static void requestPushInformation(ThestoreService service) {
 		Log.i("PushInformationService", "getPushInformation called");
-		boolean isPushing = service.sharedPrefs.getBoolean("STORE_IS_PUSHING", true);
-		String startTime = service.sharedPrefs.getString("STORE_PUSH_START_TIME", "9");
-		String endTime = service.sharedPrefs.getString("STORE_PUSH_END_TIME", "23");
+		boolean isPushing = AppSettings.CoreSettings.isPushEnable();
 		int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
-		int startHour = Integer.valueOf(startTime);
-		int endHour = Integer.valueOf(endTime);
+		int startHour = AppSettings.CoreSettings.getPushTimeFrom();
+		int endHour = AppSettings.CoreSettings.getPushTimeTo();
 		boolean onTime;
 		if (startHour < endHour) {
 			// For example, with 9 to 23, hour 22 is on and hour 23 is off.

@@ -355,14 +355,16 @@ public final class StartHost {
         }
         if (System.currentTimeMillis() - lastChange >= settleMs) {
             typeAsked();
-            pressAsked();
             dragAsked();
+            pressAsked();
         }
     }
 
     /**
-     * Drags a finger once across the middle of each asked view when it shows, left to right, after
-     * the screen has been drawn as a device draws it before it is touched.
+     * Drags a finger once across the middle of each asked view when it shows, before any press on
+     * that screen: left to right, or top to bottom across a view taller than wide (a wheel; a list
+     * bottom to top, which scrolls it on), after the screen has been drawn as a device draws it
+     * before it is touched.
      */
     private void dragAsked() {
         for (View root : shownRoots()) {
@@ -378,14 +380,16 @@ public final class StartHost {
                         android.graphics.Bitmap.Config.ARGB_8888);
                 root.draw(new android.graphics.Canvas(screen));
                 long down = android.os.SystemClock.uptimeMillis();
-                float y = view.getHeight() / 2f;
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+                boolean tall = view.getHeight() > view.getWidth(), list = view instanceof android.widget.AbsListView;
+                float x = tall ? view.getWidth() / 2f : 0, y = tall ? (list ? view.getHeight() : 0) : view.getHeight() / 2f;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 10; i++) {
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
-                            android.view.MotionEvent.ACTION_MOVE, view.getWidth() * i / 10f, y, 0));
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L, android.view.MotionEvent.ACTION_MOVE,
+                            tall ? x : view.getWidth() * i / 10f, tall ? view.getHeight() * (list ? 10 - i : i) / 10f : y, 0));
                 }
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220L,
-                        android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+                // A list's finger rests before it lifts (the list moves by the drag, not flung on).
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + (list ? 1000L : 220L), android.view.MotionEvent.ACTION_UP,
+                        tall ? x : view.getWidth(), tall ? (list ? 0 : view.getHeight()) : y, 0));
                 lastChange = System.currentTimeMillis();
             }
         }
@@ -531,12 +535,14 @@ public final class StartHost {
                 ? null : info.serviceInfo.name;
     }
 
-    /** Presses a posted notification with this title, as the person would: its intent is sent. */
+    /** Presses a posted notification with this title (or text), as the person would: its intent is sent. */
     private boolean pressNotification(String label) {
         List<Notification> notifications = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         for (Notification n : notifications) {
             CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
-            if (title != null && label.equals(title.toString().trim()) && n.contentIntent != null) {
+            CharSequence text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+            if ((title != null && label.equals(title.toString().trim()) || text != null && label.equals(text.toString()))
+                    && n.contentIntent != null) {
                 toPress.remove(label);
                 out.println("  [press] the notification " + label);
                 try {
