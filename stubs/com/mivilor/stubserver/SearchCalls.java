@@ -3,7 +3,8 @@
  * its sort, category and filter panels, the brand shops, the footprints) on the store's server
  * stand-in. Every answer is computed from the request and the seed: the shared "products" (name,
  * category, categoryId, brandId, price, sales, comments, stock) and the "search" entry (brand
- * names, brand shops, redirects); the hot words are the seed's "hotWords".
+ * names, brand shops, redirects); the hot words are the seed's "hotWords". The older layer's search
+ * calls (product/SearchResultActivity) get the same answers, read as that layer sends and reads them.
  */
 package com.mivilor.stubserver;
 
@@ -11,9 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -41,6 +44,76 @@ final class SearchCalls {
         s.newCalls.put("/boughtList/queryUserBoughtProductList.do", call -> StoreServer.Answer.ok(bought()));
         s.newCalls.put("/boughtList/queryUserBoughtCategoryList", call -> StoreServer.Answer.ok(new JsonArray()));
         s.newCalls.put("/search/batchGetSearchProducts", call -> StoreServer.Answer.ok(batch(s, call)));
+        s.oldCalls.put("searchProductsOnly", (call, args) -> old(products(s, oldSearch(call))));
+        s.oldCalls.put("searchCategorysOnly", (call, args) -> old(StoreServer.Answer.ok(categories(s, oldSearch(call)).get("searchCategorys"))));
+        s.oldCalls.put("searchMerchantByKeyword", (call, args) -> old(StoreServer.Answer.ok(brandShop(s, call))));
+        s.oldCalls.put("getYhbPageByCategoryId", (call, args) -> topSellers(s, call, args));
+    }
+
+    /**
+     * The older hot sellers' list (category/TopListActivity; arguments: client info, categoryId,
+     * two flags, provinceId, page, pageSize): the products that have sold, most sold first, of the
+     * category when the seed's category tree knows it, else of the whole store.
+     */
+    private static JsonObject topSellers(StoreServer s, StoreServer.Call call, JsonArray args) {
+        long categoryId = args.size() > 1 ? args.get(1).getAsLong() : 0L;
+        boolean known = categoryName(s, categoryId, null) != null;
+        List<JsonObject> sold = new ArrayList<JsonObject>();
+        for (JsonObject p : allProducts(s)) {
+            if (StoreServer.num(p, "sales", 0) > 0 && (!known || inCategory(s, p, categoryId))) {
+                sold.add(p);
+            }
+        }
+        sold.sort(order(2));
+        int page = args.size() > 5 ? Math.max(1, args.get(5).getAsInt()) : 1;
+        int pageSize = args.size() > 6 ? Math.max(1, args.get(6).getAsInt()) : 10;
+        JsonArray objList = new JsonArray();
+        for (int i = (page - 1) * pageSize; i < Math.min(sold.size(), page * pageSize); i++) {
+            JsonObject p = sold.get(i);
+            JsonObject o = new JsonObject();
+            o.addProperty("productId", StoreServer.num(p, "productId", 0));
+            o.addProperty("pmId", StoreServer.num(p, "pmId", 0));
+            o.addProperty("merchantId", 1);
+            o.addProperty("productName", StoreServer.str(p, "name"));
+            o.addProperty("picUrl", call.url(StoreServer.str(p, "picture")));
+            o.addProperty("salePrice", ProvinceCalls.price(call, p));
+            objList.add(o);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("currentPage", page);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("totalSize", sold.size());
+        result.add("objList", objList);
+        return result;
+    }
+
+    /**
+     * An older-layer search as the newer one's fields: the "searchParameterVO" JSON (whose names
+     * are those fields) with "currentPage" and "pageSize".
+     */
+    private static StoreServer.Call oldSearch(StoreServer.Call call) {
+        Map<String, String> fields = new HashMap<String, String>(call.fields);
+        try {
+            for (Map.Entry<String, JsonElement> e : JsonParser.parseString(call.field("searchParameterVO")).getAsJsonObject().entrySet()) {
+                if (e.getValue().isJsonPrimitive()) {
+                    fields.put(e.getKey(), e.getValue().getAsString());
+                }
+            }
+        } catch (RuntimeException e) {
+            // no parameters: nothing asked
+        }
+        fields.put("currentpage", String.valueOf(call.longField("currentPage", 1L)));
+        fields.put("pagesize", String.valueOf(call.longField("pageSize", 12L)));
+        return new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);
+    }
+
+    /** The older layer's answer: the result object with the envelope's code and data. */
+    private static JsonObject old(StoreServer.Answer answer) {
+        JsonObject result = new JsonObject();
+        result.addProperty("rtn_code", answer.code);
+        result.addProperty("rtn_msg", answer.msg);
+        result.add("data", answer.data);
+        return result;
     }
 
     private static JsonObject seed(StoreServer s) {
