@@ -462,6 +462,15 @@ final class CommentCalls {
         synchronized (this) {
             comments.add(c);
         }
+        // An order whose every line has its comment leaves the waiting list for the commented one.
+        JsonObject whole = OrderCalls.orderOf(s, call.longField("soId", -1));
+        boolean all = true;
+        for (JsonElement e : order(call, StoreServer.num(whole, "orderId", 0)).getAsJsonArray("items")) {
+            all &= commentOfItem(StoreServer.num(e.getAsJsonObject(), "soItemId", 0)) != null;
+        }
+        if (all) {
+            whole.addProperty("commented", true);
+        }
         return Answer.ok(new JsonPrimitive(StoreServer.num(c, "id", 0)));
     }
 
