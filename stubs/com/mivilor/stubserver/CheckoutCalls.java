@@ -9,7 +9,8 @@
  * promotions, the delivery fee by the cart's rule plus an on-time fee, the coupons used, then the
  * gift card and cash balance used), the address, the delivery (own delivery, or an on-time date
  * and period), the payment method, the invoice. submitOrder checks the stock and the phone code a
- * balance payment asks for, stores the order through OrderCalls.addOrder (awaiting payment when
+ * balance payment asks for, stores the order with its promotion, coupon, gift card, balance and
+ * amount due as computed here through OrderCalls.addOrder (awaiting payment when
  * paid online, else awaiting shipment) and takes the ordered lines out of the cart; what it
  * ordered is no longer in stock for the checkouts that follow.
  *
@@ -444,6 +445,11 @@ final class CheckoutCalls {
         }
         order.addProperty("payWindow", 86400000L);
         order.addProperty("delivery", sums.delivery);
+        order.addProperty("promotion", sums.promotion);
+        order.addProperty("coupon", sums.coupon);
+        order.addProperty("card", sums.card);
+        order.addProperty("cash", sums.cash);
+        order.addProperty("due", sums.due);
         JsonObject invoice = new JsonObject();
         invoice.addProperty("type", c.invoice.has("isNeed") && c.invoice.get("isNeed").getAsBoolean()
                 ? StoreServer.num(c.invoice, "invoiceType", 2) : 0);

@@ -29,7 +29,7 @@
  * goods reach the threshold), the user's addresses (CheckoutCalls.receivers). The address is
  * confirmed when it is the O2O address the home chose (o2oReceiverId) or one of the user's
  * addresses that saveReceiver names; until then submitting is refused (CONFIRMING_RECEIVER).
- * submitOrder stores the order through OrderCalls.addOrder and takes the ordered lines out of the
+ * submitOrder stores the order, with its coupon and amount due, through OrderCalls.addOrder and takes the ordered lines out of the
  * O2O cart.
  */
 package com.mivilor.stubserver;
@@ -865,6 +865,8 @@ final class O2OCalls {
         order.addProperty("gatewayId", online ? 1 : 0);
         order.addProperty("payWindow", 86400000L);
         order.addProperty("delivery", delivery(c));
+        order.addProperty("coupon", couponsUsed(c));
+        order.addProperty("due", goods(c).add(delivery(c)).subtract(couponsUsed(c)));
         JsonObject pkg = new JsonObject();
         pkg.addProperty("soId", System.currentTimeMillis() % 1000000 + 900000);
         pkg.addProperty("merchantId", c.merchantId);

@@ -22,6 +22,8 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.mivilor.stubserver.StoreServer.Answer;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -111,6 +113,40 @@ public final class OrderCalls {
         }
         c.orders.add(0, order);
         return order;
+    }
+
+    /**
+     * What is left to pay on an order: the amount due that its checkout stored ("due"), else its
+     * own amount (a recharge), else its lines (their price, else the product's) and delivery.
+     */
+    static BigDecimal amountDue(StoreServer server, JsonObject o) {
+        if (o.has("due") || o.has("amount")) {
+            return money(o, o.has("due") ? "due" : "amount");
+        }
+        BigDecimal sum = money(o, "delivery");
+        for (JsonElement pe : o.getAsJsonArray("packages")) {
+            for (JsonElement ie : pe.getAsJsonObject().getAsJsonArray("items")) {
+                JsonObject item = ie.getAsJsonObject();
+                BigDecimal price = money(item.has("price") ? item : server.seedProduct(StoreServer.num(item, "productId", 0)), "price");
+                sum = sum.add(price.multiply(BigDecimal.valueOf(StoreServer.num(item, "quantity", 1))));
+            }
+        }
+        return sum;
+    }
+
+    /** The order's payment type as the app reads it (1 online, 2 cash on delivery): its payment's in the checkout's seed. */
+    private int payServiceType(JsonObject o) {
+        for (JsonElement e : server.seedObject("checkout").getAsJsonArray("payments")) {
+            if (StoreServer.str(e.getAsJsonObject(), "name").equals(StoreServer.str(o, "payment"))) {
+                return (int) StoreServer.num(e.getAsJsonObject(), "type", 1);
+            }
+        }
+        return 1;
+    }
+
+    private static BigDecimal money(JsonObject o, String name) {
+        JsonElement e = o == null ? null : o.get(name);
+        return e == null || e.isJsonNull() ? BigDecimal.ZERO.setScale(2) : e.getAsBigDecimal().setScale(2, RoundingMode.HALF_UP);
     }
 
     /** For other parts' calls: the user's orders as this stand-in keeps them now. */
@@ -629,11 +665,13 @@ public final class OrderCalls {
         vo.addProperty("businessType", 1);
         vo.addProperty("siteType", 1);
         vo.addProperty("merchantId", 1);
-        vo.addProperty("payServiceType", 1);
+        int payType = payServiceType(o);
+        vo.addProperty("payServiceType", payType);
         vo.addProperty("paymentMethodForString", StoreServer.str(o, "payment"));
         vo.addProperty("gatewayId", StoreServer.num(o, "gatewayId", 1));
         vo.addProperty("gatewayName", o.has("gatewayName") ? StoreServer.str(o, "gatewayName") : StoreServer.str(o, "payment"));
-        vo.addProperty("orderPaymentSignal", state != AWAIT_PAY && state != CANCELLED);
+        // Paid: an online order once past awaiting payment; cash on delivery once received.
+        vo.addProperty("orderPaymentSignal", state != AWAIT_PAY && state != CANCELLED && (payType == 1 || state == RECEIVED));
         vo.addProperty("canCancelParentNewOrder", state == AWAIT_PAY || state == AWAIT_SEND);
         vo.addProperty("cancelParentForChoose", o.getAsJsonArray("packages").size() > 1 && state == AWAIT_SEND);
         vo.addProperty("showDelete", state == CANCELLED || state == RECEIVED);
@@ -679,11 +717,16 @@ public final class OrderCalls {
         double delivery = o.has("delivery") ? o.get("delivery").getAsDouble() : 0;
         vo.addProperty("productAmount", productAmount);
         vo.addProperty("deliveryAmount", delivery);
-        vo.addProperty("orderAmount", productAmount + delivery);
-        vo.addProperty("paymentAccount", productAmount + delivery);
+        // The amounts as the order's checkout computed them: its promotion, coupon, gift card and balance.
+        vo.addProperty("orderAmount", BigDecimal.valueOf(productAmount + delivery).subtract(money(o, "promotion")));
+        vo.addProperty("orderDiscount", money(o, "promotion"));
+        vo.addProperty("couponAmount", money(o, "coupon"));
+        vo.addProperty("orderPaidByCard", money(o, "card"));
+        vo.addProperty("accountAmount", money(o, "cash"));
+        vo.addProperty("orderPaidByAccount", money(o, "cash"));
+        vo.addProperty("paymentAccount", amountDue(server, o));
         vo.addProperty("productCount", count);
-        for (String zero : new String[] {"totalActivityPoint", "couponAmount", "accountAmount", "cashAmount",
-                "orderPaidByAccount", "orderPaidByCard", "orderPaidByRebate", "orderPaidByOthers", "orderDiscount"}) {
+        for (String zero : new String[] {"totalActivityPoint", "cashAmount", "orderPaidByRebate", "orderPaidByOthers"}) {
             vo.addProperty(zero, 0);
         }
         vo.addProperty("travelBaggageTaxAmount", 0);

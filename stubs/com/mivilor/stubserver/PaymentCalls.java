@@ -195,7 +195,7 @@ final class PaymentCalls {
             lastGateway.put(StoreServer.num(user, "userId", 0), StoreServer.num(g, "id", 0));
         }
         String orderCode = StoreServer.str(order, "orderCode");
-        String amount = amountOf(order).toPlainString();
+        String amount = OrderCalls.amountDue(s, order).toPlainString();
         JsonObject vo = new JsonObject();
         JsonObject nativeMap = new JsonObject();
         String app = StoreServer.str(g, "app");
@@ -231,7 +231,7 @@ final class PaymentCalls {
         String html = "<html><head><meta charset=\"utf-8\"><title>" + StoreServer.str(g, "name") + "网上支付</title></head>"
                 + "<body><h3>" + StoreServer.str(g, "name") + "</h3>"
                 + "<p>订单号：" + orderCode + "</p>"
-                + "<p>应付金额：￥" + amountOf(order).toPlainString() + "</p>"
+                + "<p>应付金额：￥" + OrderCalls.amountDue(s, order).toPlainString() + "</p>"
                 + "<p>" + (unpaid ? "订单待支付" : "订单无需支付") + "</p></body></html>";
         return new Object[] {200, "text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8)};
     }
@@ -647,23 +647,6 @@ final class PaymentCalls {
             }
         }
         return o != null && orderCode.equals(StoreServer.str(o, "orderCode")) ? o : null;
-    }
-
-    /** What an order costs: its lines (their price, else the product's) and delivery, or its own amount. */
-    private BigDecimal amountOf(JsonObject order) {
-        if (order.has("amount")) {
-            return money(order, "amount");
-        }
-        BigDecimal sum = money(order, "delivery");
-        for (JsonElement pe : order.getAsJsonArray("packages")) {
-            for (JsonElement ie : pe.getAsJsonObject().getAsJsonArray("items")) {
-                JsonObject item = ie.getAsJsonObject();
-                JsonObject p = s.seedProduct(StoreServer.num(item, "productId", 0));
-                BigDecimal price = item.has("price") ? money(item, "price") : money(p, "price");
-                sum = sum.add(price.multiply(BigDecimal.valueOf(StoreServer.num(item, "quantity", 1))));
-            }
-        }
-        return sum;
     }
 
     private synchronized long last(JsonObject user) {

@@ -649,7 +649,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         isPrescription = businessType == 3;
 
 		Integer payType = orderVo.getPayServiceType();
-		String payTypeName = "";
+		String payTypeName = orderVo.getGatewayName();
 		if (null != payType && payType == 1) {
 
             if (!"".equals(bankName) && bankName != null) {

@@ -3,7 +3,11 @@ package com.mivilor.main.app.pay.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import com.mivilor.main.R;
+import com.mivilor.main.app.pay.vo.output.checkout.ShoppingPayment;
 import com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity;
 import com.mivilor.stubserver.OrderCalls;
 
@@ -37,11 +41,12 @@ public class SubmitOrderTest {
         s.stop();
     }
 
-    /** Cash on delivery: the order awaits shipment (38), its lines leave the cart. */
+    /** Cash on delivery: the order, not paid yet, awaits shipment (38), its lines leave the cart. */
     @Test
     public void theSubmittedOrderShowsWithItsNumberAndIsListedInMyOrders() throws Exception {
         s.press("提交订单");
         assertTrue(s.top() instanceof OrderConfirmOrPaySucceedActivity);
+        assertTrue(s.shown(), s.shown().contains("订单提交成功") && !s.shown().contains("支付成功"));
         assertTrue(s.shown(), s.shown().contains("会尽快为您发货，祝您购物愉快 | 690001 | 包裹数： | 1 | 商品数量： | 2 | 订单金额： | ￥99.70 | 货到付款"));
         assertEquals(Integer.valueOf(38), OrderCalls.statusOf(s.server, 90001L));
 
@@ -49,6 +54,38 @@ public class SubmitOrderTest {
         assertTrue(s.shown(), s.shown().contains("订单号：690001"));
         s.open("yhd://cart");
         assertTrue(s.shown(), !s.shown().contains("纯牛奶 250ml*24盒 | ￥59.90 | -"));
+    }
+
+    /**
+     * Olive oil added: 188.70 reaches the promotion of 10 off from 120 on, the coupon of 10 from 99
+     * on comes off too; the order paid online keeps the 168.70 its checkout asked for, in my orders,
+     * its detail, the payment chooser and the bank's page.
+     */
+    @Test
+    public void theOrderKeepsTheAmountItsCheckoutAskedFor() throws Exception {
+        s.add(5003, 1);
+        s.checkout();
+        s.press("2张可用");
+        s.press("满99减10");
+        s.top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        s.settle();
+        CheckoutMainActivity checkout = (CheckoutMainActivity) s.top();
+        for (ShoppingPayment payment : checkout.checkoutDTO.getPaymentList().getPayments()) {
+            if (payment.getType() == 1) {
+                checkout.checkoutDTO.getPaymentList().getSelectedPayment().setPayment(payment);
+            }
+        }
+        checkout.onActivityResult(112, Activity.RESULT_OK, new Intent().putExtra("checkoutDTO", checkout.checkoutDTO));
+        s.settle();
+        assertTrue(s.shown(), s.shown().contains("已抵扣￥10.00 | ￥10.00") && s.shown().contains("实付款： | ￥168.70"));
+        s.press("立即支付");
+        s.press("招商银行", "立即支付");
+        assertTrue(s.top() instanceof com.mivilor.main.app.pay.bank.WapOnlinePayActivity);
+        s.open("yhd://myorder");
+        assertTrue(s.shown(), s.shown().contains("订单号：690001 | 待付款 | 共3件商品  实付：￥168.70"));
+        s.open("yhd://orderDetail?body={\"orderId\":\"90001\"}");
+        assertTrue(s.shown(), s.shown().contains("支付方式 | 招商银行 | 发票类型"));
+        assertTrue(s.shown(), s.shown().contains("188.70 | 运费 | 0.0 | 抵用券 | 10.00 | 优惠 | 10.00 | 实付金额 | 168.70"));
     }
 
     /** The balance pays all of 99.70; the order then needs the code sent to the user's phone. */
