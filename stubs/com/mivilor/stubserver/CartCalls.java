@@ -6,7 +6,9 @@
  * products, promotion rules and delivery fee in store.json (key "cart"): adding products, the
  * count, the cart itself with its sums and promotions, quantity, selection, removal, gifts and
  * redemption products of a promotion, the add-on (凑单) products, similar products and the
- * recommendations around the cart.
+ * recommendations around the cart. A line keeps the price of the sale it was added under: the
+ * flash sale's whose detail the device looked at the product on (while the session runs), the
+ * mall's daily promotion's ("mall" daily), else the product's.
  */
 package com.mivilor.stubserver;
 
@@ -20,6 +22,7 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -69,6 +72,8 @@ final class CartCalls {
     private final Map<String, Cart> carts = new HashMap<String, Cart>();
     /** The cart each device used last, for the calls that name no cart (the delivery fee). */
     private final Map<String, String> deviceCarts = new HashMap<String, String>();
+    /** The flash sale prices each device looked at products under: "device:pmId" to {price, the session's end}. */
+    private final Map<String, Object[]> flashSeen = new HashMap<String, Object[]>();
     private int nextSession = 1;
     private int nextLine = 1;
 
@@ -264,10 +269,11 @@ final class CartCalls {
     }
 
     /**
-     * Adds num of the product as a line of the cart (onto the line it already has); the reason
-     * when it can't: a product that doesn't exist, has no stock, or would pass its stock.
+     * Adds num of the product as a line of the cart at the price given (null: its own price),
+     * onto the line it already has at that price; the reason when it can't: a product that
+     * doesn't exist, has no stock, or would pass its stock.
      */
-    private String add(Cart cart, long pmId, int num) {
+    private String add(Cart cart, long pmId, int num, BigDecimal price) {
         JsonObject p = productByPm(pmId);
         if (p == null) {
             return "商品不存在";
@@ -279,19 +285,43 @@ final class CartCalls {
         if (num < 1) {
             return "购买数量不能小于1";
         }
-        Line line = itemLine(cart, pmId);
-        int total = num + (line == null ? 0 : line.num);
+        BigDecimal at = price == null ? money(p, "price") : price;
+        Line line = null;
+        int total = num;
+        for (Line l : cart.lines) {
+            if ("ITEM".equals(l.kind) && l.pmId == pmId) {
+                total += l.num;
+                line = l.price.compareTo(at) == 0 ? l : line;
+            }
+        }
         if (total > stock) {
             return "库存不足，该商品最多只能购买" + stock + "件";
         }
         if (line == null) {
-            cart.lines.add(new Line(String.valueOf(nextLine++), pmId, num, "ITEM", 0, money(p, "price")));
+            cart.lines.add(new Line(String.valueOf(nextLine++), pmId, num, "ITEM", 0, at));
         } else {
-            line.num = total;
+            line.num += num;
             line.checked = true;
         }
         cart.updatedAt = System.currentTimeMillis();
         return null;
+    }
+
+    /**
+     * For the flash sale part: the device looked at the product (pmId) on a running session's
+     * detail, at the session's price until it ends; an add from the device then comes under it.
+     */
+    static void seenOnSale(StoreServer s, StoreServer.Call call, long pmId, BigDecimal price, long until) {
+        CartCalls c = STATES.get(s);
+        synchronized (c) {
+            c.flashSeen.put(call.traderValue("deviceCode") + ":" + pmId, new Object[] {price.setScale(2, RoundingMode.HALF_UP), until});
+        }
+    }
+
+    /** The price of the flash sale that the device looked at the product under, while it runs; else null. */
+    private synchronized BigDecimal salePrice(StoreServer.Call call, long pmId) {
+        Object[] seen = flashSeen.get(call.traderValue("deviceCode") + ":" + pmId);
+        return seen != null && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
     }
 
     private static Line itemLine(Cart cart, long pmId) {
@@ -539,9 +569,10 @@ final class CartCalls {
 
     private StoreServer.Answer addNormal(StoreServer.Call call) {
         Cart cart = cart(call, true);
+        BigDecimal price = salePrice(call, call.longField("pmId", -1));
         String refused;
         synchronized (cart) {
-            refused = add(cart, call.longField("pmId", -1), (int) call.longField("num", 1));
+            refused = add(cart, call.longField("pmId", -1), (int) call.longField("num", 1), price);
         }
         return refused != null ? refuse(refused) : StoreServer.Answer.ok(sessionOutput(cart));
     }
@@ -571,7 +602,7 @@ final class CartCalls {
                 nums.put(l.id, l.num);
             }
             for (Map.Entry<Long, Integer> e : pmIdNums(call.field("pmIdNums")).entrySet()) {
-                String refused = add(cart, e.getKey(), e.getValue());
+                String refused = add(cart, e.getKey(), e.getValue(), salePrice(call, e.getKey()));
                 if (refused != null) {
                     cart.lines.clear();
                     cart.lines.addAll(before);
@@ -593,6 +624,10 @@ final class CartCalls {
     private StoreServer.Answer addPromotion(StoreServer.Call call) {
         Cart cart = cart(call, true);
         JsonObject p = promotion(call.longField("promotionId", -1));
+        JsonObject daily = daily(call.field("promotionId"));
+        if (p == null && daily != null) {
+            return addDaily(call, cart, daily);
+        }
         if (p == null) {
             return refuse("促销活动不存在");
         }
@@ -628,6 +663,55 @@ final class CartCalls {
         JsonObject data = sessionOutput(cart);
         data.addProperty("promotionId", StoreServer.num(p, "promotionId", 0));
         return StoreServer.Answer.ok(data);
+    }
+
+    /** The mall's daily promotion (MallCalls, "mall" in store.json) with this id, or null. */
+    private JsonObject daily(String promotionId) {
+        JsonArray list = s.seedObject("mall").getAsJsonArray("daily");
+        for (JsonElement e : list == null ? new JsonArray() : list) {
+            if (StoreServer.str(e.getAsJsonObject(), "promotionId").equals(promotionId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A daily promotion's product ("pmIdNums"), while it is on sale (its weekday, between its
+     * times of day), goes into the cart at the promotion's price, within the promotion's stock
+     * left and its limit.
+     */
+    private StoreServer.Answer addDaily(StoreServer.Call call, Cart cart, JsonObject d) {
+        JsonObject product = s.seedProduct(StoreServer.num(d, "productId", 0));
+        Calendar now = Calendar.getInstance();
+        String time = String.format("%02d:%02d", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE));
+        if (!d.getAsJsonArray("weekdays").contains(new JsonPrimitive((now.get(Calendar.DAY_OF_WEEK) + 5) % 7 + 1))
+                || time.compareTo(StoreServer.str(d, "from")) < 0 || time.compareTo(StoreServer.str(d, "to")) >= 0) {
+            return refuse("不在活动时间内");
+        }
+        BigDecimal price = money(d, "price");
+        synchronized (cart) {
+            for (Map.Entry<Long, Integer> e : pmIdNums(call.field("pmIdNums")).entrySet()) {
+                if (product == null || e.getKey() != StoreServer.num(product, "pmId", -1)) {
+                    return refuse("该商品不在促销活动范围");
+                }
+                int had = e.getValue();
+                for (Line l : cart.lines) {
+                    had += "ITEM".equals(l.kind) && l.pmId == e.getKey() && l.price.compareTo(price) == 0 ? l.num : 0;
+                }
+                if (had > StoreServer.num(d, "total", 0) - StoreServer.num(d, "sold", 0)) {
+                    return refuse("活动商品已抢光");
+                }
+                if (d.has("limit") && had > StoreServer.num(d, "limit", 0)) {
+                    return refuse("每人限购" + StoreServer.num(d, "limit", 0) + "件");
+                }
+                String refused = add(cart, e.getKey(), e.getValue(), price);
+                if (refused != null) {
+                    return refuse(refused);
+                }
+            }
+        }
+        return StoreServer.Answer.ok(sessionOutput(cart));
     }
 
     private StoreServer.Answer countCart(StoreServer.Call call) {
@@ -958,9 +1042,10 @@ final class CartCalls {
     private JsonElement oldAddNormal(StoreServer.Call call, JsonArray args) {
         JsonObject in = input(args);
         Cart cart = cart(call, StoreServer.str(in, "userToken"), StoreServer.str(in, "sessionId"), true);
+        BigDecimal price = salePrice(call, StoreServer.num(in, "pmId", -1));
         String refused;
         synchronized (cart) {
-            refused = add(cart, StoreServer.num(in, "pmId", -1), (int) StoreServer.num(in, "num", 1));
+            refused = add(cart, StoreServer.num(in, "pmId", -1), (int) StoreServer.num(in, "num", 1), price);
         }
         if (refused != null) {
             return oldResult("-1", refused, null);

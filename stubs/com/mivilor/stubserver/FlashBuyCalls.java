@@ -375,6 +375,13 @@ final class FlashBuyCalls {
         }
         JsonObject p = product(StoreServer.num(line, "productId", 0));
         JsonObject promo = promotion(session, line, p);
+        if (running(session)) {
+            // What the device adds from here goes into the cart at the session's price.
+            for (JsonElement e : p.has("series") ? p.getAsJsonArray("series") : new JsonArray()) {
+                CartCalls.seenOnSale(s, call, StoreServer.num(e.getAsJsonObject(), "pmId", 0), line.get("flashPrice").getAsBigDecimal(), time(session, "to"));
+            }
+            CartCalls.seenOnSale(s, call, StoreServer.num(p, "pmId", 0), line.get("flashPrice").getAsBigDecimal(), time(session, "to"));
+        }
         JsonObject o = new JsonObject();
         o.addProperty("productId", StoreServer.num(p, "productId", 0));
         o.addProperty("pmId", StoreServer.num(p, "pmId", 0));

@@ -2,8 +2,8 @@
  * The calls of the search screens (app.search: the search box and its history, the result list with
  * its sort, category and filter panels, the brand shops, the footprints) on the store's server
  * stand-in. Every answer is computed from the request and the seed: the shared "products" (name,
- * category, categoryId, brandId, price, sales, comments, stock) and the "search" entry (brand
- * names, brand shops, redirects); the hot words are the seed's "hotWords".
+ * category, categoryId, brandId, price, sales, comments, stock), the "search" entry (brand
+ * names, brand shops, redirects) and the mall's shops ("mall"); the hot words are the seed's "hotWords".
  */
 package com.mivilor.stubserver;
 
@@ -11,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -162,9 +163,14 @@ final class SearchCalls {
                 || call.longField("promotionid", 0L) > 0;
     }
 
-    /** The products a search's fields ask for: keyword, category, brand (or brands) and price range. */
+    /**
+     * The products a search's fields ask for: keyword, category, brand (or brands), price range,
+     * and a mall shop's (merchantid) products, of its category (merchantcategoryid) when one is asked.
+     */
     private static List<JsonObject> found(StoreServer s, StoreServer.Call call, boolean withBrandAndPrice) {
         String keyword = text(call, "keyword");
+        JsonObject shop = shop(s, call.longField("merchantid", 0L));
+        long shopCategoryId = call.longField("merchantcategoryid", 0L);
         long categoryId = call.longField("categoryid", 0L);
         long brandId = call.longField("brandid", 0L);
         List<String> brandIds = words(text(call, "brandids"));
@@ -180,6 +186,9 @@ final class SearchCalls {
             if (categoryId > 0 && !inCategory(s, p, categoryId)) {
                 continue;
             }
+            if (shop != null && !inShop(shop, shopCategoryId, p)) {
+                continue;
+            }
             if (withBrandAndPrice && brandId > 0 && StoreServer.num(p, "brandId", -1) != brandId) {
                 continue;
             }
@@ -193,6 +202,35 @@ final class SearchCalls {
             result.add(p);
         }
         return result;
+    }
+
+    /** The mall shop (MallCalls, "mall" in store.json) of the merchant, or null. */
+    private static JsonObject shop(StoreServer s, long merchantId) {
+        JsonArray shops = s.seedObject("mall").getAsJsonArray("shops");
+        for (JsonElement e : shops == null ? new JsonArray() : shops) {
+            if (StoreServer.num(e.getAsJsonObject(), "merchantId", -1) == merchantId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the shop sells the product and, when a category (a group or a subcategory of the shop's) is asked, it is of it. */
+    private static boolean inShop(JsonObject shop, long categoryId, JsonObject p) {
+        if (!shop.getAsJsonArray("products").contains(new JsonPrimitive(StoreServer.num(p, "productId", 0)))) {
+            return false;
+        }
+        for (JsonElement ge : shop.getAsJsonArray("categories")) {
+            JsonObject group = ge.getAsJsonObject();
+            for (JsonElement se : group.getAsJsonArray("sub")) {
+                JsonObject sub = se.getAsJsonObject();
+                if ((StoreServer.num(group, "id", 0) == categoryId || StoreServer.num(sub, "id", 0) == categoryId)
+                        && StoreServer.str(sub, "category").equals(StoreServer.str(p, "category"))) {
+                    return true;
+                }
+            }
+        }
+        return categoryId <= 0;
     }
 
     static JsonObject productVO(StoreServer s, StoreServer.Call call, JsonObject p) {

@@ -69,6 +69,22 @@ public class DailyPromotionTest {
         assertTrue(server.received().contains("POST /mobileservice/getCalendarBuyDetail"));
     }
 
+    /** Signed in, 立即抢购 puts the day's product into the cart at its promotion's price. */
+    @Test
+    public void buyingNowPutsTheProductIntoTheCartAtThePromotionsPrice() throws Exception {
+        host.installSignature();
+        com.mivilor.main.app.login.SignInHelper.signIn();
+        openPage();
+        host.pressWhenShown(Arrays.asList("立即抢购"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        assertEquals("加入购物车成功", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        host.open(StartHost.linkIntent("yhd://cart"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("抽纸 3层*24包 | ￥32.90 | "));
+        com.mivilor.main.core.datastorage.location.UserSession.clearToken();
+    }
+
     @Test
     public void aReminderIsSetAndCancelledByTheSameButton() throws Exception {
         host.pressWhenShown(Arrays.asList("开卖提醒我"));

@@ -88,7 +88,8 @@ public class FlashBuyProductDetailTest {
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         assertEquals("CartActivity", host.top().getClass().getSimpleName());
         String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
-        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ￥119.80 | "));
+        // At the session's price of 45.00, not the product's 59.90.
+        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ￥90.00 | "));
         assertTrue(cart, cart.contains("去结算(2)"));
     }
 
