@@ -66,6 +66,16 @@ public class SearchTest {
         assertFalse(shown, shown.contains("纯牛奶"));
     }
 
+    /** A shop's search (its merchant, as the mall shop hands it on) finds only what the shop sells. */
+    @Test
+    public void aShopsSearchFindsOnlyItsOwnProducts() throws Exception {
+        String shown = run("yhd://search?body={\"keyword\":\"\",\"merchantId\":\"2\",\"merchantCategoryId\":\"0\",\"from\":\"mallshop\"}", null);
+        assertTop(SearchResultActivity.class);
+        assertTrue(shown, shown.contains("抽纸 3层*24包 | ￥45.9"));
+        assertTrue(shown, shown.contains("洗衣液 3kg | ￥42.5"));
+        assertFalse(shown, shown.contains("纯牛奶"));
+    }
+
     @Test
     public void aSortReordersTheList() throws Exception {
         String shown = run("yhd://searchhistory", "粮油", "搜索", "综合", "价格从高到低");
