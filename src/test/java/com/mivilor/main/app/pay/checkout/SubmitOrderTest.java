@@ -81,6 +81,11 @@ public class SubmitOrderTest {
         s.press("立即支付");
         s.press("招商银行", "立即支付");
         assertTrue(s.top() instanceof com.mivilor.main.app.pay.bank.WapOnlinePayActivity);
+        // The bank's page that the pay screen loaded asks the same amount.
+        android.webkit.WebView bank = (android.webkit.WebView) s.top().findViewById(com.mivilor.main.app.pay.PayResourceIds.Id2.wappageWebView);
+        String page = new String(new java.net.URL(org.robolectric.Shadows.shadowOf(bank).getLastLoadedUrl()).openStream().readAllBytes(),
+                java.nio.charset.StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("应付金额：￥168.70"));
         s.open("yhd://myorder");
         assertTrue(s.shown(), s.shown().contains("订单号：690001 | 待付款 | 共3件商品  实付：￥168.70"));
         s.open("yhd://orderDetail?body={\"orderId\":\"90001\"}");
