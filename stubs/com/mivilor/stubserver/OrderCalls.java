@@ -767,6 +767,10 @@ public final class OrderCalls {
         for (JsonElement ie : p.getAsJsonArray("items")) {
             JsonObject item = ie.getAsJsonObject();
             JsonObject product = server.seedProduct(StoreServer.num(item, "productId", 0));
+            if (product == null && item.has("name")) {
+                // A product of its own (a group buy's): the item names it.
+                product = item;
+            }
             if (product == null) {
                 continue;
             }

@@ -520,6 +520,10 @@ final class PaymentCalls {
         item.addProperty("productId", StoreServer.num(g, "productId", 0));
         item.addProperty("quantity", quantity);
         item.addProperty("price", money(g, "price"));
+        // The group buy's own product, for the order's pages when the shared products lack it.
+        for (String name : new String[] {"pmId", "name", "picture", "stock"}) {
+            item.add(name, g.get(name));
+        }
         JsonArray items = new JsonArray();
         items.add(item);
         JsonObject order = new JsonObject();
@@ -533,6 +537,8 @@ final class PaymentCalls {
         }
         order.addProperty("payWindow", 86400000L);
         order.addProperty("delivery", 0);
+        order.addProperty("cash", byAccount.min(total));
+        order.addProperty("due", total.subtract(byAccount.min(total)));
         order.add("packages", packages(items));
         OrderCalls.addOrder(s, order);
         result.addProperty("hasError", false);
