@@ -39,7 +39,9 @@ final class SearchCalls {
         s.newCalls.put("/search/searchPromThemeKitsVoAdapter.do", call -> StoreServer.Answer.ok(JsonNull.INSTANCE));
         s.newCalls.put("/search/getKuanFanOrAttributeVoAdapter", call -> StoreServer.Answer.ok(JsonNull.INSTANCE));
         s.newCalls.put("/detail/getPMDetails", call -> StoreServer.Answer.ok(looked(s, call)));
-        s.newCalls.put("/boughtList/queryUserBoughtProductList.do", call -> StoreServer.Answer.ok(bought()));
+        // The search history's bought products: the user's, as the order part answers them.
+        s.newCalls.put("/myyhdmobile/bought/queryUserBoughtProductList.do",
+                call -> s.newCalls.get("/boughtList/queryUserBoughtProductList.do").answer(call));
         s.newCalls.put("/boughtList/queryUserBoughtCategoryList", call -> StoreServer.Answer.ok(new JsonArray()));
         s.newCalls.put("/search/batchGetSearchProducts", call -> StoreServer.Answer.ok(batch(s, call)));
     }
@@ -570,17 +572,6 @@ final class SearchCalls {
             list.add(o);
         }
         return list;
-    }
-
-    /**
-     * The user's bought products (the footprints' first tab) come from the user's orders; this
-     * stand-in keeps no orders, so the list is empty, and so are its categories.
-     */
-    private static JsonObject bought() {
-        JsonObject data = new JsonObject();
-        data.add("resultList", new JsonArray());
-        data.addProperty("totalNum", 0);
-        return data;
     }
 
     /** The footprints' products (by productId) as the search lists them now. */

@@ -76,6 +76,17 @@ public class SearchTest {
         assertFalse(shown, shown.contains("纯牛奶"));
     }
 
+    /** Signed in, the search's history lists the products of the user's received orders. */
+    @Test
+    public void theHistoryListsWhatTheUserBought() throws Exception {
+        host.installSignature();
+        com.mivilor.main.app.login.SignInHelper.signIn();
+        String shown = run("yhd://searchhistory", null);
+        com.mivilor.main.core.datastorage.location.UserSession.clearToken();
+        // Milk and rice, from the two received orders, with their prices.
+        assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8"));
+    }
+
     @Test
     public void aSortReordersTheList() throws Exception {
         String shown = run("yhd://searchhistory", "粮油", "搜索", "综合", "价格从高到低");
