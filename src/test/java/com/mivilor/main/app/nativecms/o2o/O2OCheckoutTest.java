@@ -125,14 +125,15 @@ public class O2OCheckoutTest {
     public void theSubmittedOrderIsStoredAndGoesOnToItsPayment() throws Exception {
         PreferenceStore.put("cms.receiverId", 7001L);
         checkout();
+        press("1张可用", "门店满50减5", "确定");
         press("提交订单");
         assertEquals("orderconfirmorpaysucceed", host.top().getIntent().getData().getHost());
         String code = String.valueOf(host.top().getIntent().getStringExtra("orderCode"));
-        // 2 x 12.80 + 39.90, free delivery from 39.
-        assertTrue(shown(), shown().contains(code + " | 包裹数： | 1 | 商品数量： | 3 | 订单金额： | ￥65.50 | 货到付款"));
+        // 2 x 12.80 + 39.90, free delivery from 39, less the coupon's 5.
+        assertTrue(shown(), shown().contains(code + " | 包裹数： | 1 | 商品数量： | 3 | 订单金额： | ￥60.50 | 货到付款"));
         host.open(StartHost.linkIntent("yhd://myorder"));
         settle();
-        assertTrue(shown(), shown().contains("订单号：" + code));
+        assertTrue(shown(), shown().contains("订单号：" + code + " | 待发货 | 共3件商品  实付：￥60.50"));
     }
 
     @Test
