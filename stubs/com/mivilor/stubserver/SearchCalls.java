@@ -2,9 +2,10 @@
  * The calls of the search screens (app.search: the search box and its history, the result list with
  * its sort, category and filter panels, the brand shops, the footprints) on the store's server
  * stand-in. Every answer is computed from the request and the seed: the shared "products" (name,
- * category, categoryId, brandId, price, sales, comments, stock) and the "search" entry (brand
- * names, brand shops, redirects); the hot words are the seed's "hotWords". The older layer's search
- * calls (product/SearchResultActivity) get the same answers, read as that layer sends and reads them.
+ * category, categoryId, brandId, price, sales, comments, stock), the "search" entry (brand
+ * names, brand shops, redirects) and the mall's shops ("mall"); the hot words are the seed's "hotWords".
+ * The older layer's search calls (product/SearchResultActivity) get the same answers, read as that
+ * layer sends and reads them.
  */
 package com.mivilor.stubserver;
 
@@ -13,6 +14,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -41,7 +43,9 @@ final class SearchCalls {
         s.newCalls.put("/search/searchPromThemeKitsVoAdapter.do", call -> StoreServer.Answer.ok(JsonNull.INSTANCE));
         s.newCalls.put("/search/getKuanFanOrAttributeVoAdapter", call -> StoreServer.Answer.ok(JsonNull.INSTANCE));
         s.newCalls.put("/detail/getPMDetails", call -> StoreServer.Answer.ok(looked(s, call)));
-        s.newCalls.put("/boughtList/queryUserBoughtProductList.do", call -> StoreServer.Answer.ok(bought()));
+        // The search history's bought products: the user's, as the order part answers them.
+        s.newCalls.put("/myyhdmobile/bought/queryUserBoughtProductList.do",
+                call -> s.newCalls.get("/boughtList/queryUserBoughtProductList.do").answer(call));
         s.newCalls.put("/boughtList/queryUserBoughtCategoryList", call -> StoreServer.Answer.ok(new JsonArray()));
         s.newCalls.put("/search/batchGetSearchProducts", call -> StoreServer.Answer.ok(batch(s, call)));
         s.oldCalls.put("searchProductsOnly", (call, args) -> old(products(s, oldSearch(call))));
@@ -235,9 +239,14 @@ final class SearchCalls {
                 || call.longField("promotionid", 0L) > 0;
     }
 
-    /** The products a search's fields ask for: keyword, category, brand (or brands) and price range. */
+    /**
+     * The products a search's fields ask for: keyword, category, brand (or brands), price range,
+     * and a mall shop's (merchantid) products, of its category (merchantcategoryid) when one is asked.
+     */
     private static List<JsonObject> found(StoreServer s, StoreServer.Call call, boolean withBrandAndPrice) {
         String keyword = text(call, "keyword");
+        JsonObject shop = shop(s, call.longField("merchantid", 0L));
+        long shopCategoryId = call.longField("merchantcategoryid", 0L);
         long categoryId = call.longField("categoryid", 0L);
         long brandId = call.longField("brandid", 0L);
         List<String> brandIds = words(text(call, "brandids"));
@@ -253,6 +262,9 @@ final class SearchCalls {
             if (categoryId > 0 && !inCategory(s, p, categoryId)) {
                 continue;
             }
+            if (shop != null && !inShop(shop, shopCategoryId, p)) {
+                continue;
+            }
             if (withBrandAndPrice && brandId > 0 && StoreServer.num(p, "brandId", -1) != brandId) {
                 continue;
             }
@@ -266,6 +278,35 @@ final class SearchCalls {
             result.add(p);
         }
         return result;
+    }
+
+    /** The mall shop (MallCalls, "mall" in store.json) of the merchant, or null. */
+    private static JsonObject shop(StoreServer s, long merchantId) {
+        JsonArray shops = s.seedObject("mall").getAsJsonArray("shops");
+        for (JsonElement e : shops == null ? new JsonArray() : shops) {
+            if (StoreServer.num(e.getAsJsonObject(), "merchantId", -1) == merchantId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** Whether the shop sells the product and, when a category (a group or a subcategory of the shop's) is asked, it is of it. */
+    private static boolean inShop(JsonObject shop, long categoryId, JsonObject p) {
+        if (!shop.getAsJsonArray("products").contains(new JsonPrimitive(StoreServer.num(p, "productId", 0)))) {
+            return false;
+        }
+        for (JsonElement ge : shop.getAsJsonArray("categories")) {
+            JsonObject group = ge.getAsJsonObject();
+            for (JsonElement se : group.getAsJsonArray("sub")) {
+                JsonObject sub = se.getAsJsonObject();
+                if ((StoreServer.num(group, "id", 0) == categoryId || StoreServer.num(sub, "id", 0) == categoryId)
+                        && StoreServer.str(sub, "category").equals(StoreServer.str(p, "category"))) {
+                    return true;
+                }
+            }
+        }
+        return categoryId <= 0;
     }
 
     static JsonObject productVO(StoreServer s, StoreServer.Call call, JsonObject p) {
@@ -605,17 +646,6 @@ final class SearchCalls {
             list.add(o);
         }
         return list;
-    }
-
-    /**
-     * The user's bought products (the footprints' first tab) come from the user's orders; this
-     * stand-in keeps no orders, so the list is empty, and so are its categories.
-     */
-    private static JsonObject bought() {
-        JsonObject data = new JsonObject();
-        data.add("resultList", new JsonArray());
-        data.addProperty("totalNum", 0);
-        return data;
     }
 
     /** The footprints' products (by productId) as the search lists them now. */
