@@ -8,7 +8,8 @@
  * redemption products of a promotion, the add-on (凑单) products, similar products and the
  * recommendations around the cart. A line keeps the price of the sale it was added under: the
  * flash sale's whose detail the device looked at the product on (while the session runs), the
- * mall's daily promotion's ("mall" daily), else the product's.
+ * mall's daily promotion's ("mall" daily), an exclusive-price column's at the caller's member
+ * grade, else the product's.
  */
 package com.mivilor.stubserver;
 
@@ -629,7 +630,7 @@ final class CartCalls {
             return addDaily(call, cart, daily);
         }
         if (p == null) {
-            return refuse("促销活动不存在");
+            return addExclusive(call, cart);
         }
         synchronized (cart) {
             if (!reached(p, checkedAmount(cart))) {
@@ -663,6 +664,20 @@ final class CartCalls {
         JsonObject data = sessionOutput(cart);
         data.addProperty("promotionId", StoreServer.num(p, "promotionId", 0));
         return StoreServer.Answer.ok(data);
+    }
+
+    /** The products ("pmIdNums") of an exclusive-price column (MallCalls; the promotionId) go into the cart at the caller's member price. */
+    private StoreServer.Answer addExclusive(StoreServer.Call call, Cart cart) {
+        synchronized (cart) {
+            for (Map.Entry<Long, Integer> e : pmIdNums(call.field("pmIdNums")).entrySet()) {
+                BigDecimal price = MallCalls.exclusivePrice(s, call, call.field("promotionId"), e.getKey());
+                String refused = price == null ? "促销活动不存在" : add(cart, e.getKey(), e.getValue(), price);
+                if (refused != null) {
+                    return refuse(refused);
+                }
+            }
+        }
+        return StoreServer.Answer.ok(sessionOutput(cart));
     }
 
     /** The mall's daily promotion (MallCalls, "mall" in store.json) with this id, or null. */

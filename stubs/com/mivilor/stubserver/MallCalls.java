@@ -15,6 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -342,6 +343,8 @@ final class MallCalls {
                 }
                 JsonArray prices = list(d, "prices");
                 JsonObject o = mobileProduct(call, p);
+                o.addProperty("addType", 3);
+                o.addProperty("opType", 1);
                 o.addProperty("promotionId", String.valueOf(StoreServer.num(d, "column", 0)));
                 o.addProperty("promotionPrice", prices.get(Math.min(grade, prices.size() - 1)).getAsDouble());
                 o.addProperty("samMemberPrice", ProvinceCalls.price(call, p));
@@ -351,6 +354,20 @@ final class MallCalls {
             result.add(id.trim(), products);
         }
         return StoreServer.Answer.ok(result);
+    }
+
+    /** For the cart: the price of the product (pmId) in the exclusive column at the caller's member grade; null when it isn't there. */
+    static BigDecimal exclusivePrice(StoreServer s, StoreServer.Call call, String column, long pmId) {
+        MallCalls c = new MallCalls(s);
+        for (JsonElement e : c.list(c.exclusive(), "products")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject p = s.seedProduct(StoreServer.num(d, "productId", 0));
+            if (p != null && StoreServer.num(p, "pmId", -1) == pmId && String.valueOf(StoreServer.num(d, "column", 0)).equals(column)) {
+                JsonArray prices = c.list(d, "prices");
+                return prices.get(Math.min(c.grade(call), prices.size() - 1)).getAsBigDecimal();
+            }
+        }
+        return null;
     }
 
     private static JsonObject mobileProduct(StoreServer.Call call, JsonObject p) {

@@ -58,6 +58,13 @@ public class VipPriceTest {
         // The members' column under the tabs.
         assertTrue(text, text.contains("会员专享 | 洗衣液 3kg | ￥35.0"));
         assertTrue(server.received().contains("POST /mobileservice/getAllExclusivePriceColumns"));
+        // The first 加入购物车 (the food tab's 东北大米) puts it into the cart at its exclusive price, not at 39.80.
+        host.pressWhenShown(Arrays.asList("加入购物车"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        host.open(StartHost.linkIntent("yhd://cart"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("东北大米 5kg | ￥35.80 | "));
     }
 
     @Test
