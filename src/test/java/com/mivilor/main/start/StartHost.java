@@ -63,6 +63,8 @@ import java.util.Map;
 public final class StartHost {
 
     private static final long STEP_MS = 50L;
+    /** The press label of the device's back key. */
+    static final String BACK_KEY = "返回键";
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
@@ -297,7 +299,24 @@ public final class StartHost {
     /** Lets time pass on the host: real time for the network, the same on the app's clock. */
     void step() throws InterruptedException {
         Thread.sleep(STEP_MS);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        // The tasks due run in turn, each taking a moment of the device's clock, so one that posts
+        // itself again at once (a wheel's scroller) turns until its time is up and the step ends.
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + STEP_MS;
+        for (Duration next = looper.getNextScheduledTaskTime(); !next.isZero() && next.toMillis() <= end
+                && android.os.SystemClock.uptimeMillis() <= end; next = looper.getNextScheduledTaskTime()) {
+            looper.runOneTask();
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
+        if (android.os.SystemClock.uptimeMillis() < end) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - android.os.SystemClock.uptimeMillis()));
+        }
+        // A task still overdue: the screen is still moving (a wheel turns), the person waits.
+        Duration next = looper.getNextScheduledTaskTime();
+        boolean moving = !next.isZero() && next.toMillis() < android.os.SystemClock.uptimeMillis();
+        if (moving) {
+            lastChange = System.currentTimeMillis();
+        }
         if (server != null) {
             List<String> calls = server.received();
             for (int i = callsSeen; i < calls.size(); i++) {
@@ -343,7 +362,7 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
-        if (System.currentTimeMillis() - lastChange >= settleMs) {
+        if (!moving && System.currentTimeMillis() - lastChange >= settleMs) {
             typeAsked();
             pressAsked();
             dragAsked();
@@ -351,32 +370,42 @@ public final class StartHost {
     }
 
     /**
-     * Drags a finger once across the middle of each asked view when it shows, left to right, after
-     * the screen has been drawn as a device draws it before it is touched.
+     * Drags a finger once across the middle of an asked view when it shows, left to right (or up
+     * it), after the screen has been drawn as a device draws it before it is touched.
      */
     private void dragAsked() {
         for (View root : shownRoots()) {
-            for (String name : new ArrayList<String>(toDrag)) {
+            for (String entry : new ArrayList<String>(toDrag)) {
+                // "id=up": the finger goes up the view from its foot to its head (a list or page
+                // scrolls to what lies below it, a wheel turns on), held still before it lifts.
+                boolean up = entry.endsWith("=up");
+                String name = up ? entry.substring(0, entry.length() - 3) : entry;
                 int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
                 View view = id == 0 ? null : root.findViewById(id);
                 if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
                     continue;
                 }
-                toDrag.remove(name);
-                out.println("  [drag] " + name);
+                toDrag.remove(entry);
+                out.println("  [drag] " + entry);
                 android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
                         android.graphics.Bitmap.Config.ARGB_8888);
                 root.draw(new android.graphics.Canvas(screen));
                 long down = android.os.SystemClock.uptimeMillis();
-                float y = view.getHeight() / 2f;
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 0, y, 0));
+                float x = up ? view.getWidth() / 2f : 0;
+                float y = up ? view.getHeight() - 1 : view.getHeight() / 2f;
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 10; i++) {
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L,
-                            android.view.MotionEvent.ACTION_MOVE, view.getWidth() * i / 10f, y, 0));
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L, android.view.MotionEvent.ACTION_MOVE,
+                            up ? x : view.getWidth() * i / 10f, up ? y - (view.getHeight() - 2) * i / 10f : y, 0));
                 }
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + 220L,
-                        android.view.MotionEvent.ACTION_UP, view.getWidth(), y, 0));
+                long lift = down + (up ? 420L : 220L);
+                if (up) {
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, lift, android.view.MotionEvent.ACTION_MOVE, x, 1, 0));
+                }
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, lift, android.view.MotionEvent.ACTION_UP,
+                        up ? x : view.getWidth(), up ? 1 : y, 0));
                 lastChange = System.currentTimeMillis();
+                return;
             }
         }
     }
@@ -540,6 +569,26 @@ public final class StartHost {
         if (pressNotification(toPress.get(0))) {
             return;
         }
+        if (BACK_KEY.equals(toPress.get(0))) {
+            // The device's back key, once the labels before it are pressed: its key goes down and
+            // up in the top window (the shown dialog's, else the top screen's), as Android sends it.
+            toPress.remove(0);
+            out.println("  [press] the back key");
+            Dialog dialog = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                dialog = d.isShowing() ? d : dialog;
+            }
+            for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+                if (dialog != null) {
+                    dialog.dispatchKeyEvent(key);
+                } else if (top() != null) {
+                    top().dispatchKeyEvent(key);
+                }
+            }
+            lastChange = System.currentTimeMillis();
+            return;
+        }
         for (View root : shownRoots()) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
@@ -654,8 +703,8 @@ public final class StartHost {
     public void open(Intent intent) throws Exception {
         lastChange = System.currentTimeMillis();
         String target = resolve(intent);
-        if (target == null && Intent.ACTION_PICK.equals(intent.getAction()) && intent.getType() != null
-                && intent.getType().startsWith("image/") && top() != null) {
+        if (target == null && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))
+                && intent.getType() != null && intent.getType().startsWith("image/") && top() != null) {
             pickFromGallery(intent);
             return;
         }
@@ -702,7 +751,8 @@ public final class StartHost {
     }
 
     /**
-     * The device's gallery app, which Robolectric lacks, answering a request to pick a picture:
+     * The device's gallery app, which Robolectric lacks, answering a request to pick a picture
+     * (ACTION_PICK, or ACTION_GET_CONTENT of an image):
      * the person picks the newest picture of the device's gallery (DeviceMediaStore), or cancels
      * when it holds none; the answer goes to the screen that asked.
      */
@@ -714,6 +764,16 @@ public final class StartHost {
             picked = new Intent().setData(android.content.ContentUris.withAppendedId(
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
             out.println("  [device] the gallery: the person picks " + c.getString(1));
+            Uri output = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            if (output != null && "file".equals(output.getScheme())) {
+                // Asked to write the picture to a file (EXTRA_OUTPUT), the gallery writes it there.
+                try {
+                    java.nio.file.Files.copy(new java.io.File(c.getString(1)).toPath(), new java.io.File(output.getPath()).toPath(),
+                            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    out.println("  [device] the gallery could not write " + output + ": " + e);
+                }
+            }
         } else {
             out.println("  [device] the gallery holds no picture: the person goes back");
         }
