@@ -88,6 +88,8 @@ public final class StartHost {
     private int notificationsSeen;
     /** How long the screen must have been still (nothing shown, no call) before the person types or presses. */
     private long settleMs;
+    /** Whether the screen is still moving (a task overdue at the end of the last step: a wheel turns). */
+    private boolean moving;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
@@ -142,6 +144,10 @@ public final class StartHost {
      * the stand-in stops.
      */
     public void stop() {
+        if (moving) {
+            // The run ended while the screen still moved: the process ends, and its tasks with it.
+            shadowOf(Looper.getMainLooper()).reset();
+        }
         boolean top = true;
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> controller = stack.pop();
@@ -253,6 +259,11 @@ public final class StartHost {
         lastChange = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             step();
+            if (moving) {
+                // Screens start, finish and resume once the screen has stopped moving (Robolectric
+                // runs the tasks due at each of them, which a turning wheel never lets end).
+                continue;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 printTop("before it started another");
@@ -313,7 +324,7 @@ public final class StartHost {
         }
         // A task still overdue: the screen is still moving (a wheel turns), the person waits.
         Duration next = looper.getNextScheduledTaskTime();
-        boolean moving = !next.isZero() && next.toMillis() < android.os.SystemClock.uptimeMillis();
+        moving = !next.isZero() && next.toMillis() < android.os.SystemClock.uptimeMillis();
         if (moving) {
             lastChange = System.currentTimeMillis();
         }
