@@ -375,20 +375,23 @@ public final class StartHost {
         }
         if (!moving && System.currentTimeMillis() - lastChange >= settleMs) {
             typeAsked();
-            pressAsked();
-            dragAsked();
+            // The person drags what is asked of the shown screen before pressing on.
+            if (!dragAsked()) {
+                pressAsked();
+            }
         }
     }
 
     /**
      * Drags a finger once across the middle of an asked view when it shows, left to right (or up
-     * it), after the screen has been drawn as a device draws it before it is touched.
+     * it), after the screen has been drawn as a device draws it before it is touched. Returns
+     * whether it dragged.
      */
-    private void dragAsked() {
+    private boolean dragAsked() {
         for (View root : shownRoots()) {
             for (String entry : new ArrayList<String>(toDrag)) {
-                // "id=up": the finger goes up the view from its foot to its head (a list or page
-                // scrolls to what lies below it, a wheel turns on), held still before it lifts.
+                // "id=up": the finger goes up half the view from its foot (a list or page scrolls
+                // to what lies below it, a wheel turns on), held still before it lifts.
                 boolean up = entry.endsWith("=up");
                 String name = up ? entry.substring(0, entry.length() - 3) : entry;
                 int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
@@ -407,18 +410,20 @@ public final class StartHost {
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 10; i++) {
                     view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L, android.view.MotionEvent.ACTION_MOVE,
-                            up ? x : view.getWidth() * i / 10f, up ? y - (view.getHeight() - 2) * i / 10f : y, 0));
+                            up ? x : view.getWidth() * i / 10f, up ? y - view.getHeight() / 2f * i / 10f : y, 0));
                 }
                 long lift = down + (up ? 420L : 220L);
                 if (up) {
-                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, lift, android.view.MotionEvent.ACTION_MOVE, x, 1, 0));
+                    y -= view.getHeight() / 2f;
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, lift, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
                 }
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, lift, android.view.MotionEvent.ACTION_UP,
-                        up ? x : view.getWidth(), up ? 1 : y, 0));
+                        up ? x : view.getWidth(), y, 0));
                 lastChange = System.currentTimeMillis();
-                return;
+                return true;
             }
         }
+        return false;
     }
 
     private List<View> shownRoots() {
