@@ -322,9 +322,9 @@ public final class StartHost {
         if (android.os.SystemClock.uptimeMillis() < end) {
             org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - android.os.SystemClock.uptimeMillis()));
         }
-        // A task still overdue: the screen is still moving (a wheel turns), the person waits.
+        // A task already due: the screen is still moving (a wheel turns), the person waits.
         Duration next = looper.getNextScheduledTaskTime();
-        moving = !next.isZero() && next.toMillis() < android.os.SystemClock.uptimeMillis();
+        moving = !next.isZero() && next.toMillis() <= android.os.SystemClock.uptimeMillis();
         if (moving) {
             lastChange = System.currentTimeMillis();
         }
@@ -373,12 +373,16 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
-        if (!moving && System.currentTimeMillis() - lastChange >= settleMs) {
+        // (A finishing screen's window goes; it takes no more input.)
+        if (!moving && (top() == null || !top().isFinishing()) && System.currentTimeMillis() - lastChange >= settleMs) {
+            int asked = toType.size() + toDrag.size() + toPress.size();
             typeAsked();
             // The person drags what is asked of the shown screen before pressing on.
             if (!dragAsked()) {
                 pressAsked();
             }
+            // What the input set going (a wheel's turn) runs in the next step before a screen starts.
+            moving = asked != toType.size() + toDrag.size() + toPress.size();
         }
     }
 
