@@ -144,12 +144,15 @@ public final class StartHost {
      * the stand-in stops.
      */
     public void stop() {
-        if (moving) {
-            // The run ended while the screen still moved: the process ends, and its tasks with it.
-            shadowOf(Looper.getMainLooper()).reset();
+        // A screen that still moves settles first (up to two seconds of the device's clock), as
+        // Robolectric runs the tasks due at each step of a screen's end; one that never settles
+        // (a wheel that turns on) ends with the process, without those steps.
+        boolean still = false;
+        for (int i = 0; i < 40 && !still; i++) {
+            still = !runTasks();
         }
         boolean top = true;
-        while (!stack.isEmpty()) {
+        while (still && !stack.isEmpty()) {
             ActivityController<? extends Activity> controller = stack.pop();
             if (top) {
                 controller.pause().stop();
@@ -310,21 +313,7 @@ public final class StartHost {
     /** Lets time pass on the host: real time for the network, the same on the app's clock. */
     void step() throws InterruptedException {
         Thread.sleep(STEP_MS);
-        // The tasks due run in turn, each taking a moment of the device's clock, so one that posts
-        // itself again at once (a wheel's scroller) turns until its time is up and the step ends.
-        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
-        long end = android.os.SystemClock.uptimeMillis() + STEP_MS;
-        for (Duration next = looper.getNextScheduledTaskTime(); !next.isZero() && next.toMillis() <= end
-                && android.os.SystemClock.uptimeMillis() <= end; next = looper.getNextScheduledTaskTime()) {
-            looper.runOneTask();
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1));
-        }
-        if (android.os.SystemClock.uptimeMillis() < end) {
-            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - android.os.SystemClock.uptimeMillis()));
-        }
-        // A task already due: the screen is still moving (a wheel turns), the person waits.
-        Duration next = looper.getNextScheduledTaskTime();
-        moving = !next.isZero() && next.toMillis() <= android.os.SystemClock.uptimeMillis();
+        moving = runTasks();
         if (moving) {
             lastChange = System.currentTimeMillis();
         }
@@ -373,8 +362,9 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
-        // (A finishing screen's window goes; it takes no more input.)
-        if (!moving && (top() == null || !top().isFinishing()) && System.currentTimeMillis() - lastChange >= settleMs) {
+        // (A finishing screen's window goes, and a started one comes on top: input waits for it.)
+        if (!moving && (top() == null || !top().isFinishing()) && shadowOf(app).peekNextStartedActivity() == null
+                && System.currentTimeMillis() - lastChange >= settleMs) {
             int asked = toType.size() + toDrag.size() + toPress.size();
             typeAsked();
             // The person drags what is asked of the shown screen before pressing on.
@@ -384,6 +374,27 @@ public final class StartHost {
             // What the input set going (a wheel's turn) runs in the next step before a screen starts.
             moving = asked != toType.size() + toDrag.size() + toPress.size();
         }
+    }
+
+    /**
+     * Runs the tasks due within the next step in turn, each taking a moment of the device's clock,
+     * so one that posts itself again at once (a wheel's scroller) turns until its time is up and
+     * the step ends. Returns whether a task is due still (the screen still moves).
+     */
+    private boolean runTasks() {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + STEP_MS;
+        for (Duration next = looper.getNextScheduledTaskTime(); !next.isZero() && next.toMillis() <= end
+                && android.os.SystemClock.uptimeMillis() <= end; next = looper.getNextScheduledTaskTime()) {
+            looper.runOneTask();
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
+        if (android.os.SystemClock.uptimeMillis() < end) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - android.os.SystemClock.uptimeMillis()));
+        }
+        // A task already due: the screen is still moving (a wheel turns), the person waits.
+        Duration next = looper.getNextScheduledTaskTime();
+        return !next.isZero() && next.toMillis() <= android.os.SystemClock.uptimeMillis();
     }
 
     /**
