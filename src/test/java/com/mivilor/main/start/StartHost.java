@@ -63,6 +63,8 @@ import java.util.Map;
 public final class StartHost {
 
     private static final long STEP_MS = 50L;
+    /** The press label of the device's back key. */
+    static final String BACK_KEY = "返回键";
 
     public final Application app = RuntimeEnvironment.getApplication();
     private final PrintStream out;
@@ -87,6 +89,8 @@ public final class StartHost {
     private int notificationsSeen;
     /** How long the screen must have been still (nothing shown, no call) before the person types or presses. */
     private long settleMs;
+    /** Whether the screen is still moving (a task overdue at the end of the last step: a wheel turns). */
+    private boolean moving;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
     long lastChange = System.currentTimeMillis();
 
@@ -143,8 +147,15 @@ public final class StartHost {
      * the stand-in stops.
      */
     public void stop() {
+        // A screen that still moves settles first (up to two seconds of the device's clock), as
+        // Robolectric runs the tasks due at each step of a screen's end; one that never settles
+        // (a wheel that turns on) ends with the process, without those steps.
+        boolean still = false;
+        for (int i = 0; i < 40 && !still; i++) {
+            still = !runTasks();
+        }
         boolean top = true;
-        while (!stack.isEmpty()) {
+        while (still && !stack.isEmpty()) {
             ActivityController<? extends Activity> controller = stack.pop();
             if (top) {
                 controller.pause().stop();
@@ -254,6 +265,11 @@ public final class StartHost {
         lastChange = System.currentTimeMillis();
         while (System.currentTimeMillis() < deadline) {
             step();
+            if (moving) {
+                // Screens start, finish and resume once the screen has stopped moving (Robolectric
+                // runs the tasks due at each of them, which a turning wheel never lets end).
+                continue;
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 printTop("before it started another");
@@ -300,7 +316,10 @@ public final class StartHost {
     /** Lets time pass on the host: real time for the network, the same on the app's clock. */
     void step() throws InterruptedException {
         Thread.sleep(STEP_MS);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        moving = runTasks();
+        if (moving) {
+            lastChange = System.currentTimeMillis();
+        }
         if (server != null) {
             List<String> calls = server.received();
             for (int i = callsSeen; i < calls.size(); i++) {
@@ -353,46 +372,83 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
-        if (System.currentTimeMillis() - lastChange >= settleMs) {
+        // (A finishing screen's window goes, and a started one comes on top: input waits for it.)
+        if (!moving && (top() == null || !top().isFinishing()) && shadowOf(app).peekNextStartedActivity() == null
+                && System.currentTimeMillis() - lastChange >= settleMs) {
+            int asked = toType.size() + toDrag.size() + toPress.size();
             typeAsked();
-            dragAsked();
-            pressAsked();
+            // The person drags what is asked of the shown screen before pressing on.
+            if (!dragAsked()) {
+                pressAsked();
+            }
+            // What the input set going (a wheel's turn) runs in the next step before a screen starts.
+            moving = asked != toType.size() + toDrag.size() + toPress.size();
         }
     }
 
     /**
-     * Drags a finger once across the middle of each asked view when it shows, before any press on
-     * that screen: left to right, or top to bottom across a view taller than wide (a wheel; a list
-     * bottom to top, which scrolls it on), after the screen has been drawn as a device draws it
-     * before it is touched.
+     * Runs the tasks due within the next step in turn, each taking a moment of the device's clock,
+     * so one that posts itself again at once (a wheel's scroller) turns until its time is up and
+     * the step ends. Returns whether a task is due still (the screen still moves).
      */
-    private void dragAsked() {
+    private boolean runTasks() {
+        org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = android.os.SystemClock.uptimeMillis() + STEP_MS;
+        for (Duration next = looper.getNextScheduledTaskTime(); !next.isZero() && next.toMillis() <= end
+                && android.os.SystemClock.uptimeMillis() <= end; next = looper.getNextScheduledTaskTime()) {
+            looper.runOneTask();
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        }
+        if (android.os.SystemClock.uptimeMillis() < end) {
+            org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(end - android.os.SystemClock.uptimeMillis()));
+        }
+        // A task already due: the screen is still moving (a wheel turns), the person waits.
+        Duration next = looper.getNextScheduledTaskTime();
+        return !next.isZero() && next.toMillis() <= android.os.SystemClock.uptimeMillis();
+    }
+
+    /**
+     * Drags a finger once across the middle of an asked view when it shows, left to right (or up
+     * it), after the screen has been drawn as a device draws it before it is touched. Returns
+     * whether it dragged.
+     */
+    private boolean dragAsked() {
         for (View root : shownRoots()) {
-            for (String name : new ArrayList<String>(toDrag)) {
+            for (String entry : new ArrayList<String>(toDrag)) {
+                // "id=up": the finger goes up half the view from its foot (a list or page scrolls
+                // to what lies below it, a wheel turns on), held still before it lifts.
+                boolean up = entry.endsWith("=up");
+                String name = up ? entry.substring(0, entry.length() - 3) : entry;
                 int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
                 View view = id == 0 ? null : root.findViewById(id);
                 if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
                     continue;
                 }
-                toDrag.remove(name);
-                out.println("  [drag] " + name);
+                toDrag.remove(entry);
+                out.println("  [drag] " + entry);
                 android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
                         android.graphics.Bitmap.Config.ARGB_8888);
                 root.draw(new android.graphics.Canvas(screen));
                 long down = android.os.SystemClock.uptimeMillis();
-                boolean tall = view.getHeight() > view.getWidth(), list = view instanceof android.widget.AbsListView;
-                float x = tall ? view.getWidth() / 2f : 0, y = tall ? (list ? view.getHeight() : 0) : view.getHeight() / 2f;
+                float x = up ? view.getWidth() / 2f : 0;
+                float y = up ? view.getHeight() - 1 : view.getHeight() / 2f;
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
                 for (int i = 1; i <= 10; i++) {
                     view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + i * 20L, android.view.MotionEvent.ACTION_MOVE,
-                            tall ? x : view.getWidth() * i / 10f, tall ? view.getHeight() * (list ? 10 - i : i) / 10f : y, 0));
+                            up ? x : view.getWidth() * i / 10f, up ? y - view.getHeight() / 2f * i / 10f : y, 0));
                 }
-                // A list's finger rests before it lifts (the list moves by the drag, not flung on).
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down + (list ? 1000L : 220L), android.view.MotionEvent.ACTION_UP,
-                        tall ? x : view.getWidth(), tall ? (list ? 0 : view.getHeight()) : y, 0));
+                long lift = down + (up ? 420L : 220L);
+                if (up) {
+                    y -= view.getHeight() / 2f;
+                    view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, lift, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+                }
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(down, lift, android.view.MotionEvent.ACTION_UP,
+                        up ? x : view.getWidth(), y, 0));
                 lastChange = System.currentTimeMillis();
+                return true;
             }
         }
+        return false;
     }
 
     /** The pop-up windows (PopupWindow, a window of its own) that the top screen shows above it. */
@@ -568,6 +624,26 @@ public final class StartHost {
         if (pressNotification(toPress.get(0))) {
             return;
         }
+        if (BACK_KEY.equals(toPress.get(0))) {
+            // The device's back key, once the labels before it are pressed: its key goes down and
+            // up in the top window (the shown dialog's, else the top screen's), as Android sends it.
+            toPress.remove(0);
+            out.println("  [press] the back key");
+            Dialog dialog = null;
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                dialog = d.isShowing() ? d : dialog;
+            }
+            for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
+                android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
+                if (dialog != null) {
+                    dialog.dispatchKeyEvent(key);
+                } else if (top() != null) {
+                    top().dispatchKeyEvent(key);
+                }
+            }
+            lastChange = System.currentTimeMillis();
+            return;
+        }
         for (View root : shownRoots()) {
             for (String label : new ArrayList<String>(toPress)) {
                 View button = find(root, label);
@@ -682,8 +758,8 @@ public final class StartHost {
     public void open(Intent intent) throws Exception {
         lastChange = System.currentTimeMillis();
         String target = resolve(intent);
-        if (target == null && Intent.ACTION_PICK.equals(intent.getAction()) && intent.getType() != null
-                && intent.getType().startsWith("image/") && top() != null) {
+        if (target == null && (Intent.ACTION_PICK.equals(intent.getAction()) || Intent.ACTION_GET_CONTENT.equals(intent.getAction()))
+                && intent.getType() != null && intent.getType().startsWith("image/") && top() != null) {
             pickFromGallery(intent);
             return;
         }
@@ -734,7 +810,8 @@ public final class StartHost {
     }
 
     /**
-     * The device's gallery app, which Robolectric lacks, answering a request to pick a picture:
+     * The device's gallery app, which Robolectric lacks, answering a request to pick a picture
+     * (ACTION_PICK, or ACTION_GET_CONTENT of an image):
      * the person picks the newest picture of the device's gallery (DeviceMediaStore), or cancels
      * when it holds none; the answer goes to the screen that asked.
      */
@@ -746,6 +823,16 @@ public final class StartHost {
             picked = new Intent().setData(android.content.ContentUris.withAppendedId(
                     android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, c.getLong(0)));
             out.println("  [device] the gallery: the person picks " + c.getString(1));
+            Uri output = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+            if (output != null && "file".equals(output.getScheme())) {
+                // Asked to write the picture to a file (EXTRA_OUTPUT), the gallery writes it there.
+                try {
+                    java.nio.file.Files.copy(new java.io.File(c.getString(1)).toPath(), new java.io.File(output.getPath()).toPath(),
+                            java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } catch (IOException e) {
+                    out.println("  [device] the gallery could not write " + output + ": " + e);
+                }
+            }
         } else {
             out.println("  [device] the gallery holds no picture: the person goes back");
         }
