@@ -317,9 +317,6 @@ public final class StartHost {
     void step() throws InterruptedException {
         Thread.sleep(STEP_MS);
         moving = runTasks();
-        if (moving) {
-            lastChange = System.currentTimeMillis();
-        }
         if (server != null) {
             List<String> calls = server.received();
             for (int i = callsSeen; i < calls.size(); i++) {
