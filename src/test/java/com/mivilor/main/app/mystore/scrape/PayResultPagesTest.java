@@ -51,7 +51,7 @@ public class PayResultPagesTest {
     public void aBankTransferShowsWhatToPayAndWhereItGoes() throws Exception {
         String shown = AccountScreens.run(host, StartHost.linkIntent(
                 "yhd://transferinform?body={\"orderId\":\"88001\",\"orderCode\":\"612140001\"}"));
-        assertTrue(shown, shown.startsWith("TransferInforActivity: 请在9天内付款，逾期订单将自动取消 | 应付金额： | ￥171.7 | "
+        assertTrue(shown, shown.startsWith("TransferInforActivity: 请在9天内付款，逾期订单将自动取消 | 应付金额： | ￥171.70 | "
                 + "小艾 | 13800138000 | 上海 上海市 浦东新区 世纪大道100号"));
         assertTrue(shown, shown.endsWith("转账信息 | 查看订单"));
     }
