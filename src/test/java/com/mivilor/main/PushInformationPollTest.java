@@ -93,7 +93,7 @@ public class PushInformationPollTest {
         assertTrue(flashHome, flashHome.matches(".*5折起.*6.3折起.*"));
         // A session's products, below its banner: the person swipes the list up to them.
         press("6.3折起");
-        host.dragWhenShown(Arrays.asList("product_list_content_view=up"));
+        host.dragWhenShown(Arrays.asList("product_list_content_view=up", "product_list_content_view=up"));
         assertTrue(press("").contains("纯牛奶 250ml*24盒 | ¥45.00"));
         assertTrue(press("¥45.00").contains("牛奶乳品专场 | 纯牛奶 250ml*24盒 | ¥45.00"));
         press("您有一张50元抵用券到账，去首页看看");
