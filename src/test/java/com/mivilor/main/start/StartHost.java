@@ -89,6 +89,9 @@ public final class StartHost {
     private int notificationsSeen;
     /** How long the screen must have been still (nothing shown, no call) before the person types or presses. */
     private long settleMs;
+    /** The device's tilt (-Dtilt) and the launcher's home screen with the app's widget (-Dwidget), when asked. */
+    DeviceTilt tilt;
+    HomeScreen home;
     /** Whether the screen is still moving (a task overdue at the end of the last step: a wheel turns). */
     private boolean moving;
     /** Real time of the last thing that happened (a screen, a call, a dialog, a toast). */
@@ -369,6 +372,12 @@ public final class StartHost {
             // The device's window system gives each shown SurfaceView its surface.
             ShadowDeviceCamera.createSurfaces(top().getWindow().getDecorView());
         }
+        if (tilt != null) {
+            tilt.step(top());
+        }
+        if (home != null) {
+            home.step();
+        }
         // (A finishing screen's window goes, and a started one comes on top: input waits for it.)
         if (!moving && (top() == null || !top().isFinishing()) && shadowOf(app).peekNextStartedActivity() == null
                 && System.currentTimeMillis() - lastChange >= settleMs) {
@@ -469,6 +478,8 @@ public final class StartHost {
         }
         if (top() != null) {
             roots.add(top().getWindow().getDecorView());
+        } else if (home != null) {
+            roots.add(home.root());
         }
         return roots;
     }
@@ -919,6 +930,11 @@ public final class StartHost {
 
     void printTop(String when) {
         Activity activity = top();
+        if (activity == null && home != null) {
+            // None of the app's screens is up: the launcher's home screen shows, with the widget.
+            out.println("[shows] the launcher's home screen (" + when + ")");
+            out.println("  text: " + join(texts(home.root())));
+        }
         if (activity == null) {
             return;
         }
