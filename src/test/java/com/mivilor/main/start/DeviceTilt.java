@@ -22,8 +22,9 @@ import java.io.PrintStream;
  * the device is held still at a tilt (azimuth and pitch, in degrees), and at each step of the
  * host the sensor reports it to the listeners the app registered, as a held-still device reports
  * it at their rate. While catch the monster shows its monsters, the person, looking at the screen,
- * turns the device from there toward the monster nearest the shutter's circle, a degree or two a
- * step, and holds it there (a monster moves about ten pixels a degree).
+ * turns the device from there toward the monster nearest the shutter's circle, at most two degrees
+ * a step (a monster moves about ten pixels a degree), and keeps it there; once no monster shows
+ * (the shutter was pressed), the device is held still where it is.
  */
 final class DeviceTilt {
 
@@ -31,7 +32,8 @@ final class DeviceTilt {
     private final PrintStream out;
     private float azimuth;
     private float pitch;
-    private boolean inCircle;
+    /** Whether the person is turning the device toward a shown monster. */
+    private boolean turning;
 
     DeviceTilt(Context app, PrintStream out, float azimuth, float pitch) {
         this.sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
@@ -49,15 +51,14 @@ final class DeviceTilt {
         }
         MonsterView nearest = top == null ? null : nearest(top.getWindow().getDecorView(), null,
                 screen.widthPixels / 2f, screen.heightPixels / 2f);
+        if ((nearest != null) != turning) {
+            turning = nearest != null;
+            out.println(turning ? "  [tilt] the person turns the device toward the monster nearest the shutter's circle"
+                    : "  [tilt] the device is held still at azimuth " + Math.round(azimuth) + ", pitch " + Math.round(pitch));
+        }
         if (nearest != null) {
             float dx = screen.widthPixels / 2f - nearest.getMonster().getCentreX();
             float dy = screen.heightPixels / 2f - nearest.getMonster().getCentreY();
-            boolean there = Math.abs(dx) < 20f && Math.abs(dy) < 20f;
-            if (there && !inCircle) {
-                out.println("  [tilt] azimuth " + Math.round(azimuth) + ", pitch " + Math.round(pitch)
-                        + ": a monster is in the shutter's circle");
-            }
-            inCircle = there;
             azimuth = (azimuth - Math.max(-2f, Math.min(2f, dx / 10.5f)) + 360f) % 360f;
             pitch -= Math.max(-2f, Math.min(2f, dy / 10.5f));
         }
