@@ -2,11 +2,12 @@
  * Stands in for the store's account services that my store's account pages call (the newer
  * layer): the signed-in user's favourites (products and shops), coupons and red envelopes (and
  * the products a coupon suits, through the search), the scratch cards of the user's orders, the
- * balance's movements and the bank cards bound for quick payment; the points' log, the gifts to
- * take, the medals, the VIP growth and its log, the nickname and picture, the club card and its
- * entity card, the invoices reissued for received orders, and whether an unpaid order's address
- * may still change. The order detail of OrderCalls takes an order's invoice flags and a package's
- * club card codes from here, and its VIP info the growth.
+ * balance's movements and the bank cards bound for quick payment; the points' log (a comment adds
+ * to it; the points are its sum), the gifts to take, the medals, the VIP growth and its log, the
+ * nickname and picture, the club card and its entity card, the invoices reissued for received
+ * orders, and whether an unpaid order's address may still change. The order detail of OrderCalls
+ * takes an order's invoice flags and a package's club card codes from here, and its VIP info the
+ * growth; my store's figures (OrderCalls) the usable coupons and red envelopes and the points.
  *
  * The data is kept per user in memory, seeded from store.json's "account"; the products come from
  * "products" (their price in the client's city, their promotions from "detail"), their top
@@ -382,15 +383,9 @@ public final class AccountCalls {
         JsonObject query = json(call.field("promotionjsonbody"));
         boolean envelopes = StoreServer.num(query, "couponType", 0) == 1;
         String state = StoreServer.str(query, "chooseType");
-        long now = System.currentTimeMillis();
         List<JsonObject> found = new ArrayList<JsonObject>();
-        for (JsonObject c : coupons) {
-            boolean used = c.has("used") && c.get("used").getAsBoolean();
-            boolean expired = !used && server.startedAt + StoreServer.num(c, "to", 0) < now;
-            String is = used ? "USED" : expired ? "EXPIRED" : "UNUSED";
-            if (owns(user, c) && c.has("envelope") == envelopes && is.equals(state.isEmpty() ? "UNUSED" : state)) {
-                found.add(couponVo(call, c));
-            }
+        for (JsonObject c : coupons(user, envelopes, state.isEmpty() ? "UNUSED" : state)) {
+            found.add(couponVo(call, c));
         }
         long page = Math.max(1, StoreServer.num(query, "currentPage", 1));
         long size = Math.max(1, StoreServer.num(query, "pageMaxNum", 10));
@@ -403,6 +398,26 @@ public final class AccountCalls {
         data.addProperty("totalNum", found.size());
         data.addProperty("status", 1);
         return Answer.ok(data);
+    }
+
+    /** The user's coupons or red envelopes in a state (UNUSED, USED, EXPIRED), the latest first. */
+    private List<JsonObject> coupons(JsonObject user, boolean envelopes, String state) {
+        long now = System.currentTimeMillis();
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonObject c : coupons) {
+            boolean used = c.has("used") && c.get("used").getAsBoolean();
+            boolean expired = !used && server.startedAt + StoreServer.num(c, "to", 0) < now;
+            String is = used ? "USED" : expired ? "EXPIRED" : "UNUSED";
+            if (owns(user, c) && c.has("envelope") == envelopes && is.equals(state)) {
+                found.add(c);
+            }
+        }
+        return found;
+    }
+
+    /** For my store's figures (OrderCalls): the user's coupons or red envelopes that can be used now. */
+    static List<JsonObject> usable(StoreServer server, JsonObject user, boolean envelopes) {
+        return STATES.get(server).coupons(user, envelopes, "UNUSED");
     }
 
     private JsonObject couponVo(StoreServer.Call call, JsonObject c) {
@@ -718,6 +733,25 @@ public final class AccountCalls {
             }
         }
         return Answer.ok(page(found, body));
+    }
+
+    /** For my store's figures (OrderCalls): the user's points, the sum of their log. */
+    static long points(StoreServer server, JsonObject user) {
+        long sum = 0;
+        for (JsonObject m : STATES.get(server).list("pointLog")) {
+            sum += owns(user, m) ? StoreServer.num(m, "point", 0) : 0;
+        }
+        return sum;
+    }
+
+    /** For the comments (CommentCalls): points the user gains now, kept in their log. */
+    static void gainPoints(StoreServer server, JsonObject user, long point, String what) {
+        JsonObject m = new JsonObject();
+        m.addProperty("userId", StoreServer.num(user, "userId", 0));
+        m.addProperty("point", point);
+        m.addProperty("at", System.currentTimeMillis() - server.startedAt);
+        m.addProperty("what", what);
+        STATES.get(server).seed.getAsJsonArray("pointLog").add(m);
     }
 
     /** The gifts the user may still take: their product, promotion, quantity and expiry. */

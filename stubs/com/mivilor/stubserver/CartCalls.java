@@ -3,8 +3,8 @@
  * newer layer's "ut" header, the older layer's input "userToken") or, for a visitor, one a cart
  * session id (the "sessionId" that the app stores from an earlier answer; a first add without one
  * opens a new session). Every cart call of both request layers is answered from that cart and the
- * products, promotion rules and delivery fee in store.json (key "cart"): adding products, the
- * count, the cart itself with its sums and promotions, quantity, selection, removal, gifts and
+ * products, promotion rules and delivery fee in store.json (key "cart"): adding products (a
+ * combination of the "detail" seed at its price), the count, the cart itself with its sums and promotions, quantity, selection, removal, gifts and
  * redemption products of a promotion, the add-on (凑单) products, similar products and the
  * recommendations around the cart. A line keeps the price of the sale it was added under: the
  * flash sale's whose detail the device looked at the product on (while the session runs), the
@@ -89,6 +89,7 @@ final class CartCalls {
         s.newCalls.put(NEW + "fastBuyNormal", c::fastBuyNormal);
         s.newCalls.put(NEW + "addBatch", c::addBatch);
         s.newCalls.put(NEW + "addPromotion", c::addPromotion);
+        s.newCalls.put(NEW + "addSerialCombine", c::addSerialCombine);
         s.newCalls.put(NEW + "countCart", c::countCart);
         s.newCalls.put(NEW + "getCart", c::getCart);
         s.newCalls.put(NEW + "modifyNum", c::modifyNum);
@@ -604,6 +605,65 @@ final class CartCalls {
             }
             for (Map.Entry<Long, Integer> e : pmIdNums(call.field("pmIdNums")).entrySet()) {
                 String refused = add(cart, e.getKey(), e.getValue(), salePrice(call, e.getKey()));
+                if (refused != null) {
+                    cart.lines.clear();
+                    cart.lines.addAll(before);
+                    for (Line l : before) {
+                        l.num = nums.get(l.id);
+                    }
+                    return refuse(refused);
+                }
+            }
+        }
+        return StoreServer.Answer.ok(sessionOutput(cart));
+    }
+
+    /**
+     * A combination ("mainPmId": a suit's pmId in the "detail" seed) with its products ("subPmIds"),
+     * "num" of each: the suit's product and those asked, each of the suit's items, go in at the
+     * suit's price, shared by their own prices (the last takes what rounding leaves); all or none.
+     */
+    private StoreServer.Answer addSerialCombine(StoreServer.Call call) {
+        JsonObject suit = null;
+        List<Long> pmIds = new ArrayList<Long>();
+        for (Map.Entry<String, JsonElement> e : s.seedObject("detail").getAsJsonObject("products").entrySet()) {
+            JsonArray suits = e.getValue().getAsJsonObject().getAsJsonArray("suits");
+            for (JsonElement se : suits == null ? new JsonArray() : suits) {
+                if (StoreServer.num(se.getAsJsonObject(), "pmId", -1) == call.longField("mainPmId", -1)) {
+                    suit = se.getAsJsonObject();
+                    pmIds.add(StoreServer.num(s.seedProduct(Long.parseLong(e.getKey())), "pmId", -1));
+                }
+            }
+        }
+        if (suit == null) {
+            return refuse("该组合不存在");
+        }
+        for (String id : String.valueOf(call.field("subPmIds")).split(",")) {
+            JsonPrimitive pmId = new JsonPrimitive(id.trim().matches("\\d+") ? Long.parseLong(id.trim()) : -1L);
+            if (!suit.getAsJsonArray("items").contains(pmId)) {
+                return refuse("该商品不在组合中");
+            }
+            if (!pmIds.contains(pmId.getAsLong())) {
+                pmIds.add(pmId.getAsLong());
+            }
+        }
+        BigDecimal separately = BigDecimal.ZERO;
+        for (long pmId : pmIds) {
+            separately = separately.add(money(productByPm(pmId), "price"));
+        }
+        BigDecimal left = money(suit, "price");
+        Cart cart = cart(call, true);
+        synchronized (cart) {
+            List<Line> before = new ArrayList<Line>(cart.lines);
+            Map<String, Integer> nums = new HashMap<String, Integer>();
+            for (Line l : before) {
+                nums.put(l.id, l.num);
+            }
+            for (int i = 0; i < pmIds.size(); i++) {
+                BigDecimal price = i == pmIds.size() - 1 ? left : money(suit, "price")
+                        .multiply(money(productByPm(pmIds.get(i)), "price")).divide(separately, 2, RoundingMode.HALF_UP);
+                left = left.subtract(price);
+                String refused = add(cart, pmIds.get(i), (int) call.longField("num", 1), price);
                 if (refused != null) {
                     cart.lines.clear();
                     cart.lines.addAll(before);

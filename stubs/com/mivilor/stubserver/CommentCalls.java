@@ -5,7 +5,8 @@
  * rule, the words a comment may not carry, a written comment stored with its rating, text, labels
  * and pictures (the pictures come first as the multipart upload that the app sends; the stand-in
  * keeps the files and answers their addresses, under /upload/), the user's own comment with its
- * follow-up and change, and the share text of a commented product. The data is under "comments"
+ * follow-up and change, and the share text of a commented product. A comment earns the points that
+ * the rule's figures promise (AccountCalls keeps them). The data is under "comments"
  * in store.json; the user's orders are those that OrderCalls keeps.
  */
 package com.mivilor.stubserver;
@@ -29,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 import java.util.WeakHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class CommentCalls {
 
@@ -471,6 +474,11 @@ final class CommentCalls {
         if (all) {
             whole.addProperty("commented", true);
         }
+        // The points rule's figures, in its order: those of a comment, then those of each picture.
+        Matcher figures = Pattern.compile("(\\d+)积分").matcher(StoreServer.str(data(), "pointRule"));
+        long points = figures.find() ? Long.parseLong(figures.group(1)) : 0;
+        points += figures.find() ? Long.parseLong(figures.group(1)) * c.getAsJsonArray("pictures").size() : 0;
+        AccountCalls.gainPoints(s, user, points, "评价获得积分");
         return Answer.ok(new JsonPrimitive(StoreServer.num(c, "id", 0)));
     }
 

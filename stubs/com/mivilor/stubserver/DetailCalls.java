@@ -2,7 +2,9 @@
  * The product detail part's calls on the store's server stand-in (see StoreServer): the detail of
  * a product by its pmId, with its pictures, brand, serials (the products of one series and their
  * attributes), description and parameters, its combinations, coupons, promotions and comment
- * summary, all computed from the "products" entries and the "detail" seed in store.json.
+ * summary, all computed from the "products" entries and the "detail" seed in store.json. Beside it:
+ * its store's and its category's other products, the category's hot products, and whether its
+ * supplier's chat (ImCalls' agent of its merchant) is there.
  */
 package com.mivilor.stubserver;
 
@@ -11,9 +13,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 final class DetailCalls {
+
+    private static final String SUPPLIER_CHAT = "/app/show_im_app_supplier/";
 
     private final StoreServer s;
 
@@ -29,6 +36,10 @@ final class DetailCalls {
         s.newCalls.put("/detail/getProductDesc", calls::description);
         s.newCalls.put("/detail/getCombineProductInfo", calls::combinations);
         s.newCalls.put("/brain/appDetailCoupon", calls::coupons);
+        s.newCalls.put("/brain/wirelessDetailDescriptionUpNew", calls::storeRecommendations);
+        s.newCalls.put("/brain/personalizedRec", calls::guessYouLike);
+        s.newCalls.put("/biddingAdService/singleCateCpc", calls::hotProducts);
+        s.pageCalls.put(SUPPLIER_CHAT, calls::supplierChat);
     }
 
     /** The seed product with this pmId (a home product or a series variant), or null. */
@@ -306,5 +317,91 @@ final class DetailCalls {
             coupons.add(c);
         }
         return StoreServer.Answer.ok(coupons);
+    }
+
+    /** The home's products other than the one with this pmId that pass the test, as the detail's recommendations list them. */
+    private JsonArray others(StoreServer.Call call, long pmId, Predicate<JsonObject> test) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : s.seedArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (StoreServer.num(p, "pmId", -1) != pmId && test.test(p)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("pmId", StoreServer.num(p, "pmId", 0));
+                o.addProperty("productId", StoreServer.num(p, "productId", 0));
+                o.addProperty("productCName", StoreServer.str(p, "name"));
+                o.addProperty("pic_url", call.url(StoreServer.str(p, "picture")));
+                o.addProperty("common_price", p.get("price").getAsDouble());
+                o.addProperty("market_price", p.get("marketPrice").getAsDouble());
+                o.addProperty("non_price", 0);
+                o.addProperty("canSale", StoreServer.num(p, "stock", 0) > 0 ? 1 : 0);
+                list.add(o);
+            }
+        }
+        return list;
+    }
+
+    /** The store's recommendations beside a product ("productid"): the other products of its merchant ("merchantid"). */
+    private StoreServer.Answer storeRecommendations(StoreServer.Call call) {
+        JsonObject p = s.seedProduct(call.longField("productid", -1L));
+        long merchantId = call.longField("merchantid", 1L);
+        JsonObject data = new JsonObject();
+        data.add("result", others(call, p == null ? -1 : StoreServer.num(p, "pmId", -1),
+                o -> StoreServer.num(detailOf(o), "merchantId", 1) == merchantId));
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** 猜你喜欢 beside a product ("pmid"): the other products of its category. */
+    private StoreServer.Answer guessYouLike(StoreServer.Call call) {
+        long pmId = call.longField("pmid", -1L);
+        JsonObject p = productByPm(pmId);
+        String category = p == null ? "" : StoreServer.str(p, "category");
+        JsonObject data = new JsonObject();
+        data.add("result", others(call, pmId, o -> StoreServer.str(o, "category").equals(category)));
+        return StoreServer.Answer.ok(data);
+    }
+
+    /** The hot products of a category ("frontCategoryId", by its name): those in stock, the most sold first, as many as asked ("biddingAdNum"). */
+    private StoreServer.Answer hotProducts(StoreServer.Call call) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonElement e : s.seedArray("products")) {
+            JsonObject p = e.getAsJsonObject();
+            if (StoreServer.str(p, "category").equals(call.field("frontCategoryId")) && StoreServer.num(p, "stock", 0) > 0) {
+                found.add(p);
+            }
+        }
+        found.sort((a, b) -> Long.compare(StoreServer.num(b, "sales", 0), StoreServer.num(a, "sales", 0)));
+        JsonArray ads = new JsonArray();
+        for (JsonObject p : found.subList(0, (int) Math.min(found.size(), call.longField("biddingAdNum", 4L)))) {
+            JsonObject a = new JsonObject();
+            a.addProperty("pmInfoId", StoreServer.num(p, "pmId", 0));
+            a.addProperty("productId", StoreServer.num(p, "productId", 0));
+            a.addProperty("productName", StoreServer.str(p, "name"));
+            a.addProperty("commonScreenImgUrl", call.url(StoreServer.str(p, "picture")));
+            a.addProperty("price", p.get("price").getAsDouble());
+            a.addProperty("currentPrice", String.format("%.2f", p.get("price").getAsDouble()));
+            ads.add(a);
+        }
+        JsonObject data = new JsonObject();
+        data.add("adList", ads);
+        return StoreServer.Answer.ok(data);
+    }
+
+    /**
+     * The supplier's chat entry of a product (SUPPLIER_CHAT + category/brand/pmId/...): shown when the
+     * product's merchant has an agent in the chat (ImCalls), whose merchant is the supplier.
+     */
+    private Object[] supplierChat(StoreServer.Call call) {
+        String[] parts = call.path.substring(SUPPLIER_CHAT.length()).split("/");
+        JsonObject p = parts.length > 2 && parts[2].matches("\\d+") ? productByPm(Long.parseLong(parts[2])) : null;
+        long merchantId = p == null ? -1 : StoreServer.num(detailOf(p), "merchantId", 1);
+        JsonObject csr = ImCalls.csrOf(s, merchantId);
+        JsonObject data = new JsonObject();
+        data.addProperty("isShow", csr != null);
+        data.addProperty("isOnline", csr != null && csr.has("online") && csr.get("online").getAsBoolean());
+        data.addProperty("supplierId", merchantId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("rtn_code", "0");
+        answer.add("data", data);
+        return new Object[] {200, "application/json;charset=UTF-8", answer.toString().getBytes(StandardCharsets.UTF_8)};
     }
 }

@@ -677,6 +677,11 @@ public final class ImCalls {
         return StoreServer.num(user, "userId", 0);
     }
 
+    /** For the detail's chat entry: the agent of the merchant, or null. */
+    static JsonObject csrOf(StoreServer s, long merchantId) {
+        return STATES.get(s).csrOfMerchant(merchantId);
+    }
+
     private JsonObject csrOfMerchant(long merchantId) {
         for (JsonElement e : seed.getAsJsonArray("csrs")) {
             if (StoreServer.num(e.getAsJsonObject(), "merchantId", -1) == merchantId) {

@@ -4,7 +4,8 @@
  * card page (我的礼品卡, /b2b/card/showCardRecharge.action), whose script asks the app, through
  * its page bridge (getRemoteData), for the signed-in user's cards (/myyhdmobile/giftcard/
  * getMyGiftCards, which the app sends with the user's token) and shows them in the page's title.
- * The data is under "myStorePages" in store.json.
+ * The cards' balance together is my store's gift-card figure (OrderCalls). The data is under
+ * "myStorePages" in store.json.
  */
 package com.mivilor.stubserver;
 
@@ -14,6 +15,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.mivilor.stubserver.StoreServer.Answer;
 
+import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 
 final class MyStorePageCalls {
@@ -61,6 +63,17 @@ final class MyStorePageCalls {
             }
         }
         return Answer.ok(cards);
+    }
+
+    /** For my store's figures (OrderCalls): the balance of the user's gift cards together. */
+    static BigDecimal cardBalance(StoreServer s, JsonObject user) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonElement e : s.seedObject("myStorePages").getAsJsonArray("giftCards")) {
+            if (StoreServer.num(e.getAsJsonObject(), "userId", 0) == StoreServer.num(user, "userId", -1)) {
+                sum = sum.add(e.getAsJsonObject().get("balance").getAsBigDecimal());
+            }
+        }
+        return sum;
     }
 
     private static Object[] page(String title, String body, String script) {

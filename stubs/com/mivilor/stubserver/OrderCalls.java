@@ -1,7 +1,9 @@
 /*
  * Stands in for the store's order service (the newer layer's /myyhdmobile/order/..., the package
  * tracking, the comments waiting) and for the account figures that my store shows: the signed-in
- * user's name, balance, points and coupons, and the counts of the user's orders by state.
+ * user's name, balance, points and coupons, and the counts of the user's orders by state. The
+ * points, the usable coupons and red envelopes (AccountCalls) and the gift cards' balance
+ * (MyStorePageCalls) are computed from the user's own.
  *
  * The orders are kept in memory, seeded from store.json's "orders" (a few orders of the first user,
  * each with its packages, their products from "products", their carrier and tracking steps) and
@@ -67,7 +69,7 @@ public final class OrderCalls {
         s.newCalls.put("/vip/info", call -> c.account(call, "vipGrade"));
         s.newCalls.put("/vip/queryMySam", call -> c.account(call, "samMember"));
         s.newCalls.put("/badge/count", call -> c.account(call, "medals"));
-        s.newCalls.put("/promotion/countUserCashCouponTotalAmount", call -> c.account(call, "redEnvelope"));
+        s.newCalls.put("/promotion/countUserCashCouponTotalAmount", c::redEnvelopes);
         s.newCalls.put("/boughtList/queryUserBoughtProductList.do", c::bought);
         s.newCalls.put("/myyhdmobile/order/getUserOrderStatusCount", c::statusCount);
         s.newCalls.put("/myyhdmobile/order/getMyAllRecentOrderList", call -> c.list(call, false, -1));
@@ -193,16 +195,16 @@ public final class OrderCalls {
         vo.addProperty("endUserName", StoreServer.str(user, "userName"));
         vo.addProperty("endUserRealName", StoreServer.str(user, "nickName"));
         vo.addProperty("endUserPic", call.url(StoreServer.str(user, "picture")));
-        vo.addProperty("endUserPoint", StoreServer.num(account, "points", 0));
+        vo.addProperty("endUserPoint", AccountCalls.points(server, user));
         vo.addProperty("endUserExpirePoint", 0);
         vo.addProperty("endUserFrostPoint", 0);
         vo.add("availableAmount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
-        vo.add("availableCardAmount", account.has("cardBalance") ? account.get("cardBalance") : new JsonPrimitive(0));
+        vo.add("availableCardAmount", new JsonPrimitive(MyStorePageCalls.cardBalance(server, user)));
         vo.add("amount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
-        vo.add("cardAmount", account.has("cardBalance") ? account.get("cardBalance") : new JsonPrimitive(0));
+        vo.add("cardAmount", new JsonPrimitive(MyStorePageCalls.cardBalance(server, user)));
         vo.addProperty("frozenAmount", 0);
         vo.addProperty("frozenCardAmount", 0);
-        vo.addProperty("couponCount", StoreServer.num(account, "coupons", 0));
+        vo.addProperty("couponCount", AccountCalls.usable(server, user, false).size());
         vo.addProperty("isSignToday", false);
         vo.addProperty("isUserRealAuth", !account.has("realAuth") || account.get("realAuth").getAsBoolean());
         return Answer.ok(serviceResult(vo));
@@ -222,6 +224,19 @@ public final class OrderCalls {
             return Answer.ok(member);
         }
         return Answer.ok(value);
+    }
+
+    /** The amount of the user's red envelopes that can be used now. */
+    private Answer redEnvelopes(StoreServer.Call call) {
+        JsonObject user = server.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject e : AccountCalls.usable(server, user, true)) {
+            sum = sum.add(money(e, "amount"));
+        }
+        return Answer.ok(new JsonPrimitive(sum.setScale(2, RoundingMode.HALF_UP).toPlainString()));
     }
 
     /** The products of the user's received orders, each once, the latest first. */

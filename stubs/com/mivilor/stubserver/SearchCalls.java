@@ -68,7 +68,7 @@ final class SearchCalls {
                 sold.add(p);
             }
         }
-        sold.sort(order(2));
+        sold.sort(order(s, 2));
         int page = args.size() > 5 ? Math.max(1, args.get(5).getAsInt()) : 1;
         int pageSize = args.size() > 6 ? Math.max(1, args.get(6).getAsInt()) : 10;
         JsonArray objList = new JsonArray();
@@ -316,8 +316,14 @@ final class SearchCalls {
         o.addProperty("midleDefaultProductUrl", picture);
         o.addProperty("merchantId", 1);
         o.addProperty("salesVolume", StoreServer.num(p, "sales", 0));
-        o.addProperty("experienceCount", StoreServer.num(p, "comments", 0));
-        o.addProperty("score", StoreServer.num(p, "comments", 0) > 0 ? 5 : 0);
+        // The product's comments as its comment list counts them, and their average rating.
+        List<JsonObject> comments = CommentCalls.commentsOf(s, StoreServer.num(p, "productId", 0));
+        long rates = 0;
+        for (JsonObject c : comments) {
+            rates += StoreServer.num(c, "rate", 0);
+        }
+        o.addProperty("experienceCount", comments.size());
+        o.addProperty("score", comments.isEmpty() ? 0 : Math.round((double) rates / comments.size()));
         o.addProperty("brandName", brandName(s, StoreServer.num(p, "brandId", -1)));
         return o;
     }
@@ -332,7 +338,7 @@ final class SearchCalls {
             return new StoreServer.Answer("invalidKeyword", "请输入搜索关键词", JsonNull.INSTANCE);
         }
         List<JsonObject> found = found(s, call, true);
-        found.sort(order((int) call.longField("sorttype", 1L)));
+        found.sort(order(s, (int) call.longField("sorttype", 1L)));
         int pageSize = (int) Math.max(1, call.longField("pagesize", 12L));
         int page = (int) Math.max(1, call.longField("currentpage", 1L));
         JsonArray objList = new JsonArray();
@@ -349,7 +355,11 @@ final class SearchCalls {
         return StoreServer.Answer.ok(data);
     }
 
-    private static Comparator<JsonObject> order(int sortType) {
+    private static int commentCount(StoreServer s, JsonObject p) {
+        return CommentCalls.commentsOf(s, StoreServer.num(p, "productId", 0)).size();
+    }
+
+    private static Comparator<JsonObject> order(StoreServer s, int sortType) {
         switch (sortType) {
             case 2:
                 return (a, b) -> Long.compare(StoreServer.num(b, "sales", 0), StoreServer.num(a, "sales", 0));
@@ -358,7 +368,7 @@ final class SearchCalls {
             case 4:
                 return (a, b) -> Double.compare(b.get("price").getAsDouble(), a.get("price").getAsDouble());
             case 5:
-                return (a, b) -> Long.compare(StoreServer.num(b, "comments", 0), StoreServer.num(a, "comments", 0));
+                return (a, b) -> Integer.compare(commentCount(s, b), commentCount(s, a));
             case 6:
                 return (a, b) -> Long.compare(StoreServer.num(b, "productId", 0), StoreServer.num(a, "productId", 0));
             default:
@@ -558,7 +568,7 @@ final class SearchCalls {
                     a.addProperty("text", StoreServer.str(p, "name"));
                     a.addProperty("commonScreenImgUrl", call.url(StoreServer.str(p, "picture")));
                     a.addProperty("currentPrice", p.get("price").getAsDouble());
-                    a.addProperty("commentCount", StoreServer.num(p, "comments", 0));
+                    a.addProperty("commentCount", commentCount(s, p));
                     a.addProperty("positiveRate", 1.0);
                     a.addProperty("tc", "");
                     a.addProperty("tc_ext", "");

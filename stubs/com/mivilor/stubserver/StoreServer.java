@@ -842,7 +842,8 @@ public final class StoreServer {
 
     /**
      * The home page for the client's city: the banners live now and meant for the city (type 1),
-     * the entry icons (type 2), then each promotion floor as a title (40) and its pictures (30), in their order.
+     * the entry icons (type 2), then each promotion floor as a title (40) and its pictures (30) in the
+     * template they fit, in their order.
      */
     private Answer homePage(Call call) {
         long city = call.longField("cityid", -1L);
@@ -894,6 +895,10 @@ public final class StoreServer {
                 ads.add(promotion(call, e.getAsJsonObject(), str(e.getAsJsonObject(), "picture")));
             }
             images.add("ads", ads);
+            // The floor's template by how many pictures it holds: one (template0), two (1), three (2).
+            JsonObject styles = new JsonObject();
+            styles.addProperty("template", "template" + (Math.min(ads.size(), 3) - 1));
+            images.add("styles", styles);
             containers.add(images);
         }
         JsonObject view = new JsonObject();

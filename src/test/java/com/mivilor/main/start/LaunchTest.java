@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
+import com.mivilor.main.app.home.CmsHomeFragment;
 import com.mivilor.main.app.web.RedpacketsActivity;
 import com.mivilor.main.core.util.FloatWindowUtil;
 
@@ -32,6 +33,13 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 
+    /** The picture a shown card of the home is bound to. */
+    private static String picture(Activity home, int id) {
+        View card = home.findViewById(id);
+        assertTrue(card.isShown());
+        return ((CmsHomeFragment.DataHolder) card.getTag()).itemData.getBannerPicture();
+    }
+
     @Test
     public void theLauncherOpensTheHomeScreenShowingWhatTheServerServed() throws Exception {
         StartHost host = new StartHost(System.out);
@@ -52,6 +60,10 @@ public class LaunchTest {
             assertEquals("com.mivilor.main.app.home.HomeActivity", home.getClass().getName());
             String shown = StartHost.join(StartHost.texts(home.getWindow().getDecorView()));
             assertTrue(shown, shown.contains("食品饮料"));
+            // Its floors' pictures, in the template they fit: 食品饮料's two side by side, 家居日用's one.
+            assertTrue(picture(home, R.id.big_image1).endsWith("/img/floor-201-1.png"));
+            assertTrue(picture(home, R.id.big_image2).endsWith("/img/floor-201-2.png"));
+            assertTrue(picture(home, R.id.big_image).endsWith("/img/floor-202-1.png"));
             assertTrue(shown, shown.contains("纯牛奶 250ml*24盒"));
             assertTrue(server.received().contains("POST /mobileservice/getAppLaunchData"));
             assertTrue(server.received().contains("POST /mobileservice/getPrecisionHomePageADV3"));

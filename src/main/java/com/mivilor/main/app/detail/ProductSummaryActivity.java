@@ -3751,10 +3751,11 @@ public class ProductSummaryActivity extends MainActivity {
             }
         } else if (msg.what == R.id.product_detail_show_im_app) {
             // IM availability reply. supplierId is stored in currentTabIndex.
-            JSONObject jb = (JSONObject) msg.obj;
-            if (jb != null && !jb.isNull("data")) {
+            // The external-URL request hands its answer over as text.
+            String jb = (String) msg.obj;
+            if (jb != null) {
                 try {
-                    JSONObject json = (JSONObject) jb.get("data");
+                    JSONObject json = new JSONObject(jb).getJSONObject("data");
                     Boolean isShow = json.optBoolean("isShow");
                     json.optBoolean("isOnline");
                     currentTabIndex = json.optInt("supplierId");
@@ -4815,6 +4816,9 @@ public class ProductSummaryActivity extends MainActivity {
         serviceEmptyLayout = (RelativeLayout)headerView.findViewById(R.id.product_service_empty_layout);
         cardParentLayout = (LinearLayout)bottomLayout1.findViewById(R.id.recommend_product_linear);
         hotProductLayout = (LinearLayout)bottomLayout1.findViewById(R.id.hot_product_layout);
+        // The recommendations' footers (the default and the mall's) have no view in the layouts.
+        defaultFooterLayout = new LinearLayout(this);
+        mallFooterLayout = new LinearLayout(this);
 
         this.biddingGrid = (BiddingProductGridView)bottomLayout1.findViewById(R.id.product_detail_hot_products_view);
         this.detailPagerAdapter = new BiddingProductAdapter(this, this.biddingList);

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivilor.main.app.detail.api.RemindDialogs;
+import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -41,6 +43,7 @@ public class ProductDetailTest {
 
     @After
     public void stopServer() {
+        UserSession.clearToken();
         host.stop();
     }
 
@@ -136,13 +139,28 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void theCombinationListShowsEachSuitWithItsPriceAndSaving() throws Exception {
-        Activity suits = open("yhd://productdetail?body={\"pmId\":5001}", "优惠组合（1）");
+    public void theCombinationListShowsEachSuitWithItsPriceAndItGoesIntoTheCartAtThatPrice() throws Exception {
+        // Signed in: the combination's add keeps no visitor's cart session.
+        SignInHelper.signIn();
+        Activity suits = open("yhd://productdetail?body={\"pmId\":5001}", "优惠组合（1）", "加入购物车");
         assertEquals("com.mivilor.main.app.detail.subpage.CombineProductsActivity", suits.getClass().getName());
         String text = shown(suits);
         assertTrue(text, text.contains("早餐组合"));
-        assertTrue(text, text.contains("混合坚果 750g"));
-        assertTrue(text, text.contains("套餐总价¥89.90  立省¥69.00"));
+        assertTrue(text, text.contains("东北大米 5kg"));
+        assertTrue(text, text.contains("套餐总价¥89.90  立省¥9.80"));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+        // The suit's ¥89.90 shared by the products' own prices (¥59.90 and ¥39.80).
+        Activity cart = open("yhd://cart");
+        assertTrue(shown(cart), shown(cart).contains("纯牛奶 250ml*24盒 | ￥54.01 | "));
+        assertTrue(shown(cart), shown(cart).contains("东北大米 5kg | ￥35.89 | "));
+    }
+
+    @Test
+    public void theDetailShowsOtherProductsOfItsCategoryAndItsSuppliersChat() throws Exception {
+        String text = shown(open("yhd://productdetail?body={\"pmId\":5002}"));
+        assertTrue(text, text.contains("猜你喜欢 | 进口橄榄油 1L | ￥89.0"));
+        assertFalse(text, text.contains("猜你喜欢 | 东北大米 5kg"));
+        assertTrue(text, text.contains("米很香，煮粥特别好。 | 客服 | "));
     }
 
     @Test

@@ -57,6 +57,7 @@ public class BabelActivityTest {
         Activity babel = open("yhd://babel?body={\"pid\":\"602\"}");
         assertEquals(BabelActivity.class, babel.getClass());
         String text = shown(babel);
+        assertTrue(text, text.contains("日用必备"));
         assertTrue(text, text.contains("纸品洗护 | 零食坚果 | 抽纸 3层*24包"));
         assertTrue(text, text.contains("洗衣液 3kg"));
 
