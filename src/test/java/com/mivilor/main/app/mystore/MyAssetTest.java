@@ -44,7 +44,7 @@ public class MyAssetTest {
     @Test
     public void theAssetsShowTheUsersFigures() throws Exception {
         String shown = assets();
-        assertTrue(shown, shown.startsWith("MyAssetActivity: 3 | 抵用券 | 320 | 积分 | ￥20.00 | 红包 | ￥178.50 | 余额 | 我的勋章 | +2"));
+        assertTrue(shown, shown.startsWith("MyAssetActivity: 3 | 抵用券 | 320 | 积分 | ￥20.00 | 红包 | ￥305.00 | 余额 | 我的勋章 | +2"));
     }
 
     @Test

@@ -36,8 +36,8 @@ public class MyStoreActivityTest {
         String shown = OrderScreens.waitFor(activity, "待评价 | 1");
         assertTrue(shown, shown.startsWith("小艾 | 我的订单"));
         assertTrue(shown, shown.contains("待付款 | 1 | 待发货 | 1 | 待收货 | 1 | 待评价 | 1 | 退换货"));
-        // The account's coupons, points and balance (balance plus gift card).
+        // The account's usable coupons, points (its log's sum) and balance (balance plus gift cards).
         assertTrue(shown, shown.contains("3 | 抵用券 | 320 | 积分"));
-        assertTrue(shown, shown.contains("￥178.50 | 余额"));
+        assertTrue(shown, shown.contains("￥305.00 | 余额"));
     }
 }

@@ -22,6 +22,7 @@ import com.mivilor.main.app.comment.vo.CommentVO;
 import com.mivilor.main.app.detail.ProductSummaryActivity;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.app.mystore.MyOrderListActivity;
+import com.mivilor.main.app.mystore.MyStoreActivity;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.DeviceMediaStore;
 import com.mivilor.stubserver.StoreServer;
@@ -129,6 +130,8 @@ public class ProductCommentUploadPicActivityTest {
         // A comment that is not shared to the show-order list goes on to the share page.
         assertEquals(commentShareProfitActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+        // The points rule's 10 for the comment and 2 for its picture, on my store's 320.
+        CommentPages.waitFor(CommentPages.open("mystore", CommentPages.values(), MyStoreActivity.class), "332 | 积分");
 
         CommentVO mine = firstOfList();
         assertEquals("牛奶很新鲜，孩子爱喝", mine.getContent());

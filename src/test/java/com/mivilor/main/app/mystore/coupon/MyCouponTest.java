@@ -67,7 +67,7 @@ public class MyCouponTest {
         Activity result = open("yhd://mycoupon", "适用商品");
         assertEquals("SearchResultActivity", result.getClass().getSimpleName());
         String shown = shown(result);
-        assertTrue(shown, shown.startsWith("东北大米 5kg | ￥39.8 | 评论410条 | 加入购物车 | 进口橄榄油 1L | ￥89.0"));
+        assertTrue(shown, shown.startsWith("东北大米 5kg | ￥39.8 | 评论2条 | 加入购物车 | 进口橄榄油 1L | ￥89.0"));
         assertTrue(shown, shown.contains("适用商品(2)"));
     }
 

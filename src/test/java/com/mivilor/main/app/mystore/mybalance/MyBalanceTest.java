@@ -47,7 +47,7 @@ public class MyBalanceTest {
     @Test
     public void theBalancesAndTheirMovementsShowTheLatestFirst() throws Exception {
         String shown = open("yhd://mybalance");
-        assertTrue(shown, shown.startsWith("￥128.50 | 现金余额 | ￥50.00 | 礼品卡余额 | 全部 | 存入 | 支出 | 订单支付 | 订单号 : 612040004"));
+        assertTrue(shown, shown.startsWith("￥128.50 | 现金余额 | ￥176.50 | 礼品卡余额 | 全部 | 存入 | 支出 | 订单支付 | 订单号 : 612040004"));
         assertTrue(shown, shown.contains("- | ￥21.50 | 订单退款 | 订单号 : 612050005"));
         assertTrue(shown, shown.indexOf("+ | ￥50.00") > shown.indexOf("订单退款"));
     }

@@ -59,6 +59,9 @@ public class ScratchCardTest {
         // Scratched once: the card is no longer offered.
         shown = open(page, false);
         assertFalse(shown, shown.contains("每笔订单可刮一次"));
+        // My store counts it with the user's other usable coupons.
+        shown = open("yhd://mystore", false);
+        assertTrue(shown, shown.contains("4 | 抵用券"));
     }
 
     @Test

@@ -70,6 +70,8 @@ public class FootPrintTest {
         String shown = open();
         assertTrue(shown, shown.contains("进口橄榄油 1L"));
         assertTrue(shown, shown.contains("￥89.0"));
+        // Its comment count is its comment list's: none yet.
+        assertFalse(shown, shown.contains("评论"));
         assertFalse("a product the store no longer lists is dropped: " + shown, shown.contains("停售的茶叶"));
         assertEquals(1, Collections.frequency(server.received(), "GET /search/batchGetSearchProducts"));
     }
