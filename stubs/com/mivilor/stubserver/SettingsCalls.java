@@ -7,7 +7,8 @@
  * the checkout and the address pages show the same addresses: listed default first, added (at most
  * 20) or edited with a region that the address tree ("addresses") holds, deleted, and made the
  * default. The phone binding takes a phone that no other user has; the SMS code its gateway
- * "sends" is passport.smsCode, and a right code binds the phone to the user. Feedback is kept in
+ * "sends" is passport.smsCode, and a right code binds the phone to the user; the phone check before
+ * a paid order's address changes sends that code to the user's bound phone and checks it. Feedback is kept in
  * the order it came. Each user's messages (seed "settings.messages", times relative to the
  * stand-in's start) are listed by type, newest first, paged, marked read by type, and deleted one,
  * by type or all; the push subscription of each message type is kept per user.
@@ -70,6 +71,9 @@ final class SettingsCalls {
         s.newCalls.put(ADDRESS + "getCountyByCityId", c::counties);
         s.newCalls.put("/myyhdmobile/userAccount/sendValidateCodeForBindMobile", c::sendBindCode);
         s.newCalls.put("/myyhdmobile/userAccount/bindMobileValidate", c::bindMobile);
+        // The phone check before a paid order's address changes: a code to the bound phone, checked.
+        s.newCalls.put("/myyhdmobile/userAccount/sendValidateCodeForMobile", c::sendCheckCode);
+        s.newCalls.put("/myyhdmobile/userAccount/checkValidateCodeForMobile", c::checkCode);
         s.newCalls.put("/brain/userPreferenceTag", c::preferenceTags);
         s.newCalls.put("/mobileservice/addFeedback", c::addFeedback);
         s.newCalls.put(MESSAGES + "getMessagesTypeWithUserId", c::messageTypes);
@@ -398,6 +402,45 @@ final class SettingsCalls {
         data.addProperty("result", "1");
         data.addProperty("mobile", phone);
         return Answer.ok(data);
+    }
+
+    // ------------------------------------------------------------------ phone check
+
+    /** Sends the code to the signed-in user's bound phone (kept as sent to it, as the bind's is). */
+    private Answer sendCheckCode(StoreServer.Call call) {
+        JsonObject user = s.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        String phone = StoreServer.str(user, "phone");
+        if (phone.isEmpty()) {
+            return new Answer("300300000008", "请先绑定手机", JsonNull.INSTANCE);
+        }
+        synchronized (codeSentTo) {
+            codeSentTo.put(userId(user), phone);
+        }
+        return Answer.ok(serviceResult(new JsonPrimitive(true)));
+    }
+
+    /** Checks the typed code against the one sent to the user's bound phone; a right one is used up. */
+    private Answer checkCode(StoreServer.Call call) {
+        JsonObject user = s.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        String sentTo;
+        synchronized (codeSentTo) {
+            sentTo = codeSentTo.get(userId(user));
+        }
+        String code = StoreServer.str(OrderCalls.body(call), "validateCode").trim();
+        if (sentTo == null || !sentTo.equals(StoreServer.str(user, "phone"))
+                || !StoreServer.str(s.seedObject("passport"), "smsCode").equals(code)) {
+            return new Answer("300300000007", "验证码错误，请重新输入", JsonNull.INSTANCE);
+        }
+        synchronized (codeSentTo) {
+            codeSentTo.remove(userId(user));
+        }
+        return Answer.ok(serviceResult(new JsonPrimitive(true)));
     }
 
     private boolean boundToOther(JsonObject user, String phone) {
