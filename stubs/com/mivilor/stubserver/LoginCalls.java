@@ -20,6 +20,9 @@
  * passport.smsCode. A phone checked with that code counts as verified for the device (the trader's
  * deviceCode) that checked it; registering and binding, whose phone number comes encrypted, take
  * that phone.
+ *
+ * The partners' union login pages (/m3/<partner>/login.do on the passport host) sign the first user
+ * in and hand the app's page bridge its tokens.
  */
 package com.mivilor.stubserver;
 
@@ -81,6 +84,26 @@ public final class LoginCalls {
         s.newCalls.put("/passport/checkAccountAdapter", call -> Answer.ok(new JsonPrimitive(true)));
         s.newCalls.put("/passport/bindMobileAndAgreeContractAdapter", calls::bindPhone);
         s.newCalls.put("/passport/updContractForLogin", calls::signContract);
+        for (String partner : new String[] {"alipay", "sina", "qq"}) {
+            s.pageCalls.put("/m3/" + partner + "/login.do", call -> calls.unionLoginPage(partner));
+        }
+    }
+
+    /**
+     * The union login page of a partner (支付宝, 微博, QQ): the partner's account is the first user's,
+     * so the page signs that user in and hands the app's page bridge (yhd.unionloginback) the user
+     * token, the partner's code and the auto-login token, as the app's page handling reads them.
+     */
+    private Object[] unionLoginPage(String partner) {
+        JsonObject signedIn = signIn(users.get(0)).data.getAsJsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("token", StoreServer.str(signedIn, "ut"));
+        result.addProperty("coCode", partner);
+        result.add("aut", signedIn.get("aut"));
+        String html = "<html><head><meta charset=\"utf-8\"><title>联合登录</title></head><body>"
+                + StoreServer.str(users.get(0), "nickName") + "</body><script>yhd.unionloginback('"
+                + result.toString().replace("'", "\\'") + "');</script></html>";
+        return new Object[] {200, "text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8)};
     }
 
     /**

@@ -16,9 +16,11 @@ import org.json.JSONObject;
 
 /**
  * Stand-in for the Tencent (QQ) open SDK's Tencent. There is no QQ client or open API here: sign-in
- * and shares answer their listener with onCancel, open API requests answer with
- * onNetworkUnavailableException, all on the main thread; the session becomes valid only when a
- * test's own call gives it an open id and an access token. The Weibo friends calls
+ * (login, reAuth) completes as the person at the device signs in with the stand-in's one QQ user: the
+ * session gets that user's open id (one per app id) and a new access token, and the listener hears
+ * ret 0 with openid, access_token and expires_in. Shares answer their listener with onCancel, the
+ * other open API requests with onNetworkUnavailableException, all on the main thread; a test's own
+ * call can also give the session an open id and an access token. The Weibo friends calls
  * (relation/get_idollist, friends/match_nick_tips_weibo) answer a valid session from the
  * stand-in's plain list of the users followed (ret 0, data.info: name, nick, head), paged by
  * startindex and reqnum (past the end ret 1) or matched by the start of a name; without a session
@@ -27,9 +29,11 @@ import org.json.JSONObject;
 public class Tencent {
 
     private final QQToken token;
+    private final String appId;
 
     private Tencent(String appId) {
         token = new QQToken(appId);
+        this.appId = appId;
     }
 
     public static Tencent createInstance(String appId, Context context) {
@@ -55,15 +59,37 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        answerCancel(listener);
+        signIn(listener);
         return 0;
+    }
+
+    /** Signs the stand-in's QQ user in: its open id for this app, a new token, ret 0 to the listener. */
+    private void signIn(final IUiListener listener) {
+        final String openId = String.format("%032X", (long) ("qq-user-10001/" + appId).hashCode() & 0xffffffffL);
+        final String accessToken = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
+        token.setOpenId(openId);
+        token.setAccessToken(accessToken);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener == null) {
+                    return;
+                }
+                try {
+                    listener.onComplete(new JSONObject().put("ret", 0).put("openid", openId)
+                            .put("access_token", accessToken).put("expires_in", "7776000"));
+                } catch (JSONException e) {
+                    listener.onError(new UiError(-1, e.getMessage(), null));
+                }
+            }
+        });
     }
 
     public void logout(Context context) {
     }
 
     public int reAuth(Activity activity, String scope, IUiListener listener) {
-        answerCancel(listener);
+        signIn(listener);
         return 0;
     }
 

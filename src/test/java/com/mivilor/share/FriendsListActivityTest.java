@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Mentioning Tencent Weibo friends in a post: the compose screen's friend picker lists the users
- * the signed-in user follows (the QQ stand-in's list; the test's own call signs in) and hands the
- * ticked names back into the text.
+ * the signed-in user follows (the QQ stand-in's list; QQ's sign-in, or the test's own call, signs
+ * in) and hands the ticked names back into the text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsListActivityTest {
@@ -51,13 +51,14 @@ public class FriendsListActivityTest {
     /** The compose screen as the helper opens it for a post with a picture. */
     private TencentWeiboShareActivity compose() {
         helper.shareWeiboWithImage(host, "好东西 ", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(TencentWeiboShareActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(TencentWeiboShareActivity.class, next).setup().get();
     }
 
     private FriendsListActivity pickFriends(TencentWeiboShareActivity compose) {
-        compose.findViewById(R.id.select_friend_tv).performClick();
+        StartHost.find(compose.getWindow().getDecorView(), "@好友").performClick();
         Intent next = shadowOf(compose).getNextStartedActivityForResult().intent;
         FriendsListActivity friends = Robolectric.buildActivity(FriendsListActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,6 +88,13 @@ public class FriendsListActivityTest {
                 shadowOf(friends).getResultIntent());
         String text = ((EditText) compose.findViewById(R.id.share_content_edit_text)).getText().toString();
         assertTrue(text, text.startsWith("好东西 @"));
+    }
+
+    @Test
+    public void withoutASessionTheShareSignsInWithQqFirst() {
+        FriendsListActivity friends = pickFriends(compose());
+        assertTrue(helper.getTencent().isSessionValid());
+        assertTrue(shown(friends), shown(friends).contains("小艾 | 木子 | 阿福 | 小满 | 老周"));
     }
 
     @Test

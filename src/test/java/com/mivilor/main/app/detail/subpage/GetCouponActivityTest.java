@@ -1,0 +1,46 @@
+package com.mivilor.main.app.detail.subpage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+/** The detail's coupon row opens the coupon page, which lists the product's coupons. */
+@RunWith(RobolectricTestRunner.class)
+public class GetCouponActivityTest {
+
+    private StartHost host;
+    private StoreServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        host = new StartHost(System.out);
+        server = host.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        host.stop();
+    }
+
+    @Test
+    public void theCouponRowListsTheCoupons() throws Exception {
+        host.pressWhenShown(Arrays.asList("满59减5"));
+        host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":5001}"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        Activity page = host.top();
+        assertEquals(GetCouponActivity.class, page.getClass());
+        String shown = StartHost.join(StartHost.texts(page.getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("￥5 | 满￥59减 | 满59减5 | 领取"));
+    }
+}
