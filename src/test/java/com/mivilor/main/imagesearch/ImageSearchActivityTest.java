@@ -103,5 +103,10 @@ public class ImageSearchActivityTest {
         // The hot sellers: the store's most sold product first.
         String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(shown, shown.contains("抽纸 3层*24包") && shown.indexOf("抽纸 3层*24包") < shown.indexOf("东北大米 5kg"));
+        // The list holds all six that it loaded: a drag scrolls it to the last.
+        host.dragWhenShown(Arrays.asList("top_listview=up"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("| 6 | "));
     }
 }
