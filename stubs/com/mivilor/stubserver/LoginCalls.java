@@ -84,6 +84,7 @@ public final class LoginCalls {
         s.newCalls.put("/passport/checkAccountAdapter", call -> Answer.ok(new JsonPrimitive(true)));
         s.newCalls.put("/passport/bindMobileAndAgreeContractAdapter", calls::bindPhone);
         s.newCalls.put("/passport/updContractForLogin", calls::signContract);
+        TlsFront.start();
         for (String partner : new String[] {"alipay", "sina", "qq"}) {
             s.pageCalls.put("/m3/" + partner + "/login.do", call -> calls.unionLoginPage(partner));
         }

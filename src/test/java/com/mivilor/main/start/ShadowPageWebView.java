@@ -2,11 +2,14 @@ package com.mivilor.main.start;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import org.mozilla.javascript.BaseFunction;
 import org.mozilla.javascript.Context;
+import org.mozilla.javascript.NativeObject;
 import org.mozilla.javascript.RhinoException;
 import org.mozilla.javascript.Scriptable;
 import org.mozilla.javascript.ScriptableObject;
@@ -20,6 +23,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -178,7 +183,7 @@ public class ShadowPageWebView extends ShadowWebView {
             cx.setOptimizationLevel(-1);
             scope = cx.initStandardObjects();
             for (Map.Entry<String, Object> bridge : bridges.entrySet()) {
-                ScriptableObject.putProperty(scope, bridge.getKey(), Context.javaToJS(bridge.getValue(), scope));
+                ScriptableObject.putProperty(scope, bridge.getKey(), bridge(bridge.getValue(), scope));
             }
             ScriptableObject.putProperty(scope, "window", scope);
             cx.evaluateString(scope, "var document = {title: ''}; var console = {log: function () {}};", "engine", 1, null);
@@ -186,6 +191,37 @@ public class ShadowPageWebView extends ShadowWebView {
         } finally {
             Context.exit();
         }
+    }
+
+    /**
+     * An object the app added: the engine calls its methods as the device's does, also on a class
+     * that is not public (the app's inner bridge classes), by their @JavascriptInterface methods.
+     */
+    private static Object bridge(final Object target, Scriptable scope) {
+        if (Modifier.isPublic(target.getClass().getModifiers())) {
+            return Context.javaToJS(target, scope);
+        }
+        NativeObject object = new NativeObject();
+        for (final Method m : target.getClass().getDeclaredMethods()) {
+            if (m.isAnnotationPresent(JavascriptInterface.class)) {
+                m.setAccessible(true);
+                object.put(m.getName(), object, new BaseFunction() {
+                    @Override
+                    public Object call(Context cx, Scriptable s, Scriptable thisObj, Object[] args) {
+                        Object[] in = new Object[m.getParameterCount()];
+                        for (int i = 0; i < in.length && i < args.length; i++) {
+                            in[i] = Context.jsToJava(args[i], m.getParameterTypes()[i]);
+                        }
+                        try {
+                            return Context.javaToJS(m.invoke(target, in), s);
+                        } catch (ReflectiveOperationException e) {
+                            throw new RuntimeException(e);
+                        }
+                    }
+                });
+            }
+        }
+        return object;
     }
 
     /** Runs script in the page shown; a title it sets is the page's title from then on. */

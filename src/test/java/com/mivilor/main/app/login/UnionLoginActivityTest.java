@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.ShadowPageWebView;
 import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
@@ -23,15 +24,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Signing in through another account: QQ (not installed here) opens its sign-in web page, which
- * the user leaves without signing in; WeChat is not installed and the page offers to get it. No
- * one is signed in either way.
+ * Signing in through another account: 支付宝's sign-in web page signs the user in; QQ (not
+ * installed here) opens its sign-in web page, which the user leaves without signing in; WeChat is
+ * not installed and the page offers to get it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnionLoginActivityTest {
@@ -49,6 +51,20 @@ public class UnionLoginActivityTest {
     @After
     public void stopTheServer() {
         server.stop();
+    }
+
+    @Test
+    @Config(shadows = ShadowPageWebView.class)
+    public void alipaysPageSignsTheUserIn() throws Exception {
+        login.findViewById(R.id.union_alipay_linear).performClick();
+        Intent toUnion = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        final UnionLoginActivity union = Robolectric.buildActivity(UnionLoginActivity.class, toUnion).setup().get();
+        SignInHelper.waitUntil(union::isFinishing, 20000L);
+        assertTrue(server.received().contains("GET /m3/alipay/login.do"));
+        assertEquals(Activity.RESULT_OK, shadowOf(union).getResultCode());
+
+        shadowOf(login).receiveResult(toUnion, Activity.RESULT_OK, shadowOf(union).getResultIntent());
+        assertTrue(UserSession.isLoggedIn());
     }
 
     @Test
