@@ -38,7 +38,7 @@ public class CartPromotionTest {
         assertEquals(CartPromotionChooseActivity.class, h.top().getClass());
         assertTrue(h.shown(), h.shown().contains("以下赠品可选1件 | 抽纸 3层*24包"));
 
-        h.press("抽纸 3层*24包");
+        h.press("选择赠品");
         assertEquals("领取赠品成功", ShadowToast.getTextOfLatestToast());
         assertEquals(CartActivity.class, h.top().getClass());
         assertTrue(h.shown(), h.shown().contains("抽纸 3层*24包 | ￥0.00"));

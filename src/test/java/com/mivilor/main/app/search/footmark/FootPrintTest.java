@@ -3,7 +3,9 @@ package com.mivilor.main.app.search.footmark;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.detail.util.BrowseHistoryDao;
 import com.mivilor.main.app.detail.vo.ProductDetailVO;
 import com.mivilor.main.start.StartHost;
@@ -72,6 +74,16 @@ public class FootPrintTest {
         assertTrue(shown, shown.contains("￥89.0"));
         assertFalse("a product the store no longer lists is dropped: " + shown, shown.contains("停售的茶叶"));
         assertEquals(1, Collections.frequency(server.received(), "GET /search/batchGetSearchProducts"));
+    }
+
+    @Test
+    public void inEditModeAProductsBoxTicksByItsWord() throws Exception {
+        lookAt(1003L, 5003L, "进口橄榄油 1L", "95.0");
+        open();
+        shadowOf(host.top()).clickMenuItem(R.id.foot_print_edit_menu);
+        StartHost.find(host.top().getWindow().getDecorView(), "选中删除").performClick();
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("✓选中删除"));
     }
 
     @Test
