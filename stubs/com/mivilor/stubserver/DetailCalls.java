@@ -310,6 +310,7 @@ final class DetailCalls {
             JsonObject seed = e.getAsJsonObject();
             JsonObject c = new JsonObject();
             c.addProperty("activeId", StoreServer.num(seed, "activeId", 0));
+            c.addProperty("couponActiveNumber", String.valueOf(StoreServer.num(seed, "activeId", 0)));
             c.addProperty("couponDesc", StoreServer.str(seed, "desc"));
             c.addProperty("deductType", 1);
             c.add("deductAmount", seed.get("amount"));

@@ -573,7 +573,8 @@ final class FlashBuyCalls {
     }
 
     /**
-     * Gets the signed-in user one coupon of the activity ("data": {"activeId": ...}): one a user;
+     * Gets the signed-in user one coupon of the activity ("data": {"activeId": ...}, or the detail's
+     * {"couponActiveNumber": ...}): one a user;
      * 403 before the activity begins, 404 after it ends or when none are left, 408 when the user
      * has one already.
      */
@@ -583,7 +584,8 @@ final class FlashBuyCalls {
         if (user == null || user.isEmpty()) {
             return new StoreServer.Answer("000000000002", "请先登录", JsonNull.INSTANCE);
         }
-        long activeId = StoreServer.num(fieldJson(call, "data"), "activeId", -1);
+        JsonObject asked = fieldJson(call, "data");
+        long activeId = StoreServer.num(asked, "activeId", StoreServer.num(asked, "couponActiveNumber", -1));
         JsonObject c = coupon(activeId);
         long now = System.currentTimeMillis();
         String error = c == null ? "404" : now < time(c, "from") ? "403" : now >= time(c, "to") || left(c) <= 0 ? "404"

@@ -59,12 +59,12 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        signIn(listener);
+        signIn(token, appId, listener);
         return 0;
     }
 
     /** Signs the stand-in's QQ user in: its open id for this app, a new token, ret 0 to the listener. */
-    private void signIn(final IUiListener listener) {
+    public static void signIn(QQToken token, String appId, final IUiListener listener) {
         final String openId = String.format("%032X", (long) ("qq-user-10001/" + appId).hashCode() & 0xffffffffL);
         final String accessToken = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
         token.setOpenId(openId);
@@ -89,7 +89,7 @@ public class Tencent {
     }
 
     public int reAuth(Activity activity, String scope, IUiListener listener) {
-        signIn(listener);
+        signIn(token, appId, listener);
         return 0;
     }
 

@@ -8,14 +8,16 @@ import com.tencent.tauth.Tencent;
 
 /**
  * Stand-in for the Tencent (QQ) open SDK's QQAuth. There is no QQ client or server here: a sign-in
- * answers onCancel on the main thread and the session never becomes valid.
+ * completes as Tencent's does, with the stand-in's QQ user.
  */
 public class QQAuth {
 
     private final QQToken token;
+    private final String appId;
 
     private QQAuth(String appId) {
         token = new QQToken(appId);
+        this.appId = appId;
     }
 
     public static QQAuth createInstance(String appId, Context context) {
@@ -31,7 +33,7 @@ public class QQAuth {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        Tencent.answerCancel(listener);
+        Tencent.signIn(token, appId, listener);
         return 0;
     }
 }

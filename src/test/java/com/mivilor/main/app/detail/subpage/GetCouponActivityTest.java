@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
+import com.mivilor.main.app.detail.DetailResourceIds;
+import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -12,10 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-/** The detail's coupon row opens the coupon page, which lists the product's coupons. */
+/** The detail's coupon row opens the coupon page, which lists the product's coupons; 领取 takes one. */
 @RunWith(RobolectricTestRunner.class)
 public class GetCouponActivityTest {
 
@@ -30,6 +35,7 @@ public class GetCouponActivityTest {
 
     @After
     public void stopServer() {
+        UserSession.clearToken();
         host.stop();
     }
 
@@ -42,5 +48,15 @@ public class GetCouponActivityTest {
         assertEquals(GetCouponActivity.class, page.getClass());
         String shown = StartHost.join(StartHost.texts(page.getWindow().getDecorView()));
         assertTrue(shown, shown.contains("￥5 | 满￥59减 | 满59减5 | 领取"));
+    }
+
+    @Test
+    public void signedInTheUserTakesACoupon() throws Exception {
+        SignInHelper.signIn();
+        host.pressWhenShown(Arrays.asList("满59减5", "领取"));
+        host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":5001}"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        TextView title = ShadowDialog.getLatestDialog().findViewById(DetailResourceIds.ViewIds.remind_title_layout);
+        assertEquals("领取成功", title.getText().toString());
     }
 }
