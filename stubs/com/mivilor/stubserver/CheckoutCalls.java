@@ -445,17 +445,20 @@ final class CheckoutCalls {
         }
         order.addProperty("payWindow", 86400000L);
         order.addProperty("delivery", sums.delivery);
+        order.addProperty("deliveryType", c.deliveryMethodId == ON_TIME ? "准时达 " + c.date + " " + StoreServer.str(periodOf(c.period), "start")
+                + "-" + StoreServer.str(periodOf(c.period), "end") : "普通快递");
         order.addProperty("promotion", sums.promotion);
         order.addProperty("coupon", sums.coupon);
         order.addProperty("card", sums.card);
         order.addProperty("cash", sums.cash);
         order.addProperty("due", sums.due);
         JsonObject invoice = new JsonObject();
-        invoice.addProperty("type", c.invoice.has("isNeed") && c.invoice.get("isNeed").getAsBoolean()
-                ? StoreServer.num(c.invoice, "invoiceType", 2) : 0);
+        invoice.addProperty("type", StoreServer.num(c.invoice, "invoiceType", 2));
         invoice.addProperty("title", c.invoice.has("invoiceTitle") ? StoreServer.str(c.invoice, "invoiceTitle") : "个人");
         invoice.addProperty("content", c.invoice.has("invoiceContent") ? StoreServer.str(c.invoice, "invoiceContent") : "");
-        order.add("invoice", invoice);
+        if (c.invoice.has("isNeed") && c.invoice.get("isNeed").getAsBoolean()) {
+            order.add("invoice", invoice);
+        }
         JsonArray items = new JsonArray();
         for (CartCalls.Line l : lines(c, cart)) {
             JsonObject p = product(l.pmId);
@@ -789,7 +792,7 @@ final class CheckoutCalls {
             vo.addProperty("isSupport", true);
             vo.addProperty("isSelected", StoreServer.num(p, "id", 0) == c.paymentId);
             // The online payment's gateways come from the payment part's stand-in.
-            vo.add("paymentGateWays", StoreServer.num(p, "type", 0) == 1 ? PaymentCalls.gateways(s, call, c.gatewayId) : new JsonArray());
+            vo.add("paymentGateWays", StoreServer.num(p, "type", 0) == 1 ? PaymentCalls.gateways(s, call, c.gatewayId, m.due) : new JsonArray());
             payments.add(vo);
             if (StoreServer.num(p, "id", 0) == c.paymentId) {
                 chosen = vo;
@@ -921,7 +924,9 @@ final class CheckoutCalls {
         JsonObject vo = new JsonObject();
         vo.addProperty("id", StoreServer.num(r, "id", 0));
         vo.addProperty("name", StoreServer.str(r, "name"));
-        vo.addProperty("mobileNum", StoreServer.str(r, "mobile"));
+        if (!StoreServer.str(r, "mobile").isEmpty()) {
+            vo.addProperty("mobileNum", StoreServer.str(r, "mobile"));
+        }
         vo.addProperty("phoneNum", StoreServer.str(r, "phone"));
         vo.addProperty("provinceId", StoreServer.num(r, "provinceId", 0));
         vo.addProperty("provinceName", StoreServer.str(r, "provinceName"));

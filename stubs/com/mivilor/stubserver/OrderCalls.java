@@ -692,11 +692,12 @@ public final class OrderCalls {
         if (state == AWAIT_PAY) {
             vo.addProperty("payEndTime", time(StoreServer.num(o, "created", 0) + StoreServer.num(o, "payWindow", 86400000L)));
         }
-        JsonObject r = receiver(StoreServer.num(o, "receiverId", -1));
+        JsonObject r = o.has("receiver") ? o.getAsJsonObject("receiver") : receiver(StoreServer.num(o, "receiverId", -1));
         if (r != null) {
             vo.addProperty("goodReceiverId", StoreServer.num(r, "id", 0));
             vo.addProperty("goodReceiverName", StoreServer.str(r, "name"));
             vo.addProperty("receiverMobile", StoreServer.str(r, "mobile"));
+            vo.addProperty("receiverPhone", StoreServer.str(r, "phone"));
             vo.addProperty("goodReceiverProvoinceId", StoreServer.num(r, "provinceId", 0));
             vo.addProperty("goodReceiverProvoinceName", StoreServer.str(r, "provinceName"));
             vo.addProperty("goodReceiverCityId", StoreServer.num(r, "cityId", 0));
@@ -756,7 +757,7 @@ public final class OrderCalls {
         pv.addProperty("businessType", 1);
         pv.addProperty("orderType", 1);
         pv.addProperty("deliveryMethod", 10001);
-        pv.addProperty("deliveryTypeStr", "普通快递");
+        pv.addProperty("deliveryTypeStr", o.has("deliveryType") ? StoreServer.str(o, "deliveryType") : "普通快递");
         pv.addProperty("canCancelChildNewOrder", state == AWAIT_PAY || state == AWAIT_SEND);
         pv.addProperty("canConfirmReceipt", state == SHIPPED);
         pv.addProperty("cancelOrderType", 0);

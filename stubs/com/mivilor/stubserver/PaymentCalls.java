@@ -49,6 +49,8 @@ final class PaymentCalls {
     private final Map<Long, Long> lastGateway = new HashMap<Long, Long>();
     /** The users who agreed to the gift-card terms. */
     private final Map<Long, Boolean> agreed = new HashMap<Long, Boolean>();
+    /** The amount each user is about to pay (the order's, else the checkout's), by user id: a gateway's offer needs its threshold. */
+    private final Map<Long, BigDecimal> paying = new HashMap<Long, BigDecimal>();
 
     private PaymentCalls(StoreServer s) {
         this.s = s;
@@ -87,6 +89,9 @@ final class PaymentCalls {
         if (order == null) {
             return new Answer("300100000001", "该订单无需支付", JsonNull.INSTANCE);
         }
+        synchronized (this) {
+            paying.put(StoreServer.num(user, "userId", 0), OrderCalls.amountDue(s, order));
+        }
         long chosen = order.has("gatewayName") ? StoreServer.num(order, "gatewayId", 0) : last(user);
         JsonArray list = new JsonArray();
         for (JsonElement e : s.seedObject("payment").getAsJsonArray("gateways")) {
@@ -99,9 +104,12 @@ final class PaymentCalls {
         return Answer.ok(data);
     }
 
-    /** For the checkout's online payment: the gateways, the one chosen on it (gatewayId) marked. */
-    static JsonArray gateways(StoreServer server, StoreServer.Call call, long gatewayId) {
+    /** For the checkout's online payment of due: the gateways, the one chosen on it (gatewayId) marked. */
+    static JsonArray gateways(StoreServer server, StoreServer.Call call, long gatewayId, BigDecimal due) {
         PaymentCalls c = STATES.get(server);
+        synchronized (c) {
+            c.paying.put(StoreServer.num(server.signedInUser(call), "userId", 0), due);
+        }
         JsonArray list = new JsonArray();
         for (JsonElement e : c.seed().getAsJsonArray("gateways")) {
             JsonObject g = e.getAsJsonObject();
@@ -148,13 +156,18 @@ final class PaymentCalls {
         return vo;
     }
 
-    /** The offers of the gateways (payType 1, online); other payment types have none here. */
+    /** The offers of the gateways (payType 1, online) that the amount the user is paying reaches; other payment types have none here. */
     private Answer promotions(StoreServer.Call call) {
         JsonArray list = new JsonArray();
+        JsonObject user = s.signedInUser(call);
+        BigDecimal due;
+        synchronized (this) {
+            due = user == null ? null : paying.get(StoreServer.num(user, "userId", 0));
+        }
         if (call.longField("payType", 1) == 1) {
             for (JsonElement e : seed().getAsJsonArray("gateways")) {
                 JsonObject g = e.getAsJsonObject();
-                if (g.has("offer")) {
+                if (g.has("offer") && due != null && due.compareTo(money(g.getAsJsonObject("offer"), "from")) >= 0) {
                     JsonObject vo = new JsonObject();
                     vo.addProperty("gateWayId", StoreServer.num(g, "id", 0));
                     vo.addProperty("gateWayCode", StoreServer.str(g, "code"));
@@ -337,6 +350,7 @@ final class PaymentCalls {
             return error("003007000012", "请选择支付方式");
         }
         JsonObject invoice = new JsonObject();
+        JsonObject receiver = new JsonObject();
         if ("1".equals(call.field("needinvoice"))) {
             JsonObject vi;
             try {
@@ -353,6 +367,12 @@ final class PaymentCalls {
             invoice.addProperty("type", 1);
             invoice.addProperty("title", StoreServer.str(vi, "invoiceTitle"));
             invoice.addProperty("content", StoreServer.str(vi, "invoiceContent"));
+            // The card's receiver is the one its invoice goes to (收票地址).
+            JsonObject ir = vi.has("invoiceReceiver") ? vi.getAsJsonObject("invoiceReceiver") : new JsonObject();
+            receiver.addProperty("name", StoreServer.str(ir, "receiverName"));
+            receiver.addProperty("mobile", StoreServer.str(ir, "receiverMobile"));
+            receiver.addProperty("phone", StoreServer.str(ir, "receiverPhone"));
+            receiver.addProperty("address", StoreServer.str(ir, "receiverAddress"));
         }
         JsonObject order = new JsonObject();
         order.addProperty("userId", userId);
@@ -363,6 +383,7 @@ final class PaymentCalls {
         order.addProperty("delivery", 0);
         if (invoice.size() > 0) {
             order.add("invoice", invoice);
+            order.add("receiver", receiver);
         }
         order.add("packages", packages(items));
         OrderCalls.addOrder(s, order);
@@ -420,7 +441,7 @@ final class PaymentCalls {
         groupon.addProperty("name", StoreServer.str(g, "name"));
         groupon.addProperty("price", g.get("price").getAsDouble());
         groupon.addProperty("limitLower", StoreServer.num(g, "lower", 1));
-        groupon.addProperty("limitUpper", Math.min(StoreServer.num(g, "upper", 0), stockLeft(g, serial)));
+        groupon.addProperty("limitUpper", Math.min(StoreServer.num(g, "limit", 5), stockLeft(g, serial)));
         groupon.addProperty("merchantId", StoreServer.num(g, "merchantId", 1));
         groupon.addProperty("remarkerPrompt", StoreServer.str(g, "remarkPrompt"));
         if (serial != null) {
@@ -480,8 +501,8 @@ final class PaymentCalls {
         if (refused == null && quantity < StoreServer.num(g, "lower", 1)) {
             refused = StoreServer.num(g, "lower", 1) + "件起售";
         }
-        if (refused == null && StoreServer.num(g, "upper", 0) > 0 && quantity > StoreServer.num(g, "upper", 0)) {
-            refused = "最多只能买" + StoreServer.num(g, "upper", 0) + "件";
+        if (refused == null && quantity > StoreServer.num(g, "limit", 5)) {
+            refused = "最多只能买" + StoreServer.num(g, "limit", 5) + "件";
         }
         JsonObject r = null;
         for (JsonObject o : CheckoutCalls.receivers(s, userId)) {
@@ -523,6 +544,11 @@ final class PaymentCalls {
         // The group buy's own product, for the order's pages when the shared products lack it.
         for (String name : new String[] {"pmId", "name", "picture", "stock"}) {
             item.add(name, g.get(name));
+        }
+        if (serial != null) {
+            // The size chosen: its own product, named with its colour and size.
+            item.add("pmId", serial.get("pmId"));
+            item.addProperty("name", StoreServer.str(g, "name") + " " + StoreServer.str(serial, "color") + " " + StoreServer.str(serial, "size"));
         }
         JsonArray items = new JsonArray();
         items.add(item);

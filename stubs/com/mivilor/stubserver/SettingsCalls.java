@@ -131,7 +131,9 @@ final class SettingsCalls {
         JsonObject vo = new JsonObject();
         vo.addProperty("id", StoreServer.num(r, "id", 0));
         vo.addProperty("receiveName", StoreServer.str(r, "name"));
-        vo.addProperty("receiverMobile", StoreServer.str(r, "mobile"));
+        if (!StoreServer.str(r, "mobile").isEmpty()) {
+            vo.addProperty("receiverMobile", StoreServer.str(r, "mobile"));
+        }
         vo.addProperty("receiverPhone", StoreServer.str(r, "phone"));
         vo.addProperty("countryId", 1);
         vo.addProperty("countryName", "中国");

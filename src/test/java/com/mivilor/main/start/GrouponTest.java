@@ -116,9 +116,10 @@ public class GrouponTest {
         Uri link = join.getData();
         assertEquals("groupon_checkorder", link.getHost());
         String body = URLDecoder.decode(link.toString(), "utf-8");
-        // White L is the serial with pmId 5112.
+        // White L is the serial 92 with pmId 5112.
         assertTrue(body, body.contains("\"grouponId\":\"7003\""));
         assertTrue(body, body.contains("\"pmId\":\"5112\""));
+        assertTrue(body, body.contains("\"serialId\":\"92\""));
         assertTrue(body, body.contains("\"buyNum\":\"1\""));
     }
 

@@ -54,14 +54,16 @@ public class ChooseBankNewActivityTest {
         assertTrue(s.top() instanceof WapOnlinePayActivity);
         assertEquals(Integer.valueOf(3), OrderCalls.statusOf(s.server, 90001L));
 
-        // The order keeps the bank: its payment choice shows it ticked.
+        // The order keeps the bank: its payment choice shows it ticked, without the bank's offer from 100 on.
         s.open(PAY_ORDER.replace("88001", "90001").replace("612140001", "690001"));
-        assertTrue(s.shown(), s.shown().contains("招商银行 | 招行卡满100减5 | ✓已选"));
+        assertTrue(s.shown(), s.shown().contains("招商银行 | ✓已选"));
     }
 
     @Test
     public void payingWithoutAChoiceSaysSo() throws Exception {
         s.open(PAY_ORDER);
+        // 171.70 reaches the bank's offer.
+        assertTrue(s.shown(), s.shown().contains("招商银行 | 招行卡满100减5"));
         s.press("立即支付");
         assertEquals("您还没有选择支付方式", ShadowToast.getTextOfLatestToast());
         assertTrue(s.top() instanceof ChooseBankNewActivity);

@@ -39,7 +39,7 @@ public class DeliveryAndPaymentTest {
         s.stop();
     }
 
-    /** An on-time date in the afternoon period costs its fee of 5 on top of the goods. */
+    /** An on-time date in the afternoon period costs its fee of 5 on top of the goods, and the order shows it. */
     @Test
     public void anOnTimeDeliveryChosenOnTheWheelAddsItsFee() throws Exception {
         s.press("自营配送");
@@ -55,6 +55,11 @@ public class DeliveryAndPaymentTest {
         assertTrue(s.top() instanceof CheckoutMainActivity);
         assertTrue(s.shown(), s.shown().contains("(含服务费)￥5.0"));
         assertTrue(s.shown(), s.shown().contains("实付款： | ￥104.70"));
+        // The order keeps the delivery chosen, and no invoice was asked for.
+        s.press("提交订单");
+        s.press("查看订单");
+        assertTrue(s.shown(), s.shown().contains("样例商店自营 | 准时达 ") && s.shown().contains(" 15:00-21:00 | 2 | 状态："));
+        assertTrue(s.shown(), s.shown().contains("发票类型 | 发票内容 | 商品件数"));
     }
 
     /**

@@ -93,6 +93,24 @@ public class SubmitOrderTest {
         assertTrue(s.shown(), s.shown().contains("188.70 | 运费 | 0.0 | 抵用券 | 10.00 | 优惠 | 10.00 | 实付金额 | 168.70"));
     }
 
+    /** An address with a landline and no mobile: the checkout and the order's detail show the landline. */
+    @Test
+    public void anAddressWithALandlineShowsItsPhone() throws Exception {
+        s.open("yhd://chooseaddress");
+        s.press("新增");
+        s.type("address_people=王芳", "address_detail=南京西路1号", "address_phone=021-62345678");
+        s.press("区域选择");
+        s.press("确定");
+        s.press("保存");
+        s.checkout();
+        s.press("世纪大道100号");
+        s.press("王芳");
+        assertTrue(s.shown(), s.shown().startsWith("收货人： | 王芳 | 021-62345678 | 上海 上海市 黄浦区"));
+        s.press("提交订单");
+        s.press("查看订单");
+        assertTrue(s.shown(), s.shown().contains("王芳 | 021****45678 | 上海 上海市 黄浦区"));
+    }
+
     /** The balance pays all of 99.70; the order then needs the code sent to the user's phone. */
     @Test
     public void anOrderPaidFromTheBalanceAsksForThePhonesCode() throws Exception {

@@ -45,4 +45,29 @@ public class GrouponCheckOrderActivityTest {
         assertTrue(s.shown(), s.shown().startsWith("支付宝 | 推荐有支付宝账号的用户使用"));
         assertEquals(Integer.valueOf(3), OrderCalls.statusOf(s.server, 90001L));
     }
+
+    /**
+     * The size chosen (white L, 8 in stock) goes to the order: more than the group's limit of 5,
+     * or than the size's stock, is refused with the stand-in's message, and 5 are ordered as white L.
+     */
+    @Test
+    public void theChosenSizeIsOrderedWithinTheLimitAndItsStock() throws Exception {
+        s.start();
+        s.open("yhd://grouponsummary?body={\"grouponid\":\"7003\"}");
+        // A press on the colour already chosen stays in the chooser.
+        s.press("立即购买", "L", "白色", "立即购买");
+        assertTrue(s.shown(), s.shown().contains("规格： | 白色/L"));
+        s.type("groupon_checkorder_buynum_edittext=6");
+        s.press("提交订单");
+        assertEquals("最多只能买5件", ShadowToast.getTextOfLatestToast());
+        s.type("groupon_checkorder_buynum_edittext=9");
+        s.press("提交订单");
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        s.type("groupon_checkorder_buynum_edittext=5");
+        s.press("提交订单");
+        s.open("yhd://orderDetail?body={\"orderId\":\"90001\"}");
+        s.top().findViewById(com.mivilor.main.R.id.products_layout).performClick();
+        s.settle();
+        assertTrue(s.shown(), s.shown().contains("纯棉圆领T恤 男女同款 白色 L"));
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.mivilor.main.app.groupon.vo.GrouponMobileOut;
+import com.mivilor.main.app.groupon.vo.SeriesProductOut;
 import com.mivilor.main.core.app.AppContext;
 
 import java.util.HashMap;
@@ -35,13 +36,20 @@ public final class GrouponCartUtil {
         AppContext.startActivity(activity, intent);
     }
 
-    /** 立即购买: the group-buy check order for the group buy and its product. */
+    /** 立即购买: the group-buy check order for the group buy and its product (the serial of that product, when chosen). */
     public static void buyNow(Activity activity, GrouponMobileOut groupon, long buyNum) {
         HashMap<String, String> params = new HashMap<String, String>();
         params.put("grouponId", String.valueOf(groupon.getId()));
         params.put("pmId", String.valueOf(groupon.getPmInfoId()));
         params.put("merchantId", String.valueOf(groupon.getMerchantId()));
         params.put("buyNum", String.valueOf(buyNum));
+        if (groupon.getSeriesProductOutList() != null) {
+            for (SeriesProductOut series : groupon.getSeriesProductOutList()) {
+                if (series.getGrouponSerialOut() != null && groupon.getPmInfoId().equals(series.getGrouponSerialOut().getPmId())) {
+                    params.put("serialId", String.valueOf(series.getGrouponSerialOut().getId()));
+                }
+            }
+        }
         Intent intent = AppContext.createIntent("yhd://groupon_checkorder", "grouponsummary", params);
         AppContext.startActivity(activity, intent);
     }
