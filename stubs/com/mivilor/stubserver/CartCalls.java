@@ -7,9 +7,9 @@
  * count, the cart itself with its sums and promotions, quantity, selection, removal, gifts and
  * redemption products of a promotion, the add-on (凑单) products, similar products and the
  * recommendations around the cart. A line keeps the price of the sale it was added under: the
- * flash sale's whose detail the device looked at the product on (while the session runs), the
- * mall's daily promotion's ("mall" daily), an exclusive-price column's at the caller's member
- * grade, else the product's.
+ * flash sale's whose detail the device looked at the product on (while the session runs and the
+ * add comes from there), the mall's daily promotion's ("mall" daily), an exclusive-price column's
+ * at the caller's member grade, a chop-hand activity's, else the product's in the client's city.
  */
 package com.mivilor.stubserver;
 
@@ -44,7 +44,9 @@ final class CartCalls {
         /** "ITEM", "GIFT_ITEM" or "REDEMPTION_ITEM". */
         final String kind;
         final long promotionId;
-        final BigDecimal price;
+        BigDecimal price;
+        /** Added at the product's own price: the price in the city the cart is shown for. */
+        boolean own;
 
         Line(String id, long pmId, int num, String kind, long promotionId, BigDecimal price) {
             this.id = id;
@@ -292,14 +294,16 @@ final class CartCalls {
         for (Line l : cart.lines) {
             if ("ITEM".equals(l.kind) && l.pmId == pmId) {
                 total += l.num;
-                line = l.price.compareTo(at) == 0 ? l : line;
+                line = (price == null ? l.own : !l.own && l.price.compareTo(at) == 0) ? l : line;
             }
         }
         if (total > stock) {
             return "库存不足，该商品最多只能购买" + stock + "件";
         }
         if (line == null) {
-            cart.lines.add(new Line(String.valueOf(nextLine++), pmId, num, "ITEM", 0, at));
+            line = new Line(String.valueOf(nextLine++), pmId, num, "ITEM", 0, at);
+            line.own = price == null;
+            cart.lines.add(line);
         } else {
             line.num += num;
             line.checked = true;
@@ -315,14 +319,21 @@ final class CartCalls {
     static void seenOnSale(StoreServer s, StoreServer.Call call, long pmId, BigDecimal price, long until) {
         CartCalls c = STATES.get(s);
         synchronized (c) {
-            c.flashSeen.put(call.traderValue("deviceCode") + ":" + pmId, new Object[] {price.setScale(2, RoundingMode.HALF_UP), until});
+            c.flashSeen.put(call.traderValue("deviceCode") + ":" + pmId, new Object[] {price.setScale(2, RoundingMode.HALF_UP), until, s.received().size()});
         }
     }
 
-    /** The price of the flash sale that the device looked at the product under, while it runs; else null. */
+    /**
+     * The price of the flash sale that the device looked at the product under, while it runs and
+     * the add comes from the sale's screens (no call since but the sale's, the description's, the
+     * pictures' and the cart's count and add); else null.
+     */
     private synchronized BigDecimal salePrice(StoreServer.Call call, long pmId) {
         Object[] seen = flashSeen.get(call.traderValue("deviceCode") + ":" + pmId);
-        return seen != null && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
+        List<String> calls = s.received();
+        List<String> since = seen == null ? calls : calls.subList((Integer) seen[2], calls.size());
+        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|.*/countCart|.*/addNormal)"));
+        return seen != null && since.isEmpty() && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
     }
 
     private static Line itemLine(Cart cart, long pmId) {
@@ -671,6 +682,7 @@ final class CartCalls {
         synchronized (cart) {
             for (Map.Entry<Long, Integer> e : pmIdNums(call.field("pmIdNums")).entrySet()) {
                 BigDecimal price = MallCalls.exclusivePrice(s, call, call.field("promotionId"), e.getKey());
+                price = price != null ? price : MallCalls.chopPrice(s, call.longField("promotionId", -1), e.getKey());
                 String refused = price == null ? "促销活动不存在" : add(cart, e.getKey(), e.getValue(), price);
                 if (refused != null) {
                     return refuse(refused);
@@ -745,6 +757,9 @@ final class CartCalls {
             cart = new Cart(call.field("sessionId") == null ? "" : call.field("sessionId"));
         }
         synchronized (cart) {
+            for (Line l : cart.lines) {
+                l.price = l.own ? BigDecimal.valueOf(ProvinceCalls.price(call, productByPm(l.pmId))).setScale(2, RoundingMode.HALF_UP) : l.price;
+            }
             String checkbox = call.field("checkbox");
             if (checkbox != null && checkbox.trim().startsWith("{")) {
                 for (Map.Entry<String, JsonElement> e : JsonParser.parseString(checkbox).getAsJsonObject().entrySet()) {

@@ -85,8 +85,8 @@ final class DetailCalls {
         o.addProperty("cnName", StoreServer.str(p, "name"));
         o.addProperty("subName", StoreServer.str(d, "subName"));
         o.addProperty("brandName", StoreServer.str(d, "brand"));
-        o.addProperty("currentPrice", p.get("price").getAsDouble());
-        o.addProperty("yhdPrice", p.get("price").getAsDouble());
+        o.addProperty("currentPrice", ProvinceCalls.price(call, p));
+        o.addProperty("yhdPrice", ProvinceCalls.price(call, p));
         o.addProperty("maketPrice", p.get("marketPrice").getAsDouble());
         o.addProperty("canBuy", stock > 0);
         o.addProperty("canSale", stock > 0 ? 1 : 0);

@@ -370,6 +370,19 @@ final class MallCalls {
         return null;
     }
 
+    /** For the cart: the chop-hand price of the product (pmId) in the activity while it has some left; null when it isn't there. */
+    static BigDecimal chopPrice(StoreServer s, long activityId, long pmId) {
+        MallCalls c = new MallCalls(s);
+        for (JsonElement e : c.list(c.activity(activityId), "products")) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject p = s.seedProduct(StoreServer.num(d, "productId", 0));
+            if (p != null && StoreServer.num(p, "pmId", -1) == pmId && StoreServer.num(d, "sold", 0) < StoreServer.num(d, "total", 0)) {
+                return d.get("price").getAsBigDecimal();
+            }
+        }
+        return null;
+    }
+
     private static JsonObject mobileProduct(StoreServer.Call call, JsonObject p) {
         JsonObject o = StoreServer.product(call, p);
         o.addProperty("merchantId", 1);
@@ -451,6 +464,8 @@ final class MallCalls {
                 o.addProperty("promotionSalePercent", total == 0 ? 1.0 : (double) sold / total);
                 o.addProperty("canBuy", sold < total && StoreServer.num(p, "stock", 0) > 0);
                 o.addProperty("tag", StoreServer.str(d, "tag"));
+                o.addProperty("hotProductUrlForWinSys", "yhd://addcart?body={\"addType\":\"3\",\"promotionId\":\"" + StoreServer.num(a, "id", 0)
+                        + "\",\"pmIdStr\":\"{\\\"" + StoreServer.num(p, "pmId", 0) + "\\\":1}\"}");
                 if (a.has("startInDays")) {
                     o.addProperty("startTime", iso(System.currentTimeMillis() + StoreServer.num(a, "startInDays", 0) * 86400000L));
                 }

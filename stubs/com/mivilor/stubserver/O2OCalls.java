@@ -214,10 +214,14 @@ final class O2OCalls {
     private StoreServer.Answer merchants(StoreServer.Call call) {
         String cell = call.field("cellId") == null ? "" : call.field("cellId");
         JsonArray list = new JsonArray();
-        for (JsonElement ae : seed("addresses")) {
-            JsonObject a = ae.getAsJsonObject();
-            JsonObject store = storeOfBlock(StoreServer.num(a, "blockId", -1));
-            if (store != null && cell.equals(StoreServer.str(a, "cellId")) && list.size() == 0) {
+        for (JsonElement se : seed("stores")) {
+            JsonObject store = se.getAsJsonObject();
+            boolean near = false;
+            for (JsonElement ae : seed("addresses")) {
+                JsonObject a = ae.getAsJsonObject();
+                near |= cell.equals(StoreServer.str(a, "cellId")) && StoreServer.num(a, "blockId", -1) == StoreServer.num(store, "blockId", -2);
+            }
+            if (near) {
                 JsonObject vo = new JsonObject();
                 vo.addProperty("id", StoreServer.num(store, "merchantId", 0));
                 vo.addProperty("merchantName", StoreServer.str(store, "name"));
