@@ -67,6 +67,13 @@ public class ChopHandPriceTest {
     }
 
     @Test
+    public void buyingPutsTheProductInTheCartAtItsChopHandPrice() throws Exception {
+        Activity cart = open("yhd://chophandprice", "购买", "购物车");
+        assertEquals("CartActivity", cart.getClass().getSimpleName());
+        assertTrue(shown(cart), shown(cart).contains("东北大米 5kg | ￥29.90 | "));
+    }
+
+    @Test
     public void tomorrowsNoticeShowsTomorrowsProductsAndAsksTheirReminderCounts() throws Exception {
         Activity page = open("yhd://chophandprice", "明日预告");
         String text = shown(page);

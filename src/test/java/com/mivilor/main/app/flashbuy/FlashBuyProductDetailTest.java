@@ -94,6 +94,16 @@ public class FlashBuyProductDetailTest {
     }
 
     @Test
+    public void aProductSeenInTheSaleButAddedElsewhereCostsItsOwnPrice() throws Exception {
+        openDetail("7001", "纯牛奶 250ml*24盒");
+        // The detail's cart, then the milk from its 猜你喜欢.
+        host.pressWhenShown(Arrays.asList("购物车", "加入购物车"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ￥59.90 | "));
+    }
+
+    @Test
     public void aQuantityOfZeroOrAboveTheSessionsStockIsRefused() throws Exception {
         Activity detail = openDetail("7001", "纯牛奶 250ml*24盒");
         assertEquals(null, buy(detail, "0"));

@@ -69,6 +69,11 @@ public class ProvinceSwitchTest {
         assertEquals(2L, CoreSettings.getProvinceId().longValue());
         assertEquals(3L, CoreSettings.getCountyId(home).longValue());
         assertTrue(server.received().contains(GROUPON_AREA));
+
+        // Its detail and the cart charge that price too.
+        host.pressWhenShown(Arrays.asList("纯牛奶 250ml*24盒", "加入购物车", "加入购物车", "购物车"));
+        host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
+        assertTrue(shown(), shown().contains("纯牛奶 250ml*24盒 | ￥125.80 | "));
     }
 
     @Test

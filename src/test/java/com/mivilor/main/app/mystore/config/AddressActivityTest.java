@@ -43,12 +43,15 @@ public class AddressActivityTest {
         s.type("address_people=王芳", "address_detail=南京西路1号", "address_phone=13912345678");
         s.press("区域选择");
         assertTrue(s.top() instanceof WheelViewCityActivity);
+        // The wheel turned past 北京, to a province of the app's own list.
+        s.press("下一项");
+        s.press("下一项");
         s.press("确定");
-        assertTrue(s.shown(), s.shown().contains("上海 上海市 黄浦区"));
+        assertTrue(s.shown(), s.shown().contains("天津 天津市 和平区"));
         s.press("保存");
         assertEquals("添加成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(s.top() instanceof AddressActivity);
-        assertTrue(s.shown(), s.shown().contains("| 王芳 | 139******78 | 未设置 | 上海 上海市 黄浦区 | 南京西路1号 |"));
+        assertTrue(s.shown(), s.shown().contains("| 王芳 | 139******78 | 未设置 | 天津 天津市 和平区 | 南京西路1号 |"));
     }
 
     @Test

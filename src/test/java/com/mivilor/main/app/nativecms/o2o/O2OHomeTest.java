@@ -61,6 +61,8 @@ public class O2OHomeTest {
         assertTrue(shown(), shown().startsWith("望京花园 | "));
         assertTrue(shown(), shown().contains("望京社区店 | 自营配送 | 配送费 ￥5 | 满39元免运费"));
         assertTrue(shown(), shown().contains("烟台红富士苹果 1kg | 12.80 | 海南香蕉 500g | 6.50 | 东北大米 5kg | 39.90"));
+        // Both stores of its block are near.
+        assertTrue(shown(), shown().contains("附近商家 | 望京社区店 | 自营配送 | 配送费￥5 | 满39元免运费 | 1小时达 | 望京鲜果铺 | "));
     }
 
     @Test
