@@ -326,13 +326,13 @@ final class CartCalls {
     /**
      * The price of the flash sale that the device looked at the product under, while it runs and
      * the add comes from the sale's screens (no call since but the sale's, the description's, the
-     * pictures' and the cart's count and add); else null.
+     * pictures', a sign-in's and the cart's count and add); else null.
      */
     private synchronized BigDecimal salePrice(StoreServer.Call call, long pmId) {
         Object[] seen = flashSeen.get(call.traderValue("deviceCode") + ":" + pmId);
         List<String> calls = s.received();
         List<String> since = seen == null ? calls : calls.subList((Integer) seen[2], calls.size());
-        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|.*/countCart|.*/addNormal)"));
+        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal)"));
         return seen != null && since.isEmpty() && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
     }
 
