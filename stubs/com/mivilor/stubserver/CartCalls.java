@@ -608,25 +608,34 @@ final class CartCalls {
     private StoreServer.Answer addBatch(StoreServer.Call call) {
         Cart cart = cart(call, true);
         synchronized (cart) {
-            List<Line> before = new ArrayList<Line>();
-            Map<String, Integer> nums = new HashMap<String, Integer>();
-            for (Line l : cart.lines) {
-                before.add(l);
-                nums.put(l.id, l.num);
-            }
+            Map<Line, Integer> before = snapshot(cart);
             for (Map.Entry<Long, Integer> e : pmIdNums(call.field("pmIdNums")).entrySet()) {
                 String refused = add(cart, e.getKey(), e.getValue(), salePrice(call, e.getKey()));
                 if (refused != null) {
-                    cart.lines.clear();
-                    cart.lines.addAll(before);
-                    for (Line l : before) {
-                        l.num = nums.get(l.id);
-                    }
-                    return refuse(refused);
+                    return restore(cart, before, refused);
                 }
             }
         }
         return StoreServer.Answer.ok(sessionOutput(cart));
+    }
+
+    /** The cart's lines with their numbers, in order, for restore. */
+    private static Map<Line, Integer> snapshot(Cart cart) {
+        Map<Line, Integer> before = new LinkedHashMap<Line, Integer>();
+        for (Line l : cart.lines) {
+            before.put(l, l.num);
+        }
+        return before;
+    }
+
+    /** Puts the cart back as the snapshot was, when an add of several products is refused. */
+    private static StoreServer.Answer restore(Cart cart, Map<Line, Integer> before, String refused) {
+        cart.lines.clear();
+        for (Map.Entry<Line, Integer> e : before.entrySet()) {
+            e.getKey().num = e.getValue();
+            cart.lines.add(e.getKey());
+        }
+        return refuse(refused);
     }
 
     /**
@@ -665,23 +674,14 @@ final class CartCalls {
         BigDecimal left = money(suit, "price");
         Cart cart = cart(call, true);
         synchronized (cart) {
-            List<Line> before = new ArrayList<Line>(cart.lines);
-            Map<String, Integer> nums = new HashMap<String, Integer>();
-            for (Line l : before) {
-                nums.put(l.id, l.num);
-            }
+            Map<Line, Integer> before = snapshot(cart);
             for (int i = 0; i < pmIds.size(); i++) {
                 BigDecimal price = i == pmIds.size() - 1 ? left : money(suit, "price")
                         .multiply(money(productByPm(pmIds.get(i)), "price")).divide(separately, 2, RoundingMode.HALF_UP);
                 left = left.subtract(price);
                 String refused = add(cart, pmIds.get(i), (int) call.longField("num", 1), price);
                 if (refused != null) {
-                    cart.lines.clear();
-                    cart.lines.addAll(before);
-                    for (Line l : before) {
-                        l.num = nums.get(l.id);
-                    }
-                    return refuse(refused);
+                    return restore(cart, before, refused);
                 }
             }
         }
