@@ -72,6 +72,11 @@ public class ProductDetailTest {
         assertTrue(text, text.contains("产地：内蒙古"));
         assertTrue(text, text.contains("优惠组合（1）"));
         assertTrue(server.received().contains("POST /detail/getProductDetail/v1.3"));
+        // The pictures load beside the recommendations' ones, later on a busy machine.
+        for (long until = System.currentTimeMillis() + 20000L; !server.received().contains("GET /img/detail-1001-2.png")
+                && System.currentTimeMillis() < until; ) {
+            host.runUntilQuiet(500L, until);
+        }
         assertTrue(server.received().contains("GET /img/detail-1001-2.png"));
     }
 
