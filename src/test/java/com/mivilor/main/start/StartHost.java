@@ -361,7 +361,7 @@ public final class StartHost {
         for (View p : popups()) {
             if (!popupsSeen.contains(p)) {
                 popupsSeen.add(p);
-                out.println("  [popup] " + join(texts(p)));
+                out.println("  [" + (p.getClass().getName().startsWith("android.widget.PopupWindow") ? "popup" : "window") + "] " + join(texts(p)));
                 lastChange = System.currentTimeMillis();
             }
         }
@@ -374,8 +374,9 @@ public final class StartHost {
                 && System.currentTimeMillis() - lastChange >= settleMs) {
             int asked = toType.size() + toDrag.size() + toPress.size();
             typeAsked();
-            // The person drags what is asked of the shown screen before pressing on.
-            if (!dragAsked()) {
+            // The person drags what is asked of the shown screen before pressing on; what was typed
+            // shows (a filtered list is laid out) before the next press.
+            if (asked == toType.size() + toDrag.size() + toPress.size() && !dragAsked()) {
                 pressAsked();
             }
             // What the input set going (a wheel's turn) runs in the next step before a screen starts.
@@ -452,8 +453,9 @@ public final class StartHost {
     private List<View> popups() {
         List<View> found = new ArrayList<View>();
         for (View v : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-            if (v.getClass().getName().startsWith("android.widget.PopupWindow") && v.isShown()
-                    && top() != null && v.getContext() == top()) {
+            // (A window that the app adds itself, WindowManager.addView, shows over every screen.)
+            boolean popup = v.getClass().getName().startsWith("android.widget.PopupWindow");
+            if (v.isShown() && top() != null && (popup ? v.getContext() == top() : !v.getClass().getName().endsWith("DecorView"))) {
                 found.add(v);
             }
         }
@@ -462,15 +464,26 @@ public final class StartHost {
 
     private List<View> shownRoots() {
         List<View> roots = popups();
+        int windows = roots.size();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing()) {
+            if (d.isShowing() && onTop(d)) {
                 roots.add(d.getWindow().getDecorView());
             }
         }
-        if (top() != null) {
+        // While a dialog shows (a progress dialog too), the screen behind it takes no touch.
+        if (top() != null && roots.size() == windows) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
+    }
+
+    /** Whether the dialog shows over the top screen (a dialog of a screen below it is hidden behind). */
+    private boolean onTop(Dialog d) {
+        Context c = d.getContext();
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity)) {
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        }
+        return !(c instanceof Activity) || c == top();
     }
 
     /** Types each asked text into its field once the field shows, as the person would. */
@@ -628,7 +641,7 @@ public final class StartHost {
             out.println("  [press] the back key");
             Dialog dialog = null;
             for (Dialog d : ShadowDialog.getShownDialogs()) {
-                dialog = d.isShowing() ? d : dialog;
+                dialog = d.isShowing() && onTop(d) ? d : dialog;
             }
             for (int action : new int[] {android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP}) {
                 android.view.KeyEvent key = new android.view.KeyEvent(action, android.view.KeyEvent.KEYCODE_BACK);
@@ -641,36 +654,52 @@ public final class StartHost {
             lastChange = System.currentTimeMillis();
             return;
         }
+        // An entry "id=text" types the text into that shown field at its turn.
+        String first = toPress.get(0);
+        int eq = first.indexOf('=');
+        if (eq > 0 && app.getResources().getIdentifier(first.substring(0, eq), "id", app.getPackageName()) != 0) {
+            String[] entry = {first.substring(0, eq), first.substring(eq + 1)};
+            toType.add(entry);
+            typeAsked();
+            if (!toType.remove(entry)) {
+                toPress.remove(0);
+            }
+            return;
+        }
+        // Only the first label, once the labels before it are pressed; "label#n": the n-th shown view so labelled.
+        String label = first.matches(".+#\\d+") ? first.substring(0, first.lastIndexOf('#')) : first;
+        int[] nth = {label.equals(first) ? 1 : Integer.parseInt(first.substring(label.length() + 1))};
         for (View root : shownRoots()) {
-            for (String label : new ArrayList<String>(toPress)) {
-                View button = find(root, label);
-                if (button == null) {
-                    button = findDescribed(root, label);
+            View button = find(root, label, nth);
+            if (button == null && label.equals(first)) {
+                button = findDescribed(root, label);
+            }
+            if (button != null && (!button.isEnabled()
+                    || button.getParent() instanceof AdapterView && !((View) button.getParent()).isEnabled())) {
+                // Shown but not enabled (yet): the person waits for it before pressing on.
+                return;
+            }
+            if (button != null) {
+                toPress.remove(0);
+                out.println("  [press] " + first);
+                if (!button.hasOnClickListeners() && takesTouches(button)) {
+                    // A field that opens its chooser when touched: the finger goes down and up on it.
+                    long now = android.os.SystemClock.uptimeMillis();
+                    button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+                    button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+                } else if (button.getParent() instanceof android.widget.Spinner) {
+                    // A spinner's shown entry: the tap opens the spinner's list (its entry is then pressed).
+                    ((View) button.getParent()).performClick();
+                } else if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
+                    // A row of a list or grid: the list takes the tap as its item's click.
+                    AdapterView<?> list = (AdapterView<?>) button.getParent();
+                    int position = list.getPositionForView(button);
+                    list.performItemClick(button, position, list.getItemIdAtPosition(position));
+                } else {
+                    button.performClick();
                 }
-                if (button != null && (!button.isEnabled()
-                        || button.getParent() instanceof AdapterView && !((View) button.getParent()).isEnabled())) {
-                    // Shown but not enabled (yet): the person waits for it before pressing on.
-                    return;
-                }
-                if (button != null) {
-                    toPress.remove(label);
-                    out.println("  [press] " + label);
-                    if (!button.hasOnClickListeners() && takesTouches(button)) {
-                        // A field that opens its chooser when touched: the finger goes down and up on it.
-                        long now = android.os.SystemClock.uptimeMillis();
-                        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-                        button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-                    } else if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
-                        // A row of a list or grid: the list takes the tap as its item's click.
-                        AdapterView<?> list = (AdapterView<?>) button.getParent();
-                        int position = list.getPositionForView(button);
-                        list.performItemClick(button, position, list.getItemIdAtPosition(position));
-                    } else {
-                        button.performClick();
-                    }
-                    lastChange = System.currentTimeMillis();
-                    return;
-                }
+                lastChange = System.currentTimeMillis();
+                return;
             }
         }
     }
@@ -698,6 +727,14 @@ public final class StartHost {
      * holds it; a radio button or check box takes it by itself).
      */
     public static View find(View view, String label) {
+        return find(view, label, new int[] {1});
+    }
+
+    /**
+     * The nth[0]-th such view (counting down nth[0]); "@id_name": the shown view with that id name
+     * (an action bar item by its item's id). A page of a ViewPager that is not on screen doesn't show.
+     */
+    static View find(View view, String label, int[] nth) {
         if (!view.isShown()) {
             return null;
         }
@@ -706,7 +743,9 @@ public final class StartHost {
             // An image or a box without a word: the name a screen reader gives it.
             shown = view.getContentDescription();
         }
-        if (shown != null && label.equals(shown.toString().trim())) {
+        boolean named = label.startsWith("@") ? idOf(view) != View.NO_ID && idOf(view) == view.getResources().getIdentifier(label.substring(1), "id", view.getContext().getPackageName())
+                : shown != null && label.equals(shown.toString().trim());
+        if (named && --nth[0] == 0) {
             if (!view.hasOnClickListeners() && takesTouches(view)) {
                 // A field that listens for touches (a chooser opens when it is touched).
                 return view;
@@ -722,13 +761,25 @@ public final class StartHost {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), label);
+                View found = offPage(group, group.getChildAt(i)) ? null : find(group.getChildAt(i), label, nth);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** Whether the child is a page of a ViewPager that is not on screen. */
+    static boolean offPage(ViewGroup group, View child) {
+        return group instanceof android.support.v4.view.ViewPager
+                && (child.getRight() <= group.getScrollX() || child.getLeft() >= group.getScrollX() + group.getWidth());
+    }
+
+    /** The view's id, an action bar item's the id of its menu item. */
+    static int idOf(View view) {
+        return view instanceof com.android.internal.view.menu.MenuView.ItemView && ((com.android.internal.view.menu.MenuView.ItemView) view).getItemData() != null
+                ? ((com.android.internal.view.menu.MenuView.ItemView) view).getItemData().getItemId() : view.getId();
     }
 
     /** A shown view that takes a click and is described so (an action bar item shown as its icon). */
@@ -741,7 +792,7 @@ public final class StartHost {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findDescribed(((ViewGroup) view).getChildAt(i), label);
+                View found = offPage((ViewGroup) view, ((ViewGroup) view).getChildAt(i)) ? null : findDescribed(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }
@@ -775,6 +826,23 @@ public final class StartHost {
         } catch (ClassNotFoundException e) {
             out.println("  [host] " + target + " is in the manifest but not in the build");
             return;
+        }
+        int mode = app.getPackageManager().getActivityInfo(new ComponentName(app, target), 0).launchMode;
+        for (ActivityController<? extends Activity> there : stack) {
+            if (there.get().getClass() == cls && !there.get().isFinishing() && (mode == ActivityInfo.LAUNCH_SINGLE_TASK
+                    || mode == ActivityInfo.LAUNCH_SINGLE_TOP && there == stack.peek())) {
+                // singleTask (or singleTop, on top): brought forward with the new intent, as Android
+                // does, not started again; the screens above it end.
+                out.println("  [host] brought forward: " + target);
+                ActivityController<? extends Activity> old = stack.peek().pause();
+                while (stack.peek() != there) {
+                    ActivityController<? extends Activity> above = stack.pop();
+                    asked.remove(above);
+                    (above == old ? above.stop() : above).destroy();
+                }
+                (there == old ? there : there.restart()).newIntent(intent).resume();
+                return;
+            }
         }
         Intent request = new Intent(intent);
         intent.setComponent(new ComponentName(app, target));

@@ -21,7 +21,7 @@ final class FloatRedPacketLoginClickListener implements View.OnClickListener {
             entryView.delayTime = System.currentTimeMillis();
             Intent loginIntent = AppContext.getUrlIntent("yhd://login", "floatRedPacket", null);
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            AppContext.currentActivity.startActivity(loginIntent);
+            AppContext.startActivity(loginIntent);
         }
     }
 
