@@ -470,8 +470,9 @@ public final class StartHost {
                 roots.add(d.getWindow().getDecorView());
             }
         }
-        // While a dialog shows (a progress dialog too), the screen behind it takes no touch.
-        if (top() != null && roots.size() == windows) {
+        // While a dialog shows (a progress dialog too), the screen behind it waits, until nothing
+        // has happened for a second (a dialog that stays: the jobs' tests press past it).
+        if (top() != null && (roots.size() == windows || System.currentTimeMillis() - lastChange >= Math.max(settleMs, 1000L))) {
             roots.add(top().getWindow().getDecorView());
         }
         return roots;
@@ -669,39 +670,40 @@ public final class StartHost {
         // Only the first label, once the labels before it are pressed; "label#n": the n-th shown view so labelled.
         String label = first.matches(".+#\\d+") ? first.substring(0, first.lastIndexOf('#')) : first;
         int[] nth = {label.equals(first) ? 1 : Integer.parseInt(first.substring(label.length() + 1))};
+        View button = null;
         for (View root : shownRoots()) {
-            View button = find(root, label, nth);
+            button = find(root, label, nth);
             if (button == null && label.equals(first)) {
                 button = findDescribed(root, label);
             }
-            if (button != null && (!button.isEnabled()
-                    || button.getParent() instanceof AdapterView && !((View) button.getParent()).isEnabled())) {
-                // Shown but not enabled (yet): the person waits for it before pressing on.
-                return;
-            }
             if (button != null) {
-                toPress.remove(0);
-                out.println("  [press] " + first);
-                if (!button.hasOnClickListeners() && takesTouches(button)) {
-                    // A field that opens its chooser when touched: the finger goes down and up on it.
-                    long now = android.os.SystemClock.uptimeMillis();
-                    button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
-                    button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
-                } else if (button.getParent() instanceof android.widget.Spinner) {
-                    // A spinner's shown entry: the tap opens the spinner's list (its entry is then pressed).
-                    ((View) button.getParent()).performClick();
-                } else if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
-                    // A row of a list or grid: the list takes the tap as its item's click.
-                    AdapterView<?> list = (AdapterView<?>) button.getParent();
-                    int position = list.getPositionForView(button);
-                    list.performItemClick(button, position, list.getItemIdAtPosition(position));
-                } else {
-                    button.performClick();
-                }
-                lastChange = System.currentTimeMillis();
-                return;
+                break;
             }
         }
+        if (button == null || !button.isEnabled()
+                || button.getParent() instanceof AdapterView && !((View) button.getParent()).isEnabled()) {
+            // Not shown, or shown but not enabled (yet): the person waits for it before pressing on.
+            return;
+        }
+        toPress.remove(0);
+        out.println("  [press] " + first);
+        if (!button.hasOnClickListeners() && takesTouches(button)) {
+            // A field that opens its chooser when touched: the finger goes down and up on it.
+            long now = android.os.SystemClock.uptimeMillis();
+            button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+            button.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        } else if (button.getParent() instanceof android.widget.Spinner) {
+            // A spinner's shown entry: the tap opens the spinner's list (its entry is then pressed).
+            ((View) button.getParent()).performClick();
+        } else if (!button.hasOnClickListeners() && button.getParent() instanceof AdapterView) {
+            // A row of a list or grid: the list takes the tap as its item's click.
+            AdapterView<?> list = (AdapterView<?>) button.getParent();
+            int position = list.getPositionForView(button);
+            list.performItemClick(button, position, list.getItemIdAtPosition(position));
+        } else {
+            button.performClick();
+        }
+        lastChange = System.currentTimeMillis();
     }
 
     /** Whether the app listens for touches on the view itself (View.setOnTouchListener). */
@@ -732,7 +734,7 @@ public final class StartHost {
 
     /**
      * The nth[0]-th such view (counting down nth[0]); "@id_name": the shown view with that id name
-     * (an action bar item by its item's id). A page of a ViewPager that is not on screen doesn't show.
+     * (an action bar item by its item's id).
      */
     static View find(View view, String label, int[] nth) {
         if (!view.isShown()) {
@@ -745,10 +747,10 @@ public final class StartHost {
         }
         boolean named = label.startsWith("@") ? idOf(view) != View.NO_ID && idOf(view) == view.getResources().getIdentifier(label.substring(1), "id", view.getContext().getPackageName())
                 : shown != null && label.equals(shown.toString().trim());
-        if (named && --nth[0] == 0) {
+        if (named) {
             if (!view.hasOnClickListeners() && takesTouches(view)) {
                 // A field that listens for touches (a chooser opens when it is touched).
-                return view;
+                return --nth[0] == 0 ? view : null;
             }
             View v = view;
             // A check box takes the tap itself (it ticks), with or without a click listener.
@@ -756,24 +758,19 @@ public final class StartHost {
                     && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
-            return v;
+            // (A label that takes no tap is not counted.)
+            return v != null && --nth[0] == 0 ? v : null;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = offPage(group, group.getChildAt(i)) ? null : find(group.getChildAt(i), label, nth);
+                View found = find(group.getChildAt(i), label, nth);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
-    }
-
-    /** Whether the child is a page of a ViewPager that is not on screen. */
-    static boolean offPage(ViewGroup group, View child) {
-        return group instanceof android.support.v4.view.ViewPager
-                && (child.getRight() <= group.getScrollX() || child.getLeft() >= group.getScrollX() + group.getWidth());
     }
 
     /** The view's id, an action bar item's the id of its menu item. */
@@ -792,7 +789,7 @@ public final class StartHost {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = offPage((ViewGroup) view, ((ViewGroup) view).getChildAt(i)) ? null : findDescribed(((ViewGroup) view).getChildAt(i), label);
+                View found = findDescribed(((ViewGroup) view).getChildAt(i), label);
                 if (found != null) {
                     return found;
                 }
