@@ -470,8 +470,8 @@ public final class StartHost {
                 roots.add(d.getWindow().getDecorView());
             }
         }
-        // While a dialog shows (a progress dialog too), the screen behind it waits, until nothing
-        // has happened for a second (a dialog that stays: the jobs' tests press past it).
+        // While a dialog shows (a progress dialog too), the screen behind it waits; past a dialog
+        // that stays (the older home's 节省流量) once nothing has happened for a second.
         if (top() != null && (roots.size() == windows || System.currentTimeMillis() - lastChange >= Math.max(settleMs, 1000L))) {
             roots.add(top().getWindow().getDecorView());
         }
