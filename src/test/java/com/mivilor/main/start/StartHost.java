@@ -481,10 +481,10 @@ public final class StartHost {
         }
         // While a dialog shows (a progress dialog too), the screen behind it waits; past a dialog
         // that stays (the older home's 节省流量) once nothing has happened for a second.
-        if (top() != null && (roots.size() == windows || System.currentTimeMillis() - lastChange >= Math.max(settleMs, 1000L))) {
-            roots.add(top().getWindow().getDecorView());
-        } else if (home != null) {
+        if (top() == null && home != null) {
             roots.add(home.root());
+        } else if (top() != null && (roots.size() == windows || System.currentTimeMillis() - lastChange >= Math.max(settleMs, 1000L))) {
+            roots.add(top().getWindow().getDecorView());
         }
         return roots;
     }
@@ -764,8 +764,9 @@ public final class StartHost {
                 return --nth[0] == 0 ? view : null;
             }
             View v = view;
-            // A check box takes the tap itself (it ticks), with or without a click listener.
-            while (v != null && !v.hasOnClickListeners() && !(v instanceof Checkable)
+            // A check box takes the tap itself (it ticks), with or without a click listener, as
+            // does any view that takes taps (a panel that keeps them from the background).
+            while (v != null && !v.hasOnClickListeners() && !v.isClickable() && !(v instanceof Checkable)
                     && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
