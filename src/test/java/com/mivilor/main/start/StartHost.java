@@ -756,8 +756,9 @@ public final class StartHost {
             // An image or a box without a word: the name a screen reader gives it.
             shown = view.getContentDescription();
         }
-        boolean named = label.startsWith("@") ? idOf(view) != View.NO_ID && idOf(view) == view.getResources().getIdentifier(label.substring(1), "id", view.getContext().getPackageName())
-                : shown != null && label.equals(shown.toString().trim());
+        // "@id_name" names a view by its id; a label such as "@好友", which names no id, is a word.
+        int id = label.startsWith("@") ? view.getResources().getIdentifier(label.substring(1), "id", view.getContext().getPackageName()) : 0;
+        boolean named = id != 0 ? idOf(view) == id : shown != null && label.equals(shown.toString().trim());
         if (named) {
             if (!view.hasOnClickListeners() && takesTouches(view)) {
                 // A field that listens for touches (a chooser opens when it is touched).

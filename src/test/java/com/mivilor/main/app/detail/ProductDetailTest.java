@@ -16,6 +16,8 @@ import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +41,11 @@ public class ProductDetailTest {
     public void startServer() throws Exception {
         host = new StartHost(System.out);
         server = host.startServer();
+        // The pictures an earlier test's screens loaded stay in the loader's caches: fetched again here.
+        if (ImageLoader.getInstance().isInited()) {
+            ImageLoader.getInstance().clearMemoryCache();
+            ImageLoader.getInstance().clearDiskCache();
+        }
     }
 
     @After
@@ -72,11 +79,6 @@ public class ProductDetailTest {
         assertTrue(text, text.contains("产地：内蒙古"));
         assertTrue(text, text.contains("优惠组合（1）"));
         assertTrue(server.received().contains("POST /detail/getProductDetail/v1.3"));
-        // The pictures load beside the recommendations' ones, later on a busy machine.
-        for (long until = System.currentTimeMillis() + 20000L; !server.received().contains("GET /img/detail-1001-2.png")
-                && System.currentTimeMillis() < until; ) {
-            host.runUntilQuiet(500L, until);
-        }
         assertTrue(server.received().contains("GET /img/detail-1001-2.png"));
     }
 
