@@ -130,8 +130,6 @@ public class ProductCommentUploadPicActivityTest {
         // A comment that is not shared to the show-order list goes on to the share page.
         assertEquals(commentShareProfitActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
-        // The points rule's 10 for the comment and 2 for its picture, on my store's 320.
-        CommentPages.waitFor(CommentPages.open("mystore", CommentPages.values(), MyStoreActivity.class), "332 | 积分");
 
         CommentVO mine = firstOfList();
         assertEquals("牛奶很新鲜，孩子爱喝", mine.getContent());
@@ -143,6 +141,8 @@ public class ProductCommentUploadPicActivityTest {
         try (InputStream kept = new URL(mine.getShinePic()).openStream()) {
             assertArrayEquals(Files.readAllBytes(photo.toPath()), kept.readAllBytes());
         }
+        // The points rule's 10 for the comment and 2 for its picture, on my store's 320.
+        CommentPages.waitFor(CommentPages.open("mystore", CommentPages.values(), MyStoreActivity.class), "332 | 积分");
     }
 
     @Test
