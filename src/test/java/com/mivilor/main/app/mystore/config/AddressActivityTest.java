@@ -39,6 +39,10 @@ public class AddressActivityTest {
     @Test
     public void anAddressIsAddedWithItsRegionAndListed() throws Exception {
         assertTrue(s.shown(), s.shown().startsWith("小艾 | 138******00 | 未设置 | 上海 上海市 浦东新区 | 世纪大道100号 | 小艾"));
+        // The regions that the launch keeps on the device (addressVersion 2), which the wheels read
+        // before they ask the server, so that no answer for the province left behind comes late.
+        com.mivilor.main.AppConfigSync.syncAllConfig("2", null, null, null);
+        s.settle();
         s.press("新增");
         s.type("address_people=王芳", "address_detail=南京西路1号", "address_phone=13912345678");
         s.press("区域选择");
