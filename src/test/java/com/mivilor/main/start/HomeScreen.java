@@ -29,7 +29,7 @@ import java.io.PrintStream;
  * printed each time it changes ([widget]); while none of the app's screens is up, the home screen
  * is what shows and takes presses (a view's click sends its PendingIntent).
  */
-final class HomeScreen {
+public final class HomeScreen {
 
     /**
      * The system's widget service, as far as Robolectric's AppWidgetManager lacks it: an update by

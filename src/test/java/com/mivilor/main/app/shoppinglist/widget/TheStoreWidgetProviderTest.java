@@ -6,19 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import com.alvatec.app.MyPlugin;
 import com.mivilor.main.R;
 import com.mivilor.main.app.shoppinglist.ShoppingListActivity;
+import com.mivilor.main.start.HomeScreen;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +25,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,20 +35,8 @@ import java.util.List;
  * button opens the search for that item.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = TheStoreWidgetProviderTest.WidgetHost.class)
+@Config(shadows = HomeScreen.WidgetService.class)
 public class TheStoreWidgetProviderTest {
-
-    /**
-     * The host's widget service, as far as Robolectric's AppWidgetManager lacks it: an update by
-     * provider reaches each widget of that provider (the platform's call goes to the service).
-     */
-    @Implements(AppWidgetManager.class)
-    public static class WidgetHost extends ShadowAppWidgetManager {
-        @Implementation
-        protected void updateAppWidget(ComponentName provider, RemoteViews views) {
-            updateAppWidget(getAppWidgetIds(provider), views);
-        }
-    }
 
     private final Application app = RuntimeEnvironment.getApplication();
 
