@@ -29,11 +29,9 @@ import org.json.JSONObject;
 public class Tencent {
 
     private final QQToken token;
-    private final String appId;
 
     private Tencent(String appId) {
         token = new QQToken(appId);
-        this.appId = appId;
     }
 
     public static Tencent createInstance(String appId, Context context) {
@@ -59,13 +57,13 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        signIn(token, appId, listener);
+        signIn(token, listener);
         return 0;
     }
 
     /** Signs the stand-in's QQ user in: its open id for this app, a new token, ret 0 to the listener. */
-    public static void signIn(QQToken token, String appId, final IUiListener listener) {
-        final String openId = String.format("%032X", (long) ("qq-user-10001/" + appId).hashCode() & 0xffffffffL);
+    public static void signIn(QQToken token, final IUiListener listener) {
+        final String openId = String.format("%032X", (long) ("qq-user-10001/" + token.getAppId()).hashCode() & 0xffffffffL);
         final String accessToken = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
         token.setOpenId(openId);
         token.setAccessToken(accessToken);
@@ -89,7 +87,7 @@ public class Tencent {
     }
 
     public int reAuth(Activity activity, String scope, IUiListener listener) {
-        signIn(token, appId, listener);
+        signIn(token, listener);
         return 0;
     }
 

@@ -13,11 +13,9 @@ import com.tencent.tauth.Tencent;
 public class QQAuth {
 
     private final QQToken token;
-    private final String appId;
 
     private QQAuth(String appId) {
         token = new QQToken(appId);
-        this.appId = appId;
     }
 
     public static QQAuth createInstance(String appId, Context context) {
@@ -33,7 +31,7 @@ public class QQAuth {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        Tencent.signIn(token, appId, listener);
+        Tencent.signIn(token, listener);
         return 0;
     }
 }

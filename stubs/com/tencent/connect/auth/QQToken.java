@@ -1,8 +1,8 @@
 package com.tencent.connect.auth;
 
 /**
- * Stand-in for the Tencent (QQ) open SDK's QQToken: the app id and the (here never given) open id
- * and access token.
+ * Stand-in for the Tencent (QQ) open SDK's QQToken: the app id and the open id and access token that
+ * a sign-in gives.
  */
 public class QQToken {
 
@@ -12,6 +12,10 @@ public class QQToken {
 
     public QQToken(String appId) {
         this.appId = appId;
+    }
+
+    public String getAppId() {
+        return appId;
     }
 
     public String getOpenId() {
