@@ -199,9 +199,10 @@ public final class OrderCalls {
         vo.addProperty("endUserExpirePoint", 0);
         vo.addProperty("endUserFrostPoint", 0);
         vo.add("availableAmount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
-        vo.add("availableCardAmount", new JsonPrimitive(MyStorePageCalls.cardBalance(server, user)));
+        JsonPrimitive cards = new JsonPrimitive(MyStorePageCalls.cardBalance(server, user));
+        vo.add("availableCardAmount", cards);
         vo.add("amount", account.has("balance") ? account.get("balance") : new JsonPrimitive(0));
-        vo.add("cardAmount", new JsonPrimitive(MyStorePageCalls.cardBalance(server, user)));
+        vo.add("cardAmount", cards);
         vo.addProperty("frozenAmount", 0);
         vo.addProperty("frozenCardAmount", 0);
         vo.addProperty("couponCount", AccountCalls.usable(server, user, false).size());
