@@ -113,9 +113,14 @@ public class CatchMonsterActivityTest {
             MonsterData monster = monsterOf(game, poolId).getMonster();
             float dx = screen.widthPixels / 2f - monster.getCentreX();
             float dy = screen.heightPixels / 2f - monster.getCentreY();
-            // Another monster may pass through the shutter on the way: go on until this one is in its middle.
+            // Another monster may pass through the shutter on the way: go on until this one is in
+            // its middle alone, as the shutter takes the first monster in it.
             if (shutter.isEnabled() && Math.abs(dx) < 20f && Math.abs(dy) < 20f) {
-                break;
+                if (aloneInTheShutter(game, poolId, screen)) {
+                    break;
+                }
+                // Monsters move at slightly different speeds: a turn away and back parts them.
+                tiltX += 40f;
             }
             // A monster moves about 10 px for each degree the phone turns.
             tiltX -= dx / 10.5f;
@@ -129,6 +134,22 @@ public class CatchMonsterActivityTest {
         assertTrue(server.received().contains("POST /mobileservice/doShakingWithAwardPoolIds"));
         host.pressWhenShown(Arrays.asList("领取"));
         settle(1500L);
+    }
+
+    private boolean aloneInTheShutter(Activity game, long poolId, DisplayMetrics screen) {
+        ViewGroup monsters = (ViewGroup) game.findViewById(R.id.mylayout);
+        for (int i = 0; i < monsters.getChildCount(); i++) {
+            View v = monsters.getChildAt(i);
+            if (v instanceof MonsterView && ((MonsterView) v).getMonster().getPoolVO().getId() != poolId) {
+                MonsterData other = ((MonsterView) v).getMonster();
+                double apart = Math.hypot(screen.widthPixels / 2f - other.getCentreX(),
+                        screen.heightPixels / 2f - other.getCentreY());
+                if (apart < ((CatchMonsterActivity) game).offsetX / 2 + other.getMosterwidth()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private void tilt() {
