@@ -33,7 +33,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Catch the monster (CatchMonsterActivity, which nothing opens by a link: started by its class)
@@ -88,12 +90,21 @@ public class CatchMonsterActivityTest {
         return StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
     }
 
+    private List<MonsterView> monsters(Activity game) {
+        ViewGroup layout = (ViewGroup) game.findViewById(R.id.mylayout);
+        List<MonsterView> monsters = new ArrayList<MonsterView>();
+        for (int i = 0; i < layout.getChildCount(); i++) {
+            if (layout.getChildAt(i) instanceof MonsterView) {
+                monsters.add((MonsterView) layout.getChildAt(i));
+            }
+        }
+        return monsters;
+    }
+
     private MonsterView monsterOf(Activity game, long poolId) {
-        ViewGroup monsters = (ViewGroup) game.findViewById(R.id.mylayout);
-        for (int i = 0; i < monsters.getChildCount(); i++) {
-            View v = monsters.getChildAt(i);
-            if (v instanceof MonsterView && ((MonsterView) v).getMonster().getPoolVO().getId() == poolId) {
-                return (MonsterView) v;
+        for (MonsterView v : monsters(game)) {
+            if (v.getMonster().getPoolVO().getId() == poolId) {
+                return v;
             }
         }
         throw new AssertionError("no monster of pool " + poolId);
@@ -137,16 +148,13 @@ public class CatchMonsterActivityTest {
     }
 
     private boolean aloneInTheShutter(Activity game, long poolId, DisplayMetrics screen) {
-        ViewGroup monsters = (ViewGroup) game.findViewById(R.id.mylayout);
-        for (int i = 0; i < monsters.getChildCount(); i++) {
-            View v = monsters.getChildAt(i);
-            if (v instanceof MonsterView && ((MonsterView) v).getMonster().getPoolVO().getId() != poolId) {
-                MonsterData other = ((MonsterView) v).getMonster();
-                double apart = Math.hypot(screen.widthPixels / 2f - other.getCentreX(),
-                        screen.heightPixels / 2f - other.getCentreY());
-                if (apart < ((CatchMonsterActivity) game).offsetX / 2 + other.getMosterwidth()) {
-                    return false;
-                }
+        for (MonsterView v : monsters(game)) {
+            MonsterData other = v.getMonster();
+            double apart = Math.hypot(screen.widthPixels / 2f - other.getCentreX(),
+                    screen.heightPixels / 2f - other.getCentreY());
+            if (other.getPoolVO().getId() != poolId
+                    && apart < ((CatchMonsterActivity) game).offsetX / 2 + other.getMosterwidth()) {
+                return false;
             }
         }
         return true;
