@@ -41,9 +41,7 @@ public class FeedBackActivityTest {
     }
 
     @Test
-    public void anEmptyFeedbackGetsTheScreensMessageAndIsNotSent() throws Exception {
-        s.press("提交");
-        assertEquals("提交意见内容不能为空！", ShadowToast.getTextOfLatestToast());
-        assertFalse(s.server.received().contains("POST /mobileservice/addFeedback"));
+    public void theEmptyFormsSubmitCannotBePressed() {
+        assertFalse(s.top().findViewById(com.mivilor.main.R.id.feedback_commit).isEnabled());
     }
 }
