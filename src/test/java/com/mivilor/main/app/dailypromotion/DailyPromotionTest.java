@@ -32,6 +32,13 @@ public class DailyPromotionTest {
 
     @Before
     public void startServer() throws Exception {
+        // The seed sells the day's second product from 23:58 and the first until 23:59, and the app
+        // and the stand-in read the machine's clock, which a test can't set: in the day's last
+        // three minutes the test waits for the next day.
+        java.time.LocalTime now = java.time.LocalTime.now();
+        if (now.isAfter(java.time.LocalTime.of(23, 57))) {
+            Thread.sleep(now.until(java.time.LocalTime.MAX, java.time.temporal.ChronoUnit.MILLIS) + 1000L);
+        }
         host = new StartHost(System.out);
         server = host.startServer();
     }
