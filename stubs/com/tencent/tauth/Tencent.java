@@ -18,10 +18,11 @@ import org.json.JSONObject;
  * Stand-in for the Tencent (QQ) open SDK's Tencent. There is no QQ client or open API here: sign-in
  * (login, reAuth) completes as the person at the device signs in with the stand-in's one QQ user: the
  * session gets that user's open id (one per app id) and a new access token, and the listener hears
- * ret 0 with openid, access_token and expires_in. Shares answer their listener with onCancel, the
- * other open API requests with onNetworkUnavailableException, all on the main thread; a test's own
- * call can also give the session an open id and an access token. The Weibo friends calls
- * (relation/get_idollist, friends/match_nick_tips_weibo) answer a valid session from the
+ * ret 0 with openid, access_token and expires_in (QQAuth's sign-in with msg "" too, which its share
+ * listener reads, Tencent's without one, as the older share code reads it). Shares answer their
+ * listener with onCancel, the other open API requests with onNetworkUnavailableException, all on
+ * the main thread; a test's own call can also give the session an open id and an access token.
+ * The Weibo friends calls (relation/get_idollist, friends/match_nick_tips_weibo) answer a valid session from the
  * stand-in's plain list of the users followed (ret 0, data.info: name, nick, head), paged by
  * startindex and reqnum (past the end ret 1) or matched by the start of a name; without a session
  * ret 100030.
@@ -57,12 +58,12 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        signIn(token, listener);
+        signIn(token, null, listener);
         return 0;
     }
 
-    /** Signs the stand-in's QQ user in: its open id for this app, a new token, ret 0 to the listener. */
-    public static void signIn(QQToken token, final IUiListener listener) {
+    /** Signs the stand-in's QQ user in: its open id for this app, a new token, ret 0 (and msg, if any) to the listener. */
+    public static void signIn(QQToken token, final String msg, final IUiListener listener) {
         final String openId = String.format("%032X", (long) ("qq-user-10001/" + token.getAppId()).hashCode() & 0xffffffffL);
         final String accessToken = java.util.UUID.randomUUID().toString().replace("-", "").toUpperCase();
         token.setOpenId(openId);
@@ -74,7 +75,7 @@ public class Tencent {
                     return;
                 }
                 try {
-                    listener.onComplete(new JSONObject().put("ret", 0).put("openid", openId)
+                    listener.onComplete(new JSONObject().put("ret", 0).put("msg", msg).put("openid", openId)
                             .put("access_token", accessToken).put("expires_in", "7776000"));
                 } catch (JSONException e) {
                     listener.onError(new UiError(-1, e.getMessage(), null));
@@ -87,7 +88,7 @@ public class Tencent {
     }
 
     public int reAuth(Activity activity, String scope, IUiListener listener) {
-        signIn(token, listener);
+        signIn(token, null, listener);
         return 0;
     }
 

@@ -8,7 +8,7 @@ import com.tencent.tauth.Tencent;
 
 /**
  * Stand-in for the Tencent (QQ) open SDK's QQAuth. There is no QQ client or server here: a sign-in
- * completes as Tencent's does, with the stand-in's QQ user.
+ * completes as Tencent's does, with the stand-in's QQ user, its answer with msg "".
  */
 public class QQAuth {
 
@@ -31,7 +31,7 @@ public class QQAuth {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        Tencent.signIn(token, listener);
+        Tencent.signIn(token, "", listener);
         return 0;
     }
 }

@@ -30,7 +30,8 @@ import java.net.URLEncoder;
 
 /**
  * The share dialog (yhd://share), as a product's detail opens it: its choices, each handed to its
- * SDK's stand-in (WeChat reports itself not installed, QQ answers cancelled), the profit share's
+ * SDK's stand-in (WeChat reports itself not installed, QQ answers cancelled, Tencent Weibo signs in
+ * with QQ and posts), the profit share's
  * page, and copying the link.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +76,13 @@ public class ShareDialogActivityTest {
         // QQ answered cancelled: no share succeeded and the dialog stays for another choice.
         assertFalse(ShadowToast.showedToast("分享成功"));
         assertFalse(dialog.isFinishing());
+    }
+
+    @Test
+    public void tencentWeiboSignsInWithQqAndPosts() throws Exception {
+        press(open(product("0")), R.id.share_tencent_weibo_linear);
+        assertTrue(ShadowToast.showedToast("正在分享..."));
+        assertEquals("分享成功，快去绑定的腾讯微博账号看看吧", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
