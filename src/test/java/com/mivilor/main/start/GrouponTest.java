@@ -130,7 +130,8 @@ public class GrouponTest {
         assertTrue(shown, shown.contains("今日整点抢 | 最后疯抢 | 明日预告"));
         assertTrue(shown, shown.contains("正在进行"));
         assertTrue(shown, shown.contains("即将开始"));
-        assertTrue(shown, shown.contains("保温杯 500ml"));
+        // The running slot's page lists both of its group buys.
+        assertTrue(shown, shown.contains("保温杯 500ml | 29 | .0 | 参考价 | ￥89.0 | 已售24% | 马上抢 | 车厘子 2斤"));
         assertTrue(shown, shown.contains("马上抢"));
         assertTrue(server.received().contains("GET /groupon/findHourbuyTime"));
         assertTrue(server.received().contains("GET /groupon/findHourbuyGrouponMobilePage"));
