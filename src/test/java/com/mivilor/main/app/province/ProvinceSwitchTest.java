@@ -77,6 +77,17 @@ public class ProvinceSwitchTest {
     }
 
     @Test
+    public void switchingToGuangdongFromTheHomeSetsTheHomeToGuangzhou() throws Exception {
+        host.installSignature();
+        host.typeWhenShown(Arrays.asList("type_keyword_search_edittext=GD"));
+        host.pressWhenShown(Arrays.asList("继续使用", "选择区域", "广东", "广州市", "天河区"));
+        host.open(host.launcherIntent());
+        host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
+        assertTrue(shown(), shown().startsWith("广州 | "));
+        assertEquals(19L, CoreSettings.getProvinceId().longValue());
+    }
+
+    @Test
     public void aCityIsChosenInTheProvinceThatASearchFinds() throws Exception {
         host.typeWhenShown(Arrays.asList("type_keyword_search_edittext=JS"));
         openSwitch("yhd://provinceswitch");
