@@ -1,8 +1,9 @@
 /*
  * The store stand-in's cart (see StoreServer): the carts it keeps in memory, one a user token (the
  * newer layer's "ut" header, the older layer's input "userToken") or, for a visitor, one a cart
- * session id (the "sessionId" that the app stores from an earlier answer; a first add without one
- * opens a new session). Every cart call of both request layers is answered from that cart and the
+ * session id (the "sessionId" that the app stores from an earlier answer; a visitor's call without
+ * one takes the device's visitor cart, and a first add without one opens a new session). Every
+ * cart call of both request layers is answered from that cart and the
  * products, promotion rules and delivery fee in store.json (key "cart"): adding products (a
  * combination of the "detail" seed at its price), the count, the cart itself with its sums and promotions, quantity, selection, removal, gifts and
  * redemption products of a promotion, the add-on (凑单) products, similar products and the
@@ -159,11 +160,18 @@ final class CartCalls {
 
     /**
      * The cart the call names: the user's (a visitor's cart that the same call names becomes the
-     * user's when the user has none yet), else the visitor's session; a new session when create is
-     * set and the call names none. Null when it names none and none is to be made.
+     * user's when the user has none yet), else the visitor's session (a visitor's call that names
+     * none takes the device's visitor cart); a new session when create is set and the call names
+     * none. Null when it names none and none is to be made.
      */
     private synchronized Cart cart(StoreServer.Call call, String token, String sessionId, boolean create) {
         String sessionKey = sessionId == null || sessionId.isEmpty() ? null : "s:" + sessionId;
+        String device = call.traderValue("deviceCode");
+        String deviceCart = deviceCarts.get(device);
+        if (token.isEmpty() && sessionKey == null && deviceCart != null && deviceCart.startsWith("s:")
+                && carts.containsKey(deviceCart)) {
+            sessionKey = deviceCart;
+        }
         String key;
         if (!token.isEmpty()) {
             key = "ut:" + token;
@@ -183,7 +191,6 @@ final class CartCalls {
         } else {
             return null;
         }
-        String device = call.traderValue("deviceCode");
         if (!device.isEmpty()) {
             deviceCarts.put(device, key);
         }

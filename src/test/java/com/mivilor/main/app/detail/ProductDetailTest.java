@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivilor.main.app.detail.api.RemindDialogs;
-import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
@@ -146,9 +145,7 @@ public class ProductDetailTest {
     }
 
     @Test
-    public void theCombinationListShowsEachSuitWithItsPriceAndItGoesIntoTheCartAtThatPrice() throws Exception {
-        // Signed in: the combination's add keeps no visitor's cart session.
-        SignInHelper.signIn();
+    public void theCombinationListShowsEachSuitWithItsPriceAndItGoesIntoANewVisitorsCartAtThatPrice() throws Exception {
         Activity suits = open("yhd://productdetail?body={\"pmId\":5001}", "优惠组合（1）", "加入购物车");
         assertEquals("com.mivilor.main.app.detail.subpage.CombineProductsActivity", suits.getClass().getName());
         String text = shown(suits);
