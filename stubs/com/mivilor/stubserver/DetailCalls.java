@@ -183,6 +183,7 @@ final class DetailCalls {
             e.addProperty("goodRate", good * 100 / comments.size());
             e.addProperty("content", StoreServer.str(best, "content"));
             e.addProperty("score", StoreServer.num(best, "rate", 0));
+            e.addProperty("hasPic", best.has("pictures"));
         }
         return e;
     }

@@ -620,6 +620,7 @@ public final class StoreServer {
         CaptchaCalls.register(this);
         MyStorePageCalls.register(this);
         ImageSearchCalls.register(this);
+        OldDetailCalls.register(this);
     }
 
     /**

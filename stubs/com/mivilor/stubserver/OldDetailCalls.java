@@ -1,0 +1,67 @@
+/*
+ * The older product detail's calls (product/ProductSummaryActivity, its comment and graphic
+ * detail screens) on the store's server stand-in: the older layer sends the newer calls' fields
+ * (pmId, productId, merchantId, pageNo, pageSize, commentFlag) as form fields and reads the same
+ * answers as a ResultVO, so these answer as the detail part's and the comment part's calls do (the
+ * detail with its stock's state, stockDesc); the
+ * comment counts (getExperienceRateByPIdMId, arguments: client info, productId, merchantId) are
+ * counted from the product's comments.
+ */
+package com.mivilor.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+final class OldDetailCalls {
+
+    private OldDetailCalls() {
+    }
+
+    static void register(StoreServer s) {
+        s.oldCalls.put("getProductDetail", (call, args) -> detail(s.newCalls.get("/detail/getProductDetail/v1.3").answer(call)));
+        s.oldCalls.put("getProductDesc", (call, args) -> old(s.newCalls.get("/detail/getProductDesc").answer(call)));
+        s.oldCalls.put("getExps", (call, args) -> old(s.newCalls.get("/mobile-pe/getExps").answer(call)));
+        s.oldCalls.put("getExperienceRateByPIdMId", (call, args) -> rate(s, args));
+    }
+
+    private static JsonObject old(StoreServer.Answer answer) {
+        JsonObject result = new JsonObject();
+        result.addProperty("rtn_code", answer.code);
+        result.addProperty("rtn_msg", answer.msg);
+        result.add("data", answer.data);
+        return result;
+    }
+
+    /** The detail with the stock's state, which the older detail shows. */
+    private static JsonObject detail(StoreServer.Answer answer) {
+        if (answer.data.isJsonObject()) {
+            JsonObject d = answer.data.getAsJsonObject();
+            d.addProperty("stockDesc", StoreServer.num(d, "currentStockNum", 0) > 0 ? "有货" : "无货");
+        }
+        return old(answer);
+    }
+
+    /** The product's comments counted as good (4 or 5 stars), middle (2 or 3) and bad (1). */
+    private static JsonObject rate(StoreServer s, JsonArray args) {
+        List<JsonObject> comments = CommentCalls.commentsOf(s, args.size() > 1 ? args.get(1).getAsLong() : -1L);
+        long good = 0;
+        long middle = 0;
+        for (JsonObject c : comments) {
+            long rate = StoreServer.num(c, "rate", 0);
+            good += rate >= 4 ? 1 : 0;
+            middle += rate == 2 || rate == 3 ? 1 : 0;
+        }
+        long count = comments.size();
+        JsonObject o = new JsonObject();
+        o.addProperty("experienceCount", count);
+        o.addProperty("goodCount", good);
+        o.addProperty("middleCount", middle);
+        o.addProperty("badCount", count - good - middle);
+        o.addProperty("goodRate", count == 0 ? 0.0 : (double) good / count);
+        o.addProperty("middleRate", count == 0 ? 0.0 : (double) middle / count);
+        o.addProperty("badRate", count == 0 ? 0.0 : (double) (count - good - middle) / count);
+        return o;
+    }
+}
