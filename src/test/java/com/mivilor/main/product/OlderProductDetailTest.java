@@ -1,0 +1,48 @@
+package com.mivilor.main.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.StartHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+
+/** The older detail, as a product of the older search result opens it, adds the product to the cart. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderProductDetailTest {
+
+    private final StartHost host = new StartHost(System.out);
+
+    @After
+    public void stop() {
+        UserSession.clearToken();
+        host.stop();
+    }
+
+    @Test
+    public void theOlderDetailsBottomCartAddsTheProduct() throws Exception {
+        host.startServer();
+        SignInHelper.signIn();
+        // The older search box opens the result for the typed keyword.
+        host.open(new Intent().setClassName(host.app, SearchResultActivity.class.getName()).putExtra("TYPES_INTENT_KEYWORD", "牛奶"));
+        host.pressWhenShown(Arrays.asList("纯牛奶 250ml*24盒", "加入购物车"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 40000L);
+        assertEquals(ProductSummaryActivity.class, host.top().getClass());
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+
+        host.open(StartHost.linkIntent("yhd://cart"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ￥59.90 | - | 1 | +"));
+    }
+}
