@@ -99,6 +99,8 @@ final class GrouponCalls {
         s.newCalls.put("/mobileservice/getSeckillTaskStatus", c::seckillStatus);
         s.newCalls.put("/mobileservice/getMobileViewById", c::heroView);
         s.newCalls.put("/mobileservice/getCmsColumnDetail", c::heroColumn);
+        s.oldCalls.put("getGrouponFlashIndexView", c::flashIndexView);
+        s.oldCalls.put("getGrouponDetail", c::olderDetail);
     }
 
     // ------------------------------------------------------------------ data
@@ -743,6 +745,50 @@ final class GrouponCalls {
         product.addProperty("maketPrice", g.get("originalPrice").getAsDouble());
         product.addProperty("cnName", StoreServer.str(g, "name"));
         o.add("productVO", product);
+        return o;
+    }
+
+    /**
+     * getGrouponFlashIndexView(clientInfo, provinceId), older layer: the older group-buy home as a
+     * ViewVO, one block of the group buys that are on or coming, each a CMS ad whose link is its
+     * group buy in the province's area (/store_cmsgroupon/id/area).
+     */
+    private JsonElement flashIndexView(StoreServer.Call call, JsonArray args) {
+        long area = args.size() > 1 && args.get(1).isJsonPrimitive() ? args.get(1).getAsLong() : 1;
+        JsonArray ads = new JsonArray();
+        for (JsonObject g : current(0)) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("title", StoreServer.str(g, "name"));
+            ad.addProperty("subTitle", StoreServer.str(g, "sellingPoint"));
+            ad.addProperty("bannerPicture", call.url(StoreServer.str(g, "picture")));
+            ad.addProperty("promotionType", 1);
+            ad.addProperty("promotionLink", "http://" + call.host + "/store_cmsgroupon/" + StoreServer.num(g, "id", 0) + "/" + area);
+            ads.add(ad);
+        }
+        JsonObject container = new JsonObject();
+        container.addProperty("type", 2);
+        JsonArray titles = new JsonArray();
+        titles.add("商品团");
+        container.add("titles", titles);
+        container.add("ads", ads);
+        JsonArray containers = new JsonArray();
+        containers.add(container);
+        JsonObject view = new JsonObject();
+        view.addProperty("name", "groupon");
+        view.add("containers", containers);
+        return view;
+    }
+
+    /** getGrouponDetail(clientInfo, grouponId, areaId), older layer: the GrouponVO, or null. */
+    private JsonElement olderDetail(StoreServer.Call call, JsonArray args) {
+        JsonObject g = args.size() > 1 && args.get(1).isJsonPrimitive() ? groupon(args.get(1).getAsLong()) : null;
+        if (g == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject o = grouponVO(call, g);
+        o.addProperty("subName", StoreServer.str(g, "sellingPoint"));
+        o.addProperty("remainTime", Math.max(0L, end(g) - System.currentTimeMillis()));
+        o.addProperty("freeShipType", StoreServer.num(g, "freeShipType", 0));
         return o;
     }
 
