@@ -101,6 +101,9 @@ final class GrouponCalls {
         s.newCalls.put("/mobileservice/getCmsColumnDetail", c::heroColumn);
         s.oldCalls.put("getGrouponFlashIndexView", c::flashIndexView);
         s.oldCalls.put("getGrouponDetail", c::olderDetail);
+        s.oldCalls.put("getGrouponListByBrandId", c::olderBrandGroupons);
+        s.oldCalls.put("getBrandGrouponList", c::olderBrandList);
+        s.oldCalls.put("getBrandGrouponCategoryList", (call, args) -> c.categoryList(call).data);
     }
 
     // ------------------------------------------------------------------ data
@@ -790,6 +793,32 @@ final class GrouponCalls {
         o.addProperty("remainTime", Math.max(0L, end(g) - System.currentTimeMillis()));
         o.addProperty("freeShipType", StoreServer.num(g, "freeShipType", 0));
         return o;
+    }
+
+    private static long arg(JsonArray args, int i, long def) {
+        return args.size() > i && args.get(i).isJsonPrimitive() ? args.get(i).getAsLong() : def;
+    }
+
+    /** getGrouponListByBrandId(clientInfo, brandId, areaId, sortType, currentPage, pageSize), older layer: a Page of GrouponVO. */
+    private JsonElement olderBrandGroupons(StoreServer.Call call, JsonArray args) {
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject g : current(0)) {
+            if (StoreServer.num(g, "brand", -1) == arg(args, 1, -1)) {
+                items.add(grouponVO(call, g));
+            }
+        }
+        return page(items, (int) Math.max(1, arg(args, 4, 1)), (int) arg(args, 5, 10));
+    }
+
+    /** getBrandGrouponList(clientInfo, areaId, categoryId, currentPage, pageSize), older layer: a Page of GrouponBrandVO. */
+    private JsonElement olderBrandList(StoreServer.Call call, JsonArray args) {
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject b : list("brands")) {
+            if (inCategory(b, arg(args, 2, -1))) {
+                items.add(brandVO(call, b));
+            }
+        }
+        return page(items, (int) Math.max(1, arg(args, 3, 1)), (int) arg(args, 4, 10));
     }
 
     private StoreServer.Answer brandGrouponList(StoreServer.Call call) {

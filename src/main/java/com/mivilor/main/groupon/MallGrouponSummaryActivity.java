@@ -31,7 +31,7 @@ import com.mivilor.main.groupon.view.inf.IGetDataFromExperienceRateVo;
 import com.mivilor.main.groupon.view.inf.IGetDataFromGrouponVo;
 import com.mivilor.main.mall.MallGrouponOrderActivity;
 import com.mivilor.main.mall.MallShopH5Activity;
-import com.mivilor.main.mall.view.ProductRecommendView;
+import com.mivilor.main.mall.view.GrouponRecommendView;
 import com.mivilor.main.mall.view.StoreDsrView;
 import com.mivilor.main.product.share.ShareActivity;
 import com.mivilor.net.ApiClient;
@@ -84,7 +84,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 
 	private SizeColorShowView serialView;
 
-	private ProductRecommendView brandListView;
+	private GrouponRecommendView brandListView;
 
 	private GrouponVO grouponVo;
 
@@ -141,7 +141,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 
 		serialView = (SizeColorShowView) findViewById(R.id.groupon_serial_view);
 		serialView.setOnClickListener(this);
-		brandListView = (ProductRecommendView) findViewById(R.id.groupon_brand_list_view);
+		brandListView = (GrouponRecommendView) findViewById(R.id.groupon_brand_list_view);
 		brandListView.setTitle("店铺其他团购商品");
 		addToCartLayout = (LinearLayout) buyView.findViewById(R.id.add_to_cart);
 		addToCartLayout.setOnClickListener(this);
