@@ -104,6 +104,7 @@ final class GrouponCalls {
         s.oldCalls.put("getGrouponListByBrandId", c::olderBrandGroupons);
         s.oldCalls.put("getBrandGrouponList", c::olderBrandList);
         s.oldCalls.put("getBrandGrouponCategoryList", (call, args) -> c.categoryList(call).data);
+        s.oldCalls.put("createGrouponOrder", c::olderCreateOrder);
     }
 
     // ------------------------------------------------------------------ data
@@ -808,6 +809,23 @@ final class GrouponCalls {
             }
         }
         return page(items, (int) Math.max(1, arg(args, 4, 1)), (int) arg(args, 5, 10));
+    }
+
+    /**
+     * createGrouponOrder(token, grouponId, serialId, provinceId), older layer: the order to confirm
+     * (GrouponOrderVO) with its group buy while it is on, else hasError with the reason.
+     */
+    private JsonElement olderCreateOrder(StoreServer.Call call, JsonArray args) {
+        JsonObject g = groupon(arg(args, 1, -1));
+        JsonObject o = new JsonObject();
+        String error = g == null ? "团购不存在" : status(g) == COMING ? "团购尚未开始" : status(g) == ON ? null : "团购已结束";
+        o.addProperty("hasError", error != null);
+        if (error != null) {
+            o.addProperty("errorInfo", error);
+        } else {
+            o.add("grouponVO", grouponVO(call, g));
+        }
+        return o;
     }
 
     /** getBrandGrouponList(clientInfo, areaId, categoryId, currentPage, pageSize), older layer: a Page of GrouponBrandVO. */

@@ -26,7 +26,8 @@ import java.util.Arrays;
 
 /**
  * The older home, which the push poll's coupon notice opens: it shows the stand-in's function
- * entries and floors, and its entries open the shake, the phone recharge and the baby album.
+ * entries and floors, and its entries open the shake, the phone recharge, the baby album and the
+ * older group-buy home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeTest {
@@ -107,6 +108,18 @@ public class OldHomeTest {
         assertTrue(grid.getAdapter().getCount() > 2);
         android.view.View cell = grid.getAdapter().getView(2, null, grid);
         assertEquals("小米在晒太阳 | 萌宝笑脸大赛 | by 小艾 | 7", StartHost.join(visibleTexts(cell, new java.util.ArrayList<String>())));
+    }
+
+    @Test
+    public void itsGrouponEntryOpensTheOlderGrouponHomeWhoseGroupBuyOpensItsSummary() throws Exception {
+        pressOnHome("团购");
+        assertEquals(com.mivilor.groupon.home.HomeActivity.class, host.top().getClass());
+        host.pressWhenShown(Arrays.asList("蒙牛纯牛奶 250ml*24盒 团购装"));
+        // The summary's countdown ticks each second, so the screen is not quiet before the deadline.
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 10000L);
+        assertEquals(com.mivilor.main.groupon.GrouponSummaryActivity.class, host.top().getClass());
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("120人已购买 | ￥49.9 | 整箱直发 | 蒙牛纯牛奶 250ml*24盒 团购装"));
     }
 
     /** The texts of a grid cell that is not in a window: its visible text views in order. */
