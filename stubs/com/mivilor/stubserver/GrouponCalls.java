@@ -792,6 +792,7 @@ final class GrouponCalls {
         }
         JsonObject o = grouponVO(call, g);
         o.addProperty("subName", StoreServer.str(g, "sellingPoint"));
+        o.addProperty("prompt", StoreServer.str(g, "sellingPoint"));
         o.addProperty("remainTime", Math.max(0L, end(g) - System.currentTimeMillis()));
         o.addProperty("freeShipType", StoreServer.num(g, "freeShipType", 0));
         return o;
