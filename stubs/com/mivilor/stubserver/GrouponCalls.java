@@ -99,6 +99,12 @@ final class GrouponCalls {
         s.newCalls.put("/mobileservice/getSeckillTaskStatus", c::seckillStatus);
         s.newCalls.put("/mobileservice/getMobileViewById", c::heroView);
         s.newCalls.put("/mobileservice/getCmsColumnDetail", c::heroColumn);
+        s.oldCalls.put("getGrouponFlashIndexView", c::flashIndexView);
+        s.oldCalls.put("getGrouponDetail", c::olderDetail);
+        s.oldCalls.put("getGrouponListByBrandId", c::olderBrandGroupons);
+        s.oldCalls.put("getBrandGrouponList", c::olderBrandList);
+        s.oldCalls.put("getBrandGrouponCategoryList", (call, args) -> c.categoryList(call).data);
+        s.oldCalls.put("createGrouponOrder", c::olderCreateOrder);
     }
 
     // ------------------------------------------------------------------ data
@@ -740,10 +746,99 @@ final class GrouponCalls {
         JsonObject o = out(call, g);
         JsonObject product = new JsonObject();
         product.addProperty("productId", StoreServer.num(g, "productId", 0));
+        product.addProperty("pmId", StoreServer.num(g, "pmId", 0));
         product.addProperty("maketPrice", g.get("originalPrice").getAsDouble());
         product.addProperty("cnName", StoreServer.str(g, "name"));
         o.add("productVO", product);
         return o;
+    }
+
+    /**
+     * getGrouponFlashIndexView(clientInfo, provinceId), older layer: the older group-buy home as a
+     * ViewVO, one block of the group buys that are on or coming, each a CMS ad whose link is its
+     * group buy in the province's area (/store_cmsgroupon/id/area).
+     */
+    private JsonElement flashIndexView(StoreServer.Call call, JsonArray args) {
+        long area = args.size() > 1 && args.get(1).isJsonPrimitive() ? args.get(1).getAsLong() : 1;
+        JsonArray ads = new JsonArray();
+        for (JsonObject g : current(0)) {
+            JsonObject ad = new JsonObject();
+            ad.addProperty("title", StoreServer.str(g, "name"));
+            ad.addProperty("subTitle", StoreServer.str(g, "sellingPoint"));
+            ad.addProperty("bannerPicture", call.url(StoreServer.str(g, "picture")));
+            ad.addProperty("promotionType", 1);
+            ad.addProperty("promotionLink", "http://" + call.host + "/store_cmsgroupon/" + StoreServer.num(g, "id", 0) + "/" + area);
+            ads.add(ad);
+        }
+        JsonObject container = new JsonObject();
+        container.addProperty("type", 2);
+        JsonArray titles = new JsonArray();
+        titles.add("商品团");
+        container.add("titles", titles);
+        container.add("ads", ads);
+        JsonArray containers = new JsonArray();
+        containers.add(container);
+        JsonObject view = new JsonObject();
+        view.addProperty("name", "groupon");
+        view.add("containers", containers);
+        return view;
+    }
+
+    /** getGrouponDetail(clientInfo, grouponId, areaId), older layer: the GrouponVO, or null. */
+    private JsonElement olderDetail(StoreServer.Call call, JsonArray args) {
+        JsonObject g = args.size() > 1 && args.get(1).isJsonPrimitive() ? groupon(args.get(1).getAsLong()) : null;
+        if (g == null) {
+            return JsonNull.INSTANCE;
+        }
+        JsonObject o = grouponVO(call, g);
+        o.addProperty("subName", StoreServer.str(g, "sellingPoint"));
+        o.addProperty("prompt", StoreServer.str(g, "sellingPoint"));
+        o.addProperty("remainTime", Math.max(0L, end(g) - System.currentTimeMillis()));
+        o.addProperty("freeShipType", StoreServer.num(g, "freeShipType", 0));
+        return o;
+    }
+
+    private static long arg(JsonArray args, int i, long def) {
+        return args.size() > i && args.get(i).isJsonPrimitive() ? args.get(i).getAsLong() : def;
+    }
+
+    /** getGrouponListByBrandId(clientInfo, brandId, areaId, sortType, currentPage, pageSize), older layer: a Page of GrouponVO. */
+    private JsonElement olderBrandGroupons(StoreServer.Call call, JsonArray args) {
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject g : current(0)) {
+            if (StoreServer.num(g, "brand", -1) == arg(args, 1, -1)) {
+                items.add(grouponVO(call, g));
+            }
+        }
+        return page(items, (int) Math.max(1, arg(args, 4, 1)), (int) arg(args, 5, 10));
+    }
+
+    /**
+     * createGrouponOrder(token, grouponId, serialId, provinceId), older layer: the order to confirm
+     * (GrouponOrderVO) with its group buy while it is on, else hasError with the reason.
+     */
+    private JsonElement olderCreateOrder(StoreServer.Call call, JsonArray args) {
+        JsonObject g = groupon(arg(args, 1, -1));
+        JsonObject o = new JsonObject();
+        String error = g == null ? "团购不存在" : status(g) == COMING ? "团购尚未开始" : status(g) == ON ? null : "团购已结束";
+        o.addProperty("hasError", error != null);
+        if (error != null) {
+            o.addProperty("errorInfo", error);
+        } else {
+            o.add("grouponVO", grouponVO(call, g));
+        }
+        return o;
+    }
+
+    /** getBrandGrouponList(clientInfo, areaId, categoryId, currentPage, pageSize), older layer: a Page of GrouponBrandVO. */
+    private JsonElement olderBrandList(StoreServer.Call call, JsonArray args) {
+        List<JsonObject> items = new ArrayList<JsonObject>();
+        for (JsonObject b : list("brands")) {
+            if (inCategory(b, arg(args, 2, -1))) {
+                items.add(brandVO(call, b));
+            }
+        }
+        return page(items, (int) Math.max(1, arg(args, 3, 1)), (int) arg(args, 4, 10));
     }
 
     private StoreServer.Answer brandGrouponList(StoreServer.Call call) {
