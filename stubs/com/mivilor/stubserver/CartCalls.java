@@ -109,6 +109,7 @@ final class CartCalls {
         s.newCalls.put("/mobileservice/getSimilarProducts", c::similar);
         s.oldCalls.put("addNormal", c::oldAddNormal);
         s.oldCalls.put("countCart", c::oldCountCart);
+        s.oldCalls.put("getCart", c::oldGetCart);
     }
 
     /** For the checkout part: a copy of the lines of the cart the call names, or null when it names none. */
@@ -812,24 +813,28 @@ final class CartCalls {
 
     /** The cart, after the selection the call sends ("checkbox": line id to checked) is taken. */
     private StoreServer.Answer getCart(StoreServer.Call call) {
-        Cart cart = cart(call, false);
+        String checkbox = call.field("checkbox");
+        return StoreServer.Answer.ok(shownCart(call, cart(call, false), call.field("sessionId"),
+                checkbox != null && checkbox.trim().startsWith("{") ? JsonParser.parseString(checkbox).getAsJsonObject() : null));
+    }
+
+    private JsonObject shownCart(StoreServer.Call call, Cart cart, String sessionId, JsonObject checkbox) {
         if (cart == null) {
-            cart = new Cart(call.field("sessionId") == null ? "" : call.field("sessionId"));
+            cart = new Cart(sessionId == null ? "" : sessionId);
         }
         synchronized (cart) {
             for (Line l : cart.lines) {
                 l.price = l.own ? BigDecimal.valueOf(ProvinceCalls.price(call, productByPm(l.pmId))).setScale(2, RoundingMode.HALF_UP) : l.price;
             }
-            String checkbox = call.field("checkbox");
-            if (checkbox != null && checkbox.trim().startsWith("{")) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(checkbox).getAsJsonObject().entrySet()) {
+            if (checkbox != null) {
+                for (Map.Entry<String, JsonElement> e : checkbox.entrySet()) {
                     Line l = line(cart, e.getKey());
                     if (l != null && "ITEM".equals(l.kind) && !e.getValue().isJsonNull()) {
                         l.checked = e.getValue().getAsBoolean();
                     }
                 }
             }
-            return StoreServer.Answer.ok(cartVo(call, cart));
+            return cartVo(call, cart);
         }
     }
 
@@ -1149,5 +1154,24 @@ final class CartCalls {
         JsonObject in = input(args);
         Cart cart = cart(call, StoreServer.str(in, "userToken"), StoreServer.str(in, "sessionId"), false);
         return oldResult("0", "", new JsonPrimitive(cart == null ? 0 : quantity(cart)));
+    }
+
+    /** The older cart screen's cart: the same cart, each line's kind under the older items' "type". */
+    private JsonElement oldGetCart(StoreServer.Call call, JsonArray args) {
+        JsonObject in = input(args);
+        JsonObject data = shownCart(call, cart(call, StoreServer.str(in, "userToken"), StoreServer.str(in, "sessionId"), false),
+                StoreServer.str(in, "sessionId"), in.has("checkbox") && in.get("checkbox").isJsonObject() ? in.getAsJsonObject("checkbox") : null);
+        for (JsonElement bag : data.getAsJsonArray("bags")) {
+            List<JsonElement> items = new ArrayList<JsonElement>();
+            for (JsonElement group : bag.getAsJsonObject().getAsJsonArray("itemGroups")) {
+                group.getAsJsonObject().getAsJsonArray("items").forEach(items::add);
+            }
+            bag.getAsJsonObject().getAsJsonArray("gifts").forEach(items::add);
+            bag.getAsJsonObject().getAsJsonArray("redemptions").forEach(items::add);
+            for (JsonElement item : items) {
+                item.getAsJsonObject().add("type", item.getAsJsonObject().get("itemType"));
+            }
+        }
+        return oldResult("0", "", data);
     }
 }
