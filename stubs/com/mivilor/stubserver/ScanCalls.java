@@ -5,7 +5,8 @@
  * A product code (/search/getProductByBarcodeWithPMS.do) finds the products with that barcode
  * (result type 1); a code that no product has gets the code's not-found answers: type 3 with the
  * products of the same maker (the code's first digits, "makerDigits" of them) to suggest, or type
- * 2 with none. A link (/mobileservice/switchToLocalUrl) becomes the app's own address: a product
+ * 2 with none. The older scan's call (the older layer's getProductByBarcodeWithPMS) gets the same
+ * products under their result type. A link (/mobileservice/switchToLocalUrl) becomes the app's own address: a product
  * page of a store host ("productPage", by pmId) the product's detail, any other web address the
  * web screen; text that is no web address is refused.
  *
@@ -63,6 +64,7 @@ public final class ScanCalls {
         STATES.put(s, calls);
         s.newCalls.put("/search/getProductByBarcodeWithPMS.do", calls::productsByBarcode);
         s.newCalls.put("/mobileservice/switchToLocalUrl", calls::localUrl);
+        s.oldCalls.put("getProductByBarcodeWithPMS", calls::oldProductsByBarcode);
         s.pageCalls.put(FACE_CALLS, calls::faceCall);
         s.pageCalls.put(UPLOAD, calls::upload);
         s.pageCalls.put(PHOTOS, calls::photo);
@@ -117,7 +119,24 @@ public final class ScanCalls {
     // ------------------------------------------------------------------ codes
 
     private Answer productsByBarcode(StoreServer.Call call) {
-        String code = call.field("barcode") == null ? "" : call.field("barcode").trim();
+        return Answer.ok(byBarcode(call, call.field("barcode") == null ? "" : call.field("barcode").trim()));
+    }
+
+    /** The older scan's lookup (the older layer): the same answer, its products under the result type. */
+    private JsonElement oldProductsByBarcode(StoreServer.Call call, JsonArray args) {
+        JsonElement param = args.size() > 0 && args.get(0).isJsonObject() ? args.get(0).getAsJsonObject().get("searchBarcodeParam") : null;
+        String code = param != null && param.isJsonObject() ? StoreServer.str(param.getAsJsonObject(), "barcode").trim() : "";
+        JsonObject found = byBarcode(call, code);
+        JsonObject data = new JsonObject();
+        data.add(found.get("resultType").getAsString(), found.get("productList"));
+        JsonObject result = new JsonObject();
+        result.addProperty("rtn_code", "0");
+        result.addProperty("rtn_msg", "");
+        result.add("data", data);
+        return result;
+    }
+
+    private JsonObject byBarcode(StoreServer.Call call, String code) {
         int makerDigits = (int) StoreServer.num(scan(), "makerDigits", 7);
         List<JsonObject> found = new ArrayList<JsonObject>();
         List<JsonObject> sameMaker = new ArrayList<JsonObject>();
@@ -142,7 +161,7 @@ public final class ScanCalls {
             products.add(searchProduct(call, p));
         }
         data.add("productList", products);
-        return Answer.ok(data);
+        return data;
     }
 
     private static JsonObject searchProduct(StoreServer.Call call, JsonObject p) {

@@ -106,6 +106,10 @@ final class SearchCalls {
         } catch (RuntimeException e) {
             // no parameters: nothing asked
         }
+        // The older promotion lists (gift, redemption) ask by the promotion's id.
+        if (fields.containsKey("promotionId")) {
+            fields.put("promotionid", fields.get("promotionId"));
+        }
         fields.put("currentpage", String.valueOf(call.longField("currentPage", 1L)));
         fields.put("pagesize", String.valueOf(call.longField("pageSize", 12L)));
         return new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);

@@ -113,6 +113,8 @@ public final class StartHost {
         Robolectric.buildContentProvider(DeviceCalendar.class).create(DeviceCalendar.AUTHORITY);
         // The device's media store (its gallery), empty until a run or a test puts pictures there.
         DeviceMediaStore.show();
+        // The device's media player plays the app's own sounds (the older scan's beep, a raw resource).
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
     }
 
     /** Starts the store's stand-in on the address the app's settings name. */
