@@ -44,6 +44,18 @@ final class MallCalls {
         s.newCalls.put("/store/getStoreProductCategory", c::shopCategories);
         s.newCalls.put("/mobileservice/getMerchantH5Url", c::shopUrl);
         s.pageCalls.put(SHOP_PAGES, c::shopPage);
+        // The older mall shop screens (the older layer): the same shop's H5 address (arguments:
+        // client info, merchant id, province) and category tree (the named parameter merchantId).
+        s.oldCalls.put("getMerchantH5Url", (call, args) -> args.size() > 1
+                ? c.shopUrl(shopCall(call, args.get(1).getAsString())).data : JsonNull.INSTANCE);
+        s.oldCalls.put("getStoreProductCategory", (call, args) -> {
+            StoreServer.Answer answer = c.shopCategories(shopCall(call, call.field("merchantId")));
+            JsonObject result = new JsonObject();
+            result.addProperty("rtn_code", answer.code);
+            result.addProperty("rtn_msg", answer.msg);
+            result.add("data", answer.data);
+            return result;
+        });
         s.newCalls.put("/detail/getPMDetails", c::pmDetails);
         s.newCalls.put("/mobileservice/getCalendarBuyProductList", c::dailyProducts);
         s.newCalls.put("/mobileservice/getBrandShopPromotion", call -> StoreServer.Answer.ok(c.promotions(call, "dailyBrand")));
@@ -154,6 +166,14 @@ final class MallCalls {
         o.addProperty("merchantId", StoreServer.num(shop, "merchantId", 0));
         o.addProperty("isVisible", 1);
         return o;
+    }
+
+    /** An older layer's call as the newer calls read it: the shop's id as merchantId and merchantid. */
+    private static StoreServer.Call shopCall(StoreServer.Call call, String merchantId) {
+        Map<String, String> fields = new HashMap<String, String>(call.fields);
+        fields.put("merchantId", merchantId);
+        fields.put("merchantid", merchantId);
+        return new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);
     }
 
     /** The address of the shop's H5 home page ("brandId" is the merchant); none for a shop it doesn't hold. */
