@@ -45,9 +45,24 @@ final class MallCalls {
         s.newCalls.put("/mobileservice/getMerchantH5Url", c::shopUrl);
         s.pageCalls.put(SHOP_PAGES, c::shopPage);
         // The older mall shop screens (the older layer): the same shop's H5 address (arguments:
-        // client info, merchant id, province) and category tree (the named parameter merchantId).
+        // client info, merchant id, province), its name, place and product count, and its
+        // category tree (the named parameter merchantId).
         s.oldCalls.put("getMerchantH5Url", (call, args) -> args.size() > 1
                 ? c.shopUrl(shopCall(call, args.get(1).getAsString())).data : JsonNull.INSTANCE);
+        s.oldCalls.put("getStoreInfo", (call, args) -> {
+            JsonObject shop = c.shop(call.longField("merchantId", -1L));
+            JsonObject info = new JsonObject();
+            if (shop != null) {
+                info.addProperty("storeName", StoreServer.str(shop, "name"));
+                info.addProperty("location", StoreServer.str(shop, "location"));
+                info.addProperty("skuCount", c.list(shop, "products").size());
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("rtn_code", shop == null ? "-1" : "0");
+            result.addProperty("rtn_msg", "");
+            result.add("data", shop == null ? JsonNull.INSTANCE : info);
+            return result;
+        });
         s.oldCalls.put("getStoreProductCategory", (call, args) -> {
             StoreServer.Answer answer = c.shopCategories(shopCall(call, call.field("merchantId")));
             JsonObject result = new JsonObject();
