@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
@@ -71,6 +72,20 @@ public final class OrderCalls {
         s.newCalls.put("/badge/count", call -> c.account(call, "medals"));
         s.newCalls.put("/promotion/countUserCashCouponTotalAmount", c::redEnvelopes);
         s.newCalls.put("/boughtList/queryUserBoughtProductList.do", c::bought);
+        // The older product choice (show your order): the same list, the user's token named "token".
+        s.oldCalls.put("queryUserBoughtProductList", (call, args) -> {
+            Map<String, String> headers = new HashMap<String, String>(call.headers);
+            headers.put("ut", call.field("token") == null ? "" : call.field("token"));
+            Answer answer = c.bought(new StoreServer.Call(call.method, call.path, call.fields, headers, call.host));
+            if (answer.data != null && answer.data.isJsonObject()) {
+                answer.data.getAsJsonObject().addProperty("serviceResult", "SUCCESS");
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("rtn_code", answer.code);
+            result.addProperty("rtn_msg", answer.msg);
+            result.add("data", answer.data);
+            return result;
+        });
         s.newCalls.put("/myyhdmobile/order/getUserOrderStatusCount", c::statusCount);
         s.newCalls.put("/myyhdmobile/order/getMyAllRecentOrderList", call -> c.list(call, false, -1));
         s.newCalls.put("/myyhdmobile/order/getMyAllHistoryOrderList", call -> c.list(call, true, -1));
