@@ -747,6 +747,7 @@ final class GrouponCalls {
         JsonObject product = new JsonObject();
         product.addProperty("productId", StoreServer.num(g, "productId", 0));
         product.addProperty("pmId", StoreServer.num(g, "pmId", 0));
+        product.addProperty("merchantId", StoreServer.num(g, "merchantId", 1));
         product.addProperty("maketPrice", g.get("originalPrice").getAsDouble());
         product.addProperty("cnName", StoreServer.str(g, "name"));
         o.add("productVO", product);

@@ -42,6 +42,7 @@ final class MallCalls {
     static void register(StoreServer s) {
         MallCalls c = new MallCalls(s);
         s.newCalls.put("/store/getStoreProductCategory", c::shopCategories);
+        s.oldCalls.put("getStoreInfo", c::storeInfo);
         s.newCalls.put("/mobileservice/getMerchantH5Url", c::shopUrl);
         s.pageCalls.put(SHOP_PAGES, c::shopPage);
         s.newCalls.put("/detail/getPMDetails", c::pmDetails);
@@ -98,6 +99,23 @@ final class MallCalls {
             }
         }
         return null;
+    }
+
+    /** getStoreInfo (form fields merchantId, provinceId), older layer: the shop's name and product count; none for a shop it doesn't hold. */
+    private JsonElement storeInfo(StoreServer.Call call, JsonArray args) {
+        JsonObject shop = shop(call.longField("merchantId", -1L));
+        JsonObject o = null;
+        if (shop != null) {
+            o = new JsonObject();
+            o.addProperty("merchantId", StoreServer.num(shop, "merchantId", 0));
+            o.addProperty("storeName", StoreServer.str(shop, "name"));
+            o.addProperty("skuCount", shopProducts(shop).size());
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("rtn_code", "0");
+        result.addProperty("rtn_msg", "");
+        result.add("data", o == null ? JsonNull.INSTANCE : o);
+        return result;
     }
 
     private List<JsonObject> shopProducts(JsonObject shop) {
