@@ -3,7 +3,8 @@ package com.mivilor.main.groupon;
 import android.view.ViewTreeObserver;
 
 /**
- * Once the brand banner is laid out, the list header's transparent spacer takes its height.
+ * Once the brand banner is laid out, the list header's transparent spacer takes its height. Sizing
+ * the spacer lays the screen out again, so the listener leaves after the first layout.
  */
 final class BrandGrouponDetailLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     final BrandGrouponDetailActivity activity;
@@ -14,6 +15,7 @@ final class BrandGrouponDetailLayoutListener implements ViewTreeObserver.OnGloba
 
     @Override
     public final void onGlobalLayout() {
+        activity.brandTopLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
         activity.resizeHeaderTransparentView();
     }
 }
