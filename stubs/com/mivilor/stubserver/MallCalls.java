@@ -46,24 +46,9 @@ final class MallCalls {
         s.newCalls.put("/mobileservice/getMerchantH5Url", c::shopUrl);
         s.pageCalls.put(SHOP_PAGES, c::shopPage);
         // The older mall shop screens (the older layer): the same shop's H5 address (arguments:
-        // client info, merchant id, province), its name, place and product count, and its
-        // category tree (the named parameter merchantId).
+        // client info, merchant id, province) and its category tree (the named parameter merchantId).
         s.oldCalls.put("getMerchantH5Url", (call, args) -> args.size() > 1
                 ? c.shopUrl(shopCall(call, args.get(1).getAsString())).data : JsonNull.INSTANCE);
-        s.oldCalls.put("getStoreInfo", (call, args) -> {
-            JsonObject shop = c.shop(call.longField("merchantId", -1L));
-            JsonObject info = new JsonObject();
-            if (shop != null) {
-                info.addProperty("storeName", StoreServer.str(shop, "name"));
-                info.addProperty("location", StoreServer.str(shop, "location"));
-                info.addProperty("skuCount", c.list(shop, "products").size());
-            }
-            JsonObject result = new JsonObject();
-            result.addProperty("rtn_code", shop == null ? "-1" : "0");
-            result.addProperty("rtn_msg", "");
-            result.add("data", shop == null ? JsonNull.INSTANCE : info);
-            return result;
-        });
         s.oldCalls.put("getStoreProductCategory", (call, args) -> {
             StoreServer.Answer answer = c.shopCategories(shopCall(call, call.field("merchantId")));
             JsonObject result = new JsonObject();
@@ -128,7 +113,7 @@ final class MallCalls {
         return null;
     }
 
-    /** getStoreInfo (form fields merchantId, provinceId), older layer: the shop's name and product count; none for a shop it doesn't hold. */
+    /** getStoreInfo (form fields merchantId, provinceId), older layer: the shop's name, place and product count; none for a shop it doesn't hold. */
     private JsonElement storeInfo(StoreServer.Call call, JsonArray args) {
         JsonObject shop = shop(call.longField("merchantId", -1L));
         JsonObject o = null;
@@ -136,6 +121,7 @@ final class MallCalls {
             o = new JsonObject();
             o.addProperty("merchantId", StoreServer.num(shop, "merchantId", 0));
             o.addProperty("storeName", StoreServer.str(shop, "name"));
+            o.addProperty("location", StoreServer.str(shop, "location"));
             o.addProperty("skuCount", shopProducts(shop).size());
         }
         JsonObject result = new JsonObject();

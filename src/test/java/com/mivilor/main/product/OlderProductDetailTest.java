@@ -43,6 +43,6 @@ public class OlderProductDetailTest {
         host.open(StartHost.linkIntent("yhd://cart"));
         host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
         String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
-        assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ￥59.90 | - | 1 | +"));
+        assertTrue(shown, shown.contains("✓选中 | 纯牛奶 250ml*24盒 | ￥59.90"));
     }
 }
