@@ -62,19 +62,10 @@ final class FlashBuyCalls {
         s.newCalls.put("/detail/getProductDesc", c::productDesc);
         s.newCalls.put("/promotion/queryCouponActivityList", c::couponActivities);
         s.newCalls.put("/promotion/unitaryGetCoupon", c::getCoupon);
-        s.oldCalls.put("getFirstCatogroy", (call, args) -> old(StoreServer.Answer.ok(c.array("categories"))));
-        s.oldCalls.put("getFlashBuyList", (call, args) -> old(c.sessionPage(call)));
-        s.oldCalls.put("getFlashBuyProductList", (call, args) -> old(c.olderProductPage(call)));
-        s.oldCalls.put("getFlashBuyProductDetail", (call, args) -> old(c.olderProductDetail(call)));
-    }
-
-    /** An answer as the older layer's ResultVO. */
-    private static JsonObject old(StoreServer.Answer a) {
-        JsonObject o = new JsonObject();
-        o.addProperty("rtn_code", a.code);
-        o.addProperty("rtn_msg", a.msg);
-        o.add("data", a.data);
-        return o;
+        s.oldCalls.put("getFirstCatogroy", (call, args) -> StoreServer.Answer.ok(c.array("categories")).older());
+        s.oldCalls.put("getFlashBuyList", (call, args) -> c.sessionPage(call).older());
+        s.oldCalls.put("getFlashBuyProductList", (call, args) -> c.olderProductPage(call).older());
+        s.oldCalls.put("getFlashBuyProductDetail", (call, args) -> c.olderProductDetail(call).older());
     }
 
     private JsonObject data() {

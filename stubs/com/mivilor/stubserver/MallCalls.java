@@ -49,14 +49,7 @@ final class MallCalls {
         // client info, merchant id, province) and its category tree (the named parameter merchantId).
         s.oldCalls.put("getMerchantH5Url", (call, args) -> args.size() > 1
                 ? c.shopUrl(shopCall(call, args.get(1).getAsString())).data : JsonNull.INSTANCE);
-        s.oldCalls.put("getStoreProductCategory", (call, args) -> {
-            StoreServer.Answer answer = c.shopCategories(shopCall(call, call.field("merchantId")));
-            JsonObject result = new JsonObject();
-            result.addProperty("rtn_code", answer.code);
-            result.addProperty("rtn_msg", answer.msg);
-            result.add("data", answer.data);
-            return result;
-        });
+        s.oldCalls.put("getStoreProductCategory", (call, args) -> c.shopCategories(shopCall(call, call.field("merchantId"))).older());
         s.newCalls.put("/detail/getPMDetails", c::pmDetails);
         s.newCalls.put("/mobileservice/getCalendarBuyProductList", c::dailyProducts);
         s.newCalls.put("/mobileservice/getBrandShopPromotion", call -> StoreServer.Answer.ok(c.promotions(call, "dailyBrand")));
@@ -124,11 +117,7 @@ final class MallCalls {
             o.addProperty("location", StoreServer.str(shop, "location"));
             o.addProperty("skuCount", shopProducts(shop).size());
         }
-        JsonObject result = new JsonObject();
-        result.addProperty("rtn_code", "0");
-        result.addProperty("rtn_msg", "");
-        result.add("data", o == null ? JsonNull.INSTANCE : o);
-        return result;
+        return StoreServer.Answer.ok(o).older();
     }
 
     private List<JsonObject> shopProducts(JsonObject shop) {

@@ -21,17 +21,9 @@ final class OldDetailCalls {
 
     static void register(StoreServer s) {
         s.oldCalls.put("getProductDetail", (call, args) -> detail(s.newCalls.get("/detail/getProductDetail/v1.3").answer(call)));
-        s.oldCalls.put("getProductDesc", (call, args) -> old(s.newCalls.get("/detail/getProductDesc").answer(call)));
-        s.oldCalls.put("getExps", (call, args) -> old(s.newCalls.get("/mobile-pe/getExps").answer(call)));
+        s.oldCalls.put("getProductDesc", (call, args) -> s.newCalls.get("/detail/getProductDesc").answer(call).older());
+        s.oldCalls.put("getExps", (call, args) -> s.newCalls.get("/mobile-pe/getExps").answer(call).older());
         s.oldCalls.put("getExperienceRateByPIdMId", (call, args) -> rate(s, args));
-    }
-
-    private static JsonObject old(StoreServer.Answer answer) {
-        JsonObject result = new JsonObject();
-        result.addProperty("rtn_code", answer.code);
-        result.addProperty("rtn_msg", answer.msg);
-        result.add("data", answer.data);
-        return result;
     }
 
     /** The detail with the stock's state, which the older detail shows. */
@@ -40,7 +32,7 @@ final class OldDetailCalls {
             JsonObject d = answer.data.getAsJsonObject();
             d.addProperty("stockDesc", StoreServer.num(d, "currentStockNum", 0) > 0 ? "有货" : "无货");
         }
-        return old(answer);
+        return answer.older();
     }
 
     /** The product's comments counted as good (4 or 5 stars), middle (2 or 3) and bad (1). */

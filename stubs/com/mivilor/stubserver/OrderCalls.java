@@ -80,11 +80,7 @@ public final class OrderCalls {
             if (answer.data != null && answer.data.isJsonObject()) {
                 answer.data.getAsJsonObject().addProperty("serviceResult", "SUCCESS");
             }
-            JsonObject result = new JsonObject();
-            result.addProperty("rtn_code", answer.code);
-            result.addProperty("rtn_msg", answer.msg);
-            result.add("data", answer.data);
-            return result;
+            return answer.older();
         });
         s.newCalls.put("/myyhdmobile/order/getUserOrderStatusCount", c::statusCount);
         s.newCalls.put("/myyhdmobile/order/getMyAllRecentOrderList", call -> c.list(call, false, -1));

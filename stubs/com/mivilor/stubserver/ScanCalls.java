@@ -129,11 +129,7 @@ public final class ScanCalls {
         JsonObject found = byBarcode(call, code);
         JsonObject data = new JsonObject();
         data.add(found.get("resultType").getAsString(), found.get("productList"));
-        JsonObject result = new JsonObject();
-        result.addProperty("rtn_code", "0");
-        result.addProperty("rtn_msg", "");
-        result.add("data", data);
-        return result;
+        return Answer.ok(data).older();
     }
 
     private JsonObject byBarcode(StoreServer.Call call, String code) {

@@ -48,9 +48,9 @@ final class SearchCalls {
                 call -> s.newCalls.get("/boughtList/queryUserBoughtProductList.do").answer(call));
         s.newCalls.put("/boughtList/queryUserBoughtCategoryList", call -> StoreServer.Answer.ok(new JsonArray()));
         s.newCalls.put("/search/batchGetSearchProducts", call -> StoreServer.Answer.ok(batch(s, call)));
-        s.oldCalls.put("searchProductsOnly", (call, args) -> old(products(s, oldSearch(call))));
-        s.oldCalls.put("searchCategorysOnly", (call, args) -> old(StoreServer.Answer.ok(categories(s, oldSearch(call)).get("searchCategorys"))));
-        s.oldCalls.put("searchMerchantByKeyword", (call, args) -> old(StoreServer.Answer.ok(brandShop(s, call))));
+        s.oldCalls.put("searchProductsOnly", (call, args) -> products(s, oldSearch(call)).older());
+        s.oldCalls.put("searchCategorysOnly", (call, args) -> StoreServer.Answer.ok(categories(s, oldSearch(call)).get("searchCategorys")).older());
+        s.oldCalls.put("searchMerchantByKeyword", (call, args) -> StoreServer.Answer.ok(brandShop(s, call)).older());
         s.oldCalls.put("getYhbPageByCategoryId", (call, args) -> topSellers(s, call, args));
     }
 
@@ -113,15 +113,6 @@ final class SearchCalls {
         fields.put("currentpage", String.valueOf(call.longField("currentPage", 1L)));
         fields.put("pagesize", String.valueOf(call.longField("pageSize", 12L)));
         return new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);
-    }
-
-    /** The older layer's answer: the result object with the envelope's code and data. */
-    private static JsonObject old(StoreServer.Answer answer) {
-        JsonObject result = new JsonObject();
-        result.addProperty("rtn_code", answer.code);
-        result.addProperty("rtn_msg", answer.msg);
-        result.add("data", answer.data);
-        return result;
     }
 
     private static JsonObject seed(StoreServer s) {

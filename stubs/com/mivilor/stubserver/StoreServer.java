@@ -137,6 +137,15 @@ public final class StoreServer {
         static Answer ok(JsonElement data) {
             return new Answer("0", "", data == null ? JsonNull.INSTANCE : data);
         }
+
+        /** This answer as the older layer's result object: its code, message and data. */
+        JsonObject older() {
+            JsonObject result = new JsonObject();
+            result.addProperty("rtn_code", code);
+            result.addProperty("rtn_msg", msg);
+            result.add("data", data);
+            return result;
+        }
     }
 
     interface NewCall {
