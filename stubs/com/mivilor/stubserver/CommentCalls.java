@@ -151,7 +151,7 @@ final class CommentCalls {
         return out;
     }
 
-    private static boolean matches(JsonObject c, String flag) {
+    static boolean matches(JsonObject c, String flag) {
         long rate = StoreServer.num(c, "rate", 0);
         switch (flag) {
             case "good":

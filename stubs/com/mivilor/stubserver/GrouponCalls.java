@@ -760,7 +760,7 @@ final class GrouponCalls {
      * group buy in the province's area (/store_cmsgroupon/id/area).
      */
     private JsonElement flashIndexView(StoreServer.Call call, JsonArray args) {
-        long area = args.size() > 1 && args.get(1).isJsonPrimitive() ? args.get(1).getAsLong() : 1;
+        long area = arg(args, 1, 1);
         JsonArray ads = new JsonArray();
         for (JsonObject g : current(0)) {
             JsonObject ad = new JsonObject();
@@ -787,7 +787,7 @@ final class GrouponCalls {
 
     /** getGrouponDetail(clientInfo, grouponId, areaId), older layer: the GrouponVO, or null. */
     private JsonElement olderDetail(StoreServer.Call call, JsonArray args) {
-        JsonObject g = args.size() > 1 && args.get(1).isJsonPrimitive() ? groupon(args.get(1).getAsLong()) : null;
+        JsonObject g = groupon(arg(args, 1, -1));
         if (g == null) {
             return JsonNull.INSTANCE;
         }

@@ -41,9 +41,8 @@ final class OldDetailCalls {
         long good = 0;
         long middle = 0;
         for (JsonObject c : comments) {
-            long rate = StoreServer.num(c, "rate", 0);
-            good += rate >= 4 ? 1 : 0;
-            middle += rate == 2 || rate == 3 ? 1 : 0;
+            good += CommentCalls.matches(c, "good") ? 1 : 0;
+            middle += CommentCalls.matches(c, "medium") ? 1 : 0;
         }
         long count = comments.size();
         JsonObject o = new JsonObject();
