@@ -15,8 +15,9 @@
  * (getO2OProductDetail: its price, stock, store and delivery hours), and the count of the O2O
  * cart (countCart with mobileBizType 22 or 24; other counts go on to the main cart).
  * A store that opens as its own web page ("page" in the seed: its block's supportMerchant is 0, so
- * the home shows storeUrl in its web view): its page (/o2ostore/<merchantId>), whose script calls
- * the app through the home's bridge object "yhd" (h5Init) and writes the answer into its title.
+ * the home shows storeUrl in its web view): its page (/store/<merchantId>, which a store of
+ * 附近商家 opens too) with its products, whose script calls the app through the home's bridge
+ * object "yhd" (h5Init) and writes the answer into its title.
  * The O2O search (searchDaojiaAndBGoProducts, ...ForStore): the stores' products whose name holds
  * the keyword or whose category is the navigation category (or one of its children), of the stores
  * of the merchant asked for, else of the stores that deliver in the virtual province; sorted by
@@ -95,7 +96,9 @@ final class O2OCalls {
         s.newCalls.put(NEW + "modifyNum", call -> isO2OLine(call) ? c.modifyNum(call) : mainModify.answer(call));
         StoreServer.NewCall mainDelete = s.newCalls.get(NEW + "deleteItem");
         s.newCalls.put(NEW + "deleteItem", call -> isO2OLine(call) ? c.deleteItem(call) : mainDelete.answer(call));
-        s.pageCalls.put(STORE_PAGES, c::storePage);
+        for (JsonElement e : c.seed("stores")) {
+            s.pageCalls.put(STORE_PAGES + StoreServer.num(e.getAsJsonObject(), "merchantId", 0), c::storePage);
+        }
         s.newCalls.put("/search/searchDaojiaAndBGoProducts", c::searchProducts);
         s.newCalls.put("/search/searchDaojiaAndBGoProductsForStore", c::searchStores);
         for (String name : new String[] {"createOrder", "showOrder", "saveReceiver", "saveDelivery", "savePayment", "addCoupon", "removeCoupon", "submitOrder"}) {
@@ -543,12 +546,12 @@ final class O2OCalls {
         return StoreServer.Answer.ok(data);
     }
 
-    static final String STORE_PAGES = "/o2ostore/";
+    static final String STORE_PAGES = "/store/";
 
     /**
-     * A store's own page by its merchantId: its name, delivery fee and free-delivery amount; its
-     * script asks the app for the client's state (h5Init) and puts the province and whether the
-     * user is signed in into the title. A merchantId of no store is not found.
+     * A store's own page by its merchantId: its name, delivery fee and free-delivery amount, and
+     * its products with their prices; its script asks the app for the client's state (h5Init) and
+     * puts the province and whether the user is signed in into the title. A merchantId of no store is not found.
      */
     private Object[] storePage(StoreServer.Call call) {
         long merchantId = -1;
@@ -561,9 +564,16 @@ final class O2OCalls {
             JsonObject store = e.getAsJsonObject();
             if (StoreServer.num(store, "merchantId", -2) == merchantId) {
                 String name = StoreServer.str(store, "name");
+                StringBuilder products = new StringBuilder();
+                for (JsonElement pe : seed("products")) {
+                    JsonObject p = pe.getAsJsonObject();
+                    if (StoreServer.num(p, "merchantId", -1) == merchantId) {
+                        products.append("<p>").append(StoreServer.str(p, "name")).append(" ￥").append(p.get("price").getAsBigDecimal().setScale(2)).append("</p>");
+                    }
+                }
                 String html = "<html><head><meta charset=\"utf-8\"><title>" + name + "</title></head><body><p>" + name
                         + " 配送费 ￥" + StoreServer.num(store, "baseFee", 0) + " 满" + StoreServer.num(store, "lowerAmount", 0)
-                        + "元免运费</p><script>function nativeCallback(id, data) { var d = JSON.parse(data);"
+                        + "元免运费</p>" + products + "<script>function nativeCallback(id, data) { var d = JSON.parse(data);"
                         + " document.title = '" + name + " · 省份 ' + d.provinceId + ' · ' + (d.isLogin == '1' ? '已登录' : '未登录'); }"
                         + " yhd.h5Init('{\"callid\":\"init\"}');</script></body></html>";
                 return new Object[] {200, "text/html;charset=UTF-8", html.getBytes(java.nio.charset.StandardCharsets.UTF_8)};

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebView;
+
+import com.mivilor.main.app.web.AppResources;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.ShadowPageWebView;
 import com.mivilor.main.start.StartHost;
 
 import org.junit.After;
@@ -12,8 +16,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -63,6 +70,20 @@ public class O2OHomeTest {
         assertTrue(shown(), shown().contains("烟台红富士苹果 1kg | 12.80 | 海南香蕉 500g | 6.50 | 东北大米 5kg | 39.90"));
         // Both stores of its block are near.
         assertTrue(shown(), shown().contains("附近商家 | 望京社区店 | 自营配送 | 配送费￥5 | 满39元免运费 | 1小时达 | 望京鲜果铺 | "));
+    }
+
+    @Test
+    @Config(shadows = ShadowPageWebView.class)
+    public void aNearbyStoreOpensItsPageWithItsProducts() throws Exception {
+        chooseAddress("望京", "望京花园");
+        host.pressWhenShown(Arrays.asList("望京鲜果铺"));
+        settle();
+        assertEquals("WebActivity", host.top().getClass().getSimpleName());
+        assertTrue(shown(), shown().startsWith("望京鲜果铺"));
+        WebView web = (WebView) host.top().findViewById(AppResources.IdRes.webView);
+        String page = new String(new URL(web.getUrl()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(page, page.contains("<p>阿克苏苹果 2.5kg ￥29.90</p>") && page.contains("<p>嘎啦苹果 1kg ￥8.90</p>"));
+        assertFalse(page, page.contains("烟台红富士苹果"));
     }
 
     @Test

@@ -61,7 +61,7 @@ public class O2OStorePageTest {
     @Test
     public void theStoresPageHearsFromTheAppThroughTheBridge() throws Exception {
         assertEquals(View.VISIBLE, page().getVisibility());
-        assertTrue(page().getUrl(), page().getUrl().endsWith("/o2ostore/7003"));
+        assertTrue(page().getUrl(), page().getUrl().endsWith("/store/7003"));
         // The page's script asked for the client's state (h5Init); the answer came back through
         // nativeCallback, whose script wrote it into the title.
         assertTrue(page().getTitle(), page().getTitle().startsWith("亦庄便利店 · 省份 "));
