@@ -20,8 +20,10 @@ import org.json.JSONObject;
  * session gets that user's open id (one per app id) and a new access token, and the listener hears
  * ret 0 with openid, access_token and expires_in (QQAuth's sign-in with msg "" too, which its share
  * listener reads, Tencent's without one, as the older share code reads it). Shares answer their
- * listener with onCancel, the other open API requests with onNetworkUnavailableException, all on
- * the main thread; a test's own call can also give the session an open id and an access token.
+ * listener with onCancel, a Tencent Weibo post (t/add_pic_t) as com.tencent.t.Weibo.sendPicText
+ * answers it (ret 0 for a valid session, else ret 100030), the other open API requests with
+ * onNetworkUnavailableException, all on the main thread; a test's own call can also give the
+ * session an open id and an access token.
  * The Weibo friends calls (relation/get_idollist, friends/match_nick_tips_weibo) answer a valid session from the
  * stand-in's plain list of the users followed (ret 0, data.info: name, nick, head), paged by
  * startindex and reqnum (past the end ret 1) or matched by the start of a name; without a session
@@ -103,6 +105,23 @@ public class Tencent {
     public void requestAsync(final String graphPath, final Bundle params, String httpMethod,
             final IRequestListener listener, final Object state) {
         if (listener == null) {
+            return;
+        }
+        if ("t/add_pic_t".equals(graphPath)) {
+            new com.tencent.t.Weibo(null, token).sendPicText(params.getString("content"), null, new IUiListener() {
+                @Override
+                public void onComplete(Object response) {
+                    listener.onComplete((JSONObject) response, state);
+                }
+
+                @Override
+                public void onError(UiError e) {
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
             return;
         }
         new Handler(Looper.getMainLooper()).post(new Runnable() {

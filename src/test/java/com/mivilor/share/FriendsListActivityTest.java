@@ -23,11 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Mentioning Tencent Weibo friends in a post: the compose screen's friend picker lists the users
  * the signed-in user follows (the QQ stand-in's list; QQ's sign-in, or the test's own call, signs
- * in) and hands the ticked names back into the text.
+ * in) and hands the ticked names back into the text; 发表 posts the text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsListActivityTest {
@@ -88,6 +89,17 @@ public class FriendsListActivityTest {
                 shadowOf(friends).getResultIntent());
         String text = ((EditText) compose.findViewById(R.id.share_content_edit_text)).getText().toString();
         assertTrue(text, text.startsWith("好东西 @"));
+    }
+
+    @Test
+    public void postingShowsItsSuccessAndClosesTheComposeScreen() {
+        helper.getTencent().setOpenId("openid-alice");
+        helper.getTencent().setAccessToken("token-alice", "7776000");
+        TencentWeiboShareActivity compose = compose();
+        StartHost.find(compose.getWindow().getDecorView(), "发表").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(compose.isFinishing());
     }
 
     @Test
