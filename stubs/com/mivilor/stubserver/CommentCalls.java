@@ -364,6 +364,11 @@ final class CommentCalls {
         return null;
     }
 
+    /** For the products waiting for a comment: whether the package's line (from 0) has its comment. */
+    static boolean commented(StoreServer s, long soId, int line) {
+        return STATES.get(s).commentOfItem(soId * 100 + line + 1) != null;
+    }
+
     /** An ordered product as the comment pages show it. */
     private JsonObject peProduct(StoreServer.Call call, JsonObject order, JsonObject item) {
         long productId = StoreServer.num(item, "productId", 0);

@@ -614,10 +614,11 @@ public final class OrderCalls {
             }
             for (JsonElement pe : o.getAsJsonArray("packages")) {
                 JsonObject p = pe.getAsJsonObject();
-                for (JsonElement ie : p.getAsJsonArray("items")) {
-                    JsonObject item = ie.getAsJsonObject();
+                JsonArray items = p.getAsJsonArray("items");
+                for (int i = 0; i < items.size(); i++) {
+                    JsonObject item = items.get(i).getAsJsonObject();
                     JsonObject product = server.seedProduct(StoreServer.num(item, "productId", 0));
-                    if (product == null) {
+                    if (product == null || CommentCalls.commented(server, StoreServer.num(p, "soId", 0), i)) {
                         continue;
                     }
                     JsonObject vo = new JsonObject();

@@ -1096,6 +1096,9 @@ public final class StoreServer {
         o.addProperty("price", ProvinceCalls.price(call, p));
         o.addProperty("yhdPrice", ProvinceCalls.price(call, p));
         o.addProperty("maketPrice", p.get("marketPrice").getAsDouble());
+        if (p.has("categoryId")) {
+            o.addProperty("cateId", num(p, "categoryId", 0));
+        }
         o.addProperty("cateName", str(p, "category"));
         o.addProperty("hotProductUrl", call.url(str(p, "picture")));
         o.addProperty("canBuy", num(p, "stock", 0) > 0);

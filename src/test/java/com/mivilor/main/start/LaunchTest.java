@@ -1,6 +1,7 @@
 package com.mivilor.main.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -70,6 +71,25 @@ public class LaunchTest {
             // The launch data's home switch (index_interface 1) reaches the home screen, which then
             // takes its products in one call.
             assertTrue(server.received().contains("POST /mobileservice/loadPmsProducts"));
+        } finally {
+            host.stop();
+        }
+    }
+
+    @Test
+    public void aGuessYouLikeProductsCategoryTagOpensThatCategorysList() throws Exception {
+        StartHost host = new StartHost(System.out);
+        host.startServer();
+        try {
+            host.installSignature();
+            // 东北大米's tag, the first 粮油 of 猜你喜欢 (the olive oil's 粮油 is another category).
+            host.pressWhenShown(Arrays.asList("继续使用", "先逛逛", "粮油"));
+            host.open(host.launcherIntent());
+            host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+            assertEquals("com.mivilor.main.app.search.SearchResultActivity", host.top().getClass().getName());
+            String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+            assertTrue(shown, shown.startsWith("东北大米 5kg | ￥39.8 | "));
+            assertFalse(shown, shown.contains("进口橄榄油 1L"));
         } finally {
             host.stop();
         }

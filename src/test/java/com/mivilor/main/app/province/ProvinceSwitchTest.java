@@ -88,6 +88,18 @@ public class ProvinceSwitchTest {
     }
 
     @Test
+    public void switchingToXinjiangTheMapsLastButOneSetsTheHomeToUrumqi() throws Exception {
+        host.installSignature();
+        host.typeWhenShown(Arrays.asList("type_keyword_search_edittext=XJ"));
+        host.pressWhenShown(Arrays.asList("继续使用", "选择区域", "新疆", "乌鲁木齐市", "天山区"));
+        host.open(host.launcherIntent());
+        host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
+        // The title bar shortens the city to its first three characters.
+        assertTrue(shown(), shown().startsWith("乌鲁木... | "));
+        assertEquals(31L, CoreSettings.getProvinceId().longValue());
+    }
+
+    @Test
     public void aCityIsChosenInTheProvinceThatASearchFinds() throws Exception {
         host.typeWhenShown(Arrays.asList("type_keyword_search_edittext=JS"));
         openSwitch("yhd://provinceswitch");

@@ -68,14 +68,14 @@ public class ProductCommentUploadPicActivityTest {
         server.stop();
     }
 
-    /** The comment page as the evaluation centre's 评价晒单 opens it for the milk of the user's received order. */
-    private static ProductCommentUploadPicActivity openFirstComment() throws Exception {
+    /** The comment page as the evaluation centre's first 评价晒单 opens it for the product of the user's received order. */
+    private static ProductCommentUploadPicActivity openFirstComment(String product) throws Exception {
         MyOrderListActivity centre = CommentPages.open("myorder", CommentPages.values("orderType", "4"), MyOrderListActivity.class);
         CommentPages.waitFor(centre, "评价晒单");
         centre.findViewById(R.id.mystore_evaluation_comment).performClick();
         ProductCommentUploadPicActivity page = Robolectric.buildActivity(ProductCommentUploadPicActivity.class,
                 shadowOf(centre).getNextStartedActivity()).setup().get();
-        CommentPages.waitFor(page, "纯牛奶 250ml*24盒");
+        CommentPages.waitFor(page, product);
         return page;
     }
 
@@ -110,7 +110,7 @@ public class ProductCommentUploadPicActivityTest {
             Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
         }
         DeviceMediaStore.show(photo);
-        ProductCommentUploadPicActivity page = openFirstComment();
+        ProductCommentUploadPicActivity page = openFirstComment("纯牛奶 250ml*24盒");
 
         // The add button offers the camera or the album; the album lists the phone's picture.
         page.addPhotoButton.performClick();
@@ -147,14 +147,14 @@ public class ProductCommentUploadPicActivityTest {
 
     @Test
     public void aCommentWithNoTextAndNoRatingGetsTheCodesMessage() throws Exception {
-        ProductCommentUploadPicActivity page = openFirstComment();
+        ProductCommentUploadPicActivity page = openFirstComment("纯牛奶 250ml*24盒");
         submit(page, 0, "", RuntimeEnvironment.getApplication().getString(CommentResourceIds.StringIds.comment_max_length_tips));
         assertFalse(server.received().contains("POST /mobile-pe/addExp"));
     }
 
     @Test
     public void aCommentWithATextButNoRatingIsRefusedByTheStore() throws Exception {
-        ProductCommentUploadPicActivity page = openFirstComment();
+        ProductCommentUploadPicActivity page = openFirstComment("纯牛奶 250ml*24盒");
         submit(page, 0, "还没喝，先评价", "评价失败，请稍后再试~");
         assertTrue(server.received().contains("POST /mobile-pe/addExp"));
         assertFalse(page.isFinishing());
@@ -162,9 +162,27 @@ public class ProductCommentUploadPicActivityTest {
 
     @Test
     public void aWordTheStoreNamesIsMaskedBeforeTheCommentGoes() throws Exception {
-        ProductCommentUploadPicActivity page = openFirstComment();
+        ProductCommentUploadPicActivity page = openFirstComment("纯牛奶 250ml*24盒");
         // Five stars need no text; the store names the words a comment may not carry.
         submit(page, 5, "加微信有返现，牛奶不错", "评价成功~");
         assertEquals("某信有某现，牛奶不错", firstOfList().getContent());
+    }
+
+    @Test
+    public void aCommentedProductLeavesTheWaitingListAndTheOrdersOthersStay() throws Exception {
+        // 612110003 received: its olive oil and its detergent wait for a comment too.
+        MyOrderListActivity orders = CommentPages.open("myorder", CommentPages.values("orderType", "3"), MyOrderListActivity.class);
+        CommentPages.waitFor(orders, "612110003");
+        orders.findViewById(R.id.order_receive_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+        CommentPages.waitUntil(() -> "确认收货成功！".equals(ShadowToast.getTextOfLatestToast()));
+        submit(openFirstComment("进口橄榄油 1L"), 5, "橄榄油很香", "评价成功~");
+
+        CommentPages.waitFor(CommentPages.open("mystore", CommentPages.values(), MyStoreActivity.class), "待评价 | 2");
+        MyOrderListActivity centre = CommentPages.open("myorder", CommentPages.values("orderType", "4"), MyOrderListActivity.class);
+        String shown = CommentPages.waitFor(centre, "评价晒单");
+        assertTrue(shown, shown.startsWith("待评价 (2) | 已评价 (1) | 洗衣液 3kg"));
+        assertFalse(shown, shown.contains("进口橄榄油 1L"));
+        submit(openFirstComment("洗衣液 3kg"), 4, "洗得干净", "评价成功~");
     }
 }
