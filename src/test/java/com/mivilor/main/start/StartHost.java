@@ -89,8 +89,9 @@ public final class StartHost {
     private int notificationsSeen;
     /** How long the screen must have been still (nothing shown, no call) before the person types or presses. */
     private long settleMs;
-    /** The device's tilt (-Dtilt) and the launcher's home screen with the app's widget (-Dwidget), when asked. */
+    /** The device's tilt (-Dtilt), its shakes (-Dshake) and the launcher's home screen with the app's widget (-Dwidget), when asked. */
     DeviceTilt tilt;
+    DeviceShake shake;
     HomeScreen home;
     /** Whether the screen is still moving (a task overdue at the end of the last step: a wheel turns). */
     private boolean moving;
@@ -322,6 +323,7 @@ public final class StartHost {
     void step() throws InterruptedException {
         Thread.sleep(STEP_MS);
         moving = runTasks();
+        markTaskRoot();
         if (server != null) {
             List<String> calls = server.received();
             for (int i = callsSeen; i < calls.size(); i++) {
@@ -376,6 +378,9 @@ public final class StartHost {
         }
         if (tilt != null) {
             tilt.step(top());
+        }
+        if (shake != null) {
+            shake.step(this);
         }
         if (home != null) {
             home.step();
@@ -866,6 +871,7 @@ public final class StartHost {
                 Robolectric.buildActivity((Class<? extends Activity>) cls, intent);
         stack.push(controller);
         asked.put(controller, request);
+        markTaskRoot();
         try {
             controller.setup();
         } catch (RuntimeException e) {
@@ -883,6 +889,20 @@ public final class StartHost {
             } else {
                 below.stop();
             }
+        }
+    }
+
+    /**
+     * As Android answers isTaskRoot() (Robolectric answers true for every screen): true only for
+     * the bottom screen of the task that is not finishing (the bottom one when all are).
+     */
+    private void markTaskRoot() {
+        ActivityController<? extends Activity> root = stack.peekLast();
+        for (ActivityController<? extends Activity> c : stack) {
+            root = c.get().isFinishing() ? root : c;
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            shadowOf(c.get()).setIsTaskRoot(c == root);
         }
     }
 
