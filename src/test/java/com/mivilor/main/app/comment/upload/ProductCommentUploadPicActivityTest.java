@@ -183,6 +183,8 @@ public class ProductCommentUploadPicActivityTest {
         String shown = CommentPages.waitFor(centre, "评价晒单");
         assertTrue(shown, shown.startsWith("待评价 (2) | 已评价 (1) | 洗衣液 3kg"));
         assertFalse(shown, shown.contains("进口橄榄油 1L"));
+        // The olive oil's 评价成功~ is the latest toast until the detergent's comment answers.
+        ShadowToast.reset();
         submit(openFirstComment("洗衣液 3kg"), 4, "洗得干净", "评价成功~");
     }
 }
