@@ -9,8 +9,9 @@
  * redemption products of a promotion, the add-on (凑单) products, similar products and the
  * recommendations around the cart. A line keeps the price of the sale it was added under: the
  * flash sale's whose detail the device looked at the product on (while the session runs and the
- * add comes from there), the mall's daily promotion's ("mall" daily), an exclusive-price column's
- * at the caller's member grade, a chop-hand activity's, else the product's in the client's city.
+ * add comes from there; the older group buy's likewise), the mall's daily promotion's ("mall"
+ * daily), an exclusive-price column's at the caller's member grade, a chop-hand activity's, else
+ * the product's in the client's city.
  */
 package com.mivilor.stubserver;
 
@@ -208,8 +209,8 @@ final class CartCalls {
 
     /**
      * The product with this pmId: a shared one, a product of a series that the detail's seed holds
-     * ("detail" variants), or a colour of a flash sale's own series product (its name with the
-     * colour, at the series' price, with the colour's stock).
+     * ("detail" variants), a colour of a flash sale's own series product (its name with the
+     * colour, at the series' price, with the colour's stock), or a serial of a group buy.
      */
     private JsonObject productByPm(long pmId) {
         JsonArray all = new JsonArray();
@@ -238,7 +239,7 @@ final class CartCalls {
                 }
             }
         }
-        return null;
+        return GrouponCalls.serialProductOf(s, pmId);
     }
 
     private static BigDecimal money(JsonObject o, String name) {
@@ -323,7 +324,8 @@ final class CartCalls {
 
     /**
      * For the flash sale part: the device looked at the product (pmId) on a running session's
-     * detail, at the session's price until it ends; an add from the device then comes under it.
+     * detail (or an older group buy's), at the session's price until it ends; an add from the
+     * device then comes under it.
      */
     static void seenOnSale(StoreServer s, StoreServer.Call call, long pmId, BigDecimal price, long until) {
         CartCalls c = STATES.get(s);
@@ -333,15 +335,16 @@ final class CartCalls {
     }
 
     /**
-     * The price of the flash sale that the device looked at the product under, while it runs and
-     * the add comes from the sale's screens (no call since but the sale's, the description's, the
-     * pictures', a sign-in's and the cart's count and add); else null.
+     * The price of the flash sale (or older group buy) that the device looked at the product
+     * under, while it runs and the add comes from the sale's screens (no call since but the sale's, the description's, the
+     * pictures', a sign-in's, the cart's count and add, and the older group-buy summary's rating
+     * and store); else null.
      */
     private synchronized BigDecimal salePrice(StoreServer.Call call, long pmId) {
         Object[] seen = flashSeen.get(call.traderValue("deviceCode") + ":" + pmId);
         List<String> calls = s.received();
         List<String> since = seen == null ? calls : calls.subList((Integer) seen[2], calls.size());
-        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal)"));
+        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal|.*/getExperienceRateByPIdMId|.*/getStoreInfo)"));
         return seen != null && since.isEmpty() && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
     }
 

@@ -59,6 +59,28 @@ final class GrouponCalls {
         return STATES.get(server).groupon(id);
     }
 
+    /**
+     * For the cart: the serial of a group buy with this pmId as a product (the group buy's name
+     * with its colour and size, price and picture, the serial's stock left), or null.
+     */
+    static JsonObject serialProductOf(StoreServer server, long pmId) {
+        GrouponCalls c = STATES.get(server);
+        for (JsonObject g : c.list("groupons")) {
+            for (JsonElement e : g.has("serials") ? g.getAsJsonArray("serials") : new JsonArray()) {
+                JsonObject p = e.getAsJsonObject().deepCopy();
+                if (StoreServer.num(p, "pmId", -1) == pmId) {
+                    p.addProperty("name", StoreServer.str(g, "name") + " " + StoreServer.str(p, "color") + " " + StoreServer.str(p, "size"));
+                    p.add("price", g.get("price"));
+                    p.add("marketPrice", g.get("originalPrice"));
+                    p.add("picture", g.get("picture"));
+                    p.addProperty("stock", stateOf(server, g, e.getAsJsonObject())[1]);
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
     /** Its state (COMING, ON, SOLD_OUT, OVER) and the stock left (of the serial, when one is named). */
     static int[] stateOf(StoreServer server, JsonObject g, JsonObject serial) {
         GrouponCalls c = STATES.get(server);
@@ -796,6 +818,27 @@ final class GrouponCalls {
         o.addProperty("prompt", StoreServer.str(g, "sellingPoint"));
         o.addProperty("remainTime", Math.max(0L, end(g) - System.currentTimeMillis()));
         o.addProperty("freeShipType", StoreServer.num(g, "freeShipType", 0));
+        // A serial group buy's choices: the newer detail's serial lists under the older names.
+        JsonObject newer = mobileOut(call, g);
+        if (newer.has("seriesProductOutList")) {
+            JsonArray serials = new JsonArray();
+            for (JsonElement e : newer.getAsJsonArray("seriesProductOutList")) {
+                serials.add(e.getAsJsonObject().get("grouponSerialOut"));
+            }
+            for (JsonElement a : newer.getAsJsonArray("attributeOutList")) {
+                a.getAsJsonObject().add("attributeValueVOList", a.getAsJsonObject().get("attributeValueOutList"));
+            }
+            o.add("seriesProductVOList", newer.get("seriesProductOutList"));
+            o.add("attributeVOList", newer.get("attributeOutList"));
+            o.add("grouponSerials", serials);
+        }
+        if (status(g) == ON) {
+            // What the device adds from here goes into the cart at the group buy's price (and its serials').
+            for (JsonElement e : o.has("grouponSerials") ? o.getAsJsonArray("grouponSerials") : new JsonArray()) {
+                CartCalls.seenOnSale(s, call, StoreServer.num(e.getAsJsonObject(), "pmId", 0), g.get("price").getAsBigDecimal(), end(g));
+            }
+            CartCalls.seenOnSale(s, call, StoreServer.num(g, "pmId", 0), g.get("price").getAsBigDecimal(), end(g));
+        }
         return o;
     }
 

@@ -27,7 +27,7 @@ import java.util.Arrays;
 /**
  * The older home, which the push poll's coupon notice opens: it shows the stand-in's function
  * entries and floors, and its entries open the shake, the phone recharge, the baby album and the
- * older group-buy home.
+ * older group-buy home, whose group buys go into the older cart at their group price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldHomeTest {
@@ -120,6 +120,26 @@ public class OldHomeTest {
         assertEquals(com.mivilor.main.groupon.GrouponSummaryActivity.class, host.top().getClass());
         String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(shown, shown.contains("120人已购买 | ￥49.9 | 整箱直发 | 蒙牛纯牛奶 250ml*24盒 团购装"));
+    }
+
+    @Test
+    public void aGroupBuyGoesIntoTheOlderCartAtItsGroupPrice() throws Exception {
+        pressOnHome("团购");
+        host.pressWhenShown(Arrays.asList("进口橄榄油 1L 两瓶装", "@buy_number_tv", "cart_num_buynum_edittext=2", "确定", "立即抢购", "@cart"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertEquals(com.mivilor.main.cart.CartActivity.class, host.top().getClass());
+        String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("进口橄榄油 1L | ¥139.00 | 2"));
+    }
+
+    @Test
+    public void theSerialGroupBuysChosenColourAndSizeGoIntoTheOlderCart() throws Exception {
+        pressOnHome("团购");
+        host.pressWhenShown(Arrays.asList("纯棉圆领T恤 男女同款", "立即抢购", "白色", "M", "立即抢购", "@cart"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertEquals(com.mivilor.main.cart.CartActivity.class, host.top().getClass());
+        String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("纯棉圆领T恤 男女同款 白色 M | ¥39.00 | 1"));
     }
 
     /** The texts of a grid cell that is not in a window: its visible text views in order. */

@@ -45,4 +45,15 @@ public class OlderProductDetailTest {
         String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(shown, shown.contains("✓选中 | 纯牛奶 250ml*24盒 | ￥59.90"));
     }
+
+    @Test
+    public void theOlderDetailsCartEntryOpensTheOlderCart() throws Exception {
+        host.startServer();
+        host.open(new Intent().setClassName(host.app, SearchResultActivity.class.getName()).putExtra("TYPES_INTENT_KEYWORD", "牛奶"));
+        host.pressWhenShown(Arrays.asList("纯牛奶 250ml*24盒", "加入购物车", "购物车"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 40000L);
+        assertEquals(com.mivilor.main.cart.CartActivity.class, host.top().getClass());
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ¥59.90 | 1"));
+    }
 }
