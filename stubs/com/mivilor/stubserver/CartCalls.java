@@ -78,6 +78,8 @@ final class CartCalls {
     private final Map<String, String> deviceCarts = new HashMap<String, String>();
     /** The flash sale prices each device looked at products under: "device:pmId" to {price, the session's end}. */
     private final Map<String, Object[]> flashSeen = new HashMap<String, Object[]>();
+    /** The product each user token bought at once from the older flash detail, for its checkout. */
+    private final Map<String, Line> fastBuys = new HashMap<String, Line>();
     private int nextSession = 1;
     private int nextLine = 1;
 
@@ -111,6 +113,7 @@ final class CartCalls {
         s.oldCalls.put("addNormal", c::oldAddNormal);
         s.oldCalls.put("countCart", c::oldCountCart);
         s.oldCalls.put("getCart", c::oldGetCart);
+        s.oldCalls.put("fastBuyNormal", c::oldFastBuyNormal);
     }
 
     /** For the checkout part: a copy of the lines of the cart the call names, or null when it names none. */
@@ -136,6 +139,14 @@ final class CartCalls {
             carts.put("ut:" + token, carts.remove(visitor));
         }
         return cart(call, false);
+    }
+
+    /** For the checkout part: the product the call's user bought at once (older layer), taken once; else null. */
+    static Line takeFastBuy(StoreServer s, StoreServer.Call call) {
+        CartCalls c = STATES.get(s);
+        synchronized (c) {
+            return c.fastBuys.remove(token(call));
+        }
     }
 
     /** For the checkout part: takes the lines of a submitted order out of the cart the call names. */
@@ -341,7 +352,7 @@ final class CartCalls {
         Object[] seen = flashSeen.get(call.traderValue("deviceCode") + ":" + pmId);
         List<String> calls = s.received();
         List<String> since = seen == null ? calls : calls.subList((Integer) seen[2], calls.size());
-        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal)"));
+        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal|.*/fastBuyNormal)"));
         return seen != null && since.isEmpty() && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
     }
 
@@ -1180,5 +1191,23 @@ final class CartCalls {
             }
         }
         return oldResult("0", "", data);
+    }
+
+    /**
+     * The older flash detail's buy at once: the newer one's checks; the product, at the price of
+     * the sale it was seen under, waits past the cart for the user's checkout (takeFastBuy).
+     */
+    private JsonElement oldFastBuyNormal(StoreServer.Call call, JsonArray args) {
+        JsonObject in = input(args);
+        StoreServer.Answer answer = fastBuyNormal(CheckoutCalls.older(call, args));
+        long pmId = StoreServer.num(in, "pmId", -1);
+        if ("0".equals(answer.code)) {
+            BigDecimal price = salePrice(call, pmId);
+            synchronized (this) {
+                fastBuys.put(StoreServer.str(in, "userToken"), new Line(String.valueOf(nextLine++), pmId, (int) StoreServer.num(in, "num", 1),
+                        "ITEM", 0, price == null ? money(productByPm(pmId), "price") : price));
+            }
+        }
+        return answer.older();
     }
 }

@@ -12,7 +12,9 @@
  * balance payment asks for, stores the order with its promotion, coupon, gift card, balance and
  * amount due as computed here through OrderCalls.addOrder (awaiting payment when
  * paid online, else awaiting shipment) and takes the ordered lines out of the cart; what it
- * ordered is no longer in stock for the checkouts that follow.
+ * ordered is no longer in stock for the checkouts that follow. The older layer's initOrder,
+ * savePayment, saveInvoice and submitOrder (the older cart's and flash detail's checkout) are the
+ * same calls; its initOrder after a buy at once (fastBuyFlag) takes that one product past the cart.
  *
  * The addresses are kept per user, starting from store.json's "orders" receivers, with the
  * default of each user from the key "checkout"; saveReceiver adds one (at most 20) or edits one
@@ -62,6 +64,8 @@ final class CheckoutCalls {
     private static final class Checkout {
         final long userId;
         final Set<String> lineIds = new LinkedHashSet<String>();
+        /** The product bought at once past the cart (the older flash detail's), else null: the cart's lines. */
+        List<CartCalls.Line> fastBuy;
         long receiverId;
         int paymentId;
         /** The online payment's gateway chosen on the payment page (PaymentCalls), 0 for none. */
@@ -119,6 +123,32 @@ final class CheckoutCalls {
         s.newCalls.put(NEW + "submitOrder", c::submitOrder);
         s.newCalls.put("/mobileservice/checkNewCustomer", c::newCustomer);
         s.newCalls.put("/mobileservice/getPayGatePromotionTip/v3", c::payTip);
+        s.oldCalls.put("initOrder", (call, args) -> c.createOrder(older(call, args)).older());
+        s.oldCalls.put("savePayment", (call, args) -> c.savePayment(older(call, args)).older());
+        s.oldCalls.put("saveInvoice", (call, args) -> c.saveInvoice(older(call, args)).older());
+        s.oldCalls.put("submitOrder", (call, args) -> c.submitOrder(older(call, args)).older());
+    }
+
+    /**
+     * An older-layer checkout call (the older cart's and order screen's) as the newer call it is:
+     * its input's values as the fields, its userToken as "ut", its deviceCode in the trader; the
+     * gateway and the submit's check string under the newer names.
+     */
+    static StoreServer.Call older(StoreServer.Call call, JsonArray args) {
+        JsonObject in = args.size() > 0 && args.get(0).isJsonObject() ? args.get(0).getAsJsonObject() : new JsonObject();
+        Map<String, String> fields = new HashMap<String, String>();
+        for (Map.Entry<String, JsonElement> e : in.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) {
+                fields.put(e.getKey().equals("gatewayId") ? "gateWayId" : e.getKey().equals("rdCheck") ? "rdcheck" : e.getKey(),
+                        e.getValue().getAsString());
+            }
+        }
+        JsonObject trader = new JsonObject();
+        trader.addProperty("deviceCode", StoreServer.str(in, "deviceCode"));
+        fields.put("trader", trader.toString());
+        Map<String, String> headers = new HashMap<String, String>(call.headers);
+        headers.put("ut", StoreServer.str(in, "userToken"));
+        return new StoreServer.Call(call.method, call.path, fields, headers, call.host);
     }
 
     /**
@@ -168,11 +198,13 @@ final class CheckoutCalls {
         if (user == null) {
             return notSignedIn();
         }
-        List<CartCalls.Line> cart = CartCalls.linesOf(s, call);
+        CartCalls.Line fast = "1".equals(call.field("fastBuyFlag")) ? CartCalls.takeFastBuy(s, call) : null;
+        List<CartCalls.Line> cart = fast != null ? Collections.singletonList(fast) : CartCalls.linesOf(s, call);
         if (cart == null || cart.isEmpty()) {
             return error("003004500006", "购物车中没有商品，请重新下单", null);
         }
         Checkout c = new Checkout(StoreServer.num(user, "userId", 0));
+        c.fastBuy = fast != null ? cart : null;
         for (String pair : String.valueOf(call.field("checkboxStr") == null ? "" : call.field("checkboxStr")).split(",")) {
             String id = pair.split("=")[0].trim();
             if (!id.isEmpty()) {
@@ -308,7 +340,7 @@ final class CheckoutCalls {
                 numbers.add(e.getAsString());
             }
         }
-        BigDecimal goods = goods(c, CartCalls.linesOf(s, call));
+        BigDecimal goods = goods(c, cartOf(c, call));
         for (String number : numbers) {
             JsonObject coupon = coupon(c.userId, number);
             if (coupon == null) {
@@ -412,7 +444,7 @@ final class CheckoutCalls {
         if (c == null || c.rdCheck.isEmpty() || !c.rdCheck.equals(call.field("rdcheck"))) {
             return error("003001002", "订单信息已过期", null);
         }
-        List<CartCalls.Line> cart = CartCalls.linesOf(s, call);
+        List<CartCalls.Line> cart = cartOf(c, call);
         Answer shortage = shortage(c, cart);
         if (shortage != null) {
             return shortage;
@@ -647,7 +679,7 @@ final class CheckoutCalls {
     }
 
     private JsonObject dto(StoreServer.Call call, Checkout c) {
-        List<CartCalls.Line> cart = CartCalls.linesOf(s, call);
+        List<CartCalls.Line> cart = cartOf(c, call);
         Sums m = sums(c, cart);
         JsonObject cartRules = s.seedObject("cart");
         long merchantId = StoreServer.num(cartRules, "merchantId", 1);
@@ -672,8 +704,10 @@ final class CheckoutCalls {
             vo.addProperty("supportReturnDays", 7);
             vo.addProperty("return7day", true);
             // Keyed as the package lists its products: by pmId (a second line of the same product
-            // by its line too).
-            String key = productsMap.has(String.valueOf(l.pmId)) ? l.pmId + "_" + l.id : String.valueOf(l.pmId);
+            // by its line too); a product bought at once by its place ("0"), which the older flash
+            // order screen reads.
+            String key = c.fastBuy != null ? String.valueOf(productIds.size())
+                    : productsMap.has(String.valueOf(l.pmId)) ? l.pmId + "_" + l.id : String.valueOf(l.pmId);
             productsMap.add(key, vo);
             productIds.add(key);
         }
@@ -951,6 +985,11 @@ final class CheckoutCalls {
     private static String token(StoreServer.Call call) {
         String ut = call.headers.get("ut");
         return ut == null ? "" : ut.trim();
+    }
+
+    /** The lines a checkout takes its products from: the product bought at once, else the cart's. */
+    private List<CartCalls.Line> cartOf(Checkout c, StoreServer.Call call) {
+        return c.fastBuy != null ? c.fastBuy : CartCalls.linesOf(s, call);
     }
 
     private synchronized Checkout checkout(StoreServer.Call call) {
