@@ -9,6 +9,9 @@ import android.content.Intent;
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.flashbuy.FlashOrderActivity;
+import com.mivilor.main.mystore.order.OrderActivity2;
+import com.mivilor.main.mystore.order.OrderConfirmOrPaySucceedActivity;
 import com.mivilor.main.start.StartHost;
 import com.prinevo.mobile.vo.product.MobilePromotionVO;
 
@@ -22,7 +25,10 @@ import java.util.Arrays;
 
 /**
  * The older cart (opened by the older lists' floating cart) shows the user's lines, and sums only
- * the lines that are ticked: untick one and its amount leaves the sum, and checkout is off.
+ * the lines that are ticked: untick one and its amount leaves the sum, and checkout is off. Its
+ * checkout: two ticked lines, 去结算, the older order screen with those lines, the address and the
+ * sum; 提交订单 places the order, which my orders then list with that sum. The older flash detail's
+ * 立即购买 buys its product at once, past the cart, into the flash order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldCartTest {
@@ -48,14 +54,19 @@ public class OldCartTest {
         return StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
     }
 
-    @Test
-    public void anUntickedLineLeavesTheSumAndTheCheckout() throws Exception {
-        // The cash-off notice's list (满120减10), as the push poll opens it; its first product to the cart.
+    /** The cash-off notice's list (满120减10), as the push poll opens it. */
+    private void openCashOffList() throws Exception {
         MobilePromotionVO promotion = new MobilePromotionVO();
         promotion.setPromotionId(7001L);
         promotion.setTitle("满120减10");
         host.open(new Intent().setClassName(host.app, "com.mivilor.main.RedemptionPromotionActivity").putExtra("MobilePromotionVO", promotion));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+    }
+
+    @Test
+    public void anUntickedLineLeavesTheSumAndTheCheckout() throws Exception {
+        // Its first product to the cart.
+        openCashOffList();
         press("加入购物车");
 
         String cart = press("@cart");
@@ -67,5 +78,47 @@ public class OldCartTest {
         String unticked = press("@cb_checked#2");
         assertTrue(unticked, unticked.contains("纯牛奶 250ml*24盒 | ¥59.90 | 1 | ¥0.00 | 免运费"));
         assertFalse(host.top().findViewById(R.id.cart_submit_btn).isEnabled());
+    }
+
+    @Test
+    public void theCartsTwoTickedLinesBecomeAnOrderThatMyOrdersListWithTheirSum() throws Exception {
+        // Two of the cash-off list's products to the cart.
+        openCashOffList();
+        press("加入购物车");
+        press("加入购物车#2");
+        String cart = press("@cart");
+        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ¥59.90 | 1 | ✓null | 东北大米 5kg | ¥39.80 | 1 | ¥99.70"));
+
+        String order = press("去结算");
+        assertEquals(OrderActivity2.class, host.top().getClass());
+        assertTrue(order, order.contains("2件商品 | ￥99.7"));
+        assertTrue(order, order.contains("小艾 上海  上海市  浦东新区 世纪大道100号"));
+        String unfolded = press("还有更多1件商品");
+        assertTrue(unfolded, unfolded.contains("纯牛奶 250ml*24盒 | ￥59.90 | x1 | 东北大米 5kg | ￥39.80 | x1 | 收起"));
+
+        String placed = press("提交订单");
+        assertEquals(OrderConfirmOrPaySucceedActivity.class, host.top().getClass());
+        assertTrue(placed, placed.contains("订单提交成功 | ￥99.70"));
+        host.open(StartHost.linkIntent("yhd://myorder"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        String orders = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(orders, orders.matches(".*订单号：\\d+ \\| 待发货 \\| 共2件商品  实付：￥99\\.70.*"));
+    }
+
+    @Test
+    public void theFlashDetailsBuyNowReachesItsOrderScreenAtTheFlashPrice() throws Exception {
+        // The older flash home, as the flash notice opens it; a session's product below its banner.
+        host.open(new Intent().setClassName(host.app, "com.mivilor.main.flashbuy.FlashHomeActivity"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        press("6.3折起");
+        host.dragWhenShown(Arrays.asList("product_list_content_view=up", "product_list_content_view=up"));
+        press("");
+        press("¥45.00");
+
+        String order = press("立即购买");
+        assertEquals(FlashOrderActivity.class, host.top().getClass());
+        assertTrue(order, order.contains("纯牛奶 250ml*24盒 | ￥45.00 | ￥72.0 | 1 | 1件商品"));
+        assertTrue(order, order.contains("小艾 上海  上海市  浦东新区 世纪大道100号"));
+        assertTrue(order, order.contains("￥45.0 | +￥6.0 | ￥51.0"));
     }
 }
