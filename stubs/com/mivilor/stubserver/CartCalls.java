@@ -1151,7 +1151,7 @@ final class CartCalls {
         return o;
     }
 
-    private static JsonObject input(JsonArray args) {
+    static JsonObject input(JsonArray args) {
         return args.size() > 0 && args.get(0).isJsonObject() ? args.get(0).getAsJsonObject() : new JsonObject();
     }
 

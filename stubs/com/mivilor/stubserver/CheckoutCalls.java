@@ -135,7 +135,7 @@ final class CheckoutCalls {
      * gateway and the submit's check string under the newer names.
      */
     static StoreServer.Call older(StoreServer.Call call, JsonArray args) {
-        JsonObject in = args.size() > 0 && args.get(0).isJsonObject() ? args.get(0).getAsJsonObject() : new JsonObject();
+        JsonObject in = CartCalls.input(args);
         Map<String, String> fields = new HashMap<String, String>();
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             if (e.getValue().isJsonPrimitive()) {
