@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.home.CmsHomeFragment;
+import com.mivilor.main.app.search.SearchResultActivity;
 import com.mivilor.main.app.web.RedpacketsActivity;
 import com.mivilor.main.core.util.FloatWindowUtil;
 
@@ -85,8 +86,13 @@ public class LaunchTest {
             // 东北大米's tag, the first 粮油 of 猜你喜欢 (the olive oil's 粮油 is another category).
             host.pressWhenShown(Arrays.asList("继续使用", "先逛逛", "粮油"));
             host.open(host.launcherIntent());
-            host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+            // A pause of the home's loading (the launch screen's wait, its calls) is not its end.
+            long deadline = System.currentTimeMillis() + 60000L;
+            while (!(host.top() instanceof SearchResultActivity) && System.currentTimeMillis() < deadline) {
+                host.runUntilQuiet(3000L, deadline);
+            }
             assertEquals("com.mivilor.main.app.search.SearchResultActivity", host.top().getClass().getName());
+            host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
             String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
             assertTrue(shown, shown.startsWith("东北大米 5kg | ￥39.8 | "));
             assertFalse(shown, shown.contains("进口橄榄油 1L"));
