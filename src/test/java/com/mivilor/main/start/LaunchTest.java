@@ -42,6 +42,14 @@ public class LaunchTest {
         return ((CmsHomeFragment.DataHolder) card.getTag()).itemData.getBannerPicture();
     }
 
+    /** Runs the host until the screen shows on top, through its pauses of quietMs, or ms pass. */
+    private static void runUntilOnTop(StartHost host, Class<? extends Activity> screen, long quietMs, long ms) throws Exception {
+        long deadline = System.currentTimeMillis() + ms;
+        while (!screen.isInstance(host.top()) && System.currentTimeMillis() < deadline) {
+            host.runUntilQuiet(quietMs, deadline);
+        }
+    }
+
     @Test
     public void theLauncherOpensTheHomeScreenShowingWhatTheServerServed() throws Exception {
         StartHost host = new StartHost(System.out);
@@ -87,10 +95,7 @@ public class LaunchTest {
             host.pressWhenShown(Arrays.asList("继续使用", "先逛逛", "粮油"));
             host.open(host.launcherIntent());
             // A pause of the home's loading (the launch screen's wait, its calls) is not its end.
-            long deadline = System.currentTimeMillis() + 60000L;
-            while (!(host.top() instanceof SearchResultActivity) && System.currentTimeMillis() < deadline) {
-                host.runUntilQuiet(3000L, deadline);
-            }
+            runUntilOnTop(host, SearchResultActivity.class, 3000L, 60000L);
             assertEquals("com.mivilor.main.app.search.SearchResultActivity", host.top().getClass().getName());
             host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
             String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
@@ -124,10 +129,7 @@ public class LaunchTest {
             assertTrue(((TextView) entry.findViewById(R.id.count_down)).getText().toString().trim().matches("[1-5]?[0-9]"));
 
             // When the round starts, the entry opens its game over the home.
-            long deadline = System.currentTimeMillis() + 90000L;
-            while (!(host.top() instanceof RedpacketsActivity) && System.currentTimeMillis() < deadline) {
-                host.runUntilQuiet(1000L, deadline);
-            }
+            runUntilOnTop(host, RedpacketsActivity.class, 1000L, 90000L);
             assertTrue(String.valueOf(host.top()), host.top() instanceof RedpacketsActivity);
             host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
             assertTrue(server.received().contains("GET /h5/redpacket/game.html"));
