@@ -21,7 +21,7 @@ import java.util.Collections;
 /**
  * The search as the app joins it, against the store's stand-in: from the search box
  * (yhd://searchhistory) a typed keyword lists the matching products, a sort reorders them, a brand
- * filter narrows them, the next search shows the first keyword in the history, an empty keyword
+ * filter and a price range (typed either way round) narrow them, the next search shows the first keyword in the history, an empty keyword
  * gets the code's own answer; a leaf category's link and a brand suggestion open their lists.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +101,27 @@ public class SearchTest {
         String shown = run("yhd://searchhistory", "粮油", "搜索", "品牌", "橄榄园", "确定");
         assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
         assertTrue(shown, shown.contains("粮油(1)"));
+        assertFalse(shown, shown.contains("东北大米"));
+    }
+
+    /** The drawer's price range, typed as the person would, then 确定. */
+    private String filterByPrice(String low, String high) throws Exception {
+        host.typeWhenShown(Arrays.asList("attr_price_low=" + low, "attr_price_high=" + high));
+        return run("yhd://searchhistory", "粮油", "搜索", "筛选", "确定");
+    }
+
+    @Test
+    public void aPriceRangeInTheFilterKeepsTheProductsWithinIt() throws Exception {
+        String shown = filterByPrice("40", "100");
+        assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
+        assertTrue(shown, shown.contains("粮油(1)"));
+        assertFalse(shown, shown.contains("东北大米"));
+    }
+
+    @Test
+    public void aPriceRangeTypedHighToLowIsTakenLowToHigh() throws Exception {
+        String shown = filterByPrice("100", "40");
+        assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
         assertFalse(shown, shown.contains("东北大米"));
     }
 
