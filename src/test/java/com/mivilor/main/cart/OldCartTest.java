@@ -78,6 +78,10 @@ public class OldCartTest {
         String unticked = press("@cb_checked#2");
         assertTrue(unticked, unticked.contains("纯牛奶 250ml*24盒 | ¥59.90 | 1 | ¥0.00 | 免运费"));
         assertFalse(host.top().findViewById(R.id.cart_submit_btn).isEnabled());
+
+        // 编辑 shows the line's count with its - and +.
+        String editing = press("编辑");
+        assertTrue(editing, editing.contains("纯牛奶 250ml*24盒 | ¥59.90 | - | + | 1 | 删除"));
     }
 
     @Test
