@@ -15,7 +15,9 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 final class DetailCalls {
@@ -256,10 +258,29 @@ final class DetailCalls {
     }
 
     /**
+     * The call as from the city of the province it names (provinceId, and no city, as the
+     * combinations' call): the province's first city, the one the app takes there by default.
+     */
+    private StoreServer.Call inProvincesCity(StoreServer.Call call) {
+        for (JsonElement e : s.seedArray("addresses")) {
+            JsonObject province = e.getAsJsonObject();
+            JsonArray cities = array(province, "cities");
+            if (StoreServer.num(province, "id", 0) == call.longField("provinceId", -1L) && cities.size() > 0) {
+                Map<String, String> fields = new HashMap<String, String>(call.fields);
+                fields.put("cityId", String.valueOf(StoreServer.num(cities.get(0).getAsJsonObject(), "id", 0)));
+                return new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);
+            }
+        }
+        return call;
+    }
+
+    /**
      * The product's combinations: each suit with its products, its price and what the products
-     * cost one by one; and the products a suit can be made of (those of all its suits).
+     * cost one by one (in the province's city); and the products a suit can be made of (those of
+     * all its suits).
      */
     private StoreServer.Answer combinations(StoreServer.Call call) {
+        StoreServer.Call inCity = inProvincesCity(call);
         JsonArray suits = new JsonArray();
         JsonArray singles = new JsonArray();
         for (JsonElement e : array(detailOfPm(call), "suits")) {
@@ -271,18 +292,19 @@ final class DetailCalls {
                 if (p == null) {
                     continue;
                 }
-                separately += p.get("price").getAsDouble();
+                double price = ProvinceCalls.price(inCity, p);
+                separately += price;
                 JsonObject item = new JsonObject();
                 item.addProperty("productMerchantID", StoreServer.num(p, "pmId", 0));
                 item.addProperty("cnName", StoreServer.str(p, "name"));
                 item.addProperty("pictureURL80_80", call.url(StoreServer.str(p, "picture")));
-                item.addProperty("facadePrice", p.get("price").getAsDouble());
+                item.addProperty("facadePrice", price);
                 item.addProperty("singleProductNum", 1);
                 items.add(item);
                 JsonObject single = new JsonObject();
                 single.addProperty("pmId", StoreServer.num(p, "pmId", 0));
                 single.addProperty("name", StoreServer.str(p, "name"));
-                single.addProperty("perPrice", p.get("price").getAsDouble());
+                single.addProperty("perPrice", price);
                 single.addProperty("count", 1);
                 single.addProperty("imageUrl", call.url(StoreServer.str(p, "picture")));
                 singles.add(single);

@@ -639,7 +639,7 @@ public final class OrderCalls {
         return Answer.ok(result);
     }
 
-    /** The products of the user's orders marked commented, a page of them (pageno, pagesize). */
+    /** The products of the user's orders marked commented and each commented line of the others, a page of them (pageno, pagesize). */
     private Answer commented(StoreServer.Call call) {
         JsonObject user = server.signedInUser(call);
         if (user == null) {
@@ -647,14 +647,13 @@ public final class OrderCalls {
         }
         List<JsonObject> found = new ArrayList<JsonObject>();
         for (JsonObject o : ordersOf(user)) {
-            if (!(o.has("commented") && o.get("commented").getAsBoolean())) {
-                continue;
-            }
+            boolean whole = o.has("commented") && o.get("commented").getAsBoolean();
             for (JsonElement pe : o.getAsJsonArray("packages")) {
                 JsonObject p = pe.getAsJsonObject();
-                for (JsonElement ie : p.getAsJsonArray("items")) {
-                    JsonObject product = server.seedProduct(StoreServer.num(ie.getAsJsonObject(), "productId", 0));
-                    if (product == null) {
+                JsonArray items = p.getAsJsonArray("items");
+                for (int i = 0; i < items.size(); i++) {
+                    JsonObject product = server.seedProduct(StoreServer.num(items.get(i).getAsJsonObject(), "productId", 0));
+                    if (product == null || !(whole || CommentCalls.commented(server, StoreServer.num(p, "soId", 0), i))) {
                         continue;
                     }
                     JsonObject vo = new JsonObject();
