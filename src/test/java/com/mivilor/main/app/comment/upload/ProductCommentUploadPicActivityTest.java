@@ -181,7 +181,8 @@ public class ProductCommentUploadPicActivityTest {
         CommentPages.waitFor(CommentPages.open("mystore", CommentPages.values(), MyStoreActivity.class), "待评价 | 2");
         MyOrderListActivity centre = CommentPages.open("myorder", CommentPages.values("orderType", "4"), MyOrderListActivity.class);
         String shown = CommentPages.waitFor(centre, "评价晒单");
-        assertTrue(shown, shown.startsWith("待评价 (2) | 已评价 (1) | 洗衣液 3kg"));
+        // The olive oil, commented while its order's detergent waits, counts under 已评价 too.
+        assertTrue(shown, shown.startsWith("待评价 (2) | 已评价 (2) | 洗衣液 3kg"));
         assertFalse(shown, shown.contains("进口橄榄油 1L"));
         // The olive oil's 评价成功~ is the latest toast until the detergent's comment answers.
         ShadowToast.reset();
