@@ -17,9 +17,11 @@ import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.app.monster.view.MonsterView;
 import com.mivilor.main.app.monster.vo.MonsterData;
+import com.mivilor.main.app.web.WebActivity;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.ShadowDeviceCamera;
+import com.mivilor.main.start.ShadowPageWebView;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -187,6 +189,17 @@ public class CatchMonsterActivityTest {
         String text = shown();
         assertTrue(text, text.contains("很遗憾，妖怪跑掉了"));
         assertTrue(text, text.contains("再来一次"));
+    }
+
+    @Test
+    @Config(shadows = ShadowPageWebView.class)
+    public void theRulesButtonOpensTheGamesRulesPage() throws Exception {
+        SignInHelper.signIn();
+        open();
+        host.pressWhenShown(Arrays.asList("规则"));
+        settle(1500L);
+        assertEquals(WebActivity.class, host.top().getClass());
+        assertTrue(server.received().contains("GET /h5/monster/rule.html"));
     }
 
     @Test

@@ -70,8 +70,11 @@ public class ProvinceSwitchTest {
         assertEquals(3L, CoreSettings.getCountyId(home).longValue());
         assertTrue(server.received().contains(GROUPON_AREA));
 
-        // Its detail and the cart charge that price too.
-        host.pressWhenShown(Arrays.asList("纯牛奶 250ml*24盒", "加入购物车", "加入购物车", "购物车"));
+        // Its combination, its detail and the cart charge that price too.
+        host.pressWhenShown(Arrays.asList("纯牛奶 250ml*24盒", "优惠组合（1）"));
+        host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
+        assertTrue(shown(), shown().contains("纯牛奶 250ml*24盒 | ¥62.90 | x 1 | 东北大米 5kg | ¥39.80 | x 1 | 套餐总价¥89.90  立省¥12.80"));
+        host.pressWhenShown(Arrays.asList("返回键", "加入购物车", "加入购物车", "购物车"));
         host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
         assertTrue(shown(), shown().contains("纯牛奶 250ml*24盒 | ￥125.80 | "));
     }
