@@ -72,6 +72,7 @@ public class OldCartTest {
         String cart = press("@cart");
         assertEquals(CartActivity.class, host.top().getClass());
         assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ¥59.90 | 1 | 运费￥6.0 | ¥59.90"));
+        assertFalse(cart, cart.contains("去逛逛"));
         assertTrue(host.top().findViewById(R.id.cart_submit_btn).isEnabled());
 
         // The line's own box (the first is the store's).
