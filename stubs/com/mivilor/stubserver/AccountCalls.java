@@ -30,6 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,6 +95,9 @@ public final class AccountCalls {
         s.newCalls.put("/mobileservice/getScratchReuslt", c::scratch);
         s.newCalls.put("/mobileservice/getScratchDetailByOrderId", c::scratchDetail);
         s.newCalls.put("/mobileservice/getScratchConfig", call -> Answer.ok(c.seed.get("scratchConfig")));
+        // The older success screen's (its token, the order id and the site type): the same cards, the result itself the answer.
+        s.oldCalls.put("getScratchAvailable", (call, args) -> c.scratchAvailable(olderScratch(call, args)).data);
+        s.oldCalls.put("getScratchReuslt", (call, args) -> c.scratch(olderScratch(call, args)).data);
         s.newCalls.put("/mobileservice/isPromotionAvailable", c::orderEnvelope);
         s.newCalls.put("/mobileservice/getPromotionDetail", c::orderEnvelope);
         s.newCalls.put("/myyhdmobile/userAccount/getUserAccountLogList", c::balanceLog);
@@ -503,6 +507,23 @@ public final class AccountCalls {
             }
         }
         return Answer.ok(list);
+    }
+
+    /** An older scratch call (token, order id, site type) as the newer call: the token as "ut", the order id a field. */
+    private static StoreServer.Call olderScratch(StoreServer.Call call, JsonArray args) {
+        Map<String, String> fields = new HashMap<String, String>();
+        fields.put("orderId", args.size() > 1 ? args.get(1).getAsString() : "");
+        Map<String, String> headers = new HashMap<String, String>(call.headers);
+        headers.put("ut", args.size() > 0 && args.get(0).isJsonPrimitive() ? args.get(0).getAsString() : "");
+        return new StoreServer.Call(call.method, call.path, fields, headers, call.host);
+    }
+
+    /** For the checkout: an order it submits gets its scratch card (每笔订单可刮一次). */
+    static void addScratchCard(StoreServer server, JsonObject order) {
+        JsonObject card = new JsonObject();
+        card.add("orderId", order.get("orderId"));
+        card.add("userId", order.get("userId"));
+        STATES.get(server).cards.add(card);
     }
 
     /** Whether the order's card can still be scratched (its result when it was). */

@@ -223,6 +223,11 @@ final class CartCalls {
      * ("detail" variants), a colour of a flash sale's own series product (its name with the
      * colour, at the series' price, with the colour's stock), or a serial of a group buy.
      */
+    /** For the checkout part: the product sold under the pmId, as the cart finds it; else null. */
+    static JsonObject product(StoreServer s, long pmId) {
+        return STATES.get(s).productByPm(pmId);
+    }
+
     private JsonObject productByPm(long pmId) {
         JsonArray all = new JsonArray();
         all.addAll(s.seedArray("products"));
@@ -348,14 +353,14 @@ final class CartCalls {
     /**
      * The price of the flash sale (or older group buy) that the device looked at the product
      * under, while it runs and the add comes from the sale's screens (no call since but the sale's, the description's, the
-     * pictures', a sign-in's, the cart's count, add and fast buy, and the older group-buy summary's rating
-     * and store); else null.
+     * pictures', a sign-in's, the cart's count, add and fast buy, and the older group-buy summary's rating,
+     * store and its brand's group buys); else null.
      */
     private synchronized BigDecimal salePrice(StoreServer.Call call, long pmId) {
         Object[] seen = flashSeen.get(call.traderValue("deviceCode") + ":" + pmId);
         List<String> calls = s.received();
         List<String> since = seen == null ? calls : calls.subList((Integer) seen[2], calls.size());
-        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal|.*/fastBuyNormal|.*/getExperienceRateByPIdMId|.*/getStoreInfo)"));
+        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal|.*/fastBuyNormal|.*/getExperienceRateByPIdMId|.*/getStoreInfo|.*/getGrouponListByBrandId|.*/getBrandGrouponListByIds)"));
         return seen != null && since.isEmpty() && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
     }
 

@@ -509,6 +509,7 @@ final class CheckoutCalls {
         packages.add(pkg);
         order.add("packages", packages);
         OrderCalls.addOrder(s, order);
+        AccountCalls.addScratchCard(s, order);
         synchronized (this) {
             spent.merge(c.userId + "card", sums.card, BigDecimal::add);
             spent.merge(c.userId + "cash", sums.cash, BigDecimal::add);
@@ -1047,13 +1048,9 @@ final class CheckoutCalls {
         return null;
     }
 
+    /** The product that the cart sells under the pmId (a series variant, a flash sale's or group buy's serial too). */
     private JsonObject product(long pmId) {
-        for (JsonElement e : s.seedArray("products")) {
-            if (StoreServer.num(e.getAsJsonObject(), "pmId", -1) == pmId) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
+        return CartCalls.product(s, pmId);
     }
 
     private JsonObject promotion(long promotionId) {

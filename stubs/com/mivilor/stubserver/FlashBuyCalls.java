@@ -357,19 +357,33 @@ final class FlashBuyCalls {
         return a;
     }
 
-    /** The detail by product id, with the colours (for a series product, its colours' names and picture). */
+    /**
+     * The detail by product id, with the colours (for a series product, its colours' names and picture),
+     * and its series by the colour and size that the older chooser matches (each its colour, all the
+     * product's one size, the seed's "size", which the chooser offers), with the market price.
+     */
     private StoreServer.Answer olderProductDetail(StoreServer.Call call) {
         StoreServer.Answer a = productDetail(call, call.longField("proucductId", -1));
         JsonObject p = a.data.isJsonObject() ? product(call.longField("proucductId", -1)) : null;
         JsonArray colors = new JsonArray();
+        int i = 0;
         for (JsonElement e : p != null && p.has("series") ? p.getAsJsonArray("series") : new JsonArray()) {
             JsonObject color = new JsonObject();
             color.addProperty("color", StoreServer.str(e.getAsJsonObject(), "value"));
             color.addProperty("picUrl", call.url(StoreServer.str(p, "picture")));
             colors.add(color);
+            JsonObject series = a.data.getAsJsonObject().getAsJsonArray("seriesProductVOList").get(i++).getAsJsonObject();
+            series.add("productColor", color.get("color"));
+            series.addProperty("productSize", StoreServer.str(p, "size"));
+            series.getAsJsonObject("productVO").add("maketPrice", a.data.getAsJsonObject().get("maketPrice"));
         }
         if (p != null) {
             a.data.getAsJsonObject().add("colorList", colors);
+        }
+        if (p != null && p.has("series")) {
+            JsonArray sizes = new JsonArray();
+            sizes.add(StoreServer.str(p, "size"));
+            a.data.getAsJsonObject().add("sizeList", sizes);
         }
         return a;
     }

@@ -72,6 +72,13 @@ public final class OrderCalls {
         s.newCalls.put("/badge/count", call -> c.account(call, "medals"));
         s.newCalls.put("/promotion/countUserCashCouponTotalAmount", c::redEnvelopes);
         s.newCalls.put("/boughtList/queryUserBoughtProductList.do", c::bought);
+        // The older success screen's user: the same, its token named "userToken", the user itself the data.
+        s.oldCalls.put("getMyPrinevoSessionUser", (call, args) -> {
+            Map<String, String> headers = new HashMap<String, String>(call.headers);
+            headers.put("ut", call.field("userToken") == null ? "" : call.field("userToken"));
+            Answer answer = c.sessionUser(new StoreServer.Call(call.method, call.path, call.fields, headers, call.host));
+            return new Answer(answer.code, answer.msg, answer.data.isJsonObject() ? answer.data.getAsJsonObject().get("result") : answer.data).older();
+        });
         // The older product choice (show your order): the same list, the user's token named "token".
         s.oldCalls.put("queryUserBoughtProductList", (call, args) -> {
             Map<String, String> headers = new HashMap<String, String>(call.headers);

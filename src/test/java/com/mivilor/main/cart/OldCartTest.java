@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
@@ -27,8 +28,9 @@ import java.util.Arrays;
  * The older cart (opened by the older lists' floating cart) shows the user's lines, and sums only
  * the lines that are ticked: untick one and its amount leaves the sum, and checkout is off. Its
  * checkout: two ticked lines, 去结算, the older order screen with those lines, the address and the
- * sum; 提交订单 places the order, which my orders then list with that sum. The older flash detail's
- * 立即购买 buys its product at once, past the cart, into the flash order screen.
+ * sum; 提交订单 places the order, which my orders then list with that sum, and its success screen shows
+ * the order's scratch card. The older flash detail's 立即购买 buys its product (a series product in the
+ * chosen colour and size) at once, past the cart, into the flash order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldCartTest {
@@ -99,6 +101,13 @@ public class OldCartTest {
         String placed = press("提交订单");
         assertEquals(OrderConfirmOrPaySucceedActivity.class, host.top().getClass());
         assertTrue(placed, placed.contains("订单提交成功 | ￥99.70"));
+        // The user's gift card balance, and the order's scratch card, which scratches to its prize.
+        assertTrue(placed, placed.endsWith("| ￥176.50"));
+        assertEquals(View.VISIBLE, host.top().findViewById(R.id.order_scrape_layout).getVisibility());
+        host.dragWhenShown(Arrays.asList("order_scrape_view"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        String scratched = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(scratched, scratched.contains("订单提交成功 | 恭喜您刮中5元抵用券 | ￥99.70"));
         host.open(StartHost.linkIntent("yhd://myorder"));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         String orders = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
@@ -120,5 +129,23 @@ public class OldCartTest {
         assertTrue(order, order.contains("纯牛奶 250ml*24盒 | ￥45.00 | ￥72.0 | 1 | 1件商品"));
         assertTrue(order, order.contains("小艾 上海  上海市  浦东新区 世纪大道100号"));
         assertTrue(order, order.contains("￥45.0 | +￥6.0 | ￥51.0"));
+    }
+
+    @Test
+    public void theFlashDetailsChosenColourAndSizeReachItsOrderScreenAtTheFlashPrice() throws Exception {
+        host.open(new Intent().setClassName(host.app, "com.mivilor.main.flashbuy.FlashHomeActivity"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        press("5折起");
+        host.dragWhenShown(Arrays.asList("product_list_content_view=up", "product_list_content_view=up"));
+        press("");
+        press("纯棉毛巾 两条装");
+        press("蓝色");
+        press("34×76cm");
+        press("+");
+
+        String order = press("立即购买");
+        assertEquals(FlashOrderActivity.class, host.top().getClass());
+        assertTrue(order, order.contains("纯棉毛巾 两条装 蓝色 | 蓝色 34×76cm | ￥29.00 | ￥59.0 | 2 | 2件商品"));
+        assertTrue(order, order.contains("￥58.0 | +￥6.0 | ￥64.0"));
     }
 }

@@ -125,11 +125,12 @@ public class OldHomeTest {
     @Test
     public void aGroupBuyGoesIntoTheOlderCartAtItsGroupPrice() throws Exception {
         pressOnHome("团购");
-        host.pressWhenShown(Arrays.asList("进口橄榄油 1L 两瓶装", "@buy_number_tv", "cart_num_buynum_edittext=2", "确定", "立即抢购", "@cart"));
+        // A brand's group buy: its summary asks for the brand's other group buys too.
+        host.pressWhenShown(Arrays.asList("蒙牛纯牛奶 250ml*24盒 团购装", "@buy_number_tv", "cart_num_buynum_edittext=2", "确定", "立即抢购", "@cart"));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         assertEquals(com.mivilor.main.cart.CartActivity.class, host.top().getClass());
         String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
-        assertTrue(cart, cart.contains("进口橄榄油 1L | ¥139.00 | 2"));
+        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ¥49.90 | 2 | 未含运费 | ¥99.80"));
     }
 
     @Test
