@@ -218,16 +218,16 @@ final class CartCalls {
         return s.seedObject("cart");
     }
 
-    /**
-     * The product with this pmId: a shared one, a product of a series that the detail's seed holds
-     * ("detail" variants), a colour of a flash sale's own series product (its name with the
-     * colour, at the series' price, with the colour's stock), or a serial of a group buy.
-     */
     /** For the checkout part: the product sold under the pmId, as the cart finds it; else null. */
     static JsonObject product(StoreServer s, long pmId) {
         return STATES.get(s).productByPm(pmId);
     }
 
+    /**
+     * The product with this pmId: a shared one, a product of a series that the detail's seed holds
+     * ("detail" variants), a colour of a flash sale's own series product (its name with the
+     * colour, at the series' price, with the colour's stock), or a serial of a group buy.
+     */
     private JsonObject productByPm(long pmId) {
         JsonArray all = new JsonArray();
         all.addAll(s.seedArray("products"));
