@@ -36,7 +36,8 @@ import java.util.Arrays;
  * screen's nothing-found message and the hot sellers' list.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowDeviceCamera.class, ShadowDeviceGraphics.Decoder.class, ShadowDeviceGraphics.Drawn.class})
+@Config(shadows = {ShadowDeviceCamera.class, ShadowDeviceGraphics.Decoder.class, ShadowDeviceGraphics.Drawn.class,
+        ShadowDeviceGraphics.Sampled.class})
 public class ImageSearchActivityTest {
 
     private StartHost host;

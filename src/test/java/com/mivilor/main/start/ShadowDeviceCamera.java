@@ -48,7 +48,8 @@ import javax.imageio.ImageIO;
  * camera reports that it can detect one face.
  *
  * It also creates the preview surfaces, as the device's window system does once a SurfaceView
- * shows (createSurfaces): Robolectric never calls a SurfaceHolder's callbacks.
+ * shows, and destroys them once it is hidden (createSurfaces): Robolectric never calls a
+ * SurfaceHolder's callbacks.
  */
 @Implements(Camera.class)
 public class ShadowDeviceCamera extends ShadowCamera {
@@ -102,21 +103,31 @@ public class ShadowDeviceCamera extends ShadowCamera {
         }
     }
 
-    /** Creates the surface of each shown SurfaceView under the root that has none yet. */
+    /**
+     * Creates the surface of each shown SurfaceView under the root that has none yet, and destroys
+     * that of each one hidden since, as a device does (showing it again creates a new one).
+     */
     public static void createSurfaces(View root) {
-        if (root == null || !root.isShown()) {
+        if (root == null) {
             return;
         }
         if (root instanceof SurfaceView) {
             SurfaceView view = (SurfaceView) root;
+            boolean shown = view.isShown();
             synchronized (CREATED) {
-                if (!CREATED.add(view)) {
+                if (shown ? !CREATED.add(view) : !CREATED.remove(view)) {
                     return;
                 }
             }
             SurfaceHolder holder = view.getHolder();
             List<SurfaceHolder.Callback> callbacks =
                     new ArrayList<SurfaceHolder.Callback>(shadowOf(view).getFakeSurfaceHolder().getCallbacks());
+            if (!shown) {
+                for (SurfaceHolder.Callback callback : callbacks) {
+                    callback.surfaceDestroyed(holder);
+                }
+                return;
+            }
             for (SurfaceHolder.Callback callback : callbacks) {
                 callback.surfaceCreated(holder);
             }

@@ -1,22 +1,28 @@
 package com.mivilor.main.start;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.ImageDecoder;
 import android.graphics.Matrix;
+import android.graphics.Rect;
 import android.graphics.RectF;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowLegacyBitmap;
 
+import java.io.ByteArrayInputStream;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * The device's graphics where Robolectric's (legacy graphics) leave a picture out: a picture file
- * decoded by ImageDecoder, and a bitmap drawn through a matrix.
+ * decoded by ImageDecoder, a picture decoded smaller (inSampleSize), and a bitmap drawn through a
+ * matrix.
  */
 public final class ShadowDeviceGraphics {
 
@@ -36,6 +42,31 @@ public final class ShadowDeviceGraphics {
                 throws IOException {
             byte[] data = new FileInputStream(fd).readAllBytes();
             return nCreate(data, 0, data.length, preferAnimation, src);
+        }
+    }
+
+    /**
+     * Robolectric's picture decoded from a stream with an inSampleSize above 1 has the smaller size
+     * but only the picture's top-left part: a device shrinks the whole picture to that size.
+     */
+    @Implements(value = BitmapFactory.class, isInAndroidSdk = false)
+    public static class Sampled extends ShadowBitmapFactory {
+
+        @Implementation
+        protected static Bitmap decodeStream(InputStream is, Rect outPadding, BitmapFactory.Options opts) {
+            if (is == null || opts == null || opts.inSampleSize <= 1 || opts.inJustDecodeBounds) {
+                return ShadowBitmapFactory.decodeStream(is, outPadding, opts);
+            }
+            byte[] data;
+            try {
+                data = is.readAllBytes();
+            } catch (IOException e) {
+                return null;
+            }
+            Bitmap sampled = ShadowBitmapFactory.decodeStream(new ByteArrayInputStream(data), outPadding, opts);
+            Bitmap whole = ShadowBitmapFactory.decodeStream(new ByteArrayInputStream(data), null, null);
+            return sampled == null || whole == null ? sampled
+                    : Bitmap.createScaledBitmap(whole, sampled.getWidth(), sampled.getHeight(), true);
         }
     }
 

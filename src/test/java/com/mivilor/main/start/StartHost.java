@@ -423,26 +423,27 @@ public final class StartHost {
 
     /**
      * Drags a finger once across the middle of an asked view when it shows, left to right (or up
-     * it), after the screen has been drawn as a device draws it before it is touched. Returns
-     * whether it dragged.
+     * it), after the screen has been drawn as a device draws it (a page that a pager turns to
+     * comes on screen as it is drawn) before it is touched. Returns whether it dragged.
      */
     private boolean dragAsked() {
-        for (View root : shownRoots()) {
+        for (View root : toDrag.isEmpty() ? new ArrayList<View>() : shownRoots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                        android.graphics.Bitmap.Config.ARGB_8888)));
+            }
             for (String entry : new ArrayList<String>(toDrag)) {
                 // "id=up": the finger goes up half the view from its foot (a list or page scrolls
                 // to what lies below it, a wheel turns on), held still before it lifts.
                 boolean up = entry.endsWith("=up");
                 String name = up ? entry.substring(0, entry.length() - 3) : entry;
                 int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-                View view = id == 0 ? null : root.findViewById(id);
-                if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+                View view = id == 0 ? null : findShown(root, id);
+                if (view == null || view.getWidth() == 0 || view.getHeight() == 0) {
                     continue;
                 }
                 toDrag.remove(entry);
                 out.println("  [drag] " + entry);
-                android.graphics.Bitmap screen = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
-                        android.graphics.Bitmap.Config.ARGB_8888);
-                root.draw(new android.graphics.Canvas(screen));
                 long down = android.os.SystemClock.uptimeMillis();
                 float x = up ? view.getWidth() / 2f : 0;
                 float y = up ? view.getHeight() - 1 : view.getHeight() / 2f;
@@ -463,6 +464,30 @@ public final class StartHost {
             }
         }
         return false;
+    }
+
+    /**
+     * The shown view with that id: one hidden, or laid out beside the screen (another tab's list
+     * in a pager), is passed over; one below the screen's foot is taken, as a press takes it.
+     */
+    private static View findShown(View view, int id) {
+        if (!view.isShown()) {
+            return null;
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (view.getId() == id && at[0] + view.getWidth() > 0 && at[0] < view.getRootView().getWidth()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findShown(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The pop-up windows (PopupWindow, a window of its own) that the top screen shows above it. */
@@ -845,25 +870,39 @@ public final class StartHost {
             return;
         }
         int mode = app.getPackageManager().getActivityInfo(new ComponentName(app, target), 0).launchMode;
+        boolean clearTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0;
+        boolean cleared = false;
         for (ActivityController<? extends Activity> there : stack) {
             if (there.get().getClass() == cls && !there.get().isFinishing() && (mode == ActivityInfo.LAUNCH_SINGLE_TASK
-                    || mode == ActivityInfo.LAUNCH_SINGLE_TOP && there == stack.peek())) {
-                // singleTask (or singleTop, on top): brought forward with the new intent, as Android
-                // does, not started again; the screens above it end.
-                out.println("  [host] brought forward: " + target);
+                    || clearTop || mode == ActivityInfo.LAUNCH_SINGLE_TOP && there == stack.peek())) {
+                // singleTask (or singleTop, on top; or asked with FLAG_ACTIVITY_CLEAR_TOP): the screens
+                // above it end, as Android does.
                 ActivityController<? extends Activity> old = stack.peek().pause();
                 while (stack.peek() != there) {
                     ActivityController<? extends Activity> above = stack.pop();
                     asked.remove(above);
                     (above == old ? above.stop() : above).destroy();
                 }
-                (there == old ? there : there.restart()).newIntent(intent).resume();
-                return;
+                if (mode != ActivityInfo.LAUNCH_MULTIPLE || (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                    // It is brought forward with the new intent, not started again.
+                    out.println("  [host] brought forward: " + target);
+                    (there == old ? there : there.restart()).newIntent(intent).resume();
+                    return;
+                }
+                // A standard screen asked with FLAG_ACTIVITY_CLEAR_TOP ends too, and starts again
+                // with the new intent in its place.
+                out.println("  [host] cleared to the top and started again: " + target);
+                stack.pop();
+                asked.remove(there);
+                (there == old ? there.stop() : there).destroy();
+                cleared = true;
+                break;
             }
         }
         Intent request = new Intent(intent);
         intent.setComponent(new ComponentName(app, target));
-        ActivityController<? extends Activity> below = stack.peek();
+        // (Below a screen started again in its place, the screen stays stopped.)
+        ActivityController<? extends Activity> below = cleared ? null : stack.peek();
         if (below != null) {
             below.pause();
         }

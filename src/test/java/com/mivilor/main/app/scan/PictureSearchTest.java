@@ -30,7 +30,8 @@ import java.util.Arrays;
  * picture finds the product, another picture finds nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowDeviceCamera.class, ShadowDeviceGraphics.Decoder.class, ShadowDeviceGraphics.Drawn.class})
+@Config(shadows = {ShadowDeviceCamera.class, ShadowDeviceGraphics.Decoder.class, ShadowDeviceGraphics.Drawn.class,
+        ShadowDeviceGraphics.Sampled.class})
 public class PictureSearchTest {
 
     private StartHost host;
