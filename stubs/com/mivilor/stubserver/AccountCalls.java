@@ -12,7 +12,8 @@
  * The data is kept per user in memory, seeded from store.json's "account"; the products come from
  * "products" (their price in the client's city, their promotions from "detail"), their top
  * categories from the "categories" tree. Every answer is computed from them: the favourite lists
- * filter and page the user's favourites, adding and removing change them. A scratch card draws its
+ * filter and page the user's favourites, adding and removing change them (the older detail's 收藏
+ * adds too). A scratch card draws its
  * prize by the seed's rule (the prize at the order id modulo the sum of the prizes' weights, in
  * their order) when it is scratched, keeps it, and a coupon prize joins the user's coupons.
  */
@@ -88,6 +89,7 @@ public final class AccountCalls {
         s.newCalls.put("/myyhdmobile/favorite/delFavorite", c::deleteFavorite);
         s.newCalls.put("/myyhdmobile/favorite/addFavorite", c::addFavorite);
         s.newCalls.put("/myyhdmobile/favorite/getFavoriteStateInfo", c::favoriteState);
+        s.oldCalls.put("addFavoriteForMobileClient", c::olderAddFavorite);
         s.newCalls.put("/promotion/queryMyCoupon", c::coupons);
         s.newCalls.put("/mobileservice/getScratchInfoListForOrderList", c::scratchInfo);
         s.newCalls.put("/mobileservice/getScratchAvailable", c::scratchAvailable);
@@ -247,14 +249,7 @@ public final class AccountCalls {
         if (p == null) {
             return new Answer("001000000001", "商品不存在", JsonNull.INSTANCE);
         }
-        if (favoriteOf(user, productId) == null) {
-            JsonObject f = new JsonObject();
-            f.addProperty("id", nextId.incrementAndGet());
-            f.addProperty("userId", StoreServer.num(user, "userId", 0));
-            f.addProperty("productId", productId);
-            f.addProperty("priceThen", ProvinceCalls.price(call, p));
-            favorites.add(0, f);
-        }
+        keep(call, user, p);
         JsonObject vo = new JsonObject();
         vo.addProperty("productId", productId);
         vo.addProperty("merchantId", StoreServer.num(body, "merchantId", 1));
@@ -266,6 +261,34 @@ public final class AccountCalls {
         }
         // The shake's screen takes a favourite as kept only with this message.
         return new Answer("0", "操作成功", serviceResult(vo));
+    }
+
+    /** The product among the user's favourites, once; whether it is kept now (not before). */
+    private boolean keep(StoreServer.Call call, JsonObject user, JsonObject p) {
+        long productId = StoreServer.num(p, "productId", -1);
+        if (favoriteOf(user, productId) != null) {
+            return false;
+        }
+        JsonObject f = new JsonObject();
+        f.addProperty("id", nextId.incrementAndGet());
+        f.addProperty("userId", StoreServer.num(user, "userId", 0));
+        f.addProperty("productId", productId);
+        f.addProperty("priceThen", ProvinceCalls.price(call, p));
+        favorites.add(0, f);
+        return true;
+    }
+
+    /**
+     * The older detail's 收藏, addFavoriteForMobileClient(token, merchantId, productId, 0): 1 when
+     * the product is kept now, -1 when the user kept it before, 0 for a visitor or no such product.
+     */
+    private JsonElement olderAddFavorite(StoreServer.Call call, JsonArray args) {
+        JsonObject user = LoginCalls.userByToken(server, args.size() > 0 && !args.get(0).isJsonNull() ? args.get(0).getAsString() : null);
+        JsonObject p = server.seedProduct(args.size() > 2 ? args.get(2).getAsLong() : -1);
+        if (user == null || p == null) {
+            return new JsonPrimitive(0);
+        }
+        return new JsonPrimitive(keep(call, user, p) ? 1 : -1);
     }
 
     /** Whether the user keeps the product, with the favourite's id and how many users keep it. */

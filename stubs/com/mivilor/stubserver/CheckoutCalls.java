@@ -123,10 +123,31 @@ final class CheckoutCalls {
         s.newCalls.put(NEW + "submitOrder", c::submitOrder);
         s.newCalls.put("/mobileservice/checkNewCustomer", c::newCustomer);
         s.newCalls.put("/mobileservice/getPayGatePromotionTip/v3", c::payTip);
-        s.oldCalls.put("initOrder", (call, args) -> c.createOrder(older(call, args)).older());
+        s.oldCalls.put("initOrder", (call, args) -> olderPayments(c.createOrder(older(call, args))).older());
         s.oldCalls.put("savePayment", (call, args) -> c.savePayment(older(call, args)).older());
         s.oldCalls.put("saveInvoice", (call, args) -> c.saveInvoice(older(call, args)).older());
         s.oldCalls.put("submitOrder", (call, args) -> c.submitOrder(older(call, args)).older());
+    }
+
+    /**
+     * The older order screen reads an online payment's gateways as its net banks (the banks,
+     * listType 0) and its payment platforms (the others), each as its id and name.
+     */
+    private static Answer olderPayments(Answer answer) {
+        JsonObject list = answer.data.isJsonObject() ? answer.data.getAsJsonObject().getAsJsonObject("paymentList") : null;
+        for (JsonElement e : list == null ? new JsonArray() : list.getAsJsonArray("payments")) {
+            JsonArray banks = new JsonArray();
+            JsonArray platforms = new JsonArray();
+            for (JsonElement g : e.getAsJsonObject().getAsJsonArray("paymentGateWays")) {
+                JsonObject bank = new JsonObject();
+                bank.add("id", g.getAsJsonObject().get("gateWayId"));
+                bank.add("name", g.getAsJsonObject().get("gateWayName"));
+                (StoreServer.num(g.getAsJsonObject(), "listType", 0) == 0 ? banks : platforms).add(bank);
+            }
+            e.getAsJsonObject().add("netBanks", banks);
+            e.getAsJsonObject().add("paymentPlatform", platforms);
+        }
+        return answer;
     }
 
     /**

@@ -4,7 +4,9 @@ import com.prinevo.mobile.vo.bussiness.Trader;
 
 /**
  * The process-wide state of the older screens: the signed-in session (token, user, province, the
- * client description sent with calls) and the cart's count.
+ * client description sent with calls) and the cart's count. The token and the province follow the
+ * app's own sign-in and province: MyApplication takes them at the start, and the app's token and
+ * province setters (core.datastorage.location.UserSession, CoreSettings) at each change.
  */
 public final class AppConstants {
 

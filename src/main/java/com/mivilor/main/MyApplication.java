@@ -17,6 +17,8 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.nostra13.universalimageloader.utils.L;
 import com.nostra13.universalimageloader.utils.StorageUtils;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.model.Cart;
 import com.mivilor.util.ImageCache;
 import com.mivilor.util.VersionPreferences;
@@ -72,6 +74,9 @@ public class MyApplication extends com.mivilor.main.core.app.MyApplication {
         MyPlugin.instance().setModualFragment("webcontainerfragment", "com.mivilor.main.app.web.WebContainerFragment");
 
         ServerConfig.setApp(this);
+        // The older screens (AppConstants) start from the sign-in and the province kept from before.
+        AppConstants.userToken = AppConstants.UserSession.token = UserSession.isLoggedIn() ? UserSession.getUserToken() : null;
+        AppConstants.provinceId = AppConstants.UserSession.provinceId = CoreSettings.getProvinceId();
         ServerConfig.setServerIps(getResources().getStringArray(R.array.provinceServer));
         ServerConfig.setSessionToken(getVersionName());
 

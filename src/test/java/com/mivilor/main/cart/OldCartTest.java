@@ -26,8 +26,9 @@ import java.util.Arrays;
 /**
  * The older cart (opened by the older lists' floating cart) shows the user's lines, and sums only
  * the lines that are ticked: untick one and its amount leaves the sum, and checkout is off. Its
- * checkout: two ticked lines, 去结算, the older order screen with those lines, the address and the
- * sum; 提交订单 places the order, which my orders then list with that sum. The older flash detail's
+ * checkout: two ticked lines, 去结算, the older order screen with those lines, the address, the sum
+ * and the online payment; 提交订单 places the order, which my orders then list, to be paid, with
+ * that sum. The older flash detail's
  * 立即购买 buys its product at once, past the cart, into the flash order screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +94,8 @@ public class OldCartTest {
         assertEquals(OrderActivity2.class, host.top().getClass());
         assertTrue(order, order.contains("2件商品 | ￥99.7"));
         assertTrue(order, order.contains("小艾 上海  上海市  浦东新区 世纪大道100号"));
+        // Signed in through the app's login, the older order screen saves the online payment.
+        assertTrue(order, order.contains("| 网上支付 |"));
         String unfolded = press("还有更多1件商品");
         assertTrue(unfolded, unfolded.contains("纯牛奶 250ml*24盒 | ￥59.90 | x1 | 东北大米 5kg | ￥39.80 | x1 | 收起"));
 
@@ -102,7 +105,7 @@ public class OldCartTest {
         host.open(StartHost.linkIntent("yhd://myorder"));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         String orders = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
-        assertTrue(orders, orders.matches(".*订单号：\\d+ \\| 待发货 \\| 共2件商品  实付：￥99\\.70.*"));
+        assertTrue(orders, orders.matches(".*订单号：\\d+ \\| 待付款 \\| 共2件商品  实付：￥99\\.70.*"));
     }
 
     @Test

@@ -176,6 +176,11 @@ public class LoginActivity extends MainActivity {
 				Logger.debug("", e);
 			}
 		}
+		// 应用内按类指定的目标页面（AppContext.startLogin），不经url传入
+		if (AppContext.loginNext != null) {
+			targetIntent = AppContext.loginNext;
+			AppContext.loginNext = null;
+		}
 	}
 
 	/**

@@ -610,6 +610,9 @@ public class AppContext {
 
     // ---------------------------------------------------------------- login
 
+    /** The page named by its class that startLogin hands to the login page it opens. */
+    public static Intent loginNext;
+
     /**
      * Opens the login page; once the user is logged in the page opens next (when given). A user
      * already logged in goes to next at once.
@@ -621,9 +624,11 @@ public class AppContext {
             }
             return;
         }
-        // The login page opens its "target" parameter (an intent URI) once the user is logged in.
+        // The login page opens its "target" parameter (an intent URI) once the user is logged in,
+        // matched by its URL alone; a page named by its class it takes from loginNext.
         HashMap<String, String> params = new HashMap<String, String>();
-        if (next != null) {
+        loginNext = next != null && next.getComponent() != null ? next : null;
+        if (next != null && loginNext == null) {
             params.put("target", next.toUri(0));
         }
         startActivity(from, buildIntent(SCHEME + "://login", "framework", params));

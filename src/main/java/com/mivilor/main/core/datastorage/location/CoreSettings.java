@@ -3,6 +3,7 @@ package com.mivilor.main.core.datastorage.location;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.mivilor.main.AppConstants;
 import com.mivilor.main.R;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.datastorage.DataStorage;
@@ -410,6 +411,8 @@ public class CoreSettings {
     private static synchronized void setProvinceId(Long provinceId) {
         CoreSettings.provinceId = provinceId;
         DataStorage.put("core.ProvinceId", CoreSettings.provinceId);
+        // The older screens read the province from AppConstants.
+        AppConstants.provinceId = AppConstants.UserSession.provinceId = provinceId;
     }
 
     /**

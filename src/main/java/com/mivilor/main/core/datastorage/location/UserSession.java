@@ -3,6 +3,7 @@ package com.mivilor.main.core.datastorage.location;
 import android.text.TextUtils;
 
 import com.weltetia.jdpush.a_2;
+import com.mivilor.main.AppConstants;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.crypto.Base64Codec;
 import com.mivilor.main.core.datastorage.DataStorage;
@@ -37,7 +38,8 @@ public class UserSession {
         } else {
             DataStorage.put("core.userToken", null);
         }
-
+        // The older screens read the sign-in from AppConstants: null while nobody is signed in.
+        AppConstants.userToken = AppConstants.UserSession.token = isLoggedIn() ? userToken : null;
     }
 
     public static synchronized String getUserToken() {
