@@ -32,7 +32,7 @@ import java.util.Arrays;
  * Shake (RockActivity, which nothing opens by a link: started by its class) against the store's
  * stand-in: the device's accelerometer readings make a shake, the stand-in's draw shows, a claimed
  * coupon goes into the storage box, a drawn product into the cart and the favourites, and past
- * the day's draws nothing is drawn.
+ * the day's draws nothing is drawn. The storage box, pressed signed out, opens once signed in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RockActivityTest {
@@ -147,6 +147,14 @@ public class RockActivityTest {
         assertEquals("收藏成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(server.received().contains("POST /shoppingmobile/cart/addNormal"));
         assertTrue(server.received().contains("POST /myyhdmobile/favorite/addFavorite"));
+    }
+
+    @Test
+    public void theStorageBoxPressedSignedOutOpensOnceSignedIn() throws Exception {
+        open();
+        host.pressWhenShown(Arrays.asList("储物箱", "username_editText=alice", "password_editText=secret123", "@userland_button_land"));
+        settle();
+        assertEquals(StorageBoxActivity.class, host.top().getClass());
     }
 
     @Test
