@@ -3,16 +3,19 @@
  * detail screens) on the store's server stand-in: the older layer sends the newer calls' fields
  * (pmId, productId, merchantId, pageNo, pageSize, commentFlag) as form fields and reads the same
  * answers as a ResultVO, so these answer as the detail part's and the comment part's calls do (the
- * detail with its stock's state, stockDesc); the
+ * detail with its stock's state, stockDesc; asked by its arguments, the product alone); the
  * comment counts (getExperienceRateByPIdMId, arguments: client info, productId, merchantId) are
  * counted from the product's comments.
  */
 package com.mivilor.stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class OldDetailCalls {
 
@@ -20,10 +23,23 @@ final class OldDetailCalls {
     }
 
     static void register(StoreServer s) {
-        s.oldCalls.put("getProductDetail", (call, args) -> detail(s.newCalls.get("/detail/getProductDetail/v1.3").answer(call)));
+        s.oldCalls.put("getProductDetail", (call, args) -> args.size() > 1 ? byProductId(s, call, args.get(1).getAsLong())
+                : detail(s.newCalls.get("/detail/getProductDetail/v1.3").answer(call)));
         s.oldCalls.put("getProductDesc", (call, args) -> s.newCalls.get("/detail/getProductDesc").answer(call).older());
         s.oldCalls.put("getExps", (call, args) -> s.newCalls.get("/mobile-pe/getExps").answer(call).older());
         s.oldCalls.put("getExperienceRateByPIdMId", (call, args) -> rate(s, args));
+    }
+
+    /**
+     * The older detail that the older cart's lines open (product/ProductSummary) asks by its
+     * arguments (client info, productId, provinceId[, promotionId]) and reads the product itself.
+     */
+    private static JsonElement byProductId(StoreServer s, StoreServer.Call call, long productId) {
+        JsonObject p = s.seedProduct(productId);
+        Map<String, String> fields = new HashMap<String, String>(call.fields);
+        fields.put("pmId", String.valueOf(p == null ? -1 : StoreServer.num(p, "pmId", -1)));
+        StoreServer.Call byPm = new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);
+        return detail(s.newCalls.get("/detail/getProductDetail/v1.3").answer(byPm)).get("data");
     }
 
     /** The detail with the stock's state, which the older detail shows. */

@@ -85,6 +85,8 @@ public class ProvinceSwitchTest {
         host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
         assertTrue(shown(), shown().startsWith("广州 | "));
         assertEquals(19L, CoreSettings.getProvinceId().longValue());
+        // The older screens' calls (AppConstants) carry it too.
+        assertEquals(19L, com.mivilor.main.AppConstants.UserSession.provinceId);
     }
 
     @Test
