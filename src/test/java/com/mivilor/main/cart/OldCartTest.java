@@ -66,6 +66,15 @@ public class OldCartTest {
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
     }
 
+    /** The older flash home, as the flash notice opens it, then the session's products below its banner. */
+    private void openFlashSession(String session) throws Exception {
+        host.open(new Intent().setClassName(host.app, "com.mivilor.main.flashbuy.FlashHomeActivity"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        press(session);
+        host.dragWhenShown(Arrays.asList("product_list_content_view=up", "product_list_content_view=up"));
+        press("");
+    }
+
     @Test
     public void anUntickedLineLeavesTheSumAndTheCheckout() throws Exception {
         // Its first product to the cart.
@@ -124,12 +133,7 @@ public class OldCartTest {
 
     @Test
     public void theFlashDetailsBuyNowReachesItsOrderScreenAtTheFlashPrice() throws Exception {
-        // The older flash home, as the flash notice opens it; a session's product below its banner.
-        host.open(new Intent().setClassName(host.app, "com.mivilor.main.flashbuy.FlashHomeActivity"));
-        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
-        press("6.3折起");
-        host.dragWhenShown(Arrays.asList("product_list_content_view=up", "product_list_content_view=up"));
-        press("");
+        openFlashSession("6.3折起");
         press("¥45.00");
 
         String order = press("立即购买");
@@ -141,11 +145,7 @@ public class OldCartTest {
 
     @Test
     public void theFlashDetailsChosenColourAndSizeReachItsOrderScreenAtTheFlashPrice() throws Exception {
-        host.open(new Intent().setClassName(host.app, "com.mivilor.main.flashbuy.FlashHomeActivity"));
-        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
-        press("5折起");
-        host.dragWhenShown(Arrays.asList("product_list_content_view=up", "product_list_content_view=up"));
-        press("");
+        openFlashSession("5折起");
         press("纯棉毛巾 两条装");
         press("蓝色");
         press("34×76cm");
