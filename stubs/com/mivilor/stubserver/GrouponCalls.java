@@ -125,6 +125,7 @@ final class GrouponCalls {
         s.oldCalls.put("getGrouponDetail", c::olderDetail);
         s.oldCalls.put("getGrouponListByBrandId", c::olderBrandGroupons);
         s.oldCalls.put("getBrandGrouponList", c::olderBrandList);
+        s.oldCalls.put("getBrandGrouponListByIds", c::olderBrandsByIds);
         s.oldCalls.put("getBrandGrouponCategoryList", (call, args) -> c.categoryList(call).data);
         s.oldCalls.put("createGrouponOrder", c::olderCreateOrder);
     }
@@ -883,6 +884,18 @@ final class GrouponCalls {
             }
         }
         return page(items, (int) Math.max(1, arg(args, 3, 1)), (int) arg(args, 4, 10));
+    }
+
+    /** getBrandGrouponListByIds(clientInfo, brandIds), older layer: the GrouponBrandVO of each brand asked that the seed has. */
+    private JsonElement olderBrandsByIds(StoreServer.Call call, JsonArray args) {
+        JsonArray items = new JsonArray();
+        for (JsonElement id : args.size() > 1 && args.get(1).isJsonArray() ? args.get(1).getAsJsonArray() : new JsonArray()) {
+            JsonObject b = id.isJsonPrimitive() ? brand(id.getAsLong()) : null;
+            if (b != null) {
+                items.add(brandVO(call, b));
+            }
+        }
+        return items;
     }
 
     private StoreServer.Answer brandGrouponList(StoreServer.Call call) {

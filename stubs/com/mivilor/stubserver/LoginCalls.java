@@ -1,9 +1,10 @@
 /*
- * Stands in for the store's passport service (the newer layer's /passport/... calls): sign-in,
- * registration by phone, the picture captcha, the SMS captcha, and the contract and phone binding
- * that a sign-in may ask for. It also keeps the store's users for the whole stand-in: those of
- * store.json's "users" and those registered here. StoreServer.signedInUser(call) gives the user of
- * any call from the user token in its "ut" header.
+ * Stands in for the store's passport service (the newer layer's /passport/... calls, and the older
+ * layer's sign-in: generateToken, loginNew, getUserById): sign-in, registration by phone, the
+ * picture captcha, the SMS captcha, and the contract and phone binding that a sign-in may ask for.
+ * It also keeps the store's users for the whole stand-in: those of store.json's "users" and those
+ * registered here. StoreServer.signedInUser(call) gives the user of any call from the user token in
+ * its "ut" header.
  *
  * The sign-in can't read who signs in: the app encrypts the account and the password with the
  * server's public key (RequestParams.encryptCredentials, CipherUtil), and the private half can't be
@@ -84,6 +85,9 @@ public final class LoginCalls {
         s.newCalls.put("/passport/checkAccountAdapter", call -> Answer.ok(new JsonPrimitive(true)));
         s.newCalls.put("/passport/bindMobileAndAgreeContractAdapter", calls::bindPhone);
         s.newCalls.put("/passport/updContractForLogin", calls::signContract);
+        s.oldCalls.put("generateToken", calls::olderTempToken);
+        s.oldCalls.put("loginNew", calls::olderLogin);
+        s.oldCalls.put("getUserById", calls::olderUserKind);
         TlsFront.start();
         for (String partner : new String[] {"alipay", "sina", "qq"}) {
             s.pageCalls.put("/m3/" + partner + "/login.do", call -> calls.unionLoginPage(partner));
@@ -142,6 +146,38 @@ public final class LoginCalls {
     private Answer login(StoreServer.Call call) {
         Answer refused = refusal(call);
         return refused != null ? refused : signIn(users.get(0));
+    }
+
+    /**
+     * generateToken, older layer (mystore/UserLand and the older registration): a temporary token
+     * for the sign-in that follows, as a ResultVO.
+     */
+    private JsonElement olderTempToken(StoreServer.Call call, com.google.gson.JsonArray args) {
+        return Answer.ok(new JsonPrimitive("temp-" + UUID.randomUUID().toString().replace("-", ""))).older();
+    }
+
+    /**
+     * loginNew, older layer: signs in as the app's own sign-in does (the first user, whoever is
+     * sent), as a ResultVO of LoginResult: the user token Base64-coded, as the older screens read it
+     * (CryptoHelper), and the user's id.
+     */
+    private JsonElement olderLogin(StoreServer.Call call, com.google.gson.JsonArray args) {
+        JsonObject signedIn = signIn(users.get(0)).data.getAsJsonObject();
+        JsonObject result = new JsonObject();
+        result.addProperty("token", java.util.Base64.getEncoder().encodeToString(
+                StoreServer.str(signedIn, "ut").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        result.addProperty("userid", String.valueOf(StoreServer.num(users.get(0), "userId", 0)));
+        return Answer.ok(result).older();
+    }
+
+    /**
+     * getUserById(userToken), older layer: the kind of the signed-in user's account after a union
+     * login, 2 for a store account (each of this stand-in's users is one), as a ResultVO; an
+     * unknown token gets no data.
+     */
+    private JsonElement olderUserKind(StoreServer.Call call, com.google.gson.JsonArray args) {
+        JsonObject user = byToken.get(field(call, "userToken"));
+        return (user == null ? new Answer("001", "用户未登录", JsonNull.INSTANCE) : Answer.ok(new JsonPrimitive(2))).older();
     }
 
     /** A new picture captcha: its key, and the address of its picture (which takes the key). */

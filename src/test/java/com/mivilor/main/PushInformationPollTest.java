@@ -84,7 +84,7 @@ public class PushInformationPollTest {
         // The coupon notice goes out from ten seconds after the store's start.
         Thread.sleep(Math.max(0L, startedAt + 10500L - System.currentTimeMillis()));
         // A visitor gets those for everyone, not the one about a user's order.
-        assertEquals(Arrays.asList("您有一张50元抵用券到账，去首页看看", "限时特卖开场了，坚果零食低至5折"), poll());
+        assertEquals(Arrays.asList("您有一张50元抵用券到账，去首页看看", "蒙牛品牌团全场6.8折起", "限时特卖开场了，坚果零食低至5折"), poll());
 
         String flashHome = press("限时特卖开场了，坚果零食低至5折");
         assertTrue(server.received().contains("POST /centralmobile/servlet/CentralMobileFacadeJsonServlet/messageOpen"));
@@ -98,6 +98,10 @@ public class PushInformationPollTest {
         assertTrue(press("¥45.00").contains("牛奶乳品专场 | 纯牛奶 250ml*24盒 | ¥45.00"));
         press("您有一张50元抵用券到账，去首页看看");
         assertEquals(com.mivilor.main.home.HomeActivity.class, host.top().getClass());
+        // The brand's notice opens the older brand page by the brand's id: its discount above its group buys.
+        String brand = press("蒙牛品牌团全场6.8折起");
+        assertEquals(com.mivilor.main.groupon.BrandGrouponDetailActivity.class, host.top().getClass());
+        assertTrue(brand, brand.contains("全场6.8折起 | 剩余：2天 | 蒙牛纯牛奶 250ml*24盒 团购装"));
     }
 
     @Test

@@ -29,7 +29,8 @@ import java.util.Arrays;
  * the lines that are ticked: untick one and its amount leaves the sum, and checkout is off. Its
  * checkout: two ticked lines, 去结算, the older order screen with those lines, the address, the sum
  * and the online payment; 提交订单 places the order, which my orders then list, to be paid, with
- * that sum, and its success screen shows the order's scratch card. The older flash detail's
+ * that sum, and its success screen shows the order's scratch card. A visitor's 去结算 signs in on
+ * the older login (UserLand) and goes on from the cart. The older flash detail's
  * 立即购买 buys its product (a series product in the chosen colour and size) at once, past the
  * cart, into the flash order screen.
  */
@@ -129,6 +130,23 @@ public class OldCartTest {
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         String orders = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(orders, orders.matches(".*订单号：\\d+ \\| 待付款 \\| 共2件商品  实付：￥99\\.70.*"));
+    }
+
+    @Test
+    public void aVisitorsCheckoutSignsInOnTheOlderLoginAndGoesOnFromTheCart() throws Exception {
+        UserSession.clearToken();
+        openCashOffList();
+        press("加入购物车");
+        press("@cart");
+        press("去结算");
+        assertEquals(com.mivilor.main.mystore.UserLand.class, host.top().getClass());
+        host.typeWhenShown(Arrays.asList("userland_user=alice", "userland_pass=secret123"));
+        String cart = press("登录");
+        assertEquals(CartActivity.class, host.top().getClass());
+        assertFalse(cart, cart.contains("登录"));
+        String order = press("去结算");
+        assertEquals(OrderActivity2.class, host.top().getClass());
+        assertTrue(order, order.contains("小艾 上海  上海市  浦东新区 世纪大道100号"));
     }
 
     @Test
