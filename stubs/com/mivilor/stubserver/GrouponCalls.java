@@ -614,6 +614,17 @@ final class GrouponCalls {
         return StoreServer.Answer.ok(data);
     }
 
+    /** The local midnight of the day that the time falls on. */
+    private static long midnight(long at) {
+        Calendar day0 = Calendar.getInstance();
+        day0.setTimeInMillis(at);
+        day0.set(Calendar.HOUR_OF_DAY, 0);
+        day0.set(Calendar.MINUTE, 0);
+        day0.set(Calendar.SECOND, 0);
+        day0.set(Calendar.MILLISECOND, 0);
+        return day0.getTimeInMillis();
+    }
+
     /** The day's hour slots: those whose start falls on the asked date (yyyy-MM-dd). */
     private StoreServer.Answer hourbuyTimes(StoreServer.Call call) {
         String date = call.field("activityDate");
@@ -630,16 +641,11 @@ final class GrouponCalls {
             }
             JsonObject o = new JsonObject();
             o.addProperty("activityId", id);
-            // The day (its local midnight): the slot starts timePoint after it.
-            Calendar day0 = Calendar.getInstance();
-            day0.setTimeInMillis(at);
-            day0.set(Calendar.HOUR_OF_DAY, 0);
-            day0.set(Calendar.MINUTE, 0);
-            day0.set(Calendar.SECOND, 0);
-            day0.set(Calendar.MILLISECOND, 0);
-            o.addProperty("activityDate", day0.getTimeInMillis());
+            // The day (its local midnight): the slot starts timePoint after it, and ends
+            // endTimePoint after its end's day.
+            o.addProperty("activityDate", midnight(at));
             o.addProperty("timePoint", hm.format(new Date(at)));
-            o.addProperty("endDate", at + slotLasts(id));
+            o.addProperty("endDate", midnight(at + slotLasts(id)));
             o.addProperty("endTimePoint", hm.format(new Date(at + slotLasts(id))));
             data.add(o);
         }

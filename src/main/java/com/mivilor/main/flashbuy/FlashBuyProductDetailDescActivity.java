@@ -140,7 +140,7 @@ public class FlashBuyProductDetailDescActivity extends FlashBuyProductDetailMain
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.flash_buy_product_desc);
+		setContentView(R.layout.flash_buy_product_desc_old);
 		// Read before initializeView, which dereferences product.
 		product = (ProductVO) getIntent().getSerializableExtra("productVO");
 		initializeView(this);

@@ -10,6 +10,7 @@ import android.view.View;
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.flashbuy.FlashBuyProductDetailDescActivity;
 import com.mivilor.main.flashbuy.FlashOrderActivity;
 import com.mivilor.main.mystore.order.OrderActivity2;
 import com.mivilor.main.mystore.order.OrderConfirmOrPaySucceedActivity;
@@ -30,8 +31,8 @@ import java.util.Arrays;
  * checkout: two ticked lines, 去结算, the older order screen with those lines, the address, the sum
  * and the online payment; 提交订单 places the order, which my orders then list, to be paid, with
  * that sum, and its success screen shows the order's scratch card. The older flash detail's
- * 立即购买 buys its product (a series product in the chosen colour and size) at once, past the
- * cart, into the flash order screen.
+ * 立即购买 (and its 商品描述's) buys its product (a series product in the chosen colour and size)
+ * at once, past the cart, into the flash order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldCartTest {
@@ -132,9 +133,13 @@ public class OldCartTest {
     }
 
     @Test
-    public void theFlashDetailsBuyNowReachesItsOrderScreenAtTheFlashPrice() throws Exception {
+    public void theFlashDescriptionsBuyNowReachesItsOrderScreenAtTheFlashPrice() throws Exception {
         openFlashSession("6.3折起");
         press("¥45.00");
+        // The detail's 商品描述 opens the description with the chooser and the buy bar.
+        String desc = press("商品描述");
+        assertEquals(FlashBuyProductDetailDescActivity.class, host.top().getClass());
+        assertTrue(desc, desc.contains("商品简介 | | | 商品描述 | - | 1 | + | 立即购买"));
 
         String order = press("立即购买");
         assertEquals(FlashOrderActivity.class, host.top().getClass());

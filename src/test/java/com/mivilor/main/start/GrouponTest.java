@@ -135,6 +135,11 @@ public class GrouponTest {
         assertTrue(shown, shown.contains("马上抢"));
         assertTrue(server.received().contains("GET /groupon/findHourbuyTime"));
         assertTrue(server.received().contains("GET /groupon/findHourbuyGrouponMobilePage"));
+        // 最后疯抢 lists the slots as time rows, each with its countdown (hh mm ss): the running
+        // slot's to its end, within its two hours.
+        press("最后疯抢");
+        assertTrue(shown(), shown().matches(".*\\d\\d:\\d\\d \\| 正在抢购 \\| 距结束 \\| 0[0-2] \\| \\d\\d \\| \\d\\d \\|"
+                + "[^|]*\\d\\d:\\d\\d \\| 即将开抢 \\| 距开抢 \\| \\d\\d \\| \\d\\d \\| \\d\\d.*"));
     }
 
     @Test

@@ -429,7 +429,7 @@ public final class StartHost {
     private boolean dragAsked() {
         for (View root : toDrag.isEmpty() ? new ArrayList<View>() : shownRoots()) {
             if (root.getWidth() > 0 && root.getHeight() > 0) {
-                root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
+                root.draw(new DeviceCanvas(android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(),
                         android.graphics.Bitmap.Config.ARGB_8888)));
             }
             for (String entry : new ArrayList<String>(toDrag)) {
@@ -464,6 +464,32 @@ public final class StartHost {
             }
         }
         return false;
+    }
+
+    /**
+     * The canvas a screen is drawn on before a drag. A device sorts a rect's sides before it draws
+     * it; Robolectric's canvas throws on one whose right side lies left of its left (a LinearLayout's
+     * colour divider, which has no width of its own, as the older search result's sort tabs have).
+     */
+    private static final class DeviceCanvas extends android.graphics.Canvas {
+        DeviceCanvas(android.graphics.Bitmap bitmap) {
+            super(bitmap);
+        }
+
+        @Override
+        public void drawRect(float left, float top, float right, float bottom, android.graphics.Paint paint) {
+            super.drawRect(Math.min(left, right), Math.min(top, bottom), Math.max(left, right), Math.max(top, bottom), paint);
+        }
+
+        @Override
+        public void drawRect(android.graphics.Rect rect, android.graphics.Paint paint) {
+            drawRect(rect.left, rect.top, rect.right, rect.bottom, paint);
+        }
+
+        @Override
+        public void drawRect(android.graphics.RectF rect, android.graphics.Paint paint) {
+            drawRect(rect.left, rect.top, rect.right, rect.bottom, paint);
+        }
     }
 
     /**
