@@ -79,6 +79,8 @@ final class CartCalls {
     private final Map<String, String> deviceCarts = new HashMap<String, String>();
     /** The flash sale prices each device looked at products under: "device:pmId" to {price, the session's end}. */
     private final Map<String, Object[]> flashSeen = new HashMap<String, Object[]>();
+    /** The prices each device's combination page showed the products at: "device:pmId" to the price. */
+    private final Map<String, BigDecimal> combinationSeen = new HashMap<String, BigDecimal>();
     /** The product each user token bought at once from the older flash detail, for its checkout. */
     private final Map<String, Line> fastBuys = new HashMap<String, Line>();
     private int nextSession = 1;
@@ -348,6 +350,20 @@ final class CartCalls {
         synchronized (c) {
             c.flashSeen.put(call.traderValue("deviceCode") + ":" + pmId, new Object[] {price.setScale(2, RoundingMode.HALF_UP), until, s.received().size()});
         }
+    }
+
+    /** For the detail part: the device's combination page showed the product (pmId) at this price. */
+    static void seenInCombination(StoreServer s, StoreServer.Call call, long pmId, double price) {
+        CartCalls c = STATES.get(s);
+        synchronized (c) {
+            c.combinationSeen.put(call.traderValue("deviceCode") + ":" + pmId, BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP));
+        }
+    }
+
+    /** The price the device's combination page showed the product at, else its own price. */
+    private synchronized BigDecimal combinationPrice(StoreServer.Call call, long pmId) {
+        BigDecimal seen = combinationSeen.get(call.traderValue("deviceCode") + ":" + pmId);
+        return seen != null ? seen : money(productByPm(pmId), "price");
     }
 
     /**
@@ -668,7 +684,8 @@ final class CartCalls {
     /**
      * A combination ("mainPmId": a suit's pmId in the "detail" seed) with its products ("subPmIds"),
      * "num" of each: the suit's product and those asked, each of the suit's items, go in at the
-     * suit's price, shared by their own prices (the last takes what rounding leaves); all or none.
+     * suit's price, shared by the prices the combination page showed them at (the last takes what
+     * rounding leaves); all or none.
      */
     private StoreServer.Answer addSerialCombine(StoreServer.Call call) {
         JsonObject suit = null;
@@ -696,7 +713,7 @@ final class CartCalls {
         }
         BigDecimal separately = BigDecimal.ZERO;
         for (long pmId : pmIds) {
-            separately = separately.add(money(productByPm(pmId), "price"));
+            separately = separately.add(combinationPrice(call, pmId));
         }
         BigDecimal left = money(suit, "price");
         Cart cart = cart(call, true);
@@ -704,7 +721,7 @@ final class CartCalls {
             Map<Line, Integer> before = snapshot(cart);
             for (int i = 0; i < pmIds.size(); i++) {
                 BigDecimal price = i == pmIds.size() - 1 ? left : money(suit, "price")
-                        .multiply(money(productByPm(pmIds.get(i)), "price")).divide(separately, 2, RoundingMode.HALF_UP);
+                        .multiply(combinationPrice(call, pmIds.get(i))).divide(separately, 2, RoundingMode.HALF_UP);
                 left = left.subtract(price);
                 String refused = add(cart, pmIds.get(i), (int) call.longField("num", 1), price);
                 if (refused != null) {

@@ -519,6 +519,10 @@ final class CheckoutCalls {
             item.addProperty("productId", StoreServer.num(p, "productId", 0));
             item.addProperty("quantity", l.num);
             item.addProperty("price", l.price);
+            // The line as the cart had it (a group buy's serial and a flash sale's colour are no shared product).
+            for (String name : new String[] {"pmId", "name", "picture", "stock"}) {
+                item.add(name, p.get(name));
+            }
             items.add(item);
         }
         JsonObject pkg = new JsonObject();
@@ -938,11 +942,7 @@ final class CheckoutCalls {
     private JsonObject couponsVo(Checkout c, Sums m) {
         JsonArray list = new JsonArray();
         int usable = 0;
-        for (JsonElement e : seed().has("coupons") ? seed().getAsJsonArray("coupons") : new JsonArray()) {
-            JsonObject coupon = e.getAsJsonObject();
-            if (StoreServer.num(coupon, "userId", -1) != c.userId) {
-                continue;
-            }
+        for (JsonObject coupon : couponsOf(c.userId)) {
             boolean canUse = m.goods.compareTo(money(coupon, "threshold")) >= 0;
             usable += canUse ? 1 : 0;
             JsonObject vo = new JsonObject();
@@ -1103,13 +1103,24 @@ final class CheckoutCalls {
     }
 
     private JsonObject coupon(long userId, String number) {
-        for (JsonElement e : seed().has("coupons") ? seed().getAsJsonArray("coupons") : new JsonArray()) {
-            JsonObject coupon = e.getAsJsonObject();
-            if (StoreServer.num(coupon, "userId", -1) == userId && StoreServer.str(coupon, "couponNumber").equals(number)) {
+        for (JsonObject coupon : couponsOf(userId)) {
+            if (StoreServer.str(coupon, "couponNumber").equals(number)) {
                 return coupon;
             }
         }
         return null;
+    }
+
+    /** The user's coupons: the seed's and the flash sessions' that the user got. */
+    private List<JsonObject> couponsOf(long userId) {
+        List<JsonObject> coupons = new ArrayList<JsonObject>();
+        for (JsonElement e : seed().has("coupons") ? seed().getAsJsonArray("coupons") : new JsonArray()) {
+            if (StoreServer.num(e.getAsJsonObject(), "userId", -1) == userId) {
+                coupons.add(e.getAsJsonObject());
+            }
+        }
+        coupons.addAll(FlashBuyCalls.couponsOf(s, userId));
+        return coupons;
     }
 
     private JsonObject account(long userId) {

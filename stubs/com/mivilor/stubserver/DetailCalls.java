@@ -293,6 +293,7 @@ final class DetailCalls {
                     continue;
                 }
                 double price = ProvinceCalls.price(inCity, p);
+                CartCalls.seenInCombination(s, call, StoreServer.num(p, "pmId", 0), price);
                 separately += price;
                 JsonObject item = new JsonObject();
                 item.addProperty("productMerchantID", StoreServer.num(p, "pmId", 0));

@@ -32,16 +32,22 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
+import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 final class FlashBuyCalls {
+
+    private static final Map<StoreServer, FlashBuyCalls> STATES =
+            Collections.synchronizedMap(new WeakHashMap<StoreServer, FlashBuyCalls>());
 
     private final StoreServer s;
     /** Coupons each user (by user token) has got, by coupon activity id. */
     private final Map<String, Set<Long>> couponsGot = new HashMap<String, Set<Long>>();
     /** Coupons handed out, by coupon activity id. */
     private final Map<Long, Integer> couponsGiven = new HashMap<Long, Integer>();
+    /** The coupons each signed-in user (by user id) got, as the checkout offers them. */
+    private final Map<Long, List<JsonObject>> couponsTaken = new HashMap<Long, List<JsonObject>>();
 
     private FlashBuyCalls(StoreServer s) {
         this.s = s;
@@ -49,6 +55,7 @@ final class FlashBuyCalls {
 
     static void register(StoreServer s) {
         FlashBuyCalls c = new FlashBuyCalls(s);
+        STATES.put(s, c);
         s.newCalls.put("/mingpin/getNewFirstCategroyV2", call -> StoreServer.Answer.ok(c.data().getAsJsonArray("categories")));
         s.newCalls.put("/mingpin/getMobileAdvertisementList", c::banners);
         s.newCalls.put("/mingpin/getMingpinWirelessAdvertBypageIdAndType", c::entries);
@@ -66,6 +73,14 @@ final class FlashBuyCalls {
         s.oldCalls.put("getFlashBuyList", (call, args) -> c.sessionPage(call).older());
         s.oldCalls.put("getFlashBuyProductList", (call, args) -> c.olderProductPage(call).older());
         s.oldCalls.put("getFlashBuyProductDetail", (call, args) -> c.olderProductDetail(call).older());
+    }
+
+    /** For the checkout: the session coupons that the user got, as the checkout's coupons. */
+    static List<JsonObject> couponsOf(StoreServer s, long userId) {
+        FlashBuyCalls c = STATES.get(s);
+        synchronized (c) {
+            return new ArrayList<JsonObject>(c.couponsTaken.getOrDefault(userId, new ArrayList<JsonObject>()));
+        }
     }
 
     private JsonObject data() {
@@ -602,6 +617,21 @@ final class FlashBuyCalls {
         }
         couponsGot.computeIfAbsent(user, k -> new HashSet<Long>()).add(activeId);
         couponsGiven.merge(activeId, 1, Integer::sum);
+        JsonObject signedIn = s.signedInUser(call);
+        if (signedIn != null) {
+            // The checkout's coupon: its number, amount, threshold and days.
+            SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+            JsonObject taken = new JsonObject();
+            taken.addProperty("userId", StoreServer.num(signedIn, "userId", 0));
+            taken.addProperty("couponNumber", "F" + activeId);
+            taken.addProperty("name", "满" + c.get("thresholdAmount").getAsBigDecimal().stripTrailingZeros().toPlainString()
+                    + "减" + c.get("deductAmount").getAsBigDecimal().stripTrailingZeros().toPlainString());
+            taken.add("amount", c.get("deductAmount"));
+            taken.add("threshold", c.get("thresholdAmount"));
+            taken.addProperty("begin", day.format(new Date(now)));
+            taken.addProperty("end", day.format(new Date(now + StoreServer.num(c, "validDays", 30) * 86400000L)));
+            couponsTaken.computeIfAbsent(StoreServer.num(signedIn, "userId", 0), k -> new ArrayList<JsonObject>()).add(taken);
+        }
         data.addProperty("status", 1);
         data.addProperty("errorCode", "0");
         data.addProperty("beginTime", iso(now));

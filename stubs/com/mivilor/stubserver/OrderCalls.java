@@ -807,8 +807,8 @@ public final class OrderCalls {
         for (JsonElement ie : p.getAsJsonArray("items")) {
             JsonObject item = ie.getAsJsonObject();
             JsonObject product = server.seedProduct(StoreServer.num(item, "productId", 0));
-            if (product == null && item.has("name")) {
-                // A product of its own (a group buy's): the item names it.
+            if (item.has("name")) {
+                // The line as it was ordered (a group buy's, a flash sale's colour): the item names it.
                 product = item;
             }
             if (product == null) {

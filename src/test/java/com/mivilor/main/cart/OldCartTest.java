@@ -155,5 +155,12 @@ public class OldCartTest {
         assertEquals(FlashOrderActivity.class, host.top().getClass());
         assertTrue(order, order.contains("纯棉毛巾 两条装 蓝色 | 蓝色 34×76cm | ￥29.00 | ￥59.0 | 2 | 2件商品"));
         assertTrue(order, order.contains("￥58.0 | +￥6.0 | ￥64.0"));
+
+        // Placed, my orders list it with its colour's line, as the order screen had it.
+        press("@order_suspend_suspend_submit_btn");
+        host.open(StartHost.linkIntent("yhd://myorder"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        String orders = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(orders, orders.matches(".*\\| 共2件商品  实付：￥64\\.00.*"));
     }
 }

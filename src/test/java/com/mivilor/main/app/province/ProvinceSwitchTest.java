@@ -74,9 +74,12 @@ public class ProvinceSwitchTest {
         host.pressWhenShown(Arrays.asList("纯牛奶 250ml*24盒", "优惠组合（1）"));
         host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
         assertTrue(shown(), shown().contains("纯牛奶 250ml*24盒 | ¥62.90 | x 1 | 东北大米 5kg | ¥39.80 | x 1 | 套餐总价¥89.90  立省¥12.80"));
-        host.pressWhenShown(Arrays.asList("返回键", "加入购物车", "加入购物车", "购物车"));
+        host.pressWhenShown(Arrays.asList("加入购物车", "返回键", "加入购物车", "加入购物车", "购物车"));
         host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
         assertTrue(shown(), shown().contains("纯牛奶 250ml*24盒 | ￥125.80 | "));
+        // The suit's ¥89.90 shared by the prices its page showed (¥62.90 and ¥39.80).
+        assertTrue(shown(), shown().contains("纯牛奶 250ml*24盒 | ￥55.06 | "));
+        assertTrue(shown(), shown().contains("东北大米 5kg | ￥34.84 | "));
     }
 
     @Test

@@ -77,6 +77,22 @@ public class CheckoutMainActivityTest {
         assertTrue(shown, shown.contains("实付款： | ￥89.70"));
     }
 
+    /** The flash session's coupon (10 from 99 on) that the user got is offered beside the user's own. */
+    @Test
+    public void aFlashSessionsCouponTheUserGotIsOfferedAtCheckout() throws Exception {
+        s.open("yhd://flashbuyproductlist?body={\"flashbuyId\":\"7001\"}");
+        s.press("立即领取");
+        s.add(5001, 1);
+        s.add(5002, 1);
+        s.checkout();
+        s.press("3张可用");
+        s.press("满99减10#2");
+        assertEquals("使用抵用券成功", ShadowToast.getTextOfLatestToast());
+        s.top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        s.settle();
+        assertTrue(s.shown(), s.shown().contains("实付款： | ￥89.70"));
+    }
+
     /** Olive oil has 35 in stock: once an order took them, the next checkout of it stops. */
     @Test
     public void aProductWhoseStockAnOrderTookStopsTheNextCheckout() throws Exception {
