@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.model.Cart;
+import com.mivilor.main.model.User;
 import com.mivilor.util.ImageCache;
 import com.mivilor.util.VersionPreferences;
 import com.alvatec.app.MyPlugin;
@@ -76,7 +77,7 @@ public class MyApplication extends com.mivilor.main.core.app.MyApplication {
         ServerConfig.setApp(this);
         // The older screens (AppConstants) start from the sign-in and the province kept from before.
         AppConstants.userToken = AppConstants.UserSession.token = UserSession.isLoggedIn() ? UserSession.getUserToken() : null;
-        AppConstants.provinceId = AppConstants.UserSession.provinceId = CoreSettings.getProvinceId();
+        AppConstants.provinceId = AppConstants.UserSession.provinceId = User.provinceId = CoreSettings.getProvinceId();
         ServerConfig.setServerIps(getResources().getStringArray(R.array.provinceServer));
         ServerConfig.setSessionToken(getVersionName());
 

@@ -7,18 +7,18 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.mivilor.main.R;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.net.bean.LocationVO;
 import com.mivilor.main.core.util.LocationUtil;
 
 /**
  * Provinces and the device's location for the older screens: names and ids of the provinces
- * (R.array.province_id_map), the province the user chose, kept in the preferences, and a location
- * fix for the screen's handler: R.id.baidu_location_callback with the located province's id (Long)
- * and its city ("cityName" in the message's data); without a fix the handler hears nothing.
+ * (R.array.province_id_map), the province the user chose, which is the app's (CoreSettings), and a
+ * location fix for the screen's handler: R.id.baidu_location_callback with the located province's id
+ * (Long) and its city ("cityName" in the message's data); without a fix the handler hears nothing.
  */
 public class LocationHelper {
-
-    private static final String KEY_PROVINCE = "location.province";
 
     private final Activity activity;
     private Handler handler;
@@ -39,11 +39,11 @@ public class LocationHelper {
     }
 
     public static String getSavedProvince() {
-        return VersionPreferences.getInstance().getString(KEY_PROVINCE, "");
+        return getProvinceName(CoreSettings.getProvinceId());
     }
 
     public static void saveProvince(String name) {
-        VersionPreferences.getInstance().put(KEY_PROVINCE, name == null ? "" : name);
+        CoreSettings.saveRegion(AppContext.context, Long.valueOf(getProvinceId(name)));
     }
 
     public void setHandler(Handler handler) {

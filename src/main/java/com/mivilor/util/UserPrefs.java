@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.model.ApolloVO;
 
@@ -158,9 +159,9 @@ public final class UserPrefs {
         apolloByLocation = vo;
     }
 
-    /** The province chosen (1 until one is chosen). */
+    /** The app's province (CoreSettings; 1 until one is chosen). */
     public Long getProvinceId() {
-        return prefs().getLong("provinceId", 1L);
+        return CoreSettings.getProvinceId();
     }
 
     public Long getAreaId() {

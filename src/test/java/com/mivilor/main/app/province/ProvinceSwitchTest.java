@@ -5,11 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.mivilor.main.app.util.AddressDataUtils;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.model.User;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
+import com.mivilor.util.LocationHelper;
+import com.mivilor.util.UserPrefs;
+import com.baidu.location.LocationClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -88,8 +93,26 @@ public class ProvinceSwitchTest {
         host.runUntilQuiet(4000L, System.currentTimeMillis() + 60000L);
         assertTrue(shown(), shown().startsWith("广州 | "));
         assertEquals(19L, CoreSettings.getProvinceId().longValue());
-        // The older screens' calls (AppConstants) carry it too.
+        // The older screens' calls carry it too: AppConstants, model.User, and the older cart's and
+        // checkout's (UserPrefs); the older home reads it by name.
         assertEquals(19L, com.mivilor.main.AppConstants.UserSession.provinceId);
+        assertEquals(19L, User.provinceId);
+        assertEquals(19L, UserPrefs.getInstance().getProvinceId().longValue());
+        assertEquals("广东", LocationHelper.getSavedProvince());
+    }
+
+    @Test
+    public void acceptingTheProvinceThatTheOlderHomeLocatesSetsTheApps() throws Exception {
+        CoreSettings.saveRegionDetails(host.app, 19L, 0L, 0L);
+        System.setProperty(LocationClient.FIX_SETTING, "39.90,116.40,北京市,北京市");
+        try {
+            host.pressWhenShown(Arrays.asList("北京"));
+            host.open(new Intent().setClassName(host.app, "com.mivilor.main.home.HomeActivity"));
+            host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        } finally {
+            System.clearProperty(LocationClient.FIX_SETTING);
+        }
+        assertEquals(2L, CoreSettings.getProvinceId().longValue());
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.util.AppUtils;
 import com.mivilor.main.core.util.RegionResolver;
 import com.mivilor.main.core.vo.home.ApolloVO;
+import com.mivilor.main.model.User;
 
 /**
  * Static facade over DataStorage. Each setting is read back with a fixed default when its key is
@@ -411,8 +412,8 @@ public class CoreSettings {
     private static synchronized void setProvinceId(Long provinceId) {
         CoreSettings.provinceId = provinceId;
         DataStorage.put("core.ProvinceId", CoreSettings.provinceId);
-        // The older screens read the province from AppConstants.
-        AppConstants.provinceId = AppConstants.UserSession.provinceId = provinceId;
+        // The older screens read the province from AppConstants and model.User.
+        AppConstants.provinceId = AppConstants.UserSession.provinceId = User.provinceId = provinceId;
     }
 
     /**
