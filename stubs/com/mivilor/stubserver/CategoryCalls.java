@@ -2,8 +2,8 @@
  * The calls of the category screen (app.category.CategoryActivity) on the store's server stand-in,
  * answered from the "categories" seed in store.json: the category tree (children by parent id),
  * each first-level category's page (its banners and ads live now, and the promotions of its
- * second level), the ads of each second-level category, and the unread message count of the
- * signed-in user that the screen's message badge shows.
+ * second level), and the ads of each second-level category. The unread message count that the
+ * screen's message badge shows is the message centre's (SettingsCalls).
  */
 package com.mivilor.stubserver;
 
@@ -25,7 +25,6 @@ final class CategoryCalls {
                 call -> StoreServer.Answer.ok(children(s, call, call.longField("rootCategoryId", -1L))));
         s.newCalls.put("/mobileservice/getMobCategoryPage", call -> page(s, call));
         s.newCalls.put("/mobileservice/getMobReCateList", call -> StoreServer.Answer.ok(ads(s, call)));
-        s.newCalls.put("/msgCenter/getNoReadCountWithUserId", call -> StoreServer.Answer.ok(unread(s, call)));
     }
 
     private static JsonObject seed(StoreServer s) {
@@ -149,19 +148,5 @@ final class CategoryCalls {
             }
         }
         return result;
-    }
-
-    /** How many of the signed-in user's (header "ut") messages are read or not, as "isRead" asks. */
-    private static JsonPrimitive unread(StoreServer s, StoreServer.Call call) {
-        String user = call.headers.get("ut");
-        boolean read = call.longField("isRead", 0L) == 1L;
-        int count = 0;
-        for (JsonElement e : list(s, "messages")) {
-            JsonObject m = e.getAsJsonObject();
-            if (user != null && user.equals(StoreServer.str(m, "user")) && m.get("read").getAsBoolean() == read) {
-                count++;
-            }
-        }
-        return new JsonPrimitive(count);
     }
 }

@@ -184,9 +184,12 @@ final class MallCalls {
         return new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);
     }
 
-    /** The address of the shop's H5 home page ("brandId" is the merchant); none for a shop it doesn't hold. */
+    /**
+     * The address of the shop's H5 home page ("brandId", or "brandid" as the coupon pages send it,
+     * is the merchant); none for a shop it doesn't hold.
+     */
     private StoreServer.Answer shopUrl(StoreServer.Call call) {
-        long merchantId = call.longField("brandId", call.longField("merchantId", -1L));
+        long merchantId = call.longField("brandId", call.longField("brandid", call.longField("merchantId", -1L)));
         JsonObject shop = shop(merchantId);
         return StoreServer.Answer.ok(shop == null ? JsonNull.INSTANCE
                 : new com.google.gson.JsonPrimitive(call.url(SHOP_PAGES + merchantId + ".html")));

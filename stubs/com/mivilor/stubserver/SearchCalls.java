@@ -2,7 +2,7 @@
  * The calls of the search screens (app.search: the search box and its history, the result list with
  * its sort, category and filter panels, the brand shops, the footprints) on the store's server
  * stand-in. Every answer is computed from the request and the seed: the shared "products" (name,
- * category, categoryId, brandId, price, sales, comments, stock), the "search" entry (brand
+ * category, categoryId, brandId, price, sales, comments, stock, pointProduct), the "search" entry (brand
  * names, brand shops, redirects) and the mall's shops ("mall"); the hot words are the seed's "hotWords".
  * The older layer's search calls (product/SearchResultActivity) get the same answers, read as that
  * layer sends and reads them.
@@ -236,7 +236,8 @@ final class SearchCalls {
 
     /**
      * The products a search's fields ask for: keyword, category, brand (or brands), price range,
-     * and a mall shop's (merchantid) products, of its category (merchantcategoryid) when one is asked.
+     * points products only (ispointproduct 1: the seed's pointProduct ones), and a mall shop's
+     * (merchantid) products, of its category (merchantcategoryid) when one is asked.
      */
     private static List<JsonObject> found(StoreServer s, StoreServer.Call call, boolean withBrandAndPrice) {
         String keyword = text(call, "keyword");
@@ -246,6 +247,7 @@ final class SearchCalls {
         long brandId = call.longField("brandid", 0L);
         List<String> brandIds = words(text(call, "brandids"));
         double[] range = priceRange(text(call, "pricerange"));
+        boolean pointsOnly = call.longField("ispointproduct", 0L) == 1L;
         List<JsonObject> result = new ArrayList<JsonObject>();
         if (!asked(call)) {
             return result;
@@ -268,6 +270,9 @@ final class SearchCalls {
             }
             double price = p.get("price").getAsDouble();
             if (withBrandAndPrice && range != null && (price < range[0] || price > range[1])) {
+                continue;
+            }
+            if (withBrandAndPrice && pointsOnly && !(p.has("pointProduct") && p.get("pointProduct").getAsBoolean())) {
                 continue;
             }
             result.add(p);
@@ -621,13 +626,14 @@ final class SearchCalls {
         return shops;
     }
 
-    /** The products a comma-separated field names by one of the product's ids. */
+    /** The products a comma-separated field names by one of the product's ids, in the order of the ids. */
     private static List<JsonObject> byIds(StoreServer s, String idsText, String idField) {
-        List<String> ids = words(idsText);
         List<JsonObject> result = new ArrayList<JsonObject>();
-        for (JsonObject p : allProducts(s)) {
-            if (ids.contains(String.valueOf(StoreServer.num(p, idField, 0)))) {
-                result.add(p);
+        for (String id : words(idsText)) {
+            for (JsonObject p : allProducts(s)) {
+                if (id.equals(String.valueOf(StoreServer.num(p, idField, 0)))) {
+                    result.add(p);
+                }
             }
         }
         return result;

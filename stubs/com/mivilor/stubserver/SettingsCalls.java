@@ -10,8 +10,8 @@
  * "sends" is passport.smsCode, and a right code binds the phone to the user; the phone check before
  * a paid order's address changes sends that code to the user's bound phone and checks it. Feedback is kept in
  * the order it came. Each user's messages (seed "settings.messages", times relative to the
- * stand-in's start) are listed by type, newest first, paged, marked read by type, and deleted one,
- * by type or all; the push subscription of each message type is kept per user.
+ * stand-in's start) are listed by type, newest first, paged, counted unread, marked read by type,
+ * and deleted one, by type or all; the push subscription of each message type is kept per user.
  */
 package com.mivilor.stubserver;
 
@@ -80,6 +80,7 @@ final class SettingsCalls {
         s.newCalls.put(MESSAGES + "getMessagesWithUserId", c::messageGroups);
         s.newCalls.put(MESSAGES + "getMessagesWithMSrc", c::messagePage);
         s.newCalls.put(MESSAGES + "updateMessageISReadWithMessT", c::markRead);
+        s.newCalls.put(MESSAGES + "getNoReadCountWithUserId", c::readCount);
         s.newCalls.put(MESSAGES + "deleteSingleMesssage", c::deleteMessage);
         s.newCalls.put(MESSAGES + "deleteMesssaageWithMType", c::deleteMessagesOfType);
         s.newCalls.put(MESSAGES + "deleteMultiMesssage", c::deleteAllMessages);
@@ -632,6 +633,22 @@ final class SettingsCalls {
             page.add(messageVo(list.get(i)));
         }
         return Answer.ok(page.size() == 0 ? JsonNull.INSTANCE : page);
+    }
+
+    /** How many of the user's messages are read or not, as "isRead" asks (the badges' unread count). */
+    private Answer readCount(StoreServer.Call call) {
+        JsonObject user = s.signedInUser(call);
+        if (user == null) {
+            return notSignedIn();
+        }
+        boolean read = call.longField("isRead", 0L) == 1L;
+        int count = 0;
+        for (JsonObject m : messagesOf(userId(user), null)) {
+            if (m.get("read").getAsBoolean() == read) {
+                count++;
+            }
+        }
+        return Answer.ok(new JsonPrimitive(count));
     }
 
     private Answer markRead(StoreServer.Call call) {

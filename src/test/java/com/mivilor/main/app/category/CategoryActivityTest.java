@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.alvatec.app.MyPlugin;
 import com.mivilor.main.R;
+import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.stubserver.StoreServer;
@@ -165,8 +166,8 @@ public class CategoryActivityTest {
         assertEquals(View.GONE, visitor.messageCountView.getVisibility());
         assertEquals(0, calls("/msgCenter/getNoReadCountWithUserId"));
 
-        // The stand-in's user has two unread messages.
-        UserSession.setUserToken("stand-in-user-1");
+        // The stand-in's user has two unread messages in the message centre.
+        SignInHelper.signIn();
         CategoryActivity activity = open();
         waitFor(activity, "分类 | 2 | 食品饮料");
         assertEquals(1, calls("/msgCenter/getNoReadCountWithUserId"));

@@ -126,6 +126,13 @@ public class SearchTest {
     }
 
     @Test
+    public void pointsExchangeInTheFilterKeepsThePointsProducts() throws Exception {
+        String shown = run("yhd://searchhistory", "粮油", "搜索", "筛选", "积分兑换", "确定");
+        assertTrue(shown, shown.contains("东北大米 5kg | ￥39.8"));
+        assertFalse(shown, shown.contains("进口橄榄油"));
+    }
+
+    @Test
     public void theNextSearchShowsTheFirstKeywordInTheHistory() throws Exception {
         String shown = run("yhd://searchhistory", "粮油", "搜索", "粮油(2)");
         assertTop(SearchHistoryActivity.class);
