@@ -78,6 +78,18 @@ public class FootPrintTest {
         assertEquals(1, Collections.frequency(server.received(), "GET /search/batchGetSearchProducts"));
     }
 
+    /** The chat's 最近浏览 (opened by class, as the chat's button does) lists the same records, newest first. */
+    @Test
+    public void theChatsRecentlyBrowsedListsTheNewestFirst() throws Exception {
+        lookAt(1002L, 5002L, "东北大米 5kg", "39.8");
+        Thread.sleep(20L);
+        lookAt(1003L, 5003L, "进口橄榄油 1L", "89.0");
+        host.open(new android.content.Intent(host.app, com.mivilor.main.app.im.RecentlyBrowseActivity.class));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.startsWith("进口橄榄油 1L | ¥89.0 | 东北大米 5kg | ¥39.8"));
+    }
+
     @Test
     public void inEditModeAProductsBoxTicksByItsWord() throws Exception {
         lookAt(1003L, 5003L, "进口橄榄油 1L", "95.0");
