@@ -8,13 +8,16 @@ import android.app.Activity;
 
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.ShadowPageWebView;
 import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
@@ -23,11 +26,12 @@ import java.util.Arrays;
 public class MyCouponTest {
 
     private StartHost host;
+    private StoreServer server;
 
     @Before
     public void signIn() throws Exception {
         host = new StartHost(System.out);
-        host.startServer();
+        server = host.startServer();
         SignInHelper.signIn();
     }
 
@@ -69,6 +73,14 @@ public class MyCouponTest {
         String shown = shown(result);
         assertTrue(shown, shown.startsWith("东北大米 5kg | ￥39.8 | 评论2条 | 加入购物车 | 进口橄榄油 1L | ￥89.0"));
         assertTrue(shown, shown.contains("适用商品(2)"));
+    }
+
+    @Test
+    @Config(shadows = ShadowPageWebView.class)
+    public void aShopCouponsEnterShopOpensTheShopsPage() throws Exception {
+        Activity page = open("yhd://mycoupon", "进入店铺");
+        assertEquals("WebActivity", page.getClass().getSimpleName());
+        assertTrue(server.received().toString(), server.received().contains("GET /shop/2.html"));
     }
 
     @Test
