@@ -34,7 +34,8 @@ public class MyStoreActivityTest {
     public void theUserAndTheCountsOfTheOrdersByStateShow() throws Exception {
         MyStoreActivity activity = OrderScreens.open("yhd://mystore", MyStoreActivity.class);
         String shown = OrderScreens.waitFor(activity, "待评价 | 1");
-        assertTrue(shown, shown.startsWith("小艾 | 我的订单"));
+        // The message badge: the user's two unread messages.
+        assertTrue(shown, shown.startsWith("小艾 | 2 | 我的订单"));
         assertTrue(shown, shown.contains("待付款 | 1 | 待发货 | 1 | 待收货 | 1 | 待评价 | 1 | 退换货"));
         // The account's usable coupons, points (its log's sum) and balance (balance plus gift cards).
         assertTrue(shown, shown.contains("3 | 抵用券 | 320 | 积分"));

@@ -47,7 +47,7 @@ public class UserInfoTest {
         assertTrue(shown, shown.startsWith("UserInfoActivity: 头像 | 昵称 | 艾米 | 会员等级"));
         // My store shows the saved name when it is opened again.
         shown = AccountScreens.run(host, StartHost.linkIntent("yhd://mystore"));
-        assertTrue(shown, shown.startsWith("MyStoreActivity: 艾米 | 我的订单"));
+        assertTrue(shown, shown.startsWith("MyStoreActivity: 艾米 | 2 | 我的订单"));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class SettingActivityTest {
     public void signingOutReturnsMyStoreToItsSignedOutState() throws Exception {
         s.start().signIn();
         s.open("yhd://mystore");
-        assertTrue(s.shown(), s.shown().startsWith("小艾 | 我的订单"));
+        assertTrue(s.shown(), s.shown().startsWith("小艾 | 2 | 我的订单"));
         s.press("设置");
         assertTrue(s.shown(), s.shown().contains("退出登录"));
         s.press("退出登录", "确定");
