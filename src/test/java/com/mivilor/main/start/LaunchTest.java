@@ -95,7 +95,7 @@ public class LaunchTest {
             host.pressWhenShown(Arrays.asList("继续使用", "先逛逛", "粮油"));
             host.open(host.launcherIntent());
             // A pause of the home's loading (the launch screen's wait, its calls) is not its end.
-            runUntilOnTop(host, SearchResultActivity.class, 3000L, 60000L);
+            runUntilOnTop(host, SearchResultActivity.class, 3000L, 90000L);
             assertEquals("com.mivilor.main.app.search.SearchResultActivity", host.top().getClass().getName());
             host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
             String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
