@@ -518,7 +518,10 @@ public class CmsHomeFragment extends AbstractFragment implements
             recommendRequested = false;
             topicRequested = false;
             noMoreText.setVisibility(View.GONE);
-            productListLayout.removeAllViews();
+            // (Merged, 猜你喜欢 comes in the products' own answer, which may come before this one.)
+            if (!CoreSettings.isMergeHomeInterface()) {
+                productListLayout.removeAllViews();
+            }
             showContentOrEmpty();
         } else if (msg.what == 100924) {
             productResultMap = (ResultVO<HashMap<Integer, HomeProductResult>>) msg.obj;
@@ -664,6 +667,7 @@ public class CmsHomeFragment extends AbstractFragment implements
 
                 if (pmsProductsVO.getHomePageGuessUlikeProducts() != null) {
                     guessTracked = false;
+                    ulikeRefreshing = true;
                     bindGuessUlike(pmsProductsVO.getHomePageGuessUlikeProducts());
                     if (pmsProductsVO.getPromoteSpecialTopic() != null) {
                         List<PromoteTopicVO> promoteTopicVOList = pmsProductsVO.getPromoteSpecialTopic();
