@@ -27,6 +27,7 @@
  */
 package com.mivilor.stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -152,7 +153,7 @@ public final class LoginCalls {
      * generateToken, older layer (mystore/UserLand and the older registration): a temporary token
      * for the sign-in that follows, as a ResultVO.
      */
-    private JsonElement olderTempToken(StoreServer.Call call, com.google.gson.JsonArray args) {
+    private JsonElement olderTempToken(StoreServer.Call call, JsonArray args) {
         return Answer.ok(new JsonPrimitive("temp-" + UUID.randomUUID().toString().replace("-", ""))).older();
     }
 
@@ -161,7 +162,7 @@ public final class LoginCalls {
      * sent), as a ResultVO of LoginResult: the user token Base64-coded, as the older screens read it
      * (CryptoHelper), and the user's id.
      */
-    private JsonElement olderLogin(StoreServer.Call call, com.google.gson.JsonArray args) {
+    private JsonElement olderLogin(StoreServer.Call call, JsonArray args) {
         JsonObject signedIn = signIn(users.get(0)).data.getAsJsonObject();
         JsonObject result = new JsonObject();
         result.addProperty("token", java.util.Base64.getEncoder().encodeToString(
@@ -175,7 +176,7 @@ public final class LoginCalls {
      * login, 2 for a store account (each of this stand-in's users is one), as a ResultVO; an
      * unknown token gets no data.
      */
-    private JsonElement olderUserKind(StoreServer.Call call, com.google.gson.JsonArray args) {
+    private JsonElement olderUserKind(StoreServer.Call call, JsonArray args) {
         JsonObject user = byToken.get(field(call, "userToken"));
         return (user == null ? new Answer("001", "用户未登录", JsonNull.INSTANCE) : Answer.ok(new JsonPrimitive(2))).older();
     }

@@ -806,11 +806,8 @@ public final class OrderCalls {
         JsonArray items = new JsonArray();
         for (JsonElement ie : p.getAsJsonArray("items")) {
             JsonObject item = ie.getAsJsonObject();
-            JsonObject product = server.seedProduct(StoreServer.num(item, "productId", 0));
-            if (item.has("name")) {
-                // The line as it was ordered (a group buy's, a flash sale's colour): the item names it.
-                product = item;
-            }
+            // The line as it was ordered (a group buy's, a flash sale's colour) names itself.
+            JsonObject product = item.has("name") ? item : server.seedProduct(StoreServer.num(item, "productId", 0));
             if (product == null) {
                 continue;
             }

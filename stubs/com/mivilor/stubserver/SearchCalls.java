@@ -628,9 +628,10 @@ final class SearchCalls {
 
     /** The products a comma-separated field names by one of the product's ids, in the order of the ids. */
     private static List<JsonObject> byIds(StoreServer s, String idsText, String idField) {
+        List<JsonObject> all = allProducts(s);
         List<JsonObject> result = new ArrayList<JsonObject>();
         for (String id : words(idsText)) {
-            for (JsonObject p : allProducts(s)) {
+            for (JsonObject p : all) {
                 if (id.equals(String.valueOf(StoreServer.num(p, idField, 0)))) {
                     result.add(p);
                 }
