@@ -635,9 +635,7 @@ final class GrouponCalls {
         for (JsonObject sl : list("slots")) {
             long id = StoreServer.num(sl, "id", 0);
             long at = startHour() + slotAt(id);
-            // A slot belongs to the store's day that it is set in (the list shows a slot past
-            // midnight as the day's, and one before it as 昨天), and keeps its own date and time.
-            if (date != null && !date.equals(day.format(new Date(startHour() + slotAt(id) / (24 * HOUR) * 24 * HOUR)))) {
+            if (date != null && !date.equals(day.format(new Date(at)))) {
                 continue;
             }
             JsonObject o = new JsonObject();

@@ -23,8 +23,10 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
+import java.time.ZoneOffset;
 import java.util.Arrays;
 import java.util.Scanner;
+import java.util.TimeZone;
 
 /**
  * The group buys through their screens as a link or a press opens them, with the stand-in's group
@@ -37,8 +39,15 @@ public class GrouponTest {
     private StartHost host;
     private StoreServer server;
 
+    private TimeZone zone;
+
     @Before
     public void start() throws Exception {
+        // The o'clock slots count from the hour the stand-in starts in, two hours either side: the
+        // tests run at the phone's and the store's mid-day, so that they all fall on today.
+        zone = TimeZone.getDefault();
+        int hour = (int) (System.currentTimeMillis() / 3600000L % 24);
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours((36 + 12 - hour) % 24 - 12)));
         host = new StartHost(System.out);
         server = host.startServer();
         host.installSignature();
@@ -47,6 +56,7 @@ public class GrouponTest {
     @After
     public void stop() {
         host.stop();
+        TimeZone.setDefault(zone);
     }
 
     private void open(String url) throws Exception {
