@@ -325,7 +325,8 @@ final class GrouponCalls {
         o.addProperty("sellingPoint", StoreServer.str(g, "sellingPoint"));
         // 1 a group buy (3 and 4 are brand rows in the o'clock lists).
         o.addProperty("objectType", 1);
-        o.addProperty("hourbuyType", g.has("slot") ? 1 : 0);
+        // 整点购类型 1: a group buy, which 马上抢 opens by its id (the o'clock slots' and 最后疯抢's alike).
+        o.addProperty("hourbuyType", 1);
         return o;
     }
 
