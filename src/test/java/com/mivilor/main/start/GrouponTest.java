@@ -153,6 +153,23 @@ public class GrouponTest {
     }
 
     @Test
+    public void theEndTimeListShowsTheGroupBuysEndingFirstAndEachBuyButtonOpensTheGroupBuy() throws Exception {
+        open("yhd://oclockGroupon");
+        // 进口橄榄油 ends a day after the stand-in's start, 蒙牛纯牛奶 two days after it.
+        press("最后疯抢", "即将结束");
+        assertTrue(shown(), shown().contains("即将结束 | 整点场次 | 进口橄榄油 1L*2 | 西班牙原装 | 139 | .0 | 参考价 | ¥218.00 | 已售35% | 马上抢 | 蒙牛纯牛奶 24盒"));
+        press("马上抢");
+        assertEquals("com.mivilor.main.app.groupon.detail.GrouponSummaryActivity", host.top().getClass().getName());
+        assertTrue(shown(), shown().contains("进口橄榄油 1L 两瓶装"));
+        press("返回键", "进口橄榄油 1L*2");
+        assertEquals("com.mivilor.main.app.groupon.oclock.MoreProductActivity", host.top().getClass().getName());
+        assertTrue(shown(), shown().contains("进口橄榄油 1L*2 | ￥139.0 | 参考价 | ￥218.0 | 已售35% | 马上抢 | 同类团购"));
+        press("马上抢");
+        assertEquals("com.mivilor.main.app.groupon.detail.GrouponSummaryActivity", host.top().getClass().getName());
+        assertTrue(shown(), shown().contains("进口橄榄油 1L 两瓶装"));
+    }
+
+    @Test
     public void aReminderIsKeptByTheStandInAndShowsWhenTheListOpensAgain() throws Exception {
         open("yhd://oclockGroupon");
         assertTrue(shown(), shown().contains("羽绒被 | 299 | .0 | 参考价 | ￥799.0 | 0人已预约 | 提醒我"));

@@ -175,7 +175,7 @@ public class OClockBuyFragment extends AbstractFragment {
         } else {
           listView.setVisibility(View.VISIBLE);
         }
-        adapter.appendItems(pagination.getResultList());
+        adapter.setGrouponList(pagination.getResultList());
       }
     } else if (msg.what == GrouponViewIds.find_groupon_advertisement) {
       adjustProgress(false);
