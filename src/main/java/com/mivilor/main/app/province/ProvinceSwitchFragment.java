@@ -186,8 +186,8 @@ public class ProvinceSwitchFragment extends AbstractFragment {
             boolean matched = true;
             int lastIndex = 0;
             for (int i = 1; i < length; i++) {
-                int index = key.indexOf(pinyin.charAt(i), lastIndex);
-                if (index == -1 || index <= lastIndex) {
+                int index = key.indexOf(pinyin.charAt(i), lastIndex + 1);
+                if (index == -1) {
                     matched = false;
                     break;
                 }

@@ -24,11 +24,13 @@ public class ProvinceRulesTest {
     @Test
     public void aSearchMatchesTheLettersInOrderAndReadsChongqingsFirstCharacterAsChong() {
         ProvinceSwitchFragment fragment = new ProvinceSwitchFragment();
-        for (String name : Arrays.asList("广东", "广西", "甘肃", "贵州", "重庆")) {
+        for (String name : Arrays.asList("广东", "广西", "甘肃", "贵州", "重庆", "云南")) {
             fragment.pinyinNameMap.put("重庆".equals(name) ? "CHONGQING" : PinyinUtil.toPinyin(name), name);
         }
         assertEquals(Arrays.asList("广东"), ProvinceSwitchFragment.matchProvinces(fragment, "GD"));
         assertEquals(Arrays.asList("重庆"), ProvinceSwitchFragment.matchProvinces(fragment, "重"));
+        // A doubled letter: the second N is looked for after the first.
+        assertEquals(Arrays.asList("云南"), ProvinceSwitchFragment.matchProvinces(fragment, "云南"));
         List<String> gs = ProvinceSwitchFragment.matchProvinces(fragment, "G");
         Collections.sort(gs);
         assertEquals(Arrays.asList("广东", "广西", "甘肃", "贵州"), gs);
