@@ -148,10 +148,8 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
      */
     @Override
     public final void initViews() {
-        // The ViewStub is inflated at once. Later setVisibility calls on the stub are forwarded to
-        // the inflated layout, so emptyView still controls it.
-        emptyView = rootView.findViewById(R.id.search_empty_vs);
-        ((ViewStub) emptyView).inflate();
+        // The ViewStub is inflated at once, and emptyView is the layout it inflates.
+        emptyView = ((ViewStub) rootView.findViewById(R.id.search_empty_vs)).inflate();
         emptyView.setVisibility(View.GONE);
         invalidKeywordView = rootView.findViewById(R.id.search_invalid_keyword);
         productProgressView = (TextView) rootView.findViewById(R.id.search_product_progress);

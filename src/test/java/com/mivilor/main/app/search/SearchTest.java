@@ -22,7 +22,7 @@ import java.util.Collections;
  * The search as the app joins it, against the store's stand-in: from the search box
  * (yhd://searchhistory) a typed keyword lists the matching products, a sort reorders them, a brand
  * filter and a price range (typed either way round) narrow them, the next search shows the first keyword in the history, an empty keyword
- * gets the code's own answer; a leaf category's link and a brand suggestion open their lists.
+ * gets the code's own answer, a search after one that found nothing lists its products; a leaf category's link and a brand suggestion open their lists.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -164,6 +164,14 @@ public class SearchTest {
         String shown = run("yhd://searchhistory", "钢琴", "搜索");
         assertTop(SearchResultActivity.class);
         assertTrue(shown, shown.contains("抱歉，没有找到相关商品"));
+    }
+
+    @Test
+    public void aSearchAfterOneThatFoundNothingListsItsProducts() throws Exception {
+        // 洗衣液 is no points product: with 积分兑换 nothing is found, without it the one product.
+        String shown = run("yhd://searchhistory", "洗衣液", "搜索", "筛选", "积分兑换", "确定", "筛选", "积分兑换", "确定");
+        assertTrue(shown, shown.contains("洗衣液 3kg | ￥42.5"));
+        assertFalse(shown, shown.contains("抱歉，没有找到相关商品"));
     }
 
     @Test
