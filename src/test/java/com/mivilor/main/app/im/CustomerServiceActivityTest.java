@@ -33,12 +33,15 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * The chat as yhd://callcenter opens it for a signed-in user, against the store's stand-in: the
  * conversation's history and the agent; a typed message sent and the agent's answer coming through
  * the receive loop; a picture of the phone's gallery, cropped, uploaded and confirmed; a blank or
- * overlong message not sent; an order sent as a card; the rating that the agent invites at the end.
+ * overlong message not sent; an order and a recently viewed product sent as cards; the rating
+ * that the agent invites at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest extends ChatSteps {
@@ -142,6 +145,17 @@ public class CustomerServiceActivityTest extends ChatSteps {
         waitUntil(() -> shown().contains("您的订单612140001当前状态：待付款"), 30000L);
         String card = conversation().get(conversation().size() - 2);
         assertTrue(card, card.startsWith("1:{") && card.contains("\"orderCode\":\"612140001\""));
+    }
+
+    @Test
+    public void aRecentlyViewedProductIsSentAsACardWhoseDetailIsAskedOnce() throws Exception {
+        host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":5002}"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        openChatWithHistory();
+        host.pressWhenShown(Arrays.asList("最近浏览", "东北大米 5kg", "确定"));
+        waitUntil(() -> shown().contains("您咨询的东北大米 5kg现价￥39.80"), 30000L);
+        host.runUntilQuiet(1000L, System.currentTimeMillis() + 5000L);
+        assertEquals(1, Collections.frequency(server.received(), "POST /detail/getProductDetail"));
     }
 
     private static TextView textView(View root, String text) {

@@ -2192,6 +2192,7 @@ public class ChatListViewAdater extends BaseAdapter {
                     viewHolder.senderChatProductMarketPriceTv.setText("￥" + message.getMaketPrice());
                     bitmapUtil.displayImageWithCacheAndResize(viewHolder.senderChatProductIv,
                             message.getProductDefaultUrl(), true, true);
+                    message.setNeedToCallProductDetail(false);
                     notifyDataSetChanged();
                 }
                 return true;
