@@ -372,6 +372,8 @@ final class CheckoutCalls {
                         + "元，不能使用该抵用券", null);
             }
             if (add) {
+                // The user's coupons all stand in the one mutexCouponList (couponsVo): using one leaves out those kept.
+                c.coupons.clear();
                 c.coupons.add(number);
             } else {
                 c.coupons.remove(number);

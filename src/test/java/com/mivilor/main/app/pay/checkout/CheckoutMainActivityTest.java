@@ -77,6 +77,21 @@ public class CheckoutMainActivityTest {
         assertTrue(shown, shown.contains("实付款： | ￥89.70"));
     }
 
+    /** Olive oil thrice (267, less 10 from 120 on): 满99减10 used after 满200减30, its exclusive one, replaces it. */
+    @Test
+    public void aSecondExclusiveCouponReplacesTheFirst() throws Exception {
+        s.add(5003, 3);
+        s.checkout();
+        s.press("2张可用");
+        s.press("满200减30");
+        s.press("满99减10");
+        s.top().onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(0, android.view.KeyEvent.KEYCODE_BACK));
+        s.settle();
+        String shown = s.shown();
+        assertTrue(shown, shown.contains("已抵扣￥10.00"));
+        assertTrue(shown, shown.contains("实付款： | ￥247.00"));
+    }
+
     /** The flash session's coupon (10 from 99 on) that the user got is offered beside the user's own. */
     @Test
     public void aFlashSessionsCouponTheUserGotIsOfferedAtCheckout() throws Exception {
