@@ -881,7 +881,7 @@ final class CartCalls {
         }
     }
 
-    /** A product line's quantity: at least 1, at most its stock. */
+    /** A product line's quantity: at least 1, at most its stock, a daily promotion's line within its limit. */
     private StoreServer.Answer modifyNum(StoreServer.Call call) {
         Cart cart = cart(call, false);
         Line l = cart == null ? null : line(cart, call.field("cartItemVoId"));
@@ -895,6 +895,14 @@ final class CartCalls {
         }
         if (num > stock) {
             return refuse("库存不足，该商品最多只能购买" + stock + "件");
+        }
+        for (JsonElement e : s.seedObject("mall").has("daily") ? s.seedObject("mall").getAsJsonArray("daily") : new JsonArray()) {
+            JsonObject d = e.getAsJsonObject();
+            JsonObject product = s.seedProduct(StoreServer.num(d, "productId", 0));
+            if (!l.own && product != null && l.pmId == StoreServer.num(product, "pmId", -1) && l.price.compareTo(money(d, "price")) == 0
+                    && d.has("limit") && num > StoreServer.num(d, "limit", 0)) {
+                return refuse("每人限购" + StoreServer.num(d, "limit", 0) + "件");
+            }
         }
         synchronized (cart) {
             l.num = (int) num;

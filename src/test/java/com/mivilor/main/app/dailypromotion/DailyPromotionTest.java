@@ -76,7 +76,10 @@ public class DailyPromotionTest {
         assertTrue(server.received().contains("POST /mobileservice/getCalendarBuyDetail"));
     }
 
-    /** Signed in, 立即抢购 puts the day's product into the cart at its promotion's price. */
+    /**
+     * Signed in, 立即抢购 puts the day's product into the cart at its promotion's price; the cart's
+     * + then takes a second, and refuses a third with the promotion's limit.
+     */
     @Test
     public void buyingNowPutsTheProductIntoTheCartAtThePromotionsPrice() throws Exception {
         host.installSignature();
@@ -89,6 +92,14 @@ public class DailyPromotionTest {
         host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
         String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(cart, cart.contains("抽纸 3层*24包 | ￥32.90 | "));
+        host.pressWhenShown(Arrays.asList("+"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        host.pressWhenShown(Arrays.asList("+"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        String dialog = StartHost.join(StartHost.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("每人限购2件"));
+        cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("¥65.80"));
         com.mivilor.main.core.datastorage.location.UserSession.clearToken();
     }
 
