@@ -1199,10 +1199,10 @@ final class CartCalls {
         return oldResult("0", "", new JsonPrimitive(cart == null ? 0 : quantity(cart)));
     }
 
-    /** The older cart screen's cart: the same cart, each line's kind under the older items' "type". */
+    /** The older cart screen's cart: the same cart, priced in the province its input names, each line's kind under the older items' "type". */
     private JsonElement oldGetCart(StoreServer.Call call, JsonArray args) {
         JsonObject in = input(args);
-        JsonObject data = shownCart(call, cart(call, StoreServer.str(in, "userToken"), StoreServer.str(in, "sessionId"), false),
+        JsonObject data = shownCart(DetailCalls.inProvincesCity(s, call, StoreServer.num(in, "provinceId", -1)), cart(call, StoreServer.str(in, "userToken"), StoreServer.str(in, "sessionId"), false),
                 StoreServer.str(in, "sessionId"), in.has("checkbox") && in.get("checkbox").isJsonObject() ? in.getAsJsonObject("checkbox") : null);
         for (JsonElement bag : data.getAsJsonArray("bags")) {
             List<JsonElement> items = new ArrayList<JsonElement>();

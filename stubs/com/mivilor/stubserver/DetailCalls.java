@@ -258,14 +258,14 @@ final class DetailCalls {
     }
 
     /**
-     * The call as from the city of the province it names (provinceId, and no city, as the
-     * combinations' call): the province's first city, the one the app takes there by default.
+     * The call as from the city of the province given (which the combinations' call and the older
+     * calls name, and no city): the province's first city, the one the app takes there by default.
      */
-    private StoreServer.Call inProvincesCity(StoreServer.Call call) {
+    static StoreServer.Call inProvincesCity(StoreServer s, StoreServer.Call call, long provinceId) {
         for (JsonElement e : s.seedArray("addresses")) {
             JsonObject province = e.getAsJsonObject();
             JsonArray cities = array(province, "cities");
-            if (StoreServer.num(province, "id", 0) == call.longField("provinceId", -1L) && cities.size() > 0) {
+            if (StoreServer.num(province, "id", 0) == provinceId && cities.size() > 0) {
                 Map<String, String> fields = new HashMap<String, String>(call.fields);
                 fields.put("cityId", String.valueOf(StoreServer.num(cities.get(0).getAsJsonObject(), "id", 0)));
                 return new StoreServer.Call(call.method, call.path, fields, call.headers, call.host);
@@ -280,7 +280,7 @@ final class DetailCalls {
      * all its suits).
      */
     private StoreServer.Answer combinations(StoreServer.Call call) {
-        StoreServer.Call inCity = inProvincesCity(call);
+        StoreServer.Call inCity = inProvincesCity(s, call, call.longField("provinceId", -1L));
         JsonArray suits = new JsonArray();
         JsonArray singles = new JsonArray();
         for (JsonElement e : array(detailOfPm(call), "suits")) {

@@ -23,8 +23,9 @@ final class OldDetailCalls {
     }
 
     static void register(StoreServer s) {
-        s.oldCalls.put("getProductDetail", (call, args) -> args.size() > 1 ? byProductId(s, call, args.get(1).getAsLong())
-                : detail(s.newCalls.get("/detail/getProductDetail/v1.3").answer(call)));
+        s.oldCalls.put("getProductDetail", (call, args) -> args.size() > 1
+                ? byProductId(s, DetailCalls.inProvincesCity(s, call, args.size() > 2 ? args.get(2).getAsLong() : -1L), args.get(1).getAsLong())
+                : detail(s.newCalls.get("/detail/getProductDetail/v1.3").answer(DetailCalls.inProvincesCity(s, call, call.longField("provinceId", -1L)))));
         s.oldCalls.put("getProductDesc", (call, args) -> s.newCalls.get("/detail/getProductDesc").answer(call).older());
         s.oldCalls.put("getExps", (call, args) -> s.newCalls.get("/mobile-pe/getExps").answer(call).older());
         s.oldCalls.put("getExperienceRateByPIdMId", (call, args) -> rate(s, args));

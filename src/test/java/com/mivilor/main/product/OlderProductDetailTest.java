@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.mystore.order.OrderActivity2;
 import com.mivilor.main.start.StartHost;
 
 import org.junit.After;
@@ -55,5 +57,28 @@ public class OlderProductDetailTest {
         assertEquals(com.mivilor.main.cart.CartActivity.class, host.top().getClass());
         String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ¥59.90 | 1"));
+    }
+
+    @Test
+    public void inBeijingTheOlderDetailCartAndOrderScreenChargeTheMilksBeijingPrice() throws Exception {
+        host.startServer();
+        SignInHelper.signIn();
+        CoreSettings.saveRegionDetails(host.app, 2L, 2L, 3L);
+        try {
+            host.open(new Intent().setClassName(host.app, SearchResultActivity.class.getName()).putExtra("TYPES_INTENT_KEYWORD", "牛奶"));
+            host.pressWhenShown(Arrays.asList("纯牛奶 250ml*24盒"));
+            host.runUntilQuiet(3000L, System.currentTimeMillis() + 40000L);
+            String detail = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+            assertTrue(detail, detail.contains("￥72.0 | ￥62.9 |"));
+
+            host.pressWhenShown(Arrays.asList("加入购物车", "购物车", "去结算"));
+            host.runUntilQuiet(3000L, System.currentTimeMillis() + 40000L);
+            assertEquals(OrderActivity2.class, host.top().getClass());
+            String order = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+            assertTrue(order, order.contains("| ￥68.9 | -0积分 | 1件商品 | ￥62.9 |"));
+        } finally {
+            // CoreSettings keeps the province in a static, which outlives the test: back to the default.
+            CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
+        }
     }
 }
