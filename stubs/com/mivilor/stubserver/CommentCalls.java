@@ -327,8 +327,8 @@ final class CommentCalls {
     /**
      * The signed-in caller's order, as OrderCalls keeps the user's orders, by its id or the id of
      * one of its packages (soId), with the lines of the order or of that package: each line's id
-     * (soItemId) is its package's soId and its place in the package. Null when the caller has no
-     * such order.
+     * (soItemId) is its package's soId and its place in the package, and its merchant that of its
+     * package. Null when the caller has no such order.
      */
     private JsonObject order(StoreServer.Call call, long soId) {
         JsonObject user = s.signedInUser(call);
@@ -345,6 +345,8 @@ final class CommentCalls {
                 item.addProperty("soItemId", packageId * 100 + i + 1);
                 item.addProperty("productId", StoreServer.num(lines.get(i).getAsJsonObject(), "productId", 0));
                 item.addProperty("num", StoreServer.num(lines.get(i).getAsJsonObject(), "quantity", 1));
+                item.addProperty("merchantId", StoreServer.num(pe.getAsJsonObject(), "merchantId", 1));
+                item.addProperty("merchantName", StoreServer.str(pe.getAsJsonObject(), "merchantName"));
                 items.add(item);
             }
         }
@@ -375,7 +377,7 @@ final class CommentCalls {
         JsonObject p = s.seedProduct(productId);
         JsonObject o = new JsonObject();
         o.addProperty("productId", productId);
-        o.addProperty("merchantId", 1);
+        o.addProperty("merchantId", StoreServer.num(item, "merchantId", 1));
         o.addProperty("soId", StoreServer.num(order, "soId", 0));
         o.addProperty("soItemId", StoreServer.num(item, "soItemId", 0));
         o.addProperty("orderCode", StoreServer.str(order, "orderCode"));
@@ -385,7 +387,9 @@ final class CommentCalls {
         o.addProperty("orderPrice", p == null ? 0 : p.get("price").getAsDouble());
         o.addProperty("num", StoreServer.num(item, "num", 1));
         o.addProperty("size", StoreServer.str(item, "size"));
-        o.addProperty("isMall", false);
+        // A shop's product (a package of another merchant than the store's own, 1) is a mall one.
+        o.addProperty("isMall", StoreServer.num(item, "merchantId", 1) != 1);
+        o.addProperty("merchantCompanyName", StoreServer.str(item, "merchantName"));
         o.addProperty("productType", 0);
         JsonArray lable = new JsonArray();
         for (JsonElement e : data().getAsJsonArray("labels")) {

@@ -186,6 +186,13 @@ public class ProductCommentUploadPicActivityTest {
         assertFalse(shown, shown.contains("进口橄榄油 1L"));
         // The olive oil's 评价成功~ is the latest toast until the detergent's comment answers.
         ShadowToast.reset();
-        submit(openFirstComment("洗衣液 3kg"), 4, "洗得干净", "评价成功~");
+        // The detergent is the shop 家净日用专营店's: its comment asks for the shop's ratings too.
+        ProductCommentUploadPicActivity detergent = openFirstComment("洗衣液 3kg");
+        CommentPages.waitFor(detergent, "家净日用专营店");
+        submit(detergent, 4, "洗得干净", "未完整评价店铺满意度~");
+        detergent.describeRatingBar.setRating(5);
+        detergent.attitudeRatingBar.setRating(5);
+        detergent.deliveryRatingBar.setRating(4);
+        submit(detergent, 4, "洗得干净", "评价成功~");
     }
 }
