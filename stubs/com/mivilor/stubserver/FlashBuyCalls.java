@@ -11,7 +11,8 @@
  * (flashbuy.FlashProductListActivity) a page of a session's products as getNewFlashBuyProductList
  * pages them, each with its picture, flash price and session (getFlashBuyProductList), and the
  * product's detail by its product id (getFlashBuyProductDetail, form fields proucductId, flashbuyId)
- * with its colours as the older detail lists them (colorList).
+ * with its colours as the older detail lists them (colorList), and its description and after-sale
+ * text from the "detail" entry.
  */
 package com.mivilor.stubserver;
 
@@ -399,6 +400,13 @@ final class FlashBuyCalls {
             JsonArray sizes = new JsonArray();
             sizes.add(StoreServer.str(p, "size"));
             a.data.getAsJsonObject().add("sizeList", sizes);
+        }
+        // The older 商品描述's pages: the detail's description and after-sale text.
+        JsonObject details = s.seedObject("detail").getAsJsonObject("products");
+        JsonElement d = p == null || details == null ? null : details.get(String.valueOf(StoreServer.num(p, "productId", 0)));
+        if (d != null && d.isJsonObject()) {
+            a.data.getAsJsonObject().addProperty("description", StoreServer.str(d.getAsJsonObject(), "description"));
+            a.data.getAsJsonObject().addProperty("afterSaleInfo", StoreServer.str(d.getAsJsonObject(), "service"));
         }
         return a;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
@@ -32,8 +34,9 @@ import java.util.Arrays;
  * and the online payment; 提交订单 places the order, which my orders then list, to be paid, with
  * that sum, and its success screen shows the order's scratch card. A visitor's 去结算 signs in on
  * the older login (UserLand) and goes on from the cart. The older flash detail's
- * 立即购买 (and its 商品描述's) buys its product (a series product in the chosen colour and size)
- * at once, past the cart, into the flash order screen.
+ * 立即购买 (and its 商品描述's, whose 售后服务 tab shows the product's after-sale text) buys its
+ * product (a series product in the chosen colour and size) at once, past the cart, into the flash
+ * order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldCartTest {
@@ -154,10 +157,13 @@ public class OldCartTest {
     public void theFlashDescriptionsBuyNowReachesItsOrderScreenAtTheFlashPrice() throws Exception {
         openFlashSession("6.3折起");
         press("¥45.00");
-        // The detail's 商品描述 opens the description with the chooser and the buy bar.
+        // The detail's 商品描述 opens the description with its tabs, the chooser and the buy bar.
         String desc = press("商品描述");
         assertEquals(FlashBuyProductDetailDescActivity.class, host.top().getClass());
-        assertTrue(desc, desc.contains("商品简介 | | | 商品描述 | - | 1 | + | 立即购买"));
+        assertTrue(desc, desc.contains("商品描述 | 商品介绍 | 售后服务 | - | 1 | + | 立即购买"));
+        press("售后服务");
+        WebView page = (WebView) host.top().findViewById(R.id.wappageWebView);
+        assertEquals("<p>支持7天无理由退货。</p>", Shadows.shadowOf(page).getLastLoadDataWithBaseURL().data);
 
         String order = press("立即购买");
         assertEquals(FlashOrderActivity.class, host.top().getClass());
