@@ -823,10 +823,9 @@ public final class StartHost {
                 return --nth[0] == 0 ? view : null;
             }
             View v = view;
-            // A check box takes the tap itself (it ticks), with or without a click listener, as
-            // does any view that takes taps (a panel that keeps them from the background).
-            while (v != null && !v.hasOnClickListeners() && !v.isClickable() && !(v instanceof Checkable)
-                    && !(v.getParent() instanceof AdapterView)) {
+            // The first view that takes taps takes it, as on a device (a check box ticks, a panel
+            // keeps them from the background); one set not clickable passes it on, listener or not.
+            while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView)) {
                 v = v.getParent() instanceof View ? (View) v.getParent() : null;
             }
             // (A label that takes no tap is not counted.)
@@ -855,7 +854,7 @@ public final class StartHost {
         if (!view.isShown()) {
             return null;
         }
-        if (view.hasOnClickListeners() && label.equals(String.valueOf(view.getContentDescription()))) {
+        if (view.hasOnClickListeners() && view.isClickable() && label.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {
