@@ -329,9 +329,8 @@ public final class AccountCalls {
         vo.addProperty("isShowPriceReduce", drop > 0);
         vo.addProperty("isShowPhonePrice", false);
         JsonArray types = new JsonArray();
-        JsonObject detail = server.seedObject("detail").getAsJsonObject("products");
-        JsonObject d = detail == null ? null : detail.getAsJsonObject(String.valueOf(StoreServer.num(p, "productId", 0)));
-        if (d != null && d.has("promotions")) {
+        JsonObject d = DetailCalls.detailOf(server, p);
+        if (d.has("promotions")) {
             for (JsonElement pe : d.getAsJsonArray("promotions")) {
                 types.add(StoreServer.num(pe.getAsJsonObject(), "type", 0));
             }

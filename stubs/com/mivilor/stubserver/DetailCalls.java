@@ -64,7 +64,7 @@ final class DetailCalls {
     /** The detail seed of the product with this pmId, empty when the stand-in doesn't hold it. */
     private JsonObject detailOfPm(StoreServer.Call call) {
         JsonObject p = productByPm(call.longField("pmId", -1L));
-        return p == null ? new JsonObject() : detailOf(p);
+        return p == null ? new JsonObject() : detailOf(s, p);
     }
 
     private static JsonArray array(JsonObject o, String name) {
@@ -73,7 +73,7 @@ final class DetailCalls {
     }
 
     /** The detail seed of a product (pictures, brand, series, ...), empty when it has none. */
-    private JsonObject detailOf(JsonObject p) {
+    static JsonObject detailOf(StoreServer s, JsonObject p) {
         JsonObject products = s.seedObject("detail").getAsJsonObject("products");
         JsonElement e = products == null ? null : products.get(String.valueOf(StoreServer.num(p, "productId", 0)));
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
@@ -89,7 +89,7 @@ final class DetailCalls {
         if (p == null) {
             return StoreServer.Answer.ok(JsonNull.INSTANCE);
         }
-        JsonObject d = detailOf(p);
+        JsonObject d = detailOf(s, p);
         long stock = StoreServer.num(p, "stock", 0);
         JsonObject o = new JsonObject();
         o.addProperty("pmId", StoreServer.num(p, "pmId", 0));
@@ -329,7 +329,7 @@ final class DetailCalls {
     private StoreServer.Answer coupons(StoreServer.Call call) {
         JsonArray coupons = new JsonArray();
         JsonObject p = productByPm(call.longField("pmid", -1L));
-        JsonObject d = p == null ? new JsonObject() : detailOf(p);
+        JsonObject d = p == null ? new JsonObject() : detailOf(s, p);
         for (JsonElement e : array(d, "coupons")) {
             JsonObject seed = e.getAsJsonObject();
             JsonObject c = new JsonObject();
@@ -371,7 +371,7 @@ final class DetailCalls {
         long merchantId = call.longField("merchantid", 1L);
         JsonObject data = new JsonObject();
         data.add("result", others(call, p == null ? -1 : StoreServer.num(p, "pmId", -1),
-                o -> StoreServer.num(detailOf(o), "merchantId", 1) == merchantId));
+                o -> StoreServer.num(detailOf(s, o), "merchantId", 1) == merchantId));
         return StoreServer.Answer.ok(data);
     }
 
@@ -418,7 +418,7 @@ final class DetailCalls {
     private Object[] supplierChat(StoreServer.Call call) {
         String[] parts = call.path.substring(SUPPLIER_CHAT.length()).split("/");
         JsonObject p = parts.length > 2 && parts[2].matches("\\d+") ? productByPm(Long.parseLong(parts[2])) : null;
-        long merchantId = p == null ? -1 : StoreServer.num(detailOf(p), "merchantId", 1);
+        long merchantId = p == null ? -1 : StoreServer.num(detailOf(s, p), "merchantId", 1);
         JsonObject csr = ImCalls.csrOf(s, merchantId);
         JsonObject data = new JsonObject();
         data.addProperty("isShow", csr != null);

@@ -402,11 +402,10 @@ final class FlashBuyCalls {
             a.data.getAsJsonObject().add("sizeList", sizes);
         }
         // The older 商品描述's pages: the detail's description and after-sale text.
-        JsonObject details = s.seedObject("detail").getAsJsonObject("products");
-        JsonElement d = p == null || details == null ? null : details.get(String.valueOf(StoreServer.num(p, "productId", 0)));
-        if (d != null && d.isJsonObject()) {
-            a.data.getAsJsonObject().addProperty("description", StoreServer.str(d.getAsJsonObject(), "description"));
-            a.data.getAsJsonObject().addProperty("afterSaleInfo", StoreServer.str(d.getAsJsonObject(), "service"));
+        JsonObject d = p == null ? new JsonObject() : DetailCalls.detailOf(s, p);
+        if (d.size() > 0) {
+            a.data.getAsJsonObject().addProperty("description", StoreServer.str(d, "description"));
+            a.data.getAsJsonObject().addProperty("afterSaleInfo", StoreServer.str(d, "service"));
         }
         return a;
     }
