@@ -5,7 +5,9 @@
  * app's request layer reads them. Seeded from store.json's "im".
  *
  * A signed-in user (the "ut" of LoginCalls) gets a chat token (sut) and, on login, a client id
- * (cid); route opens a session (sid) with the agent of the merchant asked for. Every message is
+ * (cid); route opens a session (sid) with the agent of the merchant asked for, createSession (the
+ * message centre's chat row) with the agent it names (toId), and getSession tells a session's
+ * agent and customer. Every message is
  * kept: the customer's (sendType 1) as sent, the agent's (sendType 2) computed from each message
  * sent to it: an order number or an order card gets that order's state from OrderCalls' orders, a
  * product card the product's price and stock, a picture and the seed's keywords their answers,
@@ -111,6 +113,8 @@ public final class ImCalls {
         s.newCalls.put(PATH + "isLoginWithSut.action", c::checkLogin);
         s.newCalls.put(PATH + "login.action", c::login);
         s.newCalls.put(PATH + "route.action", c::route);
+        s.newCalls.put(PATH + "createSession.action", c::route);
+        s.newCalls.put(PATH + "getSession.action", c::session);
         s.newCalls.put(PATH + "saveRightInfo.action", c::saveRightInfo);
         s.newCalls.put(PATH + "offlineMsg.action", c::offline);
         s.newCalls.put(PATH + "hisMsg.action", c::history);
@@ -181,7 +185,7 @@ public final class ImCalls {
         return Answer.ok(vo);
     }
 
-    /** The merchant's agent and a new session with it. */
+    /** The merchant's agent (createSession's: the agent it names) and a new session with it. */
     private Answer route(StoreServer.Call call) {
         JsonObject user = user(call);
         JsonObject vo = new JsonObject();
@@ -191,7 +195,7 @@ public final class ImCalls {
             vo.addProperty("desc", "请重新登录");
             return Answer.ok(vo);
         }
-        JsonObject csr = csrOfMerchant(call.longField("merchantId", -1));
+        JsonObject csr = call.field("toId") != null ? csr(call.longField("toId", -1)) : csrOfMerchant(call.longField("merchantId", -1));
         if (csr == null) {
             vo.addProperty("result", 1);
             vo.addProperty("errorCode", 11303);
@@ -211,6 +215,28 @@ public final class ImCalls {
         vo.addProperty("online", online(csr));
         vo.addProperty("welword", StoreServer.str(csr, "welword"));
         vo.addProperty("startTime", time(System.currentTimeMillis()));
+        return Answer.ok(vo);
+    }
+
+    /** The agent and the customer of the user's session. */
+    private Answer session(StoreServer.Call call) {
+        JsonObject user = user(call);
+        Session s = sessions.get(String.valueOf(call.field("sid")));
+        JsonObject vo = new JsonObject();
+        if (user == null || s == null || s.userId != userId(user)) {
+            vo.addProperty("result", 1);
+            vo.addProperty("errorCode", 11202);
+            vo.addProperty("desc", "会话已结束");
+            return Answer.ok(vo);
+        }
+        vo.addProperty("result", 0);
+        vo.addProperty("errorCode", 0);
+        vo.addProperty("sessionId", s.sid);
+        vo.addProperty("csrId", String.valueOf(StoreServer.num(s.csr, "csrId", 0)));
+        vo.addProperty("csrName", StoreServer.str(s.csr, "csrName"));
+        vo.addProperty("merchantId", String.valueOf(StoreServer.num(s.csr, "merchantId", 0)));
+        vo.addProperty("customerId", String.valueOf(s.userId));
+        vo.addProperty("customerName", StoreServer.str(user, "userName"));
         return Answer.ok(vo);
     }
 

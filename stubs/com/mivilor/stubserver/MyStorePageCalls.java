@@ -1,6 +1,7 @@
 /*
  * Stands in for the pages of the store's sites that my store opens in its web screen by address:
- * the help page (帮助与反馈, /personalCenter/help.html), which lists the help topics, and the gift
+ * the help page (帮助与反馈, /personalCenter/help.html), which lists the help topics, the pages of
+ * its first two topics (购物指南 /help/guide.html, 配送说明 /help/delivery.html), and the gift
  * card page (我的礼品卡, /b2b/card/showCardRecharge.action), whose script asks the app, through
  * its page bridge (getRemoteData), for the signed-in user's cards (/myyhdmobile/giftcard/
  * getMyGiftCards, which the app sends with the user's token) and shows them in the page's title.
@@ -29,6 +30,9 @@ final class MyStorePageCalls {
     static void register(StoreServer s) {
         MyStorePageCalls c = new MyStorePageCalls(s);
         s.pageCalls.put("/personalCenter/help.html", c::help);
+        for (JsonElement e : s.seedObject("myStorePages").getAsJsonArray("helpPages")) {
+            s.pageCalls.put(StoreServer.str(e.getAsJsonObject(), "path"), call -> helpPage(e.getAsJsonObject()));
+        }
         s.pageCalls.put("/b2b/card/showCardRecharge.action", call -> page("我的礼品卡", "",
                 "function nativeCallback(id, data) { var r = JSON.parse(data), shown = [];"
                 + " for (var i = 0; r.data && i < r.data.length; i++) { shown.push(r.data[i].name + ' ' + r.data[i].cardNo + ' 余额￥' + r.data[i].balance); }"
@@ -43,6 +47,15 @@ final class MyStorePageCalls {
             topics.append("<li>").append(topic.getAsString()).append("</li>");
         }
         return page("帮助中心", topics.append("</ul>").toString(), "");
+    }
+
+    /** A help topic's page: its title and its paragraphs. */
+    private static Object[] helpPage(JsonObject topic) {
+        StringBuilder text = new StringBuilder("<h1>").append(StoreServer.str(topic, "title")).append("</h1>");
+        for (JsonElement p : topic.getAsJsonArray("paragraphs")) {
+            text.append("<p>").append(p.getAsString()).append("</p>");
+        }
+        return page(StoreServer.str(topic, "title"), text.toString(), "");
     }
 
     /** The signed-in user's gift cards, their balance in yuan. */

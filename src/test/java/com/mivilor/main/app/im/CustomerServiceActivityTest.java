@@ -56,6 +56,14 @@ public class CustomerServiceActivityTest extends ChatSteps {
     }
 
     @Test
+    public void theMessageCentresChatRowOpensThatAgentsChatWithItsHistory() throws Exception {
+        host.open(StartHost.linkIntent("yhd://messagecenter"));
+        host.pressWhenShown(Arrays.asList("鲜果铺客服阿强"));
+        waitUntil(() -> shown().contains("您关注的车厘子已到货，欢迎选购。"), 20000L);
+        assertTrue(shown(), shown().endsWith("鲜果铺客服阿强"));
+    }
+
+    @Test
     public void aTypedMessageIsSentAndTheAgentsAnswerComesThroughTheReceiveLoop() throws Exception {
         CustomerServiceActivity chat = openChatWithHistory();
         type(chat, "我的订单612140001什么时候发货？");

@@ -19,8 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * What my store opens by address: the pages of the store's sites in its web screen (help, the gift
- * cards) and the phone validation before a paid order's address changes (yhd://mobilevalidate).
+ * What my store opens by address: the pages of the store's sites in its web screen (help, the help
+ * topics' pages, the gift cards) and the phone validation before a paid order's address changes (yhd://mobilevalidate).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPageWebView.class)
@@ -45,6 +45,13 @@ public class MyStoreLinksTest {
     public void helpAndFeedbackShowsTheHelpPage() throws Exception {
         String shown = AccountScreens.run(host, StartHost.linkIntent("yhd://mystore"), "帮助与反馈");
         assertEquals("WebActivity: 帮助中心", shown);
+    }
+
+    @Test
+    public void theHelpTopicsGuideAndDeliveryShowTheirPages() throws Exception {
+        assertEquals("WebActivity: 购物指南", AccountScreens.run(host, StartHost.linkIntent("yhd://sysadvice"), "购物指南"));
+        host.top().finish();
+        assertEquals("WebActivity: 配送说明", AccountScreens.then(host, "配送说明"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.mivilor.main.app.im.vo.IMHistoryResponseVO;
+import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.net.bean.ResultVO;
 
 import java.util.List;
@@ -33,7 +34,7 @@ final class HistoryCountCallback implements Handler.Callback {
 			Intent intent = new Intent();
 			intent.setAction("com.mivilor.main.app.im.message.count.action");
 			intent.putExtra("message_count", count);
-			this.service.sendBroadcast(intent);
+			AppContext.sendBroadcast(intent);
 		}
 		return false;
 
