@@ -2,7 +2,8 @@
  * The product detail part's calls on the store's server stand-in (see StoreServer): the detail of
  * a product by its pmId, with its pictures, brand, serials (the products of one series and their
  * attributes), description and parameters, its combinations, coupons, promotions and comment
- * summary, all computed from the "products" entries and the "detail" seed in store.json. Beside it:
+ * summary, all computed from the "products" entries (or a group buy's own product, GrouponCalls')
+ * and the "detail" seed in store.json; the answer carries the product's page address. Beside it:
  * its store's and its category's other products, the category's hot products, and whether its
  * supplier's chat (ImCalls' agent of its merchant) is there.
  */
@@ -44,7 +45,7 @@ final class DetailCalls {
         s.pageCalls.put(SUPPLIER_CHAT, calls::supplierChat);
     }
 
-    /** The seed product with this pmId (a home product or a series variant), or null. */
+    /** The seed product with this pmId (a home product, a series variant or a group buy's own), or null. */
     private JsonObject productByPm(long pmId) {
         JsonArray all = new JsonArray();
         all.addAll(s.seedArray("products"));
@@ -58,7 +59,7 @@ final class DetailCalls {
                 return p;
             }
         }
-        return null;
+        return GrouponCalls.productOf(s, pmId);
     }
 
     /** The detail seed of the product with this pmId, empty when the stand-in doesn't hold it. */
@@ -109,6 +110,7 @@ final class DetailCalls {
         o.addProperty("isPrinevo", 1);
         o.addProperty("productSaleNumber", StoreServer.num(d, "sold", 0));
         o.addProperty("thirdCategoryId", StoreServer.str(p, "category"));
+        o.addProperty("h5DetailUrl", call.url("/item/" + StoreServer.num(p, "pmId", 0)));
         JsonObject series = d.getAsJsonObject("series");
         // The product's kind: 1 a product of a series, else the product's own (7 a gift card), 0 a plain one.
         o.addProperty("productType", series != null ? 1 : StoreServer.num(p, "productType", 0));

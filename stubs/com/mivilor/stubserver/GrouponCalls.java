@@ -81,6 +81,27 @@ final class GrouponCalls {
         return null;
     }
 
+    /**
+     * For the product detail: the group buy with this pmId as its own product (its name, price,
+     * reference price as the market price, picture and the stock left), or null.
+     */
+    static JsonObject productOf(StoreServer server, long pmId) {
+        for (JsonObject g : STATES.get(server).list("groupons")) {
+            if (StoreServer.num(g, "pmId", -1) == pmId) {
+                JsonObject p = new JsonObject();
+                p.add("pmId", g.get("pmId"));
+                p.add("productId", g.get("productId"));
+                p.add("name", g.get("name"));
+                p.add("price", g.get("price"));
+                p.add("marketPrice", g.get("originalPrice"));
+                p.add("picture", g.get("picture"));
+                p.addProperty("stock", stateOf(server, g, null)[1]);
+                return p;
+            }
+        }
+        return null;
+    }
+
     /** Its state (COMING, ON, SOLD_OUT, OVER) and the stock left (of the serial, when one is named). */
     static int[] stateOf(StoreServer server, JsonObject g, JsonObject serial) {
         GrouponCalls c = STATES.get(server);

@@ -170,6 +170,14 @@ public class GrouponTest {
     }
 
     @Test
+    public void aSimilarGroupBuyOfMoreGroupBuysOpensItsProductsPage() throws Exception {
+        open("yhd://oclockGroupon");
+        press("最后疯抢", "即将结束", "进口橄榄油 1L*2", "车厘子 2斤");
+        assertEquals("com.mivilor.main.app.detail.ProductSummaryActivity", host.top().getClass().getName());
+        assertTrue(shown(), shown().contains("车厘子 2斤装 | 收藏 | 分享 | ￥79.0"));
+    }
+
+    @Test
     public void aReminderIsKeptByTheStandInAndShowsWhenTheListOpensAgain() throws Exception {
         open("yhd://oclockGroupon");
         assertTrue(shown(), shown().contains("羽绒被 | 299 | .0 | 参考价 | ￥799.0 | 0人已预约 | 提醒我"));

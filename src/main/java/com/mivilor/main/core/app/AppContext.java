@@ -407,7 +407,7 @@ public class AppContext {
                     java.util.Iterator<String> keys = json.keys();
                     while (keys.hasNext()) {
                         String key = keys.next();
-                        merged.put(key, json.getString(key));
+                        merged.put(key, json.isNull(key) ? null : json.getString(key));
                     }
                 } catch (Exception e) {
                     Logger.error("buildIntent", url, e);
@@ -485,7 +485,7 @@ public class AppContext {
                 java.util.Iterator<String> keys = json.keys();
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    params.put(key, json.getString(key));
+                    params.put(key, json.isNull(key) ? null : json.getString(key));
                 }
             } catch (Exception e) {
                 Logger.error("getUrlParams", uri, e);

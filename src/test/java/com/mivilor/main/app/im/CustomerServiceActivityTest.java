@@ -158,6 +158,18 @@ public class CustomerServiceActivityTest extends ChatSteps {
         assertEquals(1, Collections.frequency(server.received(), "POST /detail/getProductDetail"));
     }
 
+    @Test
+    public void theLinkSentFromAProductsChatIsItsPageAddressAndTheAgentAnswersIt() throws Exception {
+        host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":5002}"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        host.pressWhenShown(Arrays.asList("客服"));
+        waitUntil(() -> shown().contains("客服小美 | 【在线】"), 20000L);
+        host.pressWhenShown(Arrays.asList("发送链接"));
+        waitUntil(() -> shown().contains("已收到您的消息“http://"), 30000L);
+        String link = conversation().get(conversation().size() - 2);
+        assertTrue(link, link.startsWith("1:http://") && link.endsWith("/item/5002"));
+    }
+
     private static TextView textView(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
