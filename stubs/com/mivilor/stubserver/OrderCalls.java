@@ -79,11 +79,13 @@ public final class OrderCalls {
             Answer answer = c.sessionUser(new StoreServer.Call(call.method, call.path, call.fields, headers, call.host));
             return new Answer(answer.code, answer.msg, answer.data.isJsonObject() ? answer.data.getAsJsonObject().get("result") : answer.data).older();
         });
-        // The older product choice (show your order): the same list, the user's token named "token".
+        // The older product choice (show your order): the same list, the user's token named "token",
+        // priced in the province it names ("provinceId").
         s.oldCalls.put("queryUserBoughtProductList", (call, args) -> {
             Map<String, String> headers = new HashMap<String, String>(call.headers);
             headers.put("ut", call.field("token") == null ? "" : call.field("token"));
-            Answer answer = c.bought(new StoreServer.Call(call.method, call.path, call.fields, headers, call.host));
+            Answer answer = c.bought(DetailCalls.inProvincesCity(s, new StoreServer.Call(call.method, call.path, call.fields, headers, call.host),
+                    call.longField("provinceId", -1L)));
             if (answer.data != null && answer.data.isJsonObject()) {
                 answer.data.getAsJsonObject().addProperty("serviceResult", "SUCCESS");
             }

@@ -24,10 +24,10 @@ final class ProvinceCalls {
         s.newCalls.put("/store/getMerchantCoveredArea", call -> coveredArea(s, call));
     }
 
-    /** A product's price in the client's city ("cityid" or "cityId"): its "cityPrices" entry there, else its price. */
+    /** A product's price in the client's city ("cityid", "cityId" or the search's "addrCityId"): its "cityPrices" entry there, else its price. */
     static double price(StoreServer.Call call, JsonObject product) {
         JsonElement prices = product.get("cityPrices");
-        String city = String.valueOf(call.longField("cityid", call.longField("cityId", -1L)));
+        String city = String.valueOf(call.longField("cityid", call.longField("cityId", call.longField("addrCityId", -1L))));
         if (prices != null && prices.isJsonObject() && prices.getAsJsonObject().has(city)) {
             return prices.getAsJsonObject().get(city).getAsDouble();
         }

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.mivilor.main.app.util.AddressDataUtils;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -85,6 +87,21 @@ public class SearchTest {
         com.mivilor.main.core.datastorage.location.UserSession.clearToken();
         // Milk and rice, from the two received orders, with their prices.
         assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8"));
+    }
+
+    /** In 北京 (the region the search sends) the list shows the milk at 北京's price, as the home does. */
+    @Test
+    public void inBeijingTheListShowsBeijingsPrice() throws Exception {
+        // On the address tree that the launch loads, which holds 北京's city and county.
+        AddressDataUtils.importAddressData();
+        CoreSettings.saveRegionDetails(host.app, 2L, 2L, 3L);
+        try {
+            String shown = run("yhd://searchhistory", "牛奶", "搜索");
+            assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ￥62.9"));
+        } finally {
+            // CoreSettings keeps the province in a static, which outlives the test: back to the default.
+            CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
+        }
     }
 
     @Test

@@ -1,0 +1,42 @@
+package com.mivilor.main.search;
+
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.StartHost;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The older search box, as the older category screens open it by class, signed in. */
+@RunWith(RobolectricTestRunner.class)
+public class OlderSearchHistoryTest {
+
+    private final StartHost host = new StartHost(System.out);
+
+    @After
+    public void stop() {
+        UserSession.clearToken();
+        // CoreSettings keeps the province in a static, which outlives the test: back to the default.
+        CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
+        host.stop();
+    }
+
+    @Test
+    public void inBeijingTheBoughtListShowsTheMilkAtBeijingsPrice() throws Exception {
+        host.startServer();
+        SignInHelper.signIn();
+        CoreSettings.saveRegionDetails(host.app, 2L, 2L, 3L);
+        host.open(new Intent().setClassName(host.app, SearchHistoryActivity.class.getName()));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 40000L);
+        // Milk and rice, from the user's two received orders.
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("¥62.90 | ¥39.80"));
+    }
+}
