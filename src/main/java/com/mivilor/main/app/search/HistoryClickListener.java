@@ -16,7 +16,7 @@ final class HistoryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View paramView) {
         SearchTracker.putEightOne();
-        Intent urlIntent = activity.getUrlIntent("yhd://searchhistory", "search", null);
+        Intent urlIntent = activity.getUrlIntent("yhd://login", "search", null);
         AppContext.startActivity(activity, urlIntent);
     }
 }

@@ -33,10 +33,12 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
             Toast.makeText(activity, "\u4E0D\u80FD\u8BBE\u7F6E\u8FC7\u53BB\u65F6\u95F4\u63D0\u9192", 0).show();
             activity.reminderTime = previous;
         } else {
-            // With an item, the reminder goes straight onto it. Without one, it is only shown as
-            // text and kept in activity.reminderTime for the next add.
+            // With an item, the reminder goes straight onto it and the pending one stays as it
+            // was. Without one, it is only shown as text and kept in activity.reminderTime for
+            // the next add.
             if (item != null) {
                 item.setReminderTime(activity.reminderTime);
+                activity.reminderTime = previous;
                 activity.refreshList();
             } else {
                 // 11 is HOUR_OF_DAY and 12 is MINUTE. Both are zero-padded, so 9:05 becomes

@@ -87,6 +87,16 @@ public class SearchTest {
         assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8"));
     }
 
+    /** A visitor's 登录 (beside 登录后可查看买过的商品) signs in, and the history then lists what the user bought. */
+    @Test
+    public void aVisitorsSignInListsWhatTheUserBought() throws Exception {
+        host.installSignature();
+        String shown = run("yhd://searchhistory", null, "登录", "username_editText=alice", "password_editText=secret123", "@userland_button_land");
+        com.mivilor.main.core.datastorage.location.UserSession.clearToken();
+        assertTop(SearchHistoryActivity.class);
+        assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8"));
+    }
+
     @Test
     public void aSortReordersTheList() throws Exception {
         String shown = run("yhd://searchhistory", "粮油", "搜索", "综合", "价格从高到低");

@@ -258,6 +258,28 @@ public class ShoppingListActivityTest {
     }
 
     @Test
+    public void anItemsReminderLeavesTheNextItemWithoutOne() {
+        ShoppingListActivity activity = open();
+        add(activity, "牛奶");
+        // In the edit mode, the listed item's reminder tick sets its reminder (tomorrow, 00:00).
+        shadowOf(activity).clickMenuItem(R.id.menu_shoppinglist_search);
+        idle();
+        rowOf(activity, "牛奶").findViewById(R.id.sp_list_remind_tick).performClick();
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        turn((WheelView) dialog.findViewById(R.id.day_wheel), 1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        activity.mActionMode.finish();
+        idle();
+
+        add(activity, "面包");
+        assertEquals("[面包, 牛奶]", rows(activity).toString());
+        assertEquals(0L, activity.categories.get(0).getShoppingListItems().get(0).getReminderTime());
+        assertTrue(activity.categories.get(0).getShoppingListItems().get(1).getReminderTime() > System.currentTimeMillis());
+    }
+
+    @Test
     public void aReminderInThePastIsRefused() {
         ShoppingListActivity activity = open();
         // The wheels start at today 00:00, which has passed.

@@ -113,8 +113,8 @@ public class SettingActivity extends MainActivity {
         View notifyTime = findViewById(MyStoreResources.Id.notifi_time);
         // The time row is clickable only while push is on. The toggle in onClick keeps this in
         // step.
-        notifyTime.setClickable(notifyOn);
         setOnclickListener(notifyTime);
+        notifyTime.setClickable(notifyOn);
         setOnclickListener(findViewById(MyStoreResources.Id.about));
 
         View logoutButton = findViewById(MyStoreResources.Id.setting_logout_btn);

@@ -43,6 +43,9 @@ public class SettingActivityTest {
         assertEquals(!screenshot, CoreSettings.isScreenshotEnable());
         // Push off: the row of the push settings takes no taps.
         assertEquals(CoreSettings.isPushEnable(), s.top().findViewById(com.mivilor.main.R.id.notifi_time).isClickable());
+        // Opened again, it still does.
+        s.open("yhd://settings");
+        assertEquals(CoreSettings.isPushEnable(), s.top().findViewById(com.mivilor.main.R.id.notifi_time).isClickable());
     }
 
     @Test
