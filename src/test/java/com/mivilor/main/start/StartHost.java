@@ -882,6 +882,10 @@ public final class StartHost {
             cropPicture(intent);
             return;
         }
+        if (target == null && android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(intent.getAction()) && top() != null) {
+            takePicture(intent);
+            return;
+        }
         if (target == null) {
             out.println("  [host] no activity takes " + intent + " (Android: ActivityNotFoundException)");
             return;
@@ -1052,6 +1056,32 @@ public final class StartHost {
         }
         out.println("  [device] the gallery crops " + intent.getData() + " to " + cut.getWidth() + "x" + cut.getHeight()
                 + (output == null ? "" : " into " + output));
+        shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, answer);
+        lastChange = System.currentTimeMillis();
+    }
+
+    /**
+     * The device's camera app, which Robolectric lacks, answering a request to take a picture
+     * (MediaStore.ACTION_IMAGE_CAPTURE): the person takes what is in front of the camera
+     * (ShadowDeviceCamera: the -Dpicture file fills it), written as a JPEG to the asked output
+     * (MediaStore.EXTRA_OUTPUT), or handed back small as "data" when none is asked.
+     */
+    private void takePicture(Intent intent) throws IOException {
+        byte[] jpeg = ShadowDeviceCamera.picture(640, 480);
+        Intent answer = new Intent();
+        Uri output = intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            java.io.OutputStream file = app.getContentResolver().openOutputStream(output);
+            try {
+                file.write(jpeg);
+            } finally {
+                file.close();
+            }
+        } else {
+            android.graphics.Bitmap taken = android.graphics.BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+            answer.putExtra("data", android.graphics.Bitmap.createScaledBitmap(taken, 160, 120, true));
+        }
+        out.println("  [device] the camera takes a picture" + (output == null ? " (handed back small)" : " into " + output));
         shadowOf(top()).receiveResult(intent, Activity.RESULT_OK, answer);
         lastChange = System.currentTimeMillis();
     }
