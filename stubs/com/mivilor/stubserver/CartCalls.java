@@ -328,6 +328,10 @@ final class CartCalls {
         if (total > stock) {
             return "库存不足，该商品最多只能购买" + stock + "件";
         }
+        long onSale = price == null ? Long.MAX_VALUE : FlashBuyCalls.saleStock(s, pmId, at);
+        if ((line == null ? num : line.num + num) > onSale) {
+            return "库存不足，该商品最多只能购买" + onSale + "件";
+        }
         if (line == null) {
             line = new Line(String.valueOf(nextLine++), pmId, num, "ITEM", 0, at);
             line.own = price == null;
@@ -369,15 +373,20 @@ final class CartCalls {
     /**
      * The price of the flash sale (or older group buy) that the device looked at the product
      * under, while it runs and the add comes from the sale's screens (no call since but the sale's, the description's, the
-     * pictures', a sign-in's, the cart's count, add and fast buy, and the older group-buy summary's rating,
-     * store and its brand's group buys); else null.
+     * pictures', a sign-in's, the cart's count, add and fast buy, the older order screen's initOrder, and the older group-buy
+     * summary's rating, store and its brand's group buys); else null.
      */
     private synchronized BigDecimal salePrice(StoreServer.Call call, long pmId) {
         Object[] seen = flashSeen.get(call.traderValue("deviceCode") + ":" + pmId);
         List<String> calls = s.received();
         List<String> since = seen == null ? calls : calls.subList((Integer) seen[2], calls.size());
-        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal|.*/fastBuyNormal|.*/getExperienceRateByPIdMId|.*/getStoreInfo|.*/getGrouponListByBrandId|.*/getBrandGrouponListByIds)"));
+        since.removeIf(c -> c.matches("\\S+ (/mingpin/.*|/img/.*|/detail/getProductDesc|/passport/.*|.*/countCart|.*/addNormal|.*/fastBuyNormal|.*/initOrder|.*/getExperienceRateByPIdMId|.*/getStoreInfo|.*/getGrouponListByBrandId|.*/getBrandGrouponListByIds)"));
         return seen != null && since.isEmpty() && System.currentTimeMillis() < (Long) seen[1] ? (BigDecimal) seen[0] : null;
+    }
+
+    /** The stock a line draws on: its product's, and at a flash session's price at most the session's. */
+    private long stockOf(Line l) {
+        return Math.min(StoreServer.num(productByPm(l.pmId), "stock", 0), l.own ? Long.MAX_VALUE : FlashBuyCalls.saleStock(s, l.pmId, l.price));
     }
 
     private static Line itemLine(Cart cart, long pmId) {
@@ -512,7 +521,7 @@ final class CartCalls {
         o.add("amount", price(l.price.multiply(BigDecimal.valueOf(l.num))));
         o.addProperty("originalPrice", l.price);
         o.addProperty("marketPrice", money(p, "marketPrice"));
-        o.addProperty("currentRealStockNum", StoreServer.num(p, "stock", 0));
+        o.addProperty("currentRealStockNum", stockOf(l));
         o.addProperty("shoppingCount", 1);
         if (!"ITEM".equals(l.kind)) {
             JsonObject promotion = new JsonObject();
@@ -633,15 +642,22 @@ final class CartCalls {
         return refused != null ? refuse(refused) : StoreServer.Answer.ok(sessionOutput(cart));
     }
 
-    /** Buying one product at once: its stock is checked; the cart itself doesn't change. */
     private StoreServer.Answer fastBuyNormal(StoreServer.Call call) {
+        return fastBuyNormal(call, salePrice(call, call.longField("pmId", -1)));
+    }
+
+    /**
+     * Buying one product at once: its stock is checked, and at a flash session's price (the price
+     * given, else null) the session's stock; the cart itself doesn't change.
+     */
+    private StoreServer.Answer fastBuyNormal(StoreServer.Call call, BigDecimal price) {
         Cart cart = cart(call, true);
         JsonObject p = productByPm(call.longField("pmId", -1));
         long num = call.longField("num", 1);
         if (p == null) {
             return refuse("商品不存在");
         }
-        if (StoreServer.num(p, "stock", 0) < num) {
+        if (StoreServer.num(p, "stock", 0) < num || price != null && FlashBuyCalls.saleStock(s, call.longField("pmId", -1), price) < num) {
             return refuse("库存不足");
         }
         return StoreServer.Answer.ok(sessionOutput(cart));
@@ -889,7 +905,7 @@ final class CartCalls {
             return refuse("购物车中没有该商品");
         }
         long num = call.longField("num", 0);
-        long stock = StoreServer.num(productByPm(l.pmId), "stock", 0);
+        long stock = stockOf(l);
         if (num < 1) {
             return refuse("购买数量不能小于1");
         }
@@ -1232,10 +1248,10 @@ final class CartCalls {
      */
     private JsonElement oldFastBuyNormal(StoreServer.Call call, JsonArray args) {
         JsonObject in = input(args);
-        StoreServer.Answer answer = fastBuyNormal(CheckoutCalls.older(call, args));
         long pmId = StoreServer.num(in, "pmId", -1);
+        BigDecimal price = salePrice(call, pmId);
+        StoreServer.Answer answer = fastBuyNormal(CheckoutCalls.older(call, args), price);
         if ("0".equals(answer.code)) {
-            BigDecimal price = salePrice(call, pmId);
             synchronized (this) {
                 fastBuys.put(StoreServer.str(in, "userToken"), new Line(String.valueOf(nextLine++), pmId, (int) StoreServer.num(in, "num", 1),
                         "ITEM", 0, price == null ? money(productByPm(pmId), "price") : price));

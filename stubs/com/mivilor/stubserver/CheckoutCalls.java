@@ -92,6 +92,8 @@ final class CheckoutCalls {
     private final Set<Long> ordered = new LinkedHashSet<Long>();
     /** Units of each product (pmId) that the orders submitted here took from its stock. */
     private final Map<Long, Integer> sold = new HashMap<Long, Integer>();
+    /** Units that the orders submitted here took at a flash session's price, by "pmId:price". */
+    private final Map<String, Integer> soldOnSale = new HashMap<String, Integer>();
     private final AtomicLong nextReceiverId = new AtomicLong(7100);
 
     private CheckoutCalls(StoreServer s) {
@@ -544,6 +546,9 @@ final class CheckoutCalls {
             checkouts.remove(token(call));
             for (CartCalls.Line l : lines(c, cart)) {
                 sold.merge(l.pmId, l.num, Integer::sum);
+                if (!l.own) {
+                    soldOnSale.merge(l.pmId + ":" + l.price, l.num, Integer::sum);
+                }
             }
         }
         CartCalls.removeLines(s, call, lineIdsOf(lines(c, cart)));
@@ -643,18 +648,23 @@ final class CheckoutCalls {
 
     /**
      * The error of an ordered product beyond what is left of its stock (its stock less what the
-     * orders submitted here took; 003004500005, with the names of those products), or null.
+     * orders submitted here took), or at a flash session's price beyond what is left of the
+     * session's stock (003004500005, with the names of those products), or null.
      */
     private synchronized Answer shortage(Checkout c, List<CartCalls.Line> cart) {
         Map<Long, Integer> demand = new HashMap<Long, Integer>();
+        Set<Long> saleShort = new LinkedHashSet<Long>();
         for (CartCalls.Line l : lines(c, cart)) {
             demand.merge(l.pmId, l.num, Integer::sum);
+            if (!l.own && l.num + soldOnSale.getOrDefault(l.pmId + ":" + l.price, 0) > FlashBuyCalls.saleStock(s, l.pmId, l.price)) {
+                saleShort.add(l.pmId);
+            }
         }
         JsonArray names = new JsonArray();
         for (Map.Entry<Long, Integer> d : demand.entrySet()) {
             JsonObject p = product(d.getKey());
             long left = p == null ? 0 : StoreServer.num(p, "stock", 0) - (sold.containsKey(d.getKey()) ? sold.get(d.getKey()) : 0);
-            if (left < d.getValue()) {
+            if (left < d.getValue() || saleShort.contains(d.getKey())) {
                 JsonObject name = new JsonObject();
                 name.addProperty("productName", p == null ? "" : StoreServer.str(p, "name"));
                 names.add(name);

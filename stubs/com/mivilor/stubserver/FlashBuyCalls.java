@@ -22,6 +22,7 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -82,6 +83,21 @@ final class FlashBuyCalls {
         synchronized (c) {
             return new ArrayList<JsonObject>(c.couponsTaken.getOrDefault(userId, new ArrayList<JsonObject>()));
         }
+    }
+
+    /**
+     * For the cart and the checkout: the stock of the session that sells the product (pmId) at
+     * this price, which its units at that price may not pass; else no bound (Long.MAX_VALUE).
+     */
+    static long saleStock(StoreServer s, long pmId, BigDecimal price) {
+        FlashBuyCalls c = STATES.get(s);
+        for (JsonElement e : c.array("sessions")) {
+            JsonObject line = c.line(e.getAsJsonObject(), pmId);
+            if (line != null && line.get("flashPrice").getAsBigDecimal().compareTo(price) == 0) {
+                return stock(line, c.product(StoreServer.num(line, "productId", 0)));
+            }
+        }
+        return Long.MAX_VALUE;
     }
 
     private JsonObject data() {

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -36,7 +37,8 @@ import java.util.Arrays;
  * the older login (UserLand) and goes on from the cart. The older flash detail's
  * 立即购买 (and its 商品描述's, whose 售后服务 tab shows the product's after-sale text) buys its
  * product (a series product in the chosen colour and size) at once, past the cart, into the flash
- * order screen.
+ * order screen, at the flash price again after the person backed out of that screen; no more than
+ * the session's stock at that price.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OldCartTest {
@@ -170,6 +172,36 @@ public class OldCartTest {
         assertTrue(order, order.contains("纯牛奶 250ml*24盒 | ￥45.00 | ￥72.0 | 1 | 1件商品"));
         assertTrue(order, order.contains("小艾 上海  上海市  浦东新区 世纪大道100号"));
         assertTrue(order, order.contains("￥45.0 | +￥6.0 | ￥51.0"));
+    }
+
+    @Test
+    public void theFlashDescriptionsBuyNowAfterBackingOutOfTheOrderScreenStillChargesTheFlashPrice() throws Exception {
+        openFlashSession("6.3折起");
+        press("¥45.00");
+        press("商品描述");
+        press("立即购买");
+        press("返回键");
+        press("确定");
+        assertEquals(FlashBuyProductDetailDescActivity.class, host.top().getClass());
+
+        String order = press("立即购买");
+        assertEquals(FlashOrderActivity.class, host.top().getClass());
+        assertTrue(order, order.contains("纯牛奶 250ml*24盒 | ￥45.00 | ￥72.0 | 1 | 1件商品"));
+    }
+
+    @Test
+    public void theFlashDescriptionsBuyNowIsRefusedPastTheSessionsStock() throws Exception {
+        openFlashSession("6.3折起");
+        press("¥45.00");
+        press("商品描述");
+        // The session holds 20 of the milk (the product itself 120).
+        for (int i = 0; i < 20; i++) {
+            press("+");
+        }
+        press("立即购买");
+        assertEquals(FlashBuyProductDetailDescActivity.class, host.top().getClass());
+        String dialog = StartHost.join(StartHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+        assertTrue(dialog, dialog.contains("温馨提示 | 库存不足"));
     }
 
     @Test

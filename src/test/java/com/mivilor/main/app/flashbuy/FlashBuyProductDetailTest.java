@@ -24,8 +24,8 @@ import java.util.Arrays;
 
 /**
  * A product's detail, opened from its session's list: the price, pictures and time left, then
- * adding to the cart (the quantity checked against zero and the session's stock; a product in
- * colours through the colour chooser).
+ * adding to the cart (the quantity checked against zero and the session's stock, which bounds its
+ * line in the cart too; a product in colours through the colour chooser).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashBuyProductDetailTest {
@@ -111,6 +111,19 @@ public class FlashBuyProductDetailTest {
         // The session has 20 left.
         assertEquals(null, buy(detail, "21"));
         assertEquals("库存不足，无法购买", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theCartsLineAtTheSessionsPriceStaysWithinTheSessionsStock() throws Exception {
+        Activity detail = openDetail("7001", "纯牛奶 250ml*24盒");
+        host.open(buy(detail, "20"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        host.typeWhenShown(Arrays.asList("btn_num=21"));
+        host.pressWhenShown(Arrays.asList("购物车"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertEquals("该商品库存有限，您最多只能购买20件", ShadowToast.getTextOfLatestToast());
+        String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ￥900.00 | - | 20 | +"));
     }
 
     @Test
