@@ -123,7 +123,8 @@ public class FlashBuyProductDetailTest {
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         assertEquals("该商品库存有限，您最多只能购买20件", ShadowToast.getTextOfLatestToast());
         String cart = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
-        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ￥900.00 | - | 20 | +"));
+        // The reference price shows between them where an earlier start turned it on.
+        assertTrue(cart, cart.contains("纯牛奶 250ml*24盒 | ￥900.00 | ") && cart.contains(" | - | 20 | +"));
     }
 
     @Test
