@@ -172,19 +172,12 @@ public class OldCartTest {
         assertTrue(order, order.contains("纯牛奶 250ml*24盒 | ￥45.00 | ￥72.0 | 1 | 1件商品"));
         assertTrue(order, order.contains("小艾 上海  上海市  浦东新区 世纪大道100号"));
         assertTrue(order, order.contains("￥45.0 | +￥6.0 | ￥51.0"));
-    }
 
-    @Test
-    public void theFlashDescriptionsBuyNowAfterBackingOutOfTheOrderScreenStillChargesTheFlashPrice() throws Exception {
-        openFlashSession("6.3折起");
-        press("¥45.00");
-        press("商品描述");
-        press("立即购买");
+        // Backed out of the order screen, the next 立即购买 still charges the flash price.
         press("返回键");
         press("确定");
         assertEquals(FlashBuyProductDetailDescActivity.class, host.top().getClass());
-
-        String order = press("立即购买");
+        order = press("立即购买");
         assertEquals(FlashOrderActivity.class, host.top().getClass());
         assertTrue(order, order.contains("纯牛奶 250ml*24盒 | ￥45.00 | ￥72.0 | 1 | 1件商品"));
     }
