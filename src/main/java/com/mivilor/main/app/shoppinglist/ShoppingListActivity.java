@@ -573,7 +573,6 @@ public class ShoppingListActivity extends MainActivity implements
       if (reminderTime != 0) {
         item.setReminderTime(reminderTime);
         needReminder = true;
-        reminderTime = 0;
       }
       // 最后添加的商品名称和productName相同时不允许添加
       List<ShoppingListItem> itemList = categories.get(0).getShoppingListItems();

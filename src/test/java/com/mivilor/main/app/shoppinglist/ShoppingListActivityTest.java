@@ -280,6 +280,22 @@ public class ShoppingListActivityTest {
     }
 
     @Test
+    public void aRefusedDuplicateKeepsTheReminderForTheNextItem() {
+        ShoppingListActivity activity = open();
+        add(activity, "牛奶");
+        typeWithReminder(activity, "牛奶", 1);
+        activity.findViewById(R.id.sp_add_btn).performClick();
+        idle();
+        assertEquals("商品已存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.reminderText.getText().toString().endsWith("\n00:00"));
+
+        add(activity, "面包");
+        assertEquals("添加提醒成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[面包, 牛奶]", rows(activity).toString());
+        assertTrue(activity.categories.get(0).getShoppingListItems().get(0).getReminderTime() > System.currentTimeMillis());
+    }
+
+    @Test
     public void aReminderInThePastIsRefused() {
         ShoppingListActivity activity = open();
         // The wheels start at today 00:00, which has passed.
