@@ -68,7 +68,7 @@ final class SearchCalls {
                 sold.add(p);
             }
         }
-        sold.sort(order(s, 2));
+        sold.sort(order(s, call, 2));
         int page = args.size() > 5 ? Math.max(1, args.get(5).getAsInt()) : 1;
         int pageSize = args.size() > 6 ? Math.max(1, args.get(6).getAsInt()) : 10;
         JsonArray objList = new JsonArray();
@@ -268,7 +268,7 @@ final class SearchCalls {
             if (withBrandAndPrice && !brandIds.isEmpty() && !brandIds.contains(String.valueOf(StoreServer.num(p, "brandId", -1)))) {
                 continue;
             }
-            double price = p.get("price").getAsDouble();
+            double price = ProvinceCalls.price(call, p);
             if (withBrandAndPrice && range != null && (price < range[0] || price > range[1])) {
                 continue;
             }
@@ -338,7 +338,7 @@ final class SearchCalls {
             return new StoreServer.Answer("invalidKeyword", "请输入搜索关键词", JsonNull.INSTANCE);
         }
         List<JsonObject> found = found(s, call, true);
-        found.sort(order(s, (int) call.longField("sorttype", 1L)));
+        found.sort(order(s, call, (int) call.longField("sorttype", 1L)));
         int pageSize = (int) Math.max(1, call.longField("pagesize", 12L));
         int page = (int) Math.max(1, call.longField("currentpage", 1L));
         JsonArray objList = new JsonArray();
@@ -359,14 +359,14 @@ final class SearchCalls {
         return CommentCalls.commentsOf(s, StoreServer.num(p, "productId", 0)).size();
     }
 
-    private static Comparator<JsonObject> order(StoreServer s, int sortType) {
+    private static Comparator<JsonObject> order(StoreServer s, StoreServer.Call call, int sortType) {
         switch (sortType) {
             case 2:
                 return (a, b) -> Long.compare(StoreServer.num(b, "sales", 0), StoreServer.num(a, "sales", 0));
             case 3:
-                return (a, b) -> Double.compare(a.get("price").getAsDouble(), b.get("price").getAsDouble());
+                return (a, b) -> Double.compare(ProvinceCalls.price(call, a), ProvinceCalls.price(call, b));
             case 4:
-                return (a, b) -> Double.compare(b.get("price").getAsDouble(), a.get("price").getAsDouble());
+                return (a, b) -> Double.compare(ProvinceCalls.price(call, b), ProvinceCalls.price(call, a));
             case 5:
                 return (a, b) -> Integer.compare(commentCount(s, b), commentCount(s, a));
             case 6:
