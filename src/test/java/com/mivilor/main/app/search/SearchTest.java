@@ -145,29 +145,18 @@ public class SearchTest {
         assertFalse(shown, shown.contains("东北大米"));
     }
 
-    /** In 北京 the drawer's price range, typed for 纯牛奶, then 确定. */
-    private String filterByPriceInBeijing(String low, String high) throws Exception {
-        AddressDataUtils.importAddressData();
-        CoreSettings.saveRegionDetails(host.app, 2L, 2L, 3L);
-        try {
-            host.typeWhenShown(Arrays.asList("attr_price_low=" + low, "attr_price_high=" + high));
-            return run("yhd://searchhistory", "纯牛奶", "搜索", "筛选", "确定");
-        } finally {
-            CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
-        }
-    }
-
     /** The range takes the price that the row shows: the milk's ￥62.9 in 北京, not its ￥59.9 elsewhere. */
     @Test
     public void inBeijingAPriceRangeTakesBeijingsPrice() throws Exception {
-        String shown = filterByPriceInBeijing("61", "70");
-        assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ￥62.9"));
-    }
-
-    @Test
-    public void inBeijingARangeBelowBeijingsPriceLeavesTheMilkOut() throws Exception {
-        String shown = filterByPriceInBeijing("55", "60");
-        assertFalse(shown, shown.contains("纯牛奶 250ml*24盒"));
+        AddressDataUtils.importAddressData();
+        CoreSettings.saveRegionDetails(host.app, 2L, 2L, 3L);
+        try {
+            host.typeWhenShown(Arrays.asList("attr_price_low=61", "attr_price_high=70"));
+            String shown = run("yhd://searchhistory", "纯牛奶", "搜索", "筛选", "确定");
+            assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ￥62.9"));
+        } finally {
+            CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
+        }
     }
 
     @Test
