@@ -260,7 +260,7 @@ public final class OrderCalls {
         return Answer.ok(new JsonPrimitive(sum.setScale(2, RoundingMode.HALF_UP).toPlainString()));
     }
 
-    /** The products of the user's received orders, each once, the latest first. */
+    /** The products of the user's received orders, each once, the latest first: the page asked for (currentPage, pageSize). */
     private Answer bought(StoreServer.Call call) {
         JsonObject user = server.signedInUser(call);
         if (user == null) {
@@ -291,9 +291,16 @@ public final class OrderCalls {
                 }
             }
         }
+        JsonObject body = body(call);
+        long size = Math.max(1, StoreServer.num(body, "pageSize", result.size()));
+        long from = (Math.max(1, StoreServer.num(body, "currentPage", 1)) - 1) * size;
+        JsonArray page = new JsonArray();
+        for (long i = from; i < result.size() && i < from + size; i++) {
+            page.add(result.get((int) i));
+        }
         JsonObject list = new JsonObject();
         list.addProperty("totalNum", result.size());
-        list.add("resultList", result);
+        list.add("resultList", page);
         return Answer.ok(list);
     }
 

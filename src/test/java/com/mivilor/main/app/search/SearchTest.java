@@ -78,15 +78,19 @@ public class SearchTest {
         assertFalse(shown, shown.contains("纯牛奶"));
     }
 
-    /** Signed in, the search's history lists the products of the user's received orders. */
+    /**
+     * Signed in, the search's history lists the products of the user's received orders, each once
+     * after a product's detail and back (the page asks for its next page on showing again).
+     */
     @Test
     public void theHistoryListsWhatTheUserBought() throws Exception {
         host.installSignature();
         com.mivilor.main.app.login.SignInHelper.signIn();
-        String shown = run("yhd://searchhistory", null);
+        String shown = run("yhd://searchhistory", null, "@product_img#1", "返回键");
         com.mivilor.main.core.datastorage.location.UserSession.clearToken();
+        assertTop(SearchHistoryActivity.class);
         // Milk and rice, from the two received orders, with their prices.
-        assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8"));
+        assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8 | 示例商城"));
     }
 
     /** In 北京 (the region the search sends) the list shows the milk at 北京's price, as the home does. */
