@@ -93,14 +93,18 @@ public class SearchTest {
         assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8 | 示例商城"));
     }
 
-    /** In 北京 (the region the search sends) the list shows the milk at 北京's price, as the home does. */
+    /**
+     * In 北京 (the region the search sends) the list shows the milk at 北京's price, as the home does,
+     * and the price range takes that price: 61-70 holds the milk's ￥62.9, not its ￥59.9 elsewhere.
+     */
     @Test
     public void inBeijingTheListShowsBeijingsPrice() throws Exception {
         // On the address tree that the launch loads, which holds 北京's city and county.
         AddressDataUtils.importAddressData();
         CoreSettings.saveRegionDetails(host.app, 2L, 2L, 3L);
         try {
-            String shown = run("yhd://searchhistory", "牛奶", "搜索");
+            host.typeWhenShown(Arrays.asList("attr_price_low=61", "attr_price_high=70"));
+            String shown = run("yhd://searchhistory", "牛奶", "搜索", "筛选", "确定");
             assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ￥62.9"));
         } finally {
             // CoreSettings keeps the province in a static, which outlives the test: back to the default.
@@ -147,20 +151,6 @@ public class SearchTest {
         assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
         assertTrue(shown, shown.contains("粮油(1)"));
         assertFalse(shown, shown.contains("东北大米"));
-    }
-
-    /** The range takes the price that the row shows: the milk's ￥62.9 in 北京, not its ￥59.9 elsewhere. */
-    @Test
-    public void inBeijingAPriceRangeTakesBeijingsPrice() throws Exception {
-        AddressDataUtils.importAddressData();
-        CoreSettings.saveRegionDetails(host.app, 2L, 2L, 3L);
-        try {
-            host.typeWhenShown(Arrays.asList("attr_price_low=61", "attr_price_high=70"));
-            String shown = run("yhd://searchhistory", "纯牛奶", "搜索", "筛选", "确定");
-            assertTrue(shown, shown.contains("纯牛奶 250ml*24盒 | ￥62.9"));
-        } finally {
-            CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
-        }
     }
 
     @Test
