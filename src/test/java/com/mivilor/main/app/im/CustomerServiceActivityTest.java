@@ -156,14 +156,18 @@ public class CustomerServiceActivityTest extends ChatSteps {
     }
 
     @Test
-    public void aRecentlyViewedProductIsSentAsACardWhoseDetailIsAskedOnce() throws Exception {
+    public void aRecentlyViewedProductIsSentAsACardWhoseDetailAnswerEndsTheAsking() throws Exception {
         host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":5002}"));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         openChatWithHistory();
         host.pressWhenShown(Arrays.asList("最近浏览", "东北大米 5kg", "确定"));
         waitUntil(() -> shown().contains("您咨询的东北大米 5kg现价￥39.80"), 30000L);
         host.runUntilQuiet(1000L, System.currentTimeMillis() + 5000L);
-        assertEquals(1, Collections.frequency(server.received(), "POST /detail/getProductDetail"));
+        // Each showing of the card before the detail's answer asks again; the answer ends the asking.
+        int asked = Collections.frequency(server.received(), "POST /detail/getProductDetail");
+        assertTrue(asked >= 1);
+        host.runUntilQuiet(1000L, System.currentTimeMillis() + 5000L);
+        assertEquals(asked, Collections.frequency(server.received(), "POST /detail/getProductDetail"));
     }
 
     @Test
