@@ -1251,8 +1251,13 @@ public final class AccountCalls {
 
     /** A page (currentPage, pageSize of the body) of a list, with the list's size. */
     private static JsonObject page(List<JsonObject> found, JsonObject body) {
+        return page(found, body, 10);
+    }
+
+    /** The same, with the page size taken when the body names none. */
+    static JsonObject page(List<JsonObject> found, JsonObject body, long defaultSize) {
         long page = Math.max(1, StoreServer.num(body, "currentPage", 1));
-        long size = Math.max(1, StoreServer.num(body, "pageSize", 10));
+        long size = Math.max(1, StoreServer.num(body, "pageSize", defaultSize));
         JsonArray result = new JsonArray();
         for (int i = (int) ((page - 1) * size); i < found.size() && i < page * size; i++) {
             result.add(found.get(i));

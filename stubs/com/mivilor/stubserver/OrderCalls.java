@@ -266,7 +266,7 @@ public final class OrderCalls {
         if (user == null) {
             return notSignedIn();
         }
-        JsonArray result = new JsonArray();
+        List<JsonObject> result = new ArrayList<JsonObject>();
         List<Long> seen = new ArrayList<Long>();
         for (JsonObject o : ordersOf(user)) {
             if (status(o) != RECEIVED) {
@@ -291,17 +291,7 @@ public final class OrderCalls {
                 }
             }
         }
-        JsonObject body = body(call);
-        long size = Math.max(1, StoreServer.num(body, "pageSize", result.size()));
-        long from = (Math.max(1, StoreServer.num(body, "currentPage", 1)) - 1) * size;
-        JsonArray page = new JsonArray();
-        for (long i = from; i < result.size() && i < from + size; i++) {
-            page.add(result.get((int) i));
-        }
-        JsonObject list = new JsonObject();
-        list.addProperty("totalNum", result.size());
-        list.add("resultList", page);
-        return Answer.ok(list);
+        return Answer.ok(AccountCalls.page(result, body(call), result.size()));
     }
 
     private JsonObject accountOf(JsonObject user) {
