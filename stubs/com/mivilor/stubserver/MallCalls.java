@@ -220,7 +220,10 @@ final class MallCalls {
         return new Object[] {status, "text/html;charset=UTF-8", text.getBytes(StandardCharsets.UTF_8)};
     }
 
-    /** The hot list's products by their pmIds ("pmIds", comma separated), in that order; unknown ones are left out. */
+    /**
+     * The products by their pmIds ("pmIds", comma separated), in that order, for the shop's hot
+     * list and the search history's looked-at products; unknown ones are left out.
+     */
     private StoreServer.Answer pmDetails(StoreServer.Call call) {
         JsonArray result = new JsonArray();
         String ids = call.field("pmIds");
@@ -234,6 +237,7 @@ final class MallCalls {
                 }
                 if (p != null) {
                     JsonObject o = StoreServer.product(call, p);
+                    o.addProperty("currentPrice", ProvinceCalls.price(call, p));
                     o.addProperty("midleDefaultProductUrl", call.url(StoreServer.str(p, "picture")));
                     o.addProperty("isPrinevo", 1);
                     result.add(o);

@@ -42,7 +42,6 @@ final class SearchCalls {
         s.newCalls.put("/mobileservice/searchPage", call -> StoreServer.Answer.ok(new JsonArray()));
         s.newCalls.put("/search/searchPromThemeKitsVoAdapter.do", call -> StoreServer.Answer.ok(JsonNull.INSTANCE));
         s.newCalls.put("/search/getKuanFanOrAttributeVoAdapter", call -> StoreServer.Answer.ok(JsonNull.INSTANCE));
-        s.newCalls.put("/detail/getPMDetails", call -> StoreServer.Answer.ok(looked(s, call)));
         // The search history's bought products: the user's, as the order part answers them.
         s.newCalls.put("/myyhdmobile/bought/queryUserBoughtProductList.do",
                 call -> s.newCalls.get("/boughtList/queryUserBoughtProductList.do").answer(call));
@@ -638,26 +637,6 @@ final class SearchCalls {
             }
         }
         return result;
-    }
-
-    /** The current details of products looked at (by pmId), for the history page. */
-    private static JsonArray looked(StoreServer s, StoreServer.Call call) {
-        JsonArray list = new JsonArray();
-        for (JsonObject p : byIds(s, text(call, "pmIds"), "pmId")) {
-            JsonObject o = new JsonObject();
-            o.addProperty("productId", StoreServer.num(p, "productId", 0));
-            o.addProperty("pmId", StoreServer.num(p, "pmId", 0));
-            o.addProperty("merchantId", 1);
-            o.addProperty("cnName", StoreServer.str(p, "name"));
-            o.addProperty("currentPrice", p.get("price").getAsDouble());
-            o.addProperty("yhdPrice", p.get("price").getAsDouble());
-            o.addProperty("maketPrice", p.get("marketPrice").getAsDouble());
-            o.addProperty("midleDefaultProductUrl", call.url(StoreServer.str(p, "picture")));
-            o.addProperty("canBuy", StoreServer.num(p, "stock", 0) > 0);
-            o.addProperty("shoppingCount", 1);
-            list.add(o);
-        }
-        return list;
     }
 
     /** The footprints' products (by productId) as the search lists them now. */

@@ -343,14 +343,14 @@ public class SearchHistoryActivity extends MainActivity {
             } else {
                 // click continue to load more
                 listView.addFooterView(loadMoreFooter);
-                loadMoreFooter.setOnClickListener(new HistoryFooterClickListener(this));
+                loadMoreFooter.setOnClickListener(new ReloadFooterClickListener(this));
             }
 
 
         } else {
             // more bought products remain
             listView.addFooterView(loadMoreFooter);
-            loadMoreFooter.setOnClickListener(new ReloadFooterClickListener(this));
+            loadMoreFooter.setOnClickListener(new HistoryFooterClickListener(this));
         }
     }
 

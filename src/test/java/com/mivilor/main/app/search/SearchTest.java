@@ -93,6 +93,18 @@ public class SearchTest {
         assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8 | 示例商城"));
     }
 
+    /** Signed in, 查看更多 after the bought products adds a product only looked at, and then goes. */
+    @Test
+    public void moreAfterTheBoughtProductsAddsTheLookedAtOnes() throws Exception {
+        host.installSignature();
+        com.mivilor.main.app.login.SignInHelper.signIn();
+        run("yhd://productdetail?body={\"pmId\":5003}", null);
+        host.dragWhenShown(Arrays.asList("product_grid=up"));
+        String shown = run("yhd://searchhistory", null, "查看更多");
+        com.mivilor.main.core.datastorage.location.UserSession.clearToken();
+        assertTrue(shown, shown.contains("买过/看过的商品 | ￥59.9 | ￥39.8 | ￥89.0 | 示例商城"));
+    }
+
     /**
      * In 北京 (the region the search sends) the list shows the milk at 北京's price, as the home does,
      * and the price range takes that price: 61-70 holds the milk's ￥62.9, not its ￥59.9 elsewhere.
