@@ -237,7 +237,7 @@ final class MallCalls {
                 }
                 if (p != null) {
                     JsonObject o = StoreServer.product(call, p);
-                    o.addProperty("currentPrice", ProvinceCalls.price(call, p));
+                    o.add("currentPrice", o.get("price"));
                     o.addProperty("midleDefaultProductUrl", call.url(StoreServer.str(p, "picture")));
                     o.addProperty("isPrinevo", 1);
                     result.add(o);
