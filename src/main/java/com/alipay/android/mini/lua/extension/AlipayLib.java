@@ -9,6 +9,8 @@ import org.luaj.vm2.LuaValue;
 import org.luaj.vm2.Varargs;
 import org.luaj.vm2.lib.TwoArgFunction;
 
+import java.util.Locale;
+
 /**
  * 功能：alipay库函数。支持开放的a.开始 就OK 了。所有扩展方法需要加到方法数组的后面
  */
@@ -35,7 +37,7 @@ public class AlipayLib extends TwoArgFunction implements IDispose {
     	if (args.narg() > 0) {
     		try {
     			double a = Double.valueOf(args.arg1().toString());
-    			res = LuaValue.valueOf(String.format("%.2f", a));
+    			res = LuaValue.valueOf(String.format(Locale.US, "%.2f", a));
     		} catch (Exception e) {
     			LuaErrorHandler.handleError(e);
     		}
