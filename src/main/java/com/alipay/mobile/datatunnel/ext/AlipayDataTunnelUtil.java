@@ -90,6 +90,9 @@ public class AlipayDataTunnelUtil {
         String filePath = resMeta.getLastLocalPath();
         PackageManager pm = context.getPackageManager();
         PackageInfo packageInfo = pm.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES);
+        if (packageInfo == null || packageInfo.applicationInfo == null) {
+            return 0;
+        }
         return packageInfo.applicationInfo.icon;
     }
 
@@ -140,8 +143,8 @@ public class AlipayDataTunnelUtil {
      */
     public static String getExternalStoragePath(String subpath) {
         // Builds <external storage>/ExtDataTunnel/<subpath>, creating one level at a time since
-        // mkdir makes no parents. Returns null when storage is not mounted or a path part exists
-        // as a file.
+        // mkdir makes no parents. Returns null when storage is not mounted, the base cannot be
+        // created or a path part exists as a file.
         String filesPath = null;
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             filesPath = new StringBuilder(Environment.getExternalStorageDirectory().getPath())
@@ -149,6 +152,7 @@ public class AlipayDataTunnelUtil {
             File file = new File(filesPath); // 创建目录
             if (!file.exists() && !file.mkdir()) {
                 LogUtil.error(TAG, "fail to creat " + subpath + " dir:" + filesPath);
+                return null;
             } else if (!file.isDirectory()) {
                 LogUtil.error(TAG, subpath + " dir exist,but not directory:" + filesPath);
                 return null;
