@@ -120,10 +120,10 @@ public class DownloadMgr {
             resultReq.state = OPState.FAILED.getValue();
         }
         for (DownloadTask task : mDownloadTaskList.values()) {
-            resultReq = new DownloadResultReq();
-            resultReq.uuid = task.getUuid();
-            resultReq.state = OPState.RUNNING.getValue();
-            list.add(resultReq);
+            DownloadResultReq runningReq = new DownloadResultReq();
+            runningReq.uuid = task.getUuid();
+            runningReq.state = OPState.RUNNING.getValue();
+            list.add(runningReq);
         }
         list.add(resultReq);
         req.setDownloadResults(list);
@@ -249,6 +249,9 @@ public class DownloadMgr {
         // 启动暂停但符合网络要求的
         for (DownloadTask task : mDownloadTaskList.values()) {
             Logger.info(TAG, "启动暂停但符合网络要求的");
+            if (mCurrentDownloads.containsKey(task.getUuid())) {
+                continue;
+            }
             ResMeta meta = mDataTunnel.getMeta(task.getUuid());
             if (meta.checkNetwork()) {
                 Logger.info(TAG, "网络ok，开始下载: " + task.getUuid());
@@ -336,6 +339,7 @@ public class DownloadMgr {
                             public void onFailed(CommentAdapter task, int resultCode,
                                     String errorMessage) {
                                 Logger.debug(TAG, "下载失败 - code:" + resultCode + ",msg:" + errorMessage);
+                                mCurrentDownloads.remove(uuid);
                             }
 
                             @Override
@@ -380,6 +384,7 @@ public class DownloadMgr {
                                     // Deletes the bad temp file so the next attempt starts from
                                     // scratch, and puts the state back to NEW.
                                     file.delete();
+                                    mCurrentDownloads.remove(uuid);
                                     mDataTunnel.changeState(uuid, State.NEW);
                                     reportStatus(uuid, meta.getLastParams(), false);
                                 }
@@ -389,6 +394,7 @@ public class DownloadMgr {
                             @Override
                             public void onPreExecute(CommentAdapter task) {
                                 Logger.info(TAG, "pre download: " + meta.getLastRemotePath());
+                                progress = 0;
                                 mDataTunnel.changeState(uuid, State.DOWNLOADING);
                             }
 
