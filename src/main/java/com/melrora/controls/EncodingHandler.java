@@ -1,6 +1,7 @@
 package com.melrora.controls;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.Log;
 
@@ -65,6 +66,7 @@ public final class EncodingHandler {
         }
         Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888); // 设置宽 高
         bmp.setPixels(pixels, 0, width, 0, 0, width, height); // 设置像素
+        new Canvas(bmp).drawBitmap(bitmap, (width - bitmap.getWidth()) / 2f, (height - bitmap.getHeight()) / 2f, null);
 
         // Crops the quiet zone down to a 20-pixel margin and assumes it is equal on all sides.
         // Width 400 with the first module at x=60 gives a 320x320 crop from (40,40). Nothing is
