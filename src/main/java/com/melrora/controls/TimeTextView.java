@@ -20,7 +20,7 @@ public class TimeTextView extends TextView {
     Runnable runnber = new TimingRunnable(this);
 
     public TimeTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TimeTextView(Context context, AttributeSet attrs) {
