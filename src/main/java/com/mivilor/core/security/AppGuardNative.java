@@ -119,10 +119,14 @@ public class AppGuardNative extends SecurityGuard {
             }
             try {
                 ZipFile zipFile = new ZipFile(apkFile);
-                // extract classes.dex from the apk into libhi.so
-                ZipEntry entry = zipFile.getEntry("classes.dex");
-                if (entry != null) {
-                    extractEntry(zipFile, entry, libHi);
+                try {
+                    // extract classes.dex from the apk into libhi.so
+                    ZipEntry entry = zipFile.getEntry("classes.dex");
+                    if (entry != null) {
+                        extractEntry(zipFile, entry, libHi);
+                    }
+                } finally {
+                    zipFile.close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
