@@ -61,6 +61,9 @@ public final class GrouponClusterHandler extends Handler {
                         activity.mainListView.setVisibility(View.INVISIBLE);
                         activity.resultNullLayout.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    activity.mainListView.onFinishRefresh();
+                    activity.mainListView.onFinishLoad();
                 }
                 break;
             default:
