@@ -43,6 +43,7 @@ public class CircleFlowIndicator extends View implements Animation.AnimationList
 		int backgroundColor = a.getColor(1, 0x44FFFFFF);
 		this.radius = a.getDimension(2, 4.0f);
 		this.indicatorType = a.getInt(7, 1); /* 集中型线性指示器 */
+		a.recycle();
 		setupPaints(selectedColor, backgroundColor, selectedStyle, backgroundStyle);
 	}
 
