@@ -47,6 +47,8 @@ import com.prinevo.mobile.vo.home.HomePromotionDetailVO;
 import com.prinevo.mobile.vo.home.ViewVO;
 import com.prinevo.myyhdservice.interfaces.outputvo.myuser.MyyhdSessionUserVo;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 
@@ -67,6 +69,7 @@ public class IshareActivity extends ShareActivity implements
 	private com.mivilor.net.ApiRequestTask ruleRequest;
 	private com.mivilor.net.ApiRequestTask couponPageRequest;
 	private com.mivilor.net.ApiRequestTask sessionUserRequest;
+	private com.mivilor.net.ApiRequestTask verifyRequest;
 
 	private RelativeLayout rootLayout;
 	private Bitmap backgroundBitmap;
@@ -392,6 +395,11 @@ public class IshareActivity extends ShareActivity implements
 
 		siriWaveView.stopUpdate();
 		soundDecoder.stop();
+		if (verifyRequest != null) {
+			verifyRequest.cancel(true);
+			verifyRequest = null;
+		}
+		isVerifying = false;
 
 		isRecognizing = false;
 		signalCounts.clear();
@@ -695,11 +703,11 @@ public class IshareActivity extends ShareActivity implements
 				param.put("userToken", UserPrefs.getInstance().getUserToken());
 				param.put("otherUserId", userId);
 
-				ApiRequestTask task = new ApiRequestTask(
+				verifyRequest = new ApiRequestTask(
 						"getLoginUserForOtherUserInfo", handler,
 						otherUserInfoWhat, new SessionUserType(
 								this).getType(), param);
-				task.execute();
+				verifyRequest.execute();
 			} else {
 				signalCounts.put(signalBuffer.toString(), value + 1);
 			}
@@ -759,8 +767,15 @@ public class IshareActivity extends ShareActivity implements
 		newCouponNum = (TextView) findViewById(R.id.new_coupon_num);
 		
 		rootLayout = (RelativeLayout) findViewById(R.id.ishare_root_layout);
-		backgroundBitmap = BitmapFactory.decodeStream(getResources()
-				.openRawResource(R.drawable.ishare_main_bg));
+		InputStream bgStream = getResources().openRawResource(R.drawable.ishare_main_bg);
+		try {
+			backgroundBitmap = BitmapFactory.decodeStream(bgStream);
+		} finally {
+			try {
+				bgStream.close();
+			} catch (IOException e) {
+			}
+		}
 		BitmapDrawable rootDrawable = new BitmapDrawable(backgroundBitmap);
 		rootLayout.setBackgroundDrawable(rootDrawable);
 
