@@ -89,6 +89,7 @@ public class SelectCouponActivity extends ShareActivity {
         	if(receiverId == -1){
         		showToast("获取账号失败..");
         		finish();
+        		return;
         	}
         	loadUserInfo(UserPrefs.getInstance().getLoginUserId(), msgSelfInfo);
         	loadUserInfo(receiverId, msgOtherInfo);
@@ -176,7 +177,7 @@ public class SelectCouponActivity extends ShareActivity {
 		switch (msg.what) {
 		case msgSelfInfo:
 			ResultVO resultVO = (ResultVO) msg.obj;
-			if (resultVO != null) {
+			if (resultVO != null && resultVO.getData() != null) {
 				MyyhdSessionUserVo userInfo = (MyyhdSessionUserVo) resultVO.getData();
 				// The avatar is downloaded on a separate thread. The msgSelfImg case only draws
 				// userBitmap, so that field must be set before the message arrives.
@@ -350,17 +351,29 @@ public class SelectCouponActivity extends ShareActivity {
      */
     public static Bitmap downloadBitmap(String url) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream inputStream = null;
         try{
             URL obj = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) obj.openConnection();
+            conn = (HttpURLConnection) obj.openConnection();
             conn.setConnectTimeout(6000);
             conn.setDoInput(true);
             conn.setUseCaches(false);
-            InputStream inputStream = conn.getInputStream();
+            inputStream = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(inputStream);
-            inputStream.close();
         }catch (Exception e) {
             e.printStackTrace();
+        }finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
