@@ -29,7 +29,7 @@ final class ShareCallback extends ResponseCallBack
                 DebugLog.debug("\u5FAE\u4FE1\u589E\u5238\u7684H5\u94FE\u63A5\u4E3A", s);
             }
             // Without a URL, targetUrl and share content are left unchanged, yet sharing below
-            // still starts.
+            // still starts if the share helper already exists.
             if(s != null && !s.equals(""))
             {
                 // Swaps the detail path segment for requireCoupon, so the shared link opens that
@@ -46,8 +46,11 @@ final class ShareCallback extends ResponseCallBack
                 ((SelectCouponActivity)outer.adapter.context).initShareContent();
             }
             
-            ((SelectCouponActivity)outer.adapter.context).shareUtil.prepare();
-            ((SelectCouponActivity)outer.adapter.context).shareUtil.showShareMenu(3);
+            if(((SelectCouponActivity)outer.adapter.context).shareUtil != null)
+            {
+                ((SelectCouponActivity)outer.adapter.context).shareUtil.prepare();
+                ((SelectCouponActivity)outer.adapter.context).shareUtil.showShareMenu(3);
+            }
         }
     }
 
