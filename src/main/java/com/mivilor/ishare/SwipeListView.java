@@ -89,6 +89,7 @@ public class SwipeListView extends ListView {
             // attribute yields 0.
             frontViewId = styled.getResourceId(5, 0);
     		backViewId = styled.getResourceId(6, 0);
+            styled.recycle();
         }
                      
 
@@ -320,14 +321,22 @@ public class SwipeListView extends ListView {
 
     @Override
 	public void setAdapter(ListAdapter adapter) {
+		if (observedAdapter != null && dataObserver != null) {
+			observedAdapter.unregisterDataSetObserver(dataObserver);
+		}
 		super.setAdapter(adapter);
 		// Expects a non-null adapter. Item state is cleared now and again on every data change.
 		touchHelper.resetItems();
-		adapter.registerDataSetObserver(new SwipeDataObserver(this));
+		observedAdapter = adapter;
+		dataObserver = new SwipeDataObserver(this);
+		adapter.registerDataSetObserver(dataObserver);
 	}	
     
     /**
      * Null until setSwipeListener. Every notify method checks it.
      */
     private SwipeCallback listener;
+
+    private ListAdapter observedAdapter;
+    private SwipeDataObserver dataObserver;
 }
