@@ -202,8 +202,11 @@ final class SwipeTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 if (frontView != null && swiping) {
                     float moved = event.getRawX() - downX;
+                    if ((swipeMode == 2 && moved < 0) || (swipeMode == 3 && moved > 0)) {
+                        moved = 0f;
+                    }
                     boolean wasOpen = get(opened, downPosition);
-                    boolean open = Math.abs(moved) > frontView.getWidth() / 2 ? !wasOpen : wasOpen;
+                    boolean open = (wasOpen ? moved : -moved) > frontView.getWidth() / 2 ? !wasOpen : wasOpen;
                     set(opened, downPosition, open);
                     animate(frontView, open ? openOffset(frontView) : 0f, downPosition, open);
                 }
