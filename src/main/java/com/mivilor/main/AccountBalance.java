@@ -19,6 +19,8 @@ import com.prinevo.mobile.vo.user.UserVO;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class AccountBalance extends MainActivity {
     private LinearLayout nullBalanceLayout;
@@ -152,7 +154,7 @@ public class AccountBalance extends MainActivity {
         nullBalanceLayout = (LinearLayout) findViewById(R.id.null_balance_linear);
         nullBalanceText = (TextView) findViewById(R.id.text_null_balance);
         accountLayout = (LinearLayout) findViewById(R.id.account_linear);
-        DecimalFormat decimalFormat = new DecimalFormat("0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
         orderAmount = Double.parseDouble(decimalFormat.format(orderAmount));
         balanceAmountText.setText("￥" + orderAmount);
         balanceInfoLayout = (LinearLayout) findViewById(R.id.account_balance_info_linear);
@@ -231,7 +233,14 @@ public class AccountBalance extends MainActivity {
             case R.id.account_btn:
             case R.id.common_title_image_btn:
                 if (!amountEdit.getText().toString().equals("")) {
-                    if(availableAmount < Double.parseDouble(amountEdit.getText().toString())){
+                    double inputAmount;
+                    try {
+                        inputAmount = Double.parseDouble(amountEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast("请输入正确的金额");
+                        return;
+                    }
+                    if(availableAmount < inputAmount){
                         AlertDialog.Builder builder = new AlertDialog.Builder(this);
                         builder.setMessage("账户可用余额不足，至多只能抵扣￥"+availableAmount+"，是否现在抵扣");
                         builder.setPositiveButton("暂时不要", null);
@@ -239,7 +248,7 @@ public class AccountBalance extends MainActivity {
                         builder.create().show();
                         return;
                     }
-                    payAmount = Double.parseDouble(amountEdit.getText().toString());
+                    payAmount = inputAmount;
                     requestSmsCheck();
                 } else {
                     payAmount = 0.0D;
