@@ -21,7 +21,9 @@ import com.prinevo.myyhdservice.interfaces.outputvo.myuser.MyyhdSessionUserVo;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 
 public class AccountBalanceActivity extends MainActivity {
     private static double toDouble(BigDecimal bigDecimal){
@@ -131,6 +133,7 @@ public class AccountBalanceActivity extends MainActivity {
                         cancelProgress();
                     }
                 } else {
+                    cancelProgress();
                     showNetNull();
                 }
             }
@@ -234,7 +237,7 @@ public class AccountBalanceActivity extends MainActivity {
         nullBalanceLinear = (LinearLayout) findViewById(R.id.null_balance_linear);
         nullBalanceText = (TextView) findViewById(R.id.text_null_balance);
         balanceLinear = (LinearLayout) findViewById(R.id.account_linear);
-        orderAmount = Double.parseDouble(new DecimalFormat("0.00")
+        orderAmount = Double.parseDouble(new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US))
                 .format(orderAmount));
         balanceTotalText.setText("￥" + orderAmount);
         balanceInfoLinear = (LinearLayout) findViewById(R.id.account_balance_info_linear);
