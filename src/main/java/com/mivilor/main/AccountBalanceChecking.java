@@ -105,6 +105,7 @@ public class AccountBalanceChecking extends MainActivity {
                         }
                     }
                 } else {
+                    cancelProgress();
                     showNetNull();
                 }
             }
