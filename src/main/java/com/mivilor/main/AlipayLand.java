@@ -141,11 +141,11 @@ public class AlipayLand extends com.mivilor.main.MainActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // The match is tested on the URL being navigated to, but the token is read from
-                // the page currently shown (view.getUrl()).
+                // The match is tested on the URL being navigated to, and the token is read from
+                // that same URL.
                 if (url.indexOf("login_success") != -1) {
 
-                    String loginUrl = view.getUrl();
+                    String loginUrl = url;
                     if (loginUrl.indexOf("token=") != -1) {
                         // 6 is the length of "token=". Everything after it is kept, so
                         // "...?token=abc&x=1" yields "abc&x=1".
