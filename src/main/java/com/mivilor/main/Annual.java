@@ -68,6 +68,7 @@ public class Annual extends MainActivity {
 		super.onRestart();
 		// 还要判断以前没有登录过现在是否登录
 		if (!TextUtils.isEmpty(UserSession.token) && !wasLoggedIn || (wasLoggedIn && TextUtils.isEmpty(UserSession.token))) {
+			wasLoggedIn = !TextUtils.isEmpty(UserSession.token);
 			LogUtil.error(lastFreecouponUrl);
 			// token发生变化时，页面如果是抵用券，重新刷页面,同时带上token，注意规避URL 中已经带有token参数时的问题
 			if (!TextUtils.isEmpty(lastFreecouponUrl)) {
@@ -599,7 +600,7 @@ public class Annual extends MainActivity {
 			LogUtil.debug("Match freecoupon", "hasToken", hasToken, "index", index);
 			if (!hasToken && !TextUtils.isEmpty(UserSession.token)) {
 				if (!url.contains("token=")) {
-					addTokenToUrl(url);
+					url = addTokenToUrl(url);
 				}
 			}
 		}
