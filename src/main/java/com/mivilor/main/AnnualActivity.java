@@ -144,7 +144,7 @@ public class AnnualActivity extends ShareActivity {
 			int last = annual_url.lastIndexOf("/");
 			int firstAskSign = annual_url
 					.indexOf("?");
-			if (last != -1 && last < firstAskSign) {
+			if (last != -1 && (firstAskSign == -1 || last < firstAskSign)) {
 				if (firstAskSign != -1) {
 					parmas = annual_url.substring(last + 1,
 							firstAskSign);
@@ -245,6 +245,7 @@ public class AnnualActivity extends ShareActivity {
 			DebugLog.error(lastFreeconponURL);
 			
 			synCookies(this);
+			hasToken = UserPrefs.getInstance().isLoggedIn();
 			
 			if (!TextUtils.isEmpty(lastFreeconponURL)) {
 				DebugLog.error("token发生变化， 页面是抵用券");
@@ -385,7 +386,7 @@ public class AnnualActivity extends ShareActivity {
 			DebugLog.debug("Match freecoupon", "hasToken", hasToken, "index", index);
 			
 			if (!hasToken && UserPrefs.getInstance().isLoggedIn() && !url.contains("token=")) {
-				addTokenToUrl(url);
+				url = addTokenToUrl(url);
 			}
 			
 		}
@@ -1697,7 +1698,7 @@ public class AnnualActivity extends ShareActivity {
 				
 				String tmp = annualUrl;
 				tmp = tmp.replace("storeTel/", "*");
-				String telephoneStr = tmp.substring(tmp.indexOf("*")+1, tmp.lastIndexOf("/"));
+				String telephoneStr = tmp.substring(tmp.indexOf("*")+1, tmp.lastIndexOf("/") > tmp.indexOf("*") ? tmp.lastIndexOf("/") : tmp.length());
 
 				String toastStr = "拨打"+telephoneStr+"联系客服";
 				
