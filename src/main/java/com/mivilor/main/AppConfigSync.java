@@ -501,7 +501,7 @@ public class AppConfigSync {
                 List<MyyhdCityVo> cityList = province.getCityVoList();
                 if (CollectionUtils.isEmpty(cityList)) {
                     Log.e(AppConfigSync.class.getSimpleName(), "cityList is empty");
-                    break;
+                    continue;
                 }
                 for (MyyhdCityVo city : cityList) {
                     ContentValues cityCv = new ContentValues();
@@ -517,7 +517,7 @@ public class AppConfigSync {
                     List<MyyhdCountyVo> countyList = city.getCountyVoList();
                     if (CollectionUtils.isEmpty(countyList)) {
                         Log.e(AppConfigSync.class.getSimpleName(), "countyList is empty");
-                        break;
+                        continue;
                     }
                     for (MyyhdCountyVo county : countyList) {
                         ContentValues countyCv = new ContentValues();
