@@ -75,8 +75,8 @@ public class BoutiqueApps extends MainActivity {
 		// The footer (loading indicator) is added back only after the first page arrives.
 		if (currentPage == 1 && listView.getFooterViewsCount() == 0)
 			listView.addFooterView(footerView, null, false);// 显示footer
-		// Hidden once every item is loaded, e.g. 20 of 20, or when the server reports none.
-		if (products.size() >= totalSize || totalSize == 0)
+		// Hidden once every item is loaded, e.g. 20 of 20; kept when the server reports none.
+		if (totalSize > 0 && products.size() >= totalSize)
 			listView.removeFooterView(footerView);// 隐藏footer
 		if (totalSize > 0) {
 			ViewGroup.LayoutParams params = listView.getLayoutParams();
@@ -160,10 +160,10 @@ public class BoutiqueApps extends MainActivity {
 				totalSize = page.getTotalSize();
 			if (page.getObjList()!=null&&page.getObjList().size()>0) {
 				products.addAll(page.getObjList());
-				// If the passed page has no items, nothing is loaded and the progress dialog stays
-				// up.
-				updateList();
 			}
+			// The list is updated even when the passed page has no items, so the progress dialog
+			// is dismissed.
+			updateList();
 			}else {
 				loadNextPage();
 			}
@@ -173,8 +173,7 @@ public class BoutiqueApps extends MainActivity {
 		}
 		// Read after any updateList call above, so rows drawn before this point see installedApps
 		// as null.
-		installedApps = getPackageManager().getInstalledApplications(
-				PackageManager.GET_UNINSTALLED_PACKAGES);
+		installedApps = getPackageManager().getInstalledApplications(0);
 	}
 
 	@Override
