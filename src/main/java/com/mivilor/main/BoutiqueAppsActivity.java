@@ -63,8 +63,8 @@ public class BoutiqueAppsActivity extends MainActivity {
                 }
                 if (page.getObjList() != null && page.getObjList().size() > 0) {
                     qualityApps.addAll(page.getObjList());
-                    updateListView();
                 }
+                updateListView();
             } else {
                 loadNextPage();
             }
@@ -145,9 +145,9 @@ public class BoutiqueAppsActivity extends MainActivity {
                 appList.addFooterView(footerView, null, false);
             }
         }
-        // Drops the footer when everything is loaded or nothing exists. For example, totalSize 25
+        // Drops the footer when everything is loaded. For example, totalSize 25
         // with 25 items loaded removes it.
-        if (qualityApps.size() >= totalSize || totalSize == 0) {
+        if (totalSize > 0 && qualityApps.size() >= totalSize) {
             appList.removeFooterView(footerView);
         }
         if (totalSize > 0) {
