@@ -175,7 +175,7 @@ public class ChooseBankActivity extends MainActivity {
                     ResultVO<Integer> saveResult = (ResultVO<Integer>) msg.obj;
                     // A data value of 1 means saved. The new gateway id and name go back to the
                     // caller, and the screen closes.
-                    if (saveResult.getData() == 1) {
+                    if (Integer.valueOf(1).equals(saveResult.getData())) {
                         if (selectedBank != null) {
                             Intent bankChanged = new Intent();
                             bankChanged.putExtra("new_gateWayId", Long.valueOf(selectedBank.getId()));
@@ -211,7 +211,7 @@ public class ChooseBankActivity extends MainActivity {
                     ResultVO<AutoSwitchGateWayVO> result = (ResultVO<AutoSwitchGateWayVO>) msg.obj;
                     // The gateway is replaced only when hasCorrespond is 1. The bank list is
                     // requested even when the response is null.
-                    if (result.getData().getHasCorrespond() != null && result.getData().getHasCorrespond() == 1) {
+                    if (result.getData() != null && result.getData().getHasCorrespond() != null && result.getData().getHasCorrespond() == 1) {
                         gatewayId = result.getData().getCorrespondGateWayId().longValue();
                     }
                 }
