@@ -292,14 +292,14 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
                     case -1: //无库存
                         DebugLog.debug(" 不能购买 - 无库存");
                         buyText.setText("无库存");
-                        addToCartLayout.setBackgroundColor(R.color.cart_disable);
+                        addToCartLayout.setBackgroundColor(getResources().getColor(R.color.cart_disable));
                         addToCartLayout.setOnClickListener(null);
                         addToCartLayout.setEnabled(false);
                         break;
                     case 50: //未开团
                         DebugLog.debug(" 不能购买 - 未开团");
                         buyText.setText("即将开团");
-                        addToCartLayout.setBackgroundColor(R.color.cart_disable);
+                        addToCartLayout.setBackgroundColor(getResources().getColor(R.color.cart_disable));
                         addToCartLayout.setOnClickListener(null);
                         addToCartLayout.setEnabled(false);
                         break;
@@ -312,7 +312,7 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
                     case 102: //已售完
                         DebugLog.debug(" 不能购买 - 已售完");
                         buyText.setText("已售完");
-                        addToCartLayout.setBackgroundColor(R.color.cart_disable);
+                        addToCartLayout.setBackgroundColor(getResources().getColor(R.color.cart_disable));
                         addToCartLayout.setOnClickListener(null);
                         addToCartLayout.setEnabled(false);
                         break;
@@ -321,7 +321,7 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
                     case 202:
                         DebugLog.debug(" 不能购买 - 团购过期");
                         buyText.setText("团购已结束");
-                        addToCartLayout.setBackgroundColor(R.color.cart_disable);
+                        addToCartLayout.setBackgroundColor(getResources().getColor(R.color.cart_disable));
                         addToCartLayout.setOnClickListener(null);
                         addToCartLayout.setEnabled(false);
                         break;
@@ -360,7 +360,12 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
             // The product path draws nothing yet. The UI is filled in when the detail reply
             // reaches handleResult.
             String landingId = productVo.getPromotionId();
-            queryProductDetail(productVo.getPmId(), !TextUtils.isEmpty(landingId) && TextUtils.isDigitsOnly(landingId) ? Long.valueOf(landingId) : null);
+            this.pmId = productVo.getPmId();
+            this.landingPageId = !TextUtils.isEmpty(landingId) && TextUtils.isDigitsOnly(landingId) ? Long.valueOf(landingId) : null;
+            queryProductDetail(productVo.getPmId(), this.landingPageId);
+            if(!isChooseSerials){
+                loadCombineProducts();
+            }
         }else if(productDetail != null){
             DebugLog.debug("productDetailVO 不为空");
             productDetailData = new GetDataFromProductDetailVoImpl(productDetail);
@@ -555,7 +560,7 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
                     }
 
                     FastBuyHelper fastBuyHelper= new FastBuyHelper(this,GrouponFastOrderActivity.class);
-                    fastBuyHelper.fastBuy(gsVo.getPmId(), nums,gsVo.getProductSize()+" "+gsVo.getProductSize()+""+ gsVo.getProductColor(), Double.valueOf(grouponVo.getProductVO().getMaketPrice().doubleValue()), CommonUtils.getEffectivePrice( grouponVo.getProductVO()), grouponVo.getProductVO().getMerchantId());
+                    fastBuyHelper.fastBuy(gsVo.getPmId(), nums,gsVo.getProductColor()+" "+gsVo.getProductSize()+"", Double.valueOf(grouponVo.getProductVO().getMaketPrice().doubleValue()), CommonUtils.getEffectivePrice( grouponVo.getProductVO()), grouponVo.getProductVO().getMerchantId());
 
                 }else if(productVo!=null){
                     SeriesProductVO sData = sizeColorView.getCurrentSeriesProductVO();
@@ -744,11 +749,13 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
                 showSummaryInfo();
                 break;
             case R.id.product_getcombineproduct:
-                if (msg.obj != null) {
+                if (msg.obj != null && productDetail != null) {
                     resultVO = (ResultVO) msg.obj;
                     List<SuitProductVO> data = (List<SuitProductVO>) resultVO.getData();
                     combineView.setProductData(productDetail, productImage, this,data);
-                    combineView.setLandingPageId(productDetail.getLandingPageVo().getLandpageId());
+                    if (productDetail.getLandingPageVo() != null) {
+                        combineView.setLandingPageId(productDetail.getLandingPageVo().getLandpageId());
+                    }
                 }
                 break;
             default:
