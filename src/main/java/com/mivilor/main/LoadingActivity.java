@@ -362,10 +362,10 @@ public class LoadingActivity extends MainActivity {
         if(TextUtils.isEmpty(CoreSettings.getAbTest())){
 
             String getuiId=DataStorage.getString("getui_client_id", null);
-            HashMap<String,String> getuiParams=new HashMap<String,String>();
+            HashMap<String,Object> getuiParams=new HashMap<String,Object>();
             getuiParams.put("clientid",getuiId);
             requestBuilder=AppContext.newRequest();
-            requestBuilder.setRequest("mobileservice/getAbTest", null, new LoadingStringResultType(this).getType());
+            requestBuilder.setRequest("/mobileservice/getAbTest", getuiParams, new LoadingStringResultType(this).getType());
             requestBuilder.setHandler(handler,10003);
             requestBuilder.execute();
         }
