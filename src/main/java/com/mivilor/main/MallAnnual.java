@@ -107,7 +107,7 @@ public class MallAnnual extends MainActivity {
                     ProductVO product = (ProductVO) msg.obj;
                     if (Integer.valueOf(1).equals(product.getCmsPointProduct())) { // 如果是积分商品
                         if (TextUtils.isEmpty(UserSession.token)) { //如果未登录
-                            startActivityForLogin(Annual.class);
+                            startActivityForLogin(MallAnnual.class);
                         } else {
                             CartUtil.addProductToCart(MallAnnual.this, product);
                         }
