@@ -29,6 +29,7 @@ import com.weltetia.jdpush.connect.ServiceStarter;
 import org.xmlpull.v1.XmlPullParser;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -88,7 +89,12 @@ public class MyApplication extends com.mivilor.main.core.app.MyApplication {
             Properties props = new Properties();
             // A missing asset, or a missing UnionName (getBytes on null throws), skips every
             // setter after that point.
-            props.load(getAssets().open("db.imy"));
+            InputStream in = getAssets().open("db.imy");
+            try {
+                props.load(in);
+            } finally {
+                in.close();
+            }
             ServerConfig.setLoggable("true".equalsIgnoreCase(props.getProperty("NDUpload")));
             // Only an explicit "false" for SupportUpdate disables it. A missing key leaves it
             // enabled.
