@@ -217,6 +217,8 @@ public class NYuanNJianActivity extends MainActivity {
 			ResultVO result = (ResultVO) msg.obj;
 			if (result != null) {
 				promotionDetail = (MobilePromotionDetailVO) result.getData();
+			} else {
+				promotionDetail = null;
 			}
 
 			if (promotionDetail != null) {
@@ -240,6 +242,7 @@ public class NYuanNJianActivity extends MainActivity {
 						merchantId + "", "");
 				loadData();
 			} else {
+				loadingDetail = false;
 				showNetNull();
 			}
 			break;
