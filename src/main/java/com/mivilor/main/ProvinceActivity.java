@@ -118,6 +118,9 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
 
     private Thread loaderThread;
 
+    // Set when the location result arrives before the province list has been built.
+    private boolean locationResultPending;
+
     boolean hasSavedProvince;
 
     /**
@@ -394,6 +397,10 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
             // Replaces the placeholder in group 0, with 0 meaning location failed. The Apollo name
             // is added as a second entry only when it belongs to the located province.
             case R.id.province_locaiotn_result: {
+                if (provinceAdapter == null) {
+                    locationResultPending = true;
+                    break;
+                }
                 provinceGroups.get(0).cities.clear();
                 if (locatedProvinceId == 0) {
                     provinceGroups.get(0).cities.add(getString(R.string.province_location_fail));
@@ -414,6 +421,12 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
                 cancelProgress();
                 provinceAdapter = new ProvinceListAdapter(this, provinceGroups);
                 provinceListView.setAdapter(provinceAdapter);
+                if (locationResultPending) {
+                    locationResultPending = false;
+                    Message m = new Message();
+                    m.what = R.id.province_locaiotn_result;
+                    handler.sendMessage(m);
+                }
 
                 // 让字母表右部的字母点击响应
                 letterListView.setOnTouchingLetterChangedListener(new LetterTouchListener(this, (byte) 0));
