@@ -113,7 +113,7 @@ public class PushInformationService extends Service {
 				}
 			}
 			intent.setFlags(339738624);
-			PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+			PendingIntent pendingIntent = PendingIntent.getActivity(this, vo.hashCode(), intent,
 					PendingIntent.FLAG_UPDATE_CURRENT);
 			notification.setLatestEventInfo(this, "Demo Mall", vo.getMsgContent(), pendingIntent);
 
@@ -189,6 +189,7 @@ public class PushInformationService extends Service {
 	public void onDestroy() {
 		super.onDestroy();
 		pushHandler.removeCallbacks(pushTask);
+		notifyHandler.removeCallbacks(dailyProductNotifyTask);
 
 		if (notifyReceiver != null) {
 			try {
