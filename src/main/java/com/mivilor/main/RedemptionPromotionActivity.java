@@ -120,7 +120,7 @@ public class RedemptionPromotionActivity extends GiftPromotionActivity {
 					&& Double.valueOf(0).equals(promotion.getBuyMore().doubleValue())) {
 				conditionText.setText("已满足");
 				isEnable = true;
-			} else {
+			} else if (promotion.getBuyMore() != null) {
 				conditionText.setText(Html.fromHtml("还差<font color=red>"
 						+ CommonUtils.formatYuan(promotion.getBuyMore().doubleValue())));
 				isEnable = false;
