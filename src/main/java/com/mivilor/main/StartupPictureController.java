@@ -16,6 +16,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.facebook.cache.common.CacheKey;
+import com.facebook.common.executors.CallerThreadExecutor;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.core.ImagePipeline;
@@ -349,7 +354,21 @@ public final class StartupPictureController {
 									.newBuilderWithSource(Uri.parse(url))
 									.build();
 							ImagePipeline imagePipeline = Fresco.getImagePipeline();
-							imagePipeline.fetchDecodedImage(imageRequest, null);
+							DataSource<CloseableReference<CloseableImage>> decodeSource =
+									imagePipeline.fetchDecodedImage(imageRequest, null);
+							decodeSource.subscribe(new BaseDataSubscriber<CloseableReference<CloseableImage>>() {
+								@Override
+								protected void onNewResultImpl(DataSource<CloseableReference<CloseableImage>> source) {
+									if (source.isFinished()) {
+										source.close();
+									}
+								}
+
+								@Override
+								protected void onFailureImpl(DataSource<CloseableReference<CloseableImage>> source) {
+									source.close();
+								}
+							}, CallerThreadExecutor.getInstance());
 							imagePipeline.prefetchToDiskCache(imageRequest, null);
 						}
 					}
