@@ -78,6 +78,7 @@ public class ThestoreService extends Service {
 	SharedPreferences sharedPrefs;
 	// 推送
 	private boolean pushStarted = false;
+	private boolean registerStarted = false;
 	private TimeBuyReminderStore reminderStore;
 	Timer timer;
 	Handler pushHandler;
@@ -119,8 +120,11 @@ public class ThestoreService extends Service {
 			// nothing to do for log upload
 		} else if (mode != null && mode.equals(REGISTER_MODE)) {
 			// Runs StartServiceTimerTask at once and then every 30 000 ms on the shared timer.
-			timer.scheduleAtFixedRate(new StartServiceTimerTask(this), 0,
-					30 * 1000);
+			if (!registerStarted) {
+				registerStarted = true;
+				timer.scheduleAtFixedRate(new StartServiceTimerTask(this), 0,
+						30 * 1000);
+			}
 			Log.e("StartService", Environment.getExternalStorageState());
 		} else if (mode != null && mode.equals(GROUPON_NOTIFY_MODE)) {
 			Intent notify_intent = (Intent) intent
@@ -210,6 +214,7 @@ public class ThestoreService extends Service {
 		// parseIntentUri turns it back into an intent.
 		pendingIntentMap.put(id, messageIntent.toUri(0));
 		delayTimeMap.put(id, delayTime);
+		scheduledAtMap.put(id, System.currentTimeMillis());
 		saveState();
 
 	}
@@ -262,6 +267,8 @@ public class ThestoreService extends Service {
 	 */
 	private final HashMap<Integer, String> pendingIntentMap = new HashMap<Integer, String>();
 	private final HashMap<Integer, Long> delayTimeMap = new HashMap<Integer, Long>();
+	/** Time from which each delay in delayTimeMap is counted, by the same key. */
+	private final HashMap<Integer, Long> scheduledAtMap = new HashMap<Integer, Long>();
 
 	/**
 	 * 恢复定时通知
@@ -294,6 +301,9 @@ public class ThestoreService extends Service {
 		}
 		if (null != delayTimeStoredMap) {
 			delayTimeMap.putAll(delayTimeStoredMap);
+			for (Integer key : delayTimeStoredMap.keySet()) {
+				scheduledAtMap.put(key, shutdownTime);
+			}
 		}
 		if (pendingIntentStoredMap != null && pendingIntentStoredMap.size() > 0) {
 			// The loop walks the separate stored copy because showNotification and scheduleIntent
@@ -322,15 +332,22 @@ public class ThestoreService extends Service {
 	 * 保存定时通知
 	 */
 	private void saveState() {
-		// Writes both maps plus the current time as SHUTDOWN_TIME, which restoreState measures
-		// elapsed time from. It runs after every change and in onDestroy.
+		// Writes the intents, the delays left from now, and the current time as SHUTDOWN_TIME,
+		// which restoreState measures elapsed time from. It runs after every change and in
+		// onDestroy.
+		long now = System.currentTimeMillis();
+		HashMap<Integer, Long> remainingMap = new HashMap<Integer, Long>();
+		for (Integer key : delayTimeMap.keySet()) {
+			Long since = scheduledAtMap.get(key);
+			remainingMap.put(key, delayTimeMap.get(key) - (since == null ? 0L : now - since));
+		}
 		VersionPreferences.getInstance().put(
 				"NOTIFICATION_INTENT", NetConfig.getGson().toJson(pendingIntentMap));
 		VersionPreferences.getInstance().put(
 				"NOTIFICATION_DELAYTIME",
-				NetConfig.getGson().toJson(delayTimeMap));
+				NetConfig.getGson().toJson(remainingMap));
 		VersionPreferences.getInstance().put(
-				"SHUTDOWN_TIME", System.currentTimeMillis());
+				"SHUTDOWN_TIME", now);
 	}
 
 	/**
@@ -643,7 +660,7 @@ public class ThestoreService extends Service {
 							return false;
 						}
 						if (getResultString
-								.indexOf("<ResultCode>1</ResultCode>") > 0) {
+								.indexOf("<ResultCode>1</ResultCode>") >= 0) {
 							regDirectory.mkdirs();
 							return true;
 						} else {
@@ -651,7 +668,9 @@ public class ThestoreService extends Service {
 						}
 					}
 				} catch (Exception exception) {
-					Log.e("RegisterErrer", exception.getMessage());
+					Log.e("RegisterErrer", String.valueOf(exception.getMessage()));
+				} finally {
+					httpClient.getConnectionManager().shutdown();
 				}
 				return false;
 			}
@@ -701,6 +720,7 @@ public class ThestoreService extends Service {
 		// Stops the polling loop. Unregistering may throw if the receiver is not registered, and
 		// that is ignored. saveState records SHUTDOWN_TIME for the next restoreState.
 		pushHandler.removeCallbacks(pushRunnable);
+		timer.cancel();
 		if (settingReceiver != null)
 			try {
 				unregisterReceiver(settingReceiver);
