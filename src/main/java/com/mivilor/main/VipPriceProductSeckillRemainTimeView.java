@@ -18,10 +18,10 @@ public class VipPriceProductSeckillRemainTimeView extends LinearLayout {
     long remainTime = 0;
     Handler handler = null;
     /**
-     * This flag is static and shared by every instance. Detaching one view makes ticks return
-     * early in all of them until setRemainTime clears it.
+     * This flag belongs to each instance. Detaching this view makes its ticks return
+     * early until setRemainTime clears it.
      */
-    static boolean detached = false;
+    boolean detached = false;
     CountdownListener listener = null;
 
     private final long tickInterval = 1000;
@@ -65,6 +65,7 @@ public class VipPriceProductSeckillRemainTimeView extends LinearLayout {
         }else{
             // Any pending tick is dropped first so two tick chains never run at once.
             handler.removeCallbacks(tickRunnable);
+            rootView.setVisibility(VISIBLE);
             detached = false;
             tickRunnable.run();
         }
@@ -92,8 +93,8 @@ public class VipPriceProductSeckillRemainTimeView extends LinearLayout {
 
 
             remainTime -= tickInterval;
-            // For example, 2500 ms shows 02, then 01, and then no further tick is posted.
-            if (remainTime - 1000 > 0) {// ensure render last time
+            // For example, 2500 ms shows 02, then 01, then 00, and the next tick hides the layout.
+            if (remainTime > -tickInterval) {// ensure render last time
                 handler.postDelayed(this, tickInterval);
             }
         }
