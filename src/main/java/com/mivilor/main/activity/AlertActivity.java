@@ -62,6 +62,8 @@ public class AlertActivity extends FragmentActivity
     @Override
     protected void onDestroy()
     {
+        if (isProgressShowing())
+            this.progressDialog.dismiss();
         super.onDestroy();
     }
 
