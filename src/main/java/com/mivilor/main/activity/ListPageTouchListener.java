@@ -49,7 +49,7 @@ final class ListPageTouchListener implements View.OnTouchListener
 				lastRawY = event.getRawY();
 			}
 		}
-		if(event.getAction() == 1)
+		if(event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL)
 			lastRawY = -1F;
 		// Returning false lets the list still handle the touch and scroll.
 		return false;
