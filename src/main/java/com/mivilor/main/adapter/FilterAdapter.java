@@ -99,7 +99,7 @@ public class FilterAdapter extends BaseAdapter {
         if (position == size - 2) {
             return "02".equals(filter) ? "有赠品" : "";
         }
-        return priceText(priceRange);
+        return position == size - 3 ? priceText(priceRange) : "";
     }
 
     /**
