@@ -151,8 +151,8 @@ public final class SiftListAdapter extends BaseAdapter {
                     }
                 }
             } else {
-                // Unlike the other slots, this reads the facet with no null check, so a missing
-                // facet throws NullPointerException.
+                // Like the other slots, a missing facet leaves the value blank.
+                if(facetValues.get(names.get(position)) == null) return view;
                 value.setText(facetValues.get(names.get(position)).getName());
                 return view;
             }
