@@ -170,6 +170,7 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 						// Age comes from the calendar year and month only; the day of month is
 						// ignored. Example: born in November, now March three years later, gives
 						// year 3 and month -8, which becomes 2 years 4 months.
+						if (birthday != null) {
 						Date now = Calendar.getInstance().getTime();
 						int year = now.getYear() - birthday.getYear();
 						int month = now.getMonth() - birthday.getMonth();
@@ -199,6 +200,7 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 						this.ageText.setText(ageText);
 						
 	          this.setTopDrawable(this.ageText, DrawableIds.icon_baby_growing);
+						}
 					} else {
 						this.genderText.setText("正在孕育");
 						this.setTopDrawable(this.genderText,
