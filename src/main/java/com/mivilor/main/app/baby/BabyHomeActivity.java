@@ -298,7 +298,7 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
             case 8756:
                 this.cancelProgress();
                 ResultVO<BabyInfo> resultVO5 = (ResultVO) msg.obj;
-                if (null != resultVO5) {
+                if (null != resultVO5 && null != resultVO5.getData()) {
                     BabyInfo data = resultVO5.getData();
                     if (Integer.valueOf(0).equals(data.getHasCreateBabyInfo())) {
 
