@@ -94,6 +94,7 @@ public class BabyItemView extends LinearLayout {
 		// A closed activity (status 2) shows the disabled like icon even when the user already
 		// voted, because that status is checked first.
 		if (Integer.valueOf(2).equals(vo.getActivityStatus())) {
+			likeCountTv.setTextColor(this.getResources().getColor(ColorIds.sub_text_color));
 			likeImg.setBackgroundResource(DrawableIds.baby_like_disable);
 		} else if (Integer.valueOf(1).equals(vo.getHasVote())) {
 			likeCountTv.setTextColor(this.getResources().getColor(ColorIds.main_btn_normal_color));
