@@ -86,6 +86,7 @@ public final class BabyPhotoAdapter extends BaseAdapter {
     // An ended activity (status 2) takes precedence over the vote state and shows the disabled
     // icon.
     if (Integer.valueOf(2).equals(photo.getActivityStatus())) {
+      itemView.likeCountTv.setTextColor(itemView.getResources().getColor(AppResources.ResColor.sub_text_color));
       itemView.likeImg.setBackgroundResource(AppResources.ResDrawable.baby_like_disable);
     } else if (Integer.valueOf(1).equals(photo.getHasVote())) {
       itemView.likeCountTv.setTextColor(itemView.getResources().getColor(AppResources.ResColor.main_btn_normal_color));
