@@ -289,7 +289,8 @@ public class BabyPhotoDetailActivity extends MainActivity {
 					return;
 				}
 				// 需要判断点赞记录，查看是否点赞过.
-				else if (Integer.valueOf(0).equals(photoVO.getHasVote())) {
+				else if (Integer.valueOf(0).equals(photoVO.getHasVote())
+						&& (voteResult == null || voteResult.getStatus() != 1)) {
 					showProgress();
 					if (request != null) {
 						request.cancel();
@@ -390,7 +391,7 @@ public class BabyPhotoDetailActivity extends MainActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		// 分享
-		if (item.getItemId() == 9089) {
+		if (item.getItemId() == 9089 && photoVO != null) {
 			BabyStatistics.trackDetailMenuShareClick();
 			this.share();
 		}
