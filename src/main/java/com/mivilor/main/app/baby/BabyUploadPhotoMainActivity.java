@@ -45,7 +45,7 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
     private final int cropSize = 640;
 
     /**
-     * Set when the album returns and read when the crop returns. The crop writes its output over
+     * Set when the album returns or the state is restored, and read when the crop returns. The crop writes its output over
      * this same file.
      */
     File tempPhotoFile;
@@ -179,6 +179,9 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
     public void onRestoreInstanceState(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             photoFilePath = savedInstanceState.getString("key_file_path");
+            if (photoFilePath != null) {
+                tempPhotoFile = new File(photoFilePath);
+            }
         }
         super.onRestoreInstanceState(savedInstanceState);
         Logger.debug("onRestoreInstanceState " + savedInstanceState);
@@ -209,7 +212,7 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
             case cropRequestCode:
                 if (resultCode == RESULT_OK) {
                     // tempPhotoFile comes from the album branch, the only place a crop is
-                    // launched.
+                    // launched, or from the restored photoFilePath.
                     BabyUploadPhotoActivity.start(this, tempPhotoFile.getAbsolutePath(), activityId);
                 }
                 break;
