@@ -302,6 +302,8 @@ public class CartAddActivity extends MainActivity {
 							if (!activityPage || isAnim == null || isShowToast == null || !("false".equals(isAnim) && "false".equals(isShowToast))) {
 								DialogHelper.showConfirmDialogWithCancel(CartAddActivity.this, "温馨提示", "加入购物车成功", "继续购物", "去购物车", new CartAddPositiveListener(CartAddActivity.this), new CartAddNegativeListener(CartAddActivity.this),
 										new CartAddCancelListener(CartAddActivity.this));
+							} else {
+								finish();
 							}
 							AppUtils.prefetchCommonData();
 							AppContext.sendEvent("com.mivilor.main.event.EVENT_CARTADD", "0");
@@ -545,7 +547,7 @@ public class CartAddActivity extends MainActivity {
 				// The activity is not finished on success here; the dialog listeners receive it.
 				DialogHelper.showConfirmDialogWithCancel(CartAddActivity.this, "温馨提示", "加入购物车成功", "继续购物", "去购物车", new CartAddPositiveListener(CartAddActivity.this), new CartAddNegativeListener(CartAddActivity.this),
 						new CartAddCancelListener(CartAddActivity.this));
-			} else if (from.contains("home_chophands")) {
+			} else if (from != null && from.contains("home_chophands")) {
 				UiUtils.showToastMessage("已放入购物车");
 			} else if ("true".equals(isAnim)) {
 				if ("32".equals(shoppingBizType)) {
@@ -562,7 +564,7 @@ public class CartAddActivity extends MainActivity {
 			// && binds tighter than ||, so a message containing "重新登录" starts login even for a
 			// logged-in user. The login path returns early and sends no cart event or tracking.
 			if (!TextUtils.isEmpty(result) && (result.contains("登录") || result.contains("登陆")) && !UserSession.isLoggedIn()
-					|| result.contains("重新登录")) {
+					|| result != null && result.contains("重新登录")) {
 				AppContext.startLogin(CartAddActivity.this, null);
 				finish();
 				return;
