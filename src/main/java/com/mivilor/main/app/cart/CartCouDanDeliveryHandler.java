@@ -51,6 +51,10 @@ final class CartCouDanDeliveryHandler implements Handler.Callback {
             return false;
         }
         CartDeliveryFeeVo dfv = (CartDeliveryFeeVo) resultData.get("cartDeliveryFeeVo");
+        if (dfv == null || dfv.getMerchantFeeVos() == null || dfv.getMerchantFeeVos().isEmpty()) {
+            fragment.showNetErrorPage();
+            return false;
+        }
         // Only the first merchant fee entry is consulted.
         MerchantDeliveryFeeVo merFeeVo = (MerchantDeliveryFeeVo) dfv.getMerchantFeeVos().get(0);
 
@@ -62,7 +66,7 @@ final class CartCouDanDeliveryHandler implements Handler.Callback {
         fragment.contentView.setVisibility(View.VISIBLE);
 
         // 运费为零即凑单成功
-        if (BigDecimal.ZERO.equals(merFeeVo.getDeliveryFee())) {
+        if (merFeeVo.getDeliveryFee() != null && BigDecimal.ZERO.compareTo(merFeeVo.getDeliveryFee()) == 0) {
             fragment.getActivity().findViewById(CartId.cart_coudan_ok_iv).setVisibility(View.VISIBLE);
             String notice = "凑单成功 " + "免邮" + " 啦";
             SpannableStringBuilder bs = new SpannableStringBuilder(notice);
