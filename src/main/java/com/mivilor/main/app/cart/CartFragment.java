@@ -1273,7 +1273,6 @@ public class CartFragment extends AbstractFragment {
                 mRightOperationDes.setText("编辑");
                 UiUtils.hideKeyboard(v);
             } else {
-                CartTracker.trackCartCheck();
                 mRightOperationDes.setText("完成");
             }
             editMode = !editMode;
