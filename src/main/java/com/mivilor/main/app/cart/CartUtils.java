@@ -479,7 +479,7 @@ public final class CartUtils {
                 msg = response.getRtn_msg();
             }
             try {
-                // Any failure while filling placeholders returns "" instead of the unfilled text.
+                // Any failure while filling placeholders returns the unfilled text.
                 // This covers a null msg, a missing ext map, a short error_data list and wrong
                 // types.
                 if (msg.contains("X") || msg.contains("Y")) {
@@ -534,7 +534,7 @@ public final class CartUtils {
             }
             catch (Exception ex) {
                 ex.printStackTrace();
-                return "";
+                return msg;
             }
         }
         return msg;
