@@ -39,7 +39,9 @@ final class CouDanDeliveryFeeHandler implements Handler.Callback {
                 Map<String, CartDeliveryFeeVo> response = result.getData().getResultData();
                 if (response != null) {
                     // Only the first merchant entry under the key "cartDeliveryFeeVo" is used.
-                    MerchantDeliveryFeeVo merchantDeliveryFeeVo = response.get("cartDeliveryFeeVo").getMerchantFeeVos().get(0);
+                    CartDeliveryFeeVo cartDeliveryFeeVo = response.get("cartDeliveryFeeVo");
+                    MerchantDeliveryFeeVo merchantDeliveryFeeVo = cartDeliveryFeeVo == null || cartDeliveryFeeVo.getMerchantFeeVos() == null
+                            || cartDeliveryFeeVo.getMerchantFeeVos().isEmpty() ? null : cartDeliveryFeeVo.getMerchantFeeVos().get(0);
                     if (merchantDeliveryFeeVo != null) {
                         fragment.freeLevelNeedAmount = String.valueOf(merchantDeliveryFeeVo.getFreeLevelNeedAmount());
                         BigDecimal deliveryFee = merchantDeliveryFeeVo.getDeliveryFee();
