@@ -137,9 +137,9 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
     private void showCoupon(CartPromotionRemind cartPromotionRemind) {
         if (cartPromotionRemind != null) {
             Long merchantId = bag.getMerchantId();
-            // A bag merchant id of 0 means the real id is the first entry of getMerchantIds(). If
-            // that lookup throws, the exception is printed and the id stays 0.
-            if (Long.valueOf(0).equals(merchantId)) {
+            // A bag merchant id of 0 or null means the real id is the first entry of
+            // getMerchantIds(). If that lookup throws, the exception is printed and the id is kept.
+            if (Long.valueOf(0).equals(merchantId) || merchantId == null) {
                 try {
                     merchantId = (Long) bag.getMerchantIds().iterator().next();
                 } catch (Exception e) {
@@ -148,7 +148,8 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
             }
             // A remind merchant id of -1 applies to the self-operated bag
             if ((bag.isYhdMerchant() && (cartPromotionRemind.getMerchantId().longValue() == -1L))
-                    || (cartPromotionRemind.getMerchantId().longValue() == merchantId.longValue())) {
+                    || (merchantId != null
+                    && cartPromotionRemind.getMerchantId().longValue() == merchantId.longValue())) {
 
                 Long thresholdAmount = cartPromotionRemind.getThresholdAmount();
                 Long deductAmount = cartPromotionRemind.getDeductAmount();
@@ -295,8 +296,8 @@ public class CartBagView extends LinearLayout implements View.OnClickListener {
         } else {
             checkAllBox.setChecked(false);
         }
-        // The fee row is hidden when the check-all box is GONE or when nothing is checked.
-        updateDeliveryFeeVisibility(checkAllBox.getVisibility() == GONE, CartUtils.isNoneChecked(checkeds));
+        // The fee row is hidden when the check-all box is not visible or when nothing is checked.
+        updateDeliveryFeeVisibility(checkAllBox.getVisibility() != VISIBLE, CartUtils.isNoneChecked(checkeds));
         showCoupon(bag.getCartPromotionRemind());
     }
 
