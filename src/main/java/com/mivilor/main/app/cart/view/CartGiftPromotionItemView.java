@@ -78,6 +78,7 @@ public class CartGiftPromotionItemView extends RelativeLayout implements View.On
                 double NormalPrice = AppUtils.formatPrice(promotionRedemption.getNormalPrice().doubleValue());
                 priceTagView.setVisibility(View.VISIBLE);
                 priceView.setVisibility(View.VISIBLE);
+                priceView.setPaintFlags(priceView.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
                 priceView.setText("￥" + NormalPrice);
             } else {
@@ -135,6 +136,7 @@ public class CartGiftPromotionItemView extends RelativeLayout implements View.On
 
         // Listeners are set again on every bind.
         checkBox.setOnClickListener(this);
+        checkBox.setClickable(disableView.getVisibility() != View.VISIBLE);
         rootView.setOnClickListener(this);
     }
 }
