@@ -55,9 +55,10 @@ public class CartItemCombinationDetailView extends LinearLayout {
             int size = shoppingCartItemList.size();
             for (int i = 0; i < size; i++) {
                 ShoppingCartItem shoppingCartItem = shoppingCartItemList.get(i);
-                // The quantity is multiplied in place on the nested item, e.g. 2 per set times 3
-                // sets gives 6. Binding the same item again multiplies it again.
-                shoppingCartItem.setNum(shoppingCartItem.getNum() * combinationItem.getNum());
+                // The shown quantity is the nested item's quantity times the combination's, e.g. 2 per
+                // set times 3 sets gives 6. The item's own quantity is put back once the row is built.
+                final int baseNum = shoppingCartItem.getNum();
+                shoppingCartItem.setNum(baseNum * combinationItem.getNum());
 
                 CartItemSingleView singleView = new CartItemSingleView(getContext());
                 singleView.bindItem(shoppingCartItem);
@@ -68,6 +69,7 @@ public class CartItemCombinationDetailView extends LinearLayout {
                 //去除数量选择
                 singleView.numView.refreshView();
                 singleView.numView.setEnabled(false);
+                shoppingCartItem.setNum(baseNum);
 
                 singleView.warningView.setOnCreateContextMenuListener(null);
                 singleView.picNameAnchor.setOnCreateContextMenuListener(null);
