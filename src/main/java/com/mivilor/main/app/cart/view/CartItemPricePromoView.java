@@ -37,7 +37,7 @@ public final class CartItemPricePromoView extends CartItemBaseView
 
   public final void setLineVisibility(final int visibility) {
     upLine.setVisibility(visibility);
-    downLine.setVisibility(View.INVISIBLE);
+    downLine.setVisibility(visibility);
   }
 
   /**
