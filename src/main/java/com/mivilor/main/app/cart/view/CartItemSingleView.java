@@ -207,6 +207,8 @@ public final class CartItemSingleView extends CartItemBaseView implements View.O
 				gatherView.setText("需向供应商采购，入库后立即给您发货");
 			}
 			gatherView.setVisibility(VISIBLE);
+		} else {
+			gatherView.setVisibility(GONE);
 		}
 
 		// Default colours first; each tag branch below overrides them for its own type.
@@ -216,6 +218,9 @@ public final class CartItemSingleView extends CartItemBaseView implements View.O
 				.setBackgroundResource(CartResources.DrawableRes.cart_itemtype_landing);
 		priceView.setTextColor(getResources().getColor(
 				CartResources.ColorRes.cart_price_2));
+		itemTypeView.setVisibility(GONE);
+		itemTypeView.setText("");
+		itemTypeHtml = "";
 
 		// 促销系统标签
 		if (item.isVip()) {
