@@ -2,6 +2,7 @@ package com.mivilor.main.app.cart.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -25,6 +26,8 @@ public class CartNumView extends LinearLayout implements View.OnClickListener {
     EditText numEditText;
     private Button minusButton;
     private Button plusButton;
+    private Drawable minusBackground;
+    private Drawable plusBackground;
     private NumChangeListener changeListener;
     /**
      * By default the floor is 1. allowZero lowers it to 0.
@@ -49,6 +52,8 @@ public class CartNumView extends LinearLayout implements View.OnClickListener {
             minusButton = (Button) findViewById(CartResources.IdRes.btn_minus);
             plusButton = (Button) findViewById(CartResources.IdRes.btn_plus);
             numEditText = (EditText) findViewById(CartResources.IdRes.btn_num);
+            minusBackground = minusButton.getBackground();
+            plusBackground = plusButton.getBackground();
 
             minusButton.setOnClickListener(this);
             plusButton.setOnClickListener(this);
@@ -104,6 +109,9 @@ public class CartNumView extends LinearLayout implements View.OnClickListener {
             // 数量为允许的最小值时，将“减”按钮置为灰色且置为不可点
             minusButton.setEnabled(false);
             minusButton.setBackgroundResource(CartResources.DrawableRes.common_border_no_corner_disable);
+        } else if (isEnabled()) {
+            minusButton.setEnabled(true);
+            minusButton.setBackgroundDrawable(minusBackground);
         }
 
         // Plus is disabled at the stock limit or at the hard cap of 999.
@@ -111,6 +119,9 @@ public class CartNumView extends LinearLayout implements View.OnClickListener {
             // 数量最多可选到该商品的库存数,置为不可点
             plusButton.setEnabled(false);
             plusButton.setBackgroundResource(CartResources.DrawableRes.common_border_no_corner_disable);
+        } else if (isEnabled()) {
+            plusButton.setEnabled(true);
+            plusButton.setBackgroundDrawable(plusBackground);
         }
 
         numEditText.addTextChangedListener(textWatcher); //添加回来
@@ -118,7 +129,7 @@ public class CartNumView extends LinearLayout implements View.OnClickListener {
 
     /**
      * Does nothing while disabled. When the typed value differs from currentNum, a delayed update
-     * is sent in which old and new are both the new value.
+     * is sent carrying the previous and the new value.
      */
     public void refreshView() {
         if (!isEnabled()) {
@@ -128,8 +139,9 @@ public class CartNumView extends LinearLayout implements View.OnClickListener {
         minusButton.setVisibility(VISIBLE);
         plusButton.setVisibility(VISIBLE);
         if (getNum() != currentNum) {
+            int oldNum = currentNum;
             currentNum = getNum();
-            updateHandler.scheduleUpdate(currentNum, currentNum);
+            updateHandler.scheduleUpdate(oldNum, currentNum);
         }
         setNumText(currentNum);
     }
