@@ -38,7 +38,7 @@ public class CartRecommendView extends LinearLayout {
 	private List<ProductVO> products = new ArrayList<ProductVO>();
 
 	public CartRecommendView(Context context) {
-		super(context, null);
+		this(context, null);
 	}
 
 	public CartRecommendView(Context context, AttributeSet attrs) {
@@ -70,6 +70,7 @@ public class CartRecommendView extends LinearLayout {
 		// to them.
 		containerLayout.removeAllViews();
 		if (products != null && !products.isEmpty()) {
+			setVisibility(View.VISIBLE);
 			int count = products.size();
 			for (int i = 0; i < count; i++) {
 				final ProductVO p = products.get(i);
@@ -257,8 +258,8 @@ public class CartRecommendView extends LinearLayout {
 				titleText.setText("猜你喜欢");
 			}
 		} else {
-			// An empty or null list hides the whole view. Nothing in this class sets it back to
-			// VISIBLE.
+			// An empty or null list hides the whole view. Rendering a non-empty list shows it
+			// again.
 			setVisibility(View.GONE);
 		}
 	}
