@@ -226,6 +226,7 @@ public class CartTabPageIndicator extends HorizontalScrollView implements PageIn
     	final int tabCount = tabStrip.getChildCount();
     	for (int i = 0; i < tabCount; i++) {
     		TabView child = (TabView) tabStrip.getChildAt(i);
+    		child.tabIndex = i;
     		boolean isSelected = (i == item);
     		child.setSelected(isSelected);
     		// The selected tab text gets the highlight colour and the previous one is reset to
