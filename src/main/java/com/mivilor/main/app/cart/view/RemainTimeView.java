@@ -141,6 +141,21 @@ public class RemainTimeView extends LinearLayout {
 	this.timeoutListener = listener;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+	super.onAttachedToWindow();
+	handler.removeCallbacks(tickRunnable);
+	if (remainTime > 0) {
+	    handler.postDelayed(tickRunnable, interval);
+	}
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+	handler.removeCallbacks(tickRunnable);
+	super.onDetachedFromWindow();
+    }
+
     public interface TimeoutListener {
 	/**
 	 * 
