@@ -38,11 +38,13 @@ public final class UnionItemView extends CartItemBaseView implements View.OnCrea
     }
 
     /**
-     * Adds one CartItemSingleView per nested item. Nothing here clears itemsLayout or totalPrice
-     * between calls.
+     * Adds one CartItemSingleView per nested item. itemsLayout and totalPrice are cleared at the
+     * start of each call.
      */
     public void setItem(ShoppingCartItem item) {
         this.item = item;
+        itemsLayout.removeAllViews();
+        totalPrice = BigDecimal.ZERO;
         checkBox.setVisibility(View.VISIBLE);
         setChecked2(super.item.isChecked());
 
