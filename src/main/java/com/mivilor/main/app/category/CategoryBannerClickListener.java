@@ -18,9 +18,9 @@ final class CategoryBannerClickListener implements android.view.View.OnClickList
 
 	@Override
 	public final void onClick(View view) {
-		// The tracked position is the raw pager position plus one, so it counts loop pages rather
-		// than banner items.
-		HomeTracker.cacheEventValue3(String.valueOf(adapter.activity.currentCategoryId), "" + (position + 1));
+		// The tracked position is the banner item position plus one, wrapped from the raw pager
+		// position.
+		HomeTracker.cacheEventValue3(String.valueOf(adapter.activity.currentCategoryId), "" + (position % this.adapter.promotions.size() + 1));
 		// Wraps the raw position back into items. For example, position 7 with 3 items opens item
 		// 1.
 		int realPosition = position % this.adapter.promotions.size();
