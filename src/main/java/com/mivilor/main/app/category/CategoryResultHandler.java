@@ -34,7 +34,9 @@ final class CategoryResultHandler implements Handler.Callback {
 			for (ContainerVO containerVO : containers) {
 				
 				if(containerVO.getType() == 45){
-				    activity.cds.clear();
+				    if (activity.cds != null) {
+				        activity.cds.clear();
+				    }
 				    activity.cds = null;
 					activity.cds = containerVO.getCds();
 				}else if(containerVO.getType() == 24){
