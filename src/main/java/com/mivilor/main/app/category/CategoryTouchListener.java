@@ -26,6 +26,7 @@ final class CategoryTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 scrolling = false;
                 activity.startAutoScroll();
                 break;
