@@ -111,9 +111,9 @@ public class BrandShoppingActivity extends MainActivity {
 			activityId = intent.getStringExtra(Constants.BRAND_ID_KEY);
 		}
 		setActionBar();
-		mTitleName.setText(title);
 		// Caps the title at 4 characters and ends it with an ellipsis so it fits the action bar.
 		mTitleName.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(4) });
+		mTitleName.setText(title);
 		mTitleName.setEllipsize(TextUtils.TruncateAt.END);
 		mLeftOperationImageView.setBackgroundResource(DrawableRes.back_normal);
 		listView = (ListView) findViewById(IdRes.lv_brand_shopping);
@@ -408,6 +408,8 @@ public class BrandShoppingActivity extends MainActivity {
 						}
 					});
 				} else {
+					holder.ivProductPic.setTag(null);
+					holder.ivProductPic.setImageDrawable(null);
 					holder.ivProductPic.setBackgroundResource(DrawableRes.common_default_90_90);
 				}
 
