@@ -146,6 +146,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 	 */    
 	private Map<Integer,TodayAdVO> adMap = new HashMap<Integer, TodayAdVO>();
 	private List<TodayAdVO> todayAds = new ArrayList<TodayAdVO>();
+	private Map<Integer,ChopHandItemVO> columnItemMap = new HashMap<Integer, ChopHandItemVO>();
 	/**
 	 * 1-今日抢购, 3-明日预告
 	 */
@@ -237,7 +238,6 @@ public class ChopHandPriceFragment extends AbstractFragment {
 		setOnclickListener(cartCountText);
 		ChopHandRequests.requestCartCount(handler);
 	    
-	    reload();
 	    HashMap<String, String> paramMap = getUrlParam();
 		if (paramMap != null && !paramMap.isEmpty()) {
 			String dataType = paramMap.get("type");
@@ -257,6 +257,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 				this.mTitleName.setText(title);
 			}
 		}
+		reload();
 
 		return rootView;
 	}
@@ -589,6 +590,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 		items.clear();
 		adMap.clear();
 		todayAds.clear();
+		columnItemMap.clear();
 		if(adapter!=null)
 			adapter.setItems(items);
 		if(listView.getHeaderViewsCount()>0){
@@ -748,6 +750,7 @@ public class ChopHandPriceFragment extends AbstractFragment {
 								if(adMap!=null&&adMap.get(index)!=null && dataType == typeToday){//赋值广告位
 									chopHandItemVO.setColumnAdVo(adMap.get(index));
 								}
+								columnItemMap.put(index, chopHandItemVO);
 								items.add(chopHandItemVO);
 							}
 						}
@@ -908,6 +911,23 @@ public class ChopHandPriceFragment extends AbstractFragment {
 								adMap.put(adVO.getPlace(), adVO);
 							}
 						}
+						// When the products are already shown, bind the ads to them now.
+						if(listView.getFooterViewsCount() > 0 && dataType == typeToday) {
+							for(int i = 0; i < titleVOs.size(); i++) {
+								TodayAdVO columnAd = adMap.get(i);
+								ChopHandTitleVO titleVO = titleVOs.get(i);
+								if(columnAd == null) {
+									continue;
+								}
+								if(titleVO != null && titleVO.getActivityType() != null && titleVO.getActivityType() == 2) {
+									titleVO.setBrandAdVo(columnAd);
+								} else if(columnItemMap.get(i) != null) {
+									columnItemMap.get(i).setColumnAdVo(columnAd);
+								}
+							}
+							refreshTodayAds();
+							adapter.notifyDataSetChanged();
+						}
 					} else {
 						todayAdLayout.setVisibility(View.GONE);
 					}
@@ -946,7 +966,9 @@ public class ChopHandPriceFragment extends AbstractFragment {
 			param.put("style", "2");
 			param.put("title", "今日剁手价");
 			if(TextUtils.isEmpty(subTitle)){
-				param.put("text", titleVOs.get(0).getName());
+				if(!titleVOs.isEmpty()){
+					param.put("text", titleVOs.get(0).getName());
+				}
 			}else{
 				param.put("text", subTitle);
 			}
@@ -987,8 +1009,8 @@ public class ChopHandPriceFragment extends AbstractFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		
-		// setRetainInstance keeps this fragment and its fields across configuration changes.
-		setRetainInstance(true);
+		// The fragment is not retained, so a configuration change recreates it with its activity.
+		setRetainInstance(false);
 		setActionBar();
 
 		// actionBarView is inflated here because onCreateView reads its child views.
