@@ -96,9 +96,15 @@ public class MoreSimilarActivity extends MainActivity {
                             noMoreData = true;
                         }
                         productList.addAll(resultList);
-                        // Taken after addAll, so it is the last item of the whole list. That item
-                        // must carry a PmsHedwigProduct to supply the id.
-                        lastId = productList.get(productList.size()-1).getPmsHedwigProduct().getProductId();
+                        // Taken after addAll, from the last item of the whole list that carries a
+                        // PmsHedwigProduct.
+                        for (int i = productList.size() - 1; i >= 0; i--) {
+                            PmsHedwigProduct lastProduct = productList.get(i).getPmsHedwigProduct();
+                            if (lastProduct != null) {
+                                lastId = lastProduct.getProductId();
+                                break;
+                            }
+                        }
                         adapter.notifyDataSetChanged();
                     } else {
                         noMoreData = true;
@@ -114,6 +120,22 @@ public class MoreSimilarActivity extends MainActivity {
     public void onClick(View v) {
         if (v.getId() == ResourceIds.IdRes.home_chop_hands_back_iv) {
             finish();
+        }
+    }
+
+    private static Long parseLongOrNull(String s) {
+        try {
+            return s != null ? Long.valueOf(s) : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static Double parseDoubleOrNull(String s) {
+        try {
+            return s != null ? Double.valueOf(s) : null;
+        } catch (NumberFormatException e) {
+            return null;
         }
     }
 
@@ -145,9 +167,8 @@ public class MoreSimilarActivity extends MainActivity {
         // The product arrives either as a serialized extra or, when opened by link, as URL
         // parameters read below.
         productVo = (MobileProductVO) getIntent().getSerializableExtra("productVo");
-        // Any parameter that is absent stays null on the new product. Numeric parameters go
-        // through Long.valueOf or Double.valueOf, which throw NumberFormatException on non-numeric
-        // text.
+        // Any parameter that is absent stays null on the new product. Numeric parameters that
+        // cannot be parsed also stay null.
         if(productVo==null){
             urlParams = getUrlParam();
             String productid = urlParams.get("productId");
@@ -165,21 +186,21 @@ public class MoreSimilarActivity extends MainActivity {
             // sold-out header below.
             productVo = new MobileProductVO();
             //productId
-            productVo.setProductId(productid != null ? Long.valueOf(productid) : null);
+            productVo.setProductId(parseLongOrNull(productid));
             //pmid
-            productVo.setPmId(pmid != null ? Long.valueOf(pmid) : null);
+            productVo.setPmId(parseLongOrNull(pmid));
             //merchantId
-            productVo.setMerchantId(merchantid != null ? Long.valueOf(merchantid) : null);
+            productVo.setMerchantId(parseLongOrNull(merchantid));
             //cnName
             productVo.setCnName(cnName == null ? null : cnName);
             //hotProductUrl
             productVo.setHotProductUrl(hotProductUrl == null ? null : hotProductUrl);
             //promotionPrice
-            productVo.setPromotionPrice(promotionPrice != null ? Double.valueOf(promotionPrice) : null);
+            productVo.setPromotionPrice(parseDoubleOrNull(promotionPrice));
             //maketPrice
-            productVo.setMaketPrice(maketPrice != null ? Double.valueOf(maketPrice) : null);
+            productVo.setMaketPrice(parseDoubleOrNull(maketPrice));
             //price
-            productVo.setPrice(price != null ? Double.valueOf(price) : null);
+            productVo.setPrice(parseDoubleOrNull(price));
             //canBuy
             productVo.setCanBuy(false);
             //tc
