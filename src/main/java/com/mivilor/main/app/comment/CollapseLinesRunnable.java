@@ -14,7 +14,7 @@ final class CollapseLinesRunnable implements Runnable {
     @Override
     public final void run() {
         // 如果行数大于2.则需要考虑展开和收缩的按钮
-        if (fragment.labelsTextView.getLines() > 2) {
+        if (fragment.labelsTextView.getLineCount() > 2) {
             // -1 is MATCH_PARENT width. The height is exactly two lines, so a lineHeight of 40
             // gives 80 px.
             fragment.labelsTextView.setLayoutParams(new LinearLayout.LayoutParams(-1,
