@@ -336,7 +336,7 @@ public class CommentCartFragment extends AbstractFragment implements View.OnClic
                 } else if (product.isLandingPage()) { // 普通详情系列属性，landingpage商品
                     // Landing-page serial items are checked against limitNum here, not against
                     // minNum.
-                    if (num <= limitNum) {
+                    if (limitNum <= 0 || num <= limitNum) {
                         if (num > 0) {
                             Logger.log("普通详情选系列属性,landingpage商品直接加入购物车");
                             this.addPromotionToCart(pmId, product.getMerchantId(), num, product.getPromotionId());
