@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * 評價列表Adapter
@@ -188,11 +189,13 @@ public final class CommentListAdapter extends BaseAdapter {
             // Replies are rebuilt on each bind, again because rows are recycled.
             holder.replyContainer.removeAllViews();
 
-            // Folds the follow-up review into the model's reply list, creating the list with a
-            // count of 1 when absent.
+            // Folds the follow-up review into the model's reply list, creating the list when
+            // absent and setting a count of 1 when it is empty.
             if (comentVO.getProductExpAppend() != null) {
                 if (comentVO.getReplyList() == null) {
                     comentVO.setReplyList(new ArrayList<ExperienceReply>());
+                }
+                if (comentVO.getReplyList().isEmpty()) {
                     comentVO.setReplyCount(1);
                 }
                 // getView runs on every rebind; without the added check, the follow-up would be
@@ -219,9 +222,13 @@ public final class CommentListAdapter extends BaseAdapter {
                         Date createTimeAppend = comentVO.getProductExpAppend().getCreateTime();
                         try {
                             Date createTimeNormal = sdf.parse(comentVO.getCreateTime());
-                            // Subtracts whole-day counts since the epoch, so days are split at UTC
-                            // midnight, not local midnight. 86,400,000 ms per day fits in an int.
-                            int days = (int) (createTimeAppend.getTime() / (1000 * 3600 * 24) - createTimeNormal.getTime() / (1000 * 3600 * 24));
+                            // Subtracts whole-day counts since the epoch after shifting to the
+                            // local zone, so days are split at local midnight. 86,400,000 ms per
+                            // day fits in an int.
+                            TimeZone localZone = TimeZone.getDefault();
+                            long appendLocal = createTimeAppend.getTime() + localZone.getOffset(createTimeAppend.getTime());
+                            long normalLocal = createTimeNormal.getTime() + localZone.getOffset(createTimeNormal.getTime());
+                            int days = (int) (appendLocal / (1000 * 3600 * 24) - normalLocal / (1000 * 3600 * 24));
                             // 0 shows "same day", 2 or more shows "N days later", and other values
                             // show "next day".
                             if (days >= 2) {
