@@ -19,7 +19,7 @@ final class CommentListScrollListener implements AbsListView.OnScrollListener {
     public final void onScroll(AbsListView absListView, int index, int count, int total) {
         // Data rows exclude header and footer views. Example: total 22 with one header and one
         // footer gives 20 rows, compared against totalCount.
-        if (total - fragment.listView.getFooterViewsCount() - fragment.listView.getHeaderViewsCount() <= fragment.totalCount)
+        if (total - fragment.listView.getFooterViewsCount() - fragment.listView.getHeaderViewsCount() < fragment.totalCount)
         if (index + count == total) {
             // onScroll fires on every scroll frame; the loading flag keeps one request in flight.
             if (!fragment.loading) {
