@@ -101,6 +101,10 @@ public class CommentGalleryActivity extends MainActivity implements View.OnClick
 			try {
 				imageLimit = Integer.valueOf(paramsHashMap
 						.get("img_limit_count"));
+			} catch (Exception e) {
+				Logger.e(e);
+			}
+			try {
 				Gson mGson = new Gson();
 				JsonParser parser = new JsonParser();
 				JsonArray array = parser.parse(notDelImgsList).getAsJsonArray();
@@ -128,7 +132,7 @@ public class CommentGalleryActivity extends MainActivity implements View.OnClick
         // with what == 1.
         loadImages();
         Logger.debug("notDelImgs:  " + excludedPaths.toString());
-        Logger.debug("imgLimitSize:  " + "img_limit_count");
+        Logger.debug("imgLimitSize:  " + imageLimit);
     }
 
 	@Override
