@@ -22,10 +22,11 @@ final class GalleryImageLoader implements Runnable {
 	}
 
 	public final void run() {
+		Cursor localCursor = null;
 		try {
 			ArrayList<SingleImageModel>localArrayList = activity.getSelectedImages();
 			Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-			Cursor localCursor = activity.getContentResolver().query(
+			localCursor = activity.getContentResolver().query(
 					localUri,
 					null,
 					"mime_type=\"image/jpeg\" or " + "mime_type"
@@ -40,6 +41,10 @@ final class GalleryImageLoader implements Runnable {
 					localSingleImageModel1.sdcardPath = localCursor
 							.getString(localCursor
 									.getColumnIndex("_data"));
+					// A row without a file path is skipped rather than ending the scan.
+					if (localSingleImageModel1.sdcardPath == null) {
+						continue;
+					}
 					try {
 						localSingleImageModel1.date = Long
 								.parseLong(localCursor.getString(localCursor
@@ -88,6 +93,11 @@ final class GalleryImageLoader implements Runnable {
 		catch (Exception localException) {
 			// Any exception ends the scan, leaving only a stack trace, and message 1 is not sent.
 			localException.printStackTrace();
+		}
+		finally {
+			if (localCursor != null && !localCursor.isClosed()) {
+				localCursor.close();
+			}
 		}
 	}
 }
