@@ -115,6 +115,13 @@ public class ProductCommentUploadPicActivity extends MainActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.comment_product_upload_layout);
+        if (savedInstanceState != null) {
+            String savedCameraPath = savedInstanceState.getString("camera_file_path");
+            if (savedCameraPath != null) {
+                cameraFile = new File(savedCameraPath);
+                cameraUri = Uri.fromFile(cameraFile).toString();
+            }
+        }
 
         setActionBar();// 初始化actionbar
         mLeftOperationImageView
@@ -1222,6 +1229,14 @@ public class ProductCommentUploadPicActivity extends MainActivity
             UiUtils.showToastMessage("评价失败，请稍后再试~");
         } else {
             super.handleMessage(msg);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("camera_file_path", cameraFile.getAbsolutePath());
         }
     }
 
