@@ -10,6 +10,8 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 public final class ImageCompressor {
@@ -33,7 +35,12 @@ public final class ImageCompressor {
 				BitmapFactory.Options bounds = new BitmapFactory.Options();
 				// The first pass reads only width and height and allocates no pixels.
 				bounds.inJustDecodeBounds = true;
-				BitmapFactory.decodeStream(this.context.getContentResolver().openInputStream(uri), null, bounds);
+				InputStream boundsIn = this.context.getContentResolver().openInputStream(uri);
+				try {
+					BitmapFactory.decodeStream(boundsIn, null, bounds);
+				} finally {
+					closeQuietly(boundsIn);
+				}
 
 				// 图片大小，必须都小于300
                 int imageW = bounds.outWidth;
@@ -44,18 +51,31 @@ public final class ImageCompressor {
                 
                 // 压缩到300以下
 				double be = 1.0;
-                // The scale is the longer side over 300, rounded up. For example, 1000x600 gives
+                // The scale is the longer side over 300, rounded up to a power of two. For example, 1000x600 gives
                 // 3.33, so inSampleSize is 4. An image at or below 300 on both sides keeps 1.
                 if(imageW > average || imageH > average){
                 	be = Math.max(imageW,imageH)/(double)average;
                 }
                 
 				BitmapFactory.Options opts = new BitmapFactory.Options();
-                opts.inSampleSize = (int)Math.ceil(be);
+                int sample = 1;
+                while (sample < be) {
+                	sample *= 2;
+                }
+                opts.inSampleSize = sample;
 				
                 // The second pass reopens the stream, since the bounds pass already consumed the
                 // first one.
-                Bitmap m = BitmapFactory.decodeStream(this.context.getApplicationContext().getContentResolver().openInputStream(uri), null, opts);
+                InputStream bitmapIn = this.context.getApplicationContext().getContentResolver().openInputStream(uri);
+                Bitmap m;
+                try {
+                	m = BitmapFactory.decodeStream(bitmapIn, null, opts);
+                } finally {
+                	closeQuietly(bitmapIn);
+                }
+                if (m == null) {
+                	return;
+                }
 
 				
 				try {
@@ -83,6 +103,16 @@ public final class ImageCompressor {
 					}
 				}
 			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
