@@ -35,6 +35,11 @@ public class SingleImageModel implements Serializable {
        return super.equals(o);
     }
 
+    @Override
+    public int hashCode() {
+        return sdcardPath == null ? 0 : sdcardPath.hashCode();
+    }
+
     /**
      * Unlike equals, this compares case-insensitively, so "/a.JPG" matches "/a.jpg" here.
      */
