@@ -155,10 +155,11 @@ public class PeProduct implements Serializable, Comparable<PeProduct> {
 	
 	@Override
 	public int compareTo(PeProduct pe) {
-		// Only the argument's isMall is read. A mall product gives -1 and any other product gives
-		// 1; the receiver's own flag is ignored. A null isMall on the argument throws
-		// NullPointerException on unboxing.
-		return pe.getIsMall() ? -1 : 1;
+		// Non-mall products sort before mall products; equal flags compare as 0.
+		// A null isMall is treated as a non-mall product.
+		boolean mine = Boolean.TRUE.equals(isMall);
+		boolean theirs = Boolean.TRUE.equals(pe.getIsMall());
+		return mine == theirs ? 0 : (mine ? 1 : -1);
 	}
 
 	public PeProduct() {
@@ -189,7 +190,7 @@ public class PeProduct implements Serializable, Comparable<PeProduct> {
 	 * @return the isMall
 	 */
 	public Boolean getIsMall() {
-		// compareTo unboxes this value, so it must be set before products are compared.
+		// compareTo treats a null value as a non-mall product.
 		return isMall;
 	}
 
