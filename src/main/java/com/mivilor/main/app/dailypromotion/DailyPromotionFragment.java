@@ -129,6 +129,8 @@ public class DailyPromotionFragment extends AbstractFragment {
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle b) {
+        layoutInflater = inflater;
+        reminderButtons.clear();
         ViewGroup base = (ViewGroup) inflater.inflate(LayoutIds.home_dailypromotion_fragment, null, false);
         rootView = (ViewGroup) base.findViewById(HomeViewIds.dailypromotion);
         limitText=(TextView)base.findViewById(HomeViewIds.limit_tv);
