@@ -38,7 +38,7 @@ final class ProductDetailClickListener implements View.OnClickListener {
         params.put("isNotice", String.valueOf(isNotice));
         // For a notice this sends getStartTime().getTime(); otherwise it sends the countdown's
         // remaining millis. The cast requires timeView to be a TimeView.
-        params.put("remainTime", String.valueOf(isNotice?this.product.getStartTime().getTime():((TimeView)this.timeView).getRemainingMillis()));
+        params.put("remainTime", String.valueOf(isNotice?this.product.getStartTime().getTime():((TimeView)this.timeView).getRemaining()));
         Intent intent = this.fragment.getUrlIntent("yhd://productdetail", "DailyPromotion", params);
         this.fragment.startActivity(intent);
     }
