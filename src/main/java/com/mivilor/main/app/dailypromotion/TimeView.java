@@ -55,6 +55,7 @@ public class TimeView extends TextView {
 		this.total = total;
 		this.startTime = AppContext.currentTimeMillis();
 		this.elapsed = 0;
+		this.remaining = total;
 		this.listener = listener;
 		showTime(total);
 		// Drops any pending tick so that restarting never leaves two tick loops running.
