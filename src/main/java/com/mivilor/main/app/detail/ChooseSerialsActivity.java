@@ -264,8 +264,8 @@ public class ChooseSerialsActivity extends MainActivity {
      */
     public static JSONObject requestJson(String url) {
         JSONObject object = null;
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
-            DefaultHttpClient client = new DefaultHttpClient();
             HttpUriRequest getRequest = new HttpGet(url);
             getRequest.setHeader("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
             getRequest.addHeader("Accept-Encoding", "gzip, deflate");
@@ -300,6 +300,8 @@ public class ChooseSerialsActivity extends MainActivity {
             }
         } catch (IOException e) {
             Logger.error("get请求提交失败:" + url, e);
+        } finally {
+            client.getConnectionManager().shutdown();
         }
         Logger.error("返回结果:", object);
         return object;
@@ -379,6 +381,9 @@ public class ChooseSerialsActivity extends MainActivity {
                             break;
                         }
                     }
+                }
+                if (presellTimer != null) {
+                    presellTimer.cancel();
                 }
                 presellTimer = new PresellCountDownTimer(endTime);
                 presellTimer.start();
@@ -1951,8 +1956,8 @@ public class ChooseSerialsActivity extends MainActivity {
             // 登录后重新获取预约信息
             if ("com.mivilor.main.event.EVENT_LOGIN".equals(type)) {
                 if (Integer.valueOf(9).equals(productDetail.getRuleType())) {
-                    ProductDetailRequests.loadProductReserveInfo(handler, reserveInfo
-                            .getPmInfoId());
+                    ProductDetailRequests.loadProductReserveInfo(handler, reserveInfo != null
+                            ? reserveInfo.getPmInfoId() : productDetail.getPmId());
                 }
             }
         }
@@ -2084,7 +2089,8 @@ public class ChooseSerialsActivity extends MainActivity {
                 }
 
                 // 用户未选择时默认选中当前商品
-                if ((searchProducts.get(pos).getProductId().toString().equals(productIdParam))
+                if ((searchProducts.get(pos).getProductId() != null)
+                        && (searchProducts.get(pos).getProductId().toString().equals(productIdParam))
                         && !userSelectedBrand) {
                     def = true;
                 }
@@ -2120,6 +2126,10 @@ public class ChooseSerialsActivity extends MainActivity {
                 ((BrandViewHolder) convertView.getTag()).countView.setText("评论"
                         + searchProducts.get(pos).getExperienceCount() + "条");
 
+                ((BrandViewHolder) convertView.getTag()).discountTag.setVisibility(View.GONE);
+                ((BrandViewHolder) convertView.getTag()).cashTag.setVisibility(View.GONE);
+                ((BrandViewHolder) convertView.getTag()).giftTag.setVisibility(View.GONE);
+                ((BrandViewHolder) convertView.getTag()).freeTag.setVisibility(View.GONE);
                 if (searchProducts.get(pos).getIsDiscount() != null
                         && searchProducts.get(pos).getIsDiscount().equals(1)) {
                     ((BrandViewHolder) convertView.getTag()).discountTag.setVisibility(View.VISIBLE);
@@ -2197,13 +2207,13 @@ public class ChooseSerialsActivity extends MainActivity {
                 data = null;
                 code = null;
             }
-            if (object != null && "00000000".equals(code.toString()) && data != null) {
+            if (object != null && "00000000".equals(String.valueOf(code)) && data != null) {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("url", data.toString());
                 params.put("title", "结算页");
                 Intent urlIntent = ChooseSerialsActivity.this.getUrlIntent("yhd://web", "mystore", params);
                 ChooseSerialsActivity.this.startActivity(urlIntent);
-            } else if (object != null && !"00000000".equals(code.toString()) && msg != null) {
+            } else if (object != null && !"00000000".equals(String.valueOf(code)) && msg != null) {
                 UiUtils.showToastMessage(msg.toString());
             } else {
                 UiUtils.showToastMessage("提交请求失败");
