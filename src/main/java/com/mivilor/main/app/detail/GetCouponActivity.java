@@ -91,6 +91,9 @@ public class GetCouponActivity extends MainActivity {
 				maxSendCount = -1;
 			}
 		}
+		if (this.couponVoList == null) {
+			this.couponVoList = new ArrayList<PmsCouponVo>();
+		}
 		adapter = new CouponAdapter(this.couponVoList);
 		couponListView.setAdapter(adapter);
 		setActionBar();
