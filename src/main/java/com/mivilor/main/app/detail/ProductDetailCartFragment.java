@@ -1097,11 +1097,14 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                                     return;
                                 } else if (productDetail.getLandingPageVo() != null && productDetail.getLandingPageVo().getLandpageId() != null) {
                                     Logger.debug("landingpage商品，\t\t\t\t\t\t不进入系列商品选择页面， 直接加购物车");
-                                    // This overwrites the field, so the plus button also uses this
-                                    // limit afterwards. A negative limit means no cap. Example:
+                                    // A present limit overwrites the field, so the plus button also uses this
+                                    // limit afterwards. A negative or missing limit means no cap. Example:
                                     // limit 3 with quantity 4 shows the toast and adds nothing.
-                                    ProductDetailCartFragment.this.maxBuyNum = productDetail.getLandingPageVo().getSaleProductLimit();
-                                    if (maxBuyNum >= 0 && num > maxBuyNum) {
+                                    final Integer saleLimit = productDetail.getLandingPageVo().getSaleProductLimit();
+                                    if (saleLimit != null) {
+                                        ProductDetailCartFragment.this.maxBuyNum = saleLimit;
+                                    }
+                                    if (saleLimit != null && maxBuyNum >= 0 && num > maxBuyNum) {
                                         UiUtils.showToastMessage("购物数量不能高于" + ProductDetailCartFragment.this.maxBuyNum + "件！");
                                     } else {
                                         CartNavigator.addCartByDetail((MainActivity) getActivity(), ProductDetailCartFragment.this.productDetail, (int) num, ProductDetailCartFragment.this.referrer, true);
@@ -1138,7 +1141,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                                     ProductDetailCartFragment.this.getActivity().overridePendingTransition(R.anim.product_detail_menu_enter_up, R.anim.product_detail_menu_exit_up);
                                     chooseSerialsOpened = true;
                                 }
-                            } else {
+                            } else if (!chooseSerialsOpened) {
                                 intent3 = new Intent(ProductDetailCartFragment.this.getActivity(), ChooseSerialsActivity.class);
                                 intent3.putExtra("point_buy", ProductDetailCartFragment.this.pointBuy);
                                 intent3.putExtra("buy_num_text", String.valueOf(ProductDetailCartFragment.this.getBuyNum()));
