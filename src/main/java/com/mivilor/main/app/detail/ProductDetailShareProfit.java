@@ -136,7 +136,9 @@ public class ProductDetailShareProfit extends MainActivity {
         this.pminfoId = params.get("pminfo_id");
         this.productName = params.get("product_name");
         this.productImgUrl = params.get("product_img_url");
-        this.interfaceUser = params.get("interface_user");
+        if (params.get("interface_user") != null) {
+            this.interfaceUser = params.get("interface_user");
+        }
         this.startPageUrl = params.get("start_page_url");
 
         this.setOnclickListener(this.findViewById(R.id.product_shareprofit_no));
