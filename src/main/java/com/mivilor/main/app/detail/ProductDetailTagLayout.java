@@ -213,7 +213,7 @@ public class ProductDetailTagLayout extends AutoLineLayout {
                 // support icon.
                 if(!Integer.valueOf(0).equals(type)){
                     int iconResId = R.drawable.product_detail_support_icon;
-                    switch (tagVo.getType()){
+                    switch (type == null ? 1 : type){
                         case 1:
                             break;
                         case 2:
