@@ -718,6 +718,9 @@ public class ProductSummaryActivity extends MainActivity {
 
     private void showPresellInfo(final PreSellInfoVo preSellInfo) {
         cartFragment.setPreSellInfo(preSellInfo);
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         List<PreSellDetailVo> preSellDetailVoList = preSellInfo.getDetailList();
         // Only the first entry is checked for a start time. The list must hold at least one entry,
         // because get(0) throws on an empty list.
@@ -988,7 +991,7 @@ public class ProductSummaryActivity extends MainActivity {
                 String dateStr = dateTemplate + reserveVO.getBuyStartTimeStr();
                 dateStr = dateStr + " ~ " + reserveVO.getBuyEndTimeStr();
                 SpannableStringBuilder ssb = new SpannableStringBuilder(dateStr);
-                ssb.setSpan(new StyleSpan(Typeface.BOLD), 7, dateStr.length(),
+                ssb.setSpan(new StyleSpan(Typeface.BOLD), dateTemplate.length(), dateStr.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 timeTxt.setText(ssb);
             } else {
@@ -2494,7 +2497,8 @@ public class ProductSummaryActivity extends MainActivity {
 			Integer point = productDetail.getDetailPointVo().getExchangePoint();
 			if(point != null && point.intValue() > 0){
 				pointBuyLayout.setVisibility(View.VISIBLE);
-				Double cash = productDetail.getDetailPointVo().getExchangePrice().doubleValue();
+				Double cash = productDetail.getDetailPointVo().getExchangePrice() != null
+						? productDetail.getDetailPointVo().getExchangePrice().doubleValue() : null;
 				if(cash != null) {
 					agreeText.setText("\uffe5"+AppUtils.formatPrice(cash)+"+"+point);
 				}
@@ -2851,13 +2855,13 @@ public class ProductSummaryActivity extends MainActivity {
                 requestBuilder.execute();
 
                 // ruleType selects which presell flavour to load: 5 requests presell info, 8
-                // reserve info, and 9 deposit presell info.
+                // deposit presell info, and 9 reserve info.
                 if (Integer.valueOf(5).equals(productDetail.getRuleType())) {
                     ProductDetailRequests.loadPreSellInfo(handler, productId2, productDetail.getIsPrinevo());
                 } else if (Integer.valueOf(8).equals(productDetail.getRuleType())) {
-                    ProductDetailRequests.loadProductReserveInfo(handler, productId2);
-                } else if (Integer.valueOf(9).equals(productDetail.getRuleType())) {
                     ProductDetailRequests.loadDingjinPresellInfo(handler, productId2);
+                } else if (Integer.valueOf(9).equals(productDetail.getRuleType())) {
+                    ProductDetailRequests.loadProductReserveInfo(handler, productId2);
                 } else {
                     // Any other ruleType clears every presell, reserve and deposit field and view.
                     // The cleared nulls are also pushed to cartFragment, so state from a
@@ -3167,11 +3171,11 @@ public class ProductSummaryActivity extends MainActivity {
                         biddingTcList.add(adList.get(i).getTc());
                         biddingTcExtList.add(adList.get(i).getTc_ext());
                     }
-                    biddingProductList.clear();
+                    biddingList.clear();
                     // at most four hot products are shown, and only when there are four
                     if (adList.size() >= 4) {
                         hotProductLayout.setVisibility(View.VISIBLE);
-                        biddingProductList.addAll(adList.subList(0, 4));
+                        biddingList.addAll(adList.subList(0, 4));
                         detailPagerAdapter.notifyDataSetChanged();
                     } else {
                         hotProductLayout.setVisibility(View.GONE);
@@ -3303,6 +3307,7 @@ public class ProductSummaryActivity extends MainActivity {
             // Mobile promotions. Ids are joined with commas, and the first has no leading comma.
             // For example, ids 11 then 12 produce "11,12".
             ResultVO<List<DetailPromotionLevelVo>> resultVO = (ResultVO<List<DetailPromotionLevelVo>>) msg.obj;
+            promotionIds = "";
             if (resultVO != null && resultVO.getData() != null) {
                 List<DetailPromotionLevelVo> activities = resultVO.getData();
                 if(activities!=null&&activities.size()>0){
@@ -3446,7 +3451,7 @@ public class ProductSummaryActivity extends MainActivity {
                     cartFragment.setCombinedBuy(false);
                 }
                 if (combProduct != null && combProduct.size() > 0) {
-                    showCombineSuits(bottomLayout, combProduct);
+                    showCombineSuits(combineProductLayout, combProduct);
                 } else {
                     contentView.findViewById(R.id.product_detail_combine_layout).setVisibility(View.GONE);
                 }
@@ -4307,7 +4312,6 @@ public class ProductSummaryActivity extends MainActivity {
 
             }
         } else if (i == R.id.product_web_tv) {
-            ProductDetailTracker.trackEvent1Count(1);
             // Tab index matches the pager page: 0 web, 1 spec, 2 service. Re-tapping the current
             // tab does not switch.
             if (currentTab != 0) {
@@ -4316,7 +4320,6 @@ public class ProductSummaryActivity extends MainActivity {
                 ProductDetailTracker.trackEvent1Count(1);
             }
         } else if (i == R.id.product_spec_tv) {
-            ProductDetailTracker.trackEvent1Count(2);
             if (currentTab != 1) {
                 pageIndicator.setCurrentItem(1);
                 setTabSelected(1);
@@ -4759,6 +4762,7 @@ public class ProductSummaryActivity extends MainActivity {
         contactButton = (Button) contentView.findViewById(R.id.sam_card_bt);
         samCardBindText = (TextView) contentView.findViewById(R.id.sam_card_bind_bt);
         deliveryText = (TextView) contentView.findViewById(R.id.sam_desc_text);
+        samMemberTipsText = deliveryText;
         buyLimitLayout = (LinearLayout) contentView.findViewById(R.id.product_detail_limit_layout);
         buyLimitTextView = (TextView) contentView.findViewById(R.id.product_detail_limit_txt);
         zooPriceView = (ProductZooPriceView) contentView.findViewById(R.id.detail_zoo_price_line);
