@@ -389,7 +389,7 @@ public class ProductWebActivity extends MainActivity {
 				Integer point = productDetailVO.getDetailPointVo().getExchangePoint();
 				if(point!=null&&point>0){
 					pointBuyLayout.setVisibility(View.VISIBLE);
-					Double str = productDetailVO.getDetailPointVo().getExchangePrice().doubleValue();
+					Double str = productDetailVO.getDetailPointVo().getExchangePrice()==null?null:productDetailVO.getDetailPointVo().getExchangePrice().doubleValue();
 					if(str!=null){
 						pointBuyDescView.setText("￥"+CoreUtils.roundPrice(str)+"+"+point);
 					}
