@@ -397,7 +397,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 RaybuyDetailExpVO expVO = resultVO.getData();
                 if (expVO != null) {
                     commentLayout.setVisibility(View.VISIBLE);
-                    ((TextView) topView.findViewById(R.id.rate_count_tv)).setText(expVO.getTotalCount() + "条评价");
+                    ((TextView) topView.findViewById(R.id.rate_count_tv)).setText((expVO.getTotalCount() != null ? String.valueOf(expVO.getTotalCount()) : "0") + "条评价");
                     // The arrow and the rate text are shown only when there is at least one
                     // review.
                     if (expVO.getTotalCount() != null && expVO.getTotalCount() > 0) {
@@ -451,7 +451,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
     public void onClick(View v) {
         // Builds the comment-list link from the ids of the loaded productDetail, plus the page
         // this screen was opened from.
-        if (v.getId() == R.id.raybuy_product_detail_comment_layout) {
+        if (v.getId() == R.id.raybuy_product_detail_comment_layout && productDetail != null) {
             DetailRouter.trackItem(String.valueOf(pmId));
             HashMap<String, String> param = new HashMap<>();
             param.put("productId", String.valueOf(productDetail.getProductId()));
