@@ -19,7 +19,7 @@ final class SamIntroductClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     ProductDetailTracker.cacheDetailCode34(3);
     HashMap<String, String> map = new HashMap<String, String>();
-    if (TextUtils.isEmpty(activity.currentUrl)) {
+    if (TextUtils.isEmpty(activity.productDetail.getSamIntroductURL())) {
       map.put("url", "http://m.shop.example/store/cms-188160-305144.html?osType=10");
     } else {
       activity.currentUrl = activity.productDetail.getSamIntroductURL();
