@@ -1,6 +1,7 @@
 package com.mivilor.main.app.detail;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -30,9 +31,9 @@ final class ShopUrlHandler implements Handler.Callback {
             HashMap<String, String> intentParameters = new HashMap<String, String>();
             intentParameters.put("title", this.activity.productDetail.getMerchantInfoVO().getMerchantName());
             intentParameters.put("url", shopUrl);
-            // The merchant id and name are appended to the target link as they stand.
+            // The merchant id and the URL-encoded merchant name are appended to the target link.
             intentParameters.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + this.merchantId +
-                    "&merchantName=" + this.merchantName);
+                    "&merchantName=" + Uri.encode(this.merchantName));
             intentParameters.put("type", "1");
             Intent intent = this.activity.getUrlIntent("yhd://web", "home", intentParameters);
             this.activity.startActivity(intent);
