@@ -1,6 +1,7 @@
 package com.mivilor.main.app.detail;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -33,7 +34,7 @@ final class ShopUrlHandlerCallback implements Handler.Callback {
       map.put("title", activity.productDetail.getMerchantInfoVO().getMerchantName());
       map.put("url", url);
       // String concatenation writes a null merchantId or merchantName as the text "null".
-      map.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + merchantId + "&merchantName=" + merchantName);
+      map.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + merchantId + "&merchantName=" + Uri.encode(merchantName));
       map.put("type", "1");
       Intent intent = activity.getUrlIntent("yhd://web", "home", map);
       activity.startActivity(intent);
