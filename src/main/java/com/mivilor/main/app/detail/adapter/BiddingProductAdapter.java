@@ -102,6 +102,8 @@ public final class BiddingProductAdapter extends BaseAdapter {
 		if (!TextUtils.isEmpty(product.getAppCartLandingPage())) {
 			holder.addCart
 					.setOnClickListener(new BiddingProductClickListener(this, product, position));
+		} else {
+			holder.addCart.setOnClickListener(null);
 		}
 		return convertView;
 	}
