@@ -13,7 +13,7 @@ final class DecimalInputFilter  implements InputFilter {
         // typed.
         if (!"".equals(source.toString())) {
             String[] arr = dest.toString().split("\\.");
-            if (arr.length > 1) {
+            if (arr.length > 1 && dstart > dest.toString().indexOf('.')) {
                 String value1 = arr[1];
                 // Number of decimals over two after this input. For dest "3.14" this is 1, so one
                 // typed character is dropped; "3.1" gives 0 and is accepted.
