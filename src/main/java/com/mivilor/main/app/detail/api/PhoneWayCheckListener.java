@@ -44,7 +44,7 @@ final class PhoneWayCheckListener implements CompoundButton.OnCheckedChangeListe
             phoneWayInput.requestFocus();
             // Puts the cursor after any text already typed.
             phoneWayInput.setSelection(phoneWayInput.getText().length());
-            imm.showSoftInputFromInputMethod(phoneWayInput.getWindowToken(), 0);
+            imm.showSoftInput(phoneWayInput, 0);
         } else {
             imm.hideSoftInputFromWindow(phoneWayInput.getWindowToken(), 0);
             phoneWayLine.setVisibility(View.GONE);
