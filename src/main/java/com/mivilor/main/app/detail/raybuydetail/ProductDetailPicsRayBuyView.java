@@ -83,9 +83,9 @@ public class ProductDetailPicsRayBuyView extends ViewPager {
         }
         @Override
         public final int getItemPosition(Object object) {
-            // The default reports every page as unchanged. notifyDataSetChanged therefore re-reads
-            // the count but does not rebuild pages already on screen.
-            return super.getItemPosition(object);
+            // Every page is reported as gone, so notifyDataSetChanged rebuilds pages already on
+            // screen from the current image list.
+            return POSITION_NONE;
         }
         @Override
         public final Object instantiateItem(ViewGroup container, int position) {
