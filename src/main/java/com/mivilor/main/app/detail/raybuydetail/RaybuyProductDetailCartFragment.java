@@ -167,7 +167,7 @@ public class RaybuyProductDetailCartFragment extends AbstractFragment {
              plusButton.setImageDrawable(context.getResources().getDrawable(DetailResourceIds.DrawableIds.detail_raybuy_add_press));
          }
         
-        if (pmNum + quantity > stockNum) {
+        if (pmNum + quantity > stockNum || !addable) {
             addCartButton.setEnabled(false);
         } else {
             addCartButton.setEnabled(true);
@@ -247,9 +247,9 @@ public class RaybuyProductDetailCartFragment extends AbstractFragment {
                 itemData = (Map) cartList.get(i);
                 if (itemData.get("pmId") != null && pmId.equals(itemData.get("pmId").toString())) {
                     update = true;
-                    // With a stored count of 0, the entry is dropped. update is already true, so
+                    // With a new total of 0, the entry is dropped. update is already true, so
                     // no new entry is added.
-                    if (pmNum > 0) {
+                    if (pmNum + quantity > 0) {
                         itemData.put("num", pmNum + quantity);
                     } else {
                         cartList.remove(itemData);
