@@ -510,7 +510,7 @@ public class RaybuyProductSummaryActivity extends MainActivity {
     public void onClick(View v) {
 
         int id = v.getId();
-        if (id == R.id.raybuy_product_detail_comment_layout) {
+        if (id == R.id.raybuy_product_detail_comment_layout && productDetail != null) {
             // Marks that the comment list was opened. onResume then skips the cart refresh once on
             // return.
             commentOpened = true;
