@@ -43,6 +43,7 @@ public class ContractPhoneMealActivity extends MainActivity {
 		titleView = (TextView) this
 				.findViewById(DetailResourceIds.ViewIds.meal_title);
 		contentLayout = (LinearLayout) this.findViewById(DetailResourceIds.ViewIds.meal_content);
+		contentLayout.removeAllViews();
 		// A null plan leaves the title and rows unset.
 		if(mealPlan != null){
 			// Only a null name falls back to "套餐". An empty name shows blank.
