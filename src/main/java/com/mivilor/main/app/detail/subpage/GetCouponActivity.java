@@ -316,6 +316,7 @@ public class GetCouponActivity extends MainActivity {
 					holder.background.setBackgroundResource(DrawableIds.product_detail_coupon_normal);
 					// Deduct type 1 with an amount shows the amount threshold. Otherwise the piece
 					// threshold is shown. intValue truncates, e.g. 99.9 shows as 99.
+					holder.descText.setVisibility(View.VISIBLE);
 					if(Integer.valueOf(1).equals(coupon.getDeductType()) && coupon.getThresholdAmount() != null){
 						holder.descText.setText("满￥"+coupon.getThresholdAmount().intValue()+"减");
 					}else if(coupon.getThresholdPiece() != null){
@@ -388,6 +389,7 @@ public class GetCouponActivity extends MainActivity {
 				// Merchant entries must be non-null, and so must activeBegin and activeEnd, since
 				// format needs a Number.
 				final MerchantCouponVo coupon = merchantCoupons.get(position);
+				holder.descText.setVisibility(View.VISIBLE);
 
 				if(Integer.valueOf(1).equals(coupon.getDeductType()) && coupon.getThresholdAmount() != null){
 					holder.descText.setText("满￥"+coupon.getThresholdAmount().intValue()+"减");
@@ -409,9 +411,14 @@ public class GetCouponActivity extends MainActivity {
 				//判断 已领取 抵用券
 				if(coupon.getUserCouponCount() > 0 ){
 					holder.statusText.setVisibility(View.VISIBLE);
+					holder.noStatusIcon.setVisibility(View.GONE);
 					//判断当前多个店铺优惠券, 用户单个优惠券的是否限领
 					if(coupon.getUserCouponCount() >= coupon.getLimitNum()){
 						disableCoupon(holder.getCouponLayout, holder.nameText, holder.background);
+					} else {
+						holder.getCouponLayout.setEnabled(true);
+						holder.nameText.setTextColor(Color.parseColor("#212121"));
+						holder.background.setBackgroundResource(DrawableIds.product_detail_coupon_normal);
 					}
 				} else {
 					holder.statusText.setVisibility(View.INVISIBLE);
