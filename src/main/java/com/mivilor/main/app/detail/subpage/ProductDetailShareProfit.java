@@ -62,11 +62,11 @@ public class ProductDetailShareProfit extends MainActivity {
 		this.startPageUrl = params.get("start_page_url");
 		this.sourceType = params.get("click");
 
-		// Only "true", in any case, sets the flag. Any other value leaves the default.
+		// Only "false", in any case, clears the flag. Any other value leaves the default.
 		String fromDetailStr = params.get("from_detail");
 		if (null != fromDetailStr
-				&& fromDetailStr.equalsIgnoreCase("true"))
-			this.fromDetail = true;
+				&& fromDetailStr.equalsIgnoreCase("false"))
+			this.fromDetail = false;
 
 		String fromCmsStr = params.get("from_cms");
 		if (null != fromCmsStr && fromCmsStr.equalsIgnoreCase("true"))
