@@ -46,7 +46,7 @@ public class AutoSplitTextView extends TextView {
                     for (int index = 0; index != line.length(); ++index) {
                         char c = line.charAt(index);
                         lineWidth += paint.measureText(String.valueOf(c));
-                        if (lineWidth <= maxTextWidth) {
+                        if (lineWidth <= maxTextWidth || lineWidth == paint.measureText(String.valueOf(c))) {
                             stringBuilder.append(c);
                         } else {
                             stringBuilder.append("\n");
