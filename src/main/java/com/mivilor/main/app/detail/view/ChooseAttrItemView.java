@@ -90,7 +90,7 @@ public class ChooseAttrItemView extends LinearLayout {
                 userTagTextView.setOnClickListener(new AttrItemClickListener(this, index + 1));
                 // Rows follow the tag's position in the list. With 2 columns, new rows start at
                 // positions 0, 2, 4.
-                if (index % columnCount == 0) {
+                if (row == null || index % columnCount == 0) {
                     row = new LinearLayout(context);
                     row.setOrientation(LinearLayout.HORIZONTAL);
                     itemContainer.addView(row);
