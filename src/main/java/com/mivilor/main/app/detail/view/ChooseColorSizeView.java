@@ -68,6 +68,8 @@ public class ChooseColorSizeView extends LinearLayout {
     public ChooseColorSizeView(Context context) {
         super(context);
         pmIdByAttrKey = new HashMap<String, Long>();
+        inflater = LayoutInflater.from(context);
+        inflater.inflate(product_detail_choose_color_size_view, this);
         init(context);
     }
 
@@ -105,12 +107,13 @@ public class ChooseColorSizeView extends LinearLayout {
     }
 
     /**
-     * Appends each attribute id followed by its value id, in list order, with no separator.
+     * Appends each attribute id followed by its value id, in list order, with separators between
+     * ids and between pairs.
      */
     private static String buildAttrKey(List<SeriesAttributeVO> seriesAttrList) {
         StringBuffer sb = new StringBuffer();
         for (SeriesAttributeVO seriesAttr : seriesAttrList) {
-            sb.append(seriesAttr.getAttributeId()).append(seriesAttr.getAttributeValueId());
+            sb.append(seriesAttr.getAttributeId()).append(':').append(seriesAttr.getAttributeValueId()).append(';');
         }
         return sb.toString();
     }
