@@ -56,6 +56,8 @@ public class ChooseCombineView extends LinearLayout {
 
     public ChooseCombineView(Context context) {
         super(context);
+        inflater = LayoutInflater.from(context);
+        inflater.inflate(product_detail_choose_color_size_view, this);
         init(context);
     }
 
@@ -118,7 +120,7 @@ public class ChooseCombineView extends LinearLayout {
                 for (int index = 0; index < suitCount; ++index) {
                     // Takes the entry from the new list so the new object is used even when the
                     // pmId is unchanged. If the pmId is gone, the first suit is used.
-                    if (selectedSuit.getPmId().equals(suitList.get(index).getPmId())) {
+                    if (selectedSuit.getPmId() != null && selectedSuit.getPmId().equals(suitList.get(index).getPmId())) {
                         selectedSuit = suitList.get(index);
                         found = true;
                         break;
