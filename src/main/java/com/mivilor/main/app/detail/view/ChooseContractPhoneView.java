@@ -57,11 +57,13 @@ public class ChooseContractPhoneView extends LinearLayout {
     static HashMap<String,String> selectedParams = new HashMap<String, String>();
 
     /**
-     * This constructor never sets inflater and never inflates the layout, so the findViewById
-     * calls in initViews return null and any render method would throw.
+     * This constructor sets inflater and inflates the layout before initViews looks up the child
+     * views.
      */
     public ChooseContractPhoneView(Context context) {
         super(context);
+        this.inflater = LayoutInflater.from(context);
+        inflater.inflate(R.layout.product_detail_choose_contract_phone_view, this);
         initViews(context);
     }
 
