@@ -84,7 +84,7 @@ public class ProductDepositBookView extends LinearLayout{
             Date endTime = presell.getEndTime();
             // Compared against AppContext.getServerTime(), not the device clock. Once the end time
             // has passed, the whole view is hidden.
-            if (AppContext.getServerTime()< endTime.getTime()) {
+            if (endTime == null || AppContext.getServerTime()< endTime.getTime()) {
                 this.setVisibility(VISIBLE);
 
                 if (startTime != null && (AppContext.getServerTime()< startTime.getTime())) {
