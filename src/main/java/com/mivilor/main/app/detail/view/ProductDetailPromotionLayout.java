@@ -328,11 +328,11 @@ public class ProductDetailPromotionLayout extends LinearLayout {
 
 	public final void setContentVisibility(int status) {
 		// Nothing changes while both layouts are empty. The toggle follows status only when
-		// tagLayout has more than one row, even if nynjLayout has several.
+		// either layout has more than one row.
 		if (tagLayout.getChildCount() > 0 || nynjLayout.getChildCount() > 0) {
 			tagLayout.setVisibility(status);
 			nynjLayout.setVisibility(status);
-			if (tagLayout.getChildCount() > 1) {
+			if (tagLayout.getChildCount() > 1 || nynjLayout.getChildCount() > 1) {
 				upAndDownLayout.setVisibility(status);
 			}
 		}
