@@ -148,7 +148,7 @@ public class ProductDetailRecommendView extends LinearLayout {
 				container2.addView(itemView);
 			}
 
-			if (i != products.size() - 1) {
+			if (i != size / 2 - 1 && i != size - 1) {
 				View line = new View(getContext());
 				// A 1px-wide, full-height view serves as a vertical divider between neighbouring
 				// items in the same row.
