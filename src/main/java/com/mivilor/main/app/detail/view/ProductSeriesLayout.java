@@ -48,8 +48,7 @@ public class ProductSeriesLayout extends LinearLayout {
 	private TextView suitTipText;
 
 	public ProductSeriesLayout(Context context) {
-		super(context);
-		this.context = context;
+		this(context, null);
 	}
 
 	public ProductSeriesLayout(Context context, AttributeSet attributeset) {
