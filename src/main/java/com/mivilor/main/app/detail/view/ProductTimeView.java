@@ -95,4 +95,19 @@ public class ProductTimeView extends LinearLayout {
 			OnCountdownFinishListener finishListener) {
 		this.finishListener = finishListener;
 	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (remainingMillis > 0) {
+			handler.removeCallbacks(ticker);
+			handler.postDelayed(ticker, interval);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(ticker);
+		super.onDetachedFromWindow();
+	}
 }
