@@ -1,6 +1,7 @@
 package com.mivilor.main.app.detail.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -31,7 +32,7 @@ final class StoreUrlMessageHandler implements Handler.Callback {
             intentMap.put("title", layout.merchantName);
             intentMap.put("url", url);
             intentMap.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="
-                    + layout.merchantId + "&merchantName=" + layout.merchantName);
+                    + layout.merchantId + "&merchantName=" + Uri.encode(layout.merchantName));
             intentMap.put("type", "1");
             Intent intent = ((MainActivity) layout.getContext()).getUrlIntent("yhd://web", "home", intentMap);
             layout.getContext().startActivity(intent);
