@@ -71,6 +71,9 @@ public class MerchantInfoVO implements Serializable {
 	public void setCityName(String cityName) {
 		this.cityName = cityName;
 	}
+	public void setCountFavoriteForMerchant(String countFavoriteForMerchant) {
+		this.countFavoriteForMerchant = countFavoriteForMerchant;
+	}
 	public void setCreateStoreTime(Date createStoreTime) {
 		this.createStoreTime = createStoreTime;
 	}
