@@ -620,10 +620,10 @@ public class ProductDetailVO implements Serializable {
         if (getHasBadgePrice()) {
             // The discount is treated as a percentage: price × discount / 100. Dividing by 100
             // always gives an exact result, so divide needs no MathContext. The discount is passed
-            // through a double before becoming a BigDecimal, so a fractional discount brings its
-            // exact binary expansion into the product. For example, 19.99 × 95 / 100 = 18.9905.
+            // through a double and converted from its shortest decimal text, so a fractional
+            // discount such as 88.8 stays exact. For example, 19.99 × 95 / 100 = 18.9905.
             decimal = currentPrice.multiply(
-                    new BigDecimal(detailBadgeVo.getDiscount().doubleValue()))
+                    BigDecimal.valueOf(detailBadgeVo.getDiscount().doubleValue()))
                     .divide(new BigDecimal(100));
             // The number of decimals is counted on Double.toString output, not on the BigDecimal
             // scale. Below 10^-3 or from 10^7 upward that text is in E notation, so the characters
