@@ -7,7 +7,7 @@ import android.view.View;
 final class BannerTouchListener implements View.OnTouchListener {
 	final VipPriceHomeFragment fragment;
 	/**
-	 * True from the first move until the finger lifts.
+	 * True from the first move until the finger lifts or the gesture is cancelled.
 	 */
 	boolean isDragging;
 
@@ -27,8 +27,9 @@ final class BannerTouchListener implements View.OnTouchListener {
 			}
 			break;
 		}
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP: {
-			// Lifting the finger clears the drag state and restarts auto scrolling.
+			// Lifting the finger or a cancelled gesture clears the drag state and restarts auto scrolling.
 			isDragging = false;
 			fragment.startAutoScroll();
 			break;
