@@ -30,6 +30,7 @@ final class PagerTouchListener implements View.OnTouchListener {
 
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 pressed = false;
                 fragment.startAutoScroll();
                 break;
