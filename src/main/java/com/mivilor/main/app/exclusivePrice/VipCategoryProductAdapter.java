@@ -13,7 +13,9 @@ import com.mivilor.main.app.home.vo.MobileProductVO;
 import com.mivilor.main.core.util.BitmapUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * List adapter for one VIP category's products. categoryIndex is reported 1-based by the add-cart
@@ -65,7 +67,7 @@ public final class VipCategoryProductAdapter extends BaseAdapter {
         if (prive == null) {
             return 0.0;
         }
-        DecimalFormat apcketFormat = new DecimalFormat(format);
+        DecimalFormat apcketFormat = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
         return Double.valueOf(apcketFormat.format(prive));
     }
 
