@@ -2,6 +2,7 @@ package com.mivilor.main.app.exclusivePrice;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.ColorMatrix;
 import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Rect;
@@ -133,6 +134,8 @@ public final class VipPriceCategoryPopup {
             protected ImageView iconView;
             protected View lineView;
             protected LinearLayout layoutView;
+            protected ColorStateList defaultTextColors;
+            protected int defaultLineVisibility;
         }
 
         @Override
@@ -146,6 +149,8 @@ public final class VipPriceCategoryPopup {
                 holder.iconView = (ImageView) convertView.findViewById(ResourceIds.id.vip_price_home_category_item_img);
                 holder.layoutView = (LinearLayout) convertView.findViewById(ResourceIds.id.vip_price_home_category_dialog_item_layout);
                 holder.lineView = convertView.findViewById(ResourceIds.id.vip_price_home_category_item_line);
+                holder.defaultTextColors = holder.nameView.getTextColors();
+                holder.defaultLineVisibility = holder.lineView.getVisibility();
                 convertView.setTag(holder);
             } else {
                 holder = (CategoryViewHolder) convertView.getTag();
@@ -191,6 +196,12 @@ public final class VipPriceCategoryPopup {
                     holder.iconView.getDrawable().setColorFilter(grayColorFilter);
                 }
                 holder.lineView.setVisibility(View.VISIBLE);
+            } else {
+                holder.nameView.setTextColor(holder.defaultTextColors);
+                if (holder.iconView.getDrawable() != null) {
+                    holder.iconView.getDrawable().clearColorFilter();
+                }
+                holder.lineView.setVisibility(holder.defaultLineVisibility);
             }
 
             return convertView;
