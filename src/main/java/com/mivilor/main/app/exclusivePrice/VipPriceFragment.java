@@ -232,6 +232,7 @@ public class VipPriceFragment extends AbstractFragment {
       if(resultMessage.isOKHasData() && ((List)resultMessage.getData()).size() > 0) {
         this.columnItems.clear();
         this.normalItems.clear();
+        this.columnIdsBuilder.setLength(0);
         this.columns = (List)resultMessage.getData();
         this.normalColumns = new ArrayList();
         List product = this.columns;
@@ -267,7 +268,7 @@ public class VipPriceFragment extends AbstractFragment {
         }
 
         // Drops the trailing comma: ids 11 and 12 build "11,12,", which becomes "11,12".
-        this.categoryIds = this.columnIdsBuilder.substring(0, this.columnIdsBuilder.length() - 1);
+        this.categoryIds = this.columnIdsBuilder.length() > 0 ? this.columnIdsBuilder.substring(0, this.columnIdsBuilder.length() - 1) : "";
         this.getActivity().runOnUiThread(new BottomStubRunnable(this));
         // Answered with message 201608 on the same handler.
         ChopHandRequests.requestExclusiveProducts(handler, this.categoryIds);
