@@ -154,7 +154,7 @@ public class VipPriceTabPageIndicator extends HorizontalScrollView implements Pa
    */
   public final void setVisibleTabCount(int numberOfTabs) {
     visibleTabCount = numberOfTabs;
-    invalidate();
+    requestLayout();
   }
 
   public interface IndicatorListener {
@@ -199,6 +199,7 @@ public class VipPriceTabPageIndicator extends HorizontalScrollView implements Pa
     // Clears all tabs and calls tabSelectListener once per page; no tab is created here.
     // setViewPager must have bound a pager first.
     tabContainer.removeAllViews();
+    lastSelectedTab = 0;
     PagerAdapter adapter = viewPager.getAdapter();
     int count = adapter.getCount();
     for (int i = 0; i < count; i++) {
@@ -206,8 +207,8 @@ public class VipPriceTabPageIndicator extends HorizontalScrollView implements Pa
         tabSelectListener.onTabSelected(i);
       }
     }
-    if(currentPosition > count) {
-      currentPosition = count - 1;
+    if(currentPosition >= count) {
+      currentPosition = Math.max(0, count - 1);
     }
     // Reapplies the selection so styling and centering follow the new tab set.
     setCurrentItem(currentPosition);
