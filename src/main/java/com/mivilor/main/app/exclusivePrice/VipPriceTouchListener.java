@@ -27,10 +27,11 @@ final class VipPriceTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View v, MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
+                startX = event.getX();
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                // startX is taken at the first MOVE, not at DOWN, so the distance is measured from
+                // startX is taken again at the first MOVE, so the distance is measured from
                 // where the drag begins.
                 if (!scrolling) {
                     startX = event.getX();
@@ -48,6 +49,11 @@ final class VipPriceTouchListener implements View.OnTouchListener {
                 if (startX - endX > AppContext.getInstance().screenWidth / 7) {
                     HomeTracker.reportProductPage("5", "999");
                 }
+                scrolling = false;
+                fragment.startPromotionCycle();
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
                 scrolling = false;
                 fragment.startPromotionCycle();
                 break;
