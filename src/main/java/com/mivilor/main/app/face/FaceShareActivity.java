@@ -70,9 +70,9 @@ public class FaceShareActivity extends MainActivity{
 		durationHours = 5;
 		packetCount = 484;
 		if(intent!=null){
-			amount = intent.getIntExtra("extrAmont",0);
-			durationHours = intent.getIntExtra("extrHour",0);
-			packetCount = intent.getIntExtra("extrSize",0);
+			amount = intent.getIntExtra("extrAmont",amount);
+			durationHours = intent.getIntExtra("extrHour",durationHours);
+			packetCount = intent.getIntExtra("extrSize",packetCount);
 			
 			shareCode =  intent.getStringExtra("code");
 			shareSubCode = intent.getStringExtra("scode");
