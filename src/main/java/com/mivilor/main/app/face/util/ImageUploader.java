@@ -20,6 +20,7 @@ import com.mivilor.main.core.util.BitmapUtil;
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -94,7 +95,12 @@ public final class ImageUploader {
                 // so that the longer side is at most about 300 pixels
                 BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
                 boundsOptions.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(((Activity) context).getContentResolver().openInputStream(uri), null, boundsOptions);
+                InputStream boundsStream = ((Activity) context).getContentResolver().openInputStream(uri);
+                try {
+                    BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
+                } finally {
+                    boundsStream.close();
+                }
                 int width = boundsOptions.outWidth;
                 int height = boundsOptions.outHeight;
                 double ratio = 1.0;
@@ -103,10 +109,15 @@ public final class ImageUploader {
                 }
                 BitmapFactory.Options sampleOptions = new BitmapFactory.Options();
                 sampleOptions.inSampleSize = (int) Math.ceil(ratio);
-                BitmapUtil.saveBitmapAsJpeg(tempPath,
-                        BitmapFactory.decodeStream(((Activity) context).getContentResolver().openInputStream(uri), null,
-                                sampleOptions));
-            } catch (FileNotFoundException e) {
+                InputStream sampleStream = ((Activity) context).getContentResolver().openInputStream(uri);
+                try {
+                    BitmapUtil.saveBitmapAsJpeg(tempPath,
+                            BitmapFactory.decodeStream(sampleStream, null,
+                                    sampleOptions));
+                } finally {
+                    sampleStream.close();
+                }
+            } catch (IOException e) {
                 e.printStackTrace();
             }
             Logger.debug(filePaths.get(i), " compressed");
@@ -164,8 +175,8 @@ public final class ImageUploader {
         multipartEntity.addPart("token", token);
 
 
+        HttpClient httpClient = new DefaultHttpClient();
         try {
-            HttpClient httpClient = new DefaultHttpClient();
             String serverUrlTemp = AppContext.isDebug() && (CoreSettings.getDomainForDebug().equals("10.161.144.89:9090")) ? testServerUrl : serverUrl;
             HttpPost httpPost = new HttpPost(RequestBuilder2.buildUrl(serverUrlTemp));
             httpPost.setEntity(multipartEntity);
@@ -216,6 +227,7 @@ public final class ImageUploader {
                 deleteFile(new File(compressedPaths.get(i)));
                 Logger.debug(compressedPaths.get(i) + "  deleted--");
             }
+            httpClient.getConnectionManager().shutdown();
         }
     }
 }
