@@ -108,7 +108,7 @@ public class ShapeImageView extends ImageView {
             }
         }
 
-        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.DST_ATOP);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.DST_OVER);
 
         if (borderSize > 0) {
             if (shape == SHAPE_CIRCLE) {
