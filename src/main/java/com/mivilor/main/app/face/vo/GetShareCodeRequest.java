@@ -14,8 +14,8 @@ public class GetShareCodeRequest extends BaseVo{
     public GetShareCodeRequest(long promotionId) {
         super(RequestTypes.typeSeven);
         this.apiURL = "http://interface.m.shop.example/centralmobile/mobileservice/inviteRed/fetchShareCodeOnly.action";
-        // The id is taken from CoreSettings at construction time.
-        this.promotionId = CoreSettings.getArGameId();
+        // The id is taken from the constructor argument.
+        this.promotionId = promotionId;
     }
 
     public long getPromotionId() {
