@@ -24,9 +24,9 @@ public class SendSharePicRequest extends BaseVo{
         this.code = code;
         this.url = url;
         this.apiURL = "https://interface.m.shop.example/centralmobile/mobileservice/inviteRed/addUserGiftPhoto.action";
-        // Concatenating with an empty string turns the token into text. A null token becomes the
-        // four characters null. ut has no getter or setter and is fixed at construction.
-        this.ut = "" + UserSession.getUserToken();
+        // Concatenating with an empty string turns the token into text. A null token is kept as
+        // null. ut has no getter or setter and is fixed at construction.
+        this.ut = UserSession.getUserToken() == null ? null : "" + UserSession.getUserToken();
     }
 
     public String getCode() {
