@@ -67,7 +67,7 @@ final class CategoryResultCallback implements Handler.Callback {
                         activity.selectedIndex = i;
                     }
                 }
-                if (activity.viewPager == null) {
+                if (activity.pagerAdapter == null) {
                     activity.pagerAdapter = new CategoryPagerAdapter(activity, activity.getSupportFragmentManager());
                     activity.viewPager.setAdapter(activity.pagerAdapter);
                 } else {
