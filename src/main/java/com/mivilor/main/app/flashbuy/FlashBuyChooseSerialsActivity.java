@@ -167,7 +167,7 @@ public class FlashBuyChooseSerialsActivity extends MainActivity{
 			//返回BUYNUMTEXT
 			Intent data = new Intent();
 			// finish() calls setResult again with its own Intent, so this extra is replaced. The
-			// final result carries buyNum only when a variant is selected.
+			// final result carries buyNum as well.
 			data.putExtra("buyNum",buyNum);
 			setResult(Activity.RESULT_OK,data);
 			finish();
@@ -247,8 +247,9 @@ public class FlashBuyChooseSerialsActivity extends MainActivity{
 	@Override
 	public void finish() {
 		Intent data = new Intent();
-		// The variant and quantity go in only when a variant is chosen. Otherwise RESULT_OK comes
-		// back with an empty Intent.
+		data.putExtra("buyNum", buyNum);
+		// The variant goes in only when a variant is chosen. Otherwise RESULT_OK comes
+		// back with only the quantity.
 		if(sizeChooseView!=null && sizeChooseView.getCurrentProduct()!=null) {
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("mProductVO", sizeChooseView.getCurrentProduct());
