@@ -103,7 +103,7 @@ public class FlashBuyHomeActivity extends MainActivity {
 
         param.put("closesignature", "yes");
         RequestBuilder request = AppContext.newRequest();
-        methodRequest.setHttpMethod("get");
+        request.setHttpMethod("get");
         request.applyParam("/mingpin/getNewFirstCategroyV2", param, new CategoryListTypeToken(this).getType());
         request.setCallBack(new CategoryCallback(this));
         request.execute();
