@@ -38,16 +38,16 @@ public class FlashBuyProductDetailActivity extends MainActivity {
 
             // Only values made of digits alone are parsed as longs. Any other value is left out of
             // the arguments.
-            if (pminfoId != null && TextUtils.isDigitsOnly(pminfoId)) {
+            if (!TextUtils.isEmpty(pminfoId) && TextUtils.isDigitsOnly(pminfoId)) {
                 args.putLong("pminfoId", Long.valueOf(pminfoId));
             }
-            if (merchantId != null && TextUtils.isDigitsOnly(merchantId)) {
+            if (!TextUtils.isEmpty(merchantId) && TextUtils.isDigitsOnly(merchantId)) {
                 args.putLong("merchantId", Long.valueOf(merchantId));
             }
-            if (flashbuyId != null && TextUtils.isDigitsOnly(flashbuyId)) {
+            if (!TextUtils.isEmpty(flashbuyId) && TextUtils.isDigitsOnly(flashbuyId)) {
                 args.putLong("flashbuyId", Long.valueOf(flashbuyId));
             }
-            if (productId != null && TextUtils.isDigitsOnly(productId)) {
+            if (!TextUtils.isEmpty(productId) && TextUtils.isDigitsOnly(productId)) {
                 args.putLong("productId", Long.valueOf(productId));
             }
         }
@@ -59,6 +59,7 @@ public class FlashBuyProductDetailActivity extends MainActivity {
         // replace, not add, so a fragment already in the container is swapped out instead of
         // stacked on top of it.
         getSupportFragmentManager().beginTransaction().replace(Id.fragment_container, detailFragment).commit();
+        getSupportFragmentManager().executePendingTransactions();
 
         if (savedInstanceState != null) {
             detailFragment = (FlashBuyProductDetailFragment) getSupportFragmentManager()
