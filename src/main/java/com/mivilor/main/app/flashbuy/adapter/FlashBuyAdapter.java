@@ -167,6 +167,8 @@ public final class FlashBuyAdapter extends BaseAdapter {
                         discountDescription.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.discountText.setVisibility(View.VISIBLE);
                 holder.discountText.setText(formatStr);
+            } else {
+                holder.discountText.setVisibility(View.GONE);
             }
         } else {
             holder.discountText.setVisibility(View.GONE);
