@@ -116,6 +116,8 @@ public final class NoticeAdapter extends BaseAdapter {
 						Spannable.SPAN_INCLUSIVE_INCLUSIVE);
 				holder.discountText.setVisibility(View.VISIBLE);
 				holder.discountText.setText(formatStr);
+			} else {
+				holder.discountText.setVisibility(View.GONE);
 			}
 		} else {
 			holder.discountText.setVisibility(View.GONE);
