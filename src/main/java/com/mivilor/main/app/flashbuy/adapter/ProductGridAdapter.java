@@ -182,6 +182,7 @@ public final class ProductGridAdapter extends BaseAdapter {
 		            if (!TextUtils.isEmpty(url)) {
 		                BitmapUtil.getInstance().displayImage(holder.pictureImage, url);
 		            } else {
+		                holder.pictureImage.setImageDrawable(null);
 		                holder.pictureImage.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.default_image_160x160));
 		            }
 		            // With a member price, the normal price and discount are hidden; the
@@ -194,10 +195,14 @@ public final class ProductGridAdapter extends BaseAdapter {
 	                        holder.notSamsMemberPriceText.setText("￥"+price);
 	                        holder.notSamsMemberPriceText.setVisibility(View.VISIBLE);
 	                        holder.notSamsMemberPriceFlagText.setVisibility(View.VISIBLE);
+	                    }else{
+	                        holder.notSamsMemberPriceText.setVisibility(View.GONE);
+	                        holder.notSamsMemberPriceFlagText.setVisibility(View.GONE);
 	                    }
 		            }else{
-	                    holder.saleText.setVisibility(View.VISIBLE);
+	                    holder.saleText.setVisibility(promotion != null && Integer.valueOf(1).equals(product.getCateExtType()) && promotion.getDiscount() != null ? View.VISIBLE : View.GONE);
 	                    holder.priceText.setVisibility(View.VISIBLE);
+	                    holder.priceText.setText(" ");
 	                    if(promotion!=null){
 	                        // 设置商品价格
 	                        Double price = Double.valueOf(0);
@@ -235,7 +240,8 @@ public final class ProductGridAdapter extends BaseAdapter {
 	                    holder.marketPriceText.setVisibility(View.VISIBLE);
 		                holder.grouponRefImage.setVisibility(View.VISIBLE);
 
-	                    // Market price text is written only when the rounded value is non-zero.
+	                    // Market price text is cleared, then written only when the rounded value is non-zero.
+	                    holder.marketPriceText.setText("");
 	                    if (promotion != null && promotion.getMaketPrice() != null) {
 	                        double price = PriceUtil.roundPrice(promotion.getMaketPrice());
 	                        if (price!=0) {
