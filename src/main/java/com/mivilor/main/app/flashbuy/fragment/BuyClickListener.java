@@ -79,7 +79,7 @@ final class BuyClickListener implements View.OnClickListener
                     }
                 }
                 // Branch order matters. The normal purchase needs stock, a resolved id and a
-                // non-overseas product. Overseas is tested next on its own. The stock toast comes
+                // non-overseas product. Overseas is tested next with the same checks. The stock toast comes
                 // last. When none match, nothing further happens.
                 if (this.fragment.inStock && this.fragment.productId != 0L && !this.fragment.isOverseas) {
                     // Flag "1" routes the purchase through the flash bag web page instead of
@@ -115,7 +115,7 @@ final class BuyClickListener implements View.OnClickListener
                         this.fragment.startActivity(urlIntent);
                     }
                 }
-                else if (this.fragment.isOverseas) {
+                else if (this.fragment.isOverseas && this.fragment.inStock && this.fragment.productId != 0L) {
                     AppLogger.debug("\u81ea\u8425\u6d77\u8d2d");
                     // total of this order may not exceed the allowed amount
                     if (FlashBuyProductDetailMainFragment.readCount(this.fragment.numEdit) * this.fragment.unitPrice
@@ -133,7 +133,7 @@ final class BuyClickListener implements View.OnClickListener
                     }
                 }
                 else if (!this.fragment.inStock) {
-                    // Reached only for a non-overseas product that is out of stock.
+                    // Reached only for a product that is out of stock.
                     ToastUtil.show("\u5e93\u5b58\u4e0d\u8db3\uff0c\u65e0\u6cd5\u8d2d\u4e70");
                 }
             }
