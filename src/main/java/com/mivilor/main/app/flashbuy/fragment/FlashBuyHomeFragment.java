@@ -175,7 +175,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 		long time = cale.getTimeInMillis() - AppContext.getCurrentTime();
 		// For example, at 09:30 the delay is about 1,800,000 ms. After 10:00 the delay is negative
 		// and nothing is posted.
-		if (isVisible() && time > 0) {
+		if (time > 0) {
 			this.handler.postDelayed(this.timedRefreshThread, time);
 		}
 
@@ -383,7 +383,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 			break;
 		case 1007:// 广告
 			ResultVO result = (ResultVO) msg.obj;
-			if (result.isOKHasData()) {
+			if (result != null && result.isOKHasData()) {
 				advList = (List<FlashBuyAdvVO>) result.getData();
 
 				if (advList != null && advList.size() > 0) {
@@ -565,6 +565,9 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 	public void onPageSelected(int page) {
 		// The cycling adapter reports positions beyond the ad count, so the dot index wraps. For
 		// example, with 3 ads, page 7 selects dot 1.
+		if (indicatorDots == null) {
+			return;
+		}
 		int index = page % indicatorDots.length;
 		for (int ij = 0; ij < indicatorDots.length; ij++) {
 			// 选中的状态
