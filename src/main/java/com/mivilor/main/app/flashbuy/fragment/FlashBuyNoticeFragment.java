@@ -89,7 +89,7 @@ public class FlashBuyNoticeFragment extends AbstractFragment {
 		long time = cale.getTimeInMillis() - AppContext.getCurrentTime();
 		// For example, at 09:30 the delay is about 1,800,000 ms. No refresh is posted once 10:00
 		// has passed.
-		if (isVisible() && time > 0) {
+		if (time > 0) {
 			handler.postDelayed(refreshThread, time);
 		}
 		return rootView;
