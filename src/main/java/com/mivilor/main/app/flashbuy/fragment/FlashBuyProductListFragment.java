@@ -56,8 +56,7 @@ import java.util.Map;
 public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 
 	/**
-	 * Kept from onCreate so every later inflate uses the same inflater, whatever inflater
-	 * onCreateView is given.
+	 * Taken from onCreateView so later inflates use the inflater of the current activity.
 	 */
 	LayoutInflater inflater;
 	View footerView;
@@ -232,6 +231,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 			ViewGroup container, Bundle savedInstanceState) {
+		this.inflater = inflater;
 		rootView = (RelativeLayout) this.inflater.inflate(
 				Layout2.flash_buy_product_list, null);
 
@@ -402,7 +402,7 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 				// If the extension lookup fails or returns nothing, the page is still shown, only
 				// without promotion info.
 				if ("0".equals(resultVo.getRtn_code())
-						&& resultVo.getData().size() > 0) {
+						&& resultVo.getData() != null && resultVo.getData().size() > 0) {
 					List<ProductPromotionVO> promotionList = resultVo.getData();
 					// This local map shadows the field; handlePageResult merges it into the field.
 					Map<Long, ProductPromotionVO> promotionMap = new HashMap<Long, ProductPromotionVO>();
@@ -415,6 +415,8 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 					handlePageResult(flashPage, null);
 				}
 				
+			} else {
+				handlePageResult(flashPage, null);
 			}
 			//加载完毕
 			cancelProgress();
@@ -444,6 +446,8 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 			}
 			//完成结果列表的填充，准备列表显示的适配器
 			if(currentPage == 1){
+				productListView.setVisibility(View.VISIBLE);
+				rootView.findViewById(Id.product_list_empty_view).setVisibility(View.GONE);
 				// The footer was removed during setup or by an earlier failed load, so it is
 				// re-added on a fresh first page.
 				if (productListView.getFooterViewsCount() == 0) {
@@ -477,10 +481,15 @@ public class FlashBuyProductListFragment extends FlashBuyBagFragment {
 	 * 显示空页面
 	 */
 	private void showEmptyView() {
+		cancelProgress();
+		if (currentPage != 1) {
+			return;
+		}
 		productListView.setVisibility(View.GONE);
 		LinearLayout emptyView = (LinearLayout) rootView
 				.findViewById(Id.product_list_empty_view);
 		emptyView.setVisibility(View.VISIBLE);
+		emptyView.removeAllViews();
 		emptyView.addView(inflater.inflate(Layout2.flash_buy_redemption_empty,
 				null), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 	}
