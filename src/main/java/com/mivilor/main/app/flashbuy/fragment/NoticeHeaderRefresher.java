@@ -3,7 +3,7 @@ package com.mivilor.main.app.flashbuy.fragment;
 import com.mivilor.main.core.log.AppLogger;
 
 /**
- * Rebuilds the notice list from scratch: clears it, re-adds the footer text as the header, then
+ * Rebuilds the notice list header: drops the old one, re-adds the footer text as the header, then
  * requests notices again so results never land on stale rows.
  */
 final class NoticeHeaderRefresher implements Runnable
@@ -16,7 +16,7 @@ final class NoticeHeaderRefresher implements Runnable
 
     @Override
     public final void run() {
-        this.fragment.noticeListView.removeAllViews();
+        this.fragment.noticeListView.removeHeaderView(this.fragment.footerText);
         this.fragment.noticeListView.addHeaderView(this.fragment.footerText);
         this.fragment.requestNotices();
         AppLogger.info("refreshThread running...");
