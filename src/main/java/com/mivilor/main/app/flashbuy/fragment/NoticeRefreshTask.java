@@ -10,9 +10,9 @@ final class NoticeRefreshTask implements Runnable {
     }
 
     public final void run() {
-        // The hint header is re-added after the views are cleared, and before the list is
+        // The hint header is re-added after the previous one is removed, and before the list is
         // requested again.
-        fragment.noticeListView.removeAllViews();
+        fragment.noticeListView.removeHeaderView(fragment.hintView);
         fragment.noticeListView.addHeaderView(fragment.hintView);
         fragment.requestNoticeList();
         Logger.debug("refreshThread running...");
