@@ -32,7 +32,7 @@ final class NoticeScrollListener implements OnScrollListener {
         if (firstVisibleItemIndex <= 0) {
             fragment.hideTopBar();
         } else if (firstVisibleItemIndex == 1) {
-            TextView txt = (TextView) fragment.noticeListView.getChildAt(firstVisibleItemIndex)
+            TextView txt = (TextView) fragment.noticeListView.getChildAt(0)
                     .findViewById(R.id.remain_time_tv);
             FlashNoticeVO seckillActivityInfo = (FlashNoticeVO) notices.get(firstVisibleItemIndex - 1);
             // Position 1 uses getDate, while positions beyond it use getFloatDate.
@@ -64,7 +64,7 @@ final class NoticeScrollListener implements OnScrollListener {
                 if (firstVisibleItemIndex <= 0) {
                     fragment.hideTopBar();
                 } else if (firstVisibleItemIndex == 1) {
-                    TextView txt = (TextView) fragment.noticeListView.getChildAt(firstVisibleItemIndex)
+                    TextView txt = (TextView) fragment.noticeListView.getChildAt(0)
                             .findViewById(R.id.remain_time_tv);
                     FlashNoticeVO seckillActivityInfo = (FlashNoticeVO) notices.get(firstVisibleItemIndex - 1);
                     fragment.pendingTitle = seckillActivityInfo.getDate();
