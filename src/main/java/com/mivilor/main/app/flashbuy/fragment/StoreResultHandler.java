@@ -1,6 +1,7 @@
 package com.mivilor.main.app.flashbuy.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -26,7 +27,7 @@ class StoreResultHandler implements Handler.Callback {
                 // storeId and storeName, is passed as targetUrlIntent.
                 params.put("title", listener.storeName);
                 params.put("url", resultVO.getData().toString());
-                params.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + listener.storeId + "&merchantName=" + listener.storeName);
+                params.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + listener.storeId + "&merchantName=" + Uri.encode(listener.storeName));
                 params.put("type", "1");
                 Intent intent = listener.fragment.getUrlIntent("yhd://web", "flashbuy", params);
                 listener.fragment.startActivity(intent);
