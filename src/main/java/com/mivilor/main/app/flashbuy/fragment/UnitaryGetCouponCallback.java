@@ -29,7 +29,7 @@ final class UnitaryGetCouponCallback implements Handler.Callback {
     public final boolean handleMessage(Message msg) {
         if(!this.listFragment.isFinished()) {
             ResultVO<UnitaryGetCouponOutputVo> unitaryGetCouponOutputVo = (ResultVO<UnitaryGetCouponOutputVo>)msg.obj;
-            if("0".equals(unitaryGetCouponOutputVo.getRtn_code())) {
+            if(unitaryGetCouponOutputVo != null && "0".equals(unitaryGetCouponOutputVo.getRtn_code())) {
                 UnitaryGetCouponOutputVo out = unitaryGetCouponOutputVo.getData();
                 // On status 1 the begin and expiry times are stored as epoch milliseconds before
                 // showCouponResult is called.
