@@ -56,7 +56,7 @@ public class ChooseColorSizeView extends LinearLayout {
 	/**
 	 * Maps a combination key to a sub-product id. The key holds each attribute id followed by its
 	 * value id, in ascending attribute order: attribute 1 value 10 plus attribute 2 value 5 gives
-	 * "11025".
+	 * "1:10;2:5;".
 	 */
 	private HashMap<String, Long> seriesProductMap = new HashMap<String, Long>();
 
@@ -66,6 +66,8 @@ public class ChooseColorSizeView extends LinearLayout {
 
 	public ChooseColorSizeView(Context context) {
 		super(context);
+		mInflater = LayoutInflater.from(context);
+		mInflater.inflate(Layout2.flash_buy_choose_color_size_view, this);
 		intiView(context);
 	}
 
@@ -99,7 +101,7 @@ public class ChooseColorSizeView extends LinearLayout {
 	private String getStringFromSerialAttributeOutList(List<SeriesAttributeVO> serialAttributeVOOutList) {
 		StringBuffer sb = new StringBuffer();
 		for (SeriesAttributeVO seriesAttributeVO : serialAttributeVOOutList) {
-			sb.append(seriesAttributeVO.getAttributeId()).append(seriesAttributeVO.getAttributeValueId());
+			sb.append(seriesAttributeVO.getAttributeId()).append(':').append(seriesAttributeVO.getAttributeValueId()).append(';');
 		}
 		return sb.toString();
 	}
@@ -372,7 +374,7 @@ public class ChooseColorSizeView extends LinearLayout {
 	}
 
 	/**
-	 * Does nothing until setProductData has run with an activity and a matching sub-product.
+	 * Does nothing until setProductData has run with an activity and a matching sub-product with a price.
 	 * setPriceTextView must be called before this.
 	 */
 	public void updatePrice() {
@@ -381,7 +383,12 @@ public class ChooseColorSizeView extends LinearLayout {
 		if(mChooseSerialsActivity == null)
 			return;
 		
-		String price = String.valueOf(serivalProductVO.getProductVO().getPromotionPrice());
+		if (serivalProductVO.getProductVO() == null)
+			return;
+		Object promotionPrice = serivalProductVO.getProductVO().getPromotionPrice();
+		if (promotionPrice == null)
+			return;
+		String price = String.valueOf(promotionPrice);
 		priceTextView.setText("￥" + price);
 	}
 	
