@@ -268,6 +268,7 @@ public class FlashBuyDetailImgView extends RelativeLayout implements
 			setupIndicator();
 		} else if (midleDefaultProductUrl != null) {
 			cthumb.add(midleDefaultProductUrl);
+			productImgs = cthumb;
 			mProductImageAdapter = new ProductImageAdapter(mainActivity,
 					cthumb);
 			mProductImgViewPager.setAdapter(mProductImageAdapter);
