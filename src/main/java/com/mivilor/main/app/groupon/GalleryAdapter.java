@@ -30,7 +30,7 @@ public final class GalleryAdapter<T> extends BaseAdapter {
     @Override
     public int getCount() {
         // 2147483646 is one below Integer.MAX_VALUE. A single item still reports exactly 1.
-        return this.items.size() > 1 ? 2147483646 : 1;
+        return this.items.size() > 1 ? 2147483646 : this.items.size();
     }
 
     @Override
