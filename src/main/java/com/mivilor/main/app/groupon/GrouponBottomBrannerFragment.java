@@ -96,7 +96,7 @@ public class GrouponBottomBrannerFragment extends AbstractFragment {
 		for (int i = 0; i < min; i++) {
 			// sortIndex picks which built-in slot to overwrite. Out-of-range values are ignored.
 			int sortIndex = (int) items.get(i).getSortIndex();
-			if (sortIndex < menuItems.size()) {
+			if (sortIndex >= 0 && sortIndex < menuItems.size()) {
 				GrouponMobileModuleItem groupMobileItem;
 				groupMobileItem = menuItems.get(sortIndex);
 				// Slot 0 always keeps its built-in link, and only its title and icon are replaced.
