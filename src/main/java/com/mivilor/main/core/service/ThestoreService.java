@@ -87,6 +87,7 @@ public class ThestoreService extends Service {
     public void onDestroy() {
         // Passing true also removes the ongoing notification.
         stopForeground(true);
+        timer.cancel();
         super.onDestroy();
     }
 
