@@ -25,7 +25,7 @@ final class CountdownTicker implements Runnable {
             }
             return;
         }
-        if (!OrderRemainTimeView.detached) {
+        if (!view.detached) {
             view.handler.postDelayed(view.ticker, 1000L);
         }
         long time = view.remainTime;

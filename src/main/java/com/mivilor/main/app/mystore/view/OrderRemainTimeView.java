@@ -66,9 +66,9 @@ public class OrderRemainTimeView extends LinearLayout {
     Runnable ticker = new CountdownTicker(this);
 	
 	/**
-	 * Static, so it is shared by every instance; detaching one view marks them all as detached.
+	 * Belongs to each instance; detaching this view marks only it as detached.
 	 */
-	static boolean detached = false;
+	boolean detached = false;
 	
 	@Override
 	public void onDetachedFromWindow () {
