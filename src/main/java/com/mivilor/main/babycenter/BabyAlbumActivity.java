@@ -137,6 +137,7 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 						// month = -2, so month becomes 10 and year becomes 0, giving "10月". When
 						// the years are equal and the months match, the day count is shown
 						// instead. That count is the millisecond difference divided by 86,400,000.
+						if (date != null) {
 						Date today = Calendar.getInstance().getTime();
 						int year = today.getYear() - date.getYear();
 						int month = today.getMonth() - date.getMonth();
@@ -162,6 +163,7 @@ public class BabyAlbumActivity extends BabyUploadPhotoMainActivity {
 						}
 						ageText.setText(ageString);
 						setTopIcon(ageText, R.drawable.icon_baby_growing);
+						}
 					} else {
 						genderText.setText("正在孕育");
 						setTopIcon(genderText, R.drawable.icon_growing_white);
