@@ -89,7 +89,7 @@ public class BabyHomeActivity extends BabyUploadPhotoMainActivity {
 			}
 			// Any value other than exactly 0, including null, counts as having created baby info
 			// and triggers the total-count request.
-			if(!Integer.valueOf(0).equals(retvo.getData().getHasCreateBabyInfo())){
+			if(retvo.getData() != null && !Integer.valueOf(0).equals(retvo.getData().getHasCreateBabyInfo())){
 				HashMap<String, Object> paras = new HashMap<String, Object>();
 				new ApiRequestTask("getTotalBabyNum", handler, R.id.getTotalBabyNum, new BabyHomeTotalNumType(BabyHomeActivity.this).getType(),
 						paras).execute();
