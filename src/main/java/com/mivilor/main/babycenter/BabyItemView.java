@@ -91,6 +91,7 @@ public class BabyItemView extends LinearLayout {
 		likeLayout.setOnClickListener(new BabyPhotoVoteClickListener(BabyItemView.this, index, itemBaoBaoPhotoVO));
 		// Activity status 2 shows the disabled like icon whatever the user's own vote state.
 		if(Integer.valueOf(2).equals(itemBaoBaoPhotoVO.getActivityStatus())){
+			likeCountTv.setTextColor(getResources().getColor(R.color.gray_b4aaa0));
 			likeImg.setBackgroundResource(R.drawable.baby_like_disable);
 		}else{
 			if (Integer.valueOf(1).equals(itemBaoBaoPhotoVO.getHasVote())) {
