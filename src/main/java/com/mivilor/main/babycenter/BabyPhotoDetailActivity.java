@@ -382,7 +382,8 @@ public class BabyPhotoDetailActivity extends ShareActivity {
                     break;
                 }
                 // A null hasVote or any value other than 0 is treated as already voted.
-                if (Integer.valueOf(0).equals(photo.getHasVote())) {
+                if (Integer.valueOf(0).equals(photo.getHasVote())
+                        && (voteResult == null || voteResult.getStatus() != 1)) {
                     showProgress();
                     if (request != null && !request.isCancelled()) {
                         request.cancel(true);
