@@ -221,6 +221,9 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
 		// recreated while the camera or gallery was open.
 		if (outState != null) {
 			photoFilePath = outState.getString("key_file_path");
+			if (photoFilePath != null) {
+				photoFile = new File(photoFilePath);
+			}
 		}
 		super.onRestoreInstanceState(outState);
 		DebugLog.info("onRestoreInstanceState " + outState);
