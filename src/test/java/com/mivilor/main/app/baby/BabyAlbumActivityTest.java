@@ -8,13 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Message;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.mivilor.main.R;
+import com.mivilor.main.app.baby.vo.BabyInfo;
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
@@ -62,6 +65,20 @@ public class BabyAlbumActivityTest {
         // Born 400 days before the server's start: a year and a month or so, a boy.
         assertTrue(shown, shown.contains("男宝宝 | 1岁"));
         assertTrue(shown, shown.contains("萌宝笑脸大赛 | 小米在晒太阳 | 7"));
+    }
+
+    @Test
+    public void aBornBabyWithNoBirthdayStoredStillShows() throws Exception {
+        BabyAlbumActivity album = BabyScreens.start(BabyAlbumActivity.class, new Intent()).get();
+        BabyScreens.waitFor(album, "小米在晒太阳");
+        BabyInfo baby = new BabyInfo();
+        baby.setHasCreateBabyInfo(0);
+        baby.setBabyName("小豆");
+        baby.setHaveBaby(1);
+        ResultVO<BabyInfo> reply = new ResultVO<BabyInfo>();
+        reply.setData(baby);
+        album.handleMessage(Message.obtain(null, 86634, reply));
+        assertTrue(BabyScreens.waitFor(album, "小豆").contains("男宝宝"));
     }
 
     @Test
