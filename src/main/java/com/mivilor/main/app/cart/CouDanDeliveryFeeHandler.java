@@ -56,9 +56,8 @@ final class CouDanDeliveryFeeHandler implements Handler.Callback {
                             fragment.refreshHeaderView();
                         }
 
-                        // BigDecimal.equals also compares scale, so only a fee of exactly 0 with
-                        // scale 0 shows "已免运费"; a fee of 0.00 takes the other branch.
-                        if (BigDecimal.ZERO.equals(deliveryFee)) {
+                        // compareTo ignores scale, so a fee of 0 or 0.00 shows "已免运费".
+                        if (deliveryFee != null && BigDecimal.ZERO.compareTo(deliveryFee) == 0) {
                             fragment.needMoreView.setText("已免运费");
                         } else {
                             fragment.needMoreView.setText(fragment.getString(CartResources.StringRes.cart_coudan_need_more, fragment.freeLevelNeedAmount));
