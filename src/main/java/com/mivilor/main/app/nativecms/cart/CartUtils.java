@@ -262,7 +262,6 @@ public final class CartUtils {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    msg = "";
                 }
             }
         }
