@@ -1,6 +1,7 @@
 package com.mivilor.main.app.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -50,6 +51,20 @@ public class CartAddTest {
     public void aProductWithoutStockIsRefusedWithTheStandInsMessage() throws Exception {
         h.add(5005, 1);
         assertEquals("该商品无库存", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAddFromALinkWithoutASourcePageShowsItsToast() throws Exception {
+        h.open("yhd://addcart?body={\"addType\":\"1\",\"pmId\":\"5003\",\"num\":\"1\"}");
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aQuietBatchAddFromTheActivityPageClosesItsScreen() throws Exception {
+        h.open("yhd://addcart?body={\"addType\":\"4\",\"from\":\"yhd://activity_page\",\"isAnim\":\"false\","
+                + "\"isShowToast\":\"false\",\"pmIdStr\":\"5003:1\"}");
+        assertTrue(h.received("/shoppingmobile/cart/addBatch"));
+        assertFalse(String.valueOf(h.top()), h.top() instanceof CartAddActivity);
     }
 
     @Test
