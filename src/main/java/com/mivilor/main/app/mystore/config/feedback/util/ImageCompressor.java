@@ -10,6 +10,8 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shrinks an image file in place, replacing its contents with a downsampled JPEG.
@@ -32,21 +34,40 @@ public final class ImageCompressor {
                 // This pass only reads the dimensions into outWidth and outHeight. No pixels are
                 // decoded.
                 options.inJustDecodeBounds = true;
-                BitmapFactory.decodeStream(context.getContentResolver().openInputStream(fromFile), null, options);
+                InputStream boundsStream = context.getContentResolver().openInputStream(fromFile);
+                try {
+                    BitmapFactory.decodeStream(boundsStream, null, options);
+                } finally {
+                    closeQuietly(boundsStream);
+                }
                 int width = options.outWidth;
                 int height = options.outHeight;
                 double scale = 1.0d;
                 // Images within 300px on both sides keep scale 1 and are decoded at full size.
                 // Otherwise the longer side sets the factor: 1000x800 gives 3.33, which is rounded
-                // up to a sample size of 4.
+                // up to a power of two, a sample size of 4.
                 if (width > 300 || height > 300) {
                     scale = Math.max(width, height) / 300d;
                 }
                 BitmapFactory.Options options2 = new BitmapFactory.Options();
-                options2.inSampleSize = (int) Math.ceil(scale);
+                int sampleSize = 1;
+                while (sampleSize < scale) {
+                    sampleSize *= 2;
+                }
+                options2.inSampleSize = sampleSize;
                 // A second stream is opened because the bounds pass has already consumed the
                 // first.
-                Bitmap decodeStream = BitmapFactory.decodeStream(context.getApplicationContext().getContentResolver().openInputStream(fromFile), null, options2);
+                InputStream bitmapStream = context.getApplicationContext().getContentResolver().openInputStream(fromFile);
+                Bitmap decodeStream;
+                try {
+                    decodeStream = BitmapFactory.decodeStream(bitmapStream, null, options2);
+                } finally {
+                    closeQuietly(bitmapStream);
+                }
+                // An undecodable file is left as it is rather than truncated.
+                if (decodeStream == null) {
+                    return;
+                }
                 FileOutputStream fileOutputStream = null;
                 BufferedOutputStream bufferedOutputStream = null;
                 try {
@@ -73,6 +94,16 @@ public final class ImageCompressor {
                     }
                 }
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
