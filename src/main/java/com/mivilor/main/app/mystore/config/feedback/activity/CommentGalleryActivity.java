@@ -169,7 +169,7 @@ public class CommentGalleryActivity extends MainActivity implements View.OnClick
 		gridView.setAdapter(adapter);
 
 		Logger.debug("notDelImgs:  " + notDeletedPaths.toString());
-		Logger.debug("imgLimitSize:  img_limit_count");
+		Logger.debug("imgLimitSize:  " + imgLimitCount);
 
 		new LoadImagesThread(this).start();
 	}
