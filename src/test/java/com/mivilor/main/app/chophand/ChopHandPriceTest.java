@@ -1,6 +1,7 @@
 package com.mivilor.main.app.chophand;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -83,6 +84,14 @@ public class ChopHandPriceTest {
     }
 
     @Test
+    public void aLinkToTomorrowsNoticeAsksOnlyForTomorrowsProducts() throws Exception {
+        Activity page = open("yhd://chophandprice?body={\"type\":\"3\"}");
+        assertTrue(shown(page), shown(page).contains("洗衣液 3kg"));
+        // Today's ads are asked for only in today's mode.
+        assertFalse(server.received().contains("POST /mobileservice/getTodayDuoshouPic"));
+    }
+
+    @Test
     public void theVipTabOpensTheExclusivePricePage() throws Exception {
         Activity page = open("yhd://chophandprice", "专享价");
         assertEquals("com.mivilor.main.app.exclusivePrice.VipPriceActivity", page.getClass().getName());
@@ -95,5 +104,12 @@ public class ChopHandPriceTest {
         String text = shown(page);
         assertTrue(text, text.contains("更多相似宝贝 | 进口橄榄油 1L | ￥89.0"));
         assertTrue(text, text.contains("东北大米 5kg | ￥39.8"));
+    }
+
+    @Test
+    public void moreSimilarOpensFromALinkWithAnEmptyPrice() throws Exception {
+        Activity page = open("yhd://moresimilar?body={\"productId\":\"1003\",\"pmId\":\"5003\",\"cnName\":\"进口橄榄油 1L\",\"price\":\"\"}");
+        assertEquals(MoreSimilarActivity.class, page.getClass());
+        assertTrue(shown(page), shown(page).contains("进口橄榄油 1L"));
     }
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListAdapter;
 
@@ -34,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -143,6 +146,29 @@ public class ProductCommentUploadPicActivityTest {
         }
         // The points rule's 10 for the comment and 2 for its picture, on my store's 320.
         CommentPages.waitFor(CommentPages.open("mystore", CommentPages.values(), MyStoreActivity.class), "332 | 积分");
+    }
+
+    @Test
+    public void aPhotoTakenWhileThePageWasRecreatedJoinsItsPictures() throws Exception {
+        MyOrderListActivity centre = CommentPages.open("myorder", CommentPages.values("orderType", "4"), MyOrderListActivity.class);
+        CommentPages.waitFor(centre, "评价晒单");
+        centre.findViewById(R.id.mystore_evaluation_comment).performClick();
+        Intent opened = shadowOf(centre).getNextStartedActivity();
+        ActivityController<ProductCommentUploadPicActivity> first = Robolectric.buildActivity(ProductCommentUploadPicActivity.class, opened).setup();
+        CommentPages.waitFor(first.get(), "纯牛奶 250ml*24盒");
+        first.get().addPhotoButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(CommentResourceIds.ViewIds.camera_tv).performClick();
+        Intent camera = shadowOf(first.get()).getNextStartedActivityForResult().intent;
+        File photo = new File(((Uri) camera.getParcelableExtra("output")).getPath());
+        try (InputStream in = getClass().getResourceAsStream("/com/mivilor/main/app/comment/photo.png")) {
+            Files.copy(in, photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        // The system ends the page while the camera shows, and makes it again for the result.
+        Bundle saved = new Bundle();
+        first.pause().saveInstanceState(saved).stop().destroy();
+        ProductCommentUploadPicActivity page = Robolectric.buildActivity(ProductCommentUploadPicActivity.class, opened).setup(saved).get();
+        page.onActivityResult(36, Activity.RESULT_OK, null);
+        assertEquals(Collections.singletonList(photo.getAbsolutePath()), page.pickedPaths);
     }
 
     @Test
