@@ -57,8 +57,10 @@ public class ProductDetailShareProfit extends MainActivity {
 		this.pminfoId = params.get("pminfo_id");
 		this.productName = params.get("product_name");
 		this.productImgUrl = params.get("product_img_url");
-		// A missing parameter replaces the "item" default with null.
-		this.interfaceUser = params.get("interface_user");
+		// A missing parameter keeps the "item" default.
+		if (params.get("interface_user") != null) {
+			this.interfaceUser = params.get("interface_user");
+		}
 		this.startPageUrl = params.get("start_page_url");
 		this.sourceType = params.get("click");
 
