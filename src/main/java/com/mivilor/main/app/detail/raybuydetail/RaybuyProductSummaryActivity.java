@@ -412,10 +412,10 @@ public class RaybuyProductSummaryActivity extends MainActivity {
                 RaybuyDetailExpVO raybuyDetailExpVO = resultVO.getData();
                 if (raybuyDetailExpVO != null) {
                     commentLayout.setVisibility(View.VISIBLE);
-                    // The count text is set before the null check. A null total is shown as is,
+                    // The count text is set before the null check. A null total is shown as 0,
                     // and the arrow and percentage are then hidden.
                     TextView rateCountTV = (TextView) topView.findViewById(R.id.rate_count_tv);
-                    rateCountTV.setText(raybuyDetailExpVO.getTotalCount() + "条评价");
+                    rateCountTV.setText((raybuyDetailExpVO.getTotalCount() != null ? String.valueOf(raybuyDetailExpVO.getTotalCount()) : "0") + "条评价");
                     if (raybuyDetailExpVO.getTotalCount() != null && raybuyDetailExpVO.getTotalCount() > 0) {
                         View arrowImg = topView.findViewById(R.id.more_comments_arrow);
                         arrowImg.setVisibility(View.VISIBLE);
