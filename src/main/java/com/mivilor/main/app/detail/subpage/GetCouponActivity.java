@@ -248,7 +248,10 @@ public class GetCouponActivity extends MainActivity {
 			}
 		}
 		// Gson returns null for a missing extra, so a null merchant list also selects Pms mode.
-		// pmsCoupons must then be non-null, or size() throws.
+		// A missing Pms list is shown as an empty one.
+		if (pmsCoupons == null) {
+			pmsCoupons = new ArrayList<PmsCouponVo>();
+		}
 		if(merchantCoupons != null && merchantCoupons.size() > 0){
 			isPmsCoupon = false;
 			int couponSize = merchantCoupons.size();
