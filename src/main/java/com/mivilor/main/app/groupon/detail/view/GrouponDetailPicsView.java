@@ -80,9 +80,9 @@ public class GrouponDetailPicsView extends ViewPager {
 
         @Override
         public final int getItemPosition(Object object) {
-            // Returns the default position, so notifyDataSetChanged does not rebuild pages already
-            // shown.
-            return super.getItemPosition(object);
+            // Every page is reported as gone, so notifyDataSetChanged rebuilds pages already
+            // shown from the current image list.
+            return POSITION_NONE;
         }
 
         @Override
