@@ -1,6 +1,7 @@
 package com.mivilor.main.app.detail.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -33,7 +34,7 @@ final class MerchantUrlCallback implements Handler.Callback {
             contentData.put("title", layout.merchantName);
             contentData.put("url", url);
             contentData.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="
-                    + String.valueOf(layout.merchantId) + "&merchantName=" + layout.merchantName);
+                    + String.valueOf(layout.merchantId) + "&merchantName=" + Uri.encode(layout.merchantName));
             contentData.put("type", "1");
             // The layout must sit in a MainActivity, or this cast throws a ClassCastException.
             Intent urlIntent = ((MainActivity) layout.getContext())
