@@ -1,6 +1,7 @@
 package com.mivilor.main.app.groupon.detail.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -31,7 +32,7 @@ final class StoreUrlCallback implements Handler.Callback{
             map.put("title",layout.storeName);
             map.put("url", url);
             Long brandIdLocal = layout.brandId;
-            map.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="+brandIdLocal+"&merchantName="+layout.storeName);
+            map.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="+brandIdLocal+"&merchantName="+Uri.encode(layout.storeName));
             map.put("type", "1");
             // The context must be a MainActivity, or the cast throws.
             Intent intent = ((MainActivity)layout.getContext()).getUrlIntent("yhd://web", "grouponsummary", map);
