@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.ListView;
 import android.widget.TextView;
 import com.mivilor.main.app.detail.DetailResourceIds;
 import com.mivilor.main.app.login.SignInHelper;
@@ -58,5 +59,14 @@ public class GetCouponActivityTest {
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         TextView title = ShadowDialog.getLatestDialog().findViewById(DetailResourceIds.ViewIds.remind_title_layout);
         assertEquals("领取成功", title.getText().toString());
+    }
+
+    @Test
+    public void aLinkWithoutCouponsShowsAnEmptyList() throws Exception {
+        host.open(StartHost.linkIntent("yhd://getcoupon?body={}"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        Activity page = host.top();
+        assertEquals(GetCouponActivity.class, page.getClass());
+        assertEquals(0, ((ListView) page.findViewById(DetailResourceIds.ViewIds.product_detail_coupon_listview)).getCount());
     }
 }
