@@ -82,6 +82,13 @@ public class ProductDetailTest {
     }
 
     @Test
+    public void theSuitsShowUnderTheCombinationHeader() throws Exception {
+        Activity page = open("yhd://productdetail?body={\"pmId\":5001}");
+        String suits = StartHost.join(StartHost.texts(page.findViewById(R.id.combine_product_layout)));
+        assertTrue(suits, suits.contains("[套餐1]"));
+    }
+
+    @Test
     public void theNoticeTheHomeLoadedShowsOnTheDetailWhileItRuns() throws Exception {
         host.installSignature();
         host.pressWhenShown(Arrays.asList("继续使用", "先逛逛", "纯牛奶 250ml*24盒"));
