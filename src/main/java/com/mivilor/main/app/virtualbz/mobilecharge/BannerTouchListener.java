@@ -27,8 +27,10 @@ final class BannerTouchListener implements View.OnTouchListener {
                 activity.cancelRefresh();
             }
             break;
-        // Action 1 is ACTION_UP, which clears the flag and schedules the refresh again.
+        // Action 1 is ACTION_UP and action 3 ACTION_CANCEL; each clears the flag and schedules the
+        // refresh again.
         case 1:
+        case 3:
             Logger.debug("startScroll");
             scrolling = false;
             activity.scheduleRefresh();
