@@ -28,8 +28,9 @@ final class BannerTouchListener implements View.OnTouchListener {
                     activity.handler.removeCallbacks(activity.bannerScrollTask);
                 }
                 break;
-            // Lifting the finger clears the flag and restarts auto-scrolling.
+            // Lifting the finger or a cancelled gesture clears the flag and restarts auto-scrolling.
             case MotionEvent.ACTION_UP :
+            case MotionEvent.ACTION_CANCEL :
                 Logger.debug("startScroll");
                 scrolling = false;
                 // recover the scheduled scroll :)
