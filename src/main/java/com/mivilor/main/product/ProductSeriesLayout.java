@@ -19,12 +19,8 @@ public class ProductSeriesLayout extends LinearLayout {
 
     private LinearLayout itemLine;
 
-    /**
-     * This constructor inflates nothing and leaves itemLine null. showAttributes needs the
-     * AttributeSet constructor.
-     */
     public ProductSeriesLayout(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public ProductSeriesLayout(Context context, AttributeSet attrs) {
