@@ -68,4 +68,19 @@ public class ProductTimeView extends LinearLayout {
 	}
 
 	Runnable tickRunnable = new CountdownRunnable(this);
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (remainingMillis > 0) {
+			handler.removeCallbacks(tickRunnable);
+			handler.postDelayed(tickRunnable, tickInterval);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(tickRunnable);
+		super.onDetachedFromWindow();
+	}
 }
