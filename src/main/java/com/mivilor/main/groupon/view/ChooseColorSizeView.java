@@ -63,6 +63,8 @@ public class ChooseColorSizeView extends LinearLayout {
 	
 	public ChooseColorSizeView(Context context) {
 		super(context);
+		mInflater = LayoutInflater.from(context);
+		mInflater.inflate(R.layout.choose_color_size_view, this);
 		intiView(context);
 	}
 
@@ -100,15 +102,15 @@ public class ChooseColorSizeView extends LinearLayout {
 
 	/**
 	 * Builds the lookup key by appending each attribute id and then its value id, in list order.
-	 * For pairs (1,5) and (2,7) the key is "1527". Callers sort the list first so that the same
+	 * For pairs (1,5) and (2,7) the key is "1:5;2:7;". Callers sort the list first so that the same
 	 * combination always yields the same key.
 	 */
 	private String getStringFromSerialAttributeVOList(
 			List<SeriesAttributeVO> seriesAttributeVOList) {
 		StringBuffer sb = new StringBuffer();
 		for (SeriesAttributeVO seriesAttributeVO : seriesAttributeVOList) {
-			sb.append(seriesAttributeVO.getAttributeId()).append(
-					seriesAttributeVO.getAttributeValueId());
+			sb.append(seriesAttributeVO.getAttributeId()).append(':').append(
+					seriesAttributeVO.getAttributeValueId()).append(';');
 		}
 		return sb.toString();
 	}
