@@ -58,6 +58,8 @@ public class ChooseCombineView extends LinearLayout {
 	 */
 	public ChooseCombineView(Context context) {
 		super(context);
+		inflater = LayoutInflater.from(context);
+		inflater.inflate(GrouponLayouts.groupon_choose_color_size_view, this);
 		this.initView(context);
 	}
 
