@@ -41,6 +41,8 @@ public class ChooseCombineView extends LinearLayout {
 
     public ChooseCombineView(Context context) {
         super(context);
+        this.mInflater = LayoutInflater.from(context);
+        this.mInflater.inflate(R.layout.choose_color_size_view, this);
         intiView(context);
     }
 
