@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.mivilor.main.app.search.vo.ProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class PriceUtils {
 	public static double getDisplayPrice(ProductVO product) {
@@ -23,7 +25,7 @@ public final class PriceUtils {
 	}
 
 	private static Double formatPrice(Double p, String f) {
-		return p == null ? 0 : Double.parseDouble(new DecimalFormat(f).format(p));
+		return p == null ? 0 : Double.parseDouble(new DecimalFormat(f, new DecimalFormatSymbols(Locale.US)).format(p));
 	}
 
 	public static void applyStrikePrice(TextView textView, Double price) {
