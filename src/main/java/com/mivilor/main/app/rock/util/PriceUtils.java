@@ -3,6 +3,8 @@ package com.mivilor.main.app.rock.util;
 import com.mivilor.main.app.rock.vo.product.ProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class PriceUtils {
 
@@ -23,7 +25,7 @@ public final class PriceUtils {
 		if (price == null) {
 			return 0d;
 		}
-		DecimalFormat format = new DecimalFormat(pattern);
+		DecimalFormat format = new DecimalFormat(pattern, new DecimalFormatSymbols(Locale.US));
 		return Double.parseDouble(format.format(price));
 	}
 
