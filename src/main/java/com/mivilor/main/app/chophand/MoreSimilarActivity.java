@@ -41,9 +41,11 @@ import com.mivilor.main.core.util.DensityUtil;
 
 import java.lang.reflect.Type;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -525,7 +527,7 @@ public class MoreSimilarActivity extends MainActivity {
             if (price == null) {
                 return 0.0;
             }
-            DecimalFormat df = new DecimalFormat(style);
+            DecimalFormat df = new DecimalFormat(style, new DecimalFormatSymbols(Locale.US));
             return Double.parseDouble(df.format(price));
         }
 
