@@ -14,6 +14,8 @@ import com.mivilor.main.app.groupon.vo.ProductDetailVO;
 import com.mivilor.main.app.groupon.vo.ProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class GrouponNumberFormat {
 
@@ -39,7 +41,7 @@ public final class GrouponNumberFormat {
      */
     public static Double roundWithPattern(Double numerator, String pattern) {
         if (numerator == null) return 0d;
-        DecimalFormat decimalFormat = new DecimalFormat(pattern);
+        DecimalFormat decimalFormat = new DecimalFormat(pattern, new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(decimalFormat.format(numerator));
     }
 
