@@ -15,6 +15,8 @@ import com.mivilor.main.component.dialog.ConfirmCallback;
 import com.mivilor.main.component.dialog.DialogBuilder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class FlashBuyUtils {
     public static Double roundPrice(Double sum) {
@@ -40,7 +42,7 @@ public final class FlashBuyUtils {
         if (price == null) {
             return 0D;
         }
-        DecimalFormat decimalFormat = new DecimalFormat(regular);
+        DecimalFormat decimalFormat = new DecimalFormat(regular, new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(decimalFormat.format(price));
     }
     
