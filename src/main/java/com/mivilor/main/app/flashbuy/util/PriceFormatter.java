@@ -5,6 +5,8 @@ import android.widget.EditText;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class PriceFormatter {
 
@@ -29,7 +31,7 @@ public final class PriceFormatter {
         if (src == null) {
             r = 0d;
         } else {
-            r = Double.parseDouble(new DecimalFormat(pattern).format(src));
+            r = Double.parseDouble(new DecimalFormat(pattern, new DecimalFormatSymbols(Locale.US)).format(src));
         }
         return r;
     }
