@@ -5,8 +5,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public final class ScanUtils
 {
@@ -25,7 +27,7 @@ public final class ScanUtils
   
   private static Double formatDouble(Double src, String formatStyle)
   {
-    return src == null ? Double.valueOf(0.0D) : Double.valueOf(Double.parseDouble(new DecimalFormat(formatStyle).format(src)));
+    return src == null ? Double.valueOf(0.0D) : Double.valueOf(Double.parseDouble(new DecimalFormat(formatStyle, new DecimalFormatSymbols(Locale.US)).format(src)));
   }
   
   public static String formatDate(Date date, String formatStyle)
