@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.mivilor.main.app.detail.util.DetailPriceUtil;
 import com.mivilor.main.app.detail.util.ProductPriceDisplay;
+import com.mivilor.main.app.detail.vo.DetailBadgeVo;
 import com.mivilor.main.app.detail.vo.LandingPageVo;
 import com.mivilor.main.app.detail.vo.ProductDetailVO;
 import com.mivilor.main.app.detail.vo.SeriesProductVO;
@@ -59,5 +60,15 @@ public class DetailPriceRulesTest {
         assertFalse(new ProductPriceDisplay(p).isPurchasable());
         p.setSeriesProductVOList(Arrays.asList(soldOut, inStock));
         assertTrue(new ProductPriceDisplay(p).isPurchasable());
+    }
+
+    @Test
+    public void aFractionalBadgeDiscountGivesAnExactPrice() {
+        ProductDetailVO p = product(10);
+        DetailBadgeVo badge = new DetailBadgeVo();
+        badge.setIsBadgeMerchant(1);
+        badge.setDiscount(77.7);
+        p.setDetailBadgeVo(badge);
+        assertEquals(0, new BigDecimal("7.77").compareTo(p.getBadgePrice()));
     }
 }
