@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.mivilor.main.app.detail.api.RemindDialogs;
+import com.mivilor.main.app.detail.view.ChooseAttrItemView;
+import com.mivilor.main.app.detail.vo.PmsUserTag;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
@@ -22,8 +24,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -191,5 +195,15 @@ public class ProductDetailTest {
         assertNotNull(confirm);
         confirm.performClick();
         assertEquals("请输入期望价格", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aUserTagListWhoseFirstTagIsEmptyStillShowsTheOthers() {
+        ChooseAttrItemView view = new ChooseAttrItemView(RuntimeEnvironment.getApplication());
+        PmsUserTag tag = new PmsUserTag();
+        tag.setTagId("7");
+        tag.setTagCNName("宝妈");
+        view.bind("人群", "7", new ArrayList<PmsUserTag>(Arrays.asList(new PmsUserTag(), tag)), 2);
+        assertEquals("宝妈", view.getSelectedTagName());
     }
 }
