@@ -13,9 +13,9 @@ final class HomeRefreshTask implements Runnable {
      * 首页刷新任务
      */
     public final void run() {
-        // Resets paging to page 0 and clears the list before re-requesting the ads and the list.
+        // Resets paging to page 0 before re-requesting the ads and the list; page 1's answer
+        // replaces the list.
         fragment.currentPage = 0;
-        fragment.flashListView.removeAllViews();
         fragment.requestAdvertisements();
         fragment.requestPageAdvertisements();
         fragment.requestFlashBuyList(fragment.pageId);
