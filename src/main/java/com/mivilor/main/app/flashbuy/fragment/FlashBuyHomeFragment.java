@@ -442,7 +442,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 			break;
 		case 1013:// 广告
 			ResultVO resultTwo = (ResultVO) msg.obj;
-			if (resultTwo.isOKHasData()) {
+			if (resultTwo != null && resultTwo.isOKHasData()) {
 				advTwoList = (List<FlashBuyAdvTwoVO>) resultTwo.getData();
 				// The two-entry block is bound only when exactly two entries come back.
 				if (advTwoList.size() > 0 && advTwoList.size() == 2) {
