@@ -1,6 +1,7 @@
 package com.mivilor.main.app.flashbuy.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -28,7 +29,7 @@ class FlashBuyProductDetailFragment$StoreOnClickListener$2 implements Handler.Ca
 				// getData() must be non-null here, otherwise toString() throws.
 				params.put("url", r.getData().toString());
 				params.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + this.this$1.storeId + "&merchantName="
-						+ this.this$1.storeName);
+						+ Uri.encode(this.this$1.storeName));
 				params.put("type", "1");
 				intent = this.this$1.fragment.getUrlIntent("yhd://web", "flashbuy", params);
 				this.this$1.fragment.startActivity(intent);
