@@ -127,6 +127,8 @@ public class ChooseColorSizeView extends LinearLayout {
 
 	public ChooseColorSizeView(Context context) {
 		super(context);
+		inflater = LayoutInflater.from(context);
+		inflater.inflate(GrouponLayouts.groupon_choose_color_size_view, this);
 		initView(context);
 	}
 
@@ -149,11 +151,11 @@ public class ChooseColorSizeView extends LinearLayout {
 	 * 属性id+属性值  属性拼接字符串
 	 */
 	private static String getKey(List<SeriesAttributeVO> list) {
-		// Ids are joined with no separator: attribute 12 with value 345 followed by attribute 7
-		// with value 8 gives "1234578". An empty list gives "".
+		// Each pair is written as id:value; so attribute 12 with value 345 followed by attribute 7
+		// with value 8 gives "12:345;7:8;". An empty list gives "".
 		StringBuffer sb = new StringBuffer();
 		for (SeriesAttributeVO attr:list) {
-			sb.append(attr.getAttributeId()).append(attr.getAttributeValueId());
+			sb.append(attr.getAttributeId()).append(':').append(attr.getAttributeValueId()).append(';');
 		}
 		return sb.toString();
 	}
