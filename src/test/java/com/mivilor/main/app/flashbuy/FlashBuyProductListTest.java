@@ -1,6 +1,7 @@
 package com.mivilor.main.app.flashbuy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -53,6 +54,15 @@ public class FlashBuyProductListTest {
         assertTrue(shown, shown.contains("后结束 | 综合 | 销量 | 价格 | 10元抵用券 | 单笔满99可用 | 立即领取"));
         assertTrue(shown, shown.contains("立即领取 | 仅剩8件 | 进口橄榄油 1L | 69.0 | 6.3折 | ￥109.0 | 纯牛奶 250ml*24盒 | 45.0"));
         assertEquals("牛奶乳品专场", host.top().getTitle().toString());
+    }
+
+    @Test
+    public void aSessionWithoutProductsShowsItsEmptyPageWithoutTheSpinner() throws Exception {
+        host.open(StartHost.linkIntent("yhd://flashbuyproductlist?body={\"flashbuyId\":\"7999\"}"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("没有找到相应商品"));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
