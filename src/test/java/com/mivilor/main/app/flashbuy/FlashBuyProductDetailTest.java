@@ -77,6 +77,14 @@ public class FlashBuyProductDetailTest {
     }
 
     @Test
+    public void aLinkWithAnEmptyMerchantIdStillOpensTheDetail() throws Exception {
+        host.open(StartHost.linkIntent("yhd://flashbuyproductdetail?body={\"flashbuyId\":\"7001\",\"pminfoId\":\"5001\",\"merchantId\":\"\"}"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("牛奶乳品专场 | 纯牛奶 250ml*24盒 | 45.0 | "));
+    }
+
+    @Test
     public void addingToTheCartReachesTheCartAndItsCount() throws Exception {
         Activity detail = openDetail("7001", "纯牛奶 250ml*24盒");
         host.open(buy(detail, "2"));
