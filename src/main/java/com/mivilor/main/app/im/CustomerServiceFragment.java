@@ -1714,7 +1714,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 					variableMap.put("title", merchantName);
 					variableMap
 							.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="
-							+ merchantId + "&merchantName=" + merchantName);
+							+ merchantId + "&merchantName=" + Uri.encode(merchantName));
 				}else{
 					variableMap
 							.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="

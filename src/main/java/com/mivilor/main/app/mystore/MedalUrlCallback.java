@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -35,7 +36,7 @@ final class MedalUrlCallback implements Handler.Callback {
             params.put("title", title);
             params.put("url", result.getData().toString());
             params.put("targetUrlIntent", "yhd://mallshopsearch?merchantId="
-                + merchantId + "&merchantName=" + title);
+                + merchantId + "&merchantName=" + Uri.encode(title));
             params.put("type", "1");
             Intent intent = owner.activity.getUrlIntent("",
                 "yhd://mystore", params);

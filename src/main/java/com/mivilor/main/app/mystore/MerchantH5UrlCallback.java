@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -25,9 +26,9 @@ final class MerchantH5UrlCallback implements Handler.Callback {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("title", this.parent.vo.getMerchantName());
                 map.put("url", resultVO.getData().toString());
-                // The merchant name goes into the query as is.
+                // The merchant name goes into the query URL-encoded.
                 map.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" +
-                        this.parent.vo.getMerchantId() + "&merchantName=" + this.parent.vo.getMerchantName());
+                        this.parent.vo.getMerchantId() + "&merchantName=" + Uri.encode(this.parent.vo.getMerchantName()));
                 map.put("type", "1");
                 Intent intent = this.parent.activity.getUrlIntent("yhd://web", "yhd://mystore", map);
                 this.parent.activity.startActivity(intent);

@@ -1,6 +1,7 @@
 package com.mivilor.main.app.search;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -30,7 +31,7 @@ final class MerchantUrlHandler implements Handler.Callback {
 				urlParams.put("targetUrlIntent",
 						"yhd://mallshopsearch?merchantId="
 								+ parent.brand.getMerchantId() + "&merchantName="
-								+ parent.brand.getMerchantName());
+								+ Uri.encode(parent.brand.getMerchantName()));
 				urlParams.put("type", "1");
 				Intent intent = parent.fragment.getUrlIntent("yhd://web",
 						"yhd://search", urlParams);

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.shop;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -34,7 +35,7 @@ final class MerchantH5UrlCallback implements Handler.Callback {
 			params.put("title", merchantName);
 			params.put("url", result.getData());
 			params.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + merchantId
-					+ "&merchantName=" + merchantName);
+					+ "&merchantName=" + Uri.encode(merchantName));
 			params.put("type", "1");
 			activity.startActivity(activity.getUrlIntent("yhd://web", "mallshop", params));
 		} else {

@@ -1,6 +1,7 @@
 package com.mivilor.main.app.cart.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -33,7 +34,7 @@ final class CartBagMessageHandler implements Handler.Callback {
 					"targetUrlIntent",
 					"yhd://mallshopsearch?merchantId="
 							+ this.bagView.bag.getMerchantIds().iterator().next() + "&merchantName="
-							+ this.bag.getMerchantName());
+							+ Uri.encode(this.bag.getMerchantName()));
 			params.put("type", "1");
 			Intent in = AppContext.buildIntent("", "cart", params);
 			bagView.getContext().startActivity(in);

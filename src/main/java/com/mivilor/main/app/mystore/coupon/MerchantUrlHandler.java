@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore.coupon;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -31,7 +32,7 @@ final class MerchantUrlHandler implements Handler.Callback {
                     .append("?merchantId=")
                     .append(listener.detail.couponViewData.getMerchantId())
                     .append("&merchantName=")
-                    .append(listener.detail.couponViewData.getName());
+                    .append(Uri.encode(listener.detail.couponViewData.getName()));
             param.put("targetUrlIntent", sb.toString());
             param.put("type", "1");
             Intent intent = AppContext.getUrlIntent("yhd://web", "MyStore", param);

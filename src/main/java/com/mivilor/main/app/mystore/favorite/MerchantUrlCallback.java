@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore.favorite;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -35,7 +36,7 @@ final class MerchantUrlCallback implements Handler.Callback {
 				params.put("title", shop.getMerchantName());
 				params.put("url", vo.getData().toString());
 				// The shop search intent carries merchantId and merchantName as query parameters.
-				params.put("targetUrlIntent", "yhd://mallshopsearch" + "?merchantId=" + shop.getMerchantId() + "&merchantName=" + shop.getMerchantName());
+				params.put("targetUrlIntent", "yhd://mallshopsearch" + "?merchantId=" + shop.getMerchantId() + "&merchantName=" + Uri.encode(shop.getMerchantName()));
 				params.put("type", "1");
 				Intent mIntent = parent.activity.getUrlIntent("yhd://web", "mystore", params);
 				parent.activity.startActivity(mIntent);

@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore.logistics;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -34,7 +35,7 @@ final class MerchantUrlCallback implements Handler.Callback {
 						"yhd://mallshopsearch?merchantId="
 								+ parent.detailVo.getMerchantId()
 								+ "&merchantName="
-								+ parent.detailVo.getMerchantName());
+								+ Uri.encode(parent.detailVo.getMerchantName()));
 				stringStringMap.put("type", "1");
 				// Opens the returned address titled with the merchant name, passing a second link
 				// built from the same merchant id and name.

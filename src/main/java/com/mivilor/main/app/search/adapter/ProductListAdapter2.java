@@ -3,6 +3,7 @@ package com.mivilor.main.app.search.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Handler;
 import android.text.Html;
 import android.text.Spannable;
@@ -592,7 +593,7 @@ public final class ProductListAdapter2 extends BaseAdapter {
         routerParam.put("title", adapter.brandShop.getMerchantName());
         routerParam.put("url", url == null ? adapter.brandShop.getBrandShopMobileUrl() : url);
         routerParam.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + adapter.brandShop.getMerchantId()
-                + "&merchantName=" + adapter.brandShop.getMerchantName());
+                + "&merchantName=" + Uri.encode(adapter.brandShop.getMerchantName()));
         routerParam.put("type", "1");
         Intent intent = AppContext.createIntent("yhd://web", "yhd://search", routerParam);
         adapter.fragment.startActivity(intent);

@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore.coupon.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 
@@ -28,7 +29,7 @@ final class MerchantUrlCallback implements Handler.Callback {
             map.put("title", owner.couponName);
             map.put("url", url);
             // couponName serves both as the page title and as the merchantName parameter.
-            map.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + owner.merchantId + "&merchantName=" + owner.couponName);
+            map.put("targetUrlIntent", "yhd://mallshopsearch?merchantId=" + owner.merchantId + "&merchantName=" + Uri.encode(owner.couponName));
             map.put("type", "1");
             Intent intent = AppContext.buildIntent("yhd://web", "mycoupon", map);
             owner.couponView.context.startActivity(intent);

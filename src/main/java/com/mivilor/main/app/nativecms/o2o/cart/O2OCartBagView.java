@@ -3,6 +3,7 @@ package com.mivilor.main.app.nativecms.o2o.cart;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -145,7 +146,7 @@ public class O2OCartBagView extends LinearLayout {
         // merchantId chosen above.
         params.put("targetUrlIntent",
                 "yhd://mallshopsearch?merchantId=" + String.valueOf(view.bag.getMerchantIds().iterator().next())
-                + "&merchantName=" + bag.getMerchantName());
+                + "&merchantName=" + Uri.encode(bag.getMerchantName()));
         params.put("type", "1");
         Intent intent = AppContext.createIntent("yhd://web", "cart", params);
         view.getContext().startActivity(intent);
