@@ -1,6 +1,7 @@
 package com.mivilor.main.app.ishare.controls;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.util.Log;
 
@@ -24,7 +25,7 @@ public final class QrCodeGenerator {
         m.setScale((float) 50 / logoBm.getWidth(),
                 (float) 50 / logoBm.getHeight());
 
-        // the scaled logo is not drawn onto the code
+        // the scaled logo is drawn onto the middle of the code below
         logoBm = Bitmap.createBitmap(logoBm, 0, 0, logoBm.getWidth(),
                 logoBm.getHeight(), m, false);
         Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
@@ -61,6 +62,7 @@ public final class QrCodeGenerator {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
+        new Canvas(bitmap).drawBitmap(logoBm, (width - logoBm.getWidth()) / 2f, (height - logoBm.getHeight()) / 2f, null);
 
         // crop the quiet zone, keeping a 20 pixel margin around the first dark module
         if (temw > 20) {
