@@ -24,7 +24,7 @@ public class TimeTextView extends TextView {
     RectF rect2 = null;
 
     public TimeTextView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public TimeTextView(Context context, AttributeSet attrs) {
