@@ -31,12 +31,11 @@ public class TimeTextView extends TextView {
     Runnable tickRunnable = new TimeTextAnimRunnable(this);
 
     public TimeTextView(Context context) {
-	super(context);
+	this(context, null);
     }
 
     /**
-     * Only this constructor sets up the stroke paints. The one-argument constructor keeps default
-     * Paints.
+     * Sets up the stroke paints; the one-argument constructor comes here too.
      */
     public TimeTextView(Context context, AttributeSet attrs) {
 	super(context, attrs);
