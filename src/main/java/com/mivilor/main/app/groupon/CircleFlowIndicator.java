@@ -53,6 +53,7 @@ public class CircleFlowIndicator extends View implements Animation.AnimationList
         int colorIA = a.getColor(StyleableRes.CircleFlowIndicator_inactiveColor, Color.WHITE);
         radius = a.getDimension(StyleableRes.CircleFlowIndicator_radius, 8);
         indicatorType = a.getInt(StyleableRes.CircleFlowIndicator_indicatorType, 2);
+        a.recycle();
 
         setupPaints(colorA, colorIA, typeA, typeIA);
     }
