@@ -73,6 +73,7 @@ public class CircleFlowIndicator extends View implements Animation.AnimationList
 
         radius = typedArray.getDimension(2, radius);
         indicatorStyle = typedArray.getInt(7, INDICATOR_STYLE_RANGE);
+        typedArray.recycle();
 
         initColors(activeColor, inactiveColor, activeType, inactiveType);
     }
