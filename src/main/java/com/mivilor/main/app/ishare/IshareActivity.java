@@ -52,6 +52,8 @@ import com.sound.wave.SignalSample;
 import com.sound.wave.SoundDecoder;
 import com.sound.wave.SoundPlayer;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -89,6 +91,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
             R.drawable.ishare_coupons_scan_selector, R.drawable.ishare_coupons_request_selector};
     private RequestBuilder sessionRequest = AppContext.newRequest(), pageRequest = AppContext.newRequest(),
             shareRequest = AppContext.newRequest();
+    private RequestBuilder verifyRequest;
     private Long userId;
     boolean sessionRequested;
     boolean refreshPending = true;
@@ -413,6 +416,11 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         soundMatcher.stop();
         isSoundListening = false;
         verifyCounts.clear();
+        if (verifyRequest != null) {
+            verifyRequest.cancel();
+            verifyRequest = null;
+        }
+        isVerifying = false;
     }
 
     @Override
@@ -529,6 +537,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                                 RequestParams.create("getLoginUserForOtherUserInfo", (Object) params),
                                 new SessionResultTypeToken(this).getType());
                         request.setCallback(handler, verifyWhat);
+                        verifyRequest = request;
                         request.execute();
                     } else {
                         verifyCounts.put(recognizedText.toString(), count + 1);
@@ -729,8 +738,15 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         newCouponTips.setOnClickListener(this);
         newCouponNum = (TextView) findViewById(R.id.new_coupon_num);
         rootLayout = (RelativeLayout) findViewById(R.id.ishare_root_layout);
-        backgroundBitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(
-                R.drawable.module_ishare_main_bg));
+        InputStream bgStream = this.getResources().openRawResource(R.drawable.module_ishare_main_bg);
+        try {
+            backgroundBitmap = BitmapFactory.decodeStream(bgStream);
+        } finally {
+            try {
+                bgStream.close();
+            } catch (IOException e) {
+            }
+        }
         BitmapDrawable background = new BitmapDrawable(backgroundBitmap);
         rootLayout.setBackgroundDrawable(background);
         weixinText = (TextView) findViewById(R.id.ishare_wexin_txt);
