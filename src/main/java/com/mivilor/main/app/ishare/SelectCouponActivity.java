@@ -101,17 +101,29 @@ public class SelectCouponActivity extends TitleActivity implements
 	 */
 	public static Bitmap downloadBitmap(String urlString) {
 		Bitmap bitmap = null;
+		HttpURLConnection con = null;
+		InputStream is = null;
 		try {
 			URL url = new URL(urlString);
-			HttpURLConnection con = (HttpURLConnection) url.openConnection();
+			con = (HttpURLConnection) url.openConnection();
 			con.setConnectTimeout(6000);
 			con.setDoInput(true);
 			con.setUseCaches(false);
-			InputStream is = con.getInputStream();
+			is = con.getInputStream();
 			bitmap = BitmapFactory.decodeStream(is);
-			is.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+			}
+			if (con != null) {
+				con.disconnect();
+			}
 		}
 		return bitmap;
 	}
@@ -180,7 +192,7 @@ public class SelectCouponActivity extends TitleActivity implements
 		switch (msg.what) {
 		case userInfoMsg:
 			ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>> resultVO = (ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>>) msg.obj;
-			if (resultVO != null) {
+			if (resultVO != null && resultVO.getData() != null) {
 				MyyhdServiceResult<MyyhdSessionUserVo> myyhdServiceResult = resultVO
 						.getData();
 				MyyhdSessionUserVo userVo = myyhdServiceResult.getResult();
@@ -199,7 +211,7 @@ public class SelectCouponActivity extends TitleActivity implements
 			break;
 		case otherUserInfoMsg:
 			resultVO = (ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>>) msg.obj;
-			if (resultVO != null) {
+			if (resultVO != null && resultVO.getData() != null) {
 				MyyhdServiceResult<MyyhdSessionUserVo> myyhdServiceResult = resultVO
 						.getData();
 				MyyhdSessionUserVo userVo = myyhdServiceResult.getResult();
@@ -352,6 +364,7 @@ public class SelectCouponActivity extends TitleActivity implements
 			if (receiverUserId == -1) {
 				UiHelper.showToast("获取账号失败..");
 				finish();
+				return;
 			}
 
 			// load login user.
