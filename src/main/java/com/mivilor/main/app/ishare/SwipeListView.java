@@ -76,6 +76,7 @@ public class SwipeListView extends ListView {
             swipeDrawableUnchecked = styled.getResourceId(AppResources.StyleableRes.SwipeListView_swipeDrawableUnchecked, 0);
             frontViewId = styled.getResourceId(AppResources.StyleableRes.SwipeListView_swipeFrontView, 0);
             backViewId = styled.getResourceId(AppResources.StyleableRes.SwipeListView_swipeBackView, 0);
+            styled.recycle();
         }
 
         // If either front or back id is missing, both are looked up again by the fixed resource
@@ -199,10 +200,15 @@ public class SwipeListView extends ListView {
      */
     @Override
     public void setAdapter(ListAdapter adapter) {
+        if (observedAdapter != null && dataObserver != null) {
+            observedAdapter.unregisterDataSetObserver(dataObserver);
+        }
         super.setAdapter(adapter);
         swipeTouchListener.reset();
 
-        adapter.registerDataSetObserver(new SwipeListViewDataObserver(this));
+        observedAdapter = adapter;
+        dataObserver = new SwipeListViewDataObserver(this);
+        adapter.registerDataSetObserver(dataObserver);
     }
 
 	/**
@@ -229,4 +235,7 @@ public class SwipeListView extends ListView {
     public final void setSwipeListener(SwipeListener swipeListener) {
         this.swipeListener = swipeListener;
     }
+
+    private ListAdapter observedAdapter;
+    private SwipeListViewDataObserver dataObserver;
 }
