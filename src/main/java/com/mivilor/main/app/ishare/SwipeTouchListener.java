@@ -188,6 +188,9 @@ final class SwipeTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_CANCEL:
                 if (frontView != null && swiping) {
                     float moved = event.getRawX() - downX;
+                    if ((swipeMode == 2 && moved < 0) || (swipeMode == 3 && moved > 0)) {
+                        moved = 0f;
+                    }
                     boolean wasOpen = get(opened, downPosition, false);
                     boolean open = Math.abs(moved) > frontView.getWidth() / 2 ? !wasOpen : wasOpen;
                     set(opened, downPosition, open);
