@@ -68,6 +68,7 @@ public class AccountBalance extends MainActivity {
                         cancelProgress();
                     }
                 } else {
+                    cancelProgress();
                     showNetNull();
                 }
                 break;
