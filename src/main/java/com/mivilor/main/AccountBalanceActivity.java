@@ -254,7 +254,14 @@ public class AccountBalanceActivity extends MainActivity {
             case R.id.account_btn:
             case R.id.common_title_image_btn:
                 if (!amountEdit.getText().toString().equals("")) {
-                    if (availableAmount< Double.parseDouble(amountEdit.getText().toString())) {
+                    double inputAmount;
+                    try {
+                        inputAmount = Double.parseDouble(amountEdit.getText().toString());
+                    } catch (NumberFormatException e) {
+                        showToast("请输入正确的金额");
+                        return;
+                    }
+                    if (availableAmount< inputAmount) {
                         AlertDialog.Builder dialog = new AlertDialog.Builder(this);
                         dialog.setMessage("账户可用余额不足，至多只能抵扣￥"+availableAmount+"，是否现在抵扣");
                         dialog.setPositiveButton("暂时不要", null);
@@ -262,7 +269,7 @@ public class AccountBalanceActivity extends MainActivity {
                                 new AccountBalanceDialogListener(this));
                         dialog.create().show();
                     } else {
-                        payAmount = Double.parseDouble(amountEdit.getText().toString());
+                        payAmount = inputAmount;
                         checkNeedSms();
                     }
                 } else {
