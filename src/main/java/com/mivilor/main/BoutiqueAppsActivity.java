@@ -72,8 +72,8 @@ public class BoutiqueAppsActivity extends MainActivity {
             loadNextPage();
         }
         // Filled after the first page is shown. isAppInstalled relies on it, so it must not run
-        // before this line. The flag also lists apps removed with their data kept.
-        installedApps = this.getPackageManager().getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES);
+        // before this line.
+        installedApps = this.getPackageManager().getInstalledApplications(0);
     }
 
     @Override
