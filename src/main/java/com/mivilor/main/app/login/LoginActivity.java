@@ -318,15 +318,15 @@ public class LoginActivity extends MainActivity {
 	}
 
 	/**
-	 * GET_UNINSTALLED_PACKAGES also matches an app that was uninstalled with its data kept, so
-	 * such a package counts as installed. An empty name returns false without a lookup.
+	 * An app that was uninstalled with its data kept counts as not installed. An empty name
+	 * returns false without a lookup.
 	 */
 	private static boolean isPackageInstalled(Context context, String packageName) {
 		if ("".equals(packageName)) {
 			return false;
 		}
 		try {
-			context.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_UNINSTALLED_PACKAGES);
+			context.getPackageManager().getApplicationInfo(packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			return false;
 		}
