@@ -3,6 +3,7 @@ package com.mivilor.main.app.ishare;
 import static com.mivilor.main.app.ishare.IsharePages.shown;
 import static com.mivilor.main.app.ishare.IsharePages.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,6 +95,18 @@ public class SelectCouponActivityTest {
         // Both went from the user to the friend.
         assertEquals(0L, ShareCalls.holding(server, 10001L, 7001L));
         assertEquals(2L, ShareCalls.holding(server, 10002L, 7001L));
+    }
+
+    @Test
+    public void aSignInTheStoreNoLongerKnowsLeavesTheScreenUp() throws Exception {
+        // The user's own profile is then answered without data.
+        UserSession.clearToken();
+        controller = Robolectric.buildActivity(SelectCouponActivity.class,
+                new Intent(app, SelectCouponActivity.class).putExtra("receiverUserId", 10002L));
+        page = controller.setup().get();
+        waitUntil(() -> server.received().contains("POST /myyhdmobile/userAccount/getMyPrinevoSessionUser")
+                && server.received().contains("POST /myyhdmobile/userAccount/getLoginUserForOtherUserInfo"), 10000L);
+        assertFalse(page.isFinishing());
     }
 
     @Test
