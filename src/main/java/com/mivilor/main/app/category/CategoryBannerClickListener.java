@@ -18,12 +18,11 @@ final class CategoryBannerClickListener implements android.view.View.OnClickList
 
 	@Override
 	public final void onClick(View view) {
-		// The tracked position is the banner item position plus one, wrapped from the raw pager
-		// position.
-		HomeTracker.cacheEventValue3(String.valueOf(adapter.activity.currentCategoryId), "" + (position % this.adapter.promotions.size() + 1));
 		// Wraps the raw position back into items. For example, position 7 with 3 items opens item
 		// 1.
 		int realPosition = position % this.adapter.promotions.size();
+		// The tracked position is the banner item position plus one.
+		HomeTracker.cacheEventValue3(String.valueOf(adapter.activity.currentCategoryId), "" + (realPosition + 1));
 		HomePromotionDetailVO data = (HomePromotionDetailVO) this.adapter.promotions.get(realPosition);
 		AppLinkHelper.openUrl(this.adapter.activity, data.getAppLinkUrl(), "category");
 	}

@@ -45,8 +45,9 @@ public class AutoSplitTextView extends TextView {
                     float lineWidth = 0;
                     for (int index = 0; index != line.length(); ++index) {
                         char c = line.charAt(index);
-                        lineWidth += paint.measureText(String.valueOf(c));
-                        if (lineWidth <= maxTextWidth || lineWidth == paint.measureText(String.valueOf(c))) {
+                        float charWidth = paint.measureText(String.valueOf(c));
+                        lineWidth += charWidth;
+                        if (lineWidth <= maxTextWidth || lineWidth == charWidth) {
                             stringBuilder.append(c);
                         } else {
                             stringBuilder.append("\n");

@@ -200,7 +200,6 @@ public final class ProductGridAdapter extends BaseAdapter {
 	                        holder.notSamsMemberPriceFlagText.setVisibility(View.GONE);
 	                    }
 		            }else{
-	                    holder.saleText.setVisibility(promotion != null && Integer.valueOf(1).equals(product.getCateExtType()) && promotion.getDiscount() != null ? View.VISIBLE : View.GONE);
 	                    holder.priceText.setVisibility(View.VISIBLE);
 	                    holder.priceText.setText(" ");
 	                    if(promotion!=null){
