@@ -141,11 +141,12 @@ public class GrouponFragment extends AbstractFragment implements
         if (GrouponViewIds.findGrouponIndex == msg.what) {
             // Every index response, including a refresh, sends the tabs back to the first one.
             selectedTab = 0;
-            // During a pull refresh the views already exist, so only the refresh state is ended.
-            // The else branch is the one place that inflates the view stubs.
+            // A pull refresh ends the refresh state. The views are built once per scroll view,
+            // and the branch below is the one place that inflates the view stubs.
             if (pullRefreshView.isRefreshing()) {
                 pullRefreshView.onRefreshComplete();
-            } else {
+            }
+            if (scrollView.getChildCount() == 0) {
                 // first visit
                 homeRootLayout = (LinearLayout) LayoutInflater.from(getActivity()).inflate(GrouponLayouts.groupon_home_root, scrollView, false);
                 // scrollview add first child
@@ -188,6 +189,7 @@ public class GrouponFragment extends AbstractFragment implements
                     galleryContainer.setVisibility(View.GONE);
                 } else {
                     Logger.debug("addBanner 轮播图", "size", topGallerys.size());
+                    galleryContainer.setVisibility(View.VISIBLE);
                     topGallery = (EcoGallery) galleryContainer.findViewById(GrouponViewIds.gallery);
                     CircleFlowIndicator homeIndic = (CircleFlowIndicator) galleryContainer.findViewById(GrouponViewIds.viewflowindic);
                     BannerPagerAdapter adapter = new BannerPagerAdapter(layoutInflater.getContext(), topGallerys);
@@ -219,6 +221,7 @@ public class GrouponFragment extends AbstractFragment implements
                 // At least three entries are needed. Entries after the third are ignored, and
                 // fewer than three hide the whole row.
                 if (CollectionUtils.isNotEmpty(commonNavs) && commonNavs.size() >= 3) {
+                    clusterContainer.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadImage(clusterLeft, commonNavs.get(0).getItemImageUrl());
                     bindClickAction(clusterLeft, commonNavs.get(0).getAppLinkUrl(), 1, 1);
                     ImageLoader.getInstance().loadImage(clusterCenter, commonNavs.get(1).getItemImageUrl());
@@ -242,6 +245,7 @@ public class GrouponFragment extends AbstractFragment implements
                 // 3 and 4 the 0.85 ratio. Three entries, or more than four, hide image 4, and
                 // image 3 takes image 2's ratio.
                 if (CollectionUtils.isNotEmpty(floorNavs) && floorNavs.size() >= 3) {
+                    floorContainer.setVisibility(View.VISIBLE);
                     ImageLoader.getInstance().loadImage(floorImage1, floorNavs.get(0).getItemImageUrl());
                     bindClickAction(floorImage1, floorNavs.get(0).getAppLinkUrl(), 2, 1);
 
@@ -268,6 +272,7 @@ public class GrouponFragment extends AbstractFragment implements
                 List<GrouponItemConfigOut> middleAdv = out.getMiddleNavList();
                 // Only the first entry is shown.
                 if (CollectionUtils.isNotEmpty(middleAdv)) {
+                    middleAdvImage.setVisibility(View.VISIBLE);
                     middleAdvImage.setHeightToWidth(0.6388889f);
                     ImageLoader.getInstance().loadImage(middleAdvImage, middleAdv.get(0).getItemImageUrl(), false);
                     bindClickAction(middleAdvImage, middleAdv.get(0).getAppLinkUrl(), 3, 1);
@@ -278,6 +283,7 @@ public class GrouponFragment extends AbstractFragment implements
                 // 团购商品tab列表
                 List<GrouponItemConfigOut> tabItems = out.getCategoryNavList();
                 if (CollectionUtils.isNotEmpty(tabItems)) {
+                    tabIndicator.setVisibility(View.VISIBLE);
                     tabAdapter.setItems(tabItems);
                     // pager adapter
                     tabAdapter.notifyDataSetChanged();
