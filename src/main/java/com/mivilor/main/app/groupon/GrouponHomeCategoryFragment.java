@@ -500,7 +500,8 @@ public class GrouponHomeCategoryFragment extends AbstractFragment{
                 if (moduleList != null) {
                     addBanner(bannerModule);
                     // Only the first item of the advertisement module is shown and linked.
-                    if (advModule != null && CollectionUtils.isNotNull(advModule.getItemsInfo())) {
+                    if (advModule != null && CollectionUtils.isNotNull(advModule.getItemsInfo())
+                            && advModule.getItemsInfo().size() > 0) {
                         advImage.setHeightToWidth(0.2112676f);
                         if (advModule.getItemsInfo().get(0).getIconUrl() != null) {
                             BitmapUtil.getInstance().displayImageWithCache(advImage,
