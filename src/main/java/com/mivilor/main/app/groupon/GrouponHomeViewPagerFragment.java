@@ -39,12 +39,11 @@ import java.util.List;
 public class GrouponHomeViewPagerFragment extends AbstractFragment {
     private final int initialBrandCount = 2;
     /**
-     * Static, so this count is shared by every instance of this fragment rather than kept per
-     * category; the empty-state check at the end of handleMessage reads whatever the latest
-     * response of any instance stored.
+     * Kept per instance, so each category's empty-state check at the end of handleMessage reads
+     * only the totals its own responses stored.
      */
-    private static long brandTotalCount;
-    private static long productTotalCount;
+    private long brandTotalCount;
+    private long productTotalCount;
     private final int maxBrandCount = 10;
     private long virtualCategoryId;
     private long loadedProductCount = 0;
@@ -268,11 +267,11 @@ public class GrouponHomeViewPagerFragment extends AbstractFragment {
         // brandMoreView is assigned only when the brand response reports more than
         // initialBrandCount brands, so this method must not run before that.
         brandMoreView.setVisibility(View.GONE);
-        // Positions passed here are list indices, starting at initialBrandCount (2) and stopping
-        // below maxBrandCount, so at most 8 more brands are added, fewer if the list is shorter.
+        // Positions passed here are 1-based, continuing from initialBrandCount (2) and stopping
+        // at maxBrandCount, so at most 8 more brands are added, fewer if the list is shorter.
         for (int position = initialBrandCount; position < brandList.size() && position < maxBrandCount; position++) {
             GrouponBrandOut brand = brandList.get(position);
-            brandContainer.addView(createBrandView(brand, position));
+            brandContainer.addView(createBrandView(brand, position + 1));
         }
     }
 
@@ -403,10 +402,10 @@ public class GrouponHomeViewPagerFragment extends AbstractFragment {
                             GrouponLayouts.groupon_home_brandgroupon_button, brandContainer, false);
 
                     Button showMore = (Button) brandMoreView.findViewById(GrouponViewIds.brandgroupon_showmore);
-                    // The remainder is computed from the server total. For example, a total of 7
-                    // gives "（还剩5个）", while showMoreBrands adds only entries from brandList below
-                    // maxBrandCount.
-                    String bracketTime = "（还剩" + String.valueOf(brandTotalCount - initialBrandCount) + "个）";
+                    // The remainder is computed from the server total, capped at maxBrandCount. For
+                    // example, a total of 7 gives "（还剩5个）", since showMoreBrands adds only entries
+                    // from brandList below maxBrandCount.
+                    String bracketTime = "（还剩" + String.valueOf(Math.min(brandTotalCount, maxBrandCount) - initialBrandCount) + "个）";
                     String lookMore = "查看更多品牌" + bracketTime;
                     SpannableString sp;
                     SpannableStringBuilder style;
