@@ -83,6 +83,7 @@ public final class GrouponProductAdapter extends BaseAdapter {
                 StringTokenizer st = new StringTokenizer(num, ".");
                 holder.priceLeft.setText(st.nextToken());
                 holder.priceRight.setText("." + st.nextToken());
+                holder.priceRight.setVisibility(View.VISIBLE);
             } else {
                 holder.priceLeft.setText(num);
                 holder.priceRight.setVisibility(View.INVISIBLE);
