@@ -169,6 +169,7 @@ public class GrouponProductFragment extends AbstractFragment implements
                     UiHelper.showToast("网络异常，请重试~");
                     isLoading = false;
                 }
+                isLoading = false;
                 refresh = false;
                 break;
             default:
@@ -180,7 +181,9 @@ public class GrouponProductFragment extends AbstractFragment implements
     public void onActivityCreated(Bundle savedInstanceState) {
         // onProductsLoaded clears the list it is given, so a list that was already shown is empty
         // here and adds nothing.
+        int shownPage = currentPage;
         this.onProductsLoaded(tempProductList);
+        currentPage = shownPage;
         categoryListView.removeFooterView(loadingView);
         categoryAdapter.notifyDataSetChanged();
         super.onActivityCreated(savedInstanceState);
@@ -266,7 +269,7 @@ public class GrouponProductFragment extends AbstractFragment implements
         categoryListView.setAdapter(categoryAdapter);
         categoryListView.setOnItemClickListener(new ProductCategoryClickListener(this));
         productAdapter = new GrouponProductAdapter(rootView.getContext(), products);
-        productListView.addFooterView(loadingView);
+        productListView.addFooterView(loadingView, null, false);
         productListView.setAdapter(productAdapter);
         productListView.setOnItemClickListener(this);
         productListView.setOnScrollListener(new GrouponScrollListener(this));
