@@ -41,6 +41,7 @@ final class GrouponReminderClickListener implements View.OnClickListener {
             Logger.debug("点击了取消开卖提醒");
             PlanScheduler.cancelPlan(activity.generatePlan(groupon, 0L));
             hint.setText("开卖提醒我");
+            button.setText("开卖提醒我");
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             long delayPlan = startTime - activity.serverTime;
@@ -53,6 +54,7 @@ final class GrouponReminderClickListener implements View.OnClickListener {
                 HeroGrouponActivity.schedulePlan(activity.generatePlan(groupon, delay));
 
                 hint.setText("取消开卖提醒");
+                button.setText("取消开卖提醒");
             } else if (delayPlan > 0) {
                 UiUtils.showToastMessage("即将开始， 请稍候～");
             } else {
