@@ -171,6 +171,7 @@ public class HeroGrouponActivity extends MainActivity implements ProductTabWidge
     private void bindBanner() {
         if (bannerAds.size() > 0) {
             //广告小于1条 不加banner
+            bannerPictures.clear();
             for (HomePromotionDetailVO detail : bannerAds) {
                 bannerPictures.add(detail.getBannerPicture());
             }
@@ -318,6 +319,7 @@ public class HeroGrouponActivity extends MainActivity implements ProductTabWidge
                 paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 paint.setAntiAlias(true);
                 holder.marketPriceView.setText("￥" + new DecimalFormat("0.00").format(grouponVO.getProductVO().getMaketPrice()));
+                holder.marketPriceView.setVisibility(View.VISIBLE);
             } else {
                 holder.marketPriceView.setText(" ");
                 holder.marketPriceView.setVisibility(View.INVISIBLE);
@@ -345,6 +347,7 @@ public class HeroGrouponActivity extends MainActivity implements ProductTabWidge
                     } else {
                         cartButton.setText("开卖提醒我");
                     }
+                    cartButton.setTextColor(getResources().getColor(ColorResources.white));
                     cartButton.setEnabled(true);
                     cartButton.setClickable(true);
                     cartButton.setOnClickListener(new HeroGrouponReminderClickListener(this, cartButton, grouponVO, cartButton, startTime));
@@ -445,6 +448,7 @@ public class HeroGrouponActivity extends MainActivity implements ProductTabWidge
                 paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 paint.setAntiAlias(true);
                 holder.marketPriceView.setText("￥" + marketPrice);
+                holder.marketPriceView.setVisibility(View.VISIBLE);
             } else {
                 double originalPrice = GrouponNumberFormat.getOriginalPrice(product);
                 if (originalPrice != 0.0 && originalPrice != price) {
