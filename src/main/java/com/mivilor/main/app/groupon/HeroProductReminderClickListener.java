@@ -48,7 +48,7 @@ final class HeroProductReminderClickListener implements View.OnClickListener {
                 Logger.info("开始时间", sdf.format(new Date(startTime)), "服务器时间", sdf.format(new Date(activity.serverTime)));
                 HeroGrouponActivity.subscribePlan(activity.buildProductPlan(product,delay));
                 statusText.setText("取消开卖提醒");
-            } else if (delay > 0) {
+            } else if (delay == 0) {
                 UiHelper.showToast("即将开始， 请稍候～");
             } else {
                 // A start that has already passed is only logged, and the label is left as it is.
