@@ -93,6 +93,7 @@ public final class ProductListAdapter extends BaseAdapter {
                 StringTokenizer stringTokenizer = new StringTokenizer(price, ".");
                 prodcutViewHolder.priceLeft.setText(stringTokenizer.nextToken());
                 prodcutViewHolder.priceRight.setText("." + stringTokenizer.nextToken());
+                prodcutViewHolder.priceRight.setVisibility(View.VISIBLE);
             } else {
                 prodcutViewHolder.priceLeft.setText(price);
                 prodcutViewHolder.priceRight.setVisibility(View.INVISIBLE);
