@@ -43,6 +43,7 @@ final class ProductReminderClickListener implements View.OnClickListener {
             // cancelPlan.
             PlanScheduler.cancelPlan(activity.generateProductPlan(product, 0L));
             hint.setText("开卖提醒我");
+            button.setText("开卖提醒我");
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             // ms until start by the server clock, for example startTime 60000 and serverTime 0
@@ -55,7 +56,8 @@ final class ProductReminderClickListener implements View.OnClickListener {
                 HeroGrouponActivity.schedulePlan(activity.generateProductPlan(product, delay));
 
                 hint.setText("取消开卖提醒");
-            } else if (delay > 0) {
+                button.setText("取消开卖提醒");
+            } else if (delay == 0) {
                 UiUtils.showToastMessage("即将开始， 请稍候～");
             } else {
                 Logger.debug("已经过期");
