@@ -37,10 +37,12 @@ import com.mivilor.main.core.util.BitmapUtil;
 import com.mivilor.main.core.util.CollectionUtils;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Paged product list for one brand, shown in two columns or one. Pages arrive through
@@ -198,7 +200,7 @@ public class BrandDetailViewPagerFragment extends AbstractFragment {
 		if (price == null) {
 			ret = 0.0;
 		} else {
-			DecimalFormat df = new DecimalFormat(format);
+			DecimalFormat df = new DecimalFormat(format, new DecimalFormatSymbols(Locale.US));
 			ret = Double.parseDouble(df.format(price));
 		}
 		return ret;
