@@ -97,8 +97,8 @@ final class BrandGrouponAdapter extends a_2<GrouponBrandVO> {
                 ImageLoader.getInstance().displayImage(holder.brandImage, brandImgVo.getUrl());
             }
 
-            // Each part below is set only when its value is present, so a recycled row keeps old
-            // text for missing values.
+            // Each part below is set from its value when present and cleared when missing, so a
+            // recycled row shows no old text.
             Date endTime = brand.getEndTime();
             if (endTime != null) {
                 // Negative once the end time has passed; formatCountdown receives that value
@@ -106,6 +106,8 @@ final class BrandGrouponAdapter extends a_2<GrouponBrandVO> {
                 long remainMs = endTime.getTime() - System.currentTimeMillis();
                 String remainTimeStr = BrandGrouponFragment.formatRemainingTime(remainMs);
                 holder.remainTimeText.setText(remainTimeStr);
+            } else {
+                holder.remainTimeText.setText("");
             }
 
             Integer peopleNumber = brand.getPeopleNumber();
@@ -120,6 +122,8 @@ final class BrandGrouponAdapter extends a_2<GrouponBrandVO> {
                 } catch (Exception e) {
                 }
                 holder.peopleNumberText.setText(spannableStr);
+            } else {
+                holder.peopleNumberText.setText("");
             }
 
             Double rebate = brand.getRebate();
@@ -144,6 +148,8 @@ final class BrandGrouponAdapter extends a_2<GrouponBrandVO> {
                         discountDescriptionStr.length(),
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 holder.rebateText.setText(discountSpannable);
+            } else {
+                holder.rebateText.setText("");
             }
         }
 
