@@ -125,7 +125,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
     /**
      * 0 default, 1 sales, 2 discount, sent as "sorttype".
      */
-    private static int sortType = 0;
+    private int sortType = 0;
     /**
      * -1 means no order has been picked by the user yet.
      */
@@ -274,8 +274,10 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
         switch (what) {
             case 3: {
                 ResultVO resultVO = (ResultVO) result;
-                if (!"0".equals(resultVO.getRtn_code()) && AppContext.isDebug()) {
-                    UiUtils.showToast("接口错误：" + resultVO.getRtn_code());
+                if (!"0".equals(resultVO.getRtn_code())) {
+                    if (AppContext.isDebug()) {
+                        UiUtils.showToast("接口错误：" + resultVO.getRtn_code());
+                    }
                     break;
                 }
                 Page page = (Page) resultVO.getData();
@@ -302,8 +304,10 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
             }
             case 4: {
                 ResultVO resultVO = (ResultVO) result;
-                if (!"0".equals(resultVO.getRtn_code()) && AppContext.isDebug()) {
-                    UiUtils.showToast("接口错误：" + resultVO.getRtn_code());
+                if (!"0".equals(resultVO.getRtn_code())) {
+                    if (AppContext.isDebug()) {
+                        UiUtils.showToast("接口错误：" + resultVO.getRtn_code());
+                    }
                     break;
                 }
                 activity.brandVO = (GrouponBrandVO) resultVO.getData();
@@ -516,8 +520,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
         // 默认选中 综合排序
         sortDefault.setSelected(true);
         headerSortDefault.setSelected(true);
-        // sortType is static, so it is reset here before the first load. Otherwise a value left by
-        // an earlier instance would be sent.
+        // sortType is reset here before the first load, so the default order is sent.
         sortType = 0;
 
         loadGrouponList();
@@ -606,7 +609,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
 
                 startActivity( getUrlIntent("yhd://share", "brandgroupondetail", params) );
             }
-
+            return super.onOptionsItemSelected(item);
         }
 
         // Switching to grid doubles the saved position and switching back halves it, for example 6
