@@ -20,7 +20,7 @@ final class BrandGrouponScrollListener implements AbsListView.OnScrollListener {
 
             for (int i = 0; i < visibleItemCount; i++) {
                 // Rows are passed 1, 2, 3 and so on, so the first visible row gets 1.
-                view.getChildAt(firstVisibleItem + i).startAnimation(BrandGrouponFragment.createItemAnimation(i + 1));
+                view.getChildAt(i).startAnimation(BrandGrouponFragment.createItemAnimation(i + 1));
             }
         }
     }
