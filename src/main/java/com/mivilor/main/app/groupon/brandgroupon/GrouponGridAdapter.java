@@ -92,7 +92,8 @@ public final class GrouponGridAdapter extends com.paging.listview.a_2<GrouponVO>
         if (price == null) {
             return 0.0;
         } else {
-            final DecimalFormat decimalFormat = new java.text.DecimalFormat(format);
+            final DecimalFormat decimalFormat = new java.text.DecimalFormat(format,
+                    java.text.DecimalFormatSymbols.getInstance(java.util.Locale.US));
             return Double.parseDouble(decimalFormat.format(price));
         }
     }
@@ -177,6 +178,7 @@ public final class GrouponGridAdapter extends com.paging.listview.a_2<GrouponVO>
                     tp.setAntiAlias(true);
                     viewHolder.originalPriceView
                             .setText("￥" + new DecimalFormat("0.00").format(vo.getProductVO().getPrice()));
+                    viewHolder.originalPriceView.setVisibility(0);
                 } else {
                     viewHolder.originalPriceView.setText(" ");
                     // INVISIBLE rather than GONE keeps the row height the same.
@@ -186,6 +188,8 @@ public final class GrouponGridAdapter extends com.paging.listview.a_2<GrouponVO>
                 if (vo.getDiscount() != null) {
                     String discountString = vo.getDiscount().toString();
                     viewHolder.discountView.setText(discountString + "折");
+                } else {
+                    viewHolder.discountView.setText("");
                 }
                 // 购买数
                 final Integer count = vo.getPeopleNumber();
@@ -204,6 +208,8 @@ public final class GrouponGridAdapter extends com.paging.listview.a_2<GrouponVO>
 
                     }
                     viewHolder.buyCountView.setText(builder);
+                } else {
+                    viewHolder.buyCountView.setText("");
                 }
             }
         }
