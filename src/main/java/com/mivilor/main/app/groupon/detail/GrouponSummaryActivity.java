@@ -737,7 +737,7 @@ public class GrouponSummaryActivity extends MainActivity
             if (GrouponResources.GrouponRequestIds.find_groupon_id_by_pmid == msg.what) {
                 cancelProgress();
                 ResultVO result = (ResultVO) msg.obj;
-                if (result.isOKHasData()) {
+                if (result != null && result.isOKHasData()) {
                     ProductDetailVO data = (ProductDetailVO) result.getData();
                     Long grouponId = data.getGrouponId();
                     if (grouponId != null && grouponId > 0) {
@@ -817,8 +817,8 @@ public class GrouponSummaryActivity extends MainActivity
                             //设置TextView字体大小
                             ssbd.setSpan(
                                     new AbsoluteSizeSpan(DensityUtil.dip2px(this,16)),
-                                    0,
-                                    nameLen,
+                                    prefix.length(),
+                                    nameLen + prefix.length(),
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             //设置TextView字体颜色
                             ssbd.setSpan(
@@ -1379,7 +1379,7 @@ public class GrouponSummaryActivity extends MainActivity
                 }
             } else if (GrouponResources.GrouponRequestIds.get_favorite_state_info == msg.what) {
                 ResultVO<MyyhdServiceResult<MyyhdFavoriteStateInfoVo>> result = (ResultVO<MyyhdServiceResult<MyyhdFavoriteStateInfoVo>>) msg.obj;
-                if (result.isOKHasData()) {
+                if (result != null && result.isOKHasData()) {
                     favoriteStateInfo = result.getData().getResult();
                     // Two-step removal. The click on the favorite button re-reads the state to get
                     // a current favoriteId, and this reply then sends the delete.
@@ -1550,14 +1550,16 @@ public class GrouponSummaryActivity extends MainActivity
     }
 
     /**
-     * Appends the new comments to the running list, then inflates a flipper item for each entry
+     * Replaces the running list with the new comments, then inflates a flipper item for each entry
      * that has content. Entries without content are skipped.
      */
     private void bindComments(CommentPage data) {
         if (data != null && data.getDetails() != null && data.getDetails().size() > 0) {
             List<CommentVO> commentlist = data.getDetails();
 
+            comments.clear();
             comments.addAll(commentlist);
+            this.commentFlipper.removeAllViews();
 
             for (int i = 0, len = comments.size(); i < len; i++) {
                 CommentVO comment = comments.get(i);
@@ -1606,8 +1608,9 @@ public class GrouponSummaryActivity extends MainActivity
             }
             if (this.commentFlipper.getChildCount() == 0) {
                 this.commentFlipper.setVisibility(View.GONE);
+            } else {
+                this.commentFlipper.setVisibility(View.VISIBLE);
             }
-            this.commentFlipper.setVisibility(View.VISIBLE);
         } else {
             this.commentFlipper.setVisibility(View.GONE);
         }
@@ -1643,12 +1646,13 @@ public class GrouponSummaryActivity extends MainActivity
     }
 
     /**
-     * Fills two items per row from pairs (2i, 2i+1). The row count is size / 2 using integer
-     * division. An empty or null list shows the empty layout in place of the spec area.
+     * Fills two items per row from pairs (2i, 2i+1). The row count is (size + 1) / 2, so an odd
+     * last item gets a row of its own. An empty or null list shows the empty layout in place of
+     * the spec area.
      */
     private void bindBrandList(List<GrouponMobileOut> grouponMobileOutList) {
         if (CollectionUtils.isNotEmpty(grouponMobileOutList)) {
-            for (int i = 0; i < grouponMobileOutList.size() / 2; i++) {
+            for (int i = 0; i < (grouponMobileOutList.size() + 1) / 2; i++) {
                 LinearLayout itemLayout = (LinearLayout) LayoutInflater.from(this).inflate(
                         GrouponResources.Layouts.groupon_detail_brand_groupon_linear,
                         specLinear,
@@ -1851,6 +1855,7 @@ public class GrouponSummaryActivity extends MainActivity
      */
     private void bindAttributes(GrouponMobileOut out) {
         List<AttributeOut> outList = out.getAttributeOutList();
+        suitAttrLayout.removeAllViews();
         if (CollectionUtils.isNotEmpty(outList)) {
             suitLayout.setVisibility(View.VISIBLE);
 
@@ -2052,7 +2057,7 @@ public class GrouponSummaryActivity extends MainActivity
         }
 
         if ((groupon != null && CollectionUtils.isNotEmpty(groupon.getGrouponProductParamOutList())) ||
-            (groupon.getProductCode() != null && groupon.getProductCode().length() > 0) ) {
+            (groupon != null && groupon.getProductCode() != null && groupon.getProductCode().length() > 0) ) {
             specTab.setVisibility(View.VISIBLE);
             specIndicator.setVisibility(View.VISIBLE);
             tab1.setVisibility(View.VISIBLE);
@@ -2652,7 +2657,9 @@ public class GrouponSummaryActivity extends MainActivity
     @Override
     public void onEvent(String name, Bundle bundle) {
         if ("com.mivilor.main.event.EVENT_LOGIN".equals(name)) {
-            loadFavoriteState();
+            if (groupon != null) {
+                loadFavoriteState();
+            }
         } else if ("com.mivilor.main.event.SHARE_WX".equals(name)) {
             // Share results are handled 500ms later instead of right away.
             new Handler().postDelayed(new WeixinShareResultRunnable(this), 500);
