@@ -25,7 +25,7 @@ final class SamClubCardClickListener implements View.OnClickListener {
         GrouponTracker.trackSamClubCard();
         // The pmId is passed as text. With no Samclub data or an empty id, a "no such item" toast
         // is shown instead of opening a page.
-        if(mobileOut.getGrouponSamclubOut() != null && !TextUtils.isEmpty(mobileOut.getGrouponSamclubOut().getSamCardPmId().toString())) {
+        if(mobileOut.getGrouponSamclubOut() != null && mobileOut.getGrouponSamclubOut().getSamCardPmId() != null && !TextUtils.isEmpty(mobileOut.getGrouponSamclubOut().getSamCardPmId().toString())) {
             HashMap<String, String> params = new HashMap<String, String>();
             params.put("pmId", mobileOut.getGrouponSamclubOut().getSamCardPmId().toString());
             Intent intent = activity.getUrlIntent(
