@@ -140,7 +140,7 @@ public class GrouponVoDataExtractor implements Serializable {
     }
 
     public int getBuyMinNum() {
-        return mGrouponVO.getLimitLower() == null ? -1 : mGrouponVO.getLimitLower().intValue();
+        return mGrouponVO == null || mGrouponVO.getLimitLower() == null ? -1 : mGrouponVO.getLimitLower().intValue();
     }
 
     public long getProductId() {
