@@ -41,9 +41,10 @@ public class ProductVoDataExtractor implements Serializable {
 
         // Reads the middle default picture of the first series product. Returns null when that
         // entry or its product is null.
-        return mProductVO.getSeriesProductVOList().get(0) == null
-                || !(mProductVO.getSeriesProductVOList().get(0) instanceof SeriesProductVO) ? null
-                : mProductVO == null || mProductVO.getSeriesProductVOList() == null
+        return mProductVO == null || mProductVO.getSeriesProductVOList() == null
+                || mProductVO.getSeriesProductVOList().isEmpty()
+                || mProductVO.getSeriesProductVOList().get(0) == null
+                || !(mProductVO.getSeriesProductVOList().get(0) instanceof SeriesProductVO)
                         || ((SeriesProductVO) mProductVO.getSeriesProductVOList().get(0)).getProductVO() == null ? null
                         : ((SeriesProductVO) mProductVO.getSeriesProductVOList().get(0)).getProductVO()
                                 .getMidleDefaultProductUrl();
