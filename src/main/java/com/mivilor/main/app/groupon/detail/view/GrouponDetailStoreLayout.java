@@ -127,6 +127,7 @@ public class GrouponDetailStoreLayout extends LinearLayout{
 			storeInfoView.setVisibility(View.GONE);
 			return;
 		}
+		storeInfoView.setVisibility(View.VISIBLE);
 		storeNameTv.setText(merchantInfo.getMerchantName());
 		brandId = merchantInfo.getId();
 		Resources res = getResources();
