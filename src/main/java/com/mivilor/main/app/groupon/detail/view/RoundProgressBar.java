@@ -51,6 +51,7 @@ public class RoundProgressBar extends View {
         max = mTypedArray.getInteger(GrouponResources.styleable.RoundProgressBar_max, 100);
         textIsDisplayable = mTypedArray.getBoolean(GrouponResources.styleable.RoundProgressBar_textIsDisplayable, true);
         style = mTypedArray.getInt(GrouponResources.styleable.RoundProgressBar_style, 0);
+        mTypedArray.recycle();
     }
 
     @Override
