@@ -89,12 +89,13 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 		Logger.e("onCreateView");
 		rootView = inflater.inflate(GrouponResources.GrouponLayouts.groupon_more_product_fragment_root, null, false);
 
-		// finish() does not stop this method, so the code below still runs when the extra is
+		// finish() does not stop this method, so it returns early when the extra is
 		// absent.
 		grouponProduct = toMobileOut(getActivity().getIntent().getSerializableExtra("grouponProduct"));
 		if (grouponProduct == null)
 		{
 			getActivity().finish();
+			return rootView;
 		}
 
 		showProgress();
