@@ -152,15 +152,14 @@ public class OClockViewPagerFragment extends AbstractFragment{
                     listView.addFooterView(loadingView);
                     refreshListView.setMode(PullToRefreshBase.Mode.PULL_FROM_START);
                 } else if (!adapter.b() && isLast) {
-                    // The divider is a new inflated view on every reply, so removeFooterView never
-                    // finds it in the list. In practice the divider is only ever added.
-                    bottomDivider = (LinearLayout) inflater.inflate(LayoutRes.groupon_oclock_bottom_div, null);
-                    bottomDivider.setBackgroundColor(getResources().getColor(ColorRes.gray_f5f5f5));
-                    if (listView.getFooterViewsCount() > 2) {
-                        listView.removeFooterView(bottomDivider);
-                    } else {
-                        listView.addFooterView(bottomDivider);
+                    // The divider is inflated once per view and re-added after removal, so the
+                    // list holds at most one divider footer.
+                    if (bottomDivider == null) {
+                        bottomDivider = (LinearLayout) inflater.inflate(LayoutRes.groupon_oclock_bottom_div, null);
+                        bottomDivider.setBackgroundColor(getResources().getColor(ColorRes.gray_f5f5f5));
                     }
+                    listView.removeFooterView(bottomDivider);
+                    listView.addFooterView(bottomDivider);
                 }
             } else {
                 // The failure toast is shown only for the page the user can see, so pages loaded
@@ -192,6 +191,7 @@ public class OClockViewPagerFragment extends AbstractFragment{
         rootView = (LinearLayout) inflater.inflate(LayoutRes.groupon_oclock_horizontal_fragment_root, container, false);
         currentPage = 0;
         loading = false;
+        bottomDivider = null;
         refreshListView = (PullToRefreshListView) rootView.findViewById(IdRes.groupon_oclock_list);
         refreshListView.getLoadingLayoutProxy(true, false).b("努力加载中...");
         refreshListView.getLoadingLayoutProxy(true, false).c("松开即可刷新...");
