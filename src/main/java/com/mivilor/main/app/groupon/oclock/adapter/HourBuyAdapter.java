@@ -204,6 +204,8 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                     holder.title.setText(g.getShortName());
                     if (g.getSellingPoint() != null) {
                         holder.addText.setText(g.getSellingPoint());
+                    } else {
+                        holder.addText.setText("");
                     }
 
                     // Splits the price at the dot, so "12.5" shows as "12" and ".5". Without a dot
@@ -214,6 +216,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                         StringTokenizer tok = new StringTokenizer(s, ".");
                         holder.priceLeft.setText(tok.nextToken());
                         holder.priceRight.setText("." + tok.nextToken());
+                        holder.priceRight.setVisibility(0);
                     } else {
                         holder.priceLeft.setText(s);
                         holder.priceRight.setVisibility(4);
