@@ -173,6 +173,7 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
                 StringTokenizer st = new StringTokenizer(price, ".");
                 holder.priceLeft.setText(st.nextToken());
                 holder.priceRight.setText("." + st.nextToken());
+                holder.priceRight.setVisibility(View.VISIBLE);
             } else {
                 holder.priceLeft.setText(price);
                 holder.priceRight.setVisibility(View.INVISIBLE);
@@ -233,8 +234,8 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
                         cartTitle.setTextColor(context.getResources().getColor(GrouponResources.color.hourbuy_red_e13228));
                         cartMain.setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_red_normal2);
                         // Integer percent: 45 orders with an upper limit of 60 gives 4500 / 60 =
-                        // 75. An upper limit of 0 throws on the integer division.
-                        int percent = groupon.getOrderNumber() * 100 / groupon.getPeopleUpper();
+                        // 75. An upper limit of 0 gives 0.
+                        int percent = groupon.getPeopleUpper() != 0 ? groupon.getOrderNumber() * 100 / groupon.getPeopleUpper() : 0;
                         cartTitle.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_sold), percent));
                         holder.progressBar.setProgress(percent);
                         cartMain.setText(GrouponResources.string.clock_buy_buy);
@@ -413,7 +414,7 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setTextColor(context.getResources().getColor(GrouponResources.color.hourbuy_blue_4c92f4));
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal);
                     // The local count changes at once, without waiting for the server reply.
-                    groupon.setReserveNumber(groupon.getReserveNumber() - 1);
+                    groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) - 1);
                     UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast_cancel);
                     // 0 tells the server the reservation was removed, 1 that it was added. The
                     // reply goes to the handler.
@@ -425,7 +426,7 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_main)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent2);
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setTextColor(context.getResources().getColor(GrouponResources.color.hourbuy_blue_a5c8f9));
                     ((TextView) view.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title)).setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent);
-                    groupon.setReserveNumber(groupon.getReserveNumber() + 1);
+                    groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) + 1);
                     UiUtils.showToastResId(GrouponResources.string.clock_buy_notification_toast);
                     GrouponApi.updateReserveNumber(groupon.getId(), 1, handler);
                 }
