@@ -108,6 +108,7 @@ public final class MoreProductAdapter extends BaseAdapter {
 		BitmapUtil.getInstance().displayImageWithCacheAndResize(holder.image, url, true, true);
 		holder.title.setText(groupon.getShortName());
 		if (groupon.getPeopleNumber() != null && groupon.getPeopleNumber() > 0) {
+			holder.buyCount.setVisibility(View.VISIBLE);
 			holder.buyCount.setText(groupon.getPeopleNumber()+context.getString(GrouponResources.string.clock_more_similar_order_num));
 		} else{
 			holder.buyCount.setVisibility(View.GONE);
@@ -121,6 +122,8 @@ public final class MoreProductAdapter extends BaseAdapter {
 		// neither is present.
 		if (groupon.getMobilePrice() != null||groupon.getSavePrice()!=null) {
 			holder.mobilePrice.setVisibility(View.VISIBLE);
+			holder.homeMarketPrice.setVisibility(View.GONE);
+			holder.discount.setVisibility(View.INVISIBLE);
 			if (groupon.getSavePrice()!=null) {
 				holder.mobilePrice.setBackgroundResource(GrouponResources.drawable.groupon_save_pc_bg);
 				holder.mobilePrice.setText(context.getString(GrouponResources.string.clock_more_saveprice,GrouponNumberFormat.formatOneDecimal(groupon.getSavePrice())));
@@ -130,11 +133,15 @@ public final class MoreProductAdapter extends BaseAdapter {
 				price = "\uffe5" + groupon.getMobilePrice();
 			}
 		} else {
+			holder.mobilePrice.setVisibility(View.GONE);
 			if (groupon.getOrigionalPrice() != null) {
 				holder.homeMarketPrice.setVisibility(View.VISIBLE);
 				holder.homeMarketPrice
 						.setText("\uffe5" + new DecimalFormat("0.00").format(groupon.getOrigionalPrice()));
 
+			} else {
+				holder.homeMarketPrice.setVisibility(View.GONE);
+				holder.homeMarketPrice.setText("");
 			}
 			holder.discount.setVisibility(View.VISIBLE);
 			String discount;
