@@ -2,6 +2,7 @@ package com.mivilor.main.app.groupon.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,6 +145,7 @@ public final class CategoryPopupHelper {
                 this.holder.title = ((TextView)paramView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_item_name));
                 this.holder.image = paramView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_item_img);
                 this.holder.container = ((LinearLayout)paramView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_dialog_item_layout));
+                this.holder.defaultTitleColors = this.holder.title.getTextColors();
                 paramView.setTag(this.holder);
             } else {
                 this.holder = ((CategoryViewHolder)paramView.getTag());
@@ -151,6 +153,8 @@ public final class CategoryPopupHelper {
             // Highlight the category of the currently selected tab
             if ((CategoryPopupHelper.this.tabIndicator.getCurrentItem() == paramInt) && (this.isCategoryGrid)) {
                 this.holder.title.setTextColor(this.context.getResources().getColor(GrouponResources.Color.red));
+            } else {
+                this.holder.title.setTextColor(this.holder.defaultTitleColors);
             }
             // Category rows hide the image; ad rows show it.
             if (this.isCategoryGrid) {
@@ -175,6 +179,7 @@ public final class CategoryPopupHelper {
             protected TextView title;
             protected View image;
             protected LinearLayout container;
+            protected ColorStateList defaultTitleColors;
 
             CategoryViewHolder() {
             }
