@@ -29,6 +29,7 @@ public class GrouponHomeOClockTimeView extends LinearLayout {
 
     public GrouponHomeOClockTimeView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
 
         TypedArray a = getContext().obtainStyledAttributes(attrs,
                 GrouponResIds.ResAttr.HomeTimeView);
