@@ -32,6 +32,8 @@ public class GrouponRemainTimeView extends LinearLayout {
 
     public GrouponRemainTimeView(Context context) {
         super(context);
+        this.textColor = getResources().getColor(GrouponResIds.ColorRes.gray_999999);
+        this.textSize = getResources().getDimension(GrouponResIds.DimenRes.text_size_14sp);
         initViews();
     }
 
@@ -47,6 +49,7 @@ public class GrouponRemainTimeView extends LinearLayout {
         this.textSize = ta.getDimension(
                 GrouponResIds.ResAttr.RemainTime_textSize, getResources()
                         .getDimension(GrouponResIds.DimenRes.text_size_14sp));
+        ta.recycle();
         // Must come after the attributes are read, because initViews applies textColor and
         // textSize.
         initViews();
