@@ -265,7 +265,7 @@ public class GrouponTabPageIndicator extends HorizontalScrollView implements Pag
             }
         }
 
-        if (currentItem > adapter.getCount()) currentItem = adapter.getCount() - 1;
+        if (currentItem >= adapter.getCount()) currentItem = adapter.getCount() - 1;
         setCurrentItem(currentItem);
         requestLayout();
     }
