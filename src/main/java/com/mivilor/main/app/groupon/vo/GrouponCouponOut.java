@@ -107,6 +107,7 @@ public class GrouponCouponOut implements Serializable {
 	// 优惠券id
 	public void setCouponId(Long couponId) {
 		this.couponId = couponId;
+		this.couponIdStr = couponId == null ? null : String.valueOf(couponId);
 	}
 	
 	// 优惠券有效期截止时间
