@@ -450,4 +450,16 @@ public class GrouponMobileOut extends GrouponBaseOut implements Serializable {
 	public Integer getDrugType() {
 		return drugType;
 	}
+
+	public void setPromotions(String promotions) {
+		this.promotions = promotions;
+	}
+
+	public void setDrugStepImg(String drugStepImg) {
+		this.drugStepImg = drugStepImg;
+	}
+
+	public void setDrugType(Integer drugType) {
+		this.drugType = drugType;
+	}
 }
