@@ -627,4 +627,8 @@ public class GrouponVO implements Serializable {
 	public List<GrouponSerialVO> getGrouponSerials() {
 		return grouponSerials;
 	}
+
+	public void setGrouponSerials(List<GrouponSerialVO> grouponSerials) {
+		this.grouponSerials = grouponSerials;
+	}
 }
