@@ -255,12 +255,12 @@ public class ProductDetailVO implements Serializable {
 		//如果商品参与徽章活动，并且折扣力度不为空，则在当前售价基础上打折
 		if (getHasBadgePrice()) {
 			// The discount is a percentage of the current price; with currentPrice 200 and
-			// discount 85 the result is 200 × 85 / 100 = 170. The discount goes through
-			// doubleValue() before becoming a BigDecimal, so its binary fraction is carried into
-			// the product. divide() is called with no scale or rounding mode and throws
+			// discount 85 the result is 200 × 85 / 100 = 170. The discount becomes a BigDecimal
+			// from its decimal string form, so its decimal value is carried into the product
+			// exactly. divide() is called with no scale or rounding mode and throws
 			// ArithmeticException when the quotient has no exact decimal form. A null currentPrice
 			// throws NullPointerException here.
-			return currentPrice.multiply(new BigDecimal(detailBadgeVo.getDiscount().doubleValue()))
+			return currentPrice.multiply(new BigDecimal(detailBadgeVo.getDiscount().toString()))
 					.divide(new BigDecimal(100));
 		} else {
 			//否则维持当前售价
