@@ -19,13 +19,22 @@ public class SeriesAttributeVO implements Serializable {
 
             SeriesAttributeVO s = (SeriesAttributeVO) obj;
 
-            // The argument's ids are dereferenced first. A null id on the argument throws
-            // NullPointerException, while a null id on this object just compares unequal.
-            if (s.getAttributeId().equals(this.getAttributeId()) && s.getAttributeValueId().equals(this.getAttributeValueId())) return true;
+            // Null ids are compared null-safely; two null ids count as matching.
+            if (same(s.getAttributeId(), this.getAttributeId()) && same(s.getAttributeValueId(), this.getAttributeValueId())) return true;
 
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = attributeId == null ? 0 : attributeId.hashCode();
+        return 31 * h + (attributeValueId == null ? 0 : attributeValueId.hashCode());
+    }
+
+    private static boolean same(Long a, Long b) {
+        return a == null ? b == null : a.equals(b);
     }
 
 
