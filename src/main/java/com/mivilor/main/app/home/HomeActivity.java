@@ -359,7 +359,7 @@ public class HomeActivity extends MainActivity {
 
     /**
      * Only builds the fragment instance and removes any previous one. Attaching it to
-     * R.id.fragment_container happens in handleMessage for 9912 and 9922.
+     * R.id.fragment_container happens in handleMessage for 9912 and 9922, or in refreshHomeFragment.
      */
     private void createHomeFragment() {
         if (homeFragment != null) {
@@ -419,6 +419,10 @@ public class HomeActivity extends MainActivity {
             cancelProgress();
 
             createHomeFragment();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.fragment_container, homeFragment)
+                    .commitAllowingStateLoss();
             updateCmsVisibility();
         } else if (homeFragment instanceof HomeStateCallback) {
             ((HomeStateCallback) homeFragment).onShow();
@@ -619,7 +623,7 @@ public class HomeActivity extends MainActivity {
 
                 if (data != null && data.getGetRecommendPicUrlFromSearch() != null) {
                     HashMap<String, String> hashMap = data.getGetRecommendPicUrlFromSearch();
-                    if (hashMap != null && hashMap.size() > 0) {
+                    if (hashMap != null && hashMap.size() > 0 && this.homeFragment instanceof CmsHomeFragment) {
                         CmsHomeFragment homeFragment = (CmsHomeFragment) this.homeFragment;
                         homeFragment.trackingMap.clear();
                         homeFragment.trackingMap.putAll(hashMap);
