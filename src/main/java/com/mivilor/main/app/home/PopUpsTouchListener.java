@@ -31,6 +31,7 @@ class PopUpsTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 isTouching = false;
                 break;
         }
