@@ -27,7 +27,8 @@ final class ConnectedViewsRunnable implements Runnable {
         fragment.cameraIv.setVisibility(View.VISIBLE);
         fragment.closeIv.setVisibility(View.GONE);
 
-        ((ListView) fragment.chatListView.getRefreshableView()).setSelection(fragment.chatListView.getBottom());
+        ListView listView = (ListView) fragment.chatListView.getRefreshableView();
+        listView.setSelection(listView.getCount() - 1);
     }
 
 }
