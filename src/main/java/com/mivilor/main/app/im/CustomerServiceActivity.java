@@ -112,9 +112,13 @@ public class CustomerServiceActivity extends MainActivity {
                             Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
                             return;
                         }
-                        cursor.moveToFirst();
-                        String pictureFilePath = cursor.getString(cursor
-                                .getColumnIndex(MediaStore.Images.Media.DATA));
+                        int dataColumn = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (!cursor.moveToFirst() || dataColumn < 0) {
+                            cursor.close();
+                            Toast.makeText(this, "图片没找到", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        String pictureFilePath = cursor.getString(dataColumn);
                         cursor.close();
 
                         Intent i = new Intent(CustomerServiceActivity.this, CropImageActivity.class);
