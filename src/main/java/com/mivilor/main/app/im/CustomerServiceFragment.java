@@ -81,6 +81,7 @@ import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.BitmapUtil;
 
 import java.io.File;
+import java.io.InputStream;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -308,13 +309,20 @@ public class CustomerServiceFragment extends AbstractFragment implements
 	 */
 	public final void resendMessage(ChatMsgVO chatMsgVO) {
 		String message = chatMsgVO.getMessage();
+		// A resent message of the user's moves to the end of the list, where the send response
+		// is applied; an acknowledgement (needCallBack) is never listed.
+		if (!chatMsgVO.isNeedCallBack()) {
+			currentMsg = chatMsgVO;
+			chatItems.remove(chatMsgVO);
+			chatAdapter.addItem(chatMsgVO);
+		}
 		String sid = DataStorage.getString("im.session_id", "");
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("jsonpCallback", "");
 		params.put("sid", sid);
 		params.put("cid", cid);
 		params.put("csrIdForError", csrId);
-		params.put("messageBody", message);
+		params.put("messageBody", buildEmojiText(message));
 		params.put("t", System.currentTimeMillis());
 		params.put("type", 100);
 		RequestBuilder builder = AppContext.createRequest();
@@ -359,9 +367,14 @@ public class CustomerServiceFragment extends AbstractFragment implements
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		try {
 			builder.append("#[" + name + "]#");
-			builder.setSpan(new ImageSpan(getActivity(),
-					BitmapFactory.decodeStream(AppContext.context.getAssets().open(name))), 0,
-					builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			InputStream in = AppContext.context.getAssets().open(name);
+			try {
+				builder.setSpan(new ImageSpan(getActivity(),
+						BitmapFactory.decodeStream(in)), 0,
+						builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+			} finally {
+				in.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -377,8 +390,8 @@ public class CustomerServiceFragment extends AbstractFragment implements
 				List<IMHistoryResponseVO> unreadList = resultVO.getData();
 				for (IMHistoryResponseVO vo : unreadList) {
 					// 只计算未读消息数，去除当前客服未读
-					if (!TextUtils.isEmpty(csrId)
-							&& !csrId.equalsIgnoreCase(vo.getCsrId())) {
+					if (TextUtils.isEmpty(csrId)
+							|| !csrId.equalsIgnoreCase(vo.getCsrId())) {
 						totalCount += vo.getNum();
 					}
 				}
@@ -1432,7 +1445,9 @@ public class CustomerServiceFragment extends AbstractFragment implements
 							
 							// 如果存在关于商品的快照信息，则发送快照
 							if(pmId != null && productId != null) {
-								productUrl = productUrl.replace("http://m", "http://item");
+								if (productUrl != null) {
+									productUrl = productUrl.replace("http://m", "http://item");
+								}
 								String sid = DataStorage.getString("im.session_id", "");
 								IMRightInfo rightInfo = new IMRightInfo();
 								rightInfo.setPicUrl(picUrl);
