@@ -42,10 +42,10 @@ final class ImMessageReceiver extends BroadcastReceiver {
             while (iterator.hasNext()) {
                 ChatMsgVO chatMsgVO = iterator.next();
                 Date date = new Date(AppContext.getCurrentTime());
-                // The first message starts lastShowTime 360 seconds before the device clock. For
+                // The first message starts lastShowTime 360 seconds before the application time. For
                 // example, 10:00:00 becomes 09:54:00.
                 if (fragment.lastShowTime == null) {
-                    fragment.lastShowTime = new Date();
+                    fragment.lastShowTime = new Date(AppContext.getCurrentTime());
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(fragment.lastShowTime);
                     calendar.add(Calendar.SECOND, -360);
@@ -59,7 +59,7 @@ final class ImMessageReceiver extends BroadcastReceiver {
                     chatMsgVO.setShowTime(false);
                 }
                 // An offline-to-online notice flips csrOnline, asks for a new session and appends
-                // a message built with type 0. The return drops any messages left in the list.
+                // a message built with type 0. Handling then moves on to the next message in the list.
                 if (chatMsgVO.getMessageType() == MessageType.OFFTOONLINE.getMsgType()) {
                     chatMsgVO.setUsedToShow(true);
                     fragment.applyTransferInfo(chatMsgVO.getMessage());
@@ -76,7 +76,7 @@ final class ImMessageReceiver extends BroadcastReceiver {
                         fragment.selectAllBtn.setText("全选");
                     }
                     fragment.chatAdapter.addItem(onlineMsg);
-                    return;
+                    continue;
                 } else if (chatMsgVO.getMessageType() == MessageType.NOTIFY_CSR_MSG.getMsgType()) {
                     chatMsgVO.setUsedToShow(true);
                     if (!TextUtils.isEmpty(chatMsgVO.getSessionId())) {
