@@ -10,7 +10,7 @@ public final class ImageTimeComparator implements Comparator {
     }
 
     /**
-     * Orders items by lastModified, ascending. Equal times return 1, so this never returns 0.
+     * Orders items by lastModified, ascending. Equal times return 0.
      */
     @Override
     public final int compare(Object object, Object object2) {
@@ -19,6 +19,6 @@ public final class ImageTimeComparator implements Comparator {
         if (imageItem.lastModified < imageItem2.lastModified) {
             return -1;
         }
-        return 1;
+        return imageItem.lastModified == imageItem2.lastModified ? 0 : 1;
     }
 }
