@@ -60,8 +60,8 @@ final class MessageReceiver extends BroadcastReceiver {
                 if (msgVO.isUsedToShow()) {
                     fragment.appendMessage(msgVO);
                     ((ListView) fragment.chatListView
-                            .getRefreshableView()).setSelection(fragment.chatListView
-                            .getBottom());
+                            .getRefreshableView()).setSelection(((ListView) fragment.chatListView
+                            .getRefreshableView()).getCount() - 1);
                 } else {
                     // Hidden messages are never displayed and are acknowledged only when
                     // isNeedCallBack() is true.
