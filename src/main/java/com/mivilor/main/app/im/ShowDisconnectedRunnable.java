@@ -24,6 +24,7 @@ final class ShowDisconnectedRunnable implements Runnable {
         fragment.cameraIv.setVisibility(View.VISIBLE);
         fragment.emotionContainer.setVisibility(View.GONE);
         fragment.photoContainer.setVisibility(View.GONE);
-        ((ListView) fragment.chatListView.getRefreshableView()).setSelection(fragment.chatListView.getBottom());
+        ListView listView = (ListView) fragment.chatListView.getRefreshableView();
+        listView.setSelection(listView.getCount() - 1);
     }
 }
