@@ -26,6 +26,7 @@ final class ShowImageTouchListener implements View.OnTouchListener {
             // Actions 0, 1 and 2 are the MotionEvent down, up and move actions.
             case 0:
                 activity.pressTime = System.nanoTime();
+                activity.isFirstLoad = true;
                 activity.downX = x;
                 activity.downY = y;
                 break;
