@@ -27,8 +27,7 @@ final class ShowKeyboardRunnable implements Runnable {
         fragment.emotionContainer.setVisibility(View.GONE);
         fragment.photoContainer.setVisibility(View.GONE);
         // 滚动至底部
-        ((ListView) fragment.chatListView
-                .getRefreshableView()).setSelection(fragment.chatListView
-                .getBottom());
+        ListView listView = (ListView) fragment.chatListView.getRefreshableView();
+        listView.setSelection(listView.getCount() - 1);
     }
 }
