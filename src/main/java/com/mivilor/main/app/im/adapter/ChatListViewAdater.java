@@ -537,7 +537,10 @@ public class ChatListViewAdater extends BaseAdapter {
             setReceiveMsgUI(message, viewHolder, position);
         }
         PullToRefreshListView chatListView = customerServiceFragment.getChatListView();
-        ((ListView) chatListView.getRefreshableView()).setSelection(chatListView.getBottom());
+        ListView listView = (ListView) chatListView.getRefreshableView();
+        if (position == getCount() - 1) {
+            listView.setSelection(listView.getCount() - 1);
+        }
 
         if (message.isCheckBoxShown()) {
             viewHolder.cbChooseItem.setVisibility(View.VISIBLE);
@@ -745,7 +748,10 @@ public class ChatListViewAdater extends BaseAdapter {
             setSendMsgOrderCardUI(message, viewHolder, position);
         }
         PullToRefreshListView chatListView = customerServiceFragment.getChatListView();
-        ((ListView) chatListView.getRefreshableView()).setSelection(chatListView.getBottom());
+        ListView listView = (ListView) chatListView.getRefreshableView();
+        if (position == getCount() - 1) {
+            listView.setSelection(listView.getCount() - 1);
+        }
 
         if (message.isCheckBoxShown()) {
             viewHolder.cbChooseItem.setVisibility(View.VISIBLE);
@@ -934,7 +940,6 @@ public class ChatListViewAdater extends BaseAdapter {
             new FileDownloadAsyncTask(path, downloadUrl, viewHolder, false).execute();
 
         }
-        notifyDataSetChanged();
     }
 
     /**
@@ -981,7 +986,6 @@ public class ChatListViewAdater extends BaseAdapter {
             new FileDownloadAsyncTask(path, downloadUrl, viewHolder, true).execute();
 
         }
-        notifyDataSetChanged();
 
     }
 
