@@ -3,10 +3,12 @@ package com.mivilor.main.app.im.adapter;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.MimeTypeMap;
 
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 
 import java.io.File;
+import java.util.Locale;
 
 /**
  * Click listener for a file message: toggles selection in choose mode, otherwise opens the file
@@ -45,8 +47,10 @@ class ChatListViewAdaterListener10 implements View.OnClickListener {
 	// adapter.
 	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	Uri uri = Uri.fromFile(new File(filePath));
-	// The MIME type is always plain text, whatever the file extension.
-	intent.setDataAndType(uri, "text/plain");
+	// The MIME type is taken from the file extension, or left open when it is unknown.
+	String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase(Locale.US);
+	String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+	intent.setDataAndType(uri, mime != null ? mime : "*/*");
 	adapter.mContext.startActivity(intent);
 	}
 	}
