@@ -14,6 +14,7 @@ import com.mivilor.main.app.im.ImResource;
 import com.mivilor.main.app.im.constant.EmojiConstants;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 /**
@@ -64,9 +65,9 @@ public final class EmojiGridAdapter extends BaseAdapter {
 
 		// Decodes from assets on every bind, with no cache. If the file cannot be opened, the
 		// exception is only printed and a recycled icon keeps its previous bitmap.
-		try {
-			Bitmap image = BitmapFactory.decodeStream(context.getAssets()
-					.open(EmojiConstants.emojiPath + imagePaths.get(position)));
+		try (InputStream in = context.getAssets()
+				.open(EmojiConstants.emojiPath + imagePaths.get(position))) {
+			Bitmap image = BitmapFactory.decodeStream(in);
 			holder.icon.setImageBitmap(image);
 		} catch (IOException e) {
 			e.printStackTrace();
