@@ -86,7 +86,7 @@ public final class ChatMessageConverter {
         }
         // Direction fallback: on a received message the sender is the CSR and the recipient the
         // customer; on a sent one it is the reverse.
-        if (TextUtils.isEmpty(String.valueOf(bean.getCsrId()))) {
+        if (bean.getCsrId() == null || TextUtils.isEmpty(String.valueOf(bean.getCsrId()))) {
             if (isReceivedMsg) {
                 vo.setCsrId(bean.getFromId());
                 vo.setCustomerId(bean.getToId());
