@@ -42,7 +42,7 @@ public final class EmojiTable {
         emojiNames.put(23, "/偷笑");
         emojiNames.put(24, "/吐");
         emojiNames.put(25, "/微笑");
-        emojiNames.put(26, "/扭捏");
+        emojiNames.put(26, "/委屈");
         emojiNames.put(27, "/无语");
         emojiNames.put(28, "/小花");
         emojiNames.put(29, "/心碎");
