@@ -32,7 +32,7 @@ final class LoginCheckCallback implements Handler.Callback {
 					map.put("sut", this.service.sut);
 					map.put("t", System.currentTimeMillis());
 					RequestBuilder builder = AppContext.newRequest();
-					builder.setRequest("http://webim.shop.example/app/customer/history.action",
+					builder.setRequest("https://webim.shop.example/app/customer/history.action",
 							map, new HistoryResponseTypeToken(this.service).getType());
 					builder.setCallback(new HistoryCountCallback(this.service));
 					builder.setHttpMethod("get");
