@@ -42,6 +42,7 @@ final class ReceiveMessageCallback implements Handler.Callback {
 							List<ChatMessageBean> recMsgs = cst.getMsgs();
 							List<ChatMsgVO> msgListVO = new ArrayList<ChatMsgVO>();
 							for (ChatMessageBean msgbean : recMsgs) {
+								try {
 								if (msgbean.getMessageType() != MessageType.REDIRECT_CUSTOMER_NOTIFY.getMsgType()
 										&& msgbean.getMessageType() != MessageType.REDIRECT_CSR_NOTIFY.getMsgType()
 										&& msgbean.getMessageType() != MessageType.CLOSE_SESSION_NOTIFY.getMsgType()
@@ -77,6 +78,9 @@ final class ReceiveMessageCallback implements Handler.Callback {
 											.getMessageType());
 									chatvo.setCreateDate(msgbean.getSendTime());
 									msgListVO.add(chatvo);
+								}
+								} catch (Exception e) {
+									// 跳过无法解析的单条消息，继续处理其余消息
 								}
 							}
 							task.listener.onMessagesReceived(msgListVO);
