@@ -46,7 +46,7 @@ public class ReceiveMessageTask implements Runnable {
 				map.put("recTicket", "");
 			}
 			RequestBuilder builder = AppContext.newRequest();
-			builder.setRequest("http://webim.shop.example/app/customer/recMsg", map,
+			builder.setRequest("https://webim.shop.example/app/customer/recMsg", map,
 					new ReceiveResponseTypeToken(this).getType());
 			builder.setCallback(new ReceiveMessageCallback(this));
 			builder.setHttpMethod("get");
