@@ -30,6 +30,7 @@ final class FaceDetectTask implements Runnable {
 		matrix = owner.cropView.getImageMatrix();
 		Bitmap scaledBitmap = null;
 		int width = 256;
+		scale = 1F;
 		if (owner.bitmap == null) {
 			scaledBitmap = null;
 		} else {
