@@ -11,7 +11,7 @@ final class HighlightInitTask implements Runnable {
 	}
 
 	public void run() {
-		parent.owner.hasFace = parent.faceCount > 1;
+		parent.owner.hasFace = parent.faceCount > 0;
 		HighlightView hv = new HighlightView(parent.owner.cropView);
 		final int width = parent.owner.bitmap.getWidth();
 		final int height = parent.owner.bitmap.getHeight();
