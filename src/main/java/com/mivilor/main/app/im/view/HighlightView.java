@@ -52,6 +52,8 @@ public final class HighlightView {
         if (focused) {
             canvas.drawRect(0, 0, context.getWidth(), drawRect.top, outside);
             canvas.drawRect(0, drawRect.bottom, context.getWidth(), context.getHeight(), outside);
+            canvas.drawRect(0, drawRect.top, drawRect.left, drawRect.bottom, outside);
+            canvas.drawRect(drawRect.right, drawRect.top, context.getWidth(), drawRect.bottom, outside);
         }
         canvas.drawRect(drawRect, outline);
     }
