@@ -319,8 +319,8 @@ public final class SelectCouponAdapter extends BaseAdapter {
         holder.detailText.setText(shareCoupon.getRuleDescription());
 
         // Listeners are recreated on every bind so they capture this row's position and holder,
-        // not those of the row the view was recycled from.
-        holder.actionButton.setOnClickListener(new CouponItemClickListener(this, position, holder));
+        // not those of the row the view was recycled from; a NO_STOCK row's button gets none.
+        holder.actionButton.setOnClickListener(states.get(position + startIndex) == StateEnum.NO_STOCK ? null : new CouponItemClickListener(this, position, holder));
 
         // NO_STOCK rows lose the rule toggle; all other rows toggle through
         // ArrowToggleOnClickListener.
