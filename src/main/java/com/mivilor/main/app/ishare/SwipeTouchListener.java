@@ -206,7 +206,9 @@ final class SwipeTouchListener implements View.OnTouchListener {
     }
 
     private void finishSwipe(View front, final int position, final boolean open, final boolean changed) {
-        ViewPropertyAnimator.animate(front).translationX(0f).setDuration(animationTime)
+        float x = ViewHelper.getTranslationX(front);
+        float target = !open ? 0f : x > 0 ? front.getWidth() - rightOffset : -(front.getWidth() - leftOffset);
+        ViewPropertyAnimator.animate(front).translationX(target).setDuration(animationTime)
                 .setListener(new AnimatorListenerAdapter() {
                     @Override
                     public void onAnimationEnd(Animator animation) {
