@@ -113,7 +113,7 @@ public class ContractActivity extends MainActivity {
 		setOnclickListener(confirmButton);
 		setOnclickListener(cancelButton);
 
-		// The agreement is loaded over plain http.
-		webView.loadUrl("http://m.shop.example/mw/storeprivacy");
+		// The agreement is loaded over https.
+		webView.loadUrl("https://m.shop.example/mw/storeprivacy");
 	}
 }
