@@ -424,6 +424,10 @@ public class LoginActivity extends MainActivity {
 				// sck is read before the success check, so failed results that carry data can
 				// still open the contract or phone-binding screens.
 				String sck = resultVO != null && resultVO.getData() != null ? ((LoginResultVO) resultVO.getData()).getSck() : null;
+				if (resultVO == null) {
+					handleLoginResult("yhd", null, null, userMessageBundle, null);
+					break;
+				}
 				boolean loginSuccess = false;
 				String statusCode = resultVO.getRtn_code();
 				if (resultVO.isOKHasData()) {
@@ -715,9 +719,9 @@ public class LoginActivity extends MainActivity {
 			startActivity(intent);
 			LoginTracker.trackClick("4");
 		} else if (id == R.id.autoLogin_checkBox) { // 是否自动登录
-			// The local flag is toggled and stored, but the checkbox is then set from the stored
-			// setting.
-			autoLogin = !autoLogin;
+			// The local flag is set to the opposite of the stored setting and stored, and the
+			// checkbox is then set from the stored setting.
+			autoLogin = !CoreSettings.isAutoLogin();
 			CoreSettings.setAutoLogin(autoLogin);
 			((CheckBox) autoLoginLayout.getChildAt(0)).setChecked(CoreSettings.isAutoLogin());
 			LoginTracker.trackClick("3");
