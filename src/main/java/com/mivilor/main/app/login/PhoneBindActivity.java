@@ -79,6 +79,7 @@ public class PhoneBindActivity extends MainActivity{
 	private Animation rotateAnimation;
 	private final int countdownWhat = 100000;
 	private int countdownSeconds = 0;
+	private volatile CountdownRunnable countdownRunnable;
 
 	private int bindState;
 	private String sck;
@@ -140,7 +141,8 @@ public class PhoneBindActivity extends MainActivity{
 						ToastUtil.show("发送验证码成功");
 						regetButton.setClickable(false);
 						regetButton.setEnabled(false);
-						new Thread(new CountdownRunnable()).start();
+						countdownRunnable = new CountdownRunnable();
+						new Thread(countdownRunnable).start();
 				}else if(rcb!=null && "000000000006".equals(rcb.getRtn_code())){
 					ToastUtil.show("网络异常，请稍后再试");
 				}else if("011004000002".equals(rcb.getRtn_code())){
@@ -314,6 +316,9 @@ public class PhoneBindActivity extends MainActivity{
 				} catch (InterruptedException e)
 				{
 					e.printStackTrace();
+				}
+				if(this!=countdownRunnable){
+					return;
 				}
 				--seconds;
 				Message msg = new Message();
@@ -673,6 +678,8 @@ public class PhoneBindActivity extends MainActivity{
 		public boolean onTouch(View arg0, MotionEvent arg1) {
 			if (MotionEvent.ACTION_UP == arg1.getAction())
 			{
+				mLastTouchX = arg1.getX();
+				mLastTouchY = arg1.getY();
 				int cancelableStatus = getRealEnabled(phoneNumEdit,
 						IS_CLEAR_PASSWORD);
 				if (cancelableStatus == IS_CLEAR_PASSWORD)
@@ -717,7 +724,7 @@ public class PhoneBindActivity extends MainActivity{
 				}
 				else
 				{
-					return -1;
+					return 0;
 				}
 			}
 			return isClearPassword;
