@@ -473,8 +473,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 								+ ((VerifyCodeVO) verifyCode)
 										.getCaptchaClientKey();
 					// The native path fetches the image with the adjusted URL and passes the key
-					// to the callback. The BitmapUtil path uses the URL exactly as the server
-					// returned it.
+					// to the callback. The BitmapUtil path also uses the adjusted URL.
 					if (AppContext.useRequestLoader()) {
 						RequestBuilder builder = AppContext
 								.newRequest(RequestType.IMAGE);
@@ -487,7 +486,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 						BitmapUtil
 								.getInstance()
 								.displayImageWithCacheAndResize(captchaImage,
-										verifyCodeInfo.getData().getCaptchaUrl(),
+										captchaUrl,
 										false, false);
 						captchaKey = verifyCodeInfo.getData()
 								.getCaptchaClientKey();
@@ -524,7 +523,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 				setResult(Activity.RESULT_OK);
 				startActivity(getUrlIntent("yhd://mypreference", "login", null));
 				finish();
-			} else {
+			} else if (resultVO != null) {
 				UiUtils.showToastMessage(resultVO.getRtn_msg());
 			}
 			// A result is reported for every non-null response, success or failure, and always
@@ -603,7 +602,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 					&& ("0".equals(checkCodeInfo.getRtn_code()))) {
 				this.showStep(3);
 				this.smsCode = codeEdit.getText().toString();
-			} else {
+			} else if (checkCodeInfo != null) {
 				UiUtils.showToastMessage(checkCodeInfo.getRtn_msg());
 			}
 			cancelProgress();
