@@ -151,7 +151,7 @@ public class UnionLoginActivity extends MainActivity {
 	class JScriptInterface {
 		@JavascriptInterface
 	    public void unionloginback(String result) {// 检查页面返回的登录结果
-			Logger.error("xxx", result);
+			Logger.debug("unionloginback");
 			try {
 				JSONObject resultObj = new JSONObject(result);
 				if (resultObj.isNull("code")) {
