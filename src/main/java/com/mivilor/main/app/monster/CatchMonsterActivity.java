@@ -358,7 +358,7 @@ public class CatchMonsterActivity extends MainActivity implements
             // State moves to START whether or not a draw request was sent, which also ends the
             // catch-check loop.
             state = DRAW_STATE_START;
-            for (MonsterView monster : monsterViews) {
+            for (MonsterView monster : monsterViews != null ? monsterViews : new ArrayList<MonsterView>()) {
                 monster.setVisibility(View.GONE);
             }
             prizeLayout.setVisibility(View.VISIBLE);
@@ -498,7 +498,9 @@ public class CatchMonsterActivity extends MainActivity implements
                 // An rtn_code of "0" with non-null data is the only success case; anything else
                 // reports the error and closes the screen.
                 if (result == null || !"0".equals(result.getRtn_code()) || result.getData() == null) {
-                    AppError.handleError(result.getRtn_code());
+                    if (result != null) {
+                        AppError.handleError(result.getRtn_code());
+                    }
                     exitActivity();
                 } else {
                     gameInfoResult = (GetGameInfoResult) result.getData();
