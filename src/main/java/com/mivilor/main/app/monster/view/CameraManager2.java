@@ -65,7 +65,9 @@ public final class CameraManager2 {
         Log.d("CameraInterface", "doStartPreview...");
         if (previewing) {
             camera.stopPreview();
-        } else if (camera != null) {
+            previewing = false;
+        }
+        if (camera != null) {
             try {
                 // The preview display must be set before startPreview, or no frames reach the
                 // surface.
@@ -84,6 +86,7 @@ public final class CameraManager2 {
                 parameters = camera.getParameters();
                 if (parameters.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO)) {
                     parameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+                    camera.setParameters(parameters);
                 }
                 camera.startPreview();
             }
