@@ -65,7 +65,14 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     public final void useFrontCamera() {
         // Takes effect only if called before surfaceCreated, which reads cameraId to open the
         // camera.
-        this.cameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        Camera.CameraInfo info = new Camera.CameraInfo();
+        for (int i = 0; i < Camera.getNumberOfCameras(); i++) {
+            Camera.getCameraInfo(i, info);
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+                this.cameraId = i;
+                return;
+            }
+        }
     }
 
     public final void setCaptureCallback(CaptureCallback callback) {
