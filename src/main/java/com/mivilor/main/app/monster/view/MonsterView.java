@@ -96,7 +96,7 @@ public final class MonsterView extends SurfaceView implements SurfaceHolder.Call
 									monster.setPosX(monster.getPosX() + 3);
 								}
 							}
-							if (betw_y < 3) {// 位移过小时沿当前方向推进
+							if (Math.abs(betw_y) < 3) {// 位移过小时沿当前方向推进
 								if (downward) {
 									monster.setPosY(monster.getPosY() - 3);
 								} else {
@@ -127,7 +127,7 @@ public final class MonsterView extends SurfaceView implements SurfaceHolder.Call
 							if (lastY > monster.getPoint().getAngleY()) {
 								downward = true;
 							}
-							if (lastY > monster.getPoint().getScale()) {
+							if (lastY < monster.getPoint().getScale()) {
 								downward = false;
 							}
 							canvas.save();
@@ -186,18 +186,20 @@ public final class MonsterView extends SurfaceView implements SurfaceHolder.Call
 			float addx = speed * angle_x * slice;
 			float addy = speed * angle_y * slice;
 
-			float pp_x = monster.getPosX() + addx;
-			float pp_y = monster.getPosY() + addy;
+			synchronized (holder) {
+				float pp_x = monster.getPosX() + addx;
+				float pp_y = monster.getPosY() + addy;
 
-			// 超出水平范围时从另一侧回绕
-			if (pp_x > 2700) {
-				pp_x = -2700;
-			} else if (-2700 > pp_x) {
-				pp_x = 2700;
+				// 超出水平范围时从另一侧回绕
+				if (pp_x > 2700) {
+					pp_x = -2700;
+				} else if (-2700 > pp_x) {
+					pp_x = 2700;
+				}
+
+				monster.setPosX(pp_x);
+				monster.setPosY(pp_y);
 			}
-
-			monster.setPosX(pp_x);
-			monster.setPosY(pp_y);
 		}
 
 		log("mo pixx = " + pixx + " pixy " + pixy + " mShiftDistancePX " + shiftDistance + " x_position = " + monster.getPosX() + " posY = "
@@ -223,7 +225,8 @@ public final class MonsterView extends SurfaceView implements SurfaceHolder.Call
 		log("onSurfaceCreated screenWidth = " + screenWidth + " screenHeight = " + screenHeight);
 		if (drawThread != null) {
 			if (!drawThread.isAlive()) {
-				new Thread(drawThread).start();
+				drawThread = new DrawThread();
+				drawThread.start();
 			}
 		}
 	}
