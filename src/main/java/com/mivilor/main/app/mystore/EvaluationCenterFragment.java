@@ -83,6 +83,8 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 
 	boolean isLoading;
 
+	private int doneRequestId;
+
 	private List<PeProduct> waitingProducts = new ArrayList<PeProduct>();
 
 	List<ProductExperience> doneExperiences = new ArrayList<ProductExperience>();
@@ -198,8 +200,11 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 			if (isWaitingMode) {
 				loadWaitingProducts();
 			} else {
-				doneAdapter.clear();
+				if (doneAdapter != null) {
+					doneAdapter.clear();
+				}
 				pageNo = 1;
+				doneRequestId++;
 				loadDoneProducts();
 			}
 
@@ -266,6 +271,7 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 				// pageNo must be reset to 1 before loading so that handleMessage takes its
 				// first-page branch and rebuilds the adapter.
 				pageNo = 1;
+				doneRequestId++;
 				loadDoneProducts();
 				
 				StatsTracker.recordSectionEvent("1", "2");
@@ -385,6 +391,8 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 		case 100002: {
 
 			cancelProgress();
+			// A response to a request sent before the latest switch to the done tab is stale.
+			boolean isStale = msg.arg1 != doneRequestId;
 			// The waiting list is hidden only while the done tab is active; a done response that
 			// arrives on the waiting tab leaves it visible.
 			if (!isWaitingMode) {
@@ -412,7 +420,7 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 							// A done-tab response that arrives while the waiting tab is shown only
 							// updates the tab label and totalCount; the list, adapter and pageNo
 							// are left untouched.
-							if (!isWaitingMode) {
+							if (!isWaitingMode && !isStale) {
 								isLoading = false;
 								emptyLayout.setVisibility(View.GONE);
 								doneOptionLayout.setVisibility(View.VISIBLE);
@@ -454,7 +462,7 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 								// page.
 								pageNo++;
 							}
-						} else {
+						} else if (!isWaitingMode) {
 							emptyLayout.setVisibility(View.VISIBLE);
 							loadGif(Uri
 									.parse("res://com.mivilor.main.app.mystore/"
@@ -462,7 +470,7 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 									(SimpleDraweeView) rootLayout
 											.findViewById(id.my_evaluation_null_view));
 						}
-					} else {
+					} else if (!isWaitingMode) {
 						emptyLayout.setVisibility(View.VISIBLE);
 						loadGif(Uri
 								.parse("res://com.mivilor.main.app.mystore/"
@@ -470,7 +478,7 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 								(SimpleDraweeView) rootLayout
 										.findViewById(id.my_evaluation_null_view));
 					}
-				} else {
+				} else if (!isWaitingMode) {
 					emptyLayout.setVisibility(View.VISIBLE);
 					loadGif(Uri
 							.parse("res://com.mivilor.main.app.mystore/"
@@ -523,7 +531,7 @@ public class EvaluationCenterFragment extends AbstractFragment implements
 		builder.setMethod("get");
 		// The message code must match the case in handleMessage that parses a paged
 		// ProductExperience result.
-		builder.setHandler(handler, 100002);
+		builder.setMessage(handler.obtainMessage(100002, doneRequestId, 0));
 		builder.send();
 	}
 
