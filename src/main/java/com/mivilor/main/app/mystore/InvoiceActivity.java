@@ -283,9 +283,9 @@ public class InvoiceActivity extends MainActivity {
 
     @Override
     public void onBackPressed() {
-        // The confirm dialog is shown before the default back handling runs.
+        // The confirm dialog decides whether the screen closes, so the default back handling
+        // does not run here.
         showExitConfirm();
-        super.onBackPressed();
     }
 
     @Override
@@ -329,6 +329,8 @@ public class InvoiceActivity extends MainActivity {
                 }
                 if (errorMsg!=null){
                     UiUtils.showToastMessage(errorMsg);
+                }else if (orderInfo==null){
+                    UiUtils.showToastMessage("获取数据失败，请稍后重试！");
                 }else {
                     showProgress();
                     MobileReissueInvoiceInputVo input = new MobileReissueInvoiceInputVo();
