@@ -250,6 +250,7 @@ public class InvoiceHistoryActivity extends MainActivity {
 		intent.putExtra("orderCode", orderCode);
 		intent.putExtra("detailCreateTime", detailCreateTime);
 		startActivity(intent);
+		finish();
 	}
 
 	@Override
@@ -260,6 +261,8 @@ public class InvoiceHistoryActivity extends MainActivity {
 			intent.putExtra("orderCode", orderCode);
 			intent.putExtra("detailCreateTime", detailCreateTime);
 			startActivity(intent);
+			finish();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}
