@@ -43,6 +43,7 @@ public abstract class MaskedImage extends ImageView {
 	protected void onDraw(Canvas canvas) {
 		Drawable drawable = getDrawable();
 		if (drawable != null) {
+			int saveCount = canvas.getSaveCount();
 			try {
 				if (paint == null) {
 					paint = new Paint();
@@ -50,7 +51,7 @@ public abstract class MaskedImage extends ImageView {
 					paint.setXfermode(xfermode);
 				}
 				// draw the drawable into a layer, then keep only the parts covered by the mask
-				int saveCount = canvas.saveLayer(0, 0, getWidth(),
+				saveCount = canvas.saveLayer(0, 0, getWidth(),
 						getHeight(), null, Canvas.MATRIX_SAVE_FLAG
 								| Canvas.CLIP_SAVE_FLAG
 								| Canvas.HAS_ALPHA_LAYER_SAVE_FLAG
@@ -68,6 +69,7 @@ public abstract class MaskedImage extends ImageView {
 				// mask is drawn.
 				canvas.restoreToCount(saveCount);
 			} catch (Exception e) {
+				canvas.restoreToCount(saveCount);
 				System.out.println("localStringBuilder==" + new StringBuilder(
 						"Attempting to draw with recycled bitmap. View ID = "));
 			}
