@@ -166,7 +166,7 @@ public class MyOrderFragment extends MyOrderBaseFragment {
                 MyOrderRequests.getAwaitReceiveOrderList(handler, currentPage);
                 break;
             default:
-                int recentPages = (totalCount + 9) / 10;
+                int recentPages = Math.max(1, (totalCount + 9) / 10);
                 if (currentPage > recentPages && currentPage > 1) {
                     MyOrderRequests.getHistoryOrderList(handler, currentPage - recentPages);
                 } else {
