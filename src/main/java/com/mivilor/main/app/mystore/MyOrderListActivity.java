@@ -204,6 +204,7 @@ public class MyOrderListActivity extends MainActivity implements View.OnClickLis
             intent=getUrlIntent("yhd://login","MyOrderListActivity", null);
             startActivity(intent);
             finish();
+            return;
         }
         setContentView(R.layout.mystore_order_main);
         titleView=LayoutInflater.from(this).inflate(R.layout.mystore_action_bar_title, null);
@@ -228,9 +229,12 @@ public class MyOrderListActivity extends MainActivity implements View.OnClickLis
         if(urlParams != null){
             orderType=urlParams.get("orderType");
             if (orderType !=null){
-                // orderType must be a decimal integer; anything else makes Integer.valueOf throw
-                // NumberFormatException.
-                defaultTag=Integer.valueOf(orderType);
+                // orderType should be a decimal integer; anything else leaves defaultTag at 0.
+                try {
+                    defaultTag=Integer.valueOf(orderType);
+                } catch (NumberFormatException e) {
+                    defaultTag=0;
+                }
             }
             userId = getLongParam("userId");
 
