@@ -69,6 +69,10 @@ public class PopupWindowFragment extends AbstractFragment implements AdapterView
 	/** The popup's titles. */
 	public void setItems(List<String> items) {
 		this.items = items;
+		if(listView!=null){
+			popupAdapter = new PopupItemAdapter(getSherlockActivity(),items);
+			listView.setAdapter(popupAdapter);
+		}
 	}
 
 	/** Where a subclass fills the popup's titles. */
