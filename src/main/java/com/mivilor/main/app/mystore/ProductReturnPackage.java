@@ -87,9 +87,9 @@ public class ProductReturnPackage extends MainActivity {
 
             // 计算订单中所有商品数量:
             int productAcount = 0;
-            // Unlike the image loop, this needs a non-null item list. An item whose quantity fails
+            // Like the image loop, this skips a null item list. An item whose quantity fails
             // to read is skipped, so the total can undercount.
-            for (int product = 0; product < order.getMyOrderItemVoList().size(); product++) {
+            for (int product = 0; myOrderItemVoList != null && product < myOrderItemVoList.size(); product++) {
                 try {
                     productAcount += order.getMyOrderItemVoList().get(product).getBuyQuantity();
                 } catch (Exception e) {
