@@ -59,6 +59,7 @@ public class UserInfoActivity extends MainActivity {
     private Dialog nicknameDialog = null;
     private MyyhdSessionUserVo userVo;
     private String nickname;
+    private String previousName;
     private LinearLayout passwordLayout;
     private LinearLayout userFaceLayout;
     private Context context;
@@ -161,9 +162,11 @@ public class UserInfoActivity extends MainActivity {
                         nameView.setText(nickname);
                     } else {
                         UiUtils.showToast("保存昵称失败");
+                        nameView.setText(previousName);
                         cancelProgress();
                     }
                 } else {
+                    nameView.setText(previousName);
                     cancelProgress();
                 }
                 break;
@@ -189,8 +192,8 @@ public class UserInfoActivity extends MainActivity {
             }
         }
         switch (requestCode) {
-            // 333 crops the temp file again into itself and returns as 444. Failures are only
-            // printed.
+            // 333 crops the temp file again into itself and returns as 444. Failures are
+            // printed and shown to the user.
             case 333://crop image
                 if (resultCode == RESULT_OK) {
                     File croppedFile = new File(tempPhotoPath);
@@ -198,6 +201,7 @@ public class UserInfoActivity extends MainActivity {
                         PhotoPickerHelper.startCropFile(this, croppedFile, croppedFile, 444);
                     } catch (Exception e1) {
                         e1.printStackTrace();
+                        UiUtils.showToast("更改头像失败");
                     }
                 } else {
                     // Returning on cancel also skips super.onActivityResult.
@@ -269,6 +273,7 @@ public class UserInfoActivity extends MainActivity {
             } else {
                 // The reply comes back as 103. The name is shown immediately, before the server
                 // answers.
+                previousName = nameView.getText().toString();
                 MyAccountRequests.updateNickname(handler, nickname);
                 nameView.setText(nickname);
                 nicknameDialog.dismiss();
