@@ -17,7 +17,7 @@ final class VatInvoiceClickListener implements View.OnClickListener {
         HashMap<String, String> map = new HashMap<>();
         // The order code is appended to the query as is. A null code ends up in the URL as the
         // text "null".
-        map.put("url", "http://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode=" + this.activity.orderVo.getOrderCode());
+        map.put("url", "https://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode=" + this.activity.orderVo.getOrderCode());
         map.put("title", "填写增值税发票信息");
         Intent intent = this.activity.getUrlIntent("yhd://web", "mystore", map);
         this.activity.startActivity(intent);
