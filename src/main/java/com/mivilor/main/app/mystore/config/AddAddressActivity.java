@@ -507,13 +507,15 @@ public class AddAddressActivity extends MainActivity {
                 receiver.setReceiverPhone(phoneNumber);
                 receiver.setReceiverMobile("");
             }
-            receiver.setIsDefault((isDefault) ? 1 : 0); // 设置是否设置默认地址
-            if (!TextUtils.isEmpty(nickNameEdit.getText())) {
-                String nickNameStr = nickNameEdit.getText().toString().trim();
-                receiver.setAddressNickName(nickNameStr);
-            }
-            else {
-                receiver.setAddressNickName("");
+            if (addressMode != 4) {
+                receiver.setIsDefault((isDefault) ? 1 : 0); // 设置是否设置默认地址
+                if (!TextUtils.isEmpty(nickNameEdit.getText())) {
+                    String nickNameStr = nickNameEdit.getText().toString().trim();
+                    receiver.setAddressNickName(nickNameStr);
+                }
+                else {
+                    receiver.setAddressNickName("");
+                }
             }
 
             if (addressMode == 3) {
