@@ -263,7 +263,7 @@ public class AddressActivity extends MainActivity {
 				String position_phone = receiver.getReceiverMobile();
 				// Masks the middle of the mobile number, keeping the first three characters and
 				// everything from index 9 on. For example, "13812345678" becomes "138******78".
-				String position_phone_new = position_phone.substring(0, 3) + "******" + position_phone.substring(9, position_phone.length());
+				String position_phone_new = position_phone.length() >= 9 ? position_phone.substring(0, 3) + "******" + position_phone.substring(9, position_phone.length()) : position_phone;
 				holder.phoneText.setText(position_phone_new);
 			} else {
 				// The landline is shown only when there is no mobile number, and it is not masked.
@@ -390,6 +390,7 @@ public class AddressActivity extends MainActivity {
 				setResult(Activity.RESULT_OK, intent);
 				finish();
 			} else {
+				selectedReceiver.setAddressType(0);
 				UiUtils.showToastMessage("选择地址失败，请再次尝试！");
 			}
 			break;
