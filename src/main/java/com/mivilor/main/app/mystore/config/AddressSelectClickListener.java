@@ -30,8 +30,8 @@ final class AddressSelectClickListener implements View.OnClickListener {
         // entry or throws.
         this.adapter.activity.selectedReceiver = this.adapter.activity.receivers.get(this.position);
         this.adapter.activity.chooseStatusButton = this.button;
-        // Restyles the previous selectedButton before highlighting the new one. selectedButton
-        // itself is not reassigned here.
+        // Restyles the previous selectedButton before highlighting the new one. The new one is
+        // recorded as selectedButton after the groupon flow, whose cancel restores the previous one.
         if (this.adapter.activity.selectedButton != null) {
             this.adapter.activity.selectedButton.setBackgroundResource(MyStoreResources.Drawable2.mystore_only_normal);
         }
@@ -42,6 +42,7 @@ final class AddressSelectClickListener implements View.OnClickListener {
             AddressActivity.checkCommunity(this.adapter.activity, this.adapter.activity.virtualProvinceId, this.adapter.activity.selectedReceiver.getProvinceName(), this.adapter.activity.selectedReceiver.getCityName(), this.adapter.activity.selectedReceiver.getCountyName(), this.adapter.activity.selectedReceiver.getAddress1());
             return;
         }
+        this.adapter.activity.selectedButton = this.button;
         if (this.adapter.activity.selectMode) {
             if ("RayBuyActivity".equals(this.adapter.activity.fromPage)) {
                 this.adapter.activity.submitSelection();
