@@ -64,10 +64,12 @@ public class FeedBackActivity extends MainActivity {
 
         String content = contentInput.getContent();
         if (content.length() <= 0) {
+            cancelProgress();
             UiUtils.showToastMessage("提交意见内容不能为空！");
         } else {
             String token = UserSession.getUserToken();
             if (token == null) {
+                cancelProgress();
                 AppContext.startLoginPage(FeedBackActivity.this, new Intent());
             } else {
                 submitFeedback(content);
@@ -100,7 +102,7 @@ public class FeedBackActivity extends MainActivity {
                         UiUtils.showToast("提交失败" + "\n" + "请稍后重试");
                     } else {
                         try {
-                            if (((JSONObject) j.get("data")).optInt("resultCode", 0) == 1) {
+                            if ((j.get("data") instanceof JSONObject ? ((JSONObject) j.get("data")).optInt("resultCode", 0) : j.optInt("data", 0)) == 1) {
                                 UiUtils.showToast("反馈成功" + "\n" + "感谢您的宝贵意见");
                                 finish();
                             } else {
@@ -136,12 +138,12 @@ public class FeedBackActivity extends MainActivity {
     public void onClick(View v) {
         if (v.getId() == MyStoreResources.Id.feedback_commit) {
             com.mivilor.main.app.mystore.statistics.StatsTracker.recordBrandCode(3);
+            showProgress();
             if (imagePicker.getPhotoPaths().size() > 0) {
                 new ImageUploadTask().start();
             } else {
                 checkAndSubmit();
             }
-            showProgress();
         } else if (v.getId() == MyStoreResources.Id.left_operation_iv) {
             com.mivilor.main.app.mystore.statistics.StatsTracker.recordBrandCode(1);
             onBackPressed();
