@@ -144,6 +144,7 @@ public class MyPreferenceActivity extends MainActivity {
                     if (!response.isOK()) {
                         UiUtils.showToastMessage("服务器正在打盹，请稍后重试");
                     }
+                    cancelProgress();
                 }
                 break;
             case TAG_SELECTED_REQUEST:
