@@ -71,6 +71,12 @@ public class PhoneBindActivity extends MainActivity{
 	 * returned by the server.
 	 */
 	private String phoneNumber ;
+	
+	
+	/**
+	 * The trimmed input the latest captcha request was sent for.
+	 */
+	private String sentPhoneNumber ;
 
 
 	@Override
@@ -145,6 +151,7 @@ public class PhoneBindActivity extends MainActivity{
 		
 		if(id == MyStoreResources.Id.phone_button_submit){
 			phoneNumber = UiUtils.getTrimmedText(phoneEditText);
+			sentPhoneNumber = phoneNumber;
 			showProgress();
 			HashMap<String, Object> params = new HashMap<>();
 			params.put("phone", phoneNumber);
@@ -189,7 +196,7 @@ public class PhoneBindActivity extends MainActivity{
 				// failure.
 				if("0".equals(resultVO1.getRtn_code()) 
 						&& resultVO1.getData() != null){
-					phoneNumber = UiUtils.getTrimmedText(phoneEditText);
+					phoneNumber = sentPhoneNumber;
 
 					int drawableId = MyStoreResources.Drawable.mystore_send_captcha_success;
 					View customLink = getLayoutInflater().inflate(
