@@ -109,6 +109,15 @@ public class PhoneBindInputCaptchaActivity extends MainActivity {
 
 
 	@Override
+	public void onDestroy() {
+		if(resendTimer != null){
+			resendTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
+
+	@Override
 	public void onClick(View v) {
 		int id = v.getId();
 		
