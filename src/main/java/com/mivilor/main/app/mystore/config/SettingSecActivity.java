@@ -86,9 +86,8 @@ public class SettingSecActivity extends MainActivity {
             // holds the server result.
             case 3: { //判断是否含有新版
                 ResultVO<DownloadVO> result = (ResultVO<DownloadVO>) msg.obj;
-                // The network error toast is also shown when the "db.imy" provider is not
-                // available, even if the reply was good.
-                if (result != null && result.isOKHasData() && DbProvider.get("db.imy").isAvailable()) {
+                // The network error toast is shown when the reply is missing or carries no data.
+                if (result != null && result.isOKHasData()) {
                     // Only the exact string "true" offers the download. Any other value shows the
                     // up-to-date notice.
                     if (result.getData().getCanUpdate().equals("true")) {
