@@ -91,6 +91,7 @@ public class WheelViewCityActivity extends MainActivity {
                 } while (cursor.moveToPrevious());
             } else {
                 Logger.e("本地getAllProvince");
+                provinces.clear();
                 provinceNames = getResources().getStringArray(MyStoreResources.array.mystore_address_province);
                 for (int i = 0; i < provinceNames.length; i++) {
                     MyyhdProvinceVo province = new MyyhdProvinceVo();
