@@ -106,7 +106,9 @@ public class WheelViewCountyOnlyActivity extends MainActivity {
                 requestBuilder.setHttpMethod("post");
                 requestBuilder.setCallback(new CountyOnlyListResultHandler(this));
                 requestBuilder.execute();
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return false;
             }
         } catch (Exception e) {
