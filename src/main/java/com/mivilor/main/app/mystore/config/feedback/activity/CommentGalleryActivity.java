@@ -43,6 +43,9 @@ public class CommentGalleryActivity extends MainActivity implements View.OnClick
 				while (cursor.moveToNext()) {
 					final PictureInfo pic = new PictureInfo();
 					pic.path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+					if (pic.path == null) {
+						continue;
+					}
 					for (int i = 0; i < notDeletedPaths.size(); i++) {
 						if (pic.path.equals(notDeletedPaths.get(i))) {
 							pic.enabled = false;
@@ -51,24 +54,24 @@ public class CommentGalleryActivity extends MainActivity implements View.OnClick
 					}
 					picInfo.add(pic);
 				}
-				// Pictures that must stay are added even when the media store does not list them
-				for (int j = 0; j < notDeletedPaths.size(); j++) {
-					boolean findNotDeletedPic = false;
-					for (int i = 0; i < picInfo.size(); i++) {
-						if (picInfo.get(i).path.equals(notDeletedPaths.get(j))) {
-							picInfo.get(i).enabled = false;
-							picInfo.get(i).selected = true;
-							findNotDeletedPic = true;
-							break;
-						}
+			}
+			// Pictures that must stay are added even when the media store does not list them
+			for (int j = 0; j < notDeletedPaths.size(); j++) {
+				boolean findNotDeletedPic = false;
+				for (int i = 0; i < picInfo.size(); i++) {
+					if (picInfo.get(i).path.equals(notDeletedPaths.get(j))) {
+						picInfo.get(i).enabled = false;
+						picInfo.get(i).selected = true;
+						findNotDeletedPic = true;
+						break;
 					}
-					if (!findNotDeletedPic) {
-						PictureInfo pictureInfo = new PictureInfo();
-						pictureInfo.enabled = false;
-						pictureInfo.selected = true;
-						pictureInfo.path = notDeletedPaths.get(j);
-						picInfo.add(pictureInfo);
-					}
+				}
+				if (!findNotDeletedPic) {
+					PictureInfo pictureInfo = new PictureInfo();
+					pictureInfo.enabled = false;
+					pictureInfo.selected = true;
+					pictureInfo.path = notDeletedPaths.get(j);
+					picInfo.add(pictureInfo);
 				}
 			}
 		} catch (Exception e) {
