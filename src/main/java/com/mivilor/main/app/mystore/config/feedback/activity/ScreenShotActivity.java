@@ -96,7 +96,7 @@ public class ScreenShotActivity extends MainActivity {
             ImageUploadTask iut = new ImageUploadTask(paths, ScreenShotActivity.this);
             iut.execute();
             // uploadedImageUrl is set only when the upload returns at least one URL. Otherwise it
-            // keeps its previous value and the feedback is sent with that.
+            // is cleared and the feedback is sent without an image.
             ArrayList<String> used = (ArrayList<String>) iut.getResultList();
             boolean flag = false;
             if (CollectionUtils.isNotEmpty(iut.getResultList())) {
@@ -105,6 +105,7 @@ public class ScreenShotActivity extends MainActivity {
             }
 
             if (!flag) {
+                uploadedImageUrl = null;
                 Logger.e("上图失败。。。");
             }
 
