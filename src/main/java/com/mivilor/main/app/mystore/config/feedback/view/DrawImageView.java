@@ -163,7 +163,8 @@ public class DrawImageView extends View {
     }
 
     /**
-     * The result is assigned to the outer bitmap field. The return value is always null.
+     * The result is returned and assigned to the outer bitmap field on the UI thread. The return
+     * value is null when the file cannot be decoded.
      */
     private final class BitmapLoadTask extends AsyncTask<Object, Object, Bitmap[]> {
 
@@ -171,6 +172,7 @@ public class DrawImageView extends View {
         protected final Bitmap[] doInBackground(final Object[] params) {
             String filePath = (String) params[0];
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            if (bitmap == null) return null;
             int bitmapWidth = bitmap.getWidth();
             int bitmapHeight = bitmap.getHeight();
             // Each axis is scaled on its own, so aspect ratio is not kept. A 1000x500 image in a
@@ -179,19 +181,25 @@ public class DrawImageView extends View {
             float scaleHeight = ((float) viewHeight) / bitmapHeight;
             Matrix matrix = new Matrix();
             if (scaleWidth > 0 && scaleHeight > 0) matrix.postScale(scaleWidth, scaleHeight);
+            Bitmap scaled = null;
             if (bitmapWidth > 0 && bitmapHeight > 0)
-                DrawImageView.this.bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
+                scaled = Bitmap.createBitmap(bitmap, 0, 0, bitmapWidth, bitmapHeight, matrix, false);
+            // At the view's own size createBitmap hands back the decoded, immutable source, which
+            // a canvas cannot draw into; strokes go into a copy.
+            if (scaled == bitmap) scaled = bitmap.copy(Bitmap.Config.ARGB_8888, true);
 
             if (!bitmap.isRecycled()) {
                 bitmap.recycle();
             }
-            return null;
+            return scaled == null ? null : new Bitmap[] { scaled };
         }
 
         @Override
         protected final void onPostExecute(final Bitmap[] result) {
             // A new canvas is needed so later strokes go into the loaded bitmap, not the replaced
             // one.
+            if (result == null) return;
+            bitmap = result[0];
             canvas = new Canvas(bitmap);
             invalidate();
         }
