@@ -144,7 +144,7 @@ public final class FeedbackPhotos implements OnClickListener {
 			// 1: camera capture, 2: gallery picker
 			switch (requestCode) {
 			case 1:
-				if (resultCode == Activity.RESULT_OK) {
+				if (resultCode == Activity.RESULT_OK && photoFile != null) {
 					// photoFile was set by CameraOptionListener before the camera started. Once
 					// three photos are attached, a new capture is compressed but not kept.
 					new ImageCompressor(activity).compressImage(photoFile);
