@@ -152,9 +152,11 @@ public class CouponHistoryActivity extends MainActivity {
 				}
 			}
 		}
-		((LinearLayout) activity.listView.getParent()).setVisibility(View.GONE);
-		activity.nullLayout.setVisibility(View.VISIBLE);
-		activity.nullText.setText("您当月没有" + (activity.historyType == 2 ? "送出" : "获赠") + "的券哦");
+		if (activity.coupons.isEmpty()) {
+			((LinearLayout) activity.listView.getParent()).setVisibility(View.GONE);
+			activity.nullLayout.setVisibility(View.VISIBLE);
+			activity.nullText.setText("您当月没有" + (activity.historyType == 2 ? "送出" : "获赠") + "的券哦");
+		}
 		activity.cancelProgress();
 		activity.loading = false;
 	}
