@@ -115,7 +115,7 @@ final class CouponListAdapter extends BaseAdapter {
         // longValue drops the fraction. For example, threshold 100.50 and amount 20.9 give
         // "满￥100抵￥20". With no threshold, only the amount part is used.
         if (voucherItem.getThreshold() != null
-                && !BigDecimal.ZERO.equals(voucherItem.getThreshold())) {
+                && BigDecimal.ZERO.compareTo(voucherItem.getThreshold()) != 0) {
             couponData.setDescription("满￥"
                     + voucherItem.getThreshold().longValue() + "抵￥"
                     + voucherItem.getAmount().longValue());
