@@ -323,8 +323,10 @@ public class MyCoupon extends MainActivity {
 						couponList.setAdapter(adapter);
 					}
 					loading = false;
-				} else {
+				} else if (pageNum == 1) {
 					showNullView();
+				} else if (couponList.getFooterViewsCount() > 0) {
+					couponList.removeFooterView(loadingFooter);
 				}
 			}
 		}
@@ -515,13 +517,21 @@ public class MyCoupon extends MainActivity {
 
 			// A null or zero threshold shows only the discount, for example amount 10 gives
 			// "减￥10". Otherwise the threshold is shown, for example threshold 100 gives "满￥100减".
+			// The free-shipping coupon keeps the summary it was given above.
+			boolean freeShipping = Long.valueOf(-1).equals(couponBeanVo.getMerchantId())
+					&& Integer.valueOf(1).equals(couponBeanVo.getUseScope())
+					&& Integer.valueOf(6).equals(couponType);
 			if (couponBeanVo.getThreshold() == null || Integer.valueOf(0).equals(couponBeanVo.getThreshold().intValue())) {
 				couponData.setDescription("减￥" + couponBeanVo.getAmount().longValue());
-				couponData.setSummary("减￥" + couponBeanVo.getAmount().longValue());
+				if (!freeShipping) {
+					couponData.setSummary("减￥" + couponBeanVo.getAmount().longValue());
+				}
 
 			} else {
 				couponData.setDescription("满￥" + couponBeanVo.getThreshold().longValue() + "减");
-				couponData.setSummary("满" + couponBeanVo.getThreshold().longValue() + "减");
+				if (!freeShipping) {
+					couponData.setSummary("满" + couponBeanVo.getThreshold().longValue() + "减");
+				}
 			}
 
 			SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
