@@ -86,18 +86,21 @@ public class MyCouponDetail extends MainActivity {
 
 			if (couponViewData.isShowGoodLimitedLable()) {
 				if (!TextUtils.isEmpty(couponViewData.getGoodLimitedLable())) {
-					// For mall type 2 a fixed prefix replaces the label, but the span length below
-					// is still taken from the label.
+					// For mall type 2 a fixed prefix replaces the label, and the span covers that
+					// prefix.
+					int spanEnd;
 					if (couponViewData.getMallType() == 2) {
 						s = new SpannableString("以下商品不可购买" + " : " + couponViewData.getGoodLimitedDescription());
+						spanEnd = "以下商品不可购买".length();
 					} else {
 						s = new SpannableString(couponViewData.getGoodLimitedLable()
 								+ couponViewData.getGoodLimitedDescription());
+						// The span ends 2 characters short of the label length. A 6-character label
+						// colours characters 0 to 3.
+						spanEnd = Math.max(0, couponViewData.getGoodLimitedLable().toCharArray().length - 2);
 					}
-					// The span ends 2 characters short of the label length. A 6-character label
-					// colours characters 0 to 3.
 					s.setSpan(new ForegroundColorSpan(getResources().getColor(MyStoreResources.color.black)), 0,
-							couponViewData.getGoodLimitedLable().toCharArray().length - 2,
+							spanEnd,
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 					limitSpecificGoodText.setText(s);
 				} else {
