@@ -240,10 +240,17 @@ public class MyRedEnvelopeFragment extends MyOrderBaseFragment {
 					}
 					fragment.isLoading = false;
 				} else {
+					if (fragment.currentPage == 1) {
+						fragment.couponList.clear();
+						if (fragment.adapter != null) {
+							fragment.adapter.notifyDataSetChanged();
+						}
+					}
 					fragment.showEmptyView();
 				}
 			}
 		}
+		fragment.isLoading = false;
 		fragment.cancelProgress();
 	}
 
@@ -312,6 +319,8 @@ public class MyRedEnvelopeFragment extends MyOrderBaseFragment {
 					} else {
 						holder.statusIcon.setVisibility(View.GONE);
 					}
+				} else {
+					holder.statusIcon.setVisibility(View.GONE);
 				}
 			} else {
 				holder.nameText.setTextColor(Color.parseColor("#212121"));
@@ -334,11 +343,15 @@ public class MyRedEnvelopeFragment extends MyOrderBaseFragment {
 				builder.setSpan(new AbsoluteSizeSpan((int) holder.nameText.getTextSize() * 16 / 14), 0,
 						s.length() - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				holder.nameText.setText(builder);
+			} else {
+				holder.nameText.setText("");
 			}
 			// Validity is shown as year.month.day, and only when both dates are present.
 			SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
 			if (vo.getStartDate() != null && vo.getEndDate() != null)
 				holder.validityText.setText(sdf.format(vo.getStartDate()) + "~" + sdf.format(vo.getEndDate()));
+			else
+				holder.validityText.setText("");
 			holder.fromText.setText("来源：" + vo.getActiveAllName());
 			return convertView;
 		}
