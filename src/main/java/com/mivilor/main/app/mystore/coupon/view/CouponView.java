@@ -161,6 +161,11 @@ public class CouponView extends LinearLayout {
                 }
             }
             if (couponViewData.isOnTimeCoupon()) {
+                couponId.setVisibility(GONE);
+                brandRightDescription.setVisibility(GONE);
+                findViewById(MyStoreResources.Id.coupon_onbg_info).setPadding(0, 0, 0, 0);
+                FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(DensityUtil.dip2px(getContext(), 66f), DensityUtil.dip2px(getContext(), 80f));
+                background.setLayoutParams(layoutParams);
                 if (status <= 0) {
                     background.setBackgroundResource(MyStoreResources.Drawable2.pay_checkout_payment_coupon_ontime_bg);
                 } else {
