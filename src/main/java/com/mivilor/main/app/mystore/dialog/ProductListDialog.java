@@ -276,11 +276,11 @@ public final class ProductListDialog extends Dialog{
                                     if (bitmap != null) {
                                         // Rows are recycled, so the tag holds the URL of the
                                         // product the row shows now; a bitmap for an earlier
-                                        // product is dropped and the grey placeholder is shown
-                                        // instead.
+                                        // product is dropped and the row's current image is
+                                        // kept.
                                         if ((view.getTag() != null) && view.getTag().equals(vo.getMiniDefaultProductUrl())) {
                                             picView.setImageBitmap(bitmap);
-                                        } else {
+                                        } else if (view.getTag() == null) {
                                             picView.setImageDrawable(new ColorDrawable(Color.parseColor("#f8f8f8")));
                                         }
                                     }
