@@ -427,16 +427,19 @@ public class FavoriteActivity extends MainActivity {
   }
 
   /**
-   * The edit item starts visible and the finish item hidden. onOptionsItemSelected and the tab and
-   * filter handlers swap them.
+   * The edit item shows outside edit mode and the finish item inside it. onOptionsItemSelected and
+   * the tab and filter handlers swap them.
    */
   @Override
   public boolean onPrepareOptionsMenu(Menu menu) {
-    editItem = menu.add(0, R.id.menu_edit, 0, "编辑").setIcon(R.drawable.mystore_address_edit_icon);
-    editItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-    finishItem = menu.add(0, R.id.menu_finish, 0, "完成").setIcon(R.drawable.mystore_address_finish);
-    finishItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-    finishItem.setVisible(false);
+    if (menu.findItem(R.id.menu_edit) == null) {
+      editItem = menu.add(0, R.id.menu_edit, 0, "编辑").setIcon(R.drawable.mystore_address_edit_icon);
+      editItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+      finishItem = menu.add(0, R.id.menu_finish, 0, "完成").setIcon(R.drawable.mystore_address_finish);
+      finishItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+    }
+    finishItem.setVisible(editMode);
+    editItem.setVisible(!editMode);
     return true;
   }
 
