@@ -185,6 +185,7 @@ public final class FavoriteProductAdapter extends BaseAdapter {
         // example, price 9.9, list price 0 and mall price 12.0 strike out 12.0.
         final Double listPrice = StoreUtil.formatPrice(favorite.getListPrice());
         if (listPrice != null && listPrice != 0) {
+            holder.originalPriceText.setVisibility(View.VISIBLE);
             final TextPaint tPaint = holder.originalPriceText.getPaint();
             tPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tPaint.setAntiAlias(true);
