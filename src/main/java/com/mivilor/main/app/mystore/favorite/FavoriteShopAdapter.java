@@ -152,6 +152,8 @@ public final class FavoriteShopAdapter extends BaseAdapter {
 					holder.image1,
 					url,
 					true);
+		} else {
+			holder.image1.setImageDrawable(null);
 		}
 
 		if (list.size() >= 2) {
@@ -160,11 +162,15 @@ public final class FavoriteShopAdapter extends BaseAdapter {
 					holder.image2,
 					url,
 					true);
+		} else {
+			holder.image2.setImageDrawable(null);
 		}
 
 		if (list.size() >= 3) {
 			final String url = ImageLoader.resizeUrl(list.get(2).getImageUrl(), 60);
 			ImageLoader.getInstance().display(holder.image3, url, true);
+		} else {
+			holder.image3.setImageDrawable(null);
 		}
 		
 		// Rebound on every call so that a recycled row deletes the shop now shown in it.
