@@ -162,7 +162,7 @@ public class PackageTrackActivity extends MainActivity {
                     totalCount = Long.valueOf(responseVO.getTotalNum()).intValue();
                     // An empty page leaves currentPage unchanged, so the next request asks for the
                     // same page again.
-                    if (resultList.size() > 0) {
+                    if (resultList != null && resultList.size() > 0) {
                         orders.addAll(resultList);
                         currentPage++;
                     }
@@ -334,6 +334,8 @@ public class PackageTrackActivity extends MainActivity {
             // Images are rebuilt only when the order's business type is known.
             if (orderBusinessType != null) {
                 loadGoodsImages(trackItemViewHolder.productIcons, imgs, orderBusinessType.intValue());
+            } else {
+                trackItemViewHolder.productIcons.removeAllViews();
             }
             return convertView;
         }
@@ -360,6 +362,9 @@ public class PackageTrackActivity extends MainActivity {
             // Cleared first because the container may belong to a recycled row.
             holder.trackContainer.removeAllViews();
             List<MyMobileOrderDetailVo> orderdetailList = order.getOrderdetailList();
+            if (orderdetailList == null) {
+                return;
+            }
             Long soIds[] = new Long[orderdetailList.size()];
             for (int i = 0; i < orderdetailList.size(); i++) {
                 soIds[i] = ((MyMobileOrderDetailVo) orderdetailList.get(i)).getSoId();
