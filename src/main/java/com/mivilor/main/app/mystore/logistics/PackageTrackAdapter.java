@@ -81,8 +81,8 @@ final class PackageTrackAdapter extends BaseAdapter {
 		
 		List<MyMobileOrderDetailVo> dvlist = order.getOrderdetailList();
 		// One soId per order detail; only the first is used to request tracking.
-		Long[] soIds = new Long[dvlist.size()];
-			for(int i = 0 ; i < dvlist.size() ; i++){
+		Long[] soIds = new Long[dvlist == null ? 0 : dvlist.size()];
+			for(int i = 0 ; i < soIds.length ; i++){
 				soIds[i] = dvlist.get(i).getSoId();
 			}
 			// Track lines are cached by order code: when present they are drawn one per row,
@@ -99,7 +99,9 @@ final class PackageTrackAdapter extends BaseAdapter {
 				View view = activity.getLayoutInflater().inflate(LayoutIds.mystore_package_tracks_loading_item, null);
 				viewHolder.tracksContent.addView(view);
 				Handler handler = activity.handler;
-				activity.loadPackageTrack(soIds[0],viewHolder.tracksContent);
+				if (soIds.length > 0) {
+					activity.loadPackageTrack(soIds[0],viewHolder.tracksContent);
+				}
 			}
 	}
 
@@ -170,10 +172,12 @@ final class PackageTrackAdapter extends BaseAdapter {
 				
 			
 			bindOrderView(viewHolder, position);
-			// With a null businessType the thumbnail strip is left as it was.
+			// With a null businessType the thumbnail strip is cleared.
 			if (type!=null) {
 				loadGoodsImages(viewHolder.productIconsLayout, listImageURL, type);
-			} 
+			} else {
+				viewHolder.productIconsLayout.removeAllViews();
+			}
 
 		return convertView;
 	}
