@@ -50,7 +50,7 @@ public class ActivitiesListActivity extends MainActivity {
 	 */
 	boolean reachedEnd = false;
 	/**
-	 * Set before a scroll-triggered load and cleared by the 1001 reply, so overlapping requests
+	 * Set before each load and cleared by the 1001 reply, so overlapping requests
 	 * are not sent.
 	 */
 	boolean loading = false;
@@ -90,6 +90,7 @@ public class ActivitiesListActivity extends MainActivity {
 		listView.removeFooterView(footerView);
 		// The empty view shows until a page with data arrives.
 		showEmptyView();
+		loading = true;
 		listView.setOnScrollListener(new AbsListView.OnScrollListener() {
 
 			public void onScrollStateChanged(AbsListView view, int scrollState) {
