@@ -173,6 +173,7 @@ public class MessageDetailsActivity  extends MainActivity {
 			if ("0".equals(result.getRtn_code())) {
 				UiHelper.showToast("删除成功！");
 				messages.remove(selectedPosition);
+				pageIndex--;
 				adapter.notifyDataSetChanged();
 			} 
 		}
