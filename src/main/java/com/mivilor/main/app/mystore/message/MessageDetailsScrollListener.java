@@ -27,9 +27,8 @@ final class MessageDetailsScrollListener implements
 
             case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
                 if (activity.noMoreData) {
-                    // The footer is removed only once pageIndex reaches 11. If data runs out on an
-                    // earlier page, the footer stays.
-                    if (activity.pageIndex >= 11) {
+                    // The footer is removed as soon as data runs out, on whatever page that is.
+                    if (activity.listView.getFooterViewsCount() > 0) {
                         activity.listView.removeFooterView(activity.footerView);
                     }
                 } else {
