@@ -123,13 +123,13 @@ public class MessageSettingsActivity extends MainActivity {
 	
 	/**
 	 * Message codes match the callbacks set before each request: 52 status, 53 subscribe, 54
-	 * unsubscribe, 55 type icons.
+	 * unsubscribe, 55 type icons, 56 clear all.
 	 */
 	@Override
     public void handleMessage(Message msg) {
     	switch (msg.what) {
 		case 52:
-			if (msg.obj != null) {
+			if (msg.obj != null && ((ResultVO<?>) msg.obj).getData() != null) {
 				@SuppressWarnings("unchecked")
 				Map<String, Integer> states = (Map<String, Integer>) ((ResultVO<?>) msg.obj).getData();
 				// A type counts as subscribed only when its value is exactly 0; a missing key or
@@ -203,6 +203,14 @@ public class MessageSettingsActivity extends MainActivity {
 					iconUrl = types.get(5).getIconUrl();
 					loader.displayImage(icon, iconUrl);
 				}
+			}
+			cancelProgress();
+			break;
+			
+		case 56:
+			// The confirm button already showed the success toast; only a failure is told here.
+			if (msg.obj != null && !"0".equals(((ResultVO<?>) msg.obj).getRtn_code())) {
+				UiHelper.showToast("网络错误或操作失败！");
 			}
 			cancelProgress();
 			break;
