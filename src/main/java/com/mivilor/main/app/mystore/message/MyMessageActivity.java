@@ -412,8 +412,11 @@ public class MyMessageActivity extends MainActivity {
                                 PreferenceStore.remove("im.sut");
                                 PreferenceStore.put("im.sut", (Object) sut);
                                 loadImHistory();
+                                break;
                             }
                         }
+                        cancelProgress();
+                        handleImHistory(Message.obtain());
 
                     }else{
                         cancelProgress();
