@@ -151,10 +151,8 @@ public class RebateDetailActivity extends MainActivity {
 					isMall = bundle.getBoolean("isMall");
 				}
 				// With an orderId the screen is drawn later by RebateMessageCallback, not here.
-				if (bundle.containsKey("orderId")) {
+				if (bundle.containsKey("orderId") && bundle.getLong("orderId") > 0) {
 					orderId = bundle.getLong("orderId");
-					if (orderId <= 0)
-						orderId=5626447143l;
 						this.showProgress();
 						// The detail request needs a session, so without one the user is sent to
 						// login and this screen closes.
