@@ -249,6 +249,9 @@ public class OrderPaySuccedRedEnvelopeActivity extends MainActivity implements
 							// The WeChat send waits for the share image, whose result comes back
 							// to this handler.
 							ShareUtil.loadShareBitmap(handler,sharePic);
+						} else {
+							cancelProgress();
+							UiUtils.showToastMessage("分享失败，请重试~");
 						}
 					} else {
 						cancelProgress();
