@@ -178,6 +178,7 @@ public class MyClubCardActivity extends MainActivity {
                             PhotoPickerHelper.startCropFile(this, file, file, 19);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            UiUtils.showToastMessage("头像上传失败");
                         }
                     } else
                         return;
