@@ -291,6 +291,9 @@ public final class SamCardPagerAdapter extends PagerAdapter {
 
 					String contents = cardInfo.getSamCardNo();
 					MultiFormatWriter writer = new MultiFormatWriter();
+					barcodeBitmap = null;
+					barcodeImage.setImageBitmap(null);
+					barcodeImage.setOnClickListener(null);
 
 					try {
 						if (!TextUtils.isEmpty(contents)) {
@@ -316,8 +319,8 @@ public final class SamCardPagerAdapter extends PagerAdapter {
 							Bitmap bmp = Bitmap.createBitmap(w, h,
 									Bitmap.Config.ARGB_8888);
 							bmp.setPixels(pixels, 0, w, 0, 0, w, h);
-							// Stored in a field. If the number is empty or encoding throws, any
-							// bitmap from an earlier bind is still shown.
+							// Stored in a field. If the number is empty or encoding throws, it
+							// stays null and no barcode is shown.
 							barcodeBitmap = bmp;
 						}
 					} catch (WriterException e) {
