@@ -469,7 +469,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 			// Business type 31 switches the page into game card mode, even when the screen was
 			// opened as an ordinary order. The orderFlag check keeps this from running twice,
 			// because orderFlag is set to game card inside the branch.
-			if (31 == orderVo.getBusinessType() && !ORDER_FLAG_GAME_CARD.equals(orderFlag)) {
+			if (Integer.valueOf(31).equals(orderVo.getBusinessType()) && !ORDER_FLAG_GAME_CARD.equals(orderFlag)) {
 				mobileCharge = true;
 				orderFlag = ORDER_FLAG_GAME_CARD;
 
@@ -487,7 +487,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 
 					GameCardChargeQstParam param = new GameCardChargeQstParam();
 					param.setOrderCode(orderVo.getOrderCode());
-					param.setAccountType(TextUtils.isEmpty(param.getGameUserName()) ? 3 : 1);
+					param.setAccountType(TextUtils.isEmpty(orderGameInfoVo.getGameUserName()) ? 3 : 1);
 					param.setFacePriceValueStr(orderGameInfoVo.getAllFacePrice());
 					param.setGameAreaName(orderGameInfoVo.getGameAreaName());
 					param.setGameName(orderGameInfoVo.getGameName());
@@ -616,6 +616,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 						if (deliveryType != null && (deliveryType.longValue() == 30003L
 								|| deliveryType.longValue() == 30004L)) {
 							overseasLayout.setVisibility(View.VISIBLE);
+							hasOverseasItem = true;
 						} else {
 							List<MyMobileOrderDetailVo> details = orderVo.getOrderdetailList();
 							hasOverseasItem = false;
@@ -667,6 +668,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
                             }
                         }
 
+                        if (orderDetailVoList != null)
                         for (MyMobileOrderDetailVo detail : orderDetailVoList) {
                             // Only details of product type 100010001 carry SAM codes, and each
                             // matching detail is passed to showSamCodes.
@@ -749,7 +751,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
                             }
 						}
 					}
-                    if (!"".equals(orderVo.getGoodReceiverProvoinceName()) || !"".equals(orderVo.getGoodReceiverCityName()) || !"".equals(orderVo.getGoodReceiverCountyName()) || !"".equals(orderVo.getGooodReceiverAddress1())) {
+                    if ((paySucc || orderVo.getPreDepositStatus() == null || (orderVo.getPreDepositStatus() != 2 && orderVo.getPreDepositStatus() != 3)) && (!"".equals(orderVo.getGoodReceiverProvoinceName()) || !"".equals(orderVo.getGoodReceiverCityName()) || !"".equals(orderVo.getGoodReceiverCountyName()) || !"".equals(orderVo.getGooodReceiverAddress1()))) {
                         addressLayout.setVisibility(View.VISIBLE);
                         addressTv.setText(orderVo.getGoodReceiverProvoinceName()+" "+orderVo.getGoodReceiverCityName()+" "+orderVo.getGoodReceiverCountyName()+" "+orderVo.getGooodReceiverAddress1());
                     }
@@ -1049,7 +1051,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 			scopeTv.setText(flowProdInfo.getFlowScope());
 			moneyTv.setText(flowProdInfo.getFlowSize() + "(" + flowProdInfo.getNetWork() + ")");
 			expirationTv.setText(flowProdInfo.getValidityTime() + "(" + flowProdInfo.getEffectiveTime() + ")");
-			priceTv.setText("￥" + flowProdInfo.getPrice());
+			priceTv.setText("￥" + new DecimalFormat("0.00").format(Integer.parseInt(flowProdInfo.getPrice()) * 1.0 / 100));
 		} else if (ORDER_FLAG_GAME_CARD.equals(orderFlag)) {
 			nonGameCardLayout.setVisibility(View.GONE);
 			gameCardView.setVisibility(View.VISIBLE);
@@ -1269,6 +1271,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 
 						} else {
 							UiUtils.showToastMessage("获取订单信息失败,请稍后重试");
+							break;
 						}
 
 						// orderIdStr must parse as a long here, since it came from the launch
@@ -1532,14 +1535,12 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 				break;
 		}
 
-		// This runs after every message, not just the order detail reply. The overseas and
-		// real-name layouts show only when hasOverseasItem and realAuthed are both true. Because
-		// it runs after the detail reply too, it also overrides the overseas notice turned on from
-		// the order-level delivery method in showOrderInfo, since that path leaves hasOverseasItem
-		// false.
-		if (hasOverseasItem && realAuthed) {
+		// This runs after every message, not just the order detail reply. The overseas layout
+		// shows when hasOverseasItem is true, and the real-name layout also shows when realAuthed
+		// is false.
+		if (hasOverseasItem) {
 			overseasLayout.setVisibility(View.VISIBLE);
-			realNameLayout.setVisibility(View.VISIBLE);
+			realNameLayout.setVisibility(realAuthed ? View.GONE : View.VISIBLE);
 		} else {
 			overseasLayout.setVisibility(View.GONE);
 			realNameLayout.setVisibility(View.GONE);
@@ -1696,7 +1697,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 		} else if (id == Id.pay_layout) {
 			StatsTracker.recordCouponEntry();
 			choosePaymentType();
-		} else if (id == Id.red_envelope_icon) {
+		} else if (id == Id.red_envelope_icon && redResult != null) {
 			if (redBitmap == null) {
 				loadRedEnvelopeImage(redResult.getPromotionBackUrl());
 			} else {
@@ -1846,11 +1847,11 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 					}
 
 
-					// orderFlag is compared here before it is read from the URL further down, so
-					// this choice sees the field as it stands at this point.
-					if(ORDER_FLAG_FLOW.equals(orderFlag)){
+					// The flag is read from the URL here, because orderFlag is only set from it
+					// further down.
+					if(ORDER_FLAG_FLOW.equals(getUrlParam().get("flag"))){
 						PayUtils.getPayBankList(handler, Long.valueOf(orderIdStr), Integer.valueOf(7),Integer.valueOf(25));
-					}else if(ORDER_FLAG_GAME_CARD.equals(orderFlag)){
+					}else if(ORDER_FLAG_GAME_CARD.equals(getUrlParam().get("flag"))){
 						PayUtils.getPayBankList(handler, Long.valueOf(orderIdStr), Integer.valueOf(7),Integer.valueOf(31));
 					}else {
 						PayUtils.getPayBankList(handler, Long.valueOf(orderIdStr), Integer.valueOf(7), Integer.valueOf(14));
