@@ -126,6 +126,7 @@ public class TransferInforActivity extends MainActivity {
         ResultVO<MyyhdServiceResult<MyMobileOrderVo>> resultVO = (ResultVO<MyyhdServiceResult<MyMobileOrderVo>>) msg.obj;
         if (resultVO.isOKHasData()) {
           this.orderVo = resultVO.getData().getResult();
+          if (this.orderVo != null) {
           this.rootView.setVisibility(View.VISIBLE);
           // Fallback values keep orderId parseable as a long for the order-detail button, and keep
           // orderCode non-null.
@@ -135,6 +136,7 @@ public class TransferInforActivity extends MainActivity {
 
           shouldPaySumView
               .setText("￥" + this.orderVo.getPaymentAccount());
+          }
           MyMobileOrderVo mobileOrderVo = this.orderVo;
           
           cancelProgress();
@@ -188,7 +190,7 @@ public class TransferInforActivity extends MainActivity {
           }
           // The result is stored even when the reply is not OK. addressConfirmed then stays false,
           // so editing is still refused.
-          addressConfirmVo = resultVO.getData().getResult();
+          addressConfirmVo = resultVO.getData() != null ? resultVO.getData().getResult() : null;
           this.refreshAddressChoiceVisibility();
         }
       break;
