@@ -24,7 +24,7 @@ public final class ApkInstallUtils {
                 new String[] { "app_update", downloadUrl, AppContext.getClientInfo().getClientAppVersion() + "+" });
 
         // Only the first matching task is examined.
-        DownloadTask downloadTask = (DownloadTask) tasks.get(0);
+        DownloadTask downloadTask = tasks.isEmpty() ? null : (DownloadTask) tasks.get(0);
         // The file must exist and its length must equal the recorded size, so a partial or deleted
         // file counts as not downloaded.
         if (downloadTask != null && "status_complete".equals(downloadTask.getStatus()) && new File(downloadTask.getFilePath()).exists()
