@@ -30,4 +30,13 @@ public final class CustomDialog extends Dialog {
         setCanceledOnTouchOutside(true);
     }
 
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (titleView != null && getWindow() != null
+                && titleView.getRootView() == getWindow().getDecorView()) {
+            titleView = null;
+        }
+    }
+
 }
