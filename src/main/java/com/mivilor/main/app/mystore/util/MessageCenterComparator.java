@@ -30,7 +30,7 @@ public final class MessageCenterComparator implements Comparator<Object> {
             if (source.getCreateTime() == null) {
                 result = 1;
             } else if (target.getCreateTime() == null) {
-                result = 0;
+                result = -1;
             } else {
                 // Arguments are swapped so that later times sort first.
                 result = target.getCreateTime().compareTo(source.getCreateTime());
