@@ -125,7 +125,7 @@ public final class MyOrderRequests {
         params.put("currentPage", currentPage);
         params.put("pageSize", 10);
         builder.request("/myyhdmobile/order/getMyAwaitCommentOrderList?",
-                RequestParams.build("getMyAllRecentOrderList", (Object) params), new MyMobileOrderListToken().getType());
+                RequestParams.build("getMyAwaitCommentOrderList", (Object) params), new MyMobileOrderListToken().getType());
         builder.setMethod("get");
         builder.setHandler(resultHandler, 30027);
         builder.execute();
