@@ -74,7 +74,7 @@ public class AutoLineLayout extends ViewGroup {
             int childHeight = localView.getMeasuredHeight();
             // The wrap test ignores right padding, so a child may end flush against the right edge
             // of the view.
-            if (xLocation + childWidth > parentWidth) {
+            if (xLocation > getPaddingLeft() && xLocation + childWidth > parentWidth) {
                 xLocation = getPaddingLeft();
                 // rowHeight comes from the last onMeasure and already includes verticalSpacing, so
                 // every row advances by the tallest child plus spacing.
@@ -114,7 +114,7 @@ public class AutoLineLayout extends ViewGroup {
             // The maximum is taken across all children, not per row, so every row uses the same
             // height.
             rowHeight = Math.max(rowHeight, view.getMeasuredHeight() + verticalSpacing);
-            if (totalWidth + rowWidth > specWidth) {
+            if (totalWidth > getPaddingLeft() && totalWidth + rowWidth > specWidth) {
                 totalWidth = getPaddingLeft();
                 totalHeight += rowHeight;
             }
@@ -122,10 +122,12 @@ public class AutoLineLayout extends ViewGroup {
         }
         this.rowHeight = rowHeight;
         int measuredWidth = specWidth;
-        // UNSPECIFIED uses the content height; AT_MOST uses the content height only when it fits,
-        // otherwise the spec height minus vertical padding. Example: a 300 spec, 20+20 padding and
-        // 150 content give 150.
-        int measuredHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ?
+        // EXACTLY uses the spec height; UNSPECIFIED uses the content height; AT_MOST uses the
+        // content height only when it fits, otherwise the spec height minus vertical padding.
+        // Example: a 300 AT_MOST spec, 20+20 padding and 150 content give 150.
+        int measuredHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ?
+                MeasureSpec.getSize(heightMeasureSpec) :
+                MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ?
                 totalHeight + rowHeight :
                 MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST && totalHeight + rowHeight < specHeight ?
                         totalHeight + rowHeight : specHeight;
