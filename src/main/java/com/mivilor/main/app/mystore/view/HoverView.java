@@ -69,7 +69,7 @@ public class HoverView extends ImageView {
                 x = getRightMargin() - 8;
             }
         } else {
-            if (hidden) {
+            if (!hidden) {
                 x = getRightMargin() + getWidth() / 2;
             }
         }
@@ -117,7 +117,7 @@ public class HoverView extends ImageView {
                         Animation.RELATIVE_TO_SELF, 0.5f);
             }
         } else {
-            if (hidden) {
+            if (!hidden) {
                 if (hiddenOffset < 0) {
                     translateAnimation = new TranslateAnimation(Animation.ABSOLUTE,
                             0f, Animation.ABSOLUTE, 8 - hiddenOffset,
