@@ -50,10 +50,14 @@ public class MyStoreAddressView extends LinearLayout {
         this.recipientName = name;
         this.detailAddress = address;
         this.mobile = mobile;
-        // An empty name shows the no-address text only; the other fields are neither updated nor
-        // hidden, so earlier values can stay visible.
+        // An empty name shows the no-address text only and hides the name, mobile and address
+        // fields.
         if (TextUtils.isEmpty(recipientName)) {
             noAddressView.setVisibility(VISIBLE);
+            nameInfoView.setVisibility(GONE);
+            nameView.setVisibility(GONE);
+            mobileView.setVisibility(GONE);
+            addressView.setVisibility(GONE);
         } else {
             noAddressView.setVisibility(GONE);
             if (!TextUtils.isEmpty(this.recipientName)) {
