@@ -32,6 +32,7 @@ final class ScrapeTask implements Runnable {
 			}
 
 			if (view.stopped) {
+				view.pixelLock.release();
 				break;
 			}
 
