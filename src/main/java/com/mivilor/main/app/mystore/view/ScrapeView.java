@@ -179,6 +179,8 @@ public class ScrapeView extends LinearLayout {
 	@Override
 	protected void onDetachedFromWindow() {
 		stopped = true;
+		if (touchThread != null)
+			drawLock.release();
 		touchThread = null;
 		if (redrawLoop != null) {
 			redrawLoop.stop();
@@ -231,8 +233,12 @@ public class ScrapeView extends LinearLayout {
 		canvas.drawColor(0x00000000);
 		
 		// The overlay is built once, on the first draw with a bitmap; later draws reuse it so
-		// erased areas persist. If width or height is still 0, scratchBitmap stays null and the
-		// Canvas constructor below receives null.
+		// erased areas persist. While width or height is still 0, no overlay is built and only
+		// the children are drawn.
+		if (scratchBitmap == null && (getWidth() <= 0 || getHeight() <= 0)) {
+			super.dispatchDraw(canvas);
+			return;
+		}
 		if (scratchBitmap == null) {
 			if (scratchBitmap == null && getWidth() > 0 && getHeight() > 0) {
 				scratchBitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
@@ -369,6 +375,7 @@ public class ScrapeView extends LinearLayout {
 				
 				// Assumes dispatchDraw has already created scratchBitmap; a move event before the
 				// first draw with a non-zero size would fail here.
+				int pixelBefore = (((int)x) >= 0 && ((int)x) < scratchBitmap.getWidth() && ((int)y) >= 0 && ((int)y) < scratchBitmap.getHeight()) ? scratchBitmap.getPixel((int)x, (int)y) : 0x00000000;
 				Canvas canvas = new Canvas(scratchBitmap);
 		        Paint scrapePaint = new Paint();
 		        scrapePaint.setColor(0x00000000);
@@ -391,9 +398,9 @@ public class ScrapeView extends LinearLayout {
 				// bounds-checked before sampling.
 				if (((int)x) >= 0 && ((int)x) < scratchBitmap.getWidth() && ((int)y) >= 0 && ((int)y) < scratchBitmap.getHeight()) {
 					// spawn particles if the touch is on a pixel that is not already cleared
-					int pixelColor = scratchBitmap.getPixel((int)x, (int)y);
-					// The line has already been cleared at (x, y), so this checks the pixel after
-					// erasing; the result depends on the CLEAR stroke above.
+					int pixelColor = pixelBefore;
+					// The pixel at (x, y) was sampled before the CLEAR stroke above, so this checks
+					// it as it was before erasing.
 					if (pixelColor != 0x00000000) {
 						// spawn particles in the direction of movement
 						spawnParticles(x, y, force);						
