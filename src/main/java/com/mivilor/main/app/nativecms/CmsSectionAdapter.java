@@ -77,7 +77,7 @@ public final class CmsSectionAdapter extends BaseListAdapter {
         }else if(type == CmsColumnType.TYPE_HEADER_PIC.getCode()){
             return vo.getAds() == null ? 0 : vo.getAds().size();
         }else if (type == CmsColumnType.TYPE_TWO_PICS.getCode()){
-            return pairsToRows(vo.getAds().size());
+            return vo.getAds() == null ? 0 : pairsToRows(vo.getAds().size());
         }else if(type == CmsColumnType.TYPE_HTML.getCode()){
             return vo.getAds() == null ? 0 : vo.getAds().size();
         }
@@ -115,6 +115,8 @@ public final class CmsSectionAdapter extends BaseListAdapter {
 
             if (!TextUtils.isEmpty(columns.get(section).getTitle())) {
                 title.setText(columns.get(section).getTitle());
+            } else {
+                title.setText("");
             }
         }
         return rt;
@@ -232,6 +234,8 @@ public final class CmsSectionAdapter extends BaseListAdapter {
             tv.setTextSize(14);
             if(vo.getAds().get(row)!=null && ((HomePromotionDetailVO) vo.getAds().get(row)).getHtmlContent() != null) {
                 tv.setText(Html.fromHtml(((HomePromotionDetailVO) vo.getAds().get(row)).getHtmlContent()));
+            } else {
+                tv.setText("");
             }
         }else{
             // Unlisted types get an empty view; their row count is zero.
