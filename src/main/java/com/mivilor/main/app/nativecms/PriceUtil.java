@@ -5,7 +5,10 @@ import com.mivilor.main.core.util.AppLinkHandler;
 import com.mivilor.main.core.vo.home.HomePromotionDetailVO;
 import com.mivilor.main.core.vo.product.ProductVO;
 
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class PriceUtil {
 
@@ -56,7 +59,8 @@ public final class PriceUtil {
 	private static Double formatPrice(Double price, String format) {
 		if(price==null)
 			return 0d;
-		DecimalFormat df = new DecimalFormat(format);
+		DecimalFormat df = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US));
+		df.setRoundingMode(RoundingMode.HALF_UP);
 		String p = df.format(price);
 		return Double.parseDouble(p);
 
