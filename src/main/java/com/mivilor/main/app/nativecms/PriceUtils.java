@@ -6,6 +6,8 @@ import com.mivilor.main.core.vo.home.HomePromotionDetailVO;
 import com.mivilor.main.core.vo.product.ProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class PriceUtils {
 	/**
@@ -55,7 +57,7 @@ public final class PriceUtils {
 	private static Double formatPrice(Double price, String pattern) {
 		if (price == null)
 			return 0.0;
-		DecimalFormat format = new DecimalFormat(pattern);
+		DecimalFormat format = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT));
 		// The formatted text is parsed back, so trailing zeros are lost: "12.50" becomes 12.5.
 		return Double.parseDouble(format.format(price));
 	}
