@@ -396,7 +396,7 @@ public class RayBuyActivity extends MainActivity {
 		} else if (message.what == orderCheckWhat) {
 			ResultVO<?> obj = (ResultVO<?>) message.obj;
 			// Ignored unless initReady; success refreshes after 1 s, anything else shows a toast.
-			if (obj.isOKHasData() && initReady) {
+			if (obj != null && obj.isOKHasData() && initReady) {
 				handler.postDelayed(new ActivityRefreshTask(this), 1000);
 			} else if (initReady) {
 				UiUtils.showToastMessage("初始化订单失败，请重新下单");
