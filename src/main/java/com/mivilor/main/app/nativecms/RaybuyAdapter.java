@@ -383,6 +383,8 @@ public final class RaybuyAdapter extends BaseAdapter {
 			holder.reduceButton.setVisibility(View.GONE);
 			holder.remainView.setVisibility(View.GONE);
 			holder.numView.setVisibility(View.GONE);
+			holder.numView.setTextColor(context.getResources().getColor(
+					R.color.black_111111));
 
 			int limitNum = getPromotionLimit(product);
 			if (stockNumber == null || stockNumber < 1) {
@@ -504,7 +506,7 @@ public final class RaybuyAdapter extends BaseAdapter {
 				} else {
 					long nowNum = selectedCounts.get(pmId);
 					// Increments stop at the product's stock, and a toast is shown instead.
-					if (nowNum == product.getStockNumber().longValue()) {
+					if (nowNum >= product.getStockNumber().longValue()) {
 						UiUtils.showToastResId(R.string.raybuy_soldout_toast);
 					} else {
 						RaybuyStorage.setStoredCount(pmId, ++nowNum);
