@@ -159,6 +159,8 @@ public final class ProductRowAdapter extends BaseAdapter {
 
                     // 购物车监听器
                     holder.cartButton.setOnClickListener(new CartClickListener(this, product, index, info));
+                } else {
+                    holder.cartButton.setOnClickListener(null);
                 }
             }
         }
@@ -276,6 +278,9 @@ public final class ProductRowAdapter extends BaseAdapter {
             // setProducts reports the new values. Type 1 marks a product-area click;
             // CartClickListener passes 2.
             String code = column.getCode();
+            if (product.getInfo() == null) {
+                return;
+            }
             String tc = product.getInfo().getTc();
             String tce = product.getInfo().getTce();
             // pmId 不参与上报
