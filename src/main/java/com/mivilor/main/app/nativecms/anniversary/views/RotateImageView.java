@@ -273,10 +273,10 @@ public class RotateImageView extends ImageView {
             }
 
             // The first rise above 1.05 switches to shrinking in 0.0025 steps. A shrinking scale
-            // below 1.09 turns back to growing. Rising past 1.05 a second time ends the spin with
+            // below 1 turns back to growing. Rising past 1.05 a second time ends the spin with
             // the scale fixed at 1.05.
             if (this.shrinking) {
-                if (this.scale < 1.09f) {
+                if (this.scale < 1f) {
                     this.shrinking = false;
                 }
             } else {
@@ -545,6 +545,14 @@ public class RotateImageView extends ImageView {
                 }
 
                 invalidate();
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                if (moved) {
+                    displayMatrix.set(savedMatrix);
+                    invalidate();
+                }
+                moved = false;
+                firstMove = true;
                 break;
             default:
                 break;
