@@ -265,7 +265,7 @@ public final class StackPageTransformer implements ViewPager.PageTransformer {
                     view.setRotationX(paramRotation);
                     view.setScaleX(minScale);
                     view.setScaleY(paramScale);
-                    view.setTranslationY(-paramTranslation - endOffset - overlapOffset);
+                    view.setTranslationY(-paramTranslation - endOffset - paramOverlapOffset);
                     break;
                 case HORIZONTAL:
                     view.setPivotX(size);
