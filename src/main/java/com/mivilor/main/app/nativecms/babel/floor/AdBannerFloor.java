@@ -42,6 +42,10 @@ public final class AdBannerFloor extends BaseFloorHolder {
 
     @Override
     public final void bindData(AbsColumnVO vo) {
+        if (adContainer != null) {
+            parentLayout.removeView(adContainer);
+            adContainer = null;
+        }
         // Only the first sub-group is shown. A null group, or a null or empty sub-group list,
         // returns without adding any view.
         if (vo != null) {
@@ -118,7 +122,7 @@ public final class AdBannerFloor extends BaseFloorHolder {
                     }
                 }
             }
-            // Null when no bind so far has found ads, so an ad-less floor adds nothing.
+            // Null when this bind found no ads, so an ad-less floor adds nothing.
             if (adContainer != null) {
                 parentLayout.addView(adContainer);
             }
