@@ -19,6 +19,7 @@ import com.mivilor.main.app.nativecms.babel.vo.floor.ColumnAdbannerVO;
 import com.mivilor.main.core.util.BitmapUtil;
 import com.mivilor.main.core.util.DensityUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,7 +83,7 @@ public final class AdBannerFloor2 extends BaseFloorHolder {
 
       if (itemType == StyleEnum.SINGULAR_SLIDE.getItemType()) {
         boolean keepBlank = columnAdbannerVO.isKeepBlank();
-        SlidingAdAdapter adapter = new SlidingAdAdapter(this, adList, keepBlank);
+        SlidingAdAdapter adapter = new SlidingAdAdapter(this, adList != null ? adList : new ArrayList<CmsNativeAdVO>(), keepBlank);
         // Cycling is turned off, so the pager stops at the first and last ad.
         adapter.isCycleFlow(false);
         slidingPager.setAdapter(adapter);
@@ -90,7 +91,8 @@ public final class AdBannerFloor2 extends BaseFloorHolder {
 
         List<CmsNativeAdVO> list = adList;
         boolean keepBlank = columnAdbannerVO.isKeepBlank();
-        for (int i = 0; i < list.size(); i++) {
+        scrollGallery.removeAllViews();
+        for (int i = 0; list != null && i < list.size(); i++) {
           final CmsNativeAdVO adVO = list.get(i);
 
           ImageView imageView = (ImageView) inflater.inflate(NativeCmsResources.Layout.cms_continue_sliding_ad_item, scrollGallery, false)
