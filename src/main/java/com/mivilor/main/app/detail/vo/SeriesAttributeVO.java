@@ -12,19 +12,26 @@ public class SeriesAttributeVO implements Serializable {
 	// 属性值id
 	private Long attributeValueId;
 	/**
-	 * Two instances are equal only when both attribute id and value id are equal. Either id being
-	 * null on the argument throws NullPointerException. hashCode is not overridden, so hash-based
-	 * collections may treat equal instances as different.
+	 * Two instances are equal only when both attribute id and value id are equal. Null ids are
+	 * compared null-safely; two null ids count as matching. hashCode agrees with equals.
 	 */
 	@Override
 	public boolean equals(Object paramObject) {
 		if(paramObject instanceof SeriesAttributeVO){
 			SeriesAttributeVO seriesAttributeVO = (SeriesAttributeVO)paramObject;
-			if(seriesAttributeVO.getAttributeId().equals(this.getAttributeId())&&seriesAttributeVO.getAttributeValueId().equals(this.getAttributeValueId())){
+			if(same(seriesAttributeVO.getAttributeId(), this.getAttributeId())&&same(seriesAttributeVO.getAttributeValueId(), this.getAttributeValueId())){
 				return true;
 			}
 		}
 		return false;
+	}
+	@Override
+	public int hashCode() {
+		int h = attributeId == null ? 0 : attributeId.hashCode();
+		return 31 * h + (attributeValueId == null ? 0 : attributeValueId.hashCode());
+	}
+	private static boolean same(Long a, Long b) {
+		return a == null ? b == null : a.equals(b);
 	}
 	public Long getAttributeId() {
 		return attributeId;
