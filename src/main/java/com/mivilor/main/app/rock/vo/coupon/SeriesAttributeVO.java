@@ -20,21 +20,30 @@ public class SeriesAttributeVO  implements Serializable{
     private Long attributeValueId;
     
     /**
-     * Two instances are equal only when both ids match. A null id on the argument throws
-     * NullPointerException. hashCode is not overridden, so equal instances can hash differently in
-     * hash sets and maps.
+     * Two instances are equal only when both ids match. Null ids are compared null-safely; two
+     * null ids count as matching. hashCode agrees with equals.
      */
     @Override
     public boolean equals(Object obj){
         // instanceof is false for null, so equals(null) returns false.
         if(obj instanceof SeriesAttributeVO){
             SeriesAttributeVO tmp = (SeriesAttributeVO)obj;
-            if(tmp.getAttributeId().equals(this.getAttributeId()) && 
-                tmp.getAttributeValueId().equals(this.getAttributeValueId())){
+            if(same(tmp.getAttributeId(), this.getAttributeId()) && 
+                same(tmp.getAttributeValueId(), this.getAttributeValueId())){
                     return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = attributeId == null ? 0 : attributeId.hashCode();
+        return 31 * h + (attributeValueId == null ? 0 : attributeValueId.hashCode());
+    }
+
+    private static boolean same(Long a, Long b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public Long getAttributeId() {
