@@ -11,20 +11,30 @@ public class SeriesAttributeVO implements Serializable {
 	private Long attributeValueId;
 
 	/**
-	 * Two instances are equal only when both ids are equal. Both ids of the argument must be
-	 * non-null, or the comparison throws.
+	 * Two instances are equal only when both ids are equal. Null ids are compared null-safely;
+	 * two null ids count as matching. hashCode agrees with equals.
 	 */
 	@Override
 	public boolean equals(Object obj) {
 		if (obj instanceof SeriesAttributeVO) {
 			SeriesAttributeVO item = (SeriesAttributeVO) obj;
-			if (item.getAttributeId().equals(this.getAttributeId())
-					&& item.getAttributeValueId().equals(
+			if (same(item.getAttributeId(), this.getAttributeId())
+					&& same(item.getAttributeValueId(),
 							this.getAttributeValueId())) {
 				return true;
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		int h = attributeId == null ? 0 : attributeId.hashCode();
+		return 31 * h + (attributeValueId == null ? 0 : attributeValueId.hashCode());
+	}
+
+	private static boolean same(Long a, Long b) {
+		return a == null ? b == null : a.equals(b);
 	}
 	public Long getAttributeId() {
 		return attributeId;
