@@ -13,19 +13,28 @@ public class O2OSeriesAttributeVO implements Serializable{
 
     /**
      * Two objects are equal when both attributeId and attributeValueId match; an object of any
-     * other type is never equal.
+     * other type is never equal. hashCode agrees with equals.
      */
     @Override
     public boolean equals(Object obj) {
         if(obj instanceof O2OSeriesAttributeVO) {
             O2OSeriesAttributeVO vo = (O2OSeriesAttributeVO)obj;
-            // Calls equals on the other object's ids, so both ids of that object must be non-null
-            // here.
-            if(vo.getAttributeId().equals(this.getAttributeId()) && vo.getAttributeValueId().equals(this.getAttributeValueId())) {
+            // Null ids are compared null-safely; two null ids count as matching.
+            if(same(vo.getAttributeId(), this.getAttributeId()) && same(vo.getAttributeValueId(), this.getAttributeValueId())) {
                 return true;
             }
         }
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int h = attributeId == null ? 0 : attributeId.hashCode();
+        return 31 * h + (attributeValueId == null ? 0 : attributeValueId.hashCode());
+    }
+
+    private static boolean same(Long a, Long b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public Long getAttributeId() {
