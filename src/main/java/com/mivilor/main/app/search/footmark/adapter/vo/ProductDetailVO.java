@@ -201,7 +201,7 @@ public class ProductDetailVO implements Serializable {
 			// The discount is a percentage. For example, currentPrice 50 with discount 90 gives 50
 			// × 90 / 100 = 45. Dividing by 100 always ends in a finite decimal, so divide needs no
 			// rounding mode.
-			return this.currentPrice.multiply(new BigDecimal(this.detailBadgeVo.getDiscount().doubleValue())).divide(new BigDecimal(100));
+			return this.currentPrice.multiply(new BigDecimal(this.detailBadgeVo.getDiscount().toString())).divide(new BigDecimal(100));
 		}else {
 			// Without a badge discount, this returns the same currentPrice object unchanged.
 			return this.currentPrice;
