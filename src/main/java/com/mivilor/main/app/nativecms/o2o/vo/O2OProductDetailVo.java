@@ -774,9 +774,9 @@ public class O2OProductDetailVo implements Serializable {
 		if(getHasBadgePrice()){
 			// Example: currentPrice 19.99 with discount 95 gives 19.99 * 95 = 1899.05, then / 100
 			// = 18.9905. Dividing by 100 always terminates, so divide does not throw here. The
-			// discount is converted through double, so a fractional percentage carries its binary
-			// expansion into the product.
-			badgePrice = this.currentPrice.multiply(new BigDecimal(detailBadgeVo.getDiscount().doubleValue())).divide(new BigDecimal(100));
+			// discount becomes a BigDecimal from its decimal string form, so a fractional
+			// percentage is carried into the product exactly.
+			badgePrice = this.currentPrice.multiply(new BigDecimal(detailBadgeVo.getDiscount().toString())).divide(new BigDecimal(100));
 			// The number of decimals is judged from the double's string form, not from the
 			// BigDecimal's scale. A value like 18.0 reads as one decimal and is returned unscaled.
 			String strBadgePrice = badgePrice.doubleValue()+"";
