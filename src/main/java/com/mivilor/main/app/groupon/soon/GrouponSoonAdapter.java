@@ -121,6 +121,7 @@ public final class GrouponSoonAdapter extends BaseAdapter {
 						priceLeftStr, ".");//处理当前的价钱
 				viewHolder.priceLeft.setText(stringTokenizer.nextToken());
 				viewHolder.priceRight.setText('.' + stringTokenizer.nextToken());
+				viewHolder.priceRight.setVisibility(View.VISIBLE);
 			} else {
 				viewHolder.priceLeft.setText(priceLeftStr);
 				viewHolder.priceRight.setVisibility(View.INVISIBLE);
