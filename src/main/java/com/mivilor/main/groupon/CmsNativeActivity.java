@@ -283,6 +283,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
                 paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 paint.setAntiAlias(true);
                 holder.deletePriceView.setText("￥" + new DecimalFormat("0.00").format(grouponVO.getProductVO().getPrice()));
+                holder.deletePriceView.setVisibility(View.VISIBLE);
             } else {
                 holder.deletePriceView.setText(" ");
                 holder.deletePriceView.setVisibility(View.INVISIBLE);
@@ -312,6 +313,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
                     } else {
                         cartButton.setText("开卖提醒我");
                     }
+                    cartButton.setTextColor(activity.getResources().getColor(R.color.white));
                     cartButton.setEnabled(true);
                     cartButton.setClickable(true);
                     cartButton.setOnClickListener(new GrouponReminderClickListener(activity, cartButton, grouponVO, cartButton, time));
@@ -406,6 +408,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
                 paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 paint.setAntiAlias(true);
                 holder.deletePriceView.setText("￥" + marketPrice);
+                holder.deletePriceView.setVisibility(View.VISIBLE);
             } else {
                 double originalPrice = CommonUtils.getOriginalPrice(productVO);
                 if (originalPrice != 0.0 && originalPrice != currentPrice) {
@@ -814,6 +817,7 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
 
     private void setupBanner() {
         if (bannerList.size() > 0) {
+            bannerPictures.clear();
             for (HomePromotionDetailVO spec : bannerList) {
                 bannerPictures.add(spec.getBannerPicture());
             }
