@@ -128,6 +128,7 @@ public final class GrouponItemAdapter extends BaseAdapter {
                 paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 paint.setAntiAlias(true);
                 holder.marketPriceView.setText(CommonUtils.formatYuanPrice(groupon.getProductVO().getPrice()));
+                holder.marketPriceView.setVisibility(View.VISIBLE);
             } else {
                 // INVISIBLE rather than GONE, so the row keeps its layout space.
                 holder.marketPriceView.setText(" ");
