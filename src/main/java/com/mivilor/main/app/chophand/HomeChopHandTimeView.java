@@ -40,6 +40,7 @@ public class HomeChopHandTimeView extends LinearLayout {
 	public HomeChopHandTimeView(Context context, AttributeSet attributeSet) {
 
 		super(context, attributeSet);
+		this.context = context;
 		TypedArray typedArray = getContext().obtainStyledAttributes(
 				attributeSet, StyleableRes.HomeTimeView);
 		customLayoutId = typedArray
