@@ -6,17 +6,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.alvatec.app.MyPlugin;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.mivilor.main.R;
+import com.mivilor.main.app.groupon.GrouponHomeActivity;
 import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -94,6 +101,25 @@ public class GrouponTest {
         assertFalse(shown, shown.contains("中秋月饼礼盒"));
         assertTrue(server.received().contains("GET /groupon/findGrouponIndex"));
         assertTrue(server.received().contains("GET /groupon/findGrouponPage"));
+    }
+
+    @Test
+    public void aPullToRefreshBeforeTheFirstAnswerStillShowsTheHome() throws Exception {
+        // Started step by step, as Android does, so that the pull comes while the answer is on its way.
+        Intent link = StartHost.linkIntent("yhd://grouponhome");
+        link.setComponent(new ComponentName(host.app, GrouponHomeActivity.class));
+        ActivityController<GrouponHomeActivity> home = Robolectric.buildActivity(GrouponHomeActivity.class, link).create().start();
+        // The person pulls the home down before its first answer has come.
+        ((PullToRefreshBase<?>) home.get().findViewById(R.id.pull_refresh_scrollview)).setRefreshing();
+        home.resume().visible();
+        for (int i = 0; i < 100 && !StartHost.join(StartHost.texts(home.get().getWindow().getDecorView())).contains("蒙牛纯牛奶"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String shown = StartHost.join(StartHost.texts(home.get().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("精选 | 美食 | 家居"));
+        assertTrue(shown, shown.contains("￥49.9 | 蒙牛纯牛奶 24盒"));
+        home.pause().stop().destroy();
     }
 
     @Test
