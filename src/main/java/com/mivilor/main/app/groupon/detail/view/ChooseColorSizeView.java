@@ -176,8 +176,11 @@ public class ChooseColorSizeView extends LinearLayout {
 	 */
 	private static boolean containsAttributeValue(List<SeriesProductVO> seriesList2, AttributeValueVO attrValueVO) {
 		// True when any product has this attribute id with this value id, whatever its other
-		// attributes. Every product's attribute list must be non-null.
+		// attributes. Products without an attribute list are skipped.
 		for (SeriesProductVO series:seriesList2) {
+			if (series.getSeriesAttributeVOList() == null) {
+				continue;
+			}
 			for (SeriesAttributeVO att:series.getSeriesAttributeVOList()) {
 				if (att.getAttributeId().equals(attrValueVO.getAttributeId())
 						&& att.getAttributeValueId().equals(attrValueVO.getAttributeValueId())) {
@@ -424,10 +427,9 @@ public class ChooseColorSizeView extends LinearLayout {
 				selectedProduct = so;//获取当前商品在系列产品的数据
 			}
 			List<SeriesAttributeVO> atList = so.getSeriesAttributeVOList();
-			// One product without attributes ends the whole bind here, leaving no attribute rows,
-			// stock limit or price set. bindGrouponVo skips such products instead.
+			// A product without attributes gets no key, so no attribute button resolves to it.
 			if (atList == null) {
-				return;
+				continue;
 			}
 			// 属性排序后生成key
 			sortAttributes(atList);
