@@ -189,8 +189,9 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 					item1TimeText.setBackgroundResource(GrouponDrawables.groupon_hourbuy_cart_btn_bottom_bg);
 					
 					// Integer percent, multiplied before dividing to keep precision. Example: 37
-					// orders against an upper limit of 120 gives 3700 / 120 = 30.
-					int percent = grouponProductOut.getOrderNumber() * 100 / grouponProductOut.getPeopleUpper();
+					// orders against an upper limit of 120 gives 3700 / 120 = 30. An upper limit of 0
+					// gives 0.
+					int percent = grouponProductOut.getPeopleUpper() != 0 ? grouponProductOut.getOrderNumber() * 100 / grouponProductOut.getPeopleUpper() : 0;
 					item1ProductCountText.setText(String.format(getResources().getString(GrouponStringIds.clock_buy_sold), percent));
 					progressBar.setProgress(percent);
 					item1TimeText.setText(GrouponStringIds.clock_buy_buy);
