@@ -289,8 +289,8 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                             cartMainText.setBackgroundResource(GrouponResources.drawable.groupon_hourbuy_cart_btn_bottom_bg);
 
                             // Share of the upper limit already ordered, e.g. 30 orders against an
-                            // upper limit of 120 gives 25.
-                            int percent = (int) (g.getOrderNumber() * 100 / g.getPeopleUpper());
+                            // upper limit of 120 gives 25. An upper limit of 0 gives 0.
+                            int percent = g.getPeopleUpper() != 0 ? (int) (g.getOrderNumber() * 100 / g.getPeopleUpper()) : 0;
                             cartTitle.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_sold), percent));
                             holder.progressBar.setProgress(percent);
                             cartMainText.setText(GrouponResources.string.clock_buy_buy);
