@@ -393,7 +393,7 @@ public final class HourbuyAdapter extends BaseAdapter {
                             priceText.setBackgroundResource(R.drawable.groupon_hourbuy_cart_btn_top_bg);
                             priceText.setTextColor(context.getResources().getColor(R.color.hourbuy_red_ff3c25));
                             priceText2.setBackgroundResource(R.drawable.groupon_hourbuy_cart_btn_bottom_bg);
-                            int per = grouponOut.getOrderNumber()*100/grouponOut.getPeopleUpper();
+                            int per = grouponOut.getPeopleUpper() != 0 ? grouponOut.getOrderNumber()*100/grouponOut.getPeopleUpper() : 0;
                             priceText.setText(String.format(context.getResources().getString(R.string.clock_buy_sold), per));
                             holder.cartProgress.setProgress(per);
                             priceText2.setText(R.string.clock_buy_buy);
