@@ -367,8 +367,9 @@ public class GrouponHomeCategoryFragment extends AbstractFragment{
                                 percentage = 100;
                             } else {
                                 // The sold share uses integer division: 37 orders against an upper
-                                // limit of 120 gives 3700 / 120 = 30 percent.
-                                percentage = (hourBuyData.getGrouponOutList().get(i).getOrderNumber()
+                                // limit of 120 gives 3700 / 120 = 30 percent; an upper limit of 0 gives 0.
+                                percentage = hourBuyData.getGrouponOutList().get(i).getPeopleUpper() == 0 ? 0
+                                        : (hourBuyData.getGrouponOutList().get(i).getOrderNumber()
                                         * 100) / hourBuyData.getGrouponOutList().get(i).getPeopleUpper();
                                 btnTitle.setText(String.format(getResources().getString(GrouponResources.GrouponStringIds.clock_buy_sold), percentage));
                             }
