@@ -349,11 +349,14 @@ public final class HourbuyAdapter extends BaseAdapter {
                 holder.title.setText(grouponOut.getShortName());
                 if(grouponOut.getSellingPoint() != null)
                     holder.addText.setText(grouponOut.getSellingPoint());
+                else
+                    holder.addText.setText("");
                 String priceL = grouponOut.getPrice()+"";
                 if(priceL.lastIndexOf(".") != -1){
                     StringTokenizer st = new StringTokenizer(priceL , ".");
                     holder.priceLeft.setText(st.nextToken());
                     holder.priceRight.setText("."+st.nextToken().substring(0, 1));
+                    holder.priceRight.setVisibility(View.VISIBLE);
                 } else {
                     holder.priceLeft.setText(priceL);
                     holder.priceRight.setVisibility(View.INVISIBLE);
@@ -519,7 +522,7 @@ public final class HourbuyAdapter extends BaseAdapter {
                     TextView main = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_main);
                     TextView title = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_title);
                     main.setText(R.string.clock_buy_remind_me);
-                    groupon.setReserveNumber(groupon.getReserveNumber() - 1);
+                    groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) - 1);
                     title.setText(String.format(context.getResources().getString(R.string.clock_buy_reserveNumber), groupon.getReserveNumber()));
                     UiUtils.showToastResId(R.string.clock_buy_notification_toast_cancel);
                     GrouponApi.updateReserveNumber(groupon.getId(), 0, handler);
@@ -529,7 +532,7 @@ public final class HourbuyAdapter extends BaseAdapter {
                     TextView main = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_main);
                     TextView title = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_title);
                     main.setText(R.string.clock_buy_remind_me_cancel);
-                    groupon.setReserveNumber(groupon.getReserveNumber() + 1);
+                    groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) + 1);
                     title.setText(String.format(context.getResources().getString(R.string.clock_buy_reserveNumber), groupon.getReserveNumber()));
                     UiUtils.showToastResId(R.string.clock_buy_notification_toast);
                     GrouponApi.updateReserveNumber(groupon.getId(), 1, handler);
