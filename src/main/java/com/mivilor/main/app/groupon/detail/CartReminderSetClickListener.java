@@ -23,7 +23,7 @@ final class CartReminderSetClickListener implements View.OnClickListener {
         // A reminder is only possible if the start is more than 5 minutes away
         if(reserveTime.longValue() - AppContext.getCurrentTime() > 0x493e0L)
         {
-            fragment.grouponInfo.setReserveNumber(fragment.grouponInfo.getReserveNumber() + 1L);
+            fragment.grouponInfo.setReserveNumber((fragment.grouponInfo.getReserveNumber() != null ? fragment.grouponInfo.getReserveNumber() : 0L) + 1L);
             ((GrouponSummaryActivity)fragment.getActivity()).updateSales(fragment.grouponInfo);
             long timeMillis = (reserveTime.longValue() - 300000L) - AppContext.getCurrentTime();
             PlanScheduler.schedulePlan(fragment.buildPlan(fragment.grouponInfo, timeMillis));
