@@ -19,7 +19,7 @@ final class CartReminderCancelClickListener implements View.OnClickListener {
 
     public void onClick(View view)
     {
-        fragment.grouponInfo.setReserveNumber(fragment.grouponInfo.getReserveNumber() - 1L);
+        fragment.grouponInfo.setReserveNumber((fragment.grouponInfo.getReserveNumber() != null ? fragment.grouponInfo.getReserveNumber() : 0L) - 1L);
         ((GrouponSummaryActivity)fragment.getActivity()).updateSales(fragment.grouponInfo);
         UiUtils.showToastMessage("\u53D6\u6D88\u63D0\u9192\u6210\u529F");
         PlanScheduler.cancelPlan(fragment.buildPlan(fragment.grouponInfo, 0L));
