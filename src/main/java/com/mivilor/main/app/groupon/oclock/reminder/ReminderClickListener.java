@@ -47,16 +47,15 @@ final class ReminderClickListener implements View.OnClickListener {
             new PlanScheduler().cancel(plan);
             TextView reminderText = (TextView) v.findViewById(GrouponViewIds.hourbuy_gourpon_cart_btn_main);
             reminderText.setText(GrouponResource.clock_buy_remind_me);
-            // reserveNumber is a Long that is unboxed here, so it must be set before the first
-            // click.
-            groupon.setReserveNumber(groupon.getReserveNumber() - 1);
+            // A missing reserveNumber counts as 0.
+            groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) - 1);
             UiHelper.showToastResource(GrouponResource.clock_buy_notification_toast_cancel);
             GrouponApi.updateReserveNumber(groupon.getId(), 0, adapter.handler);
         } else {
             new PlanScheduler().schedule(plan);
             TextView reminderText = (TextView) v.findViewById(GrouponViewIds.hourbuy_gourpon_cart_btn_main);
             reminderText.setText(GrouponResource.clock_buy_remind_me_cancel);
-            groupon.setReserveNumber(groupon.getReserveNumber() + 1);
+            groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) + 1);
             UiHelper.showToastResource(GrouponResource.clock_buy_notification_toast);
             GrouponApi.updateReserveNumber(groupon.getId(), 1, adapter.handler);
         }
