@@ -36,8 +36,8 @@ public final class GrouponNumberFormat {
     }
 
     /**
-     * Null gives 0. parseDouble expects ".", so this assumes the default locale formats decimals
-     * with "."; for example, pattern "0.00" turns 12.3456 into 12.35.
+     * Null gives 0. parseDouble expects ".", so this formats with "." whatever the default locale;
+     * for example, pattern "0.00" turns 12.3456 into 12.35.
      */
     public static Double roundWithPattern(Double numerator, String pattern) {
         if (numerator == null) return 0d;
@@ -68,7 +68,7 @@ public final class GrouponNumberFormat {
     public static Double roundOneDecimal(Double number) {
         if (number == null) return 0d;
         // DecimalFormat rounds half-even, so 2.25 gives 2.2 and 3.0 gives 3.
-        DecimalFormat formatter = new DecimalFormat("0.#");
+        DecimalFormat formatter = new DecimalFormat("0.#", new DecimalFormatSymbols(Locale.US));
         return Double.parseDouble(formatter.format(number));
     }
 
