@@ -57,10 +57,10 @@ public class BrandGrouponDetailActivity extends ShareActivity implements OnItemC
 	int listPosition;
 
 	/**
-	 * Static, so it is shared by every instance of this screen. It is sent as the sort argument of
-	 * getGrouponListByBrandId and is only changed by selectSort.
+	 * Each screen keeps its own. It is sent as the sort argument of getGrouponListByBrandId and is
+	 * only changed by selectSort.
 	 */
-	private static int sortType = 0;
+	private int sortType = 0;
 	private final int brandDetailWhat = 112;
 	private final int brandInfoWhat = 113;
 	private static int grayColor = Color.parseColor("#666666");
