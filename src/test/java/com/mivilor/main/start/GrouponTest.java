@@ -160,6 +160,14 @@ public class GrouponTest {
     }
 
     @Test
+    public void theDetailsBrandTabShowsTheBrandsOnlyGroupBuy() throws Exception {
+        // 蒙牛 (801) has one group buy: a list of odd length still shows its last item.
+        open("yhd://grouponsummary?body={\"grouponid\":\"7001\"}");
+        press("@groupon_guess_u_like_tv");
+        assertTrue(shown(), shown().startsWith("蒙牛纯牛奶 24盒 | ￥49.90 | "));
+    }
+
+    @Test
     public void theOclockListShowsTheHourSlotsWithTheirGroupBuys() throws Exception {
         open("yhd://oclockGroupon");
         String shown = shown();
