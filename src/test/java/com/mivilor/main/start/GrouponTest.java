@@ -32,6 +32,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.time.ZoneOffset;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.Scanner;
 import java.util.TimeZone;
 
@@ -165,6 +166,18 @@ public class GrouponTest {
         open("yhd://grouponsummary?body={\"grouponid\":\"7001\"}");
         press("@groupon_guess_u_like_tv");
         assertTrue(shown(), shown().startsWith("蒙牛纯牛奶 24盒 | ￥49.90 | "));
+    }
+
+    @Test
+    public void aBrandsGroupBuysShowTheirPricesOnAPhoneThatWritesDecimalsWithAComma() throws Exception {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            open("yhd://brandgroupondetail?body={\"brandId\":\"801\"}");
+            assertTrue(shown(), shown().contains("蒙牛纯牛奶 250ml*24盒 团购装 | ￥49.9 | "));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
