@@ -228,7 +228,9 @@ public class WheelViewCityActivity extends MainActivity {
                 requestBuilder.setHttpMethod("post");
                 requestBuilder.setCallback(new CityListResultHandler(this));
                 requestBuilder.execute();
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return false;
             }
         } catch (Exception e) {
@@ -262,7 +264,9 @@ public class WheelViewCityActivity extends MainActivity {
             } else {
                 Logger.e("接口getCountyByCityId");
                 requestCounties(cityId);
-                cursor.close();
+                if (cursor != null) {
+                    cursor.close();
+                }
                 return false;
             }
         } catch (Exception e) {
