@@ -125,14 +125,15 @@ public class CommentGalleryActivity extends MainActivity {
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
 					null, null, MediaStore.Images.Media._ID);
 			if (cursor != null) {
-				// With an empty cursor the kept-path pass is skipped as well, so no kept paths are
-				// added.
 				if (cursor.getCount() > 0) {
 					while (cursor.moveToNext()) {
 						ImageItem item = new ImageItem();
 						item.path = cursor
 								.getString(cursor
 										.getColumnIndex(MediaStore.Images.Media.DATA));
+						if (item.path == null) {
+							continue;
+						}
 						for (int i = 0; i < keptImagePaths.size(); i++) {
 							if (item.path.equals(keptImagePaths.get(i))) {
 								item.enabled = false;
@@ -142,28 +143,27 @@ public class CommentGalleryActivity extends MainActivity {
 						}
 						temp.add(item);
 					}
-
-					// 针对 从评论页面 退回过来的已选照片路径
-					for (int i = 0; i < keptImagePaths.size(); i++) {
-						// Stays false when no queried image has this kept path.
-						boolean contained = false;
-						for (int j = 0; j < temp.size(); j++) {
-							if (temp.get(j).path
-									.equals(keptImagePaths.get(i))) {
-								temp.get(j).enabled = false;
-								temp.get(j).selected = true;
-								contained = true;
-								break;
-							}
-						}
-						if (contained == false) { // 说明没有在相册里的已选照片, 如截屏
-							ImageItem item = new ImageItem();
-							item.enabled = false;
-							item.selected = true;
-							item.path = keptImagePaths.get(i);
-							temp.add(item);
-						}
+				}
+			}
+			// 针对 从评论页面 退回过来的已选照片路径
+			for (int i = 0; i < keptImagePaths.size(); i++) {
+				// Stays false when no queried image has this kept path.
+				boolean contained = false;
+				for (int j = 0; j < temp.size(); j++) {
+					if (temp.get(j).path
+							.equals(keptImagePaths.get(i))) {
+						temp.get(j).enabled = false;
+						temp.get(j).selected = true;
+						contained = true;
+						break;
 					}
+				}
+				if (contained == false) { // 说明没有在相册里的已选照片, 如截屏
+					ImageItem item = new ImageItem();
+					item.enabled = false;
+					item.selected = true;
+					item.path = keptImagePaths.get(i);
+					temp.add(item);
 				}
 			}
 			if (cursor != null) {
