@@ -214,7 +214,7 @@ public class ScreenShotActivity extends MainActivity {
                     // The progress indicator is dismissed before the outcome is checked, so it
                     // closes on success and on failure alike.
                     cancelProgress();
-                    // Success needs a non-null "data" object whose resultCode is 1. A null reply,
+                    // Success needs "data" to be 1 or an object whose resultCode is 1. A null reply,
                     // missing data, a JSON error or any other code falls through to the failure
                     // toast.
                     if (msg.obj != null) {
@@ -226,8 +226,8 @@ public class ScreenShotActivity extends MainActivity {
                         }
                         if (j != null && !j.isNull("data")) {
                             try {
-                                JSONObject data = (JSONObject) j.get("data");
-                                if (data.optInt("resultCode", 0) == 1) {
+                                Object data = j.get("data");
+                                if ((data instanceof JSONObject ? ((JSONObject) data).optInt("resultCode", 0) : j.optInt("data", 0)) == 1) {
                                     UiUtils.showToast("反馈成功\n感谢您的宝贵意见");
                                     // The return skips the failure toast after a successful
                                     // submit.
