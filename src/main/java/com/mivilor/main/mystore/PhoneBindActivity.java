@@ -31,6 +31,8 @@ public class PhoneBindActivity extends MainActivity{
     Button submitButton;
     private boolean fromSign = false;
     private int entrance;
+    /** The number the latest captcha request was sent for. */
+    private String sentPhone;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -57,6 +59,7 @@ public class PhoneBindActivity extends MainActivity{
                     // The keyboard is hidden before the blocking progress dialog is shown.
                     imm.hideSoftInputFromWindow(phoneEditText.getWindowToken(), 0);
                     showProgress(R.string.getting_validate_code, true);
+                    sentPhone = phoneEditText.getText().toString();
                     // The reply arrives in handleResult under
                     // R.id.user_sendvalidatecodeforbindmobile, where the progress dialog is
                     // cancelled.
@@ -100,10 +103,10 @@ public class PhoneBindActivity extends MainActivity{
                 case 1://发送成功
                     // The number is stored under "userPhoneBind" before the verify screen opens.
                     // The send result is forwarded so that screen can replay it on creation.
-                    spManager.put("userPhoneBind", (Object) phoneEditText.getText().toString());
+                    spManager.put("userPhoneBind", (Object) sentPhone);
                     Intent verIntent = new Intent(_activity, SendVerifyCodeActivity.class);
                     verIntent.putExtra("userPhone",
-                            Long.valueOf(phoneEditText.getText().toString()));
+                            Long.valueOf(sentPhone));
                     verIntent.putExtra("errorInfo", result.getErrorInfo());
                     verIntent.putExtra("resultCode", result.getResultCode());
                     verIntent.putExtra("PHONE_BIND_ENTRANCE", entrance);
