@@ -69,6 +69,8 @@ public class PhoneBindActivity extends MainActivity{
 	private TextView phoneNumText;
 
 	private String phoneNumber = "";
+	/** The number the latest captcha request was sent to. */
+	private String sentPhoneNumber;
 	boolean loading = false;
 	private boolean codeSent = false;//已发送验证码
 	/**
@@ -117,7 +119,8 @@ public class PhoneBindActivity extends MainActivity{
 		RequestBuilder sendRequestBuilder =AppContext.newRequestBuilder();
 		HashMap<String,Object> sendParams =  new HashMap<String,Object>();
 		sendParams.put("smsBusinessType", "register");
-		sendParams.put("cellPhone", phoneNumEdit.getText().toString());
+		sentPhoneNumber = phoneNumEdit.getText().toString();
+		sendParams.put("cellPhone", sentPhoneNumber);
 		sendParams.put("hciToken", CipherUtil.encrypt(buildHciToken()));
 		sendRequestBuilder.setRequest("/passport/sendSmsCaptcha", sendParams, new BooleanResultTypeTokenB(this).getType());
 		sendRequestBuilder.setMethod("post");
@@ -134,7 +137,7 @@ public class PhoneBindActivity extends MainActivity{
 				if(rcb!=null && "0".equals(rcb.getRtn_code())){
 						//发送成功
 						switchStep(2);
-						phoneNumber = phoneNumEdit.getText().toString(); 
+						phoneNumber = sentPhoneNumber;
 						codeSent = true;
 						hasSentCode = true;
 						phoneNumText.setText(phoneNumber);
