@@ -162,7 +162,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
         if (myyhdGoodReceiverVo.getReceiveName() != null) {
             if (myyhdGoodReceiverVo.getReceiverMobile() != null) {
                 String s1 = myyhdGoodReceiverVo.getReceiverMobile();
-                s1 = s1.substring(0, 3) + "******" + s1.substring(9, s1.length());
+                s1 = s1.length() >= 9 ? s1.substring(0, 3) + "******" + s1.substring(9, s1.length()) : s1;
                 addressName.setText(myyhdGoodReceiverVo.getReceiveName() + "(" + s1 + ")");
             } else if (myyhdGoodReceiverVo.getReceiverPhone() != null) {
                 addressName.setText(
