@@ -242,7 +242,7 @@ public class GrouponDetailCartFragment extends AbstractFragment {
     if (myyhdGoodReceiverVo.getReceiveName() != null) {
       if (myyhdGoodReceiverVo.getReceiverMobile() != null) {
         String mobile = myyhdGoodReceiverVo.getReceiverMobile();
-        String hideMobile = mobile.substring(0, 3) + "******" + mobile.substring(9, mobile.length());
+        String hideMobile = mobile.length() >= 9 ? mobile.substring(0, 3) + "******" + mobile.substring(9, mobile.length()) : mobile;
         addressNameView.setText(myyhdGoodReceiverVo.getReceiveName() + "(" + hideMobile + ")");
       } else if (myyhdGoodReceiverVo.getReceiverPhone() != null) {
         addressNameView.setText(myyhdGoodReceiverVo.getReceiveName() + "(" + myyhdGoodReceiverVo.getReceiverPhone() + ")");
