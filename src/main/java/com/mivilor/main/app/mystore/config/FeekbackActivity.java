@@ -129,10 +129,10 @@ public class FeekbackActivity extends MainActivity {
 					builder.setRequest("/mobileservice/addFeedback", map, new FeedbackIntResultType(this).getType());
 					builder.setHandler(handler, submitWhat);
 					builder.execute();
+					showProgress();
 				} else {
 					AppContext.startLogin(this, new Intent());
 				}
-				showProgress();
 
 			}
 
