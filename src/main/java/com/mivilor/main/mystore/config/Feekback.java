@@ -114,8 +114,8 @@ public class Feekback extends MainActivity
 			if ((!"请选择投诉类型".equals(typeText.getText().toString()))
 					&& (selectedType != 0)) {
 				if (content.length() > 0) {
-					showProgress();
 					if (UserPrefs.getInstance().isLoggedIn()) {
+						showProgress();
 						// Sends the untrimmed text, even though the empty check above used the
 						// trimmed copy.
 						new ApiRequestTask("addFeedbackV2", handler, R.id.feedback_addfeedback, (new FeekbackTypeToken(this)).getType()).execute(new Object[]{UserPrefs.getInstance().getLoginToken(), contentEdit.getText().toString(), Integer.valueOf(selectedType)});
