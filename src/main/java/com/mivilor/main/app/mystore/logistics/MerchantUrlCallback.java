@@ -25,9 +25,9 @@ final class MerchantUrlCallback implements Handler.Callback {
 		boolean flag = false;
 		if (message.obj != null) {
 			ResultVO<String> resultVO = (ResultVO<String>) message.obj;
-			// Only a return code of "0" opens the page; a null reply or any other code does
-			// nothing. getData() must be non-null here or toString() throws.
-			if ("0".equals(resultVO.getRtn_code())) {
+			// Only a return code of "0" with data opens the page; a null reply, missing data or
+			// any other code does nothing.
+			if ("0".equals(resultVO.getRtn_code()) && resultVO.getData() != null) {
 				HashMap<String, String> stringStringMap = new HashMap<String, String>();
 				stringStringMap.put("title", parent.detailVo.getMerchantName());
 				stringStringMap.put("url", resultVO.getData().toString());
