@@ -28,10 +28,11 @@ final class MerchantUrlCallback implements Handler.Callback {
 	@Override
 	public final boolean handleMessage(Message msg) {
 
-		// A null reply, or any rtn_code other than "0", opens nothing and shows the user nothing.
+		// A null reply, missing data, or any rtn_code other than "0", opens nothing and shows the
+		// user nothing.
 		if (msg.obj != null) {
 			ResultVO<String> vo = (ResultVO<String>) msg.obj;
-			if ("0".equals(vo.getRtn_code())) {
+			if ("0".equals(vo.getRtn_code()) && vo.getData() != null) {
 				HashMap<String, String> params = new HashMap<String, String>();
 				params.put("title", shop.getMerchantName());
 				params.put("url", vo.getData().toString());
