@@ -362,7 +362,7 @@ public class PackageTrackActivity extends MainActivity {
             // Cleared first because the container may belong to a recycled row.
             holder.trackContainer.removeAllViews();
             List<MyMobileOrderDetailVo> orderdetailList = order.getOrderdetailList();
-            if (orderdetailList == null) {
+            if (orderdetailList == null || orderdetailList.isEmpty()) {
                 return;
             }
             Long soIds[] = new Long[orderdetailList.size()];
