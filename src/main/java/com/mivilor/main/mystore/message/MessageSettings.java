@@ -222,7 +222,7 @@ public class MessageSettings extends MainActivity {
                 }
                 break;
             case R.id.getfmesstypesubstatus:
-                if (msg.obj != null) {
+                if (msg.obj != null && ((ResultVO<?>) msg.obj).getData() != null) {
                     List<SubscribeMessage> list = (List<SubscribeMessage>) ((ResultVO<?>) msg.obj).getData();
                     for (SubscribeMessage type : list) {
                         // Status entries are matched to boxes by message type 7001 to 7006, not by
@@ -256,6 +256,15 @@ public class MessageSettings extends MainActivity {
                     String res = ((ResultVO<?>) msg.obj).getRtn_code();
                     if ("0".equals(res)) {
                         showToast("取消订阅成功！");
+                    } else {
+                        showToast("网络错误或操作失败！");
+                    }
+                }
+                break;
+            case R.id.deletemultimesssage:
+                if (msg.obj != null) {
+                    if ("0".equals(((ResultVO<?>) msg.obj).getRtn_code())) {
+                        showToast("清除成功！");
                     } else {
                         showToast("网络错误或操作失败！");
                     }
