@@ -113,21 +113,29 @@ final class CouponListAdapter extends BaseAdapter {
                 new CouponGoodsClickListener(this, position, voucherItem));
 
         // longValue drops the fraction. For example, threshold 100.50 and amount 20.9 give
-        // "满￥100抵￥20". With no threshold, only the amount part is used.
+        // "满￥100抵￥20". With no threshold, only the amount part is used. The free-shipping
+        // coupon keeps the summary it was given above.
+        boolean freeShipping = Long.valueOf(-1).equals(voucherItem.getMerchantId())
+                && Integer.valueOf(1).equals(voucherItem.getUseScope())
+                && Integer.valueOf(6).equals(couponType);
         if (voucherItem.getThreshold() != null
                 && BigDecimal.ZERO.compareTo(voucherItem.getThreshold()) != 0) {
             couponData.setDescription("满￥"
                     + voucherItem.getThreshold().longValue() + "抵￥"
                     + voucherItem.getAmount().longValue());
-            couponData.setSummary("满"
-                    + voucherItem.getThreshold().longValue()
-                    + "抵"
-                    + voucherItem.getAmount().longValue());
+            if (!freeShipping) {
+                couponData.setSummary("满"
+                        + voucherItem.getThreshold().longValue()
+                        + "抵"
+                        + voucherItem.getAmount().longValue());
+            }
         } else {
             couponData.setDescription("抵￥"
                     + voucherItem.getAmount().longValue());
-            couponData.setSummary("抵"
-                    + voucherItem.getAmount().longValue());
+            if (!freeShipping) {
+                couponData.setSummary("抵"
+                        + voucherItem.getAmount().longValue());
+            }
         }
         DateFormat df = new SimpleDateFormat("yyyy.MM.dd");
         // When either date is missing there is no validity text, and the coming-soon flag keeps
