@@ -119,13 +119,15 @@ public class CouponHistoryActivity extends TitleActivity {
 				}
 			}
 		}
-		((LinearLayout) activity.couponListView.getParent()).setVisibility(View.GONE);
-		activity.nullLayout.setVisibility(View.VISIBLE);
-		// The wording follows historyType: 2 picks the sent wording, any other value the received
-		// wording.
-		activity.nullText.setText(new StringBuilder("您当月没有")
-				.append(activity.historyType == 2 ? "送出" : "获赠")
-				.append("的券哦").toString());
+		if (activity.coupons.isEmpty()) {
+			((LinearLayout) activity.couponListView.getParent()).setVisibility(View.GONE);
+			activity.nullLayout.setVisibility(View.VISIBLE);
+			// The wording follows historyType: 2 picks the sent wording, any other value the
+			// received wording.
+			activity.nullText.setText(new StringBuilder("您当月没有")
+					.append(activity.historyType == 2 ? "送出" : "获赠")
+					.append("的券哦").toString());
+		}
 		activity.cancelProgress();
 		activity.loading = false;
 	}
