@@ -186,9 +186,12 @@ public class CouponHistoryActivity extends MainActivity {
 
 	/**
 	 * This hides the ListView's parent, not the ListView itself, and casts that parent to
-	 * LinearLayout.
+	 * LinearLayout. A later page that fails or comes back empty keeps the coupons already shown.
 	 */
 	private void showEmptyState() {
+		if (!couponList.isEmpty()) {
+			return;
+		}
 		((LinearLayout) listView.getParent()).setVisibility(View.GONE);
 		nullLayout.setVisibility(View.VISIBLE);
 		// Type 2 reads "送出"; any other type reads "获赠".
