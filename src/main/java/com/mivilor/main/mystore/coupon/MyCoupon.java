@@ -140,7 +140,10 @@ public class MyCoupon extends MainActivity {
 				this.coupons.clear();
 			}
 			if (coupons == null || coupons.size() == 0) {
-				showEmptyState();
+				// A later empty page keeps the coupons already shown.
+				if (this.coupons.isEmpty()) {
+					showEmptyState();
+				}
 			} else {
 				nullLayout.setVisibility(View.GONE);
 				couponListView.setVisibility(View.VISIBLE);
