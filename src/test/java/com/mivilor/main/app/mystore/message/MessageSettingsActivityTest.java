@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** 设置 - 消息设置 (MessageSettingsActivity): the push subscriptions by message type, the clear. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,8 @@ public class MessageSettingsActivityTest {
     public void clearingTheRecordsEmptiesTheMessageCentre() throws Exception {
         s.press("清空消息记录", "确认");
         assertTrue(s.server.received().contains("POST /msgCenter/deleteMultiMesssage"));
+        // The clear's reply closes the loading indicator.
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         s.open("yhd://messagecenter");
         // Only the chat's contacts (the customer-service part) are left.
         assertFalse(s.shown(), s.shown().contains("订单信息"));
