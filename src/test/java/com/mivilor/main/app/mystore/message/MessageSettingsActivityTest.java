@@ -3,7 +3,9 @@ package com.mivilor.main.app.mystore.message;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.mivilor.main.app.login.LoginActivity;
 import com.mivilor.main.app.mystore.config.SettingsSteps;
+import com.mivilor.main.core.datastorage.location.UserSession;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,16 @@ public class MessageSettingsActivityTest {
         s.settle();
         s.press("消息设置");
         assertTrue(s.shown(), s.shown().contains("| ✓优惠推荐推送 |"));
+    }
+
+    @Test
+    public void aSignedOutUserIsAskedToSignIn() throws Exception {
+        UserSession.clearToken();
+        s.top().finish();
+        s.settle();
+        // The subscription reply then carries an error and no data.
+        s.press("消息设置");
+        assertTrue(s.top().getClass().getName(), s.top() instanceof LoginActivity);
     }
 
     @Test
