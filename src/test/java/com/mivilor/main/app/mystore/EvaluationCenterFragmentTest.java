@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.alvatec.app.MyPlugin;
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.stubserver.StoreServer;
 
@@ -16,7 +19,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The evaluation centre, the order list's last page: the products waiting for a comment. */
@@ -51,5 +57,22 @@ public class EvaluationCenterFragmentTest {
         } else {
             assertEquals("productcomment", shadowOf(activity).getNextStartedActivity().getData().getHost());
         }
+    }
+
+    @Test
+    public void theDoneTabOpenedAtOnceShowsEachEvaluationOnceAfterAReturn() throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("yhd://myorder?body={\"orderType\":\"4\"}"))
+                .setClassName(RuntimeEnvironment.getApplication(), MyOrderListActivity.class.getName());
+        ActivityController<MyOrderListActivity> controller = Robolectric.buildActivity(MyOrderListActivity.class, intent).setup();
+        MyOrderListActivity activity = controller.get();
+        // The done tab is opened before the first answers come, and the person leaves and returns
+        // after changing an evaluation elsewhere.
+        activity.findViewById(R.id.mystore_done_evaluation_tv).performClick();
+        DataStorage.putBoolean("mystore.evaluation_changed", true);
+        controller.pause().resume();
+        OrderScreens.waitFor(activity, "东北大米 5kg");
+        Thread.sleep(1500L);
+        String shown = OrderScreens.waitFor(activity, "已评价 (1)");
+        assertEquals(shown, 1, shown.split("东北大米 5kg", -1).length - 1);
     }
 }
