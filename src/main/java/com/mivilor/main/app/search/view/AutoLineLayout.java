@@ -87,7 +87,7 @@ public class AutoLineLayout extends ViewGroup {
 
 				// Wrapping here must match onMeasure or the measured height will not fit the lines
 				// drawn.
-				if (parentLeft + childWidth > parentRight) {
+				if (parentLeft > getPaddingLeft() && parentLeft + childWidth > parentRight) {
 					parentLeft = getPaddingLeft();
 					parentTop += lineHeight;
 					++lineCount;
@@ -103,7 +103,7 @@ public class AutoLineLayout extends ViewGroup {
 
 	/**
 	 * Width is always the spec size. Height: UNSPECIFIED uses the content height, AT_MOST caps it
-	 * at the available height, and EXACTLY keeps the spec size minus vertical padding.
+	 * at the available height, and EXACTLY keeps the spec size.
 	 */
 	@Override
 	protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
@@ -133,7 +133,7 @@ public class AutoLineLayout extends ViewGroup {
 				// spacing 10 give 70.
 				measuredHeight = Math.max(measuredHeight, childHeight + verticalSpacing);
 
-				if (parentLeft + childWidth > parentWidth) {
+				if (parentLeft > getPaddingLeft() && parentLeft + childWidth > parentWidth) {
 					parentLeft = getPaddingLeft();
 					parentTop += measuredHeight;
 				}
@@ -146,7 +146,7 @@ public class AutoLineLayout extends ViewGroup {
 		lineHeight = measuredHeight;
 
 		int resultWidth = parentWidth;
-		int resultHeight = parentHeight;
+		int resultHeight = MeasureSpec.getSize(heightMeasureSpec);
 
 		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 		if (heightMode == MeasureSpec.UNSPECIFIED) {// 未指定精确高度
