@@ -89,7 +89,7 @@ public class ProductReturnPackage extends ProductReturnMain {
             }
             tv_packagenum.setText("包裹 "+ (packageIndexes.get(i)+1));
             int total=0;
-            for(int j=0;j<orderVo.getMyOrderItemVoList().size();j++){
+            for(int j=0;myOrderItemVoList!=null&&j<myOrderItemVoList.size();j++){
                 try {
                     // Each item is caught on its own, so an item whose quantity throws is skipped
                     // instead of aborting the sum.
