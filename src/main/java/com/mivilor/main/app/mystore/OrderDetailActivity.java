@@ -2189,7 +2189,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			startActivity(intent);
 		} else if (id == R.id.order_detail_vatInvoiceRecord) {
 			HashMap<String, String> params = new HashMap<String, String>();
-			params.put("url","http://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode="+orderVo.getOrderCode());
+			params.put("url","https://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode="+orderVo.getOrderCode());
 			params.put("title","");
 			Intent intent = getUrlIntent("", "mystore", params);
 			startActivity(intent);
@@ -2237,7 +2237,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             startActivity(intent);
         } else if ("".equals(label)) 	{
 			HashMap<String, String> params = new HashMap<String, String>();
-			params.put("url","http://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode="+orderVo.getOrderCode());
+			params.put("url","https://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode="+orderVo.getOrderCode());
 			params.put("title","");
 			Intent intent = getUrlIntent("", "mystore", params);
 			startActivity(intent);
