@@ -375,7 +375,7 @@ public class InvoiceActivity extends MainActivity {
                 HashMap param=new HashMap();
                 // The orderCode query value is parentOrderId, which is -1 when the extra was
                 // absent.
-                param.put("url", "http://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode=" + parentOrderId);
+                param.put("url", "https://m.shop.example/myH5/h5Invoice/H5ApplyVatInvoice.do?orderCode=" + parentOrderId);
                 param.put("title","填写增值税发票信息");
                 startActivity(getUrlIntent("yhd://web", "mystore", param));
                 // The screen closes once the VAT form is opened, so back does not return here.
