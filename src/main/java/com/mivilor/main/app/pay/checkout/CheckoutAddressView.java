@@ -59,6 +59,12 @@ public class CheckoutAddressView extends LinearLayout {
         this.pickup = pickup;
         if (TextUtils.isEmpty(this.name)) {
             noAddressInfoView.setVisibility(VISIBLE);
+            nameInfoView.setVisibility(GONE);
+            nameView.setVisibility(GONE);
+            mobileView.setVisibility(GONE);
+            cityView.setText("");
+            addressView.setVisibility(GONE);
+            pickupTagView.setVisibility(GONE);
         } else {
             noAddressInfoView.setVisibility(GONE);
 
