@@ -97,8 +97,9 @@ public class ScrapeView extends LinearLayout {
                     e2.printStackTrace();
                 }
                 // Stop can be set while this thread is blocked, so it is checked again after
-                // waking; the loop breaks while still holding the reset permit.
+                // waking; the loop gives the reset permit back before it breaks.
                 if (ScrapeView.this.mIsGetProgressStop) {
+                    ScrapeView.this.mResetSemaphore.release();
                     break;
                 }
                 ScrapeView.this.mIsGetProgressing = true;
@@ -243,6 +244,11 @@ public class ScrapeView extends LinearLayout {
         Iterator<Dust> it;
         // Clears the canvas to transparent before layering children, cover and dust.
         canvas.drawColor(0);
+        // Until the view has a size there is no cover; only the children are drawn.
+        if (this.mOverBitmap == null && (getWidth() <= 0 || getHeight() <= 0)) {
+            super.dispatchDraw(canvas);
+            return;
+        }
         if (this.mOverBitmap == null) {
             drawOverBitmap();
         }
@@ -301,6 +307,10 @@ public class ScrapeView extends LinearLayout {
             } else if (width > this.mTouchWidth) {
                 width = this.mTouchWidth;
             }
+            int ix = (int) x;
+            int iy = (int) y;
+            // The point is sampled before the stroke below clears it.
+            boolean covered = ix >= 0 && ix < this.mOverBitmap.getWidth() && iy >= 0 && iy < this.mOverBitmap.getHeight() && this.mOverBitmap.getPixel(ix, iy) != 0;
             Canvas c = new Canvas(this.mOverBitmap);
             Paint p = new Paint();
             p.setColor(0);
@@ -319,11 +329,9 @@ public class ScrapeView extends LinearLayout {
             this.mDownX = x;
             this.mDownY = y;
             this.mDownTime = time;
-            int ix = (int) x;
-            int iy = (int) y;
             // Dust is emitted only when the point under the finger was still covered, so no dust
             // on scratched areas.
-            if (ix >= 0 && ix < this.mOverBitmap.getWidth() && iy >= 0 && iy < this.mOverBitmap.getHeight() && this.mOverBitmap.getPixel(ix, iy) != 0) {
+            if (covered) {
                 addDust(x, y, ratio);
             }
             // The progress thread starts on the first move, which also counts as the scrape start
@@ -363,8 +371,12 @@ public class ScrapeView extends LinearLayout {
     }
 
     protected void onDetachedFromWindow() {
-        // The progress thread sees this flag at the top of its loop or after its next wake-up.
+        // The progress thread sees this flag at the top of its loop or after its next wake-up;
+        // a thread waiting for a permit is woken here.
         this.mIsGetProgressStop = true;
+        if (this.mGetProgressThread != null) {
+            this.mSemaphore.release();
+        }
         this.mGetProgressThread = null;
         if (this.mUpdateRunnable != null) {
             this.mUpdateRunnable.stop();
