@@ -68,4 +68,11 @@ public class MyOrderListActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ((android.view.ViewGroup) list.getChildAt(0).findViewById(R.id.order_product_images)).getChildCount());
     }
+
+    @Test
+    public void aLinkWithAnOrderTypeThatIsNoNumberShowsAllOrders() throws Exception {
+        MyOrderListActivity activity = OrderScreens.open("yhd://myorder?body={\"orderType\":\"all\"}", MyOrderListActivity.class);
+        String shown = OrderScreens.waitFor(activity, "订单号：612140001");
+        assertTrue(shown, shown.contains("订单号：612130002"));
+    }
 }
