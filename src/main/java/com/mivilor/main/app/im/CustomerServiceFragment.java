@@ -290,14 +290,14 @@ public class CustomerServiceFragment extends AbstractFragment implements
 				}
 				if(curPage == 1) {
 					ListView listview = chatListView.j();
-					listview.setSelection(chatListView.getBottom());
+					listview.setSelection(listview.getCount() - 1);
 				}
 				if(curPage == 1 && !TextUtils.isEmpty(welcomeWord)) {
 					// 将欢迎语插入聊天窗口
 					ChatMsgVO currentMessage = buildChatMessage(0, false, welcomeWord, merchantId, customerId, csrId, null, null, null, null, null, null, null, null);
 					chatAdapter.addItem(currentMessage);
 					ListView listview = chatListView.j();
-					listview.setSelection(chatListView.getBottom());
+					listview.setSelection(listview.getCount() - 1);
 				}
 				curPage++;
 			}
@@ -948,7 +948,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 		params.put("deviceType", 3);
 		chatAdapter.addItem(currentMessage);
 		ListView listView = chatListView.j();
-		listView.setSelection(chatListView.getBottom());
+		listView.setSelection(listView.getCount() - 1);
 		String url = "http://webim.store.example/app/customer/sendMsg.action";
 		RequestBuilder builder1 = AppContext.createRequest();
 		builder1.setRequest(url, params,
@@ -1048,7 +1048,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 		params.put("deviceType", 3);
 		chatAdapter.addItem(currentMessage);
 		ListView listView = chatListView.j();
-		listView.setSelection(chatListView.getBottom());
+		listView.setSelection(listView.getCount() - 1);
 		String url = "http://webim.store.example/app/customer/sendMsg.action";
 		RequestBuilder builder1 = AppContext.createRequest();
 		builder1.setRequest(url, params,
@@ -1068,7 +1068,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 	public final synchronized void appendMessage(ChatMsgVO currentMessage) {
 		chatAdapter.addItem(currentMessage);
 		ListView listView = chatListView.j();
-		listView.setSelection(chatListView.getBottom());
+		listView.setSelection(listView.getCount() - 1);
 	}
 
 	public final void hidePanels() {
@@ -1646,7 +1646,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 							lastMsg.setMsgId(sendMsgResponse.getMsgId());
 							chatAdapter.notifyDataSetChanged();
 							ListView listView = chatListView.j();
-							listView.setSelection(chatListView.getBottom());
+							listView.setSelection(listView.getCount() - 1);
 						}
 
 						if (resultVO.getData().getResult() == 0) {
@@ -1692,7 +1692,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 					inputEt.setText("");
 					chatAdapter.notifyDataSetChanged();
 					ListView listView = chatListView.j();
-					listView.setSelection(chatListView.getBottom());
+					listView.setSelection(listView.getCount() - 1);
 				}
 			}
 			break;
@@ -1824,7 +1824,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 						chatAdapter.addItem(currentMsg);
 						chatAdapter.notifyDataSetChanged();
 						ListView listView = chatListView.j();
-						listView.setSelection(chatListView.getBottom());
+						listView.setSelection(listView.getCount() - 1);
 					}
 				} else{
 					currentMsg = buildChatMessage(0, false, "当前没有为您转接的客服，如需咨询请留言，谢谢！",
@@ -1834,7 +1834,7 @@ public class CustomerServiceFragment extends AbstractFragment implements
 					chatAdapter.addItem(currentMsg);
 					chatAdapter.notifyDataSetChanged();
 					ListView listView = chatListView.j();
-					listView.setSelection(chatListView.getBottom());
+					listView.setSelection(listView.getCount() - 1);
 				}
 			}
 			break;
