@@ -20,6 +20,7 @@ final class HideLoadingRunnable implements Runnable {
         fragment.closeIv.setVisibility(View.GONE);
         fragment.cameraIv.setVisibility(View.VISIBLE);
         fragment.photoContainer.setVisibility(View.GONE);
-        ((ListView) fragment.chatListView.getRefreshableView()).setSelection(fragment.chatListView.getBottom());
+        ListView listView = (ListView) fragment.chatListView.getRefreshableView();
+        listView.setSelection(listView.getCount() - 1);
     }
 }
