@@ -139,7 +139,8 @@ final class ImMessageReceiver extends BroadcastReceiver {
                                 fragment.chatAdapter.addItem(chatMsgVO);
                                 fragment.chatAdapter.notifyDataSetChanged();
                                 ((ListView) fragment.chatListView.getRefreshableView())
-                                        .setSelection(fragment.chatListView.getBottom());
+                                        .setSelection(((ListView) fragment.chatListView
+                                        .getRefreshableView()).getCount() - 1);
                             }
                         }
                     } else {
