@@ -20,6 +20,7 @@ final class ShowTransferRunnable implements Runnable {
         fragment.emotionIv.setVisibility(View.VISIBLE);
         fragment.closeIv.setVisibility(View.GONE);
         fragment.cameraIv.setVisibility(View.VISIBLE);
-        ((ListView) fragment.chatListView.getRefreshableView()).setSelection(fragment.chatListView.getBottom());
+        ListView listView = (ListView) fragment.chatListView.getRefreshableView();
+        listView.setSelection(listView.getCount() - 1);
     }
 }
