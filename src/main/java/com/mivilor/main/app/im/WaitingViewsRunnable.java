@@ -28,7 +28,8 @@ final class WaitingViewsRunnable implements Runnable {
             fragment.statisticsLl.setVisibility(View.INVISIBLE);
         }
         fragment.emotionContainer.setVisibility(View.GONE);
-        ((ListView) fragment.chatListView.getRefreshableView()).setSelection(fragment.chatListView.getBottom());
+        ListView listView = (ListView) fragment.chatListView.getRefreshableView();
+        listView.setSelection(listView.getCount() - 1);
     }
 
 }
