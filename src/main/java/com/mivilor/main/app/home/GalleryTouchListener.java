@@ -27,6 +27,7 @@ class GalleryTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 Logger.log("startScroll");
                 isTouching = false;
                 fragment.scheduleAutoScroll();
