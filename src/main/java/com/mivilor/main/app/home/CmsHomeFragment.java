@@ -2503,6 +2503,7 @@ public class CmsHomeFragment extends AbstractFragment implements
                         cancelAutoScroll();
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         scheduleAutoScroll();
                         break;
                 }
