@@ -139,7 +139,7 @@ public class ShowImageActivity extends MainActivity implements
 		public final int compare(Object objectA, Object objectB) {
 			ImageInfo2 imgInfoA = (ImageInfo2) objectA;
 			ImageInfo2 imgInfoB = (ImageInfo2) objectB;
-			int result = imgInfoA.lastModified < imgInfoB.lastModified ? -1 : 1;
+			int result = imgInfoA.lastModified < imgInfoB.lastModified ? -1 : (imgInfoA.lastModified == imgInfoB.lastModified ? 0 : 1);
 			return result;
 		}
 	}
