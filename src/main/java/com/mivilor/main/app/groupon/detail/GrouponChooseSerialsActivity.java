@@ -460,7 +460,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 							requestBuilder.setCallback(new ChooseSerialsCaptchaHandler(this,clientKey));
 							requestBuilder.execute();
 						}else {
-							BitmapUtil.getInstance().displayImageWithCacheAndResize(verifyCodeImage, ((GrouponVerifyCodeVO)resultVO.getData()).getCaptchaUrl(),false,false);
+							BitmapUtil.getInstance().displayImageWithCacheAndResize(verifyCodeImage, captchaUrl,false,false);
 							captchaClientKey = ((GrouponVerifyCodeVO)resultVO.getData()).getCaptchaClientKey();
 						}
 					}else{
