@@ -32,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Collections;
@@ -180,6 +181,15 @@ public class CustomerServiceActivityTest extends ChatSteps {
         waitUntil(() -> shown().contains("已收到您的消息“http://"), 30000L);
         String link = conversation().get(conversation().size() - 2);
         assertTrue(link, link.startsWith("1:http://") && link.endsWith("/item/5002"));
+    }
+
+    @Test
+    public void aProductsChatOpenedWithoutThePagesAddressOpensAndSavesTheProduct() throws Exception {
+        String body = "{\"merchantId\":\"1\",\"mcSiteId\":\"1\",\"pmId\":\"5002\",\"productId\":\"5002\",\"productName\":\"东北大米 5kg\"}";
+        host.open(StartHost.linkIntent("yhd://callcenter?body=" + URLEncoder.encode(body, "UTF-8")));
+        waitUntil(() -> shown().contains("您好，纯牛奶的保质期为6个月，请放心购买。"), 20000L);
+        assertTrue(shown(), shown().contains("客服小美 | 【在线】"));
+        assertTrue(server.received().contains("GET /app/customer/saveRightInfo.action"));
     }
 
     private static TextView textView(View root, String text) {
