@@ -6,8 +6,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -103,6 +105,16 @@ public class CustomerServiceActivityTest extends ChatSteps {
             assertArrayEquals(Files.readAllBytes(new File(picture.getImagePath()).toPath()), kept.readAllBytes());
         }
     }
+    @Test
+    public void aPickedPictureThatTheGalleryNoLongerListsShowsNotFoundAndTheChatStays() throws Exception {
+        DeviceMediaStore.show();
+        CustomerServiceActivity chat = openChatWithHistory();
+        // The gallery answers with a picture of the media store that its listing no longer holds.
+        chat.onActivityResult(111, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        assertEquals("图片没找到", ShadowToast.getTextOfLatestToast());
+        assertFalse(chat.isFinishing());
+    }
+
     @Test
     public void aBlankMessageHasNoSendButtonAndAnOverlongOneIsRefusedWithTheCodesMessage() throws Exception {
         CustomerServiceActivity chat = openChatWithHistory();
