@@ -463,7 +463,8 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                 if (resultVO != null) {
                     MyyhdServiceResult myyhdServiceResult = (MyyhdServiceResult) resultVO
                             .getData();
-                    MyyhdSessionUserVo vo2 = (MyyhdSessionUserVo) myyhdServiceResult.getResult();
+                    MyyhdSessionUserVo vo2 = myyhdServiceResult == null ? null
+                            : (MyyhdSessionUserVo) myyhdServiceResult.getResult();
                     // The other user counts as existing only if the result carries a user name or
                     // a real name; a null result leaves isExist false.
                     if (vo2 != null
@@ -475,7 +476,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                 // Both decode calls must agree; the coupon page opens only when the account
                 // exists, the decoded id differs from the own userId, it is above 0, and the own
                 // id was not playing when the answer arrived.
-                if (isExist && Long.valueOf(CodeConverter.decode(lastVerifiedText)) != userId) {
+                if (isExist && !Long.valueOf(CodeConverter.decode(lastVerifiedText)).equals(userId)) {
                     long userId2 = Long.valueOf(CodeConverter.decode(lastVerifiedText));
                     boolean wasListening = isListening;
                     stopSoundDetection();
@@ -831,7 +832,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
         ShareStatistics.trackPage();
         // Covers the case where the user was not logged in at onCreate and logged in later.
         if (!sessionRequested && UserSession.isLoggedIn()) {
-
+            sessionRequested = true;
             loadSessionUser();
         }
         super.onResume();
