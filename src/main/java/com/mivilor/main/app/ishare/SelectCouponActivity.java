@@ -192,7 +192,8 @@ public class SelectCouponActivity extends TitleActivity implements
 		switch (msg.what) {
 		case userInfoMsg:
 			ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>> resultVO = (ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>>) msg.obj;
-			if (resultVO != null && resultVO.getData() != null) {
+			if (resultVO != null && resultVO.getData() != null
+					&& resultVO.getData().getResult() != null) {
 				MyyhdServiceResult<MyyhdSessionUserVo> myyhdServiceResult = resultVO
 						.getData();
 				MyyhdSessionUserVo userVo = myyhdServiceResult.getResult();
