@@ -338,8 +338,8 @@ public final class SelectCouponAdapter extends BaseAdapter {
         viewHolder.detailText.setText(scdo.getRuleDescription());
         
         // A new listener is made on every bind so it captures this row's position and holder, not
-        // those of the row the view was recycled from.
-        viewHolder.useButton.setOnClickListener(new CouponItemClickListener(
+        // those of the row the view was recycled from; a NO_STOCK row's button gets none.
+        viewHolder.useButton.setOnClickListener(states.get(position+startOffset) == StateEnum.NO_STOCK ? null : new CouponItemClickListener(
         		this, position, viewHolder));
 
         // NO_STOCK rows lose the expand toggle. Every other row gets a fresh one.
