@@ -3,6 +3,8 @@ package com.mivilor.main.app.util;
 import com.mivilor.main.app.home.vo.MobileProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /** 计算产品 价格相关
  *
@@ -56,7 +58,7 @@ public final class PriceUtil {
         if (price == null) {
             return resultPrice;
         }
-        DecimalFormat df = new DecimalFormat(patten);
+        DecimalFormat df = new DecimalFormat(patten, new DecimalFormatSymbols(Locale.US));
         // The formatted text is parsed back into a Double, so trailing zeros are dropped (10.00
         // becomes 10.0).
         resultPrice = Double.parseDouble(df.format(price));
