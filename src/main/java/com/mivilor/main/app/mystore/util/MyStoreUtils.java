@@ -17,9 +17,11 @@ import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.vo.product.ProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -128,7 +130,7 @@ public final class MyStoreUtils {
 			
 		}
 		
-		DecimalFormat df = new DecimalFormat(pattern);
+		DecimalFormat df = new DecimalFormat(pattern, new DecimalFormatSymbols(Locale.US));
 		
 		// Rounds by formatting to text and parsing it back; DecimalFormat rounds half-even by
 		// default.
