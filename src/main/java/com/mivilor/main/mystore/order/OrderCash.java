@@ -25,7 +25,9 @@ import com.prinevo.shoppingmobileinterface.vo.checkout.MobileCheckoutResult;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -305,7 +307,7 @@ public class OrderCash extends MainActivity {
 		balanceText = (TextView) findViewById(R.id.account_balance_tv1);
 		balanceTotalText=(TextView) findViewById(R.id.account_balance_tv2);
 		//设置保留两位小数
-		DecimalFormat dataformat=new DecimalFormat("0.00");
+		DecimalFormat dataformat=new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 		// Rounds to two decimals before anything else uses it; 99.999 becomes 100.0.
 		orderAmount=Double.parseDouble(dataformat.format(orderAmount));
 		//设置订单总金额
