@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /**
  * The CMS activity page against the store's stand-in: a view's sections and its column's products.
  */
@@ -55,6 +57,18 @@ public class CMSActivityTest {
         assertTrue(text, text.contains("年货必买 | 纯牛奶 250ml*24盒 | ￥59.9"));
         assertTrue(text, text.contains("东北大米 5kg | ￥39.8"));
         assertTrue(server.received().contains("GET /mobileservice/getCmsColumnDetail"));
+    }
+
+    @Test
+    public void onADeviceThatWritesDecimalCommasTheColumnStillShowsItsProducts() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            String text = shown(open("yhd://special_topic?body={\"title\":\"年货专场\",\"promotionId\":\"651\"}"));
+            assertTrue(text, text.contains("东北大米 5kg | ￥39.8"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
