@@ -42,14 +42,19 @@ public final class AdMixFloor extends BaseFloorHolder {
         this.itemType = itemType;
         if (itemType == StyleEnum.BIG1_SMALL2H.getItemType()) {
             inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s2h, root, true);
+            itemViewCount = 3;
         } else if (itemType == StyleEnum.BIG1_SMALL2V.getItemType()) {
             inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s2v, root, true);
+            itemViewCount = 3;
         } else if (itemType == StyleEnum.BIG1_SMALL4.getItemType()) {
             inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s4, root, true);
+            itemViewCount = 5;
         } else if (itemType == StyleEnum.BIG1_SMALL3V.getItemType()) {
             inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s3v, root, true);
+            itemViewCount = 4;
         } else {
             inflater.inflate(NativeCmsResources.Layout.babel_admix_layout_s2v, root, true);
+            itemViewCount = 3;
         }
         // Every layout variant must contain this id, or container is null and bindData fails.
         container = (ViewGroup) root.findViewById(NativeCmsResources.ViewIds.bable_admix_layout);
