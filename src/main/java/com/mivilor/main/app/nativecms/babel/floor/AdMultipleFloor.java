@@ -59,9 +59,12 @@ public final class AdMultipleFloor extends BaseFloorHolder {
             }
         }
 
-        // With no ads, the method returns before the height or children change, so earlier tiles
-        // stay.
-        if (ads.size() == 0) return;
+        // With no ads, earlier tiles are removed and the method returns before the height
+        // changes.
+        if (ads.size() == 0) {
+            container.removeAllViews();
+            return;
+        }
 
         if (itemType == StyleEnum.THREE_PIC.getItemType()) {
             // For any other type, columnCount keeps its previous value, which is 0 on a new
