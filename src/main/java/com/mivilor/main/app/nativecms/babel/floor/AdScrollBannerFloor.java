@@ -87,6 +87,7 @@ public final class AdScrollBannerFloor extends BaseFloorHolder {
             startAutoScroll();
         } else {
             indicator.setVisibility(View.GONE);
+            stopAutoScroll();
         }
 
         pager.setOnTouchListener(new ScrollTouchListener(this));
