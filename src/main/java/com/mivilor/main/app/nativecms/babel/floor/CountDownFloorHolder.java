@@ -51,7 +51,7 @@ public final class CountDownFloorHolder extends BaseFloorHolder {
                         new GCountDownFloor$1(this));
             }
             // The tag marks the views as already added, so a rebind does not add a second title
-            // and timer. On a rebind the text and timer are not refreshed.
+            // and timer. On a rebind the existing text and timer are refreshed.
             if (container.getTag() == null) {
                 CountDownViews views = new CountDownViews();
 
@@ -85,7 +85,9 @@ public final class CountDownFloorHolder extends BaseFloorHolder {
                 params2.setMargins(0, 0, DensityUtil.sizeToPx(context, 20.0f), 0);
                 views.timerView.setLayoutParams(params2);
             } else {
-                container.getTag();
+                CountDownViews views = (CountDownViews) container.getTag();
+                views.titleView.setText(columnGcountdownVO.getCountDownWords());
+                views.timerView.start(columnGcountdownVO.getEndTime2() - columnGcountdownVO.getStartTime2());
             }
         }
     }
