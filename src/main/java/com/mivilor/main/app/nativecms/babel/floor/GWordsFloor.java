@@ -57,6 +57,7 @@ public final class GWordsFloor extends BaseFloorHolder {
 
     @Override
     public final void bindData(AbsColumnVO vo) {
+        parentLayout.removeAllViews();
         if (vo != null) {
             final ColumnGwordsVO gwordsVO = (ColumnGwordsVO) vo;
             // The button is added only when the remark is non-empty. Otherwise the floor stays
