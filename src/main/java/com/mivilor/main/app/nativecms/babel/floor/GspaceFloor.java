@@ -37,7 +37,7 @@ public final class GspaceFloor extends BaseFloorHolder {
             ViewGroup.LayoutParams layoutParams = parentLayout.getLayoutParams();
             layoutParams.height = height;
             parentLayout.setLayoutParams(layoutParams);
-            parentLayout.setBackgroundColor(Color.GREEN);
+            parentLayout.setBackgroundColor(Color.TRANSPARENT);
         }
     }
 
