@@ -39,6 +39,7 @@ public final class HotImageFloorHolder extends BaseFloorHolder {
         }
 
         ColumnGhotimageVO columnGhotimageVO = (ColumnGhotimageVO) vo;
+        container.removeAllViews();
         if (!TextUtils.isEmpty(columnGhotimageVO.getAttachImgUrl())) {
             ImageView hotimage = new ImageView(context);
             // The scale maps image coordinates to the screen width. A 540-wide image on a 1080
