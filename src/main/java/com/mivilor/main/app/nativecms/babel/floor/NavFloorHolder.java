@@ -27,6 +27,8 @@ import java.util.List;
 public final class NavFloorHolder extends BaseFloorHolder {
     private RelativeLayout container;
     private ViewGroup navGroup;
+    // The first nav item of the last bind; its click opens the ad it shows.
+    ViewGroup firstItem;
 
     public NavFloorHolder(RelativeLayout parent, Context context, int itemType) {
         super(parent, context, itemType);
@@ -51,6 +53,9 @@ public final class NavFloorHolder extends BaseFloorHolder {
             container.setBackgroundColor(Color.parseColor('#' + columnGnavVO.getBgColor()));
         }
 
+        if (this.navGroup != null) {
+            this.container.removeView(this.navGroup);
+        }
         CmsNativeAdGroupVO adGroupVO = columnGnavVO.getAdGroup();
         if (adGroupVO != null) {
             List<CmsNativeSubGroupVO> subgroups = adGroupVO.getSubGroups();
@@ -73,15 +78,19 @@ public final class NavFloorHolder extends BaseFloorHolder {
                 // The subgroup is kept as the tag because the click listener reads its ads from
                 // there.
                 navItem.setTag(vo2);
+                if (i == 0) {
+                    this.firstItem = navItem;
+                }
                 ImageView navItemIcon = (ImageView) navItem.findViewById(ViewIds.g_nav_icon);
                 TextView navItemText = (TextView) navItem.findViewById(ViewIds.g_nav_text);
                 CmsNativeAd navAd;
                 List<CmsNativeAdVO> ads = vo2.getAdList();
-                // The first item shows the second ad of its list and the rest show the first ad. A
+                // The first item shows the second ad of its list when it has one, and the rest show
+                // the first ad. A
                 // subgroup without ads keeps the layout's default text and icon.
                 if (ads == null || ads.isEmpty()) {
                     navAd = null;
-                } else if (i == 0) {
+                } else if (i == 0 && ads.size() > 1) {
                     navAd = ads.get(1).getEntity();
                 } else {
                     navAd = ads.get(0).getEntity();
