@@ -25,9 +25,9 @@ final class NavItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         List<CmsNativeAdVO> ads = ((CmsNativeSubGroupVO) v.getTag()).getAdList();
         if (!(ads == null || ads.isEmpty())) {
-            // This always uses the second ad's link, whichever item was tapped. A missing or empty
-            // list does nothing.
-            CmsNativeAd ad = ads.get(1).getEntity();
+            // This uses the link of the ad the tapped item shows: the second ad on the first item
+            // when it has one, else the first. A missing or empty list does nothing.
+            CmsNativeAd ad = ads.get(v == this.host.firstItem && ads.size() > 1 ? 1 : 0).getEntity();
             if (ad.getLinkUrl() != null && ad.getLinkUrl().contains("yhd://")) {
                 AppLinkHelper.openAppLink((MainActivity) this.host.context, ad.getLinkUrl(), "floor");
                 return;
