@@ -22,13 +22,14 @@ final class ScrollTouchListener implements View.OnTouchListener {
         Logger.debug(event.getAction());
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 Logger.debug("startScroll");
                 ScrollTouchListener.this.scrolling = false;
                 ScrollTouchListener.this.scrollHost.startAutoScroll();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // The flag makes only the first MOVE of a gesture stop auto-scroll; later moves do
-                // nothing until UP resets it.
+                // nothing until UP or CANCEL resets it.
                 if (!ScrollTouchListener.this.scrolling) {
                     ScrollTouchListener.this.scrolling = true;
                     ScrollTouchListener.this.scrollHost.stopAutoScroll();
