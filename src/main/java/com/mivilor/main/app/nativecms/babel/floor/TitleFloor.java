@@ -29,8 +29,8 @@ public final class TitleFloor extends BaseFloorHolder {
 	private LinearLayout subTitleContainer;
 
 	/**
-	 * Only the parent is kept here. All child views are created in bindData, and every bind adds
-	 * new ones.
+	 * Only the parent is kept here. All child views are created in bindData, and every bind first
+	 * removes the ones from the previous bind.
 	 */
 	@Override
 	public final void initLayout(final RelativeLayout parent, final int floorType) {
@@ -43,6 +43,8 @@ public final class TitleFloor extends BaseFloorHolder {
 		if (vo == null) {
 			return;
 		}
+		parentLayout.removeAllViews();
+		subTitleContainer = null;
 		// Colors arrive without a leading '#', so "FF0000" becomes "#FF0000". Color.parseColor
 		// throws IllegalArgumentException on a malformed value.
 		ColumnGtitleVO columnG = (ColumnGtitleVO) vo;
@@ -118,8 +120,8 @@ public final class TitleFloor extends BaseFloorHolder {
 				} else if (columnG.getTitlePosition() == 2) { // 居中要比较复杂点
 
 					if (columnG.getSubTitlePosition() == 2) { // 附属标题在居中的时候，放在主标题的底部
-						// Created only here. A centered subtitle (position 2) adds itself into
-						// this container, so it relies on a non-empty title with title position 2.
+						// Created here with the title. A centered subtitle (position 2) adds itself
+						// into this container, and creates it when no centered title did.
 						subTitleContainer = new LinearLayout(context);
 						titleViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 						// The container takes the centered params. The title inside it gets no
@@ -166,6 +168,15 @@ public final class TitleFloor extends BaseFloorHolder {
 				} else if (columnG.getSubTitlePosition() == 2) { // 居中
 					// Replaces the 10dp side padding set above with bottom padding only.
 					subTitleView.setPadding(0, 0, 0, DensityUtil.dip2px(context, 10f));
+					if (subTitleContainer == null) {
+						subTitleContainer = new LinearLayout(context);
+						RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(
+								ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+						containerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+						subTitleContainer.setLayoutParams(containerParams);
+						subTitleContainer.setOrientation(LinearLayout.VERTICAL);
+						parentLayout.addView(subTitleContainer);
+					}
 					subTitleContainer.addView(subTitleView);
 
 					// Returning here skips the link listener, the id and the direct add below, so
