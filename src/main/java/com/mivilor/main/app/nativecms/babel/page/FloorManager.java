@@ -109,6 +109,12 @@ public final class FloorManager {
                 }
                 adapter.notifyItemRangeInserted(s, pc);
             }
+        } else if (s != -1) {
+            HashMap<String, Integer> item = new HashMap<String, Integer>();
+            item.put("floorType", 2);
+            item.put("floorPosition", fp);
+            floors.add(s, item);
+            adapter.notifyItemInserted(s);
         }
     }
 
