@@ -41,6 +41,8 @@ final class CheckoutResultHandler implements Handler.Callback {
                 } else {
                     UiUtils.showToastMessage("操作失败");
                 }
+            } else {
+                UiUtils.showToastMessage("操作失败");
             }
             activity.cancelProgress();
         }
