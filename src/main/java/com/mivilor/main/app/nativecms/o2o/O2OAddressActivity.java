@@ -369,11 +369,11 @@ public class O2OAddressActivity extends MainActivity {
         switch (msg.what) {
             case 1001:
                 ResultVO result = (ResultVO) msg.obj;
-                // A successful response with an empty list leaves the previous receivers on screen
-                // instead of clearing them.
+                // A successful response replaces the previous receivers, clearing them when the
+                // list is empty.
                 if (result.isOKHasData() && ((MyyhdServiceListResult) result.getData()).getResultList() != null) {
                     List<MyyhdGoodReceiverVo> tempList = ((MyyhdServiceListResult) result.getData()).getResultList();
-                    if (tempList != null && !tempList.isEmpty()) {
+                    if (tempList != null) {
                         receiverList.clear();
                         receiverList.addAll(tempList);
                         adapter.notifyDataSetChanged();
