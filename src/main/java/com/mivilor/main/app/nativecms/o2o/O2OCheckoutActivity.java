@@ -574,9 +574,9 @@ public class O2OCheckoutActivity extends MainActivity {
         ShoppingPaymentCoupon paymentCoupon=temPaymentList.getPaymentCoupon();
         // 可用抵用券数量及已抵用金额
         int couponCount=paymentCoupon.getUseableCouponNum();
-        // Both coupon amounts must be non-null at this point. The null check on the delivery-fee
-        // coupon a few lines below runs only after this add.
-        BigDecimal couponUsedAmount=selectedPayment.getPaidByCoupon().add(selectedPayment.getPaidByDeliveryFeeCoupon());
+        // The coupon amount must be non-null at this point. A missing delivery-fee coupon amount
+        // counts as zero.
+        BigDecimal couponUsedAmount=selectedPayment.getPaidByCoupon().add(selectedPayment.getPaidByDeliveryFeeCoupon()==null?BigDecimal.ZERO:selectedPayment.getPaidByDeliveryFeeCoupon());
         if(couponCount>0){
             rebateCouponLaout.setVisibility(View.VISIBLE);
             balanceView.findViewById(R.id.o2o_checkout_order_voucher_line).setVisibility(View.VISIBLE);
@@ -1035,6 +1035,7 @@ public class O2OCheckoutActivity extends MainActivity {
                 break;
             case 1003://订单提交
                  cancelProgress();
+                 submitting = false;
                  ResultVO<ShoppingCheckoutDTO> orderSubmitResultVO = (ResultVO<ShoppingCheckoutDTO>) msg.obj;
                  if (orderSubmitResultVO.isOKHasData()) {
                      ShoppingCheckoutDTO commitOrderDTO = orderSubmitResultVO.getData();
@@ -1044,7 +1045,6 @@ public class O2OCheckoutActivity extends MainActivity {
                          if (checkoutError.getCode().equals("003007800033")) {
                              DialogUtil.show(O2OCheckoutActivity.this, null, "抱歉，订单信息已过期，试试重新下单？",
                                      "知道了", null, new ConfirmFinishDialogListener(O2OCheckoutActivity.this), null);
-                             finish();
                          } else {
                              if (checkoutError.getMsg() != null) {
                                  ToastUtil.show(checkoutError.getMsg());
@@ -1267,6 +1267,7 @@ public class O2OCheckoutActivity extends MainActivity {
                         } else if ("CONFIRMING_PAYMENT".equals(checkout.getCurrentStep())) {
                             // 待确认支付方式时不提交
                         } else if (!submitting && "SUBBMITING_ORDER".equals(checkout.getCurrentStep())) {
+                            submitting = true;
                             showProgress();
                             O2OApi.submitOrder(handler, checkout.getInvoiceDTO().getOrderRundomString(), o2oMerchantId,
                                     mobileBizType, virtualProvinceId);
@@ -1337,9 +1338,10 @@ public class O2OCheckoutActivity extends MainActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             removeDialog(1);
             showDialog(1);
+            return true;
         }
-        // Returning false lets the framework handle the back key too, after the cancel dialog has
-        // been shown.
+        // The back key is consumed once the cancel dialog has been shown. Other keys return
+        // false.
         return false;
     }
 
