@@ -62,9 +62,15 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
         register("com.mivilor.main.o2o.EVENT_O2O_ADDRESS_CHANGE", "com.mivilor.main.event.EVENT_O2O_FINISH_HOME",
                 "com.mivilor.main.event.EVENT_O2O_UPDATE_ADDRESS");
 
-        // The content fragment and title views are only set up on a fresh start. After a restore,
-        // addressTextView and searchButton stay null, so showProgress2 and onClick can hit null
-        // there.
+        // The title views are looked up on every start. The content fragment is only set up on a
+        // fresh start.
+        addressLayout = (LinearLayout) findViewById(NativeCmsResources.ViewIds.raybuy_title_address_layout);
+        addressTextView = (TextView) findViewById(NativeCmsResources.ViewIds.address_tv);
+        searchButton = (ImageView) findViewById(NativeCmsResources.ViewIds.search_btn);
+        backButton = (ImageView) findViewById(NativeCmsResources.ViewIds.back_btn);
+        setOnclickListener(backButton);
+        setOnclickListener(searchButton);
+        setOnclickListener(addressLayout);
         if (savedInstanceState == null) {
             if (contentFragment != null) {
                 getSupportFragmentManager().beginTransaction().remove(contentFragment).commitAllowingStateLoss();
@@ -73,13 +79,6 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
             // commitAllowingStateLoss lets the transaction go through even after state has been
             // saved, at the cost of possibly losing it on restore.
             getSupportFragmentManager().beginTransaction().replace(NativeCmsResources.ViewIds.fragment_container, contentFragment).commitAllowingStateLoss();
-            addressLayout = (LinearLayout) findViewById(NativeCmsResources.ViewIds.raybuy_title_address_layout);
-            addressTextView = (TextView) findViewById(NativeCmsResources.ViewIds.address_tv);
-            searchButton = (ImageView) findViewById(NativeCmsResources.ViewIds.search_btn);
-            backButton = (ImageView) findViewById(NativeCmsResources.ViewIds.back_btn);
-            setOnclickListener(backButton);
-            setOnclickListener(searchButton);
-            setOnclickListener(addressLayout);
         } else {
             // After a restore, the fragment manager has already re-added the fragment, so it is
             // fetched by container id instead of being recreated.
@@ -117,8 +116,8 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
         if (PreferenceStore.getBoolean("mystore.SHOWO2OGUIDE", true)) {
             PreferenceStore.put("mystore.SHOWO2OGUIDE", false);
             // The guide is posted to the view so it runs after layout, when addressLayout has a
-            // size. This needs addressLayout to be non-null, which only the fresh-start path
-            // guarantees.
+            // size. This needs addressLayout to be non-null, which onCreate looks up on every
+            // start.
             addressLayout.post(new HomeDataRunnable(this));
         }
     }
@@ -266,7 +265,10 @@ public class O2OHomeActivity extends MainActivity implements O2OHomeFragment.Hom
             NativeCmsTracker.trackEvent("1", "1");
             HashMap<String, String> searchData = new HashMap<String, String>();
             // Search needs provinceInfo. It is null until a 1003 reply or an address-change event
-            // arrives, so tapping early would throw.
+            // arrives, so a tap before then does nothing.
+            if (provinceInfo == null) {
+                return;
+            }
             String id = provinceInfo.getProvinceId();
             if (!TextUtils.isEmpty(id)) {
                 // Only the virtual province part before "_" is sent to search.
