@@ -901,4 +901,10 @@ public class O2OHomeFragment extends AbstractFragment implements PullToRefreshBa
         startAutoRefresh();
     }
 
+    @Override
+    public void onPause() {
+        stopAutoRefresh();
+        super.onPause();
+    }
+
 }
