@@ -291,7 +291,7 @@ public class O2OPaymentCouponActivity extends MainActivity {
 
             ViewGroup.LayoutParams params = listView.getLayoutParams();
             // 最后加上分割线高度
-            params.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+            params.height = totalHeight + listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
             listView.setLayoutParams(params);
         }
     }
