@@ -452,8 +452,9 @@ public class O2OProductDetailActivity extends MainActivity {
                                     // Times are compared as minutes since midnight, e.g. "09:30"
                                     // gives 570. A closing time of "00:00" (pm == 0) is treated as
                                     // always open. A window that wraps past midnight, such as
-                                    // 22:00~02:00, fails the range test.
-                                    if(now>=am && now<=pm || pm==0){
+                                    // 22:00~02:00, is open from the start until midnight and
+                                    // from midnight until the end.
+                                    if((am<=pm ? (now>=am && now<=pm) : (now>=am || now<=pm)) || pm==0){
                                         cartFragment.setBusinessOpen(true);
                                     }else{
                                         cartFragment.setBusinessOpen(false);
@@ -662,11 +663,11 @@ public class O2OProductDetailActivity extends MainActivity {
             NativeCmsTracker.trackShopClick();
             if (productDetail != null && productDetail.getMerchantId() != null) {
                 Long merchantId = productDetail.getMerchantId();
-                productDetail.getMerchantInfoVO().getMerchantName();
+                O2OMerchantInfoVO merchantInfo = productDetail.getMerchantInfoVO();
                 final String tempUrl = "http://m.shop.example/store/" + merchantId;
                 Logger.error("店铺url", tempUrl);
                 HashMap<String, String> param = new HashMap<String, String>();
-                param.put("title", productDetail.getMerchantInfoVO().getMerchantName());
+                param.put("title", merchantInfo != null ? merchantInfo.getMerchantName() : null);
                 param.put("url", tempUrl);
                 // The business type code sent depends on whether the item is O2O.
                 param.put("mobileBizType", (isO2O ? "22" : "24"));
