@@ -30,6 +30,8 @@ final class O2OWheelDateChangedListener implements OnWheelChangedListener {
         // The period list must not be empty.
         if (activity.selectedMethodId.longValue() == 10005) {
             activity.selectedPeriodId = ((DisplayDeliveryPeriod) activity.selectedDate.getSupportedDeliveryPeriodList().get(0)).getId();
+        } else {
+            activity.selectedPeriodId = 0L;
         }
     }
 }
