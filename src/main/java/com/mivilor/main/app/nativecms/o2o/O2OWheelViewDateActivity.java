@@ -272,7 +272,7 @@ public class O2OWheelViewDateActivity extends MainActivity {
                 String[] dess = des.split("\\|");
                 String name =  dess[1];
                 groupName = name + "  " + dess[0].substring(5);
-            }else if(deliveryDates.get(0).getDeliveryMethodId()==10001L && "raybuy".equals(fromSource)){
+            }else if(deliveryDates.get(i).getDeliveryMethodId()==10001L && "raybuy".equals(fromSource)){
                 groupName = "3小时送达";
             }else{
                 groupName = deliveryDates.get(i).getName();
