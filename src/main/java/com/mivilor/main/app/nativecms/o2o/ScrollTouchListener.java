@@ -23,6 +23,7 @@ final class ScrollTouchListener implements View.OnTouchListener {
 	public final boolean onTouch(View v, MotionEvent event) {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_UP:
+		case MotionEvent.ACTION_CANCEL:
 			Logger.debug("startScroll");
 			scrolling = false;
 			fragment.startAutoRefresh();
