@@ -93,7 +93,7 @@ public final class DeliveryDisplayMapper {
                                     displayDeliveryPeriod.setId(timedDeliveryPeriod.getId());
                                     // The period is flagged by id on every date, not only on the
                                     // selected date.
-                                    if ((shoppingSelectedDelivery.getReceiverPeriod()).equals(timedDeliveryPeriod.getId())) {
+                                    if (java.util.Objects.equals(shoppingSelectedDelivery.getReceiverPeriod(), timedDeliveryPeriod.getId())) {
                                         displayDeliveryPeriod.setSelectedFlag(1);
                                     }
                                     displayDeliveryPeriod.setEndTime(timedDeliveryPeriod.getEndTime());
