@@ -137,12 +137,12 @@ public final class O2OApi {
         // Numeric ids go in unquoted and lat, lng and vprovince as quoted strings. provinceId
         // comes from CoreSettings, not from the receiver.
         String userAddress = "{ \"provinceId\":" + CoreSettings.getProvinceId() +
-                " ,\"countyName\":\"" + goodReceiverVo.getCountryName() + "\"" +
+                " ,\"countyName\":\"" + escapeJson(goodReceiverVo.getCountyName()) + "\"" +
                 " , \"cityId\":" + goodReceiverVo.getCityId() +
-                " , \"cityName\":\"" + goodReceiverVo.getCityName() + "\"" +
-                " , \"provinceName\":\"" + goodReceiverVo.getProvinceName() + "\"" +
+                " , \"cityName\":\"" + escapeJson(goodReceiverVo.getCityName()) + "\"" +
+                " , \"provinceName\":\"" + escapeJson(goodReceiverVo.getProvinceName()) + "\"" +
                 " , \"countyId\":" + goodReceiverVo.getCountyId() +
-                " , \"address1\":\"" + goodReceiverVo.getAddress1() + "\"" +
+                " , \"address1\":\"" + escapeJson(goodReceiverVo.getAddress1()) + "\"" +
                 " , \"resultCode\":1 , \"resultMessage\":\"调用成功\" , \"isSupport\":\"0\"" +
                 " , \"latitude\":\"" + lat + "\"" +
                 " , \"longitude\":\"" + lng + "\"" +
@@ -350,6 +350,10 @@ public final class O2OApi {
                 " }";
 
         DataStorage.put("cms.userAddress", userAddress);
+    }
+
+    private static String escapeJson(String value) {
+        return value == null ? null : value.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
 }
