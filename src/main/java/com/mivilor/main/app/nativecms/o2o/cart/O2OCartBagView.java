@@ -142,10 +142,16 @@ public class O2OCartBagView extends LinearLayout {
         HashMap params = new HashMap<>();
         params.put("title", bag.getMerchantName());
         params.put("url", url);
-        // This link always uses the first entry of getMerchantIds from the bound bag, not the
-        // merchantId chosen above.
+        // This link uses the first entry of getMerchantIds from the bound bag, or the merchantId
+        // chosen above when that entry cannot be read.
+        Object targetMerchantId = merchantId;
+        try {
+            targetMerchantId = view.bag.getMerchantIds().iterator().next();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         params.put("targetUrlIntent",
-                "yhd://mallshopsearch?merchantId=" + String.valueOf(view.bag.getMerchantIds().iterator().next())
+                "yhd://mallshopsearch?merchantId=" + String.valueOf(targetMerchantId)
                 + "&merchantName=" + Uri.encode(bag.getMerchantName()));
         params.put("type", "1");
         Intent intent = AppContext.createIntent("yhd://web", "cart", params);
@@ -209,17 +215,19 @@ public class O2OCartBagView extends LinearLayout {
 
         deliveryNameView.setText(deliveryName);
         // The free-post hint shows only when there is a delivery description and a non-zero
-        // delivery fee; it is never hidden again here.
+        // delivery fee; otherwise it is hidden.
         if(this.bag.getSummary() != null && !TextUtils.isEmpty(this.bag.getSummary().getDeliveryDesc()) && this.bag.getSummary().getDeliveryFee() != null && BigDecimal.ZERO.compareTo(this.bag.getSummary().getDeliveryFee()) != 0) {
             freePostThresholdView.setVisibility(View.VISIBLE);
             freePostThresholdView.setText(this.bag.getSummary().getDeliveryDesc());
+        } else {
+            freePostThresholdView.setVisibility(View.GONE);
         }
 
         List<ShoppingItemGroup> itemGroups;
+        // The item and warning containers are cleared before their lists are rendered, so a
+        // null list leaves them empty.
+        itemContainer.removeAllViews();
         if((itemGroups = bag.getItemGroups()) != null) {
-            // The item and warning containers are cleared only when their lists are non-null; a
-            // null list leaves earlier views in place.
-            itemContainer.removeAllViews();
             int i;
             int size;
             ShoppingItemGroup group;
@@ -233,8 +241,8 @@ public class O2OCartBagView extends LinearLayout {
         }
 
         List<ShoppingCartItem> warningItems;
+        warningItemContainer.removeAllViews();
         if((warningItems = bag.getWarningItems()) != null) {
-            warningItemContainer.removeAllViews();
             int i;
             int size;
             ShoppingCartItem warningItem;
@@ -252,8 +260,10 @@ public class O2OCartBagView extends LinearLayout {
         int size;
         ShoppingCartItem item;
         O2OCartItemPromotionView promotionView;
-        // The promotion and gift containers are not cleared before adding, so each repeated bind
-        // appends another copy of its rows.
+        // The promotion and gift containers are cleared before adding, so a repeated bind
+        // replaces their rows.
+        promotionsContainer.removeAllViews();
+        giftsContainer.removeAllViews();
         if((items = bag.getReductCashes()) != null && items.size() != 0) {
             for(i = 0, size = items.size(); i < size; ++i) {
                 item = items.get(i);
