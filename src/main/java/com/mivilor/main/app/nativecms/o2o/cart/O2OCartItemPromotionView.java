@@ -87,11 +87,13 @@ public class O2OCartItemPromotionView extends LinearLayout {
         }
 
         String displayText = promotion.getDisplayName();
-        // The saved-amount view is only written when the amount is positive, so a zero or negative
-        // amount keeps whatever text it already had.
+        // The saved-amount view shows the amount only when it is positive; a zero or negative
+        // amount clears it.
         if (promotion.getSavedAmount() > 0) {
             displayText = displayText + "，已优惠";
             savePriceView.setText("￥" + promotion.getSavedAmount());
+        } else {
+            savePriceView.setText("");
         }
         desView.setText(displayText);
     }
