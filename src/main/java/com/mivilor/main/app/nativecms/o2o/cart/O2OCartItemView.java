@@ -104,9 +104,10 @@ public class O2OCartItemView extends LinearLayout {
 
         // 主商品列表
         if (this.itemGroup != null) {
-            // Only the main container is cleared on rebind; the promotion and gift containers are
-            // not, so binding twice adds their rows again.
+            // All three containers are cleared on rebind, so binding twice does not add rows again.
             mainContainer.removeAllViews();
+            promotionContainer.removeAllViews();
+            giftContainer.removeAllViews();
             for (ShoppingCartItem item : this.itemGroup.getItems()) {
                 O2OCartItemMainView mainView = new O2OCartItemMainView(context);
                 mainView.bind(this.cart, this.bag, item, this.maxNum, this.unitType);
