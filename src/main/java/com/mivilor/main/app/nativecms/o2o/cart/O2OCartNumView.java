@@ -167,6 +167,7 @@ public class O2OCartNumView extends LinearLayout implements View.OnClickListener
                         dialog.dismiss();
                     }
                 }, null);
+                numEdit.addTextChangedListener(textWatcher);
             } else {
                 int pos;
                 // Capped at 999 whichever branch isMin picks.
