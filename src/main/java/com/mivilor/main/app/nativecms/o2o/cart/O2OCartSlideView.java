@@ -136,10 +136,10 @@ public class O2OCartSlideView extends LinearLayout {
             case MotionEvent.ACTION_DOWN:
                 interceptDownX = ev.getX();
                 intercepting = false;
-                // lastX/lastY are reset so the first move after down measures from 0, not from a
-                // previous gesture.
-                lastX = 0;
-                lastY = 0;
+                // lastX/lastY are set to the down position so the first move after down measures
+                // from it, not from a previous gesture.
+                lastX = (int) ev.getX();
+                lastY = (int) ev.getY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 float deltaX = interceptDownX - ev.getX();
