@@ -126,8 +126,8 @@ public final class CategoryAdapter extends BaseAdapter {
             view = convertView;
             holder = (ViewHolder) view.getTag();
         }
-        // Only positions 0 to 7 get an icon and background here. Each position has its own bundled
-        // drawable and background.
+        // Positions 0 to 7 each get their own bundled drawable and background. Later positions load
+        // only their icon URL and have no background.
         switch (position) {
             case 0: {
                 // A non-empty URL is loaded with the bundled icon as placeholder. A null or empty
@@ -241,6 +241,15 @@ public final class CategoryAdapter extends BaseAdapter {
                             true, false);
                 }
                 holder.layout.setBackgroundResource(NativeCmsResources.Drawable2.o2o_icon_paper_bg);
+                break;
+            }
+            default: {
+                holder.icon.setImageDrawable(null);
+                if(!TextUtils.isEmpty(categories.get(position).getIconPicUrl())){
+                    BitmapUtil.getInstance().displayImageWithCacheAndResize(
+                            holder.icon, categories.get(position).getIconPicUrl(), true, false);
+                }
+                holder.layout.setBackgroundResource(0);
                 break;
             }
         }
