@@ -386,8 +386,10 @@ public final class ItemDragTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Ends the gesture so the next DOWN or MOVE starts a new one.
                 touchStartY=0;
+                scrolling=false;
                 if (null == middleVisibleItems)
                     break;
 
