@@ -160,6 +160,10 @@ public class O2OProductDetailCartFragment extends AbstractFragment {
                 // The first add jumps straight to the minimum step, later ones add 1: with step 3
                 // and quantity 0, delta is 3, then 1.
                 int delta = (quantity < step) ? (step - quantity) : 1;
+                if (quantity + delta > Math.min(stock, maxNum)) {
+                    ToastUtil.show("已达到最大购买数量");
+                    return;
+                }
                 quantity += delta;
                 countInput.setText(quantity + "");
                 cartAddedCount += delta;
