@@ -3,6 +3,7 @@ package com.mivilor.main.app.nativecms.o2o.view;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,6 +36,26 @@ public class O2OProductDetailPicsView extends ViewPager {
 
     public final void lockScroll() {
         this.scrollLocked = true;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return !scrollLocked && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return !scrollLocked && super.onTouchEvent(ev);
+    }
+
+    // The lock set when a picture opens the large image screen ends when this window has focus
+    // again, so the pager scrolls after the user returns.
+    @Override
+    public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (hasWindowFocus) {
+            scrollLocked = false;
+        }
     }
 
 
