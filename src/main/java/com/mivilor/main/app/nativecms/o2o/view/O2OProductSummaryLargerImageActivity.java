@@ -131,7 +131,7 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
                 String imagssJson = (String) getUrlParam().get("productImgs");
                 if(!TextUtils.isEmpty(imagssJson)){
                     imageUrls = DataHelper.gson.fromJson(imagssJson,(new StringListTypeToken(this)).getType());
-                } else {
+                } else if (getIntent().getStringArrayListExtra("productImgs") != null) {
                     imageUrls = getIntent().getStringArrayListExtra("productImgs");
                 }
                 if(!TextUtils.isEmpty(urlParamHashMap.get("picIndex"))){
