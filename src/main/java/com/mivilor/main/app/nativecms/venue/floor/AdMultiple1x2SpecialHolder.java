@@ -52,8 +52,8 @@ public final class AdMultiple1x2SpecialHolder extends VenueFloorHolder {
         }
       }
 
-      // With fewer than two ads, both images and their click listeners stay as any earlier bind
-      // left them.
+      // With fewer than two ads, both images and their click listeners are cleared so nothing
+      // from an earlier bind remains.
       if (this.adList.size() >= 2) {
         final CmsNativeAd firstAd = this.adList.get(0).getEntity();
         BitmapUtil.getInstance().displayImageWithListener(this.firstImage, firstAd.getPicUrl(), new AdMultple1x2FloorSpecial$1(this));
@@ -61,6 +61,11 @@ public final class AdMultiple1x2SpecialHolder extends VenueFloorHolder {
         final CmsNativeAd secondAd = this.adList.get(1).getEntity();
         BitmapUtil.getInstance().displayImageWithListener(this.secondImage, secondAd.getPicUrl(), new AdMultple1x2FloorSpecial$3(this));
         this.secondImage.setOnClickListener(new AdMultiple1x2SecondClickListener(this, columnVO, secondAd));
+      } else {
+        this.firstImage.setImageDrawable(null);
+        this.firstImage.setOnClickListener(null);
+        this.secondImage.setImageDrawable(null);
+        this.secondImage.setOnClickListener(null);
       }
 
     }
