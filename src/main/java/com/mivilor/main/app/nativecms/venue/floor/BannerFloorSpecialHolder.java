@@ -40,7 +40,7 @@ public final class BannerFloorSpecialHolder extends VenueFloorHolder {
       adGroup.getSubGroups();
       // The reused list is emptied and refilled in sub-group order on each bind.
       this.adList.clear();
-      if (adGroup != null) {
+      if (adGroup.getSubGroups() != null) {
         for (CmsNativeSubGroupVO subGroup : adGroup.getSubGroups()) {
           if (subGroup.getAdList() != null && subGroup.getAdList().size() > 0) {
             this.adList.addAll(subGroup.getAdList());
@@ -49,7 +49,7 @@ public final class BannerFloorSpecialHolder extends VenueFloorHolder {
       }
 
       // An empty list leaves the image and its listener as any earlier bind set them.
-      if (this.adList.size() > 0) {
+      if (this.adList.size() > 0 && this.adList.get(0).getEntity() != null) {
         final CmsNativeAd ad = this.adList.get(0).getEntity();
         BitmapUtil.getInstance().displayImageWithListener(this.specialImage, ad.getPicUrl(), new BannerFloorSpecial$1(this));
         this.specialImage.setOnClickListener(new BannerFloorSpecialClickListener(this, ad));
