@@ -131,15 +131,15 @@ public final class PopularRecommendView extends VenueFloorHolder
 				CmsNativeProductGroupVO productGroup = column.getProGroup();
 				if (productGroup != null)
 				{
-                    // Only ever set to true here, so progress bars stay on for later binds of this
-                    // holder.
+                    // Set again from this column's buy info on every bind.
+                    boughtProgress = false;
                     if (!TextUtils.isEmpty(column.getProductBuyInfo()) && "BOUGHT_PROGRESS".equals(column.getProductBuyInfo()))
                     {
                         boughtProgress = true;
                     }
-					// The map is not cleared. A period name from an earlier bind keeps its list
-					// until the same name is bound again.
+					// The map is cleared together with the tab list on every bind.
 					categories.clear();
+					productsByCategory.clear();
 					List<CmsNativeSubGroupVO> subGroups = productGroup.getSubGroups();
 					if (subGroups != null && subGroups.size() > 0)
 					{
@@ -154,6 +154,10 @@ public final class PopularRecommendView extends VenueFloorHolder
 								productsByCategory.put(subGroup.getPeriodName(), cmsNativeSubGroupVO.getProList());
 							}
 						}
+					}
+					if (selectedCategory != null && !categories.contains(selectedCategory))
+					{
+						selectedCategory = null;
 					}
 					refreshCategoryBar();
 					productAdapter.refreshItems();
@@ -372,10 +376,10 @@ public final class PopularRecommendView extends VenueFloorHolder
                 // The header is a separate overlay window placed 48dp below the top of the screen.
                 // It spans the full screen width and is 50dp tall while collapsed.
                 windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
-                headerLayoutParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+                headerLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
                 headerLayoutParams.format = 1;
                 headerLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-                headerLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+                headerLayoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
                 headerLayoutParams.flags |= WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH;
                 headerLayoutParams.flags |= WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS;
                 headerLayoutParams.alpha = 1.0f;
@@ -575,7 +579,7 @@ public final class PopularRecommendView extends VenueFloorHolder
                     holder.soldProgressLeft.measure(0, 0);
                     setViewWidth(holder.currentProgressLeft,
                             (int) (holder.soldProgressLeft.getMeasuredWidth() * percent));
-                    holder.soldPercentLeft.setText("已售"+percent+"%");
+                    holder.soldPercentLeft.setText("已售"+Math.round(percent * 100)+"%");
                 }
             }
             else
@@ -638,7 +642,7 @@ public final class PopularRecommendView extends VenueFloorHolder
                     holder.soldProgressRight.measure(0, 0);
                     setViewWidth(holder.currentProgressRight,
                             (int) (holder.soldProgressRight.getMeasuredWidth() * percent));
-                    holder.soldPercentRight.setText("已售"+percent+"%");
+                    holder.soldPercentRight.setText("已售"+Math.round(percent * 100)+"%");
                 }
             }
             else
