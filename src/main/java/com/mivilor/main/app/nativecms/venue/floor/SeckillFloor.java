@@ -381,7 +381,7 @@ public final class SeckillFloor extends VenueFloorHolder {
 	 */
 	public final void buildTimeTabs() {
 		// The default selection is the first period, index 1.
-		if (selectedPeriod == null && periodNames.size() > 0) {
+		if ((selectedPeriod == null || !periodNames.contains(selectedPeriod)) && periodNames.size() > 0) {
 			selectedIndex = 1;
 			selectedPeriod = periodNames.get(0);
 		}
@@ -391,6 +391,14 @@ public final class SeckillFloor extends VenueFloorHolder {
 		TextView timeText;
 
 		long currentTime = AppContext.getCurrentTime();
+		for (int j = 0; first2Active && j < periodNames.size(); j++) {
+			CmsNativeSubGroup runningGroup = subGroupMap.get(periodNames.get(j));
+			if (currentTime >= runningGroup.getStartTime() && currentTime <= runningGroup.getEndTime()) {
+				selectedIndex = j + 1;
+				selectedPeriod = periodNames.get(j);
+				first2Active = false;
+			}
+		}
 		int i = 0;
 
 		int cursortionX = 0;
