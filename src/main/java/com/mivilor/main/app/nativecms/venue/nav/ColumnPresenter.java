@@ -235,8 +235,8 @@ public final class ColumnPresenter {
 		}
 
 		//新增的刷新
-		if (this.columns != null && this.columns.size() > 1) {
-			this.adapter.notifyItemChanged(this.columns.size() - 1);
+		if (!performInvalidate && tmpBanner != null && !isVisible) {
+			this.adapter.notifyItemInserted(this.columns.size());
 		}
 	}
 
