@@ -164,7 +164,9 @@ public final class VenueNavigator {
 
             buildAdRows(middle, subIndex);
 
-            StatTracker.reportAdExposure(adList);
+            List<CmsNativeAdVO> shown = new ArrayList<CmsNativeAdVO>(top);
+            shown.addAll(middle.subList(0, middle.size() / 3 * 3));
+            StatTracker.reportAdExposure(shown);
         }
 
         // The height is fixed no matter how many ads there are: 2.5 banner heights plus two gaps.
