@@ -308,6 +308,8 @@ public class TopBGViewF extends View {
         Resources res = getResources();
 
         // smaller screens load half-size bitmaps against a half-size design
+        scaleWidth = 1422;
+        scaleHeight = 2131;
         BitmapFactory.Options opt = new BitmapFactory.Options();
         if(ScreenUtil.getScreenWidth(getContext()) <= 1920){
             opt.inSampleSize = 2;
@@ -433,10 +435,9 @@ public class TopBGViewF extends View {
          * differently for screens up to 1920 px wide.
          */
         if (ScreenUtil.getScreenWidth(getContext()) <= 1920){
-            // Centres the title by screen width; positionRect then halves this offset again.
-            // Example: screen 1080, scale width 711 and a title 400 wide give 400*1080/711 = 607,
-            // offset (1080-607)/2 = 236, placed at design x 118.
-            int offset = (ScreenUtil.getScreenWidth(getContext()) - titleBitmap.getWidth() * ScreenUtil.getScreenWidth(getContext()) / scaleWidth) / 2;
+            // Centred in the halved design space; positionRect then halves this coordinate.
+            // Example: scale width 711 and a title 200 wide give 511, placed at design x 255.
+            int offset = scaleWidth - titleBitmap.getWidth();
             titleBaseRect = positionRect(titleBitmap, offset , 600);
             titleRect = positionRect(titleBitmap, offset , 600);
         } else {
