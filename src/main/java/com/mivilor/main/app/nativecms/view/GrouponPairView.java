@@ -54,10 +54,12 @@ public final class GrouponPairView extends LinearLayout {
 		TextView deletePrice = (TextView) linearLayout.findViewById(R.id.price_delete);
 		TextView buyCount = (TextView) linearLayout.findViewById(R.id.buy_count);
 
-		// With no people number, the buy-count text is left as it was.
+		// With no people number, the buy-count text is cleared.
 		if (grouponVO.getPeopleNumber() != null) {
 
 			buyCount.setText(grouponVO.getPeopleNumber() + "人已购买");
+		} else {
+			buyCount.setText("");
 		}
 
 		BitmapUtil.getInstance().displayImage(productPicture, grouponVO.getMiniImageUrl());
