@@ -106,6 +106,7 @@ public final class ProductPairView extends LinearLayout {
 			paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			paint.setAntiAlias(true);//抗锯齿
 			deletePrice.setText("￥" + maketPrice);
+			deletePrice.setVisibility(View.VISIBLE);
 		} else {
 			double yhdPrice = (productVO != null && productVO.getYhdPrice() != null && productVO.getYhdPrice() > 0.0) ? PriceUtils.roundPrice(productVO.getYhdPrice()) : 0.00;
 			if (yhdPrice == 0.00 || yhdPrice == effectivePrice) {
