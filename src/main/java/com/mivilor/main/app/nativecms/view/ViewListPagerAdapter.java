@@ -36,7 +36,7 @@ public final class ViewListPagerAdapter extends PagerAdapter {
 
 	@Override
 	public void destroyItem(View paramView, int paramInt, Object paramObject) {
-		((VerticalViewPager) paramView).removeView(views.get(paramInt));
+		((VerticalViewPager) paramView).removeView((View) paramObject);
 	}
 
 	@Override
