@@ -3,6 +3,7 @@ package com.mivilor.main.app.pay.bank;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -49,6 +50,7 @@ public class BankView extends LinearLayout {
     private ImageView bottomBankMoreIcon;
     private TextView specialDescribeText;
     private ImageView chooseNotes;
+    private ColorStateList bankNameColors;
 
     private View suspendLine;
 
@@ -84,6 +86,7 @@ public class BankView extends LinearLayout {
 
     public BankView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        this.context = context;
         initViews(context);
     }
 
@@ -94,6 +97,7 @@ public class BankView extends LinearLayout {
         chooseBankLayout = (LinearLayout)findViewById(PayResourceIds.Id2.pay_choose_bank_ll);
         bankIcon = (ImageView) findViewById(PayResourceIds.Id2.bank_icon_img);
         bankName = (TextView) findViewById(PayResourceIds.Id2.bank_name_tv);
+        bankNameColors = bankName.getTextColors();
         bankDescribe = (TextView) findViewById(PayResourceIds.Id2.bank_describe_tv);
         isBindText = (TextView) findViewById(PayResourceIds.Id2.is_bind_tv);
         bankChooseCheck = (CheckBox) findViewById(PayResourceIds.Id2.bank_choose_check);
@@ -222,8 +226,8 @@ public class BankView extends LinearLayout {
         boolean isSupport = pay.getIsSupport();
         //如果不支持该支付方式
         if (!isSupport) {
-            String code = String.valueOf(pay.getError().getCode());
-            String msg = pay.getError().getMsg();
+            String code = pay.getError() != null ? String.valueOf(pay.getError().getCode()) : "";
+            String msg = pay.getError() != null ? pay.getError().getMsg() : null;
             // Codes are matched by their last six digits, so any prefix with the same ending gives
             // the same text. No suffix overlaps another, so the order of the checks does not
             // matter. Any other code replaces the server message with the generic "choose online
@@ -327,6 +331,9 @@ public class BankView extends LinearLayout {
         } else {
             setClickable(true);
             setEnabled(true);
+            bankName.setTextColor(bankNameColors);
+            chooseNotes.setVisibility(View.GONE);
+            bankChooseCheck.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(pay.getPromotion())) {
                 // The two trailing spaces keep the text apart from the arrow drawn on its right.
                 bankDescribe.setText(pay.getPromotion() + "  ");
@@ -342,6 +349,8 @@ public class BankView extends LinearLayout {
                 bankDescribe.setCompoundDrawables(null, null, drawable, null);
                 if (!TextUtils.isEmpty(pay.getRule())) {
                     bankDescribe.setOnClickListener(new ShoppingPaymentRuleListener(pay));
+                } else {
+                    bankDescribe.setOnClickListener(null);
                 }
             } else {
                 bankDescribe.setVisibility(View.GONE);
@@ -430,6 +439,9 @@ public class BankView extends LinearLayout {
             bindBankMethod(leftCardText, onlineList.get(0));
             if (onlineList.size() > 1) {
                 bindBankMethod(rightCardText, onlineList.get(1));
+            } else {
+                rightCardText.setText("");
+                rightCardText.setOnClickListener(null);
             }
         } else {
             typeSelectLayout.setVisibility(GONE);
