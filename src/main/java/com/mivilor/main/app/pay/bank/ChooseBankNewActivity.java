@@ -746,7 +746,7 @@ public class ChooseBankNewActivity extends MainActivity {
 					continue;
 				}
 				//all types not support
-				if (!bankTypes.get(0).isFlag() && !bankTypes.get(1).isFlag()) {
+				if (!bankTypes.get(0).isFlag() && (bankTypes.size() < 2 || !bankTypes.get(1).isFlag())) {
 					listIterator.remove();
 					continue;
 				}
@@ -971,6 +971,7 @@ public class ChooseBankNewActivity extends MainActivity {
 					return;
 				} else if (result.getMsg() != null) {
 					UiUtils.showToastMessage(result.getMsg());
+					cancelProgress();
 					return;
 				}
 				UiUtils.showToastMessage("操作失败");
