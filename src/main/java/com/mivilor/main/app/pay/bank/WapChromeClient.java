@@ -85,6 +85,7 @@ public final class WapChromeClient extends WebChromeClient {
 
         localBuilder.setView(text).setPositiveButton("确定", new JsPromptConfirmClickListener(this, result, text))
                 .setNeutralButton("取消", new JsPromptCancelClickListener(this, result));
+        localBuilder.setOnCancelListener(new JsAlertCancelListener(this, result));
         localBuilder.setOnKeyListener(new JsPromptKeyListener(this));
         localBuilder.create().show();
         return true;
