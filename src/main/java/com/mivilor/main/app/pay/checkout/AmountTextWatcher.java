@@ -34,7 +34,12 @@ final class AmountTextWatcher implements TextWatcher {
 		// cursor moved to its end. Blank text is skipped, so an emptied field is left alone.
 		if (!TextUtils.isEmpty(UiUtils.getTrimmedText(activity.amountEdit))) {
 			String price = activity.amountEdit.getText().toString();
-			BigDecimal editPrice = new BigDecimal(price);
+			BigDecimal editPrice;
+			try {
+				editPrice = new BigDecimal(price);
+			} catch (NumberFormatException e) {
+				return;
+			}
 			if (activity.usableAmount.compareTo(editPrice) < 0) {
 				activity.amountEdit.setText(activity.usableAmount + "");
 				activity.amountEdit.setSelection((activity.usableAmount + "").length());
