@@ -2024,7 +2024,7 @@ public class CheckoutMainActivity extends MainActivity {
         ShoppingPaymentCoupon paymentCoupon = paymentList.getPaymentCoupon();
 
         // 判断是否显示代金券和余额。
-        List<String> redPacketCouponNumbers = paymentCoupon.getRedPacketCouponNumbers();
+        List<String> redPacketCouponNumbers = paymentCoupon == null ? null : paymentCoupon.getRedPacketCouponNumbers();
         if (paymentAccount != null) {
             BigDecimal cardAmount = paymentAccount.getUseableCardAmount();
             BigDecimal cashAmount = paymentAccount.getUseableCashAmount();
@@ -2818,6 +2818,10 @@ public class CheckoutMainActivity extends MainActivity {
                         checkoutDTO.getPaymentList().setSelectedPayment(
                                 dto.getPaymentList().getSelectedPayment());
                         checkoutDTO.setCurrentStep(dto.getCurrentStep());
+                        if (refreshRecommendGateways && checkoutDTO.getPaymentList().getSelectedPayment() != null
+                                && checkoutDTO.getPaymentList().getSelectedPayment().getPayment() != null) {
+                            markLastPaidGateway(checkoutDTO.getPaymentList(), selectedOnlineGateway);
+                        }
                         renderPayment(checkoutDTO);
                         renderOrderInfo(checkoutDTO);
                         return;
@@ -3055,7 +3059,7 @@ public class CheckoutMainActivity extends MainActivity {
                             // Only the first ad's remark is used.
                             notes = mobAdResources.get(0).getRemark();
                             // 判断是否是新纪录
-                            if (!notes.equals(CoreSettings.getAppPayDescription())) {
+                            if (notes != null && !notes.equals(CoreSettings.getAppPayDescription())) {
                                 CoreSettings.setClick(false);
                                 CoreSettings.setAppPayDescription(notes);
                             }
