@@ -23,7 +23,7 @@ final class CommunityAddressCheckHandler
   @Override
   public final boolean handleMessage(Message paramMessage)
   {
-    // A null reply does nothing, so the progress indicator stays up.
+    // A null reply only dismisses the progress indicator.
     if (paramMessage.obj != null)
     {
       ResultVO localResultVO = (ResultVO)paramMessage.obj;
@@ -45,6 +45,10 @@ final class CommunityAddressCheckHandler
         UiUtils.showToastMessage("检验您所选择的地址是否支持配送失败，请重新保存！");
         this.activity.cancelProgress();
       }
+    }
+    else
+    {
+      this.activity.cancelProgress();
     }
     // Returning false lets the Handler's own handleMessage run as well.
     return false;
