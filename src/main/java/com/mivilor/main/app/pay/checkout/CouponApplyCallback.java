@@ -64,10 +64,9 @@ final class CouponApplyCallback implements Handler.Callback {
                     // The old group list is cleared, then the field points to the groups from the
                     // new response.
                     activity.couponGroups.clear();
-                    activity.couponGroups = activity.checkoutDto
-                            .getPaymentList().getPaymentCoupon()
-                            .getCouponGroups();
                     if (activity.paymentList != null) {
+                        activity.couponGroups = activity.paymentList
+                                .getPaymentCoupon().getCouponGroups();
                         // couponAction 1 is set by CouponItemClickListener when the tapped coupon
                         // was already used. Otherwise the apply sets the
                         // "mystore.COUPON_NEED_RELOAD" flag.
