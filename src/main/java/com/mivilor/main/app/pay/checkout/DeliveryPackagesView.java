@@ -230,6 +230,7 @@ public final class DeliveryPackagesView extends LinearLayout {
 
 			// 非预售包裹可选择配送时间
 			boolean isPeriod = false;
+			boolean isOnTime = false;
 			// Presell packages skip all of this and hide the fee, the arrow and the choose row.
 			if (shoppingPackage.getPresellDeliveryDate() == null) {
 				if (deliveryMethodId == 10005) {
@@ -294,6 +295,7 @@ public final class DeliveryPackagesView extends LinearLayout {
 					// "后" is absent, indexOf gives -1 and the span is empty.
 					if (delivery.getId().intValue() == 10005) {
 						ontimeFlagTV.setVisibility(View.VISIBLE);
+						isOnTime = true;
 						if (!isPeriod) {
 							dateTV.setTextColor(Color.parseColor("#ff9800"));
 							SpannableString temp = new SpannableString(dateText);
@@ -313,7 +315,7 @@ public final class DeliveryPackagesView extends LinearLayout {
 						dateTV.setText(dateText);
 						ontimeFlag.setVisibility(View.VISIBLE);
 						ontimeFlagTV.setVisibility(View.GONE);
-					} else {
+					} else if (!isOnTime) {
 						dateTV.setText(dateText);
 						dateTV.setTextColor(getResources().getColor(
 						        R.color.gray_7e7e7e));
