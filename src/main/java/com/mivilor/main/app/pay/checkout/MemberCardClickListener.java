@@ -19,7 +19,7 @@ final class MemberCardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HashMap<String, String> urlHashMap = new HashMap<String, String>();
-        urlHashMap.put("url", "http://buy.m.shop.example/checkout/samCardAuthInfo.do");
+        urlHashMap.put("url", "https://buy.m.shop.example/checkout/samCardAuthInfo.do");
         urlHashMap.put("title", "会员信息");
         Intent intent = activity.getUrlIntent("yhd://web", "checkout", urlHashMap);
         activity.startActivity(intent);
