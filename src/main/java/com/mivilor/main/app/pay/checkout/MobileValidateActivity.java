@@ -425,6 +425,12 @@ public class MobileValidateActivity extends MainActivity {
     }
 
     @Override
+    public void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         PayTracker.trackPage550001();
