@@ -190,7 +190,7 @@ public class PaymentCouponActivity extends MainActivity {
 		// Dividers sit only between rows. For example, 3 rows of 60px with 1px dividers give 180 +
 		// 2 = 182.
 		params.height = totalHeight
-				+ (listView.getDividerHeight() * (adapter.getCount() - 1));
+				+ (listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1));
 		listView.setLayoutParams(params);
 	}
 
