@@ -92,7 +92,7 @@ public class ReceiverListActivity extends MainActivity {
 	@Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == PayResourceIds.Id2.pay_address_new) {
-        	if(receivers.size()>=20){
+        	if(receivers != null && receivers.size()>=20){
         		UiHelper.showToast("收货地址大于20个，请删除后再添加!");
         	}else{
         		Intent intent = new Intent(ReceiverListActivity.this, ReceiverManageActivity.class);
