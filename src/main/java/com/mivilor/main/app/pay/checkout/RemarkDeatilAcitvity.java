@@ -58,8 +58,8 @@ public class RemarkDeatilAcitvity extends MainActivity {
      */
     Map<Long, String> remarkMap;
     /**
-     * Starts true and is only cleared in onClick, so a later confirm tap cannot set it back to
-     * true once a non-empty remark was seen.
+     * Set to true at the start of each confirm tap in onClick and cleared there when a non-empty
+     * remark is seen.
      */
     private boolean allRemarksEmpty = true; // 所有留言是否为空
     private boolean hasRemark;
@@ -322,6 +322,7 @@ public class RemarkDeatilAcitvity extends MainActivity {
         // arrives as message 1006.
         if (v.getId() == R.id.pay_checkout_remark_detail_ensure_button) { // 确定
             PayTracker.trackRemarkConfirm();
+            allRemarksEmpty = true;
             int count = remarkContainer.getChildCount();
 
             //总的数据
