@@ -26,7 +26,7 @@ final class ValidCodeFetchResultHandler implements Handler.Callback {
 		if (msg.obj != null) {
 			ResultVO vo = (ResultVO) msg.obj;
 			if (vo == null || !"0".equals(vo.getRtn_code())
-					|| !((MyServiceResult) vo.getData()).getResult()) {
+					|| vo.getData() == null || !((MyServiceResult) vo.getData()).getResult()) {
 				// Known codes get fixed toasts; any other failure shows the server's rtn_msg.
 				if (vo != null && "000000000006".equals(vo.getRtn_code()))
 					UiUtils.showToastMessage("网络异常，请稍后再试");
