@@ -185,7 +185,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         } else {
             // Set before the SMS request so handleAccountCheckResult takes its submit branches
             // instead of its save-account branches. It is cleared in the reply to submitOrder
-            // (message 7) and in the result of request 1013.
+            // (message 7), in a failed SMS reply (message 1020) and in the result of request 1013.
             fragment.submitting = true;
             if (fragment.hasAccountPayment) {
                 // The amount sent is the card plus balance plus rebate total computed in
@@ -762,7 +762,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                 checkoutDTO.getMerchantList().getMerchants().get(0).getDeliveryGroups().get(0).getPackages() != null
                 && checkoutDTO.getMerchantList().getMerchants().get(0).getDeliveryGroups().get(0).getPackages().size() > 0 &&
                 checkoutDTO.getMerchantList().getMerchants().get(0).getDeliveryGroups().get(0).getPackages().get(0).getSelectedDelivery() != null &&
-                deliveryMethodId != 10005) {
+                (deliveryMethodId == null || deliveryMethodId != 10005)) {
             String expectReceiveDateTo = checkoutDTO.getMerchantList().getMerchants().get(0).
                     getDeliveryGroups().get(0).getPackages().get(0).getSelectedDelivery().getExpectReceiveDateTo();
             // An empty date leaves the row's visibility as set earlier in this method.
@@ -828,15 +828,22 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         // pmInfo arrives as a JSON list of string maps. Only pmId and num are kept, parsed as
         // long. For example, [{"pmId":"123","num":"2","x":"y"}] becomes [{pmId=123, num=2}].
         List<Map<String, String>> sendList = gson.fromJson(param.get("pmInfo"), new StringMapListTypeToken(CommunityGrouponOrderFragment.this).getType());
-        List<HashMap<String, Long>> otherList = new ArrayList<HashMap<String, Long>>();
-        for (Map<String, String> map : sendList) {
-            HashMap<String, Long> resList = new HashMap<String, Long>();
-            for (Map.Entry<String, String> entry : map.entrySet()) {
-                if ("pmId".equals(entry.getKey()) || "num".equals(entry.getKey())) {
-                    resList.put(entry.getKey(), Long.parseLong(entry.getValue()));
+        List<HashMap<String, Long>> otherList = null;
+        if (sendList != null) {
+            otherList = new ArrayList<HashMap<String, Long>>();
+            try {
+                for (Map<String, String> map : sendList) {
+                    HashMap<String, Long> resList = new HashMap<String, Long>();
+                    for (Map.Entry<String, String> entry : map.entrySet()) {
+                        if ("pmId".equals(entry.getKey()) || "num".equals(entry.getKey())) {
+                            resList.put(entry.getKey(), Long.parseLong(entry.getValue()));
+                        }
+                    }
+                    otherList.add(resList);
                 }
+            } catch (NumberFormatException e) {
+                otherList = null;
             }
-            otherList.add(resList);
         }
         pmInfoList = otherList;
         if (pmInfoList == null) {
@@ -1130,6 +1137,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                     final ShoppingCheckoutResult checkoutError = data.getCheckoutError();
                     if (checkoutError != null && checkoutError.getMsg() != null) {
                         UiUtils.showToastMessage(checkoutError.getMsg());
+                        submitting = false;
                         cancelProgress();
                     } else {
                         Map<String, Object> payment = data.getAccountSmsSendResult();
@@ -1139,6 +1147,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                     }
                 } else {
                     UiUtils.showToastMessage("发送验证码失败，请再次尝试");
+                    submitting = false;
                     cancelProgress();
                 }
                 break;
