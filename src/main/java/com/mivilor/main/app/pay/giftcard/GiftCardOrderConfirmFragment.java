@@ -438,9 +438,9 @@ public class GiftCardOrderConfirmFragment extends AbstractFragment implements Vi
 
         ShoppingPaymentMethod shoppingPaymentMethod = null;
         for (ShoppingPaymentMethodGroup group : checkoutDTO.getPaymentMethods()) {
-            // Takes the first method of a group whose payment type ends the selected id. A later
+            // Takes the first method of a group whose payment type equals the selected id. A later
             // matching group overrides an earlier one, and with no match the value stays null.
-            if (UiUtils.getTrimmedText(paymentIdTv).endsWith("" + group.getPaymentType())) {
+            if (UiUtils.getTrimmedText(paymentIdTv).equals("" + group.getPaymentType())) {
                 shoppingPaymentMethod = group.getPaymentMethods().get(0);
             }
         }
