@@ -117,7 +117,8 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
     private TextView balanceView;
     private TextView payIntroView;
     /**
-     * Set only from the balance page result: true when the balance leaves nothing to pay.
+     * Set from the balance page result and on every amount refresh: true when the balance leaves
+     * nothing to pay.
      */
     private boolean fullyPaidByAccount = false;
     /**
@@ -153,6 +154,8 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
         payAmountView.setText("￥"
                 + new DecimalFormat("0.00").format(totalAmount
                 .subtract(BigDecimal.valueOf(accountPaid))));
+        fullyPaidByAccount = accountPaid > 0
+                && totalAmount.subtract(BigDecimal.valueOf(accountPaid)).signum() <= 0;
 
             /*使用余额后引导支付方式*/
         if (accountPaid > 0 && updateTotalNum) {
@@ -254,13 +257,18 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                                 if (quantityEdit.isFocused()) {
                                     if (!s.toString().equals("")) {
                                         int cnt = Integer.parseInt(s.toString());
-                                        // The typed value is stored before any range check. A
-                                        // count below limitLower or above limitUpper therefore
-                                        // stays in quantityCount.
+                                        // The typed value is stored before any range check, and
+                                        // the totals show it. The server refuses a count below
+                                        // limitLower or above limitUpper on submit.
                                         quantityCount = cnt;
                                         if (cnt < limitLower) {
                                             minusButton
                                                     .setBackgroundResource(PayResourceIds.Drawable2.pay_sub_btn_disable);
+                                            if (totalAmount != null) {
+                                                refreshAmounts(true);
+                                            }
+                                            totalNumView.setText(String.valueOf(quantityCount)
+                                                    + "件");
                                         } else {
                                             // totalAmount stays null until refreshAmounts(false)
                                             // runs below, after unitPrice is set. This guard keeps
@@ -279,11 +287,11 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                                             }
 
 
-                                            // At exactly limitUpper the plus button takes its
+                                            // At or above limitUpper the plus button takes its
                                             // disabled look and a toast names the limit.
-                                            if (limitUpper > 0 && cnt == limitUpper.intValue()) {
+                                            if (limitUpper > 0 && cnt >= limitUpper.intValue()) {
                                                 addButton.setBackgroundResource(PayResourceIds.Drawable2.pay_add_btn_disable);
-                                                totalNumView.setText(s.toString() + "件");
+                                                totalNumView.setText(String.valueOf(quantityCount) + "件");
 
                                                 UiHelper.showToast("最多只能买" + limitUpper + "件");
                                             }
@@ -408,13 +416,13 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                     if (submitResult.isHasError()) {
                         UiHelper.showToast(submitResult.getErrorInfo());
                     } else {
-                        UiHelper.showToastResource(PayResourceIds.StringRes.groupon_checkorder_submitsuccess_text);
                         Long orderId = submitResult.getOrderId() ;
-                        // The success toast has already been shown before this null check.
+                        // The success toast is shown only once an order id is present.
                         if (orderId == null) {
                             Logger.debug("GrouponCheckOrderActivity", "order id is null. contacts interfaces");
                             UiHelper.showToast("下单失败");
                         } else {
+                            UiHelper.showToastResource(PayResourceIds.StringRes.groupon_checkorder_submitsuccess_text);
                             Logger.debug("GrouponCheckOrderActivity", "orderId:" + orderId);
                             // When the balance covers the whole order, no pay page is opened and
                             // the page just closes.
@@ -439,7 +447,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             }
             case 8: {
                 cancelProgress();
-                List<MyMobilePaymentBank> reality = (List<MyMobilePaymentBank>) rm.getData();
+                List<MyMobilePaymentBank> reality = rm != null ? (List<MyMobilePaymentBank>) rm.getData() : null;
                 if (reality != null) {
                     for (MyMobilePaymentBank remoteImage : reality) {
                         // Only an entry whose name contains 支付宝客户端 is taken, and the last match
@@ -778,8 +786,10 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             intent.putExtra("sessionId", SessionConfig.sessionId);
             startActivityForResult(intent, 110);
         } else if (v.getId() == PayResourceIds.Id2.groupon_checkorder_submit_button) {
-            gatewayId = selectedPaymentMethod.getMethodId();
-            remark = "xxx";
+            if (selectedPaymentMethod != null) {
+                gatewayId = selectedPaymentMethod.getMethodId();
+            }
+            remark = remarkEdit.getText().toString();
 
             quantity = Long.valueOf(quantityCount);
 
