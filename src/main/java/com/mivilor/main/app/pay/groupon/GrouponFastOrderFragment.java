@@ -350,6 +350,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 				// 可用优惠券总数量
 				int useableCouponNum = paymentCoupon.getUseableCouponNum();
 				if (useableCouponNum > 0) {// 有可用优惠券
+					useCouponLayout.setVisibility(View.VISIBLE);
 					useCouponLayout.setClickable(true);
 					useCouponLayout.setOnClickListener(this);
 					availableCouponCountTv.setText(useableCouponNum + "张可用");
@@ -753,9 +754,11 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 	void submitOrder() {
 		RequestBuilder builder = AppContext.newRequest();
 		HashMap<String, Object> param = new HashMap<String, Object>();
-		// rdcheck comes from the invoice DTO, so submitting requires a bound checkout that carries
+		// rdcheck comes from the invoice DTO and is sent only when the bound checkout carries
 		// invoice data.
-		param.put("rdcheck", checkoutDto.getInvoiceDTO().getOrderRundomString());
+		if (checkoutDto.getInvoiceDTO() != null) {
+			param.put("rdcheck", checkoutDto.getInvoiceDTO().getOrderRundomString());
+		}
 		param.put("sessionId", SessionConfig.sessionId);
 		builder.setRequestInfo("/shoppingmobile/checkout/submitOrder", param,
 				new CheckoutSubmitType(this).getType());
