@@ -112,12 +112,13 @@ final class InvoiceTypeChangeListener implements android.widget.RadioGroup.OnChe
             StatTracker.trackEvent560000_5("2");
             activity.contentMode = 0;
             activity.contentOptionButton.setEnabled(true);
-            // On this early return, contentMode is already 0 and the option button stays enabled.
+            // On this early return, checking the detail radio again restores detail mode.
             if(!activity.supportCategoryContent)
             {
                 activity.isCategoryContent = false;
                 if(activity.merchantIssuesInvoice)
                     ToastUtil.show("\u53D1\u7968\u5185\u5BB9\u7531\u5546\u5BB6\u76F4\u63A5\u5F00\u5177");
+                activity.detailContentRadio.setChecked(true);
                 activity.categoryContentRadio.setChecked(false);
                 return;
             }
