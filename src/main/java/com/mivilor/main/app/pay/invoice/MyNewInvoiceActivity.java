@@ -774,7 +774,7 @@ public class MyNewInvoiceActivity extends MainActivity {
             // A saved invoice that does not need a common invoice means the user chose VAT last
             // time. The plain-invoice fields are then refilled from the common-display invoice, so
             // switching back to paper or electronic shows those values.
-            if (!(invoice.isNeedCommon()) && invoice.getIsSavedByUser()) {
+            if (invoice != null && !(invoice.isNeedCommon()) && invoice.getIsSavedByUser()) {
                 isPlainInvoice = false;
                 if (commInvoice != null) {
                     if (commInvoice.getElectronic() == 0)
