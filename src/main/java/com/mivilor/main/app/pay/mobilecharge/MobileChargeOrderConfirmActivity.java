@@ -283,8 +283,8 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
     this.payWayLayout.setOnClickListener(this);
     try
     {
-      // Parse errors are logged and swallowed. The screen stays open with whatever was bound
-      // before the failure, and the product fields may stay null.
+      // Parse errors are logged and swallowed. If no product was parsed the screen finishes;
+      // otherwise it stays open with whatever was bound before the failure.
       this.productFlag = ((String)getUrlParam().get("flag"));
       if ("flow".equals(this.productFlag))
       {
@@ -347,6 +347,10 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
       }
     } catch (Exception e) {
       Logger.e("MobileChargeOrderConfirmActivity:" + e.toString());
+      if ((this.flowProdInfo == null) && (this.gameCardParam == null) && (this.mobileProdInfo == null)) {
+        finish();
+        return;
+      }
     }
 
     if (this.paymentMethods == null)
@@ -457,8 +461,10 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
           if ((bankVO == null) || (!"alipay".equals(bankVO.getCode())))
           {
             ToastUtil.show("获取充值网关失败,请重试~");
-            Logger.e("code:" + bankVO.getCode() + "  description:" + 
-              bankVO.getDescription());
+            if (bankVO != null) {
+              Logger.e("code:" + bankVO.getCode() + "  description:" + 
+                bankVO.getDescription());
+            }
             finish();
           } else {
             // The pay way row becomes unclickable, so the loaded gateway cannot be replaced from
