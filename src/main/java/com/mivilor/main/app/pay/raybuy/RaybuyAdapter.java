@@ -166,14 +166,16 @@ public final class RaybuyAdapter extends BaseAdapter {
         holder.numView.setVisibility(View.GONE);
         holder.plusButton.setVisibility(View.VISIBLE);
         //库存少于10件时显示剩余数量
-        if (stockNumber < 10) {
+        if (stockNumber != null && stockNumber < 10) {
             holder.remainNumView.setVisibility(View.VISIBLE);
             holder.remainNumView.setText(String.format(
                     activity.getResources().getString(PayResourceIds.StringRes.raybuy_remain_num),
                     stockNumber));
         }
-        // Binding a row whose quantity is 0 removes it here and triggers another data change.
-        updateItemView(holder.buyLayout, position);
+        // A row whose quantity is 0 keeps only the plus button; binding does not remove it.
+        if (quantities.get(position) != 0) {
+            updateItemView(holder.buyLayout, position);
+        }
         return convertView;
     }
 
