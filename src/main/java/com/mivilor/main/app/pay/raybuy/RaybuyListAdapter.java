@@ -107,6 +107,8 @@ public final class RaybuyListAdapter extends BaseAdapter {
 		if (product.getPrice().compareTo(outRaybuyPrice) == 0 && maxLimitNum > 0) {
 			viewHolder.remainNumView.setVisibility(View.VISIBLE);
 			viewHolder.remainNumView.setText("超过限购数量的商品，将以原价购买");
+		} else {
+			viewHolder.remainNumView.setVisibility(View.GONE);
 		}
 		return convertView;
 	}
