@@ -19,7 +19,7 @@ public final class PayUtils {
      */
     public static String queryNameByLevelAndSid(Context context, int level, long sid) {
         String name = "";
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             cursor = context.getContentResolver().query(ProviderUris.AddressData.CONTENT_URI, null, "level = ? and sid = ?", new String[]{
                 String.valueOf(level),
@@ -31,6 +31,10 @@ public final class PayUtils {
                 name = cursor.getString(cursor.getColumnIndex("name"));
             }
         } catch (Exception e) {
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return name;
     }
