@@ -100,4 +100,12 @@ public class ShoppingBookedPreSellVo implements Serializable{
     public BigDecimal getEarnestWorthAmount() {
         return earnestWorthAmount;
     }
+
+    public void setFinalPaymentAmount(BigDecimal finalPaymentAmount) {
+        this.finalPaymentAmount = finalPaymentAmount;
+    }
+
+    public void setEarnestWorthAmount(BigDecimal earnestWorthAmount) {
+        this.earnestWorthAmount = earnestWorthAmount;
+    }
 }
