@@ -83,4 +83,8 @@ public class ShoppingInvoiceShowVo implements Serializable {
 	public boolean isContainDSV() {
 		return containDSV;
 	}
+
+	public void setContainDSV(boolean containDSV) {
+		this.containDSV = containDSV;
+	}
 }
