@@ -211,7 +211,15 @@ public class ShoppingPackage implements Serializable {
 		return presellDeliveryDate;
 	}
 
+	public void setPresellDeliveryDate(Date presellDeliveryDate) {
+		this.presellDeliveryDate = presellDeliveryDate;
+	}
+
 	public boolean getSupportTuiYunXian() {
 		return supportTuiYunXian;
+	}
+
+	public void setSupportTuiYunXian(boolean supportTuiYunXian) {
+		this.supportTuiYunXian = supportTuiYunXian;
 	}
 }
