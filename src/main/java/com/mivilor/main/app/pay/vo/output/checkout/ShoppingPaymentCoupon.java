@@ -69,4 +69,20 @@ public class ShoppingPaymentCoupon implements Serializable {
 	public boolean isRedPacketUsed() {
 		return redPacketUsed;
 	}
+
+	public void setRedPacketCouponNumbers(List<String> redPacketCouponNumbers) {
+		this.redPacketCouponNumbers = redPacketCouponNumbers;
+	}
+
+	public void setRedPacketAmount(BigDecimal redPacketAmount) {
+		this.redPacketAmount = redPacketAmount;
+	}
+
+	public void setRedPacketCanUse(boolean redPacketCanUse) {
+		this.redPacketCanUse = redPacketCanUse;
+	}
+
+	public void setRedPacketUsed(boolean redPacketUsed) {
+		this.redPacketUsed = redPacketUsed;
+	}
 }
