@@ -55,4 +55,12 @@ public class ShoppingReceiverDTOList implements Serializable {
 	public boolean isSupportOnlineOrderForCommunity() {
 		return supportOnlineOrderForCommunity;
 	}
+
+	public void setSelectedReceiverId(Long selectedReceiverId) {
+		this.selectedReceiverId = selectedReceiverId;
+	}
+
+	public void setSupportOnlineOrderForCommunity(boolean supportOnlineOrderForCommunity) {
+		this.supportOnlineOrderForCommunity = supportOnlineOrderForCommunity;
+	}
 }
