@@ -89,7 +89,9 @@ public class ProvinceAlertActivity extends MainActivity {
 			String provinceName = msg.getData().getString("provinceName");
 			String cityName = msg.getData().getString("cityName");
 			// "市" is stripped for display. For example, "上海市" becomes "上海".
-			cityName = cityName.replace("市", "");
+			if (cityName != null) {
+				cityName = cityName.replace("市", "");
+			}
 			ApolloVO newApolloVO = null;
 			if (result != null && "0".equals(result.getRtn_code())) {
 				ApolloPromotionVO apolloVO = (ApolloPromotionVO) result.getData();
