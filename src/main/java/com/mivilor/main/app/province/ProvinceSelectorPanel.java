@@ -90,6 +90,7 @@ public final class ProvinceSelectorPanel {
      */
     public final void hide() {
         expandableList.collapseGroup(selectedGroupPosition);
+        selectedGroupPosition = -1;
         shadowLayout.setVisibility(View.GONE);
         contentContainer.setVisibility(View.GONE);
     }
