@@ -284,7 +284,7 @@ public class ProvinceSwitchFragment extends AbstractFragment {
             String pinyinName = toPinyinName(province);
             String firstLetter = PinyinUtil.getFirstLetter(pinyinName);
             if (isEmpty) {//非空，代表不需要重构缓存
-                pinyinNameMap.put(pinyinName, province);
+                pinyinNameMap.put(pinyinNameMap.containsKey(pinyinName) ? pinyinName + province : pinyinName, province);
             }
             // A two-space placeholder never equals a letter or "#", so the first province always
             // opens a section.
@@ -486,6 +486,7 @@ public class ProvinceSwitchFragment extends AbstractFragment {
             if (coveredAreas == null || CollectionUtils.isEmpty(coveredAreas)) {
                 coveredAreas = new ArrayList<AddressVo>();
             }
+            pinyinNameMap.clear();
             refreshSections(getProvinceList(), false);
         }
 
