@@ -55,6 +55,8 @@ import com.mivilor.main.core.storage.UserSession;
 import com.mivilor.main.core.util.ImageLoader;
 import com.mivilor.main.core.util.UiHelper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,7 +150,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
     }
 
     // 加入购物车
-    private void addStorageBox(ProductVO vo) {
+    // Only the add that follows an approved check (toCart) takes its reply on to the cart; the
+    // one sent as a product is shown only stores it.
+    private void addStorageBox(ProductVO vo, boolean toCart) {
         RequestBuilder request = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("productId", vo.getProductId()); // 商品ID
@@ -157,6 +161,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         params.put("type", 1);
         params.put("couponActiveId", 0);
         request.prepare("/mobileservice/addStorageBox", params, new AddStorageBoxResultTypeToken(this).getType());
+        if (toCart) {
+            request.setHandler(handler, CMD_ADDCARTS);
+        }
         request.execute();
     }
 
@@ -221,9 +228,18 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         // Shaking is blocked while the help view is up; back in onKeyDown clears it again.
         isShaking = true;
         rockButton.setVisibility(View.GONE);
-        helpBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.rock_help_bg));
+        Bitmap oldHelpBitmap = helpBitmap;
+        InputStream helpStream = getResources().openRawResource(R.drawable.rock_help_bg);
+        try {
+            helpBitmap = BitmapFactory.decodeStream(helpStream);
+        } finally {
+            closeQuietly(helpStream);
+        }
         BitmapDrawable helpDrawable = new BitmapDrawable(helpBitmap);
         helpLayout.setBackgroundDrawable(helpDrawable);
+        if (oldHelpBitmap != null && oldHelpBitmap != helpBitmap) {
+            oldHelpBitmap.recycle();
+        }
         helpLayout.setVisibility(View.VISIBLE);
         rockLayout.setVisibility(View.GONE);
     }
@@ -368,7 +384,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                     // cart action.
                                     if (UserSession.isLogin()) {
                                         // 已登录用户加入购物车
-                                        addStorageBox(productVO);
+                                        addStorageBox(productVO, false);
                                     }
                                     ImageLoader.getInstance().display(iv, productVO.getMiniDefaultProductUrl());
                                     productNameText.setText(productVO.getCnName());
@@ -414,6 +430,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                 }
                                 break;
                             case 1:// 显示优惠券
+                                if (rockResult.getCouponVOList() == null || rockResult.getCouponVOList().isEmpty()) {
+                                    break;
+                                }
                                 resultContainer.removeAllViews();
                                 RelativeLayout mRelativeLayout = (RelativeLayout) inflater.inflate(R.layout.module_rock_type1, null);
                                 TextView couponNameText = (TextView) mRelativeLayout.findViewById(R.id.rock_type1_name_tv);
@@ -528,9 +547,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                 TextView nopeopleText = (TextView) mLinearlayout2.findViewById(R.id.rock_type4_people_tv);
                                 Button buybtn = (Button) mLinearlayout2.findViewById(R.id.rock_type4_check_detail);
                                 List<GrouponVO> gList = rockResult.getGrouponVOList();
-                                // With no group-buy list, the layout is still shown with its
-                                // fields left as inflated.
-                                if (gList != null) {
+                                // With no or an empty group-buy list, the layout is still shown
+                                // with its fields left as inflated.
+                                if (gList != null && !gList.isEmpty()) {
                                     GrouponVO gVo = gList.get(0);
                                     ImageLoader.getInstance().display(imageview, gVo.getMiniImageUrl());
                                     pNameText.setText(gVo.getName());
@@ -642,7 +661,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                                 receiveCoupon(rockCoupon);
                                 break;
                             case 3:
-                                addStorageBox(rockProduct.getProdcutVO());
+                                addStorageBox(rockProduct.getProdcutVO(), true);
                                 break;
                             default:
                                 break;
@@ -712,7 +731,12 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         rockButton = (Button) findViewById(R.id.rock_btn);
         giftButton = (Button) findViewById(R.id.rock_gift_btn);
         rootLayout = (LinearLayout) findViewById(R.id.rock_root_linear);
-        backgroundBitmap = BitmapFactory.decodeStream(getResources().openRawResource(R.drawable.rock_bg));
+        InputStream bgStream = getResources().openRawResource(R.drawable.rock_bg);
+        try {
+            backgroundBitmap = BitmapFactory.decodeStream(bgStream);
+        } finally {
+            closeQuietly(bgStream);
+        }
         Drawable bd = new BitmapDrawable(backgroundBitmap);
         rootLayout.setBackgroundDrawable(bd);
         giftButton.setOnClickListener(giftButtonListener);
@@ -720,6 +744,14 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         rockButton.setOnClickListener(rockButtonListener);
         gameButton = (Button) findViewById(R.id.rock_game_btn);
         gameButton.setOnClickListener(gameButtonListener);
+    }
+
+    private static void closeQuietly(InputStream in) {
+        try {
+            in.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private void initResource() {
