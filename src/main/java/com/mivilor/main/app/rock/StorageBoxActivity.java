@@ -334,6 +334,8 @@ public class StorageBoxActivity extends MainActivity {
                         productViewHolder.priceView.setText("");
                         productViewHolder.marketPriceView.setText("");
                         productViewHolder.deadlineView.setText("");
+                        productViewHolder.addButton.setOnClickListener(null);
+                        productViewHolder.addButton.setVisibility(View.GONE);
                     } else {
                         BitmapUtil.getInstance().displayImage(productViewHolder.icon, productVO.getMiniDefaultProductUrl());
                         productViewHolder.nameView.setText(productVO.getCnName());
