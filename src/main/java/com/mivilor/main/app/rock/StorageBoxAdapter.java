@@ -91,6 +91,8 @@ final class StorageBoxAdapter extends BaseAdapter {
 				productViewHolder.priceView.setText("");
 				productViewHolder.marketPriceView.setText("");
 				productViewHolder.deadlineView.setText("");
+				productViewHolder.addButton.setOnClickListener(null);
+				productViewHolder.addButton.setVisibility(View.GONE);
 			} else {
 				ImageLoader.getInstance().displayImage(productViewHolder.iconView, product.getMiniDefaultProductUrl());
 				productViewHolder.nameView.setText(product.getCnName());
