@@ -206,7 +206,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
                 if (resultPoints.length == 2) {
                     paint.setStrokeWidth(4.0f);
                     drawLine(canvas, paint, resultPoints[0], resultPoints[1]);
-                } else if (resultPoints.length == 4 && rawResult.getBarcodeFormat().equals(BarcodeFormat.UPC_A) || rawResult.getBarcodeFormat().equals(BarcodeFormat.EAN_13)) {
+                } else if (resultPoints.length == 4 && (rawResult.getBarcodeFormat().equals(BarcodeFormat.UPC_A) || rawResult.getBarcodeFormat().equals(BarcodeFormat.EAN_13))) {
                     // Draw two lines, for the barcode and metadata
                     drawLine(canvas, paint, resultPoints[0], resultPoints[1]);
                     drawLine(canvas, paint, resultPoints[2], resultPoints[3]);
@@ -247,6 +247,8 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
                     } catch (Exception e) {
                         UiHelper.showToast("无效的信息:" + text);
                     }
+                } else {
+                    UiHelper.showToast("无效的信息:" + text);
                 }
             } else {
                 UiHelper.showToast("无效的信息:" + text);
@@ -305,7 +307,11 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inJustDecodeBounds = true;
             InputStream decodeIs = getContentResolver().openInputStream(uri);
-            BitmapFactory.decodeStream(decodeIs, null, options);
+            try {
+                BitmapFactory.decodeStream(decodeIs, null, options);
+            } finally {
+                closeQuietly(decodeIs);
+            }
             int width = options.outWidth;
             int height = options.outHeight;
             if (width > targetSize || height > targetSize) {
@@ -322,7 +328,22 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
             // size.
             options.inSampleSize = (int) Math.ceil(sampleSize);
             InputStream realIs = getContentResolver().openInputStream(uri);
-            return BitmapFactory.decodeStream(realIs, null, options);
+            try {
+                return BitmapFactory.decodeStream(realIs, null, options);
+            } finally {
+                closeQuietly(realIs);
+            }
+        }
+    }
+
+    private static void closeQuietly(InputStream is) {
+        if (is == null) {
+            return;
+        }
+        try {
+            is.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
@@ -425,12 +446,15 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
             byte[] buffer = new byte[2097152];
             FileInputStream fileInputStream = new FileInputStream(new File(imagePath));
             int length;
-            while ((length = fileInputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, length);
+            try {
+                while ((length = fileInputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, length);
+                }
+            } finally {
+                fileInputStream.close();
             }
             outputStream.writeBytes("\r\n");
             outputStream.writeBytes("--" + boundary + "--" + "\r\n");
-            fileInputStream.close();
             outputStream.flush();
 
             if (200 != connection.getResponseCode()) {
@@ -498,6 +522,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
                     } catch (Exception e) {
                         UiHelper.showToast("加载失败");
                         e.printStackTrace();
+                        break;
                     }
                     // uploading is set before the thread starts. stopDecodeThread clears it again.
                     uploading = true;
@@ -567,7 +592,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
         } else if (ID.product_getproductbybarcode == message.what) {
             cancelProgress();
             final ResultVO resultvo = (ResultVO) message.obj;
-            if (resultvo.getRtn_code().equals("0")) {
+            if (resultvo != null && "0".equals(resultvo.getRtn_code())) {
                 Logger.verbose("接口返回成功");
                 final SearchBarcodeProductVO searchBarcodeProductVO = (SearchBarcodeProductVO) resultvo.getData();
                 if (searchBarcodeProductVO != null) {
@@ -952,6 +977,10 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
     public final void onDestroy() {
         // Stops the inactivity timer that handleDecode restarts.
         inactivityTimer.stop();
+        if (beepPlayer != null) {
+            beepPlayer.release();
+            beepPlayer = null;
+        }
         super.onDestroy();
     }
 
@@ -994,6 +1023,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
 
         final AudioManager audioService = (AudioManager) getSystemService(AUDIO_SERVICE);
         // A silent or vibrate ringer mode turns the beep off.
+        playBeep = true;
         if (audioService.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
             playBeep = false;
         }
@@ -1009,14 +1039,18 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
 
             final AssetFileDescriptor file = getResources().openRawResourceFd(RawIds.beep);
             try {
-                beepPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
-                // MediaPlayer does not need the descriptor once setDataSource returns, so it is
-                // closed right away.
-                file.close();
+                try {
+                    beepPlayer.setDataSource(file.getFileDescriptor(), file.getStartOffset(), file.getLength());
+                } finally {
+                    // MediaPlayer does not need the descriptor once setDataSource returns, so it is
+                    // closed right away.
+                    file.close();
+                }
                 beepPlayer.setVolume(0.10f, 0.10f);
                 beepPlayer.prepare();
             } catch (final IOException e) {
                 // On failure beepPlayer stays null, and handleDecode then skips the beep.
+                beepPlayer.release();
                 beepPlayer = null;
             }
         }
