@@ -38,11 +38,13 @@ public class CaptureResultActivity extends MainActivity {
             resultFragment = (CaptureResultFragment) getSupportFragmentManager().findFragmentById(R.IdRes.fragment_container);
         }
         register("com.mivilor.main.event.EVENT_CARTADD");
-        // A new fragment always replaces the container content, so a restored fragment found above
-        // is dropped and the new one rebuilds from the intent.
-        resultFragment = new CaptureResultFragment();
-        FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
-        ft.replace(R.IdRes.fragment_container, resultFragment).commit();
+        // A new fragment fills the container only when no restored fragment was found above;
+        // otherwise the restored one is kept.
+        if (resultFragment == null) {
+            resultFragment = new CaptureResultFragment();
+            FragmentTransaction ft = this.getSupportFragmentManager().beginTransaction();
+            ft.replace(R.IdRes.fragment_container, resultFragment).commit();
+        }
 
     }
 
