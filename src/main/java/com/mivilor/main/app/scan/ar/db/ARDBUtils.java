@@ -40,6 +40,7 @@ public class ARDBUtils {
                 tmpVO.setDelete(cursor.getInt(cursor.getColumnIndex("_delete")));
                 listTmp.add(tmpVO);
             }
+            cursor.close();
         }
         List<ARVO> result = new ArrayList<ARVO>();
         long now = AppContext.getCurrentTime();
