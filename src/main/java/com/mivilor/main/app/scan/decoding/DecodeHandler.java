@@ -56,8 +56,8 @@ final class DecodeHandler extends Handler {
                 }
 
                 source = factory.buildLuminanceSource(rotatedData,
-                        width,
-                        height);
+                        height,
+                        width);
                 rotate = false;
             } else {
                 rotate = true;
