@@ -107,6 +107,7 @@ public class AdProductActivity extends MainActivity {
                 ||(TextUtils.isEmpty(frontCategoryId) || !TextUtils.isDigitsOnly(frontCategoryId))
                 || TextUtils.isEmpty(adCode)) {
             finish();
+            return;
         }
 
         String title = (String) getUrlParam().get("title");
