@@ -13,11 +13,13 @@ final class EnterKeyListener implements View.OnKeyListener {
 	@Override
 	public boolean onKey(final View v, final int keyCode, final KeyEvent event) {
 		boolean result = false;
-		// 66 is KeyEvent.KEYCODE_ENTER. The event action is not checked, and returning true
+		// 66 is KeyEvent.KEYCODE_ENTER. The search runs on key-down only, and returning true
 		// consumes the key.
 		if (keyCode == 66) {
-			activity.openSearchResult(activity.searchEditText.getText()
-					.toString(), false);
+			if (event.getAction() == KeyEvent.ACTION_DOWN) {
+				activity.openSearchResult(activity.searchEditText.getText()
+						.toString(), false);
+			}
 			result = true;
 		}
 		return result;
