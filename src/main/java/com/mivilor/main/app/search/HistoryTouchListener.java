@@ -22,7 +22,7 @@ final class HistoryTouchListener implements View.OnTouchListener {
 			if ((this.activity.recommendList.getVisibility() == 0)
 					&& ((event.getX() < this.activity.recommendList
 							.getX()) || (event.getX() > this.activity.recommendList
-							.getX()))) {
+							.getX() + this.activity.recommendList.getWidth()))) {
 				this.activity.recommendList.setVisibility(8);
 				// A touch that closes the suggestions is consumed. Otherwise the keyboard is
 				// hidden and the event passes on.
