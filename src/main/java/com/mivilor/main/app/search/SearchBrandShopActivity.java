@@ -110,6 +110,8 @@ public class SearchBrandShopActivity extends MainActivity {
             if (!TextUtils.isEmpty(store.getStoreLgogUrl())) {
                 BitmapUtil.getInstance().displayImage(
                         (ImageView) convertView.findViewById(SearchResourceIds.Id.product_shop_logo), store.getStoreLgogUrl());
+            } else {
+                ((ImageView) convertView.findViewById(SearchResourceIds.Id.product_shop_logo)).setImageDrawable(null);
             }
             convertView.setOnClickListener(new BrandShopStoreClickListener(this, store));
             return convertView;
