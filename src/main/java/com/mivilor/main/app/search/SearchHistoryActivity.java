@@ -323,6 +323,7 @@ public class SearchHistoryActivity extends MainActivity {
 
         loading = false;
         listView.removeFooterView(loadingFooter);
+        listView.removeFooterView(loadMoreFooter);
 
         // With no adapter, or nothing shown and nothing browsed, the load-more footer is removed.
         // Unlike the other paths, loading is left true.
@@ -334,10 +335,10 @@ public class SearchHistoryActivity extends MainActivity {
         }
 
         // Bought products are paged first, then browsed ones. The browse part is judged by how far
-        // resultItems exceeds boughtTotal. For example, boughtTotal 12, browseCount 5 and 17 items
-        // means everything is loaded.
-        if (historyAdapter.getSize() >= boughtTotal) {
-            if (resultItems.size() - boughtTotal >= browseCount) {
+        // the product count, ads excluded, exceeds boughtTotal. For example, boughtTotal 12,
+        // browseCount 5 and 17 items means everything is loaded.
+        if (productCount() >= boughtTotal) {
+            if (productCount() - boughtTotal >= browseCount) {
                 // all data loaded
                 listView.removeFooterView(loadMoreFooter);
             } else {
@@ -352,6 +353,10 @@ public class SearchHistoryActivity extends MainActivity {
             listView.addFooterView(loadMoreFooter);
             loadMoreFooter.setOnClickListener(new HistoryFooterClickListener(this));
         }
+    }
+
+    private int productCount() {
+        return resultItems.size() - (adsInserted ? 0 : 3);
     }
 
     /**
@@ -467,8 +472,8 @@ public class SearchHistoryActivity extends MainActivity {
                     UiUtils.showToast("加载失败");
                 } else {
                     // Server details are matched to local entries by productId. A match swaps in a
-                    // new ProductVO that carries only pmId, price and image. Entries with no match
-                    // stay as they were but are marked not buyable.
+                    // new ProductVO that carries only productId, pmId, price and image. Entries with
+                    // no match stay as they were but are marked not buyable.
                     List<RecentBrowseItem> productList = recentBrowseList;
                     for (int i = 0; i < productList.size(); i++) {
                         boolean isFound = false;
@@ -479,6 +484,7 @@ public class SearchHistoryActivity extends MainActivity {
                             if (productVo.getProductId().longValue() == lookedVO.getProductId().longValue()) {
                                 isFound = true;
                                 ProductVO productVO = new ProductVO();
+                                productVO.setProductId(lookedVO.getProductId());
                                 productVO.setPmId(lookedVO.getPmId());
                                 productVO.setPrice(lookedVO.getCurrentPrice());
                                 productVO.setMiniDefaultProductUrl(lookedVO.getMidleDefaultProductUrl());
@@ -501,10 +507,10 @@ public class SearchHistoryActivity extends MainActivity {
                     historyAdapter.notifyDataSetChanged();
                 }
 
-                // The footer is updated only when the result is OK. A failed reply leaves
-                // loadingFooter in place.
-                updateFooter();
             }
+
+            // The footer is updated whether or not the result is OK.
+            updateFooter();
         } else if (message.what == SearchResourceIds.Id.interface_type_autoComplete) {
             ResultVO result = (ResultVO) (message.obj);
             boolean showList = true;     // 是否显示联想搜索结果框
