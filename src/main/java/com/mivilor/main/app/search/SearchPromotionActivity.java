@@ -253,7 +253,8 @@ public class SearchPromotionActivity extends MainActivity {
                         }
 
                         String productId = params.get("productId");
-                        if (!TextUtils.isEmpty(productId)) {
+                        if (!TextUtils.isEmpty(productId)
+                                && !productId.equals("null")) {
                             promotionParam.setProductid(Long
                                     .valueOf(productId));
                             searchParameter.setProductid(Long
@@ -281,7 +282,7 @@ public class SearchPromotionActivity extends MainActivity {
                         // Any parse error, such as a non-numeric id or a non-numeric buymore,
                         // lands here and skips every parameter after it. Values and counts set
                         // before the error stay.
-                        Logger.e("get params error: " + e.getStackTrace());
+                        Logger.e("get params error: " + e.toString());
                     }
                 }
             }
