@@ -372,14 +372,16 @@ public class SearchPromotionChangeBuyFragment extends
             // A new adapter is made on every such message, even when the result has no data. In
             // that case tab 2 then opens an empty list instead of showing the toast.
             giftAdapter = new GiftAdapter(getActivity());
+            // Each adapter gets its own list, so an adapter already attached is never changed.
+            giftList = new ArrayList<ConcisePromotionGift>();
             // message.obj is expected to be a ResultVO whose data is a SearchResultVO.
             ResultVO result = (ResultVO) message.obj;
             if (result.getData() != null) {
                 List<PromotionInfoVO> pcs = ((SearchResultVO) result.getData())
                         .getPromotionInfos();
                 if (pcs != null) {
-                    // Only promotion infos with content type 11 add gifts. giftList is not cleared
-                    // here, so each message appends to the gifts already held.
+                    // Only promotion infos with content type 11 add gifts. giftList is new for
+                    // each message, so it holds only the gifts of this result.
                     for (PromotionInfoVO promotionInfo : pcs) {
                         if (promotionInfo.getContentType() == 11) {
                             List<ConcisePromotionGift> aGifts = promotionInfo
@@ -391,13 +393,14 @@ public class SearchPromotionChangeBuyFragment extends
                             }
                         }
                     }
-                    // The adapter holds this same list object, so later appends show up after the
-                    // next notify.
+                    // The adapter holds this same list object.
                     giftAdapter.gifts = giftList;
                     giftAdapter.notifyDataSetChanged();
                 }
 
             }
+            if (tabType == 2)
+                listView.setAdapter(giftAdapter);
         }
     }
 
