@@ -196,6 +196,8 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
         {
             SearchHelper.getSearchParameter();
 
+            productList.clear();
+            adapter.notifyDataSetChanged();
             listView.reset();
             showProgress();
             requestData("getSearchPromotionPage", 1, SearchResourceIds.Id.interface_type_result);
@@ -258,6 +260,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
     {
         rootView = (ViewGroup)inflater.inflate(SearchResourceIds.Layout2.search_search_result, null, false);
+        layoutInflater = inflater;
 
         // rootView must be assigned before this call, since resetState looks up every view from
         // it.
@@ -324,6 +327,8 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
 
         getSherlockActivity().getSupportActionBar().setTitle("活动详情");
 
+        productList.clear();
+        adapter.notifyDataSetChanged();
         this.showProgress();
         requestData("getSearchPromotionPage", 1, SearchResourceIds.Id.interface_type_result);
         return rootView;
