@@ -989,6 +989,8 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                     SearchActivityBridge.setSiftItem(sift, this);
                 }
             }
+            currentPage = 1;
+            totalPage = 0;
             listView.clear();
             showProgress();
             String inter = "getSearchPromotionPage";
@@ -1070,6 +1072,7 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
      */
     @Override
     public View onCreateView(final LayoutInflater _inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        layoutInflater = _inflater;
         rootView = (ViewGroup) _inflater.inflate(R.layout.search_search_result_merge_promotion, null, false);
         resetState();
         initViews();
