@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -34,6 +35,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.Serializable;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -442,7 +444,7 @@ public class SearchResultActivity extends MainActivity{
                         // error.
                         TrackerSettings.setResultNum(0l);
                     } catch (Exception e) {
-                    	Logger.e("get params error: "+ e.getStackTrace());
+                    	Logger.e("get params error: "+ Log.getStackTraceString(e));
                     }
 
                 } else {
@@ -513,6 +515,13 @@ public class SearchResultActivity extends MainActivity{
 
         } else {
             contentFragment = getSupportFragmentManager().findFragmentById(SearchResourceIds.Id.fragment_container);
+            searchParam = (SearchParameterVO) savedInstanceState.getSerializable("state_searchParam");
+            siftList = (ArrayList<ProductSift>) savedInstanceState.getSerializable("state_siftList");
+            siftItem = (SiftItem) savedInstanceState.getSerializable("state_siftItem");
+            filterVO = (SearchFilterVO) savedInstanceState.getSerializable("state_filterVO");
+            promotionParam = (PromotionParamVO) savedInstanceState.getSerializable("state_promotionParam");
+            mode = savedInstanceState.getInt("state_mode", 0);
+            trackUrl = savedInstanceState.getString("state_trackUrl");
         }
         
         // Runs on every creation, recreation included, and reads the current intent's URL.
@@ -522,6 +531,18 @@ public class SearchResultActivity extends MainActivity{
     
 
     
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("state_searchParam", (Serializable) searchParam);
+        outState.putSerializable("state_siftList", siftList);
+        outState.putSerializable("state_siftItem", (Serializable) siftItem);
+        outState.putSerializable("state_filterVO", (Serializable) filterVO);
+        outState.putSerializable("state_promotionParam", (Serializable) promotionParam);
+        outState.putInt("state_mode", mode);
+        outState.putString("state_trackUrl", trackUrl);
+    }
+
     @Override
     public void onNewIntent(Intent intent) {
         // Deep-link tracking repeats whenever the activity is brought back with a new intent.
