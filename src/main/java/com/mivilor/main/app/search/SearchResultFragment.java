@@ -113,15 +113,15 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
      * 请求所有数据
      */
     public final void requestAllData() {
-        // Adds 3 and then 1 for the four requests sent here. A keyword search in normal mode adds
-        // 2 more for the merchant and the KuanFan attribute requests.
+        // Adds 3 and then 2 for the four requests sent here, as the category reply is counted twice.
+        // A keyword search in normal mode adds 2 more for the merchant and the KuanFan attribute requests.
         incrementProgress(3);
         currentPage = 1;
         SearchRequests.searchProducts(getActivity(), currentPage, handler, R.id.interface_type_result, this);
         SearchRequests.searchAttributes(handler, R.id.interface_type_attri, this);
         SearchRequests.searchPage(handler, R.id.interface_type_cms_page, this);
         SearchRequests.searchCategories(handler, R.id.interface_type_category, this, resultType);
-        incrementProgress(1);
+        incrementProgress(2);
         // Cleared so that CMS and kits entries from this round are not appended to those of a
         // previous search.
         cmsItems.clear();
