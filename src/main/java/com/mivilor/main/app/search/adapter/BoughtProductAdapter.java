@@ -180,6 +180,8 @@ public final class BoughtProductAdapter extends BaseAdapter
 				String imageUrl = item.getProduct().getMiniDefaultProductUrl();
 				if (imageUrl != null)
 					ImageLoaderUtil.getInstance().displayImage(holder.productImage, imageUrl);
+				else
+					holder.productImage.setImageDrawable(null);
 				String price;
 				// The member price is used only when the sam flag is exactly 1 and the member
 				// price is non-null and at least 0. Such items also hide the add-to-cart button.
@@ -282,7 +284,7 @@ public final class BoughtProductAdapter extends BaseAdapter
 	@Override
 	public final long getItemId(int position)
 	{
-		return this.products.get(position).getProduct().getProductId();
+		return this.products.get(3 * position).getProduct().getProductId();
 	}
 	
 	public final int getSize()
@@ -465,7 +467,7 @@ public final class BoughtProductAdapter extends BaseAdapter
 				else
 				{
 					HashMap<String, String> serialsParams = new HashMap<String, String>();
-					serialsParams.put("PRODUCT_PMID", this.product.getProduct().getPmId().toString());
+					serialsParams.put("PRODUCT_PMID", String.valueOf(this.product.getProduct().getPmId()));
 					serialsParams.put("isChooseSerials", "true");
 					serialsParams.put("buy_num_text", "1");
 					intent = AppContext.buildIntent("yhd://productserials", "yhd://search", serialsParams);
