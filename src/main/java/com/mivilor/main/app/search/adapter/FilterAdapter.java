@@ -420,8 +420,8 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
         case 11:
             // The type 10 header reads sift.facets directly, not the padded flatFacets, so
             // placeholders never reach the summary.
-            iterator = sift.facets.iterator();
-            for (FacetValue value; iterator.hasNext(); ) {
+            iterator = sift.facets != null ? sift.facets.iterator() : null;
+            for (FacetValue value; iterator != null && iterator.hasNext(); ) {
                 value = (FacetValue) iterator.next();
                 // With no selectedIds, the loop still runs but adds nothing.
                 if (sift.selectedIds == null) {
