@@ -129,6 +129,8 @@ public final class ProductListAdapter extends BaseAdapter {
 		// Otherwise only the fixed cash and price-difference views are used.
 		if(CoreSettings.isAppTagConfigRule()){
 			holder.promotionTags.setVisibility(View.VISIBLE);
+			holder.cashText.setVisibility(View.GONE);
+			holder.wirelessPrice.setVisibility(View.GONE);
 			// A recycled row still holds the last product's labels, so they are removed before new
 			// ones are added.
 			holder.promotionTags.removeAllViews();
