@@ -18,7 +18,7 @@ final class RecommendResultHandler implements Handler.Callback {
         if(msg.obj != null){
             ResultVO<?> resultVO = (ResultVO<?>) msg.obj;
             // Only a result whose rtn_code is "0" is applied. A null obj is ignored.
-            if("0".equals(resultVO.getRtn_code())){
+            if("0".equals(resultVO.getRtn_code()) && resultVO.getData() != null){
             	ProductListAdapter2.openBrandShop(owner.owner, resultVO.getData().toString());
             }
         }
