@@ -156,7 +156,7 @@ public final class SearchHelper {
         int showCount = itemCount <= defaultShowCount ? itemCount : defaultShowCount;
 
         // 以第一项的高度估算可见项的总高度
-        View listItem = listAdapter.getView(0, null, listView);
+        View listItem = itemCount > 0 ? listAdapter.getView(0, null, listView) : null;
         if (listItem != null) {
             // A spec of 0 is UNSPECIFIED, so the row reports its natural size.
             listItem.measure(0, 0); // 计算子项View 的宽高
