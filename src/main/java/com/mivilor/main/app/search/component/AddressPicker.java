@@ -299,10 +299,10 @@ public final class AddressPicker {
                         // 0 and 2 send nothing. The result count defaults to 0.
                         switch (DataStorage.getInt("com.mivilor.main.search.tracker.TYPE", 0)) {
                             case 0:
-                                SearchTracker.trackFiveCount("", SearchTrackHelper.keywordOf(vo), DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L));
+                                SearchTracker.trackFiveCount(areaId.toString(), SearchTrackHelper.keywordOf(vo), DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L));
                                 break;
                             case 2:
-                                SearchTracker.trackFiveCount232("", "" + SearchTrackHelper.categoryIdOf(vo), DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L));
+                                SearchTracker.trackFiveCount232(areaId.toString(), "" + SearchTrackHelper.categoryIdOf(vo), DataStorage.getLong("com.mivilor.main.search.tracker.RESULTNUM", 0L));
                                 break;
                         }
                     }
