@@ -122,18 +122,18 @@ public final class GhostCartController
 	 */
 	public final void updateCartCount(Integer cartItemCount)
 	{
-		if (cartItemCount != null && cartItemCount > 0 && !hidden)
+		if (cartItemCount != null && cartItemCount > 0)
 		{
 			// Counts above 99 show as "99+".
 			if (cartItemCount > 99)
 			{
 				cartCountText.setText("99+");
-				cartCountText.setVisibility(View.VISIBLE);
+				cartCountText.setVisibility(hidden ? View.GONE : View.VISIBLE);
 			}
 			else
 			{
 				cartCountText.setText(String.valueOf(cartItemCount));
-				cartCountText.setVisibility(View.VISIBLE);
+				cartCountText.setVisibility(hidden ? View.GONE : View.VISIBLE);
 			}
 		}
 		else
