@@ -814,8 +814,8 @@ public final class HotFilterController {
                 // click on the same tab takes the collapse path.
                 selectedIndex = tabIndex;
 
-                // Ignores tabs that have no stored sift at fixed offset 6 + tabIndex.
-                if (tabIndex + 6 + 1 > SearchActivityBridge.getProductSifts(fragment).size()) {
+                // Ignores tabs that have no stored sift at the mode's offset (0 or 6) + tabIndex.
+                if (tabIndex + (isPromotionMode ? 0 : 6) + 1 > SearchActivityBridge.getProductSifts(fragment).size()) {
                     return;
                 }
 
