@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,7 @@ public final class SearchKeywordBar {
      * with resultType 2.
      */
     private View.OnKeyListener keyListener = new KeywordKeyListener(this);
+    private TextWatcher textWatcher = new KeywordBarTextWatcher(this);
     private Handler handler;
     SearchResultFragment fragment;
 
@@ -144,7 +146,8 @@ public final class SearchKeywordBar {
                 this.inputMethodManager = (InputMethodManager) fragment.getActivity()
                         .getSystemService(Activity.INPUT_METHOD_SERVICE);
                 this.searchEdit.setOnTouchListener(new KeywordBarTouchListener(this));
-                this.searchEdit.addTextChangedListener(new KeywordBarTextWatcher(this));
+                this.searchEdit.removeTextChangedListener(this.textWatcher);
+                this.searchEdit.addTextChangedListener(this.textWatcher);
                 this.searchEdit.setOnKeyListener(this.keyListener);
                 this.clearButton.setOnClickListener(new KeywordClearListener(this));
                 this.cancelText.setOnClickListener(new KeywordCancelListener(this));
