@@ -430,6 +430,8 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
         }
 
         selectAllCheckBox.setChecked(false);
+        cartButton.setVisibility(View.VISIBLE);
+        cartNumText.setVisibility(View.VISIBLE);
         updateConfirmBar();
     }
 
@@ -1052,7 +1054,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
                 sequence = category.getCategoryName();
                 toggleFilter(2);
                 categoryText.setText(sequence);
-                categoryAdapter.setSelectedCategoryId(categoryId);
+                categoryAdapter.setSelectedCategoryId(category.getCategoryId());
                 SearchTracker.trackCategoryFilter(position + 1);
             }else{
                 BoughtCategoryVo category = sortItems.get(position);
