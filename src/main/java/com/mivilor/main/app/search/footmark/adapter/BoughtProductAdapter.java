@@ -307,6 +307,7 @@ public final class BoughtProductAdapter extends BaseAdapter {
             }
         } else {
             holder.priceView.setText(" ");
+            holder.priceDownView.setVisibility(View.INVISIBLE);
         }
 
         // The cart button is made visible again on every bind, because a row that was not buyable
@@ -479,7 +480,7 @@ public final class BoughtProductAdapter extends BaseAdapter {
 
         @Override
         public final boolean onLongClick(View view) {
-            // Returns false in both branches, so the long press is not consumed.
+            // In edit mode the long press is not consumed.
             if (editMode) {
                 return false;
             }
@@ -491,7 +492,7 @@ public final class BoughtProductAdapter extends BaseAdapter {
                     setItems(operation,
                             new DialogClickListener(BoughtProductAdapter.this, product.getProductId(), product.getMerchantId())).create();
             dialog.show();
-            return false;
+            return true;
         }
     }
 }
