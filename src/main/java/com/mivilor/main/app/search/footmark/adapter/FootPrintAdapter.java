@@ -128,7 +128,7 @@ public final class FootPrintAdapter extends BaseAdapter {
 				return false;
 			}
 			new AlertDialog.Builder(activity).setItems(new String[] { "删除", "收藏" }, new ActionDialogListener(FootPrintAdapter.this, product.getProductId(), product.getMerchantId())).create().show();
-			return false;
+			return true;
 		}
 	}
 
