@@ -60,7 +60,7 @@ public class PinnedHeaderExtListView extends PinnedHeaderListView {
 		 * 按下判断位置，确定是否准备处理
 		 */
 		case MotionEvent.ACTION_DOWN:
-			this.touchDown = true;
+			this.touchDown = isTouchOnHeader(event);
 			// Returning true for DOWN keeps the rest of the gesture coming to this view.
 			if (isTouchOnHeader(event)) {
 				handled = true;
