@@ -172,7 +172,7 @@ public class PinnedHeaderListView extends ListView implements AbsListView.OnScro
             this.headerView = null;
             this.headerOffset = 0.0f;
             for (int i = firstVisibleItem; i < firstVisibleItem + visibleItemCount; i++) {
-                View header = getChildAt(i);
+                View header = getChildAt(i - firstVisibleItem);
                 if (header != null) {
                     header.setVisibility(VISIBLE);
                 }
