@@ -17,7 +17,7 @@ public final class LayoutUtils {
     // Sizes the list to at most four rows, plus half a row when there are more.
     public static void adjustListViewHeight(ListView view) {
         ListAdapter adapter = view.getAdapter();
-        if (adapter != null) {
+        if (adapter != null && adapter.getCount() > 0) {
             int count = adapter.getCount();
             int totalHeight;
             int shownCount = (count > 4 ? 4 : count);
