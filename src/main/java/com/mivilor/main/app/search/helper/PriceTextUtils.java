@@ -14,7 +14,9 @@ import android.widget.TextView;
 import android.widget.TextView.BufferType;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * 价格及商品名标签的文本处理：<br>
@@ -44,7 +46,7 @@ public final class PriceTextUtils {
 		if (value == null)
 			return 0D;
 		// DecimalFormat rounds half-even by default, so 0.125 with "0.00" becomes 0.12.
-		final NumberFormat formatter = new DecimalFormat(formatStr);
+		final NumberFormat formatter = new DecimalFormat(formatStr, DecimalFormatSymbols.getInstance(Locale.US));
 		final String fm = formatter.format(value);
 		return Double.parseDouble(fm);
 	}
