@@ -46,10 +46,10 @@ public final class SearchHelper {
      * @param listView 内容发生变化的ListView。
      */
     public static void adjustListViewHeight(ListView listView) {
-        // If the adapter or the first row view is null, the layout params are left untouched.
+        // If the adapter is null or empty, or the first row view is null, the layout params are left untouched.
         int maxHeight = 0;
         ListAdapter adapter = listView.getAdapter();
-        if(adapter != null){
+        if(adapter != null && adapter.getCount() > 0){
             int count = adapter.getCount();
             if(count > 5){
                 count = 5;
