@@ -116,6 +116,7 @@ public class AutoLineLayout extends ViewGroup {
 		int childCount = getChildCount();
 
 		int measuredHeight = 0;
+		int lines = 1;
 		int parentLeft = getPaddingLeft();
 		int parentTop = getPaddingTop();
 
@@ -135,7 +136,7 @@ public class AutoLineLayout extends ViewGroup {
 
 				if (parentLeft > getPaddingLeft() && parentLeft + childWidth > parentWidth) {
 					parentLeft = getPaddingLeft();
-					parentTop += measuredHeight;
+					++lines;
 				}
 
 				parentLeft += childWidth;
@@ -144,6 +145,7 @@ public class AutoLineLayout extends ViewGroup {
 		}
 
 		lineHeight = measuredHeight;
+		parentTop += (lines - 1) * measuredHeight;
 
 		int resultWidth = parentWidth;
 		int resultHeight = MeasureSpec.getSize(heightMeasureSpec);
