@@ -87,7 +87,7 @@ public class SearchListView extends ListView{
 
     private ProductListAdapter2 getPagingBaseAdapter(){
         ListAdapter adapter = this.getAdapter();
-        if(adapter != null) {
+        if(adapter instanceof HeaderViewListAdapter) {
             adapter = ((HeaderViewListAdapter) adapter).getWrappedAdapter();
         }
         if (adapter != null && adapter instanceof ProductListAdapter2) {
