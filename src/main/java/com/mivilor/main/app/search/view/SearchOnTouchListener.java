@@ -396,6 +396,7 @@ public class SearchOnTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 orginY = 0;
                 if (hieSBMoving != null) {
 
