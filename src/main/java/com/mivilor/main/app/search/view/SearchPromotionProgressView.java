@@ -189,13 +189,13 @@ public class SearchPromotionProgressView extends RelativeLayout {
 			showTextViews = new TextView[mPromotionLevels.size()+1];
 			mLeftTextView.setVisibility(View.VISIBLE);
 			showTextViews[0] = mLeftTextView;
-			for(int i=1;i<mPromotionLevels.size()-1;i++){
+			for(int i=1;i<mPromotionLevels.size()-1&&i<mMiddleTextViews.length;i++){
 				showTextViews[i] = mMiddleTextViews[i];
 			}
 			showTextViews[mPromotionLevels.size()-1] = mRightTextView;
 		}else{
 			showTextViews = new TextView[mPromotionLevels.size()];
-			for(int i=0;i<mPromotionLevels.size()-1;i++){
+			for(int i=0;i<mPromotionLevels.size()-1&&i<mMiddleTextViews.length;i++){
 				showTextViews[i] = mMiddleTextViews[i];
 			}
 			showTextViews[mPromotionLevels.size()-1] = mRightTextView;
