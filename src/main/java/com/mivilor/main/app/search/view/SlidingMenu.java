@@ -27,7 +27,7 @@ public class SlidingMenu extends HorizontalScrollView {
     private int mMenuRightPadding;
 
     /**
-     * Starts true to match the scroll reset to 0 on each changed layout.
+     * Starts true so the first changed layout places the scroll at 0.
      */
     private boolean isOpen = true;
     private boolean once;
@@ -105,7 +105,7 @@ public class SlidingMenu extends HorizontalScrollView {
         super.onLayout(changed, l, t, r, b);
 
         if (changed) {
-            this.scrollTo(0, 0);
+            this.scrollTo(isOpen ? 0 : mMenuWidth, 0);
             once = true;
         }
     }
