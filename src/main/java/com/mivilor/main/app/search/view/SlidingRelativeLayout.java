@@ -163,7 +163,7 @@ public class SlidingRelativeLayout extends RelativeLayout {
                 } else if (lParams.rightMargin > -mMenuWidth / 2) {
                     startAnim(mMenu, lParams.rightMargin);
                 } else {
-                    startAnim(mMenu, -lParams.rightMargin);
+                    startAnim(mMenu, mMenuWidth + lParams.rightMargin);
                 }
             }
 
