@@ -32,11 +32,10 @@ public class TagTextView extends RelativeLayout {
     int purchaseCount = 0;
 
     /**
-     * This constructor inflates nothing, so every setter here would fail on null views.
+     * This constructor inflates the same layout as the two-argument one.
      */
     public TagTextView(Context context) {
-        super(context);
-        mContext = context;
+        this(context, null);
     }
 
     public TagTextView(Context context, AttributeSet attrs) {
