@@ -189,4 +189,7 @@ public class MyyhdBoughtProductVo implements Serializable {
 	public Boolean getCanShowCart() {
 		return canShowCart;
 	}
+	public void setCanShowCart(Boolean canShowCart) {
+		this.canShowCart = canShowCart;
+	}
 }
