@@ -55,6 +55,10 @@ public class SearchBrandShopVO implements Serializable
 	{
 		this.merchantName = merchantName;
 	}
+	public void setBrandShopMobileUrl(String brandShopMobileUrl)
+	{
+		this.brandShopMobileUrl = brandShopMobileUrl;
+	}
 	
 	
 	
