@@ -500,6 +500,10 @@ public class SearchParameterVO implements Serializable {
 		this.needMispellKw = needMispellKw;
 	}
 
+	public Integer getNeedMispellKw() {
+		return needMispellKw;
+	}
+
 	/**
 	 * 是否选了品牌、属性、价格或其他筛选条件
 	 */
