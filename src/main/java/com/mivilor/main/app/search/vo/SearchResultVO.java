@@ -116,6 +116,10 @@ public class SearchResultVO implements Serializable{
 		this.promotionInfo = promotionInfo;
 	}
 
+	public void setPromotionInfos(List<PromotionInfoVO> promotionInfos) {
+		this.promotionInfos = promotionInfos;
+	}
+
 
 	public void setSearchAttributes(List<SearchAttributeVO> searchAttributes) {
 		this.searchAttributes = searchAttributes;
