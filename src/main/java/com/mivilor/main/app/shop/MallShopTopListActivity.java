@@ -90,8 +90,8 @@ public class MallShopTopListActivity extends MainActivity implements AdapterView
 	}
 
 	private void loadProductDetails(List<Long> pmIds) {
-		// While a request is in flight, further calls are ignored. loading is cleared only by a
-		// reply with code "0".
+		// While a request is in flight, further calls are ignored. loading is cleared when the
+		// reply arrives.
 		if (!loading && null != pmIds && pmIds.size() > 0) {
 			RequestBuilder builder = AppContext.getRequestBuilder();
 			HashMap<String, Object> paramMap = new HashMap<String, Object>();
@@ -138,6 +138,8 @@ public class MallShopTopListActivity extends MainActivity implements AdapterView
 			ResultVO<List<MProductVO>> resultVO = (ResultVO<List<MProductVO>>) msg.obj;
 			if (!resultVO.getRtn_code().equals("0")) {
 				Logger.e("getPMDetails:" + resultVO.getRtn_code());
+				loading = false;
+				cancelProgress();
 			} else {
 				loading = false;
 
@@ -217,8 +219,8 @@ public class MallShopTopListActivity extends MainActivity implements AdapterView
 			}
 
 			this.totalCount = this.pmIds.size();
-			// Example: 25 ids give 25 / 10 + 1 = 3 pages, and 5 ids give 1 page.
-			this.pageCount = totalCount / this.pageSize + 1;
+			// Example: 25 ids give 3 pages, 20 ids give 2 pages, and 5 ids give 1 page.
+			this.pageCount = (totalCount + this.pageSize - 1) / this.pageSize;
 			this.pageIndex = 0;
 			this.loadCurrentPage();
 		}
