@@ -153,6 +153,7 @@ public final class ProductListAdapter extends com.paging.listview.a_2<SearchProd
         // The market price is struck through only when the setting is 1 and the rounded value is
         // non-zero; otherwise a store price that differs from the sale price is struck through.
         if(CoreSettings.getMarketPrice() == 1L && marketPrice != 0.00) {
+          singleHolder.deletePriceView.setVisibility(View.VISIBLE);
           TextPaint tPaint = singleHolder.deletePriceView.getPaint();
           // setFlags replaces every paint flag, so anti-aliasing is turned back on right after.
           tPaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
