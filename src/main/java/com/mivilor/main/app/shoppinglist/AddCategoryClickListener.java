@@ -34,10 +34,9 @@ final class AddCategoryClickListener implements android.view.View.OnClickListene
                         }
                         ShoppingCategory shoppingcategory = new ShoppingCategory();
                         shoppingcategory.setCategoryName(s);
-                        // Index 1 keeps position 0 for the existing first entry. add(1, ...) needs
-                        // at least one category already in the list, or it throws
-                        // IndexOutOfBoundsException.
-                        activity.categories.add(1, shoppingcategory);
+                        // Index 1 keeps position 0 for the existing first entry. An empty list
+                        // takes the new category at index 0.
+                        activity.categories.add(Math.min(1, activity.categories.size()), shoppingcategory);
                         activity.refreshList();
                         activity.inputMethodManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
                     }
