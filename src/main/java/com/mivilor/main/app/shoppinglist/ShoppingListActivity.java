@@ -399,6 +399,9 @@ public class ShoppingListActivity extends MainActivity implements
       } else {
         Logger.logInfo("暂无日历帐户");
       }
+      if (userCursor != null) {
+        userCursor.close();
+      }
       Logger.logInfo("calendar_id", calendarString);
       long sendTime = 0;
       try {
@@ -432,9 +435,6 @@ public class ShoppingListActivity extends MainActivity implements
       values.put("method", 1);
       Uri uri = getContentResolver().insert(Uri.parse(remindersUri), values);// 添加闹钟提醒
       Logger.logInfo("ret Uri", uri);
-      if (userCursor != null) {
-        userCursor.close();
-      }
       if (uri != null) {
         return true;
       }
@@ -876,7 +876,7 @@ public class ShoppingListActivity extends MainActivity implements
       addButton.setEnabled(true);
       addButton.setBackgroundResource(R.drawable.sp_add_btn_red_selector);
       addButton.setTextColor(getResources()
-          .getColor(R.drawable.sp_add_btn_text_selector));
+          .getColorStateList(R.drawable.sp_add_btn_text_selector));
     }
     return false;
   }
