@@ -138,6 +138,8 @@ public class TheStoreWidgetProvider extends AppWidgetProvider{
 		        	PendingIntent clickPendingIntent = PendingIntent.getService(context, appWidgetId, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		        	remoteViewsChild.setOnClickPendingIntent(AppResources.Id.sp_list_child_search_btn, clickPendingIntent);
 		        	Intent startActivityIntent = new Intent(context,ShoppingListActivity.class);
+		        	// A distinct action keeps this PendingIntent apart from the header's, which carries extras.
+		        	startActivityIntent.setAction("widget_open_list");
 		        	PendingIntent openShoppingListPendingIntent = PendingIntent.getActivity(context, appWidgetId, startActivityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		        	remoteViewsChild.setOnClickPendingIntent(AppResources.Id.widget_child_layout, openShoppingListPendingIntent);
 					remoteViews.addView(AppResources.Id.widget_content_parent_linear,remoteViewsChild);
