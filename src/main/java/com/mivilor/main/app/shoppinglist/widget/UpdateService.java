@@ -59,41 +59,41 @@ public class UpdateService extends Service {
 				}
 				
 				// Each branch searches the product name of row N; if the list shrank since the
-				// widget was drawn, get(N) throws.
+				// widget was drawn, search opens without a keyword.
 				HashMap<String, String> params = new HashMap<String, String>();
 				//search keywords
 				if ("widget_0".equals(intent.getAction())) {//clicked search button
-					params.put("keyword",itemArrayList.get(0).getProductName());
+					if (itemArrayList.size() > 0) params.put("keyword",itemArrayList.get(0).getProductName());
 					Intent searchIntent = AppContext.buildIntent("yhd://search", "", params);
 					searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(searchIntent);
 					WidgetActions.onWidgetSearch();
 				}else if ("widget_1".equals(intent.getAction())) {//clicked search button
-					params.put("keyword",itemArrayList.get(1).getProductName());
+					if (itemArrayList.size() > 1) params.put("keyword",itemArrayList.get(1).getProductName());
 					Intent searchIntent = AppContext.buildIntent("yhd://search", "", params);
 					searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(searchIntent);
 					WidgetActions.onWidgetSearch();
 				}else if ("widget_2".equals(intent.getAction())) {//clicked search button
-					params.put("keyword",itemArrayList.get(2).getProductName());
+					if (itemArrayList.size() > 2) params.put("keyword",itemArrayList.get(2).getProductName());
 					Intent searchIntent = AppContext.buildIntent("yhd://search", "", params);
 					searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(searchIntent);
 					WidgetActions.onWidgetSearch();
 				}else if ("widget_3".equals(intent.getAction())) {//clicked search button
-					params.put("keyword",itemArrayList.get(3).getProductName());
+					if (itemArrayList.size() > 3) params.put("keyword",itemArrayList.get(3).getProductName());
 					Intent searchIntent = AppContext.buildIntent("yhd://search", "", params);
 					searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(searchIntent);
 					WidgetActions.onWidgetSearch();
 				}else if ("widget_4".equals(intent.getAction())) {//clicked search button
-					params.put("keyword",itemArrayList.get(4).getProductName());
+					if (itemArrayList.size() > 4) params.put("keyword",itemArrayList.get(4).getProductName());
 					Intent searchIntent = AppContext.buildIntent("yhd://search", "", params);
 					searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(searchIntent);
 					WidgetActions.onWidgetSearch();
 				}else if ("widget_5".equals(intent.getAction())) {//clicked search button
-					params.put("keyword",itemArrayList.get(5).getProductName());
+					if (itemArrayList.size() > 5) params.put("keyword",itemArrayList.get(5).getProductName());
 					Intent searchIntent = AppContext.buildIntent("yhd://search", "", params);
 					searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					startActivity(searchIntent);
