@@ -38,6 +38,10 @@ public final class BlurUtil {
             script.setInput(input);
             script.forEach(output);
             output.copyTo(bmp);
+            script.destroy();
+            input.destroy();
+            output.destroy();
+            rs.destroy();
         } else {
             bmp = src.copy(src.getConfig(), true);
             int w = bmp.getWidth();
