@@ -15,18 +15,30 @@ public final class FilePermissionUtil {
         String packageName = context.getPackageName();
         String[] params = new String[]{"chmod", "777", path};
         try {
-            Runtime.getRuntime().exec(params);
+            runAndWait(params);
             File file = new File(path);
             // Applies chmod to each ancestor while its path still contains the package name, so
             // every directory from the target up to the package's own directory is changed. Errors
             // are printed, never thrown.
             while (file != null && file.getPath().contains(packageName)) {
                 params[2] = file.getPath();
-                Runtime.getRuntime().exec(params);
+                runAndWait(params);
                 file = file.getParentFile();
             }
         } catch (Throwable t) {
             t.printStackTrace();
+        }
+    }
+
+    private static void runAndWait(String[] params) throws Exception {
+        Process process = Runtime.getRuntime().exec(params);
+        try {
+            process.waitFor();
+        } finally {
+            process.getInputStream().close();
+            process.getErrorStream().close();
+            process.getOutputStream().close();
+            process.destroy();
         }
     }
 }
