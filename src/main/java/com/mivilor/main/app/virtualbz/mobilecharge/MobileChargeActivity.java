@@ -91,7 +91,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 				rst = cursor.getString(cursor.getColumnIndex("display_name"));
 			}
 			try {
-				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+				if (!cursor.isClosed()) {
 					try {
 						cursor.close();
 						cursor = null;
@@ -195,7 +195,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 			} else {
 				view.loadUrl(url);
 			}
-			return false;
+			return true;
 		}
 	}
 
@@ -352,7 +352,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			// 游戏卡和游戏页面的返回结果不是联系人
-			if (requestCode == WebViewType.GAME_CARD.value || requestCode == WebViewType.GAME.value) {
+			if (requestCode == WebViewType.GAME_CARD.value || requestCode == WebViewType.GAME.value || requestCode == WebViewType.FLUX.value) {
 				return;
 			}
 			phoneNumView.setText("");
@@ -433,7 +433,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 			mobileHisStr = PreferenceStore.getString(mobileHistoryKey, "");
 			if (mobileHisStr.split(",").length > 10) {
 				mobileHisStr = mobileHisStr.substring(0, mobileHisStr.lastIndexOf(",") - 1);
-				mobileHisStr = mobileHisStr.substring(0, mobileHisStr.lastIndexOf(","));
+				mobileHisStr = mobileHisStr.substring(0, mobileHisStr.lastIndexOf(",") + 1);
 				PreferenceStore.save(mobileHistoryKey, mobileHisStr);
 			}
 			if (vipLayout.isSelected()) {
@@ -1203,8 +1203,8 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 
 		vipLayout.setOnClickListener(this);
 		activityRuleView.setOnClickListener(this);
+		rootView = findViewById(R.id.mobile_charge_root);
 		if (CoreSettings.isShowFlowRecharge()) {
-			rootView = findViewById(R.id.mobile_charge_root);
 			phoneTab = (TextView) findViewById(R.id.tele_charge_phone);
 			fluxTab = (TextView) findViewById(R.id.tele_charge_flux);
 			gameCardTab = (TextView) findViewById(R.id.tele_charge_game_card);
@@ -1350,8 +1350,10 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 		}
 		StatsTracker.trackPageView();
 		onPhoneNumberChanged(phoneNumView.getText().toString());
-		confirmButton.setEnabled(true);
-		confirmButton.setClickable(true);
+		if (hasValidPhone) {
+			confirmButton.setEnabled(true);
+			confirmButton.setClickable(true);
+		}
 
 		// update status when coming
 		RequestBuilder id = AppContext.newRequestBuilder();
@@ -1376,7 +1378,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 			case Channel.TELE_CHARGE_GAME_CARD:
 				return !vCard && vGame;
 			case Channel.TELE_CHARGE_GAME:
-				return !vCard && !vGame;
+				return !vGame;
 			default:
 				return false;
 		}
