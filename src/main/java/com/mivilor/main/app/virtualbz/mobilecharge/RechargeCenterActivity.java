@@ -176,13 +176,16 @@ public class RechargeCenterActivity extends MainActivity {
         mRightLayout.setVisibility(View.VISIBLE);
         setOnclickListener(mRightLayout);
 
-        // "type" must be a decimal integer when present; otherwise parseInt throws
-        // NumberFormatException.
+        // "type" must be a decimal integer when present; otherwise type 0 is used.
         final String typeStr = (String) getUrlParam().get("type");// activity之间传递参数
         if (TextUtils.isEmpty(typeStr)) {
             initialType = 0;
         } else {
-            initialType = Integer.parseInt(typeStr);
+            try {
+                initialType = Integer.parseInt(typeStr);
+            } catch (NumberFormatException e) {
+                initialType = 0;
+            }
         }
         currentType = initialType;
 
