@@ -27,8 +27,10 @@ final class RechargeCenterTouchListener implements View.OnTouchListener {
                 activity.stopAutoScroll();
             }
             break;
-        // Action 1 is ACTION_UP, which clears the flag and restarts auto-scroll.
+        // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; both clear the flag and restart
+        // auto-scroll.
         case 1:
+        case 3:
             Logger.debug("startScroll");
             scrolling = false;
             activity.startAutoScroll();
