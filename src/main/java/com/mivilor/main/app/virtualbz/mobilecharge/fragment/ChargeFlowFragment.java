@@ -329,9 +329,7 @@ public class ChargeFlowFragment extends AbstractFragment implements
 			userName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
 		}
 		try {
-			if (Build.VERSION.SDK_INT < 14) {
-				cursor.close();
-			}
+			cursor.close();
 		} catch (Exception e) {
 
 		}
