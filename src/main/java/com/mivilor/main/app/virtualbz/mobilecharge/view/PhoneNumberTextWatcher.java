@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 final class PhoneNumberTextWatcher implements TextWatcher {
     final PhoneNumberView view;
     private boolean formatting = false;
+    private int deletedSpaceAt = -1;
 
     PhoneNumberTextWatcher(PhoneNumberView view1) {
         view = view1;
@@ -16,6 +17,7 @@ final class PhoneNumberTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        deletedSpaceAt = (!formatting && count == 1 && after == 0 && s.charAt(start) == ' ') ? start : -1;
     }
 
     @Override
@@ -27,7 +29,13 @@ final class PhoneNumberTextWatcher implements TextWatcher {
         if (formatting) {
             return;
         }
-        String digits = s.toString().replaceAll(" ", "");
+        String text = s.toString();
+        if (deletedSpaceAt > 0 && deletedSpaceAt <= text.length()) {
+            // 删除分组空格时，同时删除空格前的数字
+            text = text.substring(0, deletedSpaceAt - 1) + text.substring(deletedSpaceAt);
+        }
+        deletedSpaceAt = -1;
+        String digits = text.replaceAll(" ", "");
         StringBuilder grouped = new StringBuilder();
         for (int i = 0; i < digits.length(); i++) {
             if (i == 3 || i == 7) {
