@@ -25,7 +25,7 @@ final class CategoryListHandler implements Handler.Callback {
         ResultVO resultvo = (ResultVO) msg.obj;
         // Only a successful reply with data replaces yptCategoryData and opens the popup.
         // Otherwise nothing is shown.
-        if (resultvo.isOKHasData()) {
+        if (resultvo != null && resultvo.isOKHasData()) {
             fragment.yptCategoryData = (List<yipingtangCategoryVO>) resultvo.getData();
             fragment.showCategoryPopWinmdows();
         }
