@@ -127,6 +127,9 @@ public class FloatRedPacketEntryView extends LinearLayout {
 		super.onDetachedFromWindow();
 		Logger.debug("onDetachedFromWindow");
 		try {
+			if (handler != null) {
+				handler.removeCallbacks(showRunnable);
+			}
 			if (eventReceiver != null) {
 				LocalBroadcastManager.getInstance(AppContext.context)
 						.unregisterReceiver(eventReceiver);
