@@ -30,6 +30,10 @@ public final class ImageCompressor {
         }
         opts.inSampleSize = inSampleSize;
         bitmap = BitmapFactory.decodeFile(filePath, opts);
+        if (bitmap == null) {
+            Logger.info("decode failed ", filePath);
+            return null;
+        }
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         Logger.info(w, " ", h);
@@ -37,7 +41,7 @@ public final class ImageCompressor {
         ByteArrayOutputStream os = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
         // 压缩到 300KB 以内
-        while (os.toByteArray().length / 1024 > 300) {
+        while (os.toByteArray().length / 1024 > 300 && quality > 0) {
             os.reset();
             quality -= 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, os);
