@@ -44,7 +44,7 @@ public final class AdMultiple1x2SpecialHolder extends VenueFloorHolder {
       // The list is reused across binds, so it is emptied before the ads of every sub-group are
       // appended in order.
       this.adList.clear();
-      if (adGroup != null) {
+      if (adGroup.getSubGroups() != null) {
         for (CmsNativeSubGroupVO subGroup : adGroup.getSubGroups()) {
           if (subGroup.getAdList() != null && subGroup.getAdList().size() > 0) {
             this.adList.addAll(subGroup.getAdList());
