@@ -165,7 +165,7 @@ public final class AdMultipleOtherHolder extends VenueFloorHolder {
     CmsNativeAdGroupVO adGroup = ((ColumnAdmultipleVO)column).getAdGroup();
     // The reused list is refilled with the ads of all sub-groups, in order.
     this.adList.clear();
-    if (adGroup != null) {
+    if (adGroup != null && adGroup.getSubGroups() != null) {
       for (CmsNativeSubGroupVO subGroup : adGroup.getSubGroups()) {
         if (subGroup.getAdList() != null && subGroup.getAdList().size() > 0) {
           this.adList.addAll(subGroup.getAdList());
