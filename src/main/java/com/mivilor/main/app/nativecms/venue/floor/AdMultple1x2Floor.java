@@ -47,7 +47,7 @@ public final class AdMultple1x2Floor extends VenueFloorHolder {
         if (null == adGroup) return;
         List<CmsNativeSubGroupVO> subGroups = adGroup.getSubGroups();
         adList.clear();
-        if (adGroup != null) {
+        if (subGroups != null) {
             for (CmsNativeSubGroupVO item : adGroup.getSubGroups()) {
                 if (null != item.getAdList() && item.getAdList().size() > 0) {
                     adList.addAll(item.getAdList());
