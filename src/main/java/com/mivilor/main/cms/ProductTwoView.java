@@ -92,6 +92,7 @@ public final class ProductTwoView extends LinearLayout {
 			tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			tp.setAntiAlias(true);
 			textView.setText("￥" + maketPrice);
+			textView.setVisibility(VISIBLE);
 		} else {
 			double yhdprice = CommonUtils.getYhdPriceValue(product);
 			if (yhdprice != 0 && yhdprice != price) {
