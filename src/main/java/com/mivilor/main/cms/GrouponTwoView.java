@@ -38,9 +38,11 @@ public final class GrouponTwoView extends LinearLayout {
 		TextView priceDeleteView = (TextView) layout.findViewById(R.id.price_delete);
 		TextView buyCountView = (TextView) layout.findViewById(R.id.buy_count);
 
-		// Without a people number the purchase-count text is left as it is.
+		// Without a people number the purchase-count text is cleared.
 		if (groupon.getPeopleNumber() != null) {
 			buyCountView.setText(groupon.getPeopleNumber() + "人已购买");
+		} else {
+			buyCountView.setText("");
 		}
 
 		ImageCache.getInstance().displayImage2(image, groupon.getMiniImageUrl());
