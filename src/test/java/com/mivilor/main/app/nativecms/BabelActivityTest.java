@@ -6,8 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.mivilor.main.app.nativecms.babel.BabelActivity;
+import com.mivilor.main.app.nativecms.babel.floor.TitleFloor;
+import com.mivilor.main.app.nativecms.babel.vo.floor.ColumnGtitleVO;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -16,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -74,5 +80,21 @@ public class BabelActivityTest {
         assertEquals(6, Collections.frequency(server.received(), "POST /mobileservice/loadCmsPage"));
         assertFalse(server.received().contains("POST /mobileservice/loadSubGroupProducts"));
         assertFalse(shown(babel), shown(babel).contains("￥"));
+    }
+
+    @Test
+    public void aTitleFloorBoundTwiceShowsItsCentredSubtitleOnce() {
+        RelativeLayout parent = new RelativeLayout(RuntimeEnvironment.getApplication());
+        TitleFloor floor = new TitleFloor(parent, RuntimeEnvironment.getApplication(), 0);
+        ColumnGtitleVO column = new ColumnGtitleVO();
+        column.setTitleType(1);
+        column.setSubTitle("每日上新");
+        column.setSubTitlePosition(2);
+        floor.bindData(column);
+        floor.bindData(column);
+        assertEquals(1, parent.getChildCount());
+        ViewGroup centre = (ViewGroup) parent.getChildAt(0);
+        assertEquals(1, centre.getChildCount());
+        assertEquals("每日上新", ((TextView) centre.getChildAt(0)).getText().toString());
     }
 }
