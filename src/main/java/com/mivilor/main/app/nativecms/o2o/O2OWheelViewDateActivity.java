@@ -161,7 +161,7 @@ public class O2OWheelViewDateActivity extends MainActivity {
                                 displayDeliveryPeriod.setId(stdp.getId());
                                 // Flags the receiver's current period so onCreate can start the
                                 // time wheel there.
-                                if(sd.getReceiverPeriod().equals(stdp.getId())){
+                                if(java.util.Objects.equals(sd.getReceiverPeriod(), stdp.getId())){
                                     displayDeliveryPeriod.setSelectedFlag(1);
                                 }
                                 displayDeliveryPeriod.setEndTime(stdp.getEndTime());
