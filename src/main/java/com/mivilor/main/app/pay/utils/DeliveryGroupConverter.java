@@ -92,11 +92,11 @@ public final class DeliveryGroupConverter {
                                     displayDeliveryPeriod.setFee(new BigDecimal(
                                                      		dp.getFee()));
                                     displayDeliveryPeriod.setId(dp.getId());
-                                    // receiverPeriod must be non-null. Only the period whose id
+                                    // receiverPeriod may be null. Only the period whose id
                                     // equals it gets selectedFlag 1; the rest keep the default.
-                                    if (selectedDelivery
-                                                         		.getReceiverPeriod()
-                                                         		.equals(dp.getId())) {
+                                    if (java.util.Objects.equals(selectedDelivery
+                                                         		.getReceiverPeriod(),
+                                                         		dp.getId())) {
                                         					displayDeliveryPeriod
                                                             		.setSelectedFlag(1);
                                     }
