@@ -414,6 +414,9 @@ public class BankView extends LinearLayout {
                     // dialog.
                     bankDescribe.setClickable(true);
                     bankDescribe.setOnClickListener(new BankRuleClickListener(paymentVo));
+                } else {
+                    bankDescribe.setOnClickListener(null);
+                    bankDescribe.setClickable(false);
                 }
             } else {
                 bankDescribe.setText(paymentVo.getDescription());
