@@ -484,6 +484,7 @@ public class WapOnlinePayActivity extends MainActivity {
 					.setPositiveButton("", new JsPromptConfirmListener(this,result,et))
 					.setNeutralButton("", new JsPromptCancelListener(this,result));
 
+			builder.setOnCancelListener(new JsAlertDismissListener(this,result));
 			builder.setOnKeyListener(new JsPromptKeyListener(this));
 			builder.create().show();
 			return true;
