@@ -19,7 +19,7 @@ final class AddReceiverClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Adding is refused with a toast once there are 20 or more addresses.
-		if (activity.receivers.size() >= 20) {
+		if (activity.receivers != null && activity.receivers.size() >= 20) {
 			UiUtils.showLongToast("收货地址大于20个，请删除后再添加!");
 			return;
 		}
