@@ -309,7 +309,7 @@ public class GiftCardOrderConfirmFragment extends AbstractFragment implements Vi
                 totalHeight += itemView.getMeasuredHeight();
             }
             ViewGroup.LayoutParams layoutParams = listView.getLayoutParams();
-            layoutParams.height = totalHeight + listView.getDividerHeight() * (listAdapter.getCount() - 1);
+            layoutParams.height = totalHeight + listView.getDividerHeight() * Math.max(0, listAdapter.getCount() - 1);
             listView.setLayoutParams(layoutParams);
         }
         fragment.setOnclickListener(paymentLinear);
