@@ -168,7 +168,6 @@ public class GrouponCheckOrderActivity extends MainActivity implements View.OnFo
                     if (submitResult.isHasError()) {
                         showToast(submitResult.getErrorInfo());
                     } else {
-                        showToast(R.string.groupon_checkorder_submitsuccess_text);
                         Long orderId = submitResult.getOrderId();
                         // A success flag without an order id is treated as a failure. The page
                         // stays open so the user can retry.
@@ -177,6 +176,7 @@ public class GrouponCheckOrderActivity extends MainActivity implements View.OnFo
                             this.showToast("下单失败");
                             return;
                         }
+                        showToast(R.string.groupon_checkorder_submitsuccess_text);
 
                         //统计接口
                         try {
