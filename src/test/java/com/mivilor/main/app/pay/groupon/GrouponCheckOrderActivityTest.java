@@ -3,8 +3,12 @@ package com.mivilor.main.app.pay.groupon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
+import com.mivilor.main.R;
 import com.mivilor.main.app.pay.bank.PaySteps;
 import com.mivilor.main.app.pay.bank.ChooseBankNewActivity;
+import com.mivilor.main.app.pay.checkout.PaymentBanlanceActivity;
 import com.mivilor.stubserver.OrderCalls;
 
 import org.junit.After;
@@ -69,5 +73,17 @@ public class GrouponCheckOrderActivityTest {
         s.top().findViewById(com.mivilor.main.R.id.products_layout).performClick();
         s.settle();
         assertTrue(s.shown(), s.shown().contains("纯棉圆领T恤 男女同款 白色 L"));
+    }
+
+    /** A decimal point typed first into the balance to use stays in the field as typed. */
+    @Test
+    public void aDecimalPointTypedFirstIntoTheBalanceToUseStays() throws Exception {
+        s.start();
+        s.open("yhd://grouponsummary?body={\"grouponid\":\"7001\"}");
+        s.press("立即购买", "@groupon_checkorder_payofaccount_linear");
+        assertTrue(s.top() instanceof PaymentBanlanceActivity);
+        s.type("pay_checkout_payment_banlance_edittext=.");
+        s.settle();
+        assertEquals(".", ((EditText) s.top().findViewById(R.id.pay_checkout_payment_banlance_edittext)).getText().toString());
     }
 }
