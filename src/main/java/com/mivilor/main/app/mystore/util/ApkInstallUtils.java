@@ -46,6 +46,18 @@ public final class ApkInstallUtils {
         grantAndInstall(context, apkFile);
     }
 
+    private static void runAndWait(String[] cmd) throws Exception {
+        Process process = Runtime.getRuntime().exec(cmd);
+        try {
+            process.waitFor();
+        } finally {
+            process.getInputStream().close();
+            process.getErrorStream().close();
+            process.getOutputStream().close();
+            process.destroy();
+        }
+    }
+
     private static void grantAndInstall(Context context, File file) {
 
         String path = file.getAbsolutePath();
@@ -58,14 +70,14 @@ public final class ApkInstallUtils {
             // directories so they can be traversed.
             String[] cmd = {"chmod", "644", path};
             try {
-                Runtime.getRuntime().exec(cmd);
+                runAndWait(cmd);
                 cmd[1] = "755";
                 File dir = new File(path).getParentFile();
                 // Walks upward and stops at the first ancestor whose path no longer contains the
                 // package name.
                 while ((dir != null) && (dir.getPath().contains(base))) {
                     cmd[2] = dir.getPath();
-                    Runtime.getRuntime().exec(cmd);
+                    runAndWait(cmd);
                     dir = dir.getParentFile();
                 }
             } catch (Throwable t) {
