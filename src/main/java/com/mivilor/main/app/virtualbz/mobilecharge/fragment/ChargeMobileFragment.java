@@ -803,9 +803,7 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
             name = cursor.getString(nameFieldColumnIndex);
         }
         try {
-            if (Build.VERSION.SDK_INT < 14) {
-                cursor.close();
-            }
+            cursor.close();
         } catch (Exception e) {}
         return name;
     }
@@ -1215,7 +1213,7 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
             }
             mobileHis = DataStorage.getString(mobileHisKey, "");
             if (mobileHis.split(",").length > 10) {
-                mobileHis = mobileHis.substring(0, mobileHis.substring(0, mobileHis.lastIndexOf(",") - 1).lastIndexOf(","));
+                mobileHis = mobileHis.substring(0, mobileHis.substring(0, mobileHis.lastIndexOf(",") - 1).lastIndexOf(",") + 1);
                 DataStorage.put(mobileHisKey, mobileHis);
             }
 
