@@ -283,7 +283,7 @@ public class MobileFeeChargeActivity extends MainActivity {
                     String lastStr = getData.substring(0,
                             getData.lastIndexOf(",") - 1);
                     String lastStr2 = getData.substring(0,
-                            lastStr.lastIndexOf(","));
+                            lastStr.lastIndexOf(",") + 1);
                     spManager.putValue(mobileHistoryKey, (Object) lastStr2);
                 }
                 StatTracker.trackEvent50000_2_1();
