@@ -86,6 +86,17 @@ public class ProvinceAlertTest {
     }
 
     @Test
+    public void aLocationWithoutACityStillShowsTheAlert() throws Exception {
+        locatedInBeijing();
+        CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
+
+        openAlert("yhd://provincealert?body={\"location\":{\"province\":\"北京\"}}");
+
+        String info = host.app.getString(R.string.locate_dialog_info);
+        assertTrue(out.toString(), out.toString().contains("[dialog] " + info + " | "));
+    }
+
+    @Test
     public void withNoProvinceChosenYetItEntersTheLocatedSiteWithoutAsking() throws Exception {
         locatedInBeijing();
 
