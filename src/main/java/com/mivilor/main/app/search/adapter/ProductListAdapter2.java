@@ -52,6 +52,7 @@ import com.mivilor.main.core.util.DensityUtil;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -629,8 +630,8 @@ public final class ProductListAdapter2 extends BaseAdapter {
     /**
      * Copies list, then inserts one empty ProductVO for each kitsMap key that parses to an index
      * below the current size. Example: 5 products and key "2" give 6 entries, with the placeholder
-     * at index 2 and the old entries 2..4 moved to 3..5. Keys are visited in HashMap order, and
-     * each insert shifts later entries.
+     * at index 2 and the old entries 2..4 moved to 3..5. Keys are visited in ascending numeric
+     * order, so each placeholder lands at its own index.
      */
     private void fillDisplayList(List<ProductVO> list, HashMap<String, LinkedHashMap<String, String>> map) {
         displayProducts = new ArrayList<ProductVO>();
@@ -638,6 +639,7 @@ public final class ProductListAdapter2 extends BaseAdapter {
             displayProducts.add(product);
         }
         HashMap<String, LinkedHashMap<String, String>> temp = map;
+        List<Integer> indices = new ArrayList<Integer>();
         for (String key : temp.keySet()) {
             int k = -1;
             try {
@@ -649,10 +651,14 @@ public final class ProductListAdapter2 extends BaseAdapter {
             }
             // A key of -1 is skipped, and keys at or beyond the current size add nothing.
             if (k != -1) {
-                ProductVO pro = new ProductVO();
-                if (k < displayProducts.size()) {
-                    displayProducts.add(k, pro);
-                }
+                indices.add(k);
+            }
+        }
+        Collections.sort(indices);
+        for (int k : indices) {
+            ProductVO pro = new ProductVO();
+            if (k < displayProducts.size()) {
+                displayProducts.add(k, pro);
             }
         }
     }
@@ -830,6 +836,7 @@ public final class ProductListAdapter2 extends BaseAdapter {
                         if (fragment instanceof SearchResultFragment
                                 && SearchActivityBridge.getSearchParameter(fragment).getMerchantid() != 0) {
                             // 在单店搜索时，不显示金牌商家
+                            holder.title.setLabelDisable();
                         } else {
                             holder.title.setIsGoldMerchant();
                         }
