@@ -78,8 +78,8 @@ public class TimeTextView extends TextView {
         public void run() {
             System.currentTimeMillis();
             // Each step adds one thirtieth of the target, so about 30 steps 8 ms apart; for 360
-            // each step adds 12, and for targets under 30 the step is 0 and the loop never ends.
-            progress += endProgress / 30;
+            // each step adds 12, and for targets under 30 the step is at least 1.
+            progress += Math.max(1, endProgress / 30);
 
 
             if (progress >= endProgress) {
