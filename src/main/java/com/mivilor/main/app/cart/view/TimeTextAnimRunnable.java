@@ -12,7 +12,7 @@ final class TimeTextAnimRunnable implements Runnable {
 
 	public final void run() {
 		System.currentTimeMillis();
-		view.progress += view.duration / 30L;
+		view.progress += Math.max(1L, view.duration / 30L);
 		if (view.progress >= view.duration) {
 			view.progress = view.duration;
 		} else {
