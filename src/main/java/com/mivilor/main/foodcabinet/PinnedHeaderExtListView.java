@@ -56,10 +56,10 @@ public class PinnedHeaderExtListView extends PinnedHeaderListView {
   public boolean dispatchTouchEvent(MotionEvent ev) {
     boolean handled = false;
     // DOWN on the pinned header is consumed so rows beneath never see it. UP on the header fires
-    // both header clicks and still passes to the list. Only CANCEL clears touchDown.
+    // both header clicks (only when the press began on it) and still passes to the list.
     switch (ev.getAction()) {
       case MotionEvent.ACTION_DOWN:
-        touchDown = true;
+        touchDown = isTouchOnCurrentHeader(ev);
         handled = isTouchOnCurrentHeader(ev);
         break;
       case MotionEvent.ACTION_UP:
