@@ -6,6 +6,8 @@ import android.widget.TextView;
 import com.mivilor.main.app.flashbuy.vo.ProductVO;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public final class FormatUtils {
 
@@ -58,7 +60,7 @@ public final class FormatUtils {
 		if (digit == null) {
 			return 0.00;
 		} else {
-			DecimalFormat mdf = new DecimalFormat(format);
+			DecimalFormat mdf = new DecimalFormat(format, DecimalFormatSymbols.getInstance(Locale.US));
 			String value_string = mdf.format(digit);
 			return Double.parseDouble(value_string);
 		}
