@@ -21,12 +21,11 @@ public class TagTextView extends RelativeLayout
   private int ellipsisCount = 0;
 
   /**
-   * Inflates nothing, so the child views stay null. Only the AttributeSet constructor gives a view
-   * the other methods can use.
+   * Inflates the same layout as the AttributeSet constructor.
    */
   public TagTextView(Context context)
   {
-    super(context);
+    this(context, null);
   }
 
   public TagTextView(Context context, AttributeSet attrs)
