@@ -100,6 +100,7 @@ public class AutoLineLayout extends ViewGroup {
         int rowHeight = 0;
         int totalWidth = getPaddingLeft();
         int totalHeight = getPaddingTop();
+        int lines = 1;
         for (int i = 0; i < childCount; i++) {
             View view = getChildAt(i);
             if (view.getVisibility() == View.GONE)
@@ -116,11 +117,12 @@ public class AutoLineLayout extends ViewGroup {
             rowHeight = Math.max(rowHeight, view.getMeasuredHeight() + verticalSpacing);
             if (totalWidth > getPaddingLeft() && totalWidth + rowWidth > specWidth) {
                 totalWidth = getPaddingLeft();
-                totalHeight += rowHeight;
+                lines++;
             }
             totalWidth += rowWidth + horizontalSpacing;
         }
         this.rowHeight = rowHeight;
+        totalHeight += (lines - 1) * rowHeight;
         int measuredWidth = specWidth;
         // EXACTLY uses the spec height; UNSPECIFIED uses the content height; AT_MOST uses the
         // content height only when it fits, otherwise the spec height minus vertical padding.
