@@ -909,8 +909,8 @@ public class FavoriteActivity extends MainActivity {
         // half of a fifth row shows. With 3 categories the height is (80+2)*3 = 246 px.
         ListAdapter listAdapter = (ListAdapter) listview.getAdapter();
         // On the first category tap the adapter is attached only after this call, so sizing is
-        // skipped that time.
-        if (listAdapter == null) {
+        // skipped that time, as it is while the list holds no category.
+        if (listAdapter == null || listAdapter.getCount() == 0) {
           return;
         }
         int totalHeight = 0;
