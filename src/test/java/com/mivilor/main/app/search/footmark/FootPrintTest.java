@@ -2,8 +2,14 @@ package com.mivilor.main.app.search.footmark;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.detail.util.BrowseHistoryDao;
@@ -16,10 +22,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Locale;
 
 /**
  * The footprints (yhd://footprint): the products looked at earlier, as the product screen records
@@ -98,6 +107,38 @@ public class FootPrintTest {
         StartHost.find(host.top().getWindow().getDecorView(), "选中删除").performClick();
         String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(shown, shown.contains("✓选中删除"));
+    }
+
+    /** A long press offers 删除 and 收藏 and opens no product page when the finger lifts. */
+    @Test
+    public void aLongPressOnARowOffersItsActionsOnly() throws Exception {
+        lookAt(1003L, 5003L, "进口橄榄油 1L", "95.0");
+        open();
+        View row = StartHost.find(host.top().getWindow().getDecorView(), "进口橄榄油 1L");
+        while (!row.isLongClickable()) {
+            row = (View) row.getParent();
+        }
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5f, 5f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5f, 5f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertNull(shadowOf(host.app).getNextStartedActivity());
+    }
+
+    /** On a device whose language writes a decimal comma, the price still shows. */
+    @Test
+    public void thePriceShowsWhereTheDeviceWritesADecimalComma() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            lookAt(1003L, 5003L, "进口橄榄油 1L", "95.0");
+            String shown = open();
+            assertTrue(shown, shown.contains("￥89.0"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
