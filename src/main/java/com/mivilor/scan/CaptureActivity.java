@@ -253,14 +253,18 @@ public final class CaptureActivity extends MainActivity implements
 			AssetFileDescriptor file = getResources().openRawResourceFd(
 					R.raw.beep);
 			try {
-				beepPlayer.setDataSource(file.getFileDescriptor(),
-						file.getStartOffset(), file.getLength());
-				file.close();
+				try {
+					beepPlayer.setDataSource(file.getFileDescriptor(),
+							file.getStartOffset(), file.getLength());
+				} finally {
+					file.close();
+				}
 				beepPlayer.setVolume(0.10f, 0.10f);
 				beepPlayer.prepare();
 			} catch (IOException e) {
 				// A player that failed to load is dropped, and onResultDecoded skips the beep when
 				// it is null.
+				beepPlayer.release();
 				beepPlayer = null;
 			}
 		}
@@ -298,6 +302,10 @@ public final class CaptureActivity extends MainActivity implements
 	@Override
 	protected final void onDestroy() {
 		inactivityTimer.shutdown();
+		if (beepPlayer != null) {
+			beepPlayer.release();
+			beepPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -401,10 +409,10 @@ public final class CaptureActivity extends MainActivity implements
 					paint.setStrokeWidth(4.0f);
 					drawLine(canvas, paint, points[0], points[1]);
 				} else if (points.length == 4
-						&& rawResult.getBarcodeFormat().equals(
+						&& (rawResult.getBarcodeFormat().equals(
 								BarcodeFormat.UPC_A) || rawResult
 								.getBarcodeFormat()
-								.equals(BarcodeFormat.EAN_13)) {
+								.equals(BarcodeFormat.EAN_13))) {
 					// Hacky special case -- draw two lines, for the barcode and
 					// metadata
 					drawLine(canvas, paint, points[0], points[1]);
@@ -841,6 +849,7 @@ public final class CaptureActivity extends MainActivity implements
 				} catch (Exception e) {
 					showToast("加载失败");
 					e.printStackTrace();
+					break;
 				}
 				isSearching = true;
 				startSearchThread();
@@ -868,9 +877,12 @@ public final class CaptureActivity extends MainActivity implements
 		// First decode with inJustDecodeBounds=true to check dimensions
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		BitmapFactory.decodeStream(
-				getContentResolver().openInputStream(selectedImage), null,
-				options);
+		InputStream boundsIs = getContentResolver().openInputStream(selectedImage);
+		try {
+			BitmapFactory.decodeStream(boundsIs, null, options);
+		} finally {
+			closeQuietly(boundsIs);
+		}
 
 		double scale = 1.0;
 		int maxDim = Math.max(options.outWidth, options.outHeight);
@@ -879,9 +891,23 @@ public final class CaptureActivity extends MainActivity implements
 		}
 		options.inJustDecodeBounds = false;
 		options.inSampleSize = (int) Math.ceil(scale);
-		return BitmapFactory.decodeStream(
-				getContentResolver().openInputStream(selectedImage), null,
-				options);
+		InputStream imageIs = getContentResolver().openInputStream(selectedImage);
+		try {
+			return BitmapFactory.decodeStream(imageIs, null, options);
+		} finally {
+			closeQuietly(imageIs);
+		}
+	}
+
+	private static void closeQuietly(InputStream is) {
+		if (is == null) {
+			return;
+		}
+		try {
+			is.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**
@@ -940,12 +966,15 @@ public final class CaptureActivity extends MainActivity implements
 			int length = -1;
 			File file = new File(imagePath);
 			FileInputStream in = new FileInputStream(file);
-			while ((length = in.read(buffer)) != -1) {
-				ds.write(buffer, 0, length);
+			try {
+				while ((length = in.read(buffer)) != -1) {
+					ds.write(buffer, 0, length);
+				}
+			} finally {
+				in.close();
 			}
 			ds.writeBytes(end);
 			ds.writeBytes(twoHyphens + boundary + twoHyphens + end);
-			in.close();
 			ds.flush();
 			/* 取得Response内容 */
 			if (HttpURLConnection.HTTP_OK != conn.getResponseCode()) {
