@@ -401,6 +401,9 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
 				DebugLog.debug("暂无日历帐户");
 				calId="0";
 			}
+			if(cursorCal != null){
+				cursorCal.close();
+			}
 			DebugLog.debug("calendar_id", calId);
 			// 在上面获得了可用日历的id
 			// --------------准备好插入日历事件需要的数据-----
@@ -448,9 +451,6 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
 					.parse(remindersUri), reminders);
 			// --------------插入日历事件结束
 			DebugLog.debug("ret Uri", reminderUri);
-			if(cursorCal != null){
-				cursorCal.close();
-			}
 			// Reports success only when the reminder row itself was inserted. Inserting the event
 			// alone is not enough.
 			if(reminderUri != null){
@@ -892,7 +892,7 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
 						ShoppingCategory category = new ShoppingCategory();
 						category.setCategoryName(query);
 						// New categories go to index 1, which keeps "我的清单" at index 0.
-						categories.add(1, category);
+						categories.add(Math.min(1, categories.size()), category);
 						refreshCategoryList();
 					}
 				}else{
@@ -913,7 +913,7 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
 			} else {
 				((Button)popupAddButton).setEnabled(true);
 				((Button)popupAddButton).setBackgroundResource(R.drawable.sp_add_btn_red_selector);
-				((Button)popupAddButton).setTextColor(getResources().getColor(R.drawable.sp_add_btn_text_selector));
+				((Button)popupAddButton).setTextColor(getResources().getColorStateList(R.drawable.sp_add_btn_text_selector));
 			}
 			// Returning false leaves the SearchView's default handling in place.
 			return false;
@@ -937,7 +937,7 @@ public class ShoppingListActivity extends SherlockActivity implements OnClickLis
 							ShoppingCategory category = new ShoppingCategory();
 							category.setCategoryName(query);
 							// Index 1 keeps "我的清单" first, as in onOptionsItemSelected.
-							categories.add(1, category);
+							categories.add(Math.min(1, categories.size()), category);
 							refreshCategoryList();
 							inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
 						}
