@@ -37,7 +37,7 @@ final class AddButtonClickListener implements View.OnClickListener {
 				ShoppingCategory category = new ShoppingCategory();
 				category.setCategoryName(name);
 				// Index 1 keeps the existing first category in first place.
-				activity.categories.add(1, category);
+				activity.categories.add(Math.min(1, activity.categories.size()), category);
 				activity.refreshCategoryList();
 				activity.inputMethodManager.hideSoftInputFromWindow(activity.searchEditText.getWindowToken(), 0);
 			}
