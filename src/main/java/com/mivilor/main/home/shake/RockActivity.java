@@ -53,6 +53,8 @@ import com.prinevo.mobile.vo.promotion.RockPrizeProductVO;
 import com.prinevo.mobile.vo.promotion.RockProductV2;
 import com.prinevo.mobile.vo.promotion.RockResultV2;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Timer;
@@ -354,6 +356,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 					} 
 					break;					
 				case 1://优惠券
+					if (result.getCouponVOList() == null || result.getCouponVOList().isEmpty()) {
+						break;
+					}
 					contentLayout.removeAllViews();		
 					RelativeLayout layout = (RelativeLayout)inflater.inflate(R.layout.rock_type1, null);
 					TextView nameTextView = (TextView)layout.findViewById(R.id.rock_type1_name_tv);
@@ -471,8 +476,8 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 					TextView peopleGrouponTextView = (TextView)layout4.findViewById(R.id.rock_type4_people_tv);
 					Button addGroupButton = (Button)layout4.findViewById(R.id.rock_type4_check_detail);				
 					List<GrouponVO> listP = result.getGrouponVOList();
-					// With a null list the layout is still added, but empty.
-					if(listP!=null){
+					// With a null or an empty list the layout is still added, but empty.
+					if(listP!=null && !listP.isEmpty()){
 						final GrouponVO grouponVO = listP.get(0);
 						ImageCache.getInstance().displayImage2(productGrouponlImageView,grouponVO.getMiniImageUrl());
 						productGrouponNameTextView.setText(grouponVO.getName());
@@ -585,7 +590,12 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 		rootLayout = (LinearLayout)findViewById(R.id.rock_root_linear);
 
 		
-		bgBitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(R.drawable.rock_bg));
+		InputStream bgStream = this.getResources().openRawResource(R.drawable.rock_bg);
+		try {
+			bgBitmap = BitmapFactory.decodeStream(bgStream);
+		} finally {
+			closeQuietly(bgStream);
+		}
 		BitmapDrawable bd = new BitmapDrawable(bgBitmap);
 		rootLayout.setBackgroundDrawable(bd); 		
 		
@@ -639,9 +649,18 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 			// closed.
 			isShaking = true;
 			rockBtn.setVisibility(View.GONE);
-			helpBitmap = BitmapFactory.decodeStream(this.getResources().openRawResource(R.drawable.rock_help_bg));
+			Bitmap oldHelpBitmap = helpBitmap;
+			InputStream helpStream = this.getResources().openRawResource(R.drawable.rock_help_bg);
+			try {
+				helpBitmap = BitmapFactory.decodeStream(helpStream);
+			} finally {
+				closeQuietly(helpStream);
+			}
 			BitmapDrawable help_bd = new BitmapDrawable(helpBitmap);
 			helpLayout.setBackgroundDrawable(help_bd);
+			if (oldHelpBitmap != null && oldHelpBitmap != helpBitmap) {
+				oldHelpBitmap.recycle();
+			}
 			
 			helpLayout.setVisibility(View.VISIBLE);
 			rockLayout.setVisibility(View.GONE);		
@@ -876,6 +895,14 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 	RockCouponVO couponV;
 	ProductVO product;
 	private Button gameBtn;
+
+	private static void closeQuietly(InputStream in) {
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
 	
 	
 }
