@@ -140,6 +140,8 @@ final class StorageBoxAdapter extends BaseAdapter {
 				holder.priceView.setText("");
 				holder.marketPriceView.setText("");
 				holder.deadlineView.setText("");
+				holder.addButton.setOnClickListener(null);
+				holder.addButton.setVisibility(View.GONE);
 			}
 
 			break;
