@@ -843,9 +843,8 @@ public class ShoppingListActivity extends MainActivity implements
             }
             ShoppingCategory category = new ShoppingCategory();
             category.setCategoryName(categoryName);
-            // Inserted at index 1 so the default category stays at 0. onResume guarantees at least
-            // one category exists.
-            categories.add(1, category);
+            // Inserted at index 1 so the default category stays at 0; an empty list takes it at 0.
+            categories.add(Math.min(1, categories.size()), category);
             refreshList();
           }
         }
@@ -901,7 +900,7 @@ public class ShoppingListActivity extends MainActivity implements
           ShoppingCategory category = new ShoppingCategory();
           category.setCategoryName(query);
           // Same insertion rule as the menu path: index 1, after the default category.
-          categories.add(1, category);
+          categories.add(Math.min(1, categories.size()), category);
           refreshList();
           // 去掉软键盘
           inputMethodManager.hideSoftInputFromWindow(searchEdit.getWindowToken(), 0);
