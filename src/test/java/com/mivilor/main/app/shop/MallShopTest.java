@@ -124,4 +124,13 @@ public class MallShopTest {
         assertTrue(text, text.contains("￥89.0"));
         assertTrue(server.received().contains("GET /detail/getPMDetails"));
     }
+
+    @Test
+    public void aHotListOfExactlyOnePageIsCompleteAfterItsFirstLoad() throws Exception {
+        Intent list = new Intent(Intent.ACTION_VIEW, Uri.parse("yhd://mallshoptoplist/?body={\"pmids\":\"5003,5001,5003,5001,5003,5001,5003,5001,5003,5001\"}"));
+        list.setClassName(host.app, MallShopTopListActivity.class.getName());
+        Activity top = open(list);
+        assertEquals(MallShopTopListActivity.class, top.getClass());
+        assertEquals("已加载完全部商品", ShadowToast.getTextOfLatestToast());
+    }
 }
