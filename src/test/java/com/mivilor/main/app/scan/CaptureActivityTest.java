@@ -50,6 +50,8 @@ public class CaptureActivityTest {
     @Before
     public void start() throws Exception {
         ShadowDeviceCamera.clear();
+        // The device's media player plays the screen's beep (a raw resource), as StartHost sets it.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(200, 0));
         server = SignInHelper.startServer();
     }
 
@@ -179,5 +181,14 @@ public class CaptureActivityTest {
         assertNull(next);
         assertEquals("无效的信息:7", ShadowToast.getTextOfLatestToast());
         assertTrue(server.received().toString(), !server.received().toString().contains("getLoginUserForOtherUser"));
+    }
+
+    @Test
+    public void aUserIdThatIsNoNumberGetsTheScreensOwnMessage() throws Exception {
+        ShadowDeviceCamera.showCode("AB12");
+        Intent next = scan("yhd://scan?body={\"scanType\":\"1\"}");
+
+        assertNull(next);
+        assertEquals("无效的信息:AB12", ShadowToast.getTextOfLatestToast());
     }
 }
