@@ -30,7 +30,8 @@ public final class FilePermissionUtil {
         }
     }
 
-    private static void runAndWait(String[] params) throws Exception {
+    // Runs the command to its end and releases its process; ApkInstallUtils uses it too.
+    public static void runAndWait(String[] params) throws Exception {
         Process process = Runtime.getRuntime().exec(params);
         try {
             process.waitFor();

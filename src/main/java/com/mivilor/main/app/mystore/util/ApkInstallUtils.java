@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.mivilor.main.app.util.FilePermissionUtil;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.download.DownloadManager;
 import com.mivilor.main.core.download.DownloadTask;
@@ -46,18 +47,6 @@ public final class ApkInstallUtils {
         grantAndInstall(context, apkFile);
     }
 
-    private static void runAndWait(String[] cmd) throws Exception {
-        Process process = Runtime.getRuntime().exec(cmd);
-        try {
-            process.waitFor();
-        } finally {
-            process.getInputStream().close();
-            process.getErrorStream().close();
-            process.getOutputStream().close();
-            process.destroy();
-        }
-    }
-
     private static void grantAndInstall(Context context, File file) {
 
         String path = file.getAbsolutePath();
@@ -70,14 +59,14 @@ public final class ApkInstallUtils {
             // directories so they can be traversed.
             String[] cmd = {"chmod", "644", path};
             try {
-                runAndWait(cmd);
+                FilePermissionUtil.runAndWait(cmd);
                 cmd[1] = "755";
                 File dir = new File(path).getParentFile();
                 // Walks upward and stops at the first ancestor whose path no longer contains the
                 // package name.
                 while ((dir != null) && (dir.getPath().contains(base))) {
                     cmd[2] = dir.getPath();
-                    runAndWait(cmd);
+                    FilePermissionUtil.runAndWait(cmd);
                     dir = dir.getParentFile();
                 }
             } catch (Throwable t) {
