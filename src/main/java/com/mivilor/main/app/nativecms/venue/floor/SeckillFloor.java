@@ -428,11 +428,6 @@ public final class SeckillFloor extends VenueFloorHolder {
 				// last one wins.
 				countdownText = timeText;
 
-				if(first2Active){
-					selectedIndex = i + 1;
-					selectedPeriod = periodNames.get(i);
-					first2Active = false;
-				}
 				// Removed before sending so that rebuilding never starts a second one-second tick
 				// chain.
 				handler.removeMessages(0);
