@@ -52,7 +52,8 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
     @Override
     public final void clearResults()
     {
-
+        productList.clear();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -196,8 +197,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
         {
             SearchHelper.getSearchParameter();
 
-            productList.clear();
-            adapter.notifyDataSetChanged();
+            clearResults();
             listView.reset();
             showProgress();
             requestData("getSearchPromotionPage", 1, SearchResourceIds.Id.interface_type_result);
@@ -327,8 +327,7 @@ public class SearchPromotionFragment extends SearchFragment implements View.OnCl
 
         getSherlockActivity().getSupportActionBar().setTitle("活动详情");
 
-        productList.clear();
-        adapter.notifyDataSetChanged();
+        clearResults();
         this.showProgress();
         requestData("getSearchPromotionPage", 1, SearchResourceIds.Id.interface_type_result);
         return rootView;
