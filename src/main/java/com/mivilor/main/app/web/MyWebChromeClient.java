@@ -86,7 +86,6 @@ class MyWebChromeClient extends WebChromeClient implements Serializable {
         openFileChooser(uploadMsg, "", "");
     }
 
-    @Override
     public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
         // Single-URI callback, kept apart from the array callback by request code 100 versus 105.
         fragment.mUploadMessage = uploadMsg;
