@@ -1,5 +1,6 @@
 package com.mivilor.main.app.web;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.DownloadListener;
@@ -32,7 +33,11 @@ class MyWebViewDownLoadListener implements DownloadListener, Serializable {
 		// Uri.parse does not validate, so a malformed URL still reaches startActivity.
 		Uri uri = Uri.parse(url);
 		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-		fragment.startActivity(intent);
+		try {
+			fragment.startActivity(intent);
+		} catch (ActivityNotFoundException e) {
+			Logger.debug("no activity to view url=", url, "mimetype=", mimetype);
+		}
 	}
 
 }
