@@ -34,7 +34,7 @@ public final class PromotionRemindHelper {
         if ("1".equals(type)) {
             // startTime is in epoch millis. Within 300000 ms (five minutes) of now, "2" is
             // returned. A non-numeric value throws NumberFormatException.
-            if (Long.valueOf(startTime) - System.currentTimeMillis() <= 300000) {
+            if (Long.valueOf(startTime) - AppContext.getServerTime() <= 300000) {
                 result = "2";
             } else {
                 boolean isRecord = PlanScheduler.hasRecord(buildRemindPlan(params, activity));
