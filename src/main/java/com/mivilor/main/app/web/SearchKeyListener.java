@@ -1,6 +1,7 @@
 package com.mivilor.main.app.web;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -21,8 +22,8 @@ final class SearchKeyListener implements View.OnKeyListener {
             String str = fragment.mO2OInputText.getText().toString().trim();
             
             if (!TextUtils.isEmpty(str)) {
-                // The trimmed text is appended as ?keyword=.
-                String url = fragment.targetUrlForMenu + "?keyword=" + str;
+                // The trimmed text is URL-encoded and appended as ?keyword=.
+                String url = fragment.targetUrlForMenu + "?keyword=" + Uri.encode(str);
                 fragment.loadUri(url, false);
             }
             
