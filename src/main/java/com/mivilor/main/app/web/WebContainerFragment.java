@@ -137,7 +137,7 @@ public class WebContainerFragment extends AbstractFragment implements WebMenuVie
             loadRaybuyAddress();
             return;
         }
-        if (TextUtils.isEmpty(url) && !TextUtils.isEmpty(path)) {
+        if (TextUtils.isEmpty(url) && !TextUtils.isEmpty(path) && !Uri.decode(path).contains("..")) {
             url = "file://" + H5PackageManager.getH5ContentDir() + path + "/index.html";
         }
         pageUrl = cmsWrapUrl(url);
