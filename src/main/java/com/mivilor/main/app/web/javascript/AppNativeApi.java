@@ -227,7 +227,7 @@ public class AppNativeApi implements Serializable {
         } else {
             Logger.log("gotToNative", "startActivity");
             if (nativeUrl != null && nativeUrl.toLowerCase().startsWith("yhd://share")) {
-                mParent.shareCallbackStr = params.get("callback");
+                mParent.shareCallbackStr = params != null ? params.get("callback") : null;
             }
             mParent.startActivityForResult(mParent.getUrlIntent(nativeUrl, (source == null ? "web" : source),
                     params), 115);
@@ -309,7 +309,6 @@ public class AppNativeApi implements Serializable {
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
             DataStorage.putValue("core.h5.cookie." + entry.getKey(), (Object) entry.getValue());
-            break;
         }
     }
 
