@@ -75,7 +75,7 @@ final class NetworkTypeTask implements Runnable {
                 return;
             }
             StringBuilder sb = new StringBuilder();
-            sb.append("{\"type\"：\"").append(type).append("\"}");
+            sb.append("{\"type\":\"").append(type).append("\"}");
 
             AppNativeApi.callJs(nativeApi.mParent.getWebView(), AppNativeApi.buildJsCode(callbackId, sb.toString()));
         } catch (Exception e) {
