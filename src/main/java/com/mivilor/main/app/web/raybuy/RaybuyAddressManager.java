@@ -66,8 +66,8 @@ public final class RaybuyAddressManager {
         }else if (Build.VERSION.SDK_INT >= 19 && Build.VERSION.SDK_INT < 21) {
             int color = tintColor == Color.WHITE ? maskColor: tintColor;
             ViewGroup decorView = (ViewGroup)activity.findViewById(android.R.id.content);
-            View decorChild = decorView.getChildAt(0);
-            // A first child already at status bar height is treated as the tint view from an
+            View decorChild = decorView.getChildAt(decorView.getChildCount() - 1);
+            // A last child already at status bar height is treated as the tint view from an
             // earlier call and recolored, so repeat calls add no second view.
             if(decorChild != null && decorChild.getMeasuredHeight() == statusBarHeight(activity)) {
                 decorChild.setBackgroundColor(color);
