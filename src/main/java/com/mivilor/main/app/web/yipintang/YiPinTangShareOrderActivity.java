@@ -33,6 +33,8 @@ import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -77,7 +79,7 @@ public class YiPinTangShareOrderActivity extends MainActivity {
      */
     private boolean isCommentValid() {
         // Inclusive character bounds: 19 characters fails, 20 and 1000 pass, 1001 fails.
-        return !TextUtils.isEmpty(commentEdit.getText()) && commentEdit.getText().length() >= 20
+        return commentEdit != null && !TextUtils.isEmpty(commentEdit.getText()) && commentEdit.getText().length() >= 20
                 && commentEdit.getText().length() <= 1000;
     }
 
@@ -172,7 +174,7 @@ public class YiPinTangShareOrderActivity extends MainActivity {
         final int chooseCamera = 36;// 调用摄像头
         switch (requestCode) {
         case chooseCamera:
-            if (resultCode == Activity.RESULT_OK) {
+            if (resultCode == Activity.RESULT_OK && cameraFile != null) {
                 ApplicationContextHolder applicationContextHolder = new ApplicationContextHolder(
                         YiPinTangShareOrderActivity.this);
                 // The photo is shrunk in place before its path is added, so the grid and any later
@@ -218,15 +220,21 @@ public class YiPinTangShareOrderActivity extends MainActivity {
         try {
             BitmapFactory.Options boundsOptions = new BitmapFactory.Options();
             boundsOptions.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(holder.context.getContentResolver().openInputStream(uri), null,
-                    boundsOptions);
+            InputStream boundsStream = holder.context.getContentResolver().openInputStream(uri);
+            BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
+            closeStream(boundsStream);
             int width = boundsOptions.outWidth;
             int height = boundsOptions.outHeight;
             double ratio = width > 300 || height > 300 ? Math.max(width, height) / 300.0 : 1.0;
             BitmapFactory.Options decodeOptions = new BitmapFactory.Options();
             decodeOptions.inSampleSize = (int) Math.ceil(ratio);
-            Bitmap bitmap = BitmapFactory.decodeStream(holder.context.getApplicationContext()
-                    .getContentResolver().openInputStream(uri), null, decodeOptions);
+            InputStream decodeStream = holder.context.getApplicationContext().getContentResolver()
+                    .openInputStream(uri);
+            Bitmap bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
+            closeStream(decodeStream);
+            if (bitmap == null) {
+                return;
+            }
             FileOutputStream fileStream = null;
             BufferedOutputStream bufferedStream = null;
             try {
@@ -253,6 +261,17 @@ public class YiPinTangShareOrderActivity extends MainActivity {
                 }
             }
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    private static void closeStream(InputStream stream) {
+        if (stream == null) {
+            return;
+        }
+        try {
+            stream.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
