@@ -383,7 +383,7 @@ public class CartActivity2 extends MainActivity {
 			floatingBottomView.setVisibility(View.VISIBLE);
 			summaryView.setVisibility(View.VISIBLE);
 		}
-		// The login prompt in the empty view appears only when a user token exists.
+		// The login prompt in the empty view appears only when no user token exists.
 		emptyView.setLoginViewVisible(!TextUtils.isEmpty(UserPrefs.getInstance().getLoginToken())?true:false);
 	}
 	
