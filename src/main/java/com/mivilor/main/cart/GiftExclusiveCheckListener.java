@@ -32,11 +32,12 @@ final class GiftExclusiveCheckListener implements CompoundButton.OnCheckedChange
         if (isChecked) {
             CartGiftPromotionActivity.selectGift(activity, gift, activity.isMall, view.mCheckBox, 2);
             int listSize = list.size();
-            // Clearing every box in the group fires their own listeners, which deselect those
-            // gifts, so this box is set again afterwards.
+            // Clearing every other box in the group fires their own listeners, which deselect those
+            // gifts; this box stays checked.
             for (int i = 0; i < listSize; ++i) {
                 CheckBox checkBox = (CheckBox) list.get(i);
-                checkBox.setChecked(false);
+                if (checkBox != view.mCheckBox)
+                    checkBox.setChecked(false);
             }
 
             view.mCheckBox.setChecked(true);
