@@ -108,7 +108,7 @@ final class PromotionAdapter extends BaseAdapter {
 			viewHolder.joinButton.setText("立即参加");
 			viewHolder.contentView.setText("已满足");
 			Drawable tick = context.getResources().getDrawable(R.drawable.cash_check);
-			viewHolder.contentView.setCompoundDrawables(tick, null, null, null);
+			viewHolder.contentView.setCompoundDrawablesWithIntrinsicBounds(tick, null, null, null);
 		}
 		viewHolder.nameView.setText(promotion.getDisplayName());
 
