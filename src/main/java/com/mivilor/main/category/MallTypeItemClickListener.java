@@ -24,9 +24,9 @@ final class MallTypeItemClickListener implements AdapterView.OnItemClickListener
     	Intent intent=new Intent();
 		CategoryVO p=(CategoryVO) adapterview.getAdapter().getItem(i);
 		String advCode=p.getAdvCode();
-		// Checking for null first matters: an empty string would pass isDigitsOnly but then make
+		// Checking for null or empty first matters: an empty string would pass isDigitsOnly but then make
 		// Long.valueOf throw.
-		if(advCode!=null&&TextUtils.isDigitsOnly(advCode)){
+		if(!TextUtils.isEmpty(advCode)&&TextUtils.isDigitsOnly(advCode)){
 			intent.setClass(activity, TypeSecondActivity.class);
 			intent.putExtra("isMall", true);	
 			intent.putExtra("TYPES_INTENT_CATEGORYID", Long.valueOf(advCode));
