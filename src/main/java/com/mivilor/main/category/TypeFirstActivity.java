@@ -75,6 +75,9 @@ public class TypeFirstActivity extends MainActivity {
 							perList = new ArrayList<CategoryVO>();
 						}
 					}
+					if (!perList.isEmpty()) {
+						groups.add(perList);
+					}
 				}
 			}
 			refreshListView(categoryListView, categoryAdapter, tmpList);
@@ -151,6 +154,7 @@ public class TypeFirstActivity extends MainActivity {
 
 	@Override
 	protected void onResume() {
+		StatService.onPageStart(this, "categoryhome");
 		DebugLog.info("lastProvinceId: " + lastProvinceId);
 		DebugLog.info("currentProvinceId: " + User.provinceId);
 		super.onResume();
