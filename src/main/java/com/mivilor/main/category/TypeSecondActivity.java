@@ -152,8 +152,13 @@ public class TypeSecondActivity extends MainActivity {
 		Intent intent = getIntent();
 		// A value of -1 means the category id extra was not supplied, and the screen finishes.
 		Long tmpId = intent.getLongExtra("TYPES_INTENT_CATEGORYID", -1);
-		// The cat_vo extra is required because its name is read right away.
+		// Without a cat_vo extra, a category is built from the id and name extras.
 		category = (CategoryVO) intent.getSerializableExtra("cat_vo");
+		if (category == null) {
+			category = new CategoryVO();
+			category.setId(tmpId);
+			category.setCategoryName(intent.getStringExtra("TYPES_INTENT_CATEGORYNAME"));
+		}
 		categoryName = category.getCategoryName();
 		String name = intent.getStringExtra("TYPES_INTENT_CATEGORYNAME");
 		Long bindId = intent.getLongExtra("BoundCategoryId_for_yhb", -1);
