@@ -25,6 +25,7 @@ public class BannerView extends RectImageViewEx {
 
     public BannerView(final Context ctx, final AttributeSet attributeSet) {
         super(ctx, attributeSet);
+        this.context = ctx;
     }
 
     /**
