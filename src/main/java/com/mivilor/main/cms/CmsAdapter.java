@@ -99,9 +99,11 @@ public final class CmsAdapter extends BaseListAdapter {
         item = (TextView) v.getTag();
       }
       view = item;
-      // An empty title leaves a recycled header's old text in place.
+      // An empty title clears a recycled header's old text.
       if (!TextUtils.isEmpty(sections.get(section).getTitle())) {
         item.setText(sections.get(section).getTitle());
+      } else {
+        item.setText(null);
       }
     }
     return view;
@@ -213,9 +215,11 @@ public final class CmsAdapter extends BaseListAdapter {
       item.setPadding(paddingH, 0, paddingH, 0);
       item.setTextColor(activity.getResources().getColor(R.color.gray_666666));
       item.setTextSize(14);
-      // A null ad or null HTML leaves the previous text of a recycled row.
+      // A null ad or null HTML clears the previous text of a recycled row.
       if (key.getPromotionDetails().get(row) != null && key.getPromotionDetails().get(row).getHtmlContent() != null) {
         item.setText(Html.fromHtml(key.getPromotionDetails().get(row).getHtmlContent()));
+      } else {
+        item.setText(null);
       }
 
     } else {
