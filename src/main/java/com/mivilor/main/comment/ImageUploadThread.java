@@ -53,9 +53,9 @@ final class ImageUploadThread extends Thread {
 			// Sub-scores are sent only when the shop is rated and the rating block is shown;
 			// otherwise all three are 0.
 			if(task.isShopRated() && task.shown){
-				productScore = task.getServiceScore();
+				productScore = task.getQualityScore();
 				deliveryScore = task.getDeliveryScore();
-				serviceScore = task.getQualityScore();
+				serviceScore = task.getServiceScore();
 			}
 			owner.commentProduct(product.getProductId(),
 					product.getMerchantId(), UserPrefs.getInstance()
