@@ -131,7 +131,7 @@ public class TouchImageView extends ImageView {
 		if(touchMode != 2) {
 			if(direction > 0) {
 				float[] points = new float[2]; 
-		        points[0] = getDrawable().getIntrinsicWidth(); 
+		        points[0] = getDrawable() == null ? 0f : getDrawable().getIntrinsicWidth(); 
 		        points[1] = 0f; 
 		        matrix.mapPoints(points);
 		        if(!(points[0] > viewWidth + 2)) {
@@ -158,7 +158,7 @@ public class TouchImageView extends ImageView {
 		viewWidth = MeasureSpec.getSize(widthMeasureSpec);
 		viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-		if (lastHeight == viewWidth && lastHeight == viewHeight
+		if (lastWidth == viewWidth && lastHeight == viewHeight
 				|| viewWidth == 0 || viewHeight == 0) {
 			return;
 		}
