@@ -40,7 +40,7 @@ public class CyclePagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        Object item = items.get(position);
+        Object item = items.get(position % items.size());
         if (item instanceof View) {
             View view = (View) item;
             if (view.getParent() instanceof ViewGroup) {
