@@ -295,7 +295,7 @@ public class CatchCatFloatView extends RelativeLayout {
                             isClick = true;
                             // The 3000 ms wait is the window in which a click checks the game
                             // instead of sliding again.
-                            getHandler().postDelayed(new Runnable() {
+                            postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     animate().translationX(0).setDuration(1000).start();
