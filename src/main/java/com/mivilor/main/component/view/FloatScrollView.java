@@ -187,7 +187,7 @@ public class FloatScrollView extends ScrollView
     		return false;
     	}
 		
-		if (!isSlidEnable){
+		if (!isSlidEnable || parent == null){
 			return super.onInterceptTouchEvent(ev);
 		}
 		
