@@ -138,6 +138,7 @@ public class RedRainForenoticeView extends LinearLayout {
 				invalidate();
 				// Restart at 60 and post the first tick with no delay, so 59 shows at once.
 				recLen = 60;
+				handler.removeMessages(1);
 				Message message = handler.obtainMessage(1);
 				handler.sendMessageDelayed(message, 0);
 				
@@ -185,6 +186,7 @@ public class RedRainForenoticeView extends LinearLayout {
 		instructionTv.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				if (redPacketRainGameVO == null) return;
 				ChatSessionHelper.trackClick();
 				Intent intent = new Intent(activity, RedRainInstructionActivity.class);
 				intent.putExtra("instruction", redPacketRainGameVO.getRuleDesc());
