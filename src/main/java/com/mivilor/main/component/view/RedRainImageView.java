@@ -92,7 +92,7 @@ public class RedRainImageView extends RelativeLayout {
 
 					@Override
 					public void run() {
-						redRainItemRl.animate().cancel();
+						redRainImageView.animate().setListener(null).cancel();
 						AnimationDrawable redRainAnimationDrawable = (AnimationDrawable) redRainItemRl.getBackground();
 						redRainAnimationDrawable.start();
 						// Only the first tap counts as a catch, because the image is hidden right
