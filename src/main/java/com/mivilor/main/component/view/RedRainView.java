@@ -522,6 +522,7 @@ public class RedRainView extends RelativeLayout implements View.OnClickListener 
                     countDown--;
                     if (countDown <= 0) {
                         cancel();
+                        timer.cancel();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -660,24 +661,24 @@ public class RedRainView extends RelativeLayout implements View.OnClickListener 
         });
         final Button redRainPlayAgainBtn = (Button) awardView.findViewById(R.id.red_rain_play_again_btn);
         // A non-empty remainingTimes must be an integer string, or parseInt throws. Play again
-        // shows only for a count above 0. Its click listener is attached only inside this branch.
+        // shows only for a count above 0. Its click listener is always attached.
         if (!TextUtils.isEmpty(remainingTimes)) {
             if (Integer.parseInt(remainingTimes) > 0) {
                 redRainPlayAgainBtn.setVisibility(View.VISIBLE);
             } else {
                 redRainPlayAgainBtn.setVisibility(View.GONE);
             }
-            redRainPlayAgainBtn.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                    // 重新开始一局红包雨
-                    removeAllViews();
-                    initRedRainView();
-                }
-            });
         } else {
             redRainPlayAgainBtn.setVisibility(View.VISIBLE);
         }
+        redRainPlayAgainBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 重新开始一局红包雨
+                removeAllViews();
+                initRedRainView();
+            }
+        });
         ListView redRainAwardLv = (ListView) awardView.findViewById(R.id.red_rain_award_lv);
         RedRainAwardAdapter redRainAwardAdapter = new RedRainAwardAdapter(gameAwardVOs, activity);
         redRainAwardLv.setAdapter(redRainAwardAdapter);
@@ -1601,6 +1602,7 @@ public class RedRainView extends RelativeLayout implements View.OnClickListener 
                     countDown--;
                     if (countDown <= 0) {
                         cancel();
+                        timer.cancel();
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -1679,6 +1681,7 @@ public class RedRainView extends RelativeLayout implements View.OnClickListener 
         handler.removeCallbacks(catchCatRunnable);
         handler.removeCallbacks(fallRedRainRunnable);
         handler.removeCallbacks(mTimeRunnable);
+        removeCallbacks(mTimeRunnable);
         unregisterRedRainViewReceiver();
         super.onDetachedFromWindow();
     }
@@ -1690,6 +1693,10 @@ public class RedRainView extends RelativeLayout implements View.OnClickListener 
         handler.removeCallbacks(fallRedRainRunnable);
         handler.removeCallbacks(mTimeRunnable);
         handler.removeCallbacks(catchCatRunnable);
+        removeCallbacks(mTimeRunnable);
+        if (timer != null) {
+            timer.cancel();
+        }
 
     }
 
