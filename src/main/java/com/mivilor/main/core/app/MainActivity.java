@@ -1043,7 +1043,7 @@ abstract public class MainActivity extends SherlockFragmentActivity implements A
     public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
         String target = "-1";
         //非组件模式
-        boolean normal = intent.getComponent() == null && intent.getData() != null && !"".equals(intent.getData().getHost());
+        boolean normal = intent.getComponent() == null && intent.getData() != null && !TextUtils.isEmpty(intent.getData().getHost());
         //是yhd做头
         normal = normal && "yhd".equalsIgnoreCase(intent.getData().getScheme());
         if (normal) {
@@ -1051,7 +1051,7 @@ abstract public class MainActivity extends SherlockFragmentActivity implements A
             intent = MyPlugin.instance().urlMap(intent);
             String shack = intent.getData().toString();
             if (shack.indexOf("body") > 0) {
-                String key = shack.substring(shack.indexOf("=") + 1);
+                String key = shack.substring(shack.indexOf("=", shack.indexOf("body")) + 1);
                 try {
                     key = URLDecoder.decode(key, "utf-8");
                     if (!TextUtils.isEmpty(key)) {
