@@ -2,6 +2,7 @@ package com.mivilor.main.core.app.screenshot;
 
 import android.app.Activity;
 import android.database.ContentObserver;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,7 +31,7 @@ public class ScreenShotHelper {
         observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
             public void onChange(boolean selfChange, Uri uri) {
-                if (uri != null && uri.toString().toLowerCase().contains("screenshot")) {
+                if (uri != null && isScreenshot(uri)) {
                     Logger.debug("screenshot", activity.getClass().getSimpleName(), uri);
                 }
             }
@@ -40,6 +41,25 @@ public class ScreenShotHelper {
                     true, observer);
         } catch (RuntimeException e) {
             observer = null;
+        }
+    }
+
+    private boolean isScreenshot(Uri uri) {
+        if (uri.toString().toLowerCase().contains("screenshot")) {
+            return true;
+        }
+        Cursor cursor = null;
+        try {
+            cursor = activity.getContentResolver().query(uri,
+                    new String[]{MediaStore.Images.Media.DISPLAY_NAME}, null, null, null);
+            String name = cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+            return name != null && name.toLowerCase().contains("screenshot");
+        } catch (RuntimeException e) {
+            return false;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 
