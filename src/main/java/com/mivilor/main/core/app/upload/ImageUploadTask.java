@@ -52,6 +52,7 @@ public class ImageUploadTask {
     public void execute() {
         resultList.clear();
         String url = CoreSettings.getHost() + "/centralmobile/servlet/CentralMobileFacadeUploadPicServlet";
+        DefaultHttpClient client = new DefaultHttpClient();
         try {
             for (String image : images) {
                 MultipartEntity entity = new MultipartEntity();
@@ -60,7 +61,7 @@ public class ImageUploadTask {
                 entity.addPart("token", new StringBody(String.valueOf(UserSession.getToken())));
                 HttpPost post = new HttpPost(url);
                 post.setEntity(entity);
-                HttpResponse response = new DefaultHttpClient().execute(post);
+                HttpResponse response = client.execute(post);
                 String address = response.getEntity() == null ? "" : EntityUtils.toString(response.getEntity()).trim();
                 if (response.getStatusLine().getStatusCode() != 200 || address.isEmpty()) {
                     resultList.clear();
@@ -71,6 +72,8 @@ public class ImageUploadTask {
         } catch (Exception e) {
             Logger.error("ImageUploadTask", e);
             resultList.clear();
+        } finally {
+            client.getConnectionManager().shutdown();
         }
     }
 
