@@ -14,6 +14,7 @@ import com.mivilor.main.core.util.AppUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -79,7 +80,8 @@ public final class ArResources {
                     Logger.e("正在下载：", arvo.getPicUrl());
                 } else {
                     Logger.e("启动下载：", arvo.getPicUrl());
-                    // The listener built above is set only on new tasks, not on this reused one.
+                    // The listener built above is set on this reused task as well.
+                    dlTasks.get(0).setListener(arDownloadListener);
                     downloadManager.enqueue2(dlTasks.get(0));
                 }
             } else {
@@ -183,6 +185,7 @@ public final class ArResources {
                     Logger.e("正在下载：", arvo.getLinkUrl());
                 } else {
                     Logger.e("启动下载：", arvo.getLinkUrl());
+                    dlTasks.get(0).setListener(arDownloadListener);
                     downloadManager.enqueue2(dlTasks.get(0));
                 }
             } else {
@@ -223,9 +226,11 @@ public final class ArResources {
         // xmlName stays null if no .xml entry is found, and the returned path then ends in "null".
         // A failure opening the archive is logged and the same path is still returned.
         String xmlName = null;
+        FileInputStream fis = null;
+        ZipInputStream in = null;
         try {
-            FileInputStream fis = new FileInputStream(zipPath);
-            ZipInputStream in = new ZipInputStream(new BufferedInputStream(fis));
+            fis = new FileInputStream(zipPath);
+            in = new ZipInputStream(new BufferedInputStream(fis));
             ZipEntry zipEntry;
             // The canonical form resolves ".." and links, so it can be compared with each entry's
             // canonical path.
@@ -257,13 +262,17 @@ public final class ArResources {
                         if (!parent.exists())
                             parent.mkdirs();
                         FileOutputStream fout = new FileOutputStream(file);
-                        BufferedOutputStream Bout = new BufferedOutputStream(fout, 1024 * 4);
-                        int b;
-                        while ((b = in.read(buffer, 0, buffer.length)) != -1) {
-                            Bout.write(buffer, 0, b);
+                        try {
+                            BufferedOutputStream Bout = new BufferedOutputStream(fout, 1024 * 4);
+                            int b;
+                            while ((b = in.read(buffer, 0, buffer.length)) != -1) {
+                                Bout.write(buffer, 0, b);
+                            }
+                            Bout.flush();
+                            Bout.close();
+                        } finally {
+                            closeQuietly(fout);
                         }
-                        Bout.flush();
-                        Bout.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -272,9 +281,23 @@ public final class ArResources {
             in.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(fis);
         }
 
         return arPath + File.separator + xmlName;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     private static boolean isWithin(String basePath, File file) throws IOException {
