@@ -68,6 +68,7 @@ public final class ArDao {
             arvo.setRemark(c.getString(c.getColumnIndex("_remark")));
             arvo.setDelete(c.getInt(c.getColumnIndex("_delete")));
         }
+        c.close();
 
         return arvo;
     }
@@ -125,6 +126,7 @@ public final class ArDao {
                 arvo.setDelete(c.getInt(c.getColumnIndex("_delete")));
                 list.add(arvo);
             }
+            c.close();
         }
 
         return list;
@@ -199,6 +201,7 @@ public final class ArDao {
 
                 list.add(arvo);
             }
+            c.close();
         }
 
         return list;
