@@ -164,7 +164,7 @@ public class CoreSettings {
      */
     public static synchronized boolean isHighImageFallback() {
         if (restartPage == null) {
-            restartPage = DataStorage.getBoolean("core.ShowHightImage", false);
+            restartPage = DataStorage.getBoolean("core.RestartPage", false);
         }
         return restartPage;
     }
