@@ -235,7 +235,7 @@ public class AddressdbProvider extends ContentProvider {
                     // Any caller selection is joined in front of the id condition with AND.
                     _selection = AddressData._ID + " = " + uri.getPathSegments().get(1);
                 } else {
-                    _selection = selection + " AND " + AddressData._ID + " = " + uri.getPathSegments().get(1);
+                    _selection = "(" + selection + ") AND " + AddressData._ID + " = " + uri.getPathSegments().get(1);
                 }
                 break;
             }
