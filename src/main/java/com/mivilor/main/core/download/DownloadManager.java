@@ -12,7 +12,7 @@ import java.util.List;
 
 public class DownloadManager {
 	private static final String TAG = DownloadManager.class.getSimpleName();
-	private static DownloadManager instance;
+	private static volatile DownloadManager instance;
 	private DownloadStore store = null;
 	private DownloadDatabase database = null;
 
@@ -59,10 +59,10 @@ public class DownloadManager {
 
 					// setThreadCount takes no argument and always sets 3 threads. The Builder's
 					// default of 1 applies only when it is not called.
-					instance = new DownloadManager.Builder().setContext(AppContext.context).setThreadCount().build();
+					DownloadManager manager = new DownloadManager.Builder().setContext(AppContext.context).setThreadCount().build();
 
 					//在应用退出后，下次启动是让数据库下载状态为暂停
-					List<DownloadTask> tasks = instance.query("status = ? ", new String[] { "status_start" });
+					List<DownloadTask> tasks = manager.query("status = ? ", new String[] { "status_start" });
 					// Tasks left in status_start by the previous process are set to status_pause.
 					// enqueue2 refuses status_start, so these tasks can be enqueued again.
 					for (DownloadTask task : tasks) {
@@ -70,8 +70,9 @@ public class DownloadManager {
 						ContentValues values = new ContentValues();
 						values.put("status", "status_pause");
 						String whereClause = "_id=" + task.getId();
-						instance.database.update( values, whereClause);
+						manager.database.update( values, whereClause);
 					}
+					instance = manager;
 
 				}
 			}
