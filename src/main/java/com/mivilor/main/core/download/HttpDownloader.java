@@ -148,7 +148,24 @@ final class HttpDownloader {
 			}
 			
 			// fetch it
-			final HttpResponse response = httpClient.execute(httpGet);
+			final HttpResponse response;
+			try {
+				response = httpClient.execute(httpGet);
+			} catch (IOException e) {
+				fos.close();
+				throw e;
+			}
+			final int statusCode = response.getStatusLine().getStatusCode();
+			if (statusCode < 200 || statusCode >= 300) {
+				fos.close();
+				httpGet.abort();
+				throw new ClientProtocolException("Unexpected HTTP status " + statusCode);
+			}
+			if (mIsContinuingFromBreakpoint && statusCode != 206) {
+				// The server ignored the range and sent the whole file, so start over.
+				fos.getChannel().truncate(0);
+				mIsContinuingFromBreakpoint = false;
+			}
 			final HttpEntity entity = response.getEntity();
 			Logger.error("HttpDownloader","HttpDownloader Download() Length=",entity.getContentLength());
 
@@ -165,7 +182,11 @@ final class HttpDownloader {
 			// This must precede transfer: notifyStart sets status_start, and the copy loop runs
 			// only while that status holds.
 			notifyStart(request);
-			transfer(is, fos, request);
+			try {
+				transfer(is, fos, request);
+			} finally {
+				httpGet.abort();
+			}
 			Logger.info("totleSize",request.getTotalSize(),"DownloadSize",request.getDownloadedSize());
 
 			// Only an exact match of downloaded and total size renames the file and completes the
