@@ -121,10 +121,9 @@ public final class RepostTracker {
 
 	public final boolean hasUrl(String url) {
 		String selection = "url = ?";
-		// Matches the URL-decoded form, while add, remove and the updates use the URL exactly as
-		// given.
+		// Matches the URL exactly as given, as add, remove and the updates do.
 		String[] selectionArgs = {
-			URLDecoder.decode(url)
+			url
 		};
 		Cursor cursor = database.query("tracker_repost", COLUMNS, selection, selectionArgs, null, null, null);
 		int count = 0;
