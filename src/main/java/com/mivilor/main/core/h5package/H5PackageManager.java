@@ -259,9 +259,21 @@ public final class H5PackageManager {
                 // An empty cfg.txt parses to null, which is replaced by an empty map below.
                 mainCfgFile.createNewFile();
             }
-            HashMap<String, String> newcfg = DataHelper.gson.fromJson(new InputStreamReader(new FileInputStream(installedCfgFile)), new SourceConfigTypeToken().getType());
+            InputStreamReader newReader = new InputStreamReader(new FileInputStream(installedCfgFile));
+            HashMap<String, String> newcfg;
+            try {
+                newcfg = DataHelper.gson.fromJson(newReader, new SourceConfigTypeToken().getType());
+            } finally {
+                newReader.close();
+            }
             if (newcfg != null) {
-                HashMap<String, String> oldCfg = DataHelper.gson.fromJson(new InputStreamReader(new FileInputStream(mainCfgFile)), new TargetConfigTypeToken().getType());
+                InputStreamReader oldReader = new InputStreamReader(new FileInputStream(mainCfgFile));
+                HashMap<String, String> oldCfg;
+                try {
+                    oldCfg = DataHelper.gson.fromJson(oldReader, new TargetConfigTypeToken().getType());
+                } finally {
+                    oldReader.close();
+                }
                 if (oldCfg == null) {
                     Logger.info("cfg.txt is null, Create a new one");
                     oldCfg = new HashMap<>();
@@ -338,6 +350,9 @@ public final class H5PackageManager {
                             // The copy lands in the h5content root under the asset's own file
                             // name, next to the unpacked folders.
                             File cacheFile = saveStreamToFile(in, buildInApp);
+                            if (cacheFile == null) {
+                                continue;
+                            }
                             // replace drops every ".zip" in the name: "shop.zip" installs as
                             // folder "shop", which must match the zip's top-level folder.
                             boolean installSuccess = installPackage(cacheFile, buildInApp.replace(ZIP_EXTENSION, ""));
@@ -511,13 +526,20 @@ public final class H5PackageManager {
         try {
             File cfgFile = new File(getH5ContentDir(), "cfg.txt");
             if (cfgFile.exists()) {
-                cfg = DataHelper.gson.fromJson(new InputStreamReader(new FileInputStream(cfgFile)), new InstalledConfigTypeToken().getType());
+                InputStreamReader reader = new InputStreamReader(new FileInputStream(cfgFile));
+                try {
+                    cfg = DataHelper.gson.fromJson(reader, new InstalledConfigTypeToken().getType());
+                } finally {
+                    reader.close();
+                }
             }
         } catch (JsonIOException e) {
             e.printStackTrace();
         } catch (JsonSyntaxException e) {
             e.printStackTrace();
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
             e.printStackTrace();
         }
         if (AppContext.isDebug() && cfg != null) {
