@@ -115,6 +115,8 @@ public final class BaseRequest extends AbstractRequest {
                             String result = OkHttpRequester.getResultString(response1);
                             Logger.info("HttpStatusCode", networkResponse.statusCode);
                             Logger.info("getResultString", httpUrl, result);
+                        } else {
+                            response1.close();
                         }
                     }
                 }
