@@ -56,8 +56,9 @@ public final class TagDao {
         TagElementVo vo = null;
         SQLiteDatabase db = helper.getReadableDatabase();
         String sql = "_positionid = ?" + " AND " + "_code = ?";
+        Cursor cursor = null;
         try {
-            Cursor cursor = db.query("TagDb", columns, sql,
+            cursor = db.query("TagDb", columns, sql,
                     new String[] { "8", code }, null, null, null);
             if (cursor.moveToFirst()) {
                 vo = new TagElementVo();
@@ -77,6 +78,9 @@ public final class TagDao {
         } catch (Exception e) {
             return vo;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
@@ -123,13 +127,14 @@ public final class TagDao {
             args=codeArgs.toArray(new String[codeArgs.size()]);
         }
 
+        Cursor cursor = null;
         try {
             // position is an int, so it can be concatenated directly; only the codes go through
             // bound arguments.
             String sql = "_positionid = "+position + " AND "+"_code IN("+sb+")";
 
 
-            Cursor cursor = db.query("TagDb", columns, sql, args, null, null, "_orderno");
+            cursor = db.query("TagDb", columns, sql, args, null, null, "_orderno");
             if (cursor != null) {
                 list = new ArrayList<TagElementVo>();
                 while (cursor.moveToNext()) {
@@ -150,6 +155,9 @@ public final class TagDao {
         } catch (Exception e) {
             return list;
         } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (db != null) {
                 db.close();
             }
