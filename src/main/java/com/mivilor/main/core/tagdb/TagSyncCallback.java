@@ -34,6 +34,9 @@ final class TagSyncCallback implements Handler.Callback {
                 Logger.error("TagResSyncToLocal", "Tag List is empty");
             } else {
                 for (TagResult voTag : results) {
+                    if (voTag.getElements() == null) {
+                        continue;
+                    }
                     for (TagElementVo tagVo : voTag.getElements()) {
                         // Group-level values override the element's own, and the group type
                         // becomes ruleType.
