@@ -318,10 +318,10 @@ public class Tracker {
 						 + "-" + Build.MODEL
 						 + "}";
 
-		if (pageType != null && pageType.equals(null)) {
+		if (pageType != null && pageType.equals("null")) {
 			Logger.error("warning!!打点有误!当前pt为", pageType);
 		}
-		if (pageValue != null && pageValue.equals(null)) {
+		if (pageValue != null && pageValue.equals("null")) {
 			Logger.error("warning!!打点有误!当前pv为", pageValue);
 		}
 		
@@ -398,7 +398,7 @@ public class Tracker {
 				+ "-" + Build.MODEL
 				+ "}";
 
-		if (pageType != null && pageType.equals(null)) {
+		if (pageType != null && pageType.equals("null")) {
 			Logger.error("warning!!打点有误!当前pt为", pageType);
 		}
 
@@ -425,7 +425,7 @@ public class Tracker {
 		HttpConnectionParams.setSoTimeout(httpParams, 10000);
 		DefaultHttpClient httpClient = new DefaultHttpClient(httpParams);
 		// Saved Set-Cookie headers replace the three default cookies entirely.
-		if (cookies != null) {
+		if (cookies != null && cookies.length > 0) {
 			addCookies(cookies, httpClient);
 		} else {
 			BasicClientCookie cookie = new BasicClientCookie("tracker_msessionid",
@@ -459,8 +459,8 @@ public class Tracker {
 				StatusLine statusLine = response.getStatusLine();
 				if (statusLine != null && statusLine.getStatusCode() == 200) {
 					// Saved only when auto-test is enabled and the status is 200. getHeaders gives
-					// an empty array if no Set-Cookie came back, and later requests then carry no
-					// cookies.
+					// an empty array if no Set-Cookie came back, and later requests then use the
+					// default cookies.
 					cookies = response.getHeaders("Set-Cookie");
 					Logger.error("统计成功", "success");
 				}else if(statusLine != null){
