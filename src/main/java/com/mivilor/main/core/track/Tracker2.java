@@ -275,8 +275,12 @@ public class Tracker2 {
             String[] twoPartValues = cpt.split("\\" + ".");
             if (twoPartValues != null && twoPartValues.length == 4) {
                 String unionId = twoPartValues[1];
-                if (!TextUtils.isEmpty(unionId) && Integer.valueOf(unionId) > 0) {
-                    return true;
+                try {
+                    if (!TextUtils.isEmpty(unionId) && Integer.valueOf(unionId) > 0) {
+                        return true;
+                    }
+                } catch (NumberFormatException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -463,7 +467,7 @@ public class Tracker2 {
             tce = cacheTce;
         }
 
-        tce = attachSearchTceIfNecessary(tce, finalReferPageType);
+        tce = attachSearchTceIfNecessary(tce, pageType);
 
         String abValue = eventAbValue;
         if (TextUtils.isEmpty(eventAbValue)) {
@@ -796,7 +800,7 @@ public class Tracker2 {
             for (Header header : headers) {
                 String[] values = header.getValue().split("[;=]");
                 String key = values[0].trim();
-                String content = values[1].trim();
+                String content = values.length > 1 ? values[1].trim() : "";
 
                 BasicClientCookie cookie = new BasicClientCookie(key, content);
                 cookie.setDomain("tracker.shop.example");
