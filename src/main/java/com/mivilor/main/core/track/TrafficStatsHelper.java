@@ -109,9 +109,8 @@ public final class TrafficStatsHelper {
                 rx = Long.parseLong(rafRcv.readLine());
                 tx = Long.parseLong(rafSnd.readLine());
             } catch (FileNotFoundException e) {
-                // without the per-uid stat files the traffic is reported as unsupported
-                rx = -1;
-                tx = -1;
+                // without the per-uid stat files the TrafficStats figures are kept
+                Logger.debug("FileNotFoundException: " + e.getMessage());
             } catch (NumberFormatException e) {
                 Logger.debug("NumberFormatException: " + e.getMessage());
                 e.printStackTrace();
