@@ -47,7 +47,7 @@ public final class AppUtils {
 
     /** The price rounded half-up to two decimals (null reads as 0). */
     public static Double formatPrice(Object price) {
-        return new BigDecimal(toDouble(price)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return BigDecimal.valueOf(toDouble(price)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
     public static String formatTwoDecimals(Object value) {
