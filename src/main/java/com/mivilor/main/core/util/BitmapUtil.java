@@ -379,8 +379,11 @@ public class BitmapUtil {
         } finally {
             try {
                 if (bos != null) {
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 }
                 if (fos != null) {
                     fos.close();
@@ -408,8 +411,11 @@ public class BitmapUtil {
         } finally {
             try {
                 if (bos != null) {
-                    bos.flush();
-                    bos.close();
+                    try {
+                        bos.flush();
+                    } finally {
+                        bos.close();
+                    }
                 }
                 if (fos != null) {
                     fos.close();
