@@ -148,10 +148,9 @@ public final class UiHelper {
         final InputMethodManager imm =
                 (InputMethodManager) view.getContext().getSystemService(
                         Context.INPUT_METHOD_SERVICE);
-        // HIDE_NOT_ALWAYS leaves a keyboard opened with SHOW_FORCED, as showKeyboard does, still
-        // showing.
+        // Flags of 0 also close a keyboard opened with SHOW_FORCED, as showKeyboard does.
         if (imm.isActive()) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
