@@ -38,8 +38,8 @@ public class FlashBuyChooseSerialsFragment extends Fragment {
 	private LinearLayout rootLayout;
 	private LayoutInflater mInflater;
 	
-	String mCurrentSize = "defalut";
-	String mCurrentColor = "defalut";
+	String mCurrentSize = "default";
+	String mCurrentColor = "default";
 
 	private static final long DEFAULT_MAX_BUY_NUM = 999;
 	private long mMaxBuyNum = DEFAULT_MAX_BUY_NUM;
