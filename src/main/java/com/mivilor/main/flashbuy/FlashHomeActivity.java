@@ -139,7 +139,7 @@ public class FlashHomeActivity extends MainActivity implements AdapterView.OnIte
                         try {
                             // Any tracking failure is caught so it cannot stop the list from
                             // updating.
-                            StatTracker.trackFlashBuyListPage(allCategory.getCategoryId() + "", currentPage + "", allCategory.getCategoryId() + "");  // 统计
+                            StatTracker.trackFlashBuyListPage(FlashHomeProductSiftView.categoryId + "", currentPage + "", FlashHomeProductSiftView.categoryId + "");  // 统计
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -250,11 +250,15 @@ public class FlashHomeActivity extends MainActivity implements AdapterView.OnIte
     }
 
     /**
-     * Paging callback. loadType is ignored and the next page of the current category is loaded.
+     * Paging callback. loadType is ignored and the next page of the current category is loaded,
+     * unless a page request is still pending.
      */
     @Override
     public void loadData(int loadType) {
         // 滑动加载数据
+        if (flashListTask != null && flashListTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
         loadFlashBuyList(FlashHomeProductSiftView.categoryId);
     }
 
