@@ -107,6 +107,9 @@ public class FlashHomeProductSiftView extends LinearLayout implements View.OnCli
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (view == mFooterView) {
+            return;
+        }
         // Positions are reported 1-based. The static id changes immediately, before any confirm.
         StatTracker.trackCategoryItemClick(String.valueOf(position + 1));
         StatService.onEvent(mContext, "shangoucategorydetailclick", mProductSiftListAdapter.getCategory(position).getCategoryName());   // 统计
