@@ -419,10 +419,12 @@ public class FlashOrderActivity extends MainActivity {
 			if (threeCProduct.getIsYhd()) {
 				hasYhdThreeCDelivery = true;
 				yhdThreeCFlag = true;
+				yhdThreeCNames.setLength(0);
 				yhdThreeCNames.append(threeCProduct.getName() + ",");
 			} else {
 				hasMerchantThreeCDelivery = true;
 				merchantThreeCFlag = true;
+				merchantThreeCNames.setLength(0);
 				merchantThreeCNames.append(threeCProduct.getName() + ",");
 			}
 		} else {
@@ -775,7 +777,8 @@ public class FlashOrderActivity extends MainActivity {
 							String selectedDate = selectedDelivery
 									.getReceiverDateDesc();
 							int selectedPeriod = selectedDelivery
-									.getReceiverPeriod();
+									.getReceiverPeriod() != null ? selectedDelivery
+									.getReceiverPeriod() : -1;
 
 							// The wheel first looks for a dateless method whose id equals the
 							// selected method. If none matches, it searches the dates by
@@ -880,9 +883,9 @@ public class FlashOrderActivity extends MainActivity {
 					deliveryPriceText.setVisibility(View.GONE);
 					deliveryMethodPriceFree.setVisibility(View.VISIBLE);
 
-					// intValue truncates, so a fee of 5.5 shows as "￥5" and a fee of 0.5 shows the
-					// free label. This path needs a non-null fee.
-					int price = selectedDelivery.getFee().intValue();
+					// Any non-zero fee, including a fractional one, shows "￥" plus the amount. This
+					// path needs a non-null fee.
+					double price = selectedDelivery.getFee().doubleValue();
 					if (price != 0) {
 						deliveryPriceText.setVisibility(View.VISIBLE);
 						deliveryMethodPriceFree.setVisibility(View.GONE);
@@ -1023,7 +1026,8 @@ public class FlashOrderActivity extends MainActivity {
 						String selectedDate = selectedDelivery
 								.getReceiverDateDesc();
 						int selectedPeriod = selectedDelivery
-								.getReceiverPeriod();
+								.getReceiverPeriod() != null ? selectedDelivery
+								.getReceiverPeriod() : -1;
 
 						int timedDeliveryIndex = findTimedDeliveryIndex(
 								deliveryMethodId, timedDeliveries);
@@ -1108,13 +1112,14 @@ public class FlashOrderActivity extends MainActivity {
 		// This is shown before the delivery-fee coupon is added. For example, a coupon of 3 and a
 		// delivery-fee coupon of 6 show "-￥3.0" here and "抵用￥9.0" below.
 		couponTotalText.setText("-￥" + couponPaid);
+		double totalCouponPaid = couponPaid;
 		if (selectedPayment.getPaidByDeliveryFeeCoupon() != null) {
 			this.deliveryCouponPaid = selectedPayment.getPaidByDeliveryFeeCoupon()
 					.doubleValue();
-			couponPaid += deliveryCouponPaid;
+			totalCouponPaid += deliveryCouponPaid;
 		}
-		if (couponPaid > 0) {
-			couponValueText.setText("抵用￥" + couponPaid);
+		if (totalCouponPaid > 0) {
+			couponValueText.setText("抵用￥" + totalCouponPaid);
 		} else {
 			couponValueText.setText("");
 			couponValueText.setHint("未使用");
@@ -1238,10 +1243,15 @@ public class FlashOrderActivity extends MainActivity {
 									gson.toJson(submitOrderInputVo));
 							task.execute();
 						
+						} else {
+							showToast("保存发票信息失败");
+							cancelProgress();
 						}
 					}
 				} else {
 					DebugLog.debug(result.getRtn_msg());
+					showToast("保存发票信息失败");
+					cancelProgress();
 				}
 			} else {
 				showToast("保存发票信息失败");
