@@ -66,6 +66,9 @@ public class FlashNoticeAdapter extends BaseAdapter {
 		if (notice.getFvo() != null) {
 			ImageCache.getInstance().displayImageWithoutResize((ImageView) row.getChildAt(1), notice.getFvo().getPicUrl());
 			((TextView) row.getChildAt(2)).setText(notice.getFvo().getDiscountDescription());
+		} else {
+			((ImageView) row.getChildAt(1)).setImageDrawable(null);
+			((TextView) row.getChildAt(2)).setText(null);
 		}
 		return row;
 	}
