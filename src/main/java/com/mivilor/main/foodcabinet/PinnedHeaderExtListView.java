@@ -116,6 +116,7 @@ public class PinnedHeaderExtListView extends PinnedHeaderListView {
   public void setPinHeaders(boolean pinHeaders) {
     // When false, header hit-testing and section tracking are both skipped.
     headersPinned = pinHeaders;
+    super.setPinHeaders(pinHeaders);
   }
 
 }
