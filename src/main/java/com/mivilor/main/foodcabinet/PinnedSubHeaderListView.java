@@ -216,7 +216,6 @@ public class PinnedSubHeaderListView extends PinnedHeaderListView {
 	public void onScroll(final AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		super.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
-		firstVisibleItem = firstVisibleItem + getHeaderViewsCount();
 
 		// Nothing to pin: drop the sub header.
 		if (mAdapter == null || mAdapter.getCount() == 0
