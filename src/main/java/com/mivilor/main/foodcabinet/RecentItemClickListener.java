@@ -36,10 +36,9 @@ public final class RecentItemClickListener implements AdapterView.OnItemClickLis
       if (isPrinevo.intValue() == 1) {
         if (pvo.getCanBuy()) {
           Intent intent = new Intent(activity, ProductSummaryActivity.class);
-          // Here the adapter row id is passed as the pm id, while the other branch uses
-          // pvo.getPmId().
+          // The product pm id is passed, as in the other branch.
           intent.putExtra("PRODUCT_PMID",
-            (id));
+            (pvo.getPmId()));
           activity.startActivity(intent);
         } else {
           // Shows a toast that the product cannot be bought right now, and nothing opens.
