@@ -46,11 +46,11 @@ public class CmsPinnedHeaderListView extends ListView {
 	/**
 	 * Returns true when the touch lies inside the header's horizontal span and between the list
 	 * top and the header's bottom edge. Always false until both the adapter and the header are
-	 * set.
+	 * set, and while the header is hidden.
 	 */
 	private boolean handleHeader(MotionEvent ev){
 		boolean isDown = false;
-		if(mAdapter == null ||mHeaderView == null){
+		if(mAdapter == null ||mHeaderView == null || !mHeaderViewVisible){
 			return false;
 			}
 		Rect rect = new Rect();
@@ -101,10 +101,10 @@ public class CmsPinnedHeaderListView extends ListView {
 		boolean consumed = true;
 		switch (ev.getAction()) {
 		case MotionEvent.ACTION_DOWN:
-			mDownEvent = true;
+			mDownEvent = handleHeader(ev);
 			// A down inside the header is consumed here and never reaches the list, so the rows
 			// under the header do not react. A down elsewhere goes to super.
-			consumed = handleHeader(ev);
+			consumed = mDownEvent;
 			break;
 		case MotionEvent.ACTION_UP:
 			// The click fires only if the up also lands inside the header. Every up is still
@@ -113,6 +113,7 @@ public class CmsPinnedHeaderListView extends ListView {
 				if(pinnedHeaderClick != null)
 					pinnedHeaderClick.onTouchItem(mHeaderView, ev);
 			}
+			mDownEvent = false;
 			consumed = false;
 			break;
 		case MotionEvent.ACTION_CANCEL:
