@@ -99,6 +99,10 @@ public class GrouponBrandGoodsActivity extends ProductListActivity
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+			countdownTimer = null;
+		}
 	}
 
 	@Override
@@ -106,10 +110,10 @@ public class GrouponBrandGoodsActivity extends ProductListActivity
 		super.handleResult(msg);
 		switch (msg.what) {
 		case R.id.getGrouponListByBrandId:
+			loading = false;
+			cancelProgress();
 			if (msg.obj != null) {
 				Page page = (Page) msg.obj;
-				loading = false;
-				cancelProgress();
 				List<GrouponVO> list = page.getObjList();
 				totalSize = page.getTotalSize();
 				currentPage = page.getCurrentPage();
@@ -439,7 +443,7 @@ public class GrouponBrandGoodsActivity extends ProductListActivity
 	@Override
 	public void finish() {
 		super.finish();
-		// The timer is stopped on finish rather than onDestroy so no tick arrives after the screen
+		// The timer is stopped on finish as well as onDestroy so no tick arrives after the screen
 		// starts closing.
 		if (countdownTimer != null) {
 			countdownTimer.cancel();
