@@ -51,9 +51,8 @@ public class GrouponBrandStoresActivity extends MainActivity implements
 	 * 加载品牌团列表数据
 	 */
 	final void loadBrandPage() {
-		// The page is advanced before the request. The response then overwrites currentPage with
-		// the page the server reports.
-		currentPage++;
+		// The next page is requested without advancing currentPage. The response then overwrites
+		// currentPage with the page the server reports.
 		if (loadTask != null) {
 			// Only one page request is kept in flight. The older task is cancelled and any result
 			// it already posted is removed, so a stale page is not appended.
@@ -63,7 +62,7 @@ public class GrouponBrandStoresActivity extends MainActivity implements
 		loadTask = new ApiRequestTask("getBrandGrouponList", handler,
 				R.id.getBrandGrouponList, new BrandPageTypeToken(this)
 						.getType());
-		loadTask.execute(NetConfig.getClientInfo(), User.areaId, categoryId, currentPage,
+		loadTask.execute(NetConfig.getClientInfo(), User.areaId, categoryId, currentPage + 1,
 				pageSize);
 	}
 
