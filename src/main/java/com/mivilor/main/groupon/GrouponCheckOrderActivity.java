@@ -104,6 +104,7 @@ public class GrouponCheckOrderActivity extends MainActivity implements View.OnFo
         if (accountPay > 0 && adjustToSubmit) {
             showProgress();
             accountPay = 0;
+            accountPayAmount = new BigDecimal(accountPay);
             new ApiRequestTask("savePayByAccount", handler, R.id.order_savepaybyaccount, new PayByAccountResultTypeToken(this).getType())
                     .execute(UserPrefs.getInstance().getLoginToken(), accountPay, "", 2);
 
