@@ -230,6 +230,14 @@ public class GrouponDetailActivity extends MainActivity {
 		grouponHelper = new ProductDbHelper(this);
 	}
 
+	@Override
+	public void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * 更新剩余时间
 	 */
