@@ -354,10 +354,12 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 			if (productFor3C.getIsYhd()) {
 				yhdThreeCPresent = true;
 				yhdThreeCAny = true;
+				yhdThreeCProductNames.setLength(0);
 				yhdThreeCProductNames.append(productFor3C.getName() + ",");
 			} else {
 				mallThreeCPresent = true;
 				mallThreeCAny = true;
+				mallThreeCProductNames.setLength(0);
 				mallThreeCProductNames.append(productFor3C.getName() + ",");
 			}
 		} else {
@@ -724,10 +726,15 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 							new RequestTask("submitOrder", handler, R.id.order_submitorderv2,
 									new CheckoutResultTypeToken(this).getType(), gson
 											.toJson(inputVo)).execute();
+						} else {
+							showToast("保存发票信息失败");
+							cancelProgress();
 						}
 					}
 				} else {
                     LogUtil.debug(new Object[] { resultVO.getRtn_msg() });
+                    showToast("保存发票信息失败");
+                    cancelProgress();
 				}
 			} else {
 				showToast("保存发票信息失败");
@@ -881,6 +888,8 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 		@Override
 		public void onClick(DialogInterface dialog, int which) {
 			invoiceTypeText.setText(invoiceTypeOptions[which]);
+			((LinearLayout) invoiceTitleEdit.getParent()).setVisibility(
+					"单位".equals(invoiceTypeOptions[which]) ? View.VISIBLE : View.GONE);
 			dialog.dismiss();
 		}
 	}
