@@ -206,12 +206,13 @@ public class GrouponHomeActivity extends ProductListActivity implements View.OnC
                     List<GrouponAreaVO> object = (List<GrouponAreaVO>) msg.obj;
 
                     // Only the first area whose province matches is stored. With no match,
-                    // selectedAreaId and the preferences stay as they were. User.areaId is never
-                    // changed here, so the banner request uses the value loadArea set.
+                    // selectedAreaId and the preferences stay as they were. A match also sets
+                    // User.areaId, so the banner and list requests use the matched area.
                     for (int i = 0; i < object.size(); i++) {
                         GrouponAreaVO tempVo = object.get(i);
                         if (User.provinceId == tempVo.getProvinceId()) {
                             selectedAreaId = tempVo.getId();
+                            User.areaId = selectedAreaId;
                             spManager.put("GROUPON_SHAREDPREFERENCES_AREAID", selectedAreaId);
                             spManager.put("GROUPON_SHAREDPREFERENCES_AREANAME", tempVo.getName());
                             break;
@@ -370,7 +371,7 @@ public class GrouponHomeActivity extends ProductListActivity implements View.OnC
                 DebugLog.debug("点击切换大小图");
                 // The click toggles between 0 and 2 and saves the new mode. Any other stored value
                 // leaves the adapter unchanged.
-                int viewMode = spManager.getInt(viewModeKey, 0);
+                int viewMode = spManager.getInt(viewModeKey, CommonUtils.isWifiAvailable(this) ? 2 : 0);
                 switchViewButton.setImageResource(viewMode == 0 ? R.drawable.icon_5 : R.drawable.icon_5_press);
                 String ViewMode = viewMode == 0 ? "列表模式" : "大图模式";
                 StatService.onEvent(this, "viewswitch", ViewMode);
