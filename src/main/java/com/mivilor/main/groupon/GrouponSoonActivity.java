@@ -248,6 +248,10 @@ public class GrouponSoonActivity extends ProductListActivity implements
                                 "tab_left", true);
                         grouponAdapter.notifyDataSetChanged();
                     } else {
+                        if (searchState.pageNo == 1) {
+                            grouponList.clear();
+                            grouponAdapter.notifyDataSetChanged();
+                        }
                         listViewProxy.showEmptyView(true);
                     }
                     // Report completion once every item the server counted is in the list.
@@ -356,7 +360,7 @@ public class GrouponSoonActivity extends ProductListActivity implements
         // and drops its pending result message.
         if (requestTask != null) {
             requestTask.cancel(true);
-            handler.removeMessages(R.id.groupon_getcurrentgrouponlist);
+            handler.removeMessages(R.id.listForecastGrouponVOPage);
         }
         requestTask = new ApiRequestTask("listForecastGrouponVOPage",
                 handler, R.id.listForecastGrouponVOPage,
