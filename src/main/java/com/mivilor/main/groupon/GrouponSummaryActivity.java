@@ -136,7 +136,12 @@ public class GrouponSummaryActivity extends ShareActivity {
 				String[] p = params.split("_");
 				if (p != null && p.length > 0) {
 					LogUtil.debug("mGrouponId------" + p[0]);
-					this.grouponId = Long.valueOf(p[0]);
+					try {
+						this.grouponId = Long.valueOf(p[0]);
+					} catch (NumberFormatException e) {
+						finish();
+						return;
+					}
 
 					reminderSet = false;
 					loadServerTime();		
@@ -408,6 +413,9 @@ public class GrouponSummaryActivity extends ShareActivity {
 						 loadGrouponDetail();
 					}	
 				} else {
+					serverTime = System.currentTimeMillis();
+					Long d = ((DailyTimeVO) msg.obj).getAndroidTime();
+					if (d != null) serverTime = d;
 					// The reminder fires five minutes (300000 ms) before the start time, so it is
 					// only set when more than five minutes remain. Example: start at 12:00:00,
 					// server time 11:50:00, gives a delay of 300000 ms, so the notification comes
@@ -528,6 +536,8 @@ public class GrouponSummaryActivity extends ShareActivity {
 					// Kept for the store page intent. It stays empty until this reply arrives.
 					storeName = data.getStoreName();
 				}
+				cancelProgress();
+			} else {
 				cancelProgress();
 			}
 			break;
