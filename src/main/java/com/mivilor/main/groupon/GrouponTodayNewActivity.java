@@ -339,6 +339,7 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 					GrouponAreaVO item=areaList.get(i);
 					if(User.provinceId==item.getProvinceId()){
 						areaId=item.getId();
+						User.areaId = areaId;
 						spManager.put("GROUPON_SHAREDPREFERENCES_AREAID", areaId);
 						spManager.put("GROUPON_SHAREDPREFERENCES_AREANAME",item.getName());
 						break;
@@ -371,7 +372,7 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 		case R.id.groupon_switch_adapter_img_btn: {
 			// The icon is set from the old mode, so it shows the mode being switched to. A stored
 			// value other than 0 or 2 changes only the icon and keeps the current adapter.
-			int viewMode = spManager.getInt(viewModeKey, 0);
+			int viewMode = spManager.getInt(viewModeKey, CommonUtils.isWifiAvailable(this) ? 2 : 0);
 			switchButton.setImageResource(viewMode == 0 ? R.drawable.icon_5 : R.drawable.icon_5_press);
 			if (viewMode == 2) {
 				YhdRequests.buildViewListUrl();
