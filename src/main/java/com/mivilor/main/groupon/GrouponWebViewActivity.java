@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import com.mivilor.main.MainActivity;
@@ -62,6 +63,7 @@ public class GrouponWebViewActivity extends MainActivity {
     }
 
     // JS调用该方法
+    @JavascriptInterface
     public void toandroid(String message) {
         // 此处的逻辑与上面的逻辑相同
         util.startActivityByClass(_activity, MyOrder.class);
