@@ -163,12 +163,18 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 				String value = uri.toString();
 				// A deep link carries the id as the last path segment, optionally followed by
 				// "_"-separated parts, so only the first part is parsed. A non-numeric segment
-				// throws NumberFormatException.
+				// closes the screen.
 				value = value.substring(value.lastIndexOf("/") + 1);
 				String[] split = value.split("_");
 				if (split != null && split.length > 0) {
 					LogUtil.debug("mGrouponId------" + split[0]);
-					grouponId = Long.valueOf(split[0]);
+					try {
+						grouponId = Long.valueOf(split[0]);
+					} catch (NumberFormatException e) {
+						finish();
+						showToast(R.string.unkonw_erro);
+						return;
+					}
 				}
 				showProgress();
 				new NetRequestTask("getGrouponDetail", handler,
@@ -274,8 +280,8 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 				}
 				if (grouponData != null) {
 					// The store info request is only issued after this experience-rate response
-					// arrives. The progress spinner is cancelled only when the store info is
-					// handled.
+					// arrives. The progress spinner is cancelled when the store info is handled,
+					// or when a response carries no data.
 					new NetRequestTask("getExperienceRateByPIdMId", handler,
 							R.id.product_getexperienceratebypidmid, false,
 							new ExperienceRateType().getType()).execute(
@@ -347,6 +353,8 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 				}catch(Exception e){
 					e.printStackTrace();
 				}
+			} else {
+				cancelProgress();
 			}
 			break;
 		case R.id.groupon_detail_countdown:
@@ -374,6 +382,7 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 						new WirelessStoreType().getType(), params).execute();
 				break;
 			}
+			cancelProgress();
 			break;
 		case R.id.getGrouponListByBrandId:
 			if (msg.obj != null) {
@@ -443,6 +452,15 @@ public class MallGrouponSummaryActivity extends ShareActivity {
 			countdownTimer.cancel();
 			countdownTimer = null;
 		}
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+			countdownTimer = null;
+		}
+		super.onDestroy();
 	}
 
 	@Override
