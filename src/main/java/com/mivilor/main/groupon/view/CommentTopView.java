@@ -37,6 +37,7 @@ public class CommentTopView extends LinearLayout {
 
     public CommentTopView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.comment_top_view, this);
         initView(context);
     }
 
