@@ -28,6 +28,7 @@ public class GrouponBottomView extends RelativeLayout {
 
     public GrouponBottomView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.groupon_bottom_view, this);
         initView(context);
     }
 
