@@ -1,6 +1,7 @@
 package com.mivilor.main.groupon.view;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Html;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -41,6 +42,8 @@ public class GrouponBuyView extends LinearLayout {
 
     private TextView buyTv;
 
+    private ColorStateList buyTvDefaultColors;
+
     private View cartImg;
 
     public GrouponBuyView(Context context) {
@@ -64,6 +67,7 @@ public class GrouponBuyView extends LinearLayout {
         addToCart = findViewById(R.id.add_to_cart);
         buyCountTv = (TextView) findViewById(R.id.buy_number_tv);
         buyTv = (TextView) findViewById(R.id.buy_view_text);
+        buyTvDefaultColors = buyTv.getTextColors();
     }
 
     private void setBuyNumData() {
@@ -154,6 +158,9 @@ public class GrouponBuyView extends LinearLayout {
                         // A minimum of 0 is shown as 1.
                         minNumInt = minNumInt == 0 ? 1 : minNumInt;
                         buyCountTv.setText(String.valueOf(minNumInt));
+                        buyCountTv.setEnabled(true);
+                        buyCountTv.setVisibility(View.VISIBLE);
+                        buyTv.setTextColor(buyTvDefaultColors);
                         cartImg.setVisibility(View.VISIBLE);
                         if (mGetDataFromGrouponVo.isIntoCart()) {
                             buyTv.setText("加入购物车");
