@@ -23,8 +23,8 @@ public class GrouponExpierenceView extends RelativeLayout{
 	private IGetDataFromExperienceRateVo mDataFromExperienceRateVo ;
 
 	/**
-	 * Only this constructor inflates the layout. setRatingAndNum looks up child views, so it needs
-	 * an instance built this way.
+	 * Both constructors inflate the layout. setRatingAndNum looks up child views, so it needs
+	 * the inflated layout.
 	 */
 	public GrouponExpierenceView(Context context, AttributeSet attrs)
 	{
@@ -35,6 +35,7 @@ public class GrouponExpierenceView extends RelativeLayout{
 	public GrouponExpierenceView(Context context)
 	{
 		super(context);
+		LayoutInflater.from(context).inflate(R.layout.groupon_expierence_view, this);
 	}
 
 	private void setRatingAndNum() {
