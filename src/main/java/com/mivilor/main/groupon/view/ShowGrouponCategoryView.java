@@ -70,6 +70,8 @@ public class ShowGrouponCategoryView extends LinearLayout {
      */
     public ShowGrouponCategoryView(Context context) {
         super(context);
+        inflater = LayoutInflater.from(context);
+        inflater.inflate(R.layout.groupon_category_show_view, this);
         initViews(context);
     }
 
@@ -81,8 +83,7 @@ public class ShowGrouponCategoryView extends LinearLayout {
     public ShowGrouponCategoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
         inflater = LayoutInflater.from(context);
-        // Only this constructor inflates the layout. With the one-argument constructor, initViews
-        // calls findViewById on an empty view, and closeText.setOnClickListener then throws.
+        // Both constructors inflate the layout before initViews looks up its views.
         inflater.inflate(R.layout.groupon_category_show_view, this);
         initViews(context);
     }
@@ -133,9 +134,9 @@ public class ShowGrouponCategoryView extends LinearLayout {
             if (!clicked) {
                 divide = 5;
             }
-            // The close bar appears only when expanded with more than five items. For example, 6
-            // categories show the bar, and 5 do not.
-            if (clicked && size > 5) {
+            // The close bar appears only when expanded with more than four items. For example, 5
+            // categories show the bar, and 4 do not.
+            if (clicked && size > 4) {
                 closeLayout.setVisibility(View.VISIBLE);
             } else {
                 closeLayout.setVisibility(View.GONE);
@@ -156,7 +157,7 @@ public class ShowGrouponCategoryView extends LinearLayout {
                 // never shown. That entry's tag is the "more" text, not a category.
                 if (!clicked && i == 4) {
                     cat = getResources().getString(R.string.more_category_text);
-                    text.setCompoundDrawables(null, null,
+                    text.setCompoundDrawablesWithIntrinsicBounds(null, null,
                             getResources().getDrawable(R.drawable.ic_launcher), null);
                     itemView.setOnClickListener(moreClickListener);
                 } else {
