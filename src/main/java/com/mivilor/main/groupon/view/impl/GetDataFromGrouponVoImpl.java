@@ -51,7 +51,7 @@ public class GetDataFromGrouponVoImpl implements IGetDataFromGrouponVo {
 
     @Override
     public int getBuyMinNum() {
-        return mGrouponVO.getLimitLower() != null ? mGrouponVO.getLimitLower().intValue() : -1;
+        return mGrouponVO != null && mGrouponVO.getLimitLower() != null ? mGrouponVO.getLimitLower().intValue() : -1;
     }
 
     @Override
