@@ -30,7 +30,7 @@ public class GetDataFromProductVoImpl implements IGetDataFromProductVo {
     public ArrayList<String> getColorList() {
         // With a null VO the result is an empty list, never null.
         ArrayList<String> colorList = new ArrayList<String>();
-        if (mProductVO != null) {
+        if (mProductVO != null && mProductVO.getColorList() != null) {
             for (SeriesColorVO seriesColorVo : mProductVO.getColorList()) {
                 colorList.add(seriesColorVo.getColor());
             }
@@ -85,9 +85,10 @@ public class GetDataFromProductVoImpl implements IGetDataFromProductVo {
 
     @Override
     public String getSeriesListMiddeleDefault() {
-        // Uses the middle image of the first series product. Gives null when the list, its first
-        // entry, or that entry's product is null.
+        // Uses the middle image of the first series product. Gives null when the list is null or
+        // empty, or its first entry or that entry's product is null.
         return mProductVO != null && mProductVO.getSeriesProductVOList() != null
+                && !mProductVO.getSeriesProductVOList().isEmpty()
                 && mProductVO.getSeriesProductVOList().get(0) != null
                 && mProductVO.getSeriesProductVOList().get(0).getProductVO() != null ? mProductVO
                 .getSeriesProductVOList().get(0).getProductVO()
