@@ -36,10 +36,11 @@ final class BankPayCallback extends NetCallback {
       paymentList = bankResult.getObjList();
 
       BankVO vo = CommonUtils.findBankByGateway(paymentList, activity.gatewayId);
-      // If the gateway is no longer among the returned banks, a toast is shown and the method
-      // returns early, so cancelProgress is skipped.
+      // If the gateway is no longer among the returned banks, a toast is shown, progress is
+      // cancelled and the method returns early.
       if (vo == null) {
         activity.showToast("支付方式失效，请重新选择支付方式");
+        activity.cancelProgress();
         return;
       }
 
