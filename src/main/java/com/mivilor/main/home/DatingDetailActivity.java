@@ -133,8 +133,8 @@ public class DatingDetailActivity
     StatTracker.trackPage80000();
     super.onResume();
     showProgress();
-    // Without server time or a date, fetch server time first. Its result sets buyDate and then
-    // calls loadData.
+    // Without server time or a date, fetch server time first. Its result sets buyDate when no
+    // date was passed, and then calls loadData.
     if (this.dailyTimeVO == null || TextUtils.isEmpty(buyDate)) {
       loadDailyTime();
     } else {
@@ -195,7 +195,7 @@ public class DatingDetailActivity
     case R.id.dating_notice_btn:
       // The reminder fires at 8:55 on buyDate. The "hh" pattern has no am/pm marker, so 8 is read
       // as morning. parseDateTime returns 0 when the text does not match.
-      long startTime = parseDateTime(buyDate+" 8:55:00");
+      long startTime = parseDateTime(buyDate.split(" ")[0]+" 8:55:00");
       String title = dailyTitleView.getText() + "仅售" + priceView.getText() + "元，即将开始！";
       DailyNotifyInfo info = new DailyNotifyInfo();
       // size holds the start time in millis, version holds the
@@ -302,6 +302,7 @@ public class DatingDetailActivity
     case R.id.dating_today_btn:
       if (msg.obj != null) {
         dailyTimeVO = (DailyTimeVO) msg.obj;
+        String passedDate = buyDate;
         // This is local clock minus server clock. A positive value means the device runs ahead of
         // the server.
         serverTimeOffset = System.currentTimeMillis() - dailyTimeVO.getAndroidTime();
@@ -323,6 +324,9 @@ public class DatingDetailActivity
           second = "0" + second;
         }
         buyDate += (" " + hour + ":" + minute + ":" + second);
+        if (!TextUtils.isEmpty(passedDate)) {
+          buyDate = passedDate;
+        }
         // Server time is now known, so the normal load chain can start.
         loadData();
       } else {
@@ -386,7 +390,7 @@ public class DatingDetailActivity
           // so they appear above the rest. Several such products end up in reverse order, and the
           // limit text is overwritten each time, so the last one wins.
           if (productVO.getDiaryRemainTimes() != null || itemView.getState() == DailyProductView.STATE_SALEING) {
-            nDiaryRemainTimes = productVO.getDiaryRemainTimes();
+            nDiaryRemainTimes = productVO.getDiaryRemainTimes() != null ? productVO.getDiaryRemainTimes() : 0L;
             Integer limitCount = productVO.getLandingSaleProductLimit();
             if (limitCount != null && limitCount > 0) {
               productLimitView.setText("(每人每单限购" + limitCount + "件)");
