@@ -39,8 +39,8 @@ public class DatingShoppingActivity extends MainActivity {
 	public void handleResult(Message message) {
 		switch (message.what) {
 		case R.id.dating_today_btn:
-			showProgress();
 			if (message.obj != null) {
+				showProgress();
 				DailyTimeVO data = (DailyTimeVO) message.obj;
 				// The week is built from the time the server returns, not the device clock, so
 				// every cell date below is relative to this value.
@@ -374,9 +374,8 @@ public class DatingShoppingActivity extends MainActivity {
 		public void onClick(View view) {
 			String yuGao = "yuGao";
 			TextView highlight_day = (TextView) view.findViewById(R.id.highlight_day);
-			// The dialog opens only for a cell whose highlighted day is visible and carries the
-			// "yuGao" tag.
-			if(highlight_day != null && highlight_day.getVisibility()==View.VISIBLE && highlight_day.getTag()!=null && yuGao.equals(highlight_day.getTag())) {
+			// The dialog opens only for a cell whose highlighted day carries the "yuGao" tag.
+			if(highlight_day != null && highlight_day.getTag()!=null && yuGao.equals(highlight_day.getTag())) {
 				showSpecialDialog("尽情期待吧，更多惊喜友友们！", "期待与你相聚在"+month+"月"+dayOfMonth+"日", "确定", "取消", new SpecialDialogClickListener() {
 					
 					@Override
