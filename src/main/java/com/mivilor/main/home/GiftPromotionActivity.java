@@ -371,7 +371,6 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 				newTvSortType.setText(selectedSort.getCategoryName());
 				sortTextView.setText(selectedSort.getCategoryName());
 			}
-			searchParamHolder.parameter.setKeyword(keyword);
 			if (selectedCategory != null) {
 				Long promoId = this.promotionId;
 				Long levelId = this.promotionLevelId;
@@ -418,7 +417,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 							&& (searchParamHolder.activity.searchParamHolder.changeType == 1 || searchParamHolder.activity.searchParamHolder.changeType == 0)) {
 						searchParamHolder.activity.resetFilters();
 					}
-					searchParamHolder.parameter.setKeyword("");
+					searchParamHolder.parameter.setKeyword(keyword);
 					searchParamHolder.parameter.setPromotionId(promoId);
 					searchParamHolder.parameter.setPromotionLevelId(levelId);
 					searchParamHolder.parameter.setCategoryId(categoryId);
