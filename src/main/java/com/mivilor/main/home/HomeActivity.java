@@ -373,8 +373,9 @@ public class HomeActivity extends MainActivity {
 				hasSurpriseButton = false;
 				middlePanel.removeAllViews();
 				// floorCount restarts at 0, so the "more floors" cut-off at the seventh floor
-				// counts from this load only. floorIndex is not reset here.
+				// counts from this load only. floorIndex goes back to its starting value of 1.
 				floorCount = 0;
+				floorIndex = 1;
 
 				Long preciseUserType = obj.getPreciseUserType();
 				VersionPreferences.getInstance().putValue("HOME_FLOOR_PRECISE_USER_TYPE", preciseUserType);
