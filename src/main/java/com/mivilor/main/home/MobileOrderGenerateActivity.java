@@ -163,8 +163,10 @@ public class MobileOrderGenerateActivity extends MainActivity {
                 startActivityForResult(it, 55);
                 break;
             case R.id.charge_confirm_pay_btn:
-                if (UnionPayStringUtil.isEmpty(UserPrefs.getInstance().getLoginToken()))
+                if (UnionPayStringUtil.isEmpty(UserPrefs.getInstance().getLoginToken())) {
                     startActivityForLogin(MobileFeeChargeActivity.class);
+                    break;
+                }
                 PaymentGatewayHelper.loadGatewayListWithCallback(new MobileOrderGenerateCallBack(this), 3);
                 break;
         }
