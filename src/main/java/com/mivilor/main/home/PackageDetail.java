@@ -167,6 +167,7 @@ public class PackageDetail extends MainActivity {
 				refreshPackageView();
 			} else {
 				showToast("网络异常,请检查网络");
+				cancelProgress();
 			}
 			break;
 		case R.id.order_getorderstatusheader:
@@ -339,6 +340,8 @@ public class PackageDetail extends MainActivity {
 				} else {
 					trackLayout.setVisibility(View.GONE);
 				}
+			} else {
+				trackLayout.setVisibility(View.GONE);
 			}
 			// This is the final step of the chain, so the progress dialog is closed here even when
 			// obj is null.
