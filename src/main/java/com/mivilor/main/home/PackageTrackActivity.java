@@ -211,6 +211,7 @@ public class PackageTrackActivity extends MainActivity {
 			if (isMall) {
 				UmsAgent.onEvent(this, "orderQuerySwitch", "1haodianOrder", 1);
 				orderList.clear();
+				trackAdapter.notifyDataSetChanged();
 				pageNo = 0;
 				isMall = false;
 				loadStoreOrders();
@@ -221,6 +222,7 @@ public class PackageTrackActivity extends MainActivity {
 				UmsAgent.onEvent(this, "orderQuerySwitch", "1mallOrder", 1);
 				isMall = true;
 				orderList.clear();
+				trackAdapter.notifyDataSetChanged();
 				pageNo = 0;
 				loadMallOrders();
 			}
