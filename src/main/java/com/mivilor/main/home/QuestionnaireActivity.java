@@ -413,7 +413,8 @@ public class QuestionnaireActivity extends MainActivity implements View.OnClickL
                                 break;
                             case 2:
                                 if (awaitingLogin) {
-                                    showToast("恭喜您获得“" + rewardPrizeResult.getMobileCouponDO().getTitle() + "”抵用劵一张，您可以在“我的一号店”中查看~");
+                                    MobileCouponDO loginCouponDO = rewardPrizeResult.getMobileCouponDO();
+                                    showToast(loginCouponDO != null ? "恭喜您获得“" + loginCouponDO.getTitle() + "”抵用劵一张，您可以在“我的一号店”中查看~" : "抵用卷发放失败。");
                                     goHome();
                                 } else {
                                     MobileCouponDO couponDO = rewardPrizeResult.getMobileCouponDO();
