@@ -97,6 +97,9 @@ public class RockH5Activity extends ShareActivity {
                     String urlMeta = URLDecoder.decode(url.substring(index, url.length()));
                     int startIndex = urlMeta.indexOf("{");
                     int endIndex = urlMeta.lastIndexOf("}");
+                    if (startIndex == -1 || endIndex < startIndex) {
+                        return true;
+                    }
                     String shareJson = urlMeta.substring(startIndex, endIndex + 1);
                     DebugLog.info(shareJson);
                     JSONObject jsonObject = new JSONObject(shareJson);
@@ -124,6 +127,8 @@ public class RockH5Activity extends ShareActivity {
                     }
                 }
             } catch (JSONException e) {
+                e.printStackTrace();
+            } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
             return true;
