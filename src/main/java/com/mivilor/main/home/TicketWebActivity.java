@@ -134,12 +134,14 @@ public class TicketWebActivity extends MainActivity {
         if (!TextUtils.isEmpty(title)) {
             setTitle(title);
         } else {
-            setTitle("1号电影票");
+            title = "1号电影票";
+            setTitle(title);
         }
         if (TextUtils.isEmpty(url)) {
             url = "http://t.500.com?osType=10";
             isLotteryMode = true;
-            setTitle("1号彩票");
+            title = "1号彩票";
+            setTitle(title);
         }
         initializeView(this);
     }
