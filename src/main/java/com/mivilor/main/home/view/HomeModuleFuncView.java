@@ -123,7 +123,7 @@ public class HomeModuleFuncView extends LinearLayout {
         private void setModule(final ImageView iv, final TextView tv,final HomePromotionDetailVO homePromotionDetailVO) {
 
             // Without a banner picture, the keyword picks a built-in icon. A null or non-numeric
-            // keyword stays -1, and the default case leaves the ImageView as it is.
+            // keyword stays -1, and the default case clears the ImageView.
             if(UnionPayStringUtil.isEmpty(homePromotionDetailVO.getBannerPicture())) {
 
                 String keyword = homePromotionDetailVO.getKeyword();
@@ -162,7 +162,7 @@ public class HomeModuleFuncView extends LinearLayout {
                     break;
 
                     default:
-
+                        iv.setImageDrawable(null);
                     break;
                 }
             } else {
