@@ -64,8 +64,11 @@ public final class CameraHelper {
 			if (!Build.DEVICE.equals("mx2")) {
 				params.setPreviewSize(params.getPreviewSize().width,
 						params.getPreviewSize().height);
-				params.setPictureSize(params.getPreviewSize().width,
-						params.getPreviewSize().height);
+				if (params.getSupportedPictureSizes() == null
+						|| params.getSupportedPictureSizes().contains(params.getPreviewSize())) {
+					params.setPictureSize(params.getPreviewSize().width,
+							params.getPreviewSize().height);
+				}
 			}
 
 			if (Integer.parseInt(Build.VERSION.SDK) >= 8) {
