@@ -91,6 +91,7 @@ import org.json.JSONObject;
 		in = getContentResolver().openInputStream(url);
 
 		BitmapFactory.decodeStream(in, null, options);
+		closeQuietly(in);
 
 		double scale = 1;
 		int picWidth = options.outWidth;
@@ -105,8 +106,19 @@ import org.json.JSONObject;
 		Bitmap bitmap = null;
 		InputStream tempIn = getContentResolver().openInputStream(url);
 		bitmap = BitmapFactory.decodeStream(tempIn, null, tempOptions);
+		closeQuietly(tempIn);
 
 		return bitmap;
+	}
+
+	private static void closeQuietly(InputStream stream) {
+		if (stream != null) {
+			try {
+				stream.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
@@ -121,6 +133,7 @@ import org.json.JSONObject;
 		HttpURLConnection conn = null;
 		DataOutputStream dos = null;
 		InputStream is = null;
+		FileInputStream fin = null;
 
 		String url = "http://api.1000look.com/yhd_Android/queryImg";
 		String BOUNDARY = "*****";
@@ -167,7 +180,7 @@ import org.json.JSONObject;
 			byte[] fileByte = new byte[2 * 1024 * 1024];
 			int read;
 			File fileObj = new File(imagePath);
-			FileInputStream fin = new FileInputStream(fileObj);
+			fin = new FileInputStream(fileObj);
 
 			while ((read = fin.read(fileByte)) != -1) {
 				dos.write(fileByte, 0, read);
@@ -214,6 +227,9 @@ import org.json.JSONObject;
 		} finally {
 			try {
 				progressDialog.dismiss();
+				if (fin != null) {
+					fin.close();
+				}
 				if (dos != null) {
 					dos.close();
 				}
@@ -297,7 +313,7 @@ import org.json.JSONObject;
 	 * 开始线程搜索
 	 */
 	private synchronized void startUploadThread() {
-		if (uploadThread == null) {
+		if (uploadThread == null || !uploadThread.isAlive()) {
 			uploadThread = new Thread(uploadTask);
 		}
 		uploadThread.start();
@@ -397,12 +413,12 @@ import org.json.JSONObject;
 					progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 					progressDialog.setCancelable(true);
 					progressDialog.setOnCancelListener(new ImageSearchCancelListener(this));
+					searching = true;// 开始搜索
+					startUploadThread();
 				} catch (Exception e) {
 					showToast("加载失败");
 					e.printStackTrace();
 				}
-				searching = true;// 开始搜索
-				startUploadThread();
 				if (bitmap != null) {
 					bitmap.recycle();
 				}
