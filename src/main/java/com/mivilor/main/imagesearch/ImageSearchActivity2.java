@@ -317,6 +317,13 @@ public class ImageSearchActivity2 extends MainActivity implements
 				} catch (Exception e) {
 					showToast("加载失败");
 					e.printStackTrace();
+					if (this.progressDialog != null) {
+						this.progressDialog.dismiss();
+					}
+					if (bitmap != null) {
+						bitmap.recycle();
+					}
+					return;
 				}
 				uploading = true;
 				this.startUpload();
@@ -365,14 +372,17 @@ public class ImageSearchActivity2 extends MainActivity implements
 			File file = new File(this.imagePath);
 			FileInputStream fis = new FileInputStream(file);
 
-			int count = 0;
-			while ((count = fis.read(buffer)) != -1) {
-				ds.write(buffer, 0, count);
-			}
+			try {
+				int count = 0;
+				while ((count = fis.read(buffer)) != -1) {
+					ds.write(buffer, 0, count);
+				}
 
-			ds.writeBytes(end);
-			ds.writeBytes(twoHyphens + boundary + twoHyphens + end);
-			fis.close();
+				ds.writeBytes(end);
+				ds.writeBytes(twoHyphens + boundary + twoHyphens + end);
+			} finally {
+				fis.close();
+			}
 			ds.flush();
 
 			if (200 != con.getResponseCode()) {
@@ -512,7 +522,12 @@ public class ImageSearchActivity2 extends MainActivity implements
 			throws FileNotFoundException {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		 BitmapFactory.decodeStream(getContentResolver().openInputStream(uri),null,options);
+		 InputStream boundsIn = getContentResolver().openInputStream(uri);
+		 try {
+			 BitmapFactory.decodeStream(boundsIn,null,options);
+		 } finally {
+			 closeQuietly(boundsIn);
+		 }
 		 double scaleByWidth = options.outWidth > maxSide ? (double) options.outWidth /
 		 maxSide : 1;
 		 double scaleByHeight = options.outHeight > maxSide ? (double) options.outHeight /
@@ -520,8 +535,23 @@ public class ImageSearchActivity2 extends MainActivity implements
 		 double scaleFactor = Math.max(scaleByWidth, scaleByHeight);
 		 BitmapFactory.Options options2 = new BitmapFactory.Options();
 		 options2.inSampleSize = (int) Math.ceil(scaleFactor);
-		 Bitmap result =
-		 BitmapFactory.decodeStream(getContentResolver().openInputStream(uri),null,options2);
+		 InputStream dataIn = getContentResolver().openInputStream(uri);
+		 Bitmap result;
+		 try {
+			 result = BitmapFactory.decodeStream(dataIn,null,options2);
+		 } finally {
+			 closeQuietly(dataIn);
+		 }
 		return result;
+	}
+
+	private static void closeQuietly(InputStream in) {
+		if (in != null) {
+			try {
+				in.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 }
