@@ -48,8 +48,9 @@ final class ImageSearchResultTask implements Runnable {
             // Ends the search screen only after one of the target screens has been started.
             this.activity.finishSearch();
         }
-        // Blocks this thread in the message loop so that Handler-based work from the toasts can
-        // run.
+        // Runs the Handler-based work already queued by the toasts, then leaves the message loop so
+        // that this thread can end.
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }
