@@ -16,8 +16,11 @@ final class PictureSaveTask implements Runnable {
 		try {
 			FileOutputStream fileOutStr = new FileOutputStream(
 					this.owner.owner.imageFile.getPath());
-			fileOutStr.write(imageData);
-			fileOutStr.close();
+			try {
+				fileOutStr.write(imageData);
+			} finally {
+				fileOutStr.close();
+			}
 
 			owner.owner.resultHandler.sendEmptyMessage(1);
 		} catch (Exception e) {
