@@ -23,8 +23,11 @@ final class PictureSaver implements Runnable {
 			}
 
 			FileOutputStream fos = new FileOutputStream(this.owner.controller.savePath);
-			fos.write(this.imageData);
-			fos.close();
+			try {
+				fos.write(this.imageData);
+			} finally {
+				fos.close();
+			}
 			this.owner.controller.handler.sendEmptyMessage(1);
 		} catch (Exception e) {
 			e.printStackTrace();
