@@ -68,7 +68,8 @@ final class BrandPromotionAdapter extends BaseAdapter {
             holder.image.setTag(promotion.getPicUrl());
             activity.imageLoaderUtil.loadImage(promotion.getPicUrl(), holder.image, Integer.valueOf(2));
         } else {
-            // Clears the old bitmap so a recycled row does not keep another item's picture.
+            // Clears the old tag and bitmap so a recycled row does not keep another item's picture.
+            holder.image.setTag(null);
             holder.image.setImageBitmap(null);
         }
 
