@@ -158,13 +158,15 @@ public class MallProductSummaryActivity extends TabActivity implements
                                 true,
                                 new IntegerTypeToken(this).getType()
                         );
-                        // Without a product set, the dialog stays open and no request is sent.
+                        // Without a product set, the dialog is closed and no request is sent.
                         if (product != null) {
                             task.execute(UserSession.token,
                                     product.getMerchantId(),
                                     product.getProductId(),
                                     0
                             );
+                        } else {
+                            CommonUtils.dismissSafely(this.progressDialog);
                         }
                     } else {
                         // Users without a token are sent to log in instead.
