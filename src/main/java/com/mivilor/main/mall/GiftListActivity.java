@@ -133,10 +133,12 @@ public class GiftListActivity extends ProductListActivity implements
             if (filterState.changed) {
                 // selectedGroup indexes merchantCategories, whose entry 0 is the synthetic "all"
                 // category with id 0.
-                Long lastSelectedCategoryId = merchantCategories.get(
-                        filterState.selectedGroup).getId();
-                searchState.condition
-                        .setMerchantCategoryId(lastSelectedCategoryId);
+                if (merchantCategories.size() > 0) {
+                    Long lastSelectedCategoryId = merchantCategories.get(
+                            filterState.selectedGroup).getId();
+                    searchState.condition
+                            .setMerchantCategoryId(lastSelectedCategoryId);
+                }
                 // The sort id, not the list position, is passed on: positions 0..4 map to ids 0,
                 // 2, 3, 4, 6.
                 changeSortType(categories.get(filterState.selectedItem).getId()
@@ -240,6 +242,7 @@ public class GiftListActivity extends ProductListActivity implements
         default:
             break;
         }
+        searchState.condition.setSortType(type);
         // Paging restarts from page 1 with an empty list, so the results from the earlier sort are
         // not mixed in.
         products.clear();
@@ -272,7 +275,8 @@ public class GiftListActivity extends ProductListActivity implements
     public final View createViewModeTabs() {
         viewModeTabs = new ProductTabWidget(this, 2);
         viewModeTabs.setLayoutParams(new ViewGroup.LayoutParams(
-                ViewGroup.LayoutParams.FILL_PARENT, R.dimen.common_tab_view_height));
+                ViewGroup.LayoutParams.FILL_PARENT,
+                getResources().getDimensionPixelSize(R.dimen.common_tab_view_height)));
         viewModeTabs.addIndicatorTab(viewModeTabs
                 .newTabWidgetSpec("listViewTag").setIndicator(
                         R.string.mall_shop_switch_list_view_mode,
@@ -361,6 +365,8 @@ public class GiftListActivity extends ProductListActivity implements
     private void updateTitle() {
         if (!TextUtils.isEmpty(promotionTitle)) {
             setTitle(promotionTitle);
+        } else if (!TextUtils.isEmpty(searchState.merchantName)) {
+            setTitle(searchState.merchantName);
         }
     }
 
@@ -408,10 +414,15 @@ public class GiftListActivity extends ProductListActivity implements
             listViewProxy.showLoadingView(false);
 
             if (result == null) {
-
+                if (searchState.currentPage > 1) {
+                    --searchState.currentPage;
+                }
             } else {
                 Page<ProductVO> page = result.getPage();
                 if (page == null) {
+                    if (searchState.currentPage > 1) {
+                        --searchState.currentPage;
+                    }
                 } else {
                     List<ProductVO> productsPage = page.getObjList();
                     searchState.currentPage = page.getCurrentPage();
