@@ -237,11 +237,13 @@ public class MallGrouponOrderActivity extends MainActivity {
 
         case R.id.groupon_submitgrouponorder:
             if (msg.obj == null) {
+                submitting = false;
+                cancelProgress();
                 break;
             }
 
-            // The flag is cleared only for a non-null reply, because a null reply breaks out
-            // earlier. Any reply, with or without an error, lets the button be pressed again.
+            // A null reply clears the flag and breaks out above. Any reply, with or without an
+            // error, lets the button be pressed again.
             submitting = false;
             
             submitResult = (GrouponOrderSubmitResult) msg.obj;
@@ -431,9 +433,11 @@ public class MallGrouponOrderActivity extends MainActivity {
         TextView labelText = (TextView) productLayout.findViewById(R.id.order_product_color_size);
         TextView countText = (TextView) productLayout.findViewById(R.id.order_product_count);
         nameText.setText(groupon.getName());
-        priceText.setText(CommonUtils.roundPrice(groupon.getPrice()
-                .doubleValue())
-                + "");
+        if (groupon.getPrice() != null) {
+            priceText.setText(CommonUtils.roundPrice(groupon.getPrice()
+                    .doubleValue())
+                    + "");
+        }
         countText.setText("x" + productCount);
         packageProductsLayout.addView(productLayout);
         productContainer.addView(orderItemView);
