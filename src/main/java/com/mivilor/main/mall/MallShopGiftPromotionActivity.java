@@ -151,6 +151,8 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
 
     private String keyword = "";
 
+    private String searchedKeyword = null;
+
     protected CategoryVO category = null;
 
     protected Long parentCategoryId = -2L;
@@ -421,7 +423,7 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
                             || !searchParams.activity.filterState.filterText.equals(searchParams.params.getFilter())
                             || searchParams.activity.lastMerchantType != searchParams.activity.filterState.merchantType
                             || searchParams.activity.keyword != null
-                            && !searchParams.activity.keyword.equals(searchParams.params.getKeyword())) {
+                            && !searchParams.activity.keyword.equals(searchParams.activity.searchedKeyword)) {
                         searchParams.changed = true;
                         // 变化类型：0 分类，3 排序，1 关键词，2 其他条件
                         if (!categoryId.equals(searchParams.params.getMerchantCategoryId())) {
@@ -429,7 +431,7 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
                         } else if (!sortType.equals(searchParams.params.getSortType())) {
                             searchParams.changeType = 3;
                         } else if (searchParams.activity.keyword != null
-                                && !searchParams.activity.keyword.equals(searchParams.params.getKeyword())) {
+                                && !searchParams.activity.keyword.equals(searchParams.activity.searchedKeyword)) {
                             searchParams.changeType = 1;
                         } else {
                             searchParams.changeType = 2;
@@ -447,6 +449,7 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
                     // Writes the current conditions into the shared params. The next level-0 pass
                     // compares against these values.
                     searchParams.params.setKeyword("");
+                    searchParams.activity.searchedKeyword = searchParams.activity.keyword;
                     searchParams.params.setPromotionId(promotionId);
                     searchParams.params.setPromotionLevelId(promotionLevelId);
                     searchParams.params.setCategoryId(categoryId);
@@ -855,10 +858,9 @@ public class MallShopGiftPromotionActivity extends MainActivity implements
                         merchantCategories.add(category);
                     }
                 }
-                // The list has been replaced, so old indexes may point past its end. All indexes
+                // The list has been replaced, so old category indexes may point past its end. They
                 // go back to 0 before the selection is restored.
                 if (navState != null) {
-                    navState.sortIndex = 0;
                     navState.categoryIndex = 0;
                     navState.subCategoryIndex = 0;
                 }
