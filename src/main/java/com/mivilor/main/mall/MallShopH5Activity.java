@@ -3,6 +3,7 @@ package com.mivilor.main.mall;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.format.DateFormat;
@@ -55,7 +56,7 @@ public class MallShopH5Activity extends MainActivity {
             case 1000:
                 if (msg.obj != null) {
                     h5Url = (String) msg.obj;
-                    h5Url += "?osType=10&" + "token=" + (!UserPrefs.getInstance().isLoggedIn() ? "" : base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes()));
+                    h5Url += "?osType=10&" + "token=" + (!UserPrefs.getInstance().isLoggedIn() ? "" : Uri.encode(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes())));
                     webView.clearCache(true);
                     webView.clearHistory();
                     webView.clearMatches();
