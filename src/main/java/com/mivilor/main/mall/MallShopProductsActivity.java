@@ -164,7 +164,7 @@ public class MallShopProductsActivity extends ProductListActivity implements
 									categoryAdapter.setSelectedPosition(i);
 									subCategoryAdapter.setSelectedPosition(j);
 									showSubCategories(category);
-									break;
+									return;
 								}
 							}
 						}
