@@ -189,7 +189,7 @@ public class MallShopSearchActivity extends MainActivity{
 					ResultVO<List<MerchantCategory>> resultVO = (ResultVO<List<MerchantCategory>>) msg.obj;
 					if (resultVO != null) {
 						List<MerchantCategory> cateList = (List<MerchantCategory>) resultVO.getData();
-						for (int i=0;i<cateList.size();i++) {
+						for (int i=0;cateList!=null && i<cateList.size();i++) {
 							MerchantCategory category=(MerchantCategory) cateList.get(i);
 							if (category!=null) {
 							categories.add(category);
