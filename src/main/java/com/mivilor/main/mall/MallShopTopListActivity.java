@@ -113,7 +113,8 @@ public class MallShopTopListActivity extends ProductListActivity implements Adap
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("pmIds", array);
 			params.put("provinceId", provinceId);
-			new ApiRequestTask("getPMDetails", handler, R.id.product_getproductdetails,new MallShopTopListProductType(this).getType(), params).execute();
+			loadTask = new ApiRequestTask("getPMDetails", handler, R.id.product_getproductdetails,new MallShopTopListProductType(this).getType(), params);
+			loadTask.execute();
 			loading = true;
 		}
 	}
