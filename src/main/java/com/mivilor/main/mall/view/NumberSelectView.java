@@ -59,18 +59,10 @@ public class NumberSelectView extends LinearLayout implements TextWatcher, View.
 		if(n < mMinNumber || n > mMaxNumber){
 			return;
 		}
+		mSubView.setEnabled(n > mMinNumber);
+		mAddView.setEnabled(n < mMaxNumber);
 		if(n == mCurrentNumber){
 			return;
-		}
-		if(n <= mMinNumber){
-			mSubView.setEnabled(false);
-		}
-		else if(n >= mMaxNumber){
-			mAddView.setEnabled(false);
-		}
-		else{
-			mSubView.setEnabled(true);
-			mAddView.setEnabled(true);
 		}
 		mCurrentNumber = n;
 		mNumberView.setText(String.valueOf(mCurrentNumber));
@@ -85,7 +77,7 @@ public class NumberSelectView extends LinearLayout implements TextWatcher, View.
 	public void setMinNumber(int min){
 		mMinNumber = min;
 		if(mCurrentNumber < mMinNumber){
-			mCurrentNumber = mMinNumber;
+			setNumber2View(mMinNumber);
 		}
 		setNumber2View(mCurrentNumber);
 	}
@@ -96,7 +88,7 @@ public class NumberSelectView extends LinearLayout implements TextWatcher, View.
 	public void setMaxNumber(int max){
 		mMaxNumber = max;
 		if(mCurrentNumber > mMaxNumber){
-			mCurrentNumber = mMaxNumber;
+			setNumber2View(mMaxNumber);
 		}
 		setNumber2View(mCurrentNumber);
 	}
@@ -118,11 +110,11 @@ public class NumberSelectView extends LinearLayout implements TextWatcher, View.
 	 * 获取数字选择器当前的值
 	 */
 	public int getNumber() {
-		// A non-empty field is returned as typed. An empty field is reset to the minimum and
-		// redrawn.
+		// A non-empty field within the range is returned as typed; otherwise the last valid value
+		// is returned. An empty field is reset to the minimum and redrawn.
 		if(!TextUtils.isEmpty(mNumberView.getText())){
 			Integer n = Integer.valueOf(mNumberView.getText().toString());
-			if(n != mCurrentNumber){
+			if(n != mCurrentNumber && n >= mMinNumber && n <= mMaxNumber){
 				mCurrentNumber = n;
 			}
 		}
