@@ -53,6 +53,7 @@ public class PromotionLayout extends LinearLayout {
             setVisibility(View.GONE);
             return;
         }
+        setVisibility(View.VISIBLE);
         for (int i = 0; i < promotions.size(); i++) {
             MobilePromotionVO promotion = promotions.get(i);
             PromotionItemView itemView = new PromotionItemView(getContext());
