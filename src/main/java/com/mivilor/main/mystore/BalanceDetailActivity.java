@@ -196,7 +196,7 @@ public class BalanceDetailActivity extends MainActivity {
         Button payImmBtn = (Button) findViewById(R.id.pay_imm_btn);
         if (noUsedCardNum > 0) {
             //显示未充值提示
-            ((LinearLayout) payImmBtn.getParent()).setVisibility(View.GONE);
+            ((LinearLayout) payImmBtn.getParent()).setVisibility(View.VISIBLE);
             noCardUsedText.setText("您有" + noUsedCardNum + "张礼品卡尚未充入账户,\n先去充值才能花哦~");
             payImmBtn.setOnClickListener(new GiftCardRechargeListener(this));
         } else {
