@@ -30,6 +30,7 @@ import com.prinevo.mobile.vo.my.user.MyyhdUserInfoPic;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
@@ -192,6 +193,19 @@ public class EditHeadPhotoActivity extends MainActivity {
         super.onResume();
     }
 
+    private Bitmap decodePhoto() throws FileNotFoundException {
+        InputStream in = getContentResolver().openInputStream(Uri.fromFile(new File(photoPath)));
+        try {
+            return BitmapFactory.decodeStream(in);
+        } finally {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -231,9 +245,7 @@ public class EditHeadPhotoActivity extends MainActivity {
                 if(resultCode == Activity.RESULT_OK){
                     try {
                         ImageLoader.getInstance().displayImage(null, headImage);
-                        Bitmap bitmap = BitmapFactory
-                                .decodeStream(getContentResolver()
-                                        .openInputStream(Uri.fromFile(new File(photoPath))));
+                        Bitmap bitmap = decodePhoto();
                             headImage.setImageBitmap(bitmap);
                             croppedFile = new File(photoPath);
                     } catch (FileNotFoundException e) {
@@ -251,9 +263,7 @@ public class EditHeadPhotoActivity extends MainActivity {
             try {
                 DebugLog.debug("MyStore", photoPath);
                 ImageLoader.getInstance().displayImage(null, headImage);
-                Bitmap bitmap = BitmapFactory
-                        .decodeStream(getContentResolver()
-                                .openInputStream(Uri.fromFile(new File(photoPath))));
+                Bitmap bitmap = decodePhoto();
                 headImage.setImageBitmap(bitmap);
                 croppedFile = new File(photoPath);
 
