@@ -1,6 +1,7 @@
 package com.mivilor.main.mystore;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import com.mivilor.main.AnnualActivity;
@@ -17,7 +18,7 @@ final class GiftCardRechargeListener implements View.OnClickListener
     @Override
     public final void onClick(View paramView)
     {
-        String str = "https://m.shop.example/b2b/showCardRecharge.action?userToken=" + new Base64Encoder().encode(UserPrefs.getInstance().getLoginToken().getBytes());
+        String str = "https://m.shop.example/b2b/showCardRecharge.action?userToken=" + Uri.encode(new Base64Encoder().encode(UserPrefs.getInstance().getLoginToken().getBytes()));
         Intent localIntent = new Intent(this.activity._activity, AnnualActivity.class);
         localIntent.putExtra("ANNUAL_TITLE", "礼品卡充值");
         localIntent.putExtra("AUUUAL_URL", str);
