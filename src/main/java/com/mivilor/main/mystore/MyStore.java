@@ -608,7 +608,7 @@ public class MyStore extends MainActivity {
 			break;
 		case R.id.vip_countuserbadgenumforwireless:
 			ResultVO<Integer> or= (ResultVO<Integer>) msg.obj;
-			if( or!=null){
+			if( or!=null && or.getData()!=null){
 				
 				int num = or.getData();
 				if(num>0){
@@ -662,7 +662,7 @@ public class MyStore extends MainActivity {
 		case R.id.vip_findmemberforwireless:
 			if(msg.obj!=null){
 				ResultVO<MemberOut> out= (ResultVO<MemberOut>) msg.obj;
-				if(out!=null){
+				if(out!=null && out.getData()!=null){
 					MemberOut member= out.getData();
 					// Grades 0 to 3 map to member_0 through member_3. Any other grade, or a null
 					// grade, leaves the member_0 background set in onResume.
@@ -798,7 +798,9 @@ public class MyStore extends MainActivity {
 			                            + rewardPrizeResultDO.getPointAmount() + "积分！";
 			            // The points just awarded are added to the local total so the points
 			            // screen shows them without reloading.
-			            point = point + rewardPrizeResultDO.getPointAmount();
+			            if (rewardPrizeResultDO.getPointAmount() != null) {
+			                point = (point == null ? 0L : point) + rewardPrizeResultDO.getPointAmount();
+			            }
 			            DialogHelper.showMessageDialog(this,
 			                            "恭喜您", pointPrompt, "查看积分",
 			                            new OpenPointsDialogListener(this),
