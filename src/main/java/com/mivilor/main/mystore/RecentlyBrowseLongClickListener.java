@@ -18,7 +18,7 @@ final class RecentlyBrowseLongClickListener implements AdapterView.OnItemLongCli
     {
         this.activity.browseTime = ((RecentlyBrowseVO)this.activity.browseList.get(paramInt)).getProductVO().getProductId().longValue();
         DialogHelper.showDialogNoCancel(this.activity, "删除浏览历史?", "确认删除选择的浏览历史?", "确定", "取消", new RecentlyBrowseDeleteListener(this), null);
-        return false;
+        return true;
     }
 
     final RecentlyBrowseActivity activity;
