@@ -30,9 +30,11 @@ public class SendVerifyCodeRegistActivity extends MainActivity {
 
 	@Override
 	public void handleResult(final Message message) {
-		// Runs for every message, countdown ticks included, so any progress dialog closes on the
-		// first tick.
-		cancelProgress();
+		// Runs for every message except countdown ticks, so a progress dialog stays open until a
+		// server result arrives.
+		if (message.what != 10000) {
+			cancelProgress();
+		}
 		switch (message.what) {
 		case R.id.user_sendvalidcodeforphoneregister:
 			if (message.obj != null) {
