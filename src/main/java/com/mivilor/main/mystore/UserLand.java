@@ -258,11 +258,15 @@ public class UserLand extends MainActivity {
 						handleLoginToken(token);
 						fetchUserInfo();
 						spManager.put("CACHE_USER_INFO", "");
+						break;
 					}
 				}
 			}
+			cancelProgress();
+			showToast("登录失败");
 			break;
 		case R.id.wechat_unionlogin_failed:
+			cancelProgress();
 			showToast("登录失败");
 			break;
 		case R.id.qq_unionlogin:
@@ -278,9 +282,12 @@ public class UserLand extends MainActivity {
 						handleLoginToken(token);
 						fetchUserInfo();
 						spManager.put("CACHE_USER_INFO", "");
+						break;
 					}
 				}
 			}
+			cancelProgress();
+			showToast("登录失败");
 			break;
 		case R.id.user_getverifycodeurl:
 			verifyCodeRefreshView.clearAnimation();
