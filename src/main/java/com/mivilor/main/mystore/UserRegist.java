@@ -191,6 +191,10 @@ public class UserRegist extends MainActivity {
                 }
 
                 VerifyCodeVO verifyCodeVO = (VerifyCodeVO) ((ResultVO) msg.obj).getData();
+                if (verifyCodeVO == null) {
+                    PassPortToast.showReturnCodeToast(((ResultVO) msg.obj).getRtn_code());
+                    break;
+                }
                 captchaKey = verifyCodeVO.getCaptchaKey();
                 String code = verifyCodeVO.getValidCodeUrl();
                 token = verifyCodeVO.getToken();
