@@ -525,6 +525,7 @@ public class SettingActivity extends MainActivity {
         if (versionTask != null) {
             versionTask.cancel(true);
             handler.removeMessages(R.id.version_update);
+            cancelProgress();
             if (null != updateDialog) {
             	updateDialog.dismiss();
             	updateDialog = null;
