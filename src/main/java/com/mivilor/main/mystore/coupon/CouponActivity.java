@@ -208,7 +208,7 @@ public class CouponActivity extends MainActivity implements OnCouponCheckChanged
 			cancelProgress();
 			break;
 		case R.id.coupon_addCoupon:
-			if (message.obj != null) {
+			if (message.obj != null && ((ResultVO<MobileCheckoutDTO>) message.obj).getData() != null) {
 				MobileCheckoutDTO result = ((ResultVO<MobileCheckoutDTO>) message.obj).getData();
 				MobileCheckoutResult checkoutError = result.getCheckoutError();
 				if (checkoutError == null) {
@@ -216,7 +216,9 @@ public class CouponActivity extends MainActivity implements OnCouponCheckChanged
 					Intent intent = new Intent();
 					intent.putExtra("result", result);
 					setResult(Activity.RESULT_OK, intent);
-					paymentCoupon = result.getPaymentList().getPaymentCoupon();
+					if (result.getPaymentList() != null) {
+						paymentCoupon = result.getPaymentList().getPaymentCoupon();
+					}
 				} else {
 					// This error code starts the account-bind SMS flow. The "mobile" entry is read
 					// from error data that must be a Gson LinkedTreeMap, or the cast throws.
