@@ -225,7 +225,7 @@ public class CouponChecking2 extends MainActivity {
                             phoneNotice.setVisibility(View.VISIBLE);
                             phoneNotice.setText("手机号码格式不对，请检查");
                             return;
-                        } else if (presetPhone != null && !presetPhone.equals("")) {
+                        } else {
                             showProgress();
                             MobileCouponSendSmsInputVo inputVo = new MobileCouponSendSmsInputVo();
                             CartUtil.initInputVo(inputVo, mallMode ? "2" : "1");
