@@ -191,6 +191,9 @@ public class Favorite extends MainActivity {
                         // server again.
                         page = 1;
                         favorites.clear();
+                        if (adapter != null) {
+                            adapter.notifyDataSetChanged();
+                        }
                         loadFavorites();
                     } else {
                         showToast(R.string.cart_del_fail);
