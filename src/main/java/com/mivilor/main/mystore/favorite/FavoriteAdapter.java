@@ -124,6 +124,7 @@ public final class FavoriteAdapter extends BaseAdapter {
             // In price mode 1 with a non-zero list price, the market price is shown struck
             // through.
             if (favorite.spManager.getPriceMode() == 1L && yhdPrice != null && yhdPrice.doubleValue() != 0.0) {
+                productHolder.marketPrice.setVisibility(View.VISIBLE);
                 TextPaint localTextPaint = productHolder.marketPrice.getPaint();
                 // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all flags, so anti-aliasing
                 // is turned back on afterwards.
