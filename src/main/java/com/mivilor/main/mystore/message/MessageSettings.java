@@ -336,6 +336,7 @@ public class MessageSettings extends MainActivity {
             pushSwitch.setBackgroundResource(R.drawable.invoice_switcher_on);
         } else {
             pushSwitch.setBackgroundResource(R.drawable.invoice_switcher_off);
+            pushing = false;
         }
     }
 
