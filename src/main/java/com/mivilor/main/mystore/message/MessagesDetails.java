@@ -178,7 +178,9 @@ public class MessagesDetails extends MainActivity {
 				cancelProgress();
 				break;
 			case R.id.deletesinglemesssage:
-				showToast("删除成功！");
+				if (msg.obj != null) {
+					showToast("删除成功！");
+				}
 				// The whole list is reloaded after a delete instead of removing the row locally.
 				loadMessages();
 				break;
