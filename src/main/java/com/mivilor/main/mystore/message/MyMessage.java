@@ -75,6 +75,7 @@ public class MyMessage extends MainActivity {
 					nonEmptyClassifyMessages.clear();
 					classifyMessages = ((ResultVO<List<ClassifyMessage>>) msg.obj)
 							.getData();
+					if (classifyMessages == null) classifyMessages = new ArrayList<ClassifyMessage>();
 					for (int i = 0; i < classifyMessages.size(); i++) {
 						// Categories with no messages are dropped. If none remain, the empty view
 						// is shown instead of the list.
@@ -96,6 +97,7 @@ public class MyMessage extends MainActivity {
 				cancelProgress();
 				break;
 			case R.id.deletemesssaagewithmtype:
+				cancelProgress();
 				if (msg.obj != null) {
 					showToast("删除成功！");
 					// A successful delete reloads the grouped list from the server.
