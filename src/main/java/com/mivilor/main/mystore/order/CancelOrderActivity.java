@@ -72,7 +72,7 @@ public class CancelOrderActivity extends MainActivity {
                 cancelProgress();
                 if (msg.obj != null) {
                     ResultVO result = (ResultVO) msg.obj;
-                    Integer number = (Integer) result.getData();
+                    Integer number = result.getData() != null ? (Integer) result.getData() : Integer.valueOf(0);
                     // A result of 1 means success and 0 means failure. Any other value is reported
                     // as a network problem.
                     if (number == 1) {
