@@ -144,6 +144,7 @@ public class GiftCardOrderConfirmActivity extends MainActivity {
      * of the submit case.
      */
     final void submitOrder(MobileVirtualSubmitInputVo submitreq) {
+		submitting = true;
 		showProgress();
 		String submitvalue = new Gson().toJson(submitreq);
 		new ApiRequestTask("submitVirtualOrder", handler,
@@ -189,6 +190,7 @@ public class GiftCardOrderConfirmActivity extends MainActivity {
 			}
 
 			// This runs for success, checkout error, server error and a null result alike.
+			submitting = false;
 			cancelProgress();
 			break;
 		default:
