@@ -136,7 +136,7 @@ public class InvoiceActivity extends MainActivity{
 			cancelProgress();
 			break;
 		case R.id.order_initreissueinvoice:
-			if(msg.obj!=null){
+			if(msg.obj!=null && ((ResultVO)msg.obj).getData()!=null){
 				// orderInfo saved here is needed by submit for the order code and the receiver
 				// fields.
 				final InitSubmitInvoiceVo res=(InitSubmitInvoiceVo)((ResultVO)msg.obj).getData();
