@@ -428,7 +428,7 @@ public class MyOrder extends MainActivity{
 						// The shared count drives the badge on the in-progress tab in onResume and
 						// after the order count arrives.
 						AppState.orderNotifyCount--;
-					}else{
+					}else if(selectedOrder == null){
 						cancelProgress();
 						showNetNull();
 					}
