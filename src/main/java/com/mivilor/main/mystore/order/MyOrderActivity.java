@@ -597,7 +597,8 @@ public class MyOrderActivity extends MainActivity {
         super.onResume();
         if (AppState.doingOrderCount > 0) {
             doingCountText.setVisibility(View.VISIBLE);
-            doingCountText.setText(AppState.doingOrderCount + "");
+            doingCountText.setText(AppState.doingOrderCount > 99 ? "N"
+                    : AppState.doingOrderCount + "");
         } else {
             doingCountText.setVisibility(View.GONE);
         }
