@@ -526,7 +526,7 @@ public class MyOrderBamboo extends MainActivity {
             // Cart.order_count, not this total.
             case R.id.order_getmyordercount:// 获取订单总数
                 ResultVO<List<MyMobileOrderTypeCountVo>> orderResult = (ResultVO<List<MyMobileOrderTypeCountVo>>) msg.obj;
-                orderTypeCounts = orderResult.getData();
+                orderTypeCounts = orderResult != null ? orderResult.getData() : null;
                 needUpdateCounts = false;
                 if (orderTypeCounts != null) {
                     int count = 0;
@@ -804,6 +804,8 @@ public class MyOrderBamboo extends MainActivity {
                     }
                     break;
             }
+        } else if (requestCode == 8376) {
+            showToast("支付失败");
         }
 
         // Every activity result is also passed to the Alipay handler, whatever its request code or
