@@ -516,7 +516,7 @@ public class OrderActivity extends MainActivity {
                 delivery_ok_btn.setOnClickListener(new DeliverySaveListener(this, dateWheel, list, dateList, timeWheel, timeList));
                 int id = deliveryInfo.getDeliveryMethodId();
                 String recvterDateDesc = deliveryInfo.getReceiverDateDesc();
-                int recvterPeriod = deliveryInfo.getReceiverPeriod();
+                int recvterPeriod = receiverPeriod != null ? receiverPeriod.intValue() : -1;
                 int priIndex = findDeliveryIndexById(id, list);
                 // A saved method id found among the undated methods gives the wheel position
                 // directly. Otherwise the saved date description is looked up among the dates,
@@ -534,6 +534,8 @@ public class OrderActivity extends MainActivity {
     private void fillDeliveryList(final MobileMerchantList merchantList) {
         // The rows are rebuilt from scratch on every call.
         deliveryLayout.removeAllViews();
+        remarkEdits.clear();
+        selectedDeliveries.clear();
         if (null != merchantList) {
             deliveryTagText.setVisibility(View.VISIBLE);
             List<MobileMerchant> merchants = merchantList.getMerchants();
@@ -699,7 +701,7 @@ public class OrderActivity extends MainActivity {
                                 list, dateList, timeWheel, timeList, totalPackages));
                         int id = deliveryInfo.getDeliveryMethodId();
                         String recvterDateDesc = deliveryInfo.getReceiverDateDesc();
-                        int recvterPeriod = deliveryInfo.getReceiverPeriod();
+                        int recvterPeriod = receiverPeriod != null ? receiverPeriod.intValue() : -1;
                         int priIndex = findDeliveryIndexById(id, list);
                         if (priIndex == -1) {
                             priIndex = findDateIndex(recvterDateDesc, list.size(), dateList);
@@ -721,6 +723,12 @@ public class OrderActivity extends MainActivity {
 
     private void fillPackageList(final MobileMerchantList merchantList, final Map<String, MobileProduct> productsMap) {
         productLinear.removeAllViews();
+        yhdProductNames.setLength(0);
+        merchantProductNames.setLength(0);
+        hasYhd3c = false;
+        hasMerchant3c = false;
+        yhdInvoiceAll = false;
+        merchantInvoiceAll = false;
         if (null != merchantList) {
             List<MobileMerchant> merchants = merchantList.getMerchants();
             if (null != merchants) {
@@ -993,7 +1001,7 @@ public class OrderActivity extends MainActivity {
         // Every id must be in the map, since a missing product throws on vo. Once a 3C product of
         // either side is seen, its "InvoiceAll" flag stays true, even across later non-3C products
         // and later packages, because hasYhd3c and hasMerchant3c are not reset here. The name
-        // builders also keep growing across packages and calls.
+        // builders also keep growing across packages; fillPackageList resets them on each fill.
         for (int i = 0; i < productVos.size(); i++) {
             MobileProduct vo = map.get(productVos.get(i));
             if (vo.isIs3C()) {
@@ -1438,6 +1446,7 @@ public class OrderActivity extends MainActivity {
                             showToast(CheckoutResultMessages
                                     .getCheckoutErrorMessage(checkoutError));
                             isSubmitting = false;
+                            cancelProgress();
                             break;
                         }
                         // The order is submitted only when the reply reports this exact step. The
@@ -1452,10 +1461,14 @@ public class OrderActivity extends MainActivity {
                                     .getOrderRundomString());
                             new ApiRequestTask("submitOrder", handler, SUBMIT_ORDER, new CheckoutResultWrapperType(this).getType(),
                                     gson.toJson(inputVo)).execute();
+                        } else {
+                            isSubmitting = false;
+                            cancelProgress();
                         }
                     } else {
                         Log.d("OrderActivity", resultVO.getRtn_msg());
                         isSubmitting = false;
+                        cancelProgress();
                     }
                 } else {
                     isSubmitting = false;
