@@ -476,7 +476,7 @@ public class OrderActivity2 extends MainActivity {
                     // exactly the string "0", so a fee like "0.00" would be shown as a price.
                     String currentFee="0";
                     for(MobileTimedDeliveryPeriod period:periodList){
-                        if(period.getId()==selectedDelivery.getReceiverPeriod()){
+                        if(currentReceipePeriod!=null && period.getId()==currentReceipePeriod){
                             currentFee=period.getFee();
                         }
                     }
@@ -506,7 +506,7 @@ public class OrderActivity2 extends MainActivity {
                     int selectedId = selectedDelivery.getDeliveryMethodId();
 
                     String selectedReceipeDate=selectedDelivery.getReceiverDateDesc();
-                    int selectedReceipePeriodId=selectedDelivery.getReceiverPeriod();
+                    int selectedReceipePeriodId=currentReceipePeriod==null?-1:currentReceipePeriod;
 
                     // The wheel first looks for the selected plain method by id, and only then for
                     // a timed date by its description.
@@ -662,7 +662,7 @@ public class OrderActivity2 extends MainActivity {
                             }
                             String currentFee = "0";
                             for (MobileTimedDeliveryPeriod period : periodList) {
-                                if (period.getId() == selectedDelivery.getReceiverPeriod()) {
+                                if (currentReceipePeriod != null && period.getId() == currentReceipePeriod) {
                                     currentFee = period.getFee();
                                 }
                             }
@@ -689,7 +689,7 @@ public class OrderActivity2 extends MainActivity {
                             int selectedId = selectedDelivery.getDeliveryMethodId();
 
                             String selectedReceipeDate=selectedDelivery.getReceiverDateDesc();
-                            int selectedReceipePeriodId=selectedDelivery.getReceiverPeriod();
+                            int selectedReceipePeriodId=currentReceipePeriod==null?-1:currentReceipePeriod;
 
                             int selectIndex = findDeliveryIndex(selectedId, supportTypeList);
                             if (selectIndex == -1) {
@@ -1257,10 +1257,11 @@ public class OrderActivity2 extends MainActivity {
                             Log.d("OrderActivity",checkoutError.getMsg());
                             showToast(CheckoutResultMessages.getCheckoutErrorMessage(checkoutError));
                             submitting = false;
+                            cancelProgress();
                         } else{
                             // The order is only submitted when the server has moved the checkout
                             // to this step. On any other step nothing is sent, and submitting
-                            // stays true.
+                            // is cleared.
                             if("SUBBMITING_ORDER".equals(checkoutDTO.getCurrentStep())){
                                 MobileOrderSubmitInputVo orderSubmitInputVo=new MobileOrderSubmitInputVo();
                                 CartUtil.fillCommonParams(orderSubmitInputVo, isMall ? "2" : "1");
@@ -1271,11 +1272,15 @@ public class OrderActivity2 extends MainActivity {
                                 new NetRequestTask("submitOrder", handler, R.id.order_submitorderv2,isMall,
                                         (new CheckoutResultTypeToken2(this)).getType(),
                                         gson.toJson(orderSubmitInputVo)).execute();
+                            } else {
+                                submitting = false;
+                                cancelProgress();
                             }
                         }
                     }else{
                         Log.d("OrderActivity",result.getRtn_msg());
                         submitting = false;
+                        cancelProgress();
                     }
                 } else {
                     submitting = false;
