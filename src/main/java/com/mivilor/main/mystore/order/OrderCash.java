@@ -99,6 +99,7 @@ public class OrderCash extends MainActivity {
 						// last argument is "2" for mall orders, "1" otherwise.
 						Map<String, Object> params = ParamBuilder.buildAccountParams(sessionId, String.valueOf(payAmount), balanceType, "", isMall?"2":"1");
 						new ApiRequestTask("saveAccount", handler, R.id.save_account, new CashResultAltType(this).getType(), params).execute();
+						break;
 					} else if ("3".equals(code)) {
 						@SuppressWarnings("unchecked")
 						String phoneNum = (String)((LinkedTreeMap)objs.get("data")).get("mobile");
