@@ -379,9 +379,13 @@ public class OrderConfirmFlashBuyActivity extends MainActivity {
 				StatTracker.trackEvent96000_2_1();
 				Intent intent = new Intent(_activity, ChooseBankActivity.class);
 				intent.putExtra("bankGatewayId", gatewayId);
-				intent.putExtra("my_orderId", Long.valueOf(orderId));
+				try {
+					intent.putExtra("my_orderId", Long.valueOf(orderId));
+				} catch (NumberFormatException e) {
+					intent.putExtra("my_orderId", -1);
+				}
 				intent.putExtra("isCardOrder", isGiftCard);
-				intent.putExtra("my_order_type", order.getOrderType());
+				intent.putExtra("my_order_type", order == null ? null : order.getOrderType());
 				startActivityForResult(intent, 100);
 			} else {
 				if (isGiftCard) {
