@@ -123,11 +123,13 @@ public class MyCoupon extends MainActivity {
 
 			ResultVO resultVO = (ResultVO) msg.obj;
 			if (resultVO == null) {
+				this.cancelProgress();
 				showEmptyState();
 				return;
 			}
 			MyyhdServiceListResult result = (MyyhdServiceListResult) resultVO.getData();
 			if (result == null) {
+				this.cancelProgress();
 				showEmptyState();
 				return;
 			}
