@@ -166,16 +166,14 @@ public class CouponChecking extends MainActivity {
 					phoneNotice.setText("手机号码格式不对，请检查");
 				} else {
 					// The request carries only the SMS type and common params, never the typed
-					// number. Without a prefilled phone nothing is sent.
-					if (prefilledPhone != null && !prefilledPhone.equals("")) {
-						showProgress();
-						String type = smsType;
-						MobileCouponSendSmsInputVo inputVo = new MobileCouponSendSmsInputVo();
-						CartHelper.fillCommonParams(inputVo);
-						inputVo.setType(type);
-						showProgress();
-						new ApiRequestTask("sendCouponSms", handler, R.id.coupon_sendCouponSms, new CheckingSendSmsResultType(this).getType(), gson.toJson(inputVo)).execute();
-					}
+					// number.
+					showProgress();
+					String type = smsType;
+					MobileCouponSendSmsInputVo inputVo = new MobileCouponSendSmsInputVo();
+					CartHelper.fillCommonParams(inputVo);
+					inputVo.setType(type);
+					showProgress();
+					new ApiRequestTask("sendCouponSms", handler, R.id.coupon_sendCouponSms, new CheckingSendSmsResultType(this).getType(), gson.toJson(inputVo)).execute();
 				}
 			}
 			break;
