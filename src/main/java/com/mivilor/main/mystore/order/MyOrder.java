@@ -587,7 +587,7 @@ public class MyOrder extends MainActivity{
         super.onResume();
         if (AppState.orderNotifyCount > 0){
 			doingCountText.setVisibility(View.VISIBLE);
-			doingCountText.setText(""+AppState.orderNotifyCount);
+			doingCountText.setText(AppState.orderNotifyCount > 99 ? "N" : ""+AppState.orderNotifyCount);
 		}else{
 			doingCountText.setVisibility(View.GONE);
 		}
