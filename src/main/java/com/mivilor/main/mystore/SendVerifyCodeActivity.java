@@ -101,8 +101,11 @@ public class SendVerifyCodeActivity extends MainActivity {
     
     @Override
     public void handleResult(Message msg) {
-        // Progress is cancelled for every message, including countdown ticks.
-        cancelProgress();
+        // Progress is cancelled for every message except countdown ticks, so a progress dialog
+        // stays open until a server result arrives.
+        if (msg.what != 10000) {
+            cancelProgress();
+        }
         switch (msg.what) {
             case R.id.user_sendvalidatecodeforbindmobile:
                 if (msg.obj != null) {
