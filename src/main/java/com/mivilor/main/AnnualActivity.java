@@ -398,14 +398,14 @@ public class AnnualActivity extends ShareActivity {
          if (url.indexOf("?") >= 0) {
              if (url.endsWith("?")) {
                  addUrl = "token=" + (!UserPrefs.getInstance()
-                         .isLoggedIn() ? "" : new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes())));
+                         .isLoggedIn() ? "" : Uri.encode(new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes()))));
              } else {
                  addUrl = "&token=" + (!UserPrefs.getInstance()
-                         .isLoggedIn() ? "" : new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes())));
+                         .isLoggedIn() ? "" : Uri.encode(new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes()))));
              }
          } else {
              addUrl = "?token=" + (!UserPrefs.getInstance()
-                     .isLoggedIn() ? "" : base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes()));
+                     .isLoggedIn() ? "" : Uri.encode(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes())));
          }
          url += addUrl;
          DebugLog.debug("addTokenToUrl", url);
