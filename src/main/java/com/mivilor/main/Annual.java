@@ -2,6 +2,7 @@ package com.mivilor.main;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -613,14 +614,14 @@ public class Annual extends MainActivity {
 		if (end >= 0) {
 			if (url.endsWith("?")) {
 				urlWithToken = url + "token="
-						+ (UserSession.token == null ? "" : new String(base64Encoder.encode((UserSession.token.getBytes()))));
+						+ (UserSession.token == null ? "" : Uri.encode(new String(base64Encoder.encode((UserSession.token.getBytes())))));
 			} else {
 				urlWithToken = url + "&token="
-						+ (UserSession.token == null ? "" : new String(base64Encoder.encode((UserSession.token.getBytes()))));
+						+ (UserSession.token == null ? "" : Uri.encode(new String(base64Encoder.encode((UserSession.token.getBytes())))));
 			}
 		} else {
 			urlWithToken = url + "?token="
-					+ (UserSession.token == null ? "" : new String(base64Encoder.encode((UserSession.token.getBytes()))));
+					+ (UserSession.token == null ? "" : Uri.encode(new String(base64Encoder.encode((UserSession.token.getBytes())))));
 		}
 		LogUtil.debug("addTokenToUrl", url);
 		return urlWithToken;
