@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Environment;
 import android.text.Editable;
 import android.text.Spannable;
@@ -129,7 +130,7 @@ public final class CommonUtils {
         }
         UserPrefs prefs = UserPrefs.getInstance();
         String token = prefs.isLoggedIn() ? Base64.encodeToString(prefs.getLoginToken().getBytes(), Base64.NO_WRAP) : "";
-        return appendOsType(url) + "&token=" + token;
+        return appendOsType(url) + "&token=" + Uri.encode(token);
     }
 
     public static String appendCommonParams(String url) {
