@@ -327,6 +327,9 @@ public class MallShopProductsActivity extends ProductListActivity implements
 				searching = false;
 				cancelProgress();
 				listViewProxy.showLoadingView(false);
+				if ((data == null || data.getPage() == null) && searchState.pageNo > 1) {
+					searchState.pageNo = searchState.pageNo - 1;
+				}
 				if (data != null) {
 					Page p = data.getPage();
 					if (p != null) {
