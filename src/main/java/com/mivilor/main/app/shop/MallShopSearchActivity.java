@@ -99,7 +99,7 @@ public class MallShopSearchActivity extends MainActivity implements
 								.getData();
 
 						// Null entries are dropped, so group positions match merchantCategories.
-						for (int i = 0; i < categoryList.size(); i++) {
+						for (int i = 0; categoryList != null && i < categoryList.size(); i++) {
 							MerchantCategory category = categoryList.get(i);
 							if (category != null) {
 								merchantCategories.add(category);
