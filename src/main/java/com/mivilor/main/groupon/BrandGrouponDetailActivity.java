@@ -303,6 +303,7 @@ public class BrandGrouponDetailActivity extends ShareActivity implements OnItemC
 				cancelProgress();
 				super.shareUtil.showShareMenu(0);
 			} else {
+				cancelProgress();
 				showToast("网络似乎有点问题，请稍后再试~");
 			}
 			break;
