@@ -965,8 +965,8 @@ public class CmsNativeActivity extends MainActivity implements ProductTabWidget.
             currentRequest.cancel(true);
         }
         if (null != handler) {
-            handler.removeMessages(R.id.groupon_getgrouponarealist);
-            handler.removeMessages(R.id.groupon_getcurrentgrouponlist);
+            handler.removeMessages(R.id.get_mobileviewbyid);
+            handler.removeMessages(R.id.dating_today_btn);
             handler.removeCallbacks(delayedTask);
         }
     }
