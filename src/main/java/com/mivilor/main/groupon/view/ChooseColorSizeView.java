@@ -395,7 +395,7 @@ public class ChooseColorSizeView extends LinearLayout {
 									// In this branch pmIdBySerialProductVO is always null, so the
 									// pmId becomes null and isStockNotAvailable returns true.
 									mGrouponVO.getProductVO().setPmId(pmIdBySerialProductVO);// 更新groupon数据
-									mChooseSerialsActivity.updateBuyButton(isStockNotAvailable(pmIdBySerialProductVO));
+									mChooseSerialsActivity.updateBuyButton(!isStockNotAvailable(pmIdBySerialProductVO));
 									setGrouponData(mGrouponVO, mProductIV,mChooseSerialsActivity);
 									StatTracker.trackGrouponSeriesClick(String.valueOf(xPosition + 1),String.valueOf(yPosition + 1));
 								}
@@ -512,7 +512,10 @@ public class ChooseColorSizeView extends LinearLayout {
 	 * 根据选择尺寸，颜色等信息设置grouponserial信息
 	 */
 	public void setCurrentGroupon(GrouponVO groupon,SeriesProductVO seriesProductVO){
+		grouponSerival = null;
 		List<GrouponSerialVO> grouponSerials = groupon.getGrouponSerials();
+		if(grouponSerials == null)
+			return;
 		for(GrouponSerialVO grouponSerial:grouponSerials){
 			if(seriesProductVO.getPmId() != null && seriesProductVO.getPmId().equals(grouponSerial.getPmId())){
 				grouponSerival = grouponSerial;
