@@ -303,6 +303,15 @@ public class GrouponSummaryActivity extends ShareActivity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (countdownTimer != null) {
+			countdownTimer.cancel();
+			countdownTimer = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public void initShareContent() {
 		// Requires grouponVo, which is only set once the detail reply has arrived.
 		targetUrl = grouponVo.getH5DetailUrl();
