@@ -345,7 +345,7 @@ public class GrouponSoonActivity extends ProductListActivity implements
         if (requestTask != null) requestTask.cancel(true);
         if (handler != null) {
             handler.removeMessages(R.id.groupon_getgrouponarealist);
-            handler.removeMessages(R.id.groupon_getcurrentgrouponlist);
+            handler.removeMessages(R.id.listForecastGrouponVOPage);
         }
     }
 
