@@ -191,6 +191,9 @@ public class GrouponBuyView extends LinearLayout {
                         int miniNum = mGetDataFromGrouponVo.getBuyMinNum();
                         miniNum = miniNum == 0 ? 1 : miniNum;
                         buyCountTv.setText(String.valueOf(miniNum));
+                        buyCountTv.setEnabled(true);
+                        buyCountTv.setVisibility(View.VISIBLE);
+                        buyTv.setTextColor(buyTvDefaultColors);
                         cartImg.setVisibility(View.VISIBLE);
                         if (mGetDataFromGrouponVo.isIntoCart()) {
                             buyTv.setText("加入购物车");
