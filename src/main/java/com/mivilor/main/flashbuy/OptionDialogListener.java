@@ -1,6 +1,7 @@
 package com.mivilor.main.flashbuy;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.mivilor.main.component.dialog.DialogHelper.ItemSelectCallback;
 
@@ -18,6 +19,8 @@ final class OptionDialogListener implements ItemSelectCallback {
 	public final void onItemSelected(DialogInterface dialog, int posid) {
 		if (activity.invoiceTypeOptions != null && posid >= 0 && posid < activity.invoiceTypeOptions.length) {
 			activity.invoiceTypeText.setText(activity.invoiceTypeOptions[posid]);
+			((View) activity.invoiceTitleEdit.getParent()).setVisibility(
+					"单位".equals(activity.invoiceTypeOptions[posid]) ? View.VISIBLE : View.GONE);
 		}
 		dialog.dismiss();
 	}
