@@ -217,4 +217,18 @@ public class OldCartTest {
         String orders = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(orders, orders.matches(".*\\| 共2件商品  实付：￥64\\.00.*"));
     }
+
+    @Test
+    public void theFlashOrdersCompanyInvoiceShowsItsTitleField() throws Exception {
+        openFlashSession("6.3折起");
+        press("¥45.00");
+        press("商品描述");
+        press("立即购买");
+        assertEquals(FlashOrderActivity.class, host.top().getClass());
+        // A company invoice needs its title, so choosing 单位 shows the title field to type it in.
+        press("@order_main_invoice_yes_btn");
+        press("@order_main_invoice_content_type_linear");
+        press("单位");
+        assertTrue(host.top().findViewById(R.id.order_main_invoice_title_edt).isShown());
+    }
 }
