@@ -17,7 +17,7 @@ final class BrandCategoryClickListener implements OnCategorySelectedListener {
     @Override
     public final void onCategorySelected(GrouponCategoryVO category) {
         activity.categoryId = category.getId() == null ? -1 : category.getId().longValue();
-        // loadBrandPage advances the page before asking, so 0 asks for page 1.
+        // loadBrandPage asks for the page after currentPage, so 0 asks for page 1.
         activity.currentPage = 0;
         activity.totalSize = 0;
         activity.brands.clear();
