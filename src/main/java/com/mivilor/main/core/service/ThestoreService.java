@@ -59,7 +59,8 @@ public class ThestoreService extends Service {
         // request-code-0 PendingIntent.
         PendingIntent contentIntent = PendingIntent.getService(this, 0,new Intent(this, ThestoreService.class),PendingIntent.FLAG_UPDATE_CURRENT);
         notification.setLatestEventInfo(this, contentTitle, contentText, contentIntent);
-        startForeground(0, notification);
+        // Id 0 leaves the service in the background; 1 is the update download's notification.
+        startForeground(2, notification);
         Logger.error("ThestoreService", "Ready to start JD service");
         //创建Timer任务，并且制定定时任务的Task
         //这个方法是有个问题，如果service在后台被杀死了，Timer就没有了，定时器也就没有
