@@ -106,7 +106,7 @@ public class MyPlugin {
         if (url.indexOf("body") > 0) {
             Uri uri = Uri.parse(url);
             String host = uri.getHost();
-            String body = url.substring(url.indexOf("=") + 1);
+            String body = url.substring(url.indexOf("=", url.indexOf("body")) + 1);
             url = String.format("%s://%s/", PRIMARY_SCHEME, host);
             if (params == null) {
                 params = new HashMap<>();
@@ -161,7 +161,7 @@ public class MyPlugin {
         if (url.indexOf("body") > 0) {
             Uri uri = Uri.parse(url);
             String host = uri.getHost();
-            String body = url.substring(url.indexOf("=") + 1);
+            String body = url.substring(url.indexOf("=", url.indexOf("body")) + 1);
             url = String.format("%s://%s/", PRIMARY_SCHEME, host);
             if (params == null) {
                 params = new HashMap<>();
