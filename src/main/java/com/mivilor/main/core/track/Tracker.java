@@ -207,11 +207,10 @@ public class Tracker {
 		try {
 			for(Header cookie : cookies) {
 				// Splits on ';' or '=', so "k=v; Path=/" gives name k and value v. Other
-				// attributes are dropped. A header with no '=' throws, and the catch skips all
-				// remaining headers.
+				// attributes are dropped. A header with no '=' gives an empty value.
 				String[] values = cookie.getValue().split("[;=]");
 				String name = values[0].trim();
-				String value = values[1].trim();
+				String value = values.length > 1 ? values[1].trim() : "";
 				BasicClientCookie c = new BasicClientCookie(name, value);
 				// Domain is fixed to the tracker host regardless of trackerUrl.
 				c.setDomain("tracker.shop.example");
