@@ -724,7 +724,7 @@ public class Tracker2 {
             HttpConnectionParams.setSoTimeout(httpParams, SO_TIMEOUT);
             DefaultHttpClient mHttpClient = new DefaultHttpClient(httpParams);
 
-            if (headers != null) {
+            if (headers != null && headers.length > 0) {
                 addCookie(headers, mHttpClient);
             } else {
                 addCookie(mHttpClient);
