@@ -237,7 +237,7 @@ public final class CommonUtils {
         } else {
             v = 0d;
         }
-        return YUAN + new BigDecimal(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
+        return YUAN + BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
     public static String formatYuan(Double price) {
