@@ -71,7 +71,7 @@ public final class UiUtils {
 
         // Hiding is attempted only while the input method is active.
         if (imm.isActive()) {
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
