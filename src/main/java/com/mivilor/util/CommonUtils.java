@@ -35,6 +35,7 @@ import com.prinevo.mobile.vo.pay.BankVO;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
+import org.apache.http.entity.BufferedHttpEntity;
 import org.apache.http.entity.mime.MultipartEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 
@@ -106,7 +107,17 @@ public final class CommonUtils {
     public static HttpResponse httpPost(String url, MultipartEntity entity) throws IOException {
         HttpPost post = new HttpPost(url);
         post.setEntity(entity);
-        return new DefaultHttpClient().execute(post);
+        DefaultHttpClient client = new DefaultHttpClient();
+        try {
+            HttpResponse response = client.execute(post);
+            // The answer is read into memory, so the client can be shut down before it is read.
+            if (response.getEntity() != null) {
+                response.setEntity(new BufferedHttpEntity(response.getEntity()));
+            }
+            return response;
+        } finally {
+            client.getConnectionManager().shutdown();
+        }
     }
 
     public static HttpResponse postForm(String url, MultipartEntity entity) throws IOException {
