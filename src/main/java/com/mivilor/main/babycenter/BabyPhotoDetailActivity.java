@@ -211,7 +211,7 @@ public class BabyPhotoDetailActivity extends ShareActivity {
                 // only when hasVote is 1, and the layout default stays.
                 if (photo.getActivityStatus() != null && photo.getActivityStatus().intValue() == 2) {
                     setTextIconRes(favCountText, R.drawable.baby_like_disable);
-                } else if (photo.getHasVote().intValue() == 1) {
+                } else if (Integer.valueOf(1).equals(photo.getHasVote())) {
                     setTextIconRes(favCountText, R.drawable.baby_liked);
                 }
                 // photoTitle:照片描述
