@@ -120,6 +120,7 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
 											.getType(), params).execute();
 						}
 					} else {
+						cancelProgress();
 						Intent intent = new Intent(this, BabyDetailActivity.class);
 						intent.putExtra("should_finish", true);
 						startActivity(intent);
