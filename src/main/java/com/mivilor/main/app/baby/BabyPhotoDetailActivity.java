@@ -209,7 +209,7 @@ public class BabyPhotoDetailActivity extends MainActivity {
 					if (photoVO.getActivityStatus() != null && photoVO.getActivityStatus() == 2) {
 						setCompoundDrawable(voteCountText, DrawableIds.baby_like_disable);
 					}
-					else if (photoVO.getHasVote() == 1) {
+					else if (Integer.valueOf(1).equals(photoVO.getHasVote())) {
 						setCompoundDrawable(voteCountText, DrawableIds.baby_liked);
 					}
 
