@@ -85,6 +85,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 			showProgress();
 			if (timer != null) {
 				timer.cancel();
+				timerTask = null;
 			}
 			new ApiRequestTask(
 					"getRockResultV3",
@@ -733,9 +734,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 		// screen is in the foreground.
 		sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
 	
-		// An existing countdown is restarted with a fresh task, so ticks continue after the screen
-		// was hidden.
-		if (timer != null) {
+		// An existing product countdown is restarted with a fresh task, so ticks continue after the
+		// screen was hidden.
+		if (timer != null && timerTask != null && !(timerTask instanceof ShakeStatusTimerTask)) {
 			timer.cancel();
 			timer = new Timer();
 			this.timerTask = new CountdownTimerTask(
@@ -823,6 +824,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 		// The background is detached before its bitmap is recycled, so the view never draws a
 		// recycled bitmap.
 		rootLayout.setBackgroundDrawable(null);
+		if (timer != null) {
+			timer.cancel();
+		}
 		if (bgBitmap != null) {
 			bgBitmap.recycle();
 		}
