@@ -324,6 +324,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
                 showProgress();
                 if (countdownTimer != null) {
                     countdownTimer.cancel();
+                    countdownTask = null;
                 }
                 // Logged-in and anonymous users use different endpoints, but both replies come
                 // back under CMD_REQUEST_ROCK_WITHRESULT.
@@ -839,9 +840,9 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         isShaking = false;
         // 注册加速器
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_NORMAL);
-        // onStop cancels the countdown timer, so if one existed it is replaced here with a fresh
-        // timer and task to resume ticking.
-        if (countdownTimer != null) {
+        // onStop cancels the countdown timer, so if a product countdown existed it is replaced here
+        // with a fresh timer and task to resume ticking.
+        if (countdownTimer != null && countdownTask != null && !(countdownTask instanceof RockMessageTask)) {
             countdownTimer.cancel();
             countdownTimer = new Timer();
             countdownTask = new RockRefreshTimerTask(this);
