@@ -89,6 +89,8 @@ public class MobileFeeChargeActivity extends MainActivity {
      */
     private HashMap<String, Integer> priceMap = new HashMap<String, Integer>();
 
+    private MobileFeeTextWatcher numberWatcher;
+
     private ApiRequestTask mobileInfoRequest;
     private ApiRequestTask mobileProdInfoRequest;
     private ApiRequestTask chargeStatusRequest;
@@ -334,6 +336,8 @@ public class MobileFeeChargeActivity extends MainActivity {
                         locationButton.setText("");
                         showError("对不起，暂时不支持此号段");
                         prodPrice = 0;
+                        isp = null;
+                        location = null;
                         mobileProdInfo = new MobileProdInfo();
                     }
                 } else {
@@ -469,7 +473,9 @@ public class MobileFeeChargeActivity extends MainActivity {
                                 .getData();
                         // vipStatus stays as it was when the reply is empty. The chain continues
                         // either way.
-                        vipStatus = vipStatusVO.getVipStatus();
+                        if (vipStatusVO != null) {
+                            vipStatus = vipStatusVO.getVipStatus();
+                        }
                     }
                 }
                 setupNumberInput();
@@ -480,7 +486,7 @@ public class MobileFeeChargeActivity extends MainActivity {
                 cancelProgress();
                 if (msg.obj != null) {
                     ResultVO result = (ResultVO) msg.obj;
-                    if (result != null) {
+                    if (result != null && result.getData() != null) {
                         CheckVipStatusVO vipStatusVO = (CheckVipStatusVO) result
                                 .getData();
                         vipStatus = vipStatusVO.getVipStatus();
@@ -554,7 +560,10 @@ public class MobileFeeChargeActivity extends MainActivity {
             mobileNum = mobileNumEdit.getText().toString();
             requestMobileInfo(mobileNum);
         }
-        mobileNumEdit.addTextChangedListener(new MobileFeeTextWatcher(this));
+        if (numberWatcher == null) {
+            numberWatcher = new MobileFeeTextWatcher(this);
+            mobileNumEdit.addTextChangedListener(numberWatcher);
+        }
         // 初始化confirm button状态
         updateConfirmEnabled();
     }
