@@ -282,13 +282,14 @@ public class QuestionnaireActivity extends MainActivity implements View.OnClickL
 							finish();
 						}
 					} else {
-						UiHelper.showToast(
+						MobileCouponDO loginCouponDO = rewardPrize.getMobileCouponDO();
+						UiHelper.showToast(loginCouponDO != null ?
 								new StringBuilder()
 										.append("恭喜您获得“")
-										.append(rewardPrize.getMobileCouponDO()
+										.append(loginCouponDO
 												.getTitle())
 										.append("”抵用劵一张，您可以在“我的一号店”中查看~")
-										.toString());
+										.toString() : "抵用卷发放失败。");
 						returnToHome();
 					}
 					break;
