@@ -812,7 +812,7 @@ public class MyStoreFragment extends AbstractFragment {
 				if (r != null) {
 					if (rs.getRtn_code().equals("0")) {
 						String message;
-						// Only prize types 1 (points) and 2 (coupon) show a dialog; other types
+						// Only prize types 1 (points) and 2 (a coupon that came) show a dialog; other types
 						// and non-zero return codes show nothing.
 						switch (r.getPrizesType()) {
 						case 1:
@@ -826,7 +826,7 @@ public class MyStoreFragment extends AbstractFragment {
 							break;
 
 						case 2:
-							{
+							if (r.getMobileCouponDO() != null) {
 								message = "恭喜您，通过答题获得 “"
 										+ r.getMobileCouponDO().getTitle() + "”抵用劵一张";
 								DialogHelper.showConfirmDialog(getActivity(), "恭喜您", message, "查看抵用劵", null, new CouponDialogConfirmListener(this), null);
