@@ -393,6 +393,8 @@ public class PackageDetailActivity extends MainActivity {
                     // A null or empty track list hides the whole track area.
                     trackLayout.setVisibility(View.GONE);
                 }
+            } else {
+                trackLayout.setVisibility(View.GONE);
             }
             // Closed on every track reply, including a null one.
             cancelProgress();
