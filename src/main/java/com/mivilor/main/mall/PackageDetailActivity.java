@@ -326,6 +326,8 @@ public class PackageDetailActivity extends MainActivity
                 } else {
                 	trackLayout.setVisibility(View.GONE);
                 }
+            } else {
+            	trackLayout.setVisibility(View.GONE);
             }
             // The end of the request chain, so the progress is closed whether or not a track was
             // returned.
