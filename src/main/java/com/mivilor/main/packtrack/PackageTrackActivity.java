@@ -270,6 +270,7 @@ public class PackageTrackActivity extends MainActivity {
             if (!isMall) {
                 isMall = true;
                 orders.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 restartMallLoad();
             }
@@ -278,6 +279,7 @@ public class PackageTrackActivity extends MainActivity {
             if (isMall) {
                 isMall = false;
                 orders.clear();
+                adapter.notifyDataSetChanged();
                 page = 0;
                 restartStoreLoad();
             }
