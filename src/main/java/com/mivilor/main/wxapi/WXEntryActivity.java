@@ -1,6 +1,7 @@
 package com.mivilor.main.wxapi;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -253,7 +254,11 @@ public class WXEntryActivity extends ShareActivity {
 					mimetype, "contentLength", contentLength);
 			Uri uri = Uri.parse(url);
 			Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-			startActivity(intent);
+			try {
+				startActivity(intent);
+			} catch (ActivityNotFoundException e) {
+				DebugLog.debug("no activity to view url", url, "mimetype", mimetype);
+			}
 		}
 	}
 
