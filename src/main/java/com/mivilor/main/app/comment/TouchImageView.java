@@ -23,7 +23,7 @@ public class TouchImageView extends ImageView {
     Matrix imageMatrix;
     int viewWidth, viewHeight;
     protected float origWidth, origHeight;
-    int prevHeight;
+    int prevWidth, prevHeight;
     ScaleGestureDetector scaleDetector;
     /**
      * 2 means a pinch-scale gesture is running; it is set in onScaleBegin.
@@ -267,10 +267,11 @@ public class TouchImageView extends ImageView {
         //
         // Rescales image when the measured size changes
         //
-        if (prevHeight != viewWidth || prevHeight != viewHeight) {
+        if (prevWidth != viewWidth || prevHeight != viewHeight) {
             // Zero sizes come from unresolved measure passes; fitting to them would divide into a
             // zero-sized view.
             if (viewWidth == 0 || viewHeight == 0) return;
+            prevWidth = viewWidth;
             prevHeight = viewHeight;
             // The base fit is recomputed only at scale 1, so a measure pass while zoomed does not
             // reset the user's zoom.
