@@ -265,7 +265,7 @@ public class FloatScrollView extends ScrollView {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        if (!isSlidEnable) {
+        if (!isSlidEnable || parent == null) {
             return super.onInterceptTouchEvent(ev);
         }
         // While the parent is displaced, this view takes DOWN, UP and CANCEL so the child does not
