@@ -150,6 +150,17 @@ public class WebActivityTest {
     }
 
     @Test
+    public void aPageAskingForTheNetworkTypeCanReadTheAnswer() throws Exception {
+        onWifi();
+        final WebActivity activity = open(WebActivity.class, "yhd://web?url=http://" + address + "/h5/promo.html");
+        waitUntil("the page", () -> "家电狂欢节 · 未登录".equals(webView(activity).getTitle()));
+        webView(activity).loadUrl("javascript:function nativeCallback(id, data) { document.title = JSON.parse(data).type; }");
+        WebContainerFragment fragment = (WebContainerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        new AppNativeApi(fragment).getConnectionInfo("net");
+        waitUntil("the network type in the page", () -> "wifi".equals(webView(activity).getTitle()));
+    }
+
+    @Test
     public void theBridgeEscapesWhatItSendsIntoThePage() {
         assertEquals("javascript:nativeCallback('7', '{\"a\":\"it\\'s \\\\ ok\"}')",
                 AppNativeApi.buildJsCode("7", "{\"a\":\"it's \\ ok\"}"));
