@@ -69,6 +69,7 @@ public class ImageSearchActivity extends  MainActivity{
 
     private boolean uploadImage(String sourceFileName) {
     	DataOutputStream dos = null;
+    	FileInputStream fis = null;
         try {
         	String end = "\r\n";
         	String twoHyphens = "--";
@@ -92,7 +93,7 @@ public class ImageSearchActivity extends  MainActivity{
             byte[] buffer = new byte[2*1048576];
             int bytesRead;
             File imageFile = new File(imagePath);
-            FileInputStream fis = new FileInputStream(imageFile);
+            fis = new FileInputStream(imageFile);
             while ((bytesRead = fis.read(buffer)) != -1) {
             	dos.write(buffer, 0, bytesRead);
             }
@@ -131,6 +132,8 @@ public class ImageSearchActivity extends  MainActivity{
         }finally{
         	try {
         		progressDialog.dismiss();
+        		if(fis != null)
+					fis.close();
         		if(dos != null)
 					dos.close();
 			} catch (IOException e) {
@@ -206,7 +209,7 @@ private void showPickDialog(){
      * 线程开始运行
      */
     private synchronized void startSearchThread() {
-        if(searchThread == null) {
+        if(searchThread == null || !searchThread.isAlive()) {
             searchThread = new Thread(uploadTask);
         }
         searchThread.start();
@@ -312,7 +315,9 @@ private void showPickDialog(){
 					opts.inJustDecodeBounds = true;
 
 					//以opts.inJustDecodeBounds=true进行解码，返回的bitmap为null，但是能得到图片的高度和宽度
-					BitmapFactory.decodeStream(getContentResolver().openInputStream(u), null, opts);
+					InputStream in = getContentResolver().openInputStream(u);
+					BitmapFactory.decodeStream(in, null, opts);
+					in.close();
 					int imageWidth = opts.outWidth;
 					int imageHeight = opts.outHeight;
 
@@ -323,9 +328,13 @@ private void showPickDialog(){
 
 					BitmapFactory.Options options = new BitmapFactory.Options();
 					options.inSampleSize = (int) Math.ceil(inSampleSize);
-					photo = BitmapFactory.decodeStream(getContentResolver().openInputStream(u), null, options);
-				} catch (FileNotFoundException e) {
+					in = getContentResolver().openInputStream(u);
+					photo = BitmapFactory.decodeStream(in, null, options);
+					in.close();
+				} catch (IOException e) {
 					e.printStackTrace();
+					Toast.makeText(ImageSearchActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+					break;
 				}
 
 				
