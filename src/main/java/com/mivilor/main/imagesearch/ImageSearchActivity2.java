@@ -470,7 +470,7 @@ public class ImageSearchActivity2 extends MainActivity implements
 	}
 
 	private synchronized void startUpload() {
-		if (this.uploadThread == null) {
+		if (this.uploadThread == null || !this.uploadThread.isAlive()) {
 			this.uploadThread = new Thread(this.uploadTask);
 		}
 		this.uploadThread.start();
