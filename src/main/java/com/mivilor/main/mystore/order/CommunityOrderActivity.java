@@ -679,6 +679,9 @@ public class CommunityOrderActivity extends MainActivity {
 								R.id.order_submitorderv2,
 								new SubmitOrderResultType(this).getType(),
 								gson.toJson(submitinput)).execute();
+					} else {
+						showToast("保存发票信息失败");
+						cancelProgress();
 					}
 				} else {
 					DebugLog.debug(result.getRtn_msg());
