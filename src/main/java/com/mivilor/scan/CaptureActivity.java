@@ -1114,12 +1114,11 @@ public final class CaptureActivity extends MainActivity implements
 	}
 
 	/**
-	 * A Thread can be started only once, so this needs searchThread to be null or not yet started.
-	 * cancelSearch clears the field between searches. Both methods lock the activity so the field
-	 * and its start stay in step.
+	 * A Thread can be started only once, so a finished one is replaced; cancelSearch clears the
+	 * field. Both methods lock the activity so the field and its start stay in step.
 	 */
 	private synchronized void startSearchThread() {
-		if (searchThread == null) {
+		if (searchThread == null || !searchThread.isAlive()) {
 			searchThread = new Thread(searchRunnable);
 		}
 		searchThread.start();
