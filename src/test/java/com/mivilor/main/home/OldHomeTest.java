@@ -143,6 +143,17 @@ public class OldHomeTest {
         assertTrue(cart, cart.contains("纯棉圆领T恤 男女同款 白色 M | ¥39.00 | 1"));
     }
 
+    @Test
+    public void aCategoryOfTheOlderCategoryPageOpensItsSecondLevel() throws Exception {
+        // As a row of the older category page sends it: the category's id and name, no object.
+        host.open(new Intent().setClassName(host.app, "com.mivilor.main.category.TypeSecondActivity")
+                .putExtra("TYPES_INTENT_CATEGORYID", 5009L).putExtra("TYPES_INTENT_CATEGORYNAME", "个人护理"));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        assertEquals(com.mivilor.main.category.TypeSecondActivity.class, host.top().getClass());
+        String shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
+        assertTrue(shown, shown.contains("个人护理"));
+    }
+
     /** The texts of a grid cell that is not in a window: its visible text views in order. */
     private static java.util.List<String> visibleTexts(android.view.View view, java.util.List<String> found) {
         if (view.getVisibility() == android.view.View.VISIBLE) {
