@@ -3,6 +3,7 @@ package com.mivilor.main.home;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -65,15 +66,15 @@ public class RockH5Activity extends ShareActivity {
         if (url.indexOf("?") >= 0) {
             if (url.endsWith("?")) {
                 result = url + "token=" + (!UserPrefs.getInstance().isLoggedIn() ? "" :
-                        new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes())));
+                        Uri.encode(new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes()))));
             } else {
                 result = url + "&token=" + (!UserPrefs.getInstance().isLoggedIn() ? "" :
-                        new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes())));
+                        Uri.encode(new String(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes()))));
             }
         } else {
             result = url + "?token=" + (!UserPrefs.getInstance().isLoggedIn() ?
                     "" :
-                    base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes()));
+                    Uri.encode(base64Encoder.encode(UserPrefs.getInstance().getLoginToken().getBytes())));
         }
         DebugLog.debug("addTokenToUrl", url);
         return result;
