@@ -160,13 +160,13 @@ public class PinnedSubHeaderListView extends PinnedHeaderListView {
 		boolean handled = true;
 		switch(event.getAction()){
 			case MotionEvent.ACTION_DOWN:
-				mDownEvent = true;
-				if(!handleHeader(event) && !handleSubHeader(event)){
+				mDownEvent = handleHeader(event) || handleSubHeader(event);
+				if(!mDownEvent){
 					handled = false;
 				}
 				break;
 			case MotionEvent.ACTION_UP:
-				// Header callbacks fire only if a down was seen and no cancel came after it.
+				// Header callbacks fire only if the down landed on a pinned header and no cancel came after it.
 				if(mDownEvent){
 					if(handleHeader(event)){
 						if(mOnItemClickListener!=null){
