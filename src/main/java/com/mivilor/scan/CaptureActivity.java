@@ -45,6 +45,7 @@ import com.mivilor.main.AnnualActivity;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.ServerConfig;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.main.groupon.CmsNativeActivity;
 import com.mivilor.main.mall.MallShopH5Activity;
 import com.mivilor.main.product.ProductSummaryActivity;
@@ -881,7 +882,7 @@ public final class CaptureActivity extends MainActivity implements
 		try {
 			BitmapFactory.decodeStream(boundsIs, null, options);
 		} finally {
-			closeQuietly(boundsIs);
+			CoreUtils.closeQuietly(boundsIs);
 		}
 
 		double scale = 1.0;
@@ -895,18 +896,7 @@ public final class CaptureActivity extends MainActivity implements
 		try {
 			return BitmapFactory.decodeStream(imageIs, null, options);
 		} finally {
-			closeQuietly(imageIs);
-		}
-	}
-
-	private static void closeQuietly(InputStream is) {
-		if (is == null) {
-			return;
-		}
-		try {
-			is.close();
-		} catch (IOException e) {
-			e.printStackTrace();
+			CoreUtils.closeQuietly(imageIs);
 		}
 	}
 

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.ServerConfig;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.util.CommonUtils;
 import com.mivilor.util.DebugLog;
 
@@ -91,7 +92,7 @@ import org.json.JSONObject;
 		in = getContentResolver().openInputStream(url);
 
 		BitmapFactory.decodeStream(in, null, options);
-		closeQuietly(in);
+		CoreUtils.closeQuietly(in);
 
 		double scale = 1;
 		int picWidth = options.outWidth;
@@ -106,19 +107,9 @@ import org.json.JSONObject;
 		Bitmap bitmap = null;
 		InputStream tempIn = getContentResolver().openInputStream(url);
 		bitmap = BitmapFactory.decodeStream(tempIn, null, tempOptions);
-		closeQuietly(tempIn);
+		CoreUtils.closeQuietly(tempIn);
 
 		return bitmap;
-	}
-
-	private static void closeQuietly(InputStream stream) {
-		if (stream != null) {
-			try {
-				stream.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
 	}
 
 	/**

@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.AppConfig;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.net.ImageLoader;
 import com.mivilor.util.LogUtil;
 
@@ -526,7 +527,7 @@ public class ImageSearchActivity2 extends MainActivity implements
 		 try {
 			 BitmapFactory.decodeStream(boundsIn,null,options);
 		 } finally {
-			 closeQuietly(boundsIn);
+			 CoreUtils.closeQuietly(boundsIn);
 		 }
 		 double scaleByWidth = options.outWidth > maxSide ? (double) options.outWidth /
 		 maxSide : 1;
@@ -540,18 +541,8 @@ public class ImageSearchActivity2 extends MainActivity implements
 		 try {
 			 result = BitmapFactory.decodeStream(dataIn,null,options2);
 		 } finally {
-			 closeQuietly(dataIn);
+			 CoreUtils.closeQuietly(dataIn);
 		 }
 		return result;
-	}
-
-	private static void closeQuietly(InputStream in) {
-		if (in != null) {
-			try {
-				in.close();
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
-		}
 	}
 }

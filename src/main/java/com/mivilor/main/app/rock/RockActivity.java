@@ -52,10 +52,10 @@ import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.net.request.RequestParams;
 import com.mivilor.main.core.storage.AppSettings;
 import com.mivilor.main.core.storage.UserSession;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.main.core.util.ImageLoader;
 import com.mivilor.main.core.util.UiHelper;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -233,7 +233,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         try {
             helpBitmap = BitmapFactory.decodeStream(helpStream);
         } finally {
-            closeQuietly(helpStream);
+            CoreUtils.closeQuietly(helpStream);
         }
         BitmapDrawable helpDrawable = new BitmapDrawable(helpBitmap);
         helpLayout.setBackgroundDrawable(helpDrawable);
@@ -736,7 +736,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         try {
             backgroundBitmap = BitmapFactory.decodeStream(bgStream);
         } finally {
-            closeQuietly(bgStream);
+            CoreUtils.closeQuietly(bgStream);
         }
         Drawable bd = new BitmapDrawable(backgroundBitmap);
         rootLayout.setBackgroundDrawable(bd);
@@ -745,14 +745,6 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         rockButton.setOnClickListener(rockButtonListener);
         gameButton = (Button) findViewById(R.id.rock_game_btn);
         gameButton.setOnClickListener(gameButtonListener);
-    }
-
-    private static void closeQuietly(InputStream in) {
-        try {
-            in.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     private void initResource() {

@@ -310,7 +310,7 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
             try {
                 BitmapFactory.decodeStream(decodeIs, null, options);
             } finally {
-                closeQuietly(decodeIs);
+                CoreUtils.closeQuietly(decodeIs);
             }
             int width = options.outWidth;
             int height = options.outHeight;
@@ -331,19 +331,8 @@ public final class CaptureActivity extends MainActivity implements SurfaceHolder
             try {
                 return BitmapFactory.decodeStream(realIs, null, options);
             } finally {
-                closeQuietly(realIs);
+                CoreUtils.closeQuietly(realIs);
             }
-        }
-    }
-
-    private static void closeQuietly(InputStream is) {
-        if (is == null) {
-            return;
-        }
-        try {
-            is.close();
-        } catch (IOException e) {
-            e.printStackTrace();
         }
     }
 

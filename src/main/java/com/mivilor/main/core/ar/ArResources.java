@@ -11,10 +11,10 @@ import com.mivilor.main.core.download.DownloadManager;
 import com.mivilor.main.core.download.DownloadTask;
 import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.util.AppUtils;
+import com.mivilor.main.core.util.CoreUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -271,7 +271,7 @@ public final class ArResources {
                             Bout.flush();
                             Bout.close();
                         } finally {
-                            closeQuietly(fout);
+                            CoreUtils.closeQuietly(fout);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -282,22 +282,11 @@ public final class ArResources {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            closeQuietly(in);
-            closeQuietly(fis);
+            CoreUtils.closeQuietly(in);
+            CoreUtils.closeQuietly(fis);
         }
 
         return arPath + File.separator + xmlName;
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) {
-            return;
-        }
-        try {
-            c.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     private static boolean isWithin(String basePath, File file) throws IOException {

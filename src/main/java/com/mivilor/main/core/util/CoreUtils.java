@@ -5,8 +5,10 @@ import android.graphics.Bitmap;
 import com.mivilor.main.core.app.AppContext;
 import com.mivilor.main.core.logging.Logger;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * Helpers of the shared layer: prices rounded to two decimals, random ids, files in the app's
@@ -27,6 +29,18 @@ public final class CoreUtils {
 
     public static String randomString() {
         return AppUtils.generateSessionId();
+    }
+
+    /** Closes a stream, logging a failure to close it; a null stream is skipped. */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /** A file in the named folder of the app's cache (the folder is made when missing). */

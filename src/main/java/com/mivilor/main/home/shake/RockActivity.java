@@ -28,6 +28,7 @@ import com.baidu.mobstat.StatService;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.app.rock.util.SoundPlayer;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.main.home.HomeActivity;
 import com.mivilor.main.model.User;
 import com.mivilor.net.ApiRequestTask;
@@ -53,7 +54,6 @@ import com.prinevo.mobile.vo.promotion.RockPrizeProductVO;
 import com.prinevo.mobile.vo.promotion.RockProductV2;
 import com.prinevo.mobile.vo.promotion.RockResultV2;
 
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -595,7 +595,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 		try {
 			bgBitmap = BitmapFactory.decodeStream(bgStream);
 		} finally {
-			closeQuietly(bgStream);
+			CoreUtils.closeQuietly(bgStream);
 		}
 		BitmapDrawable bd = new BitmapDrawable(bgBitmap);
 		rootLayout.setBackgroundDrawable(bd); 		
@@ -655,7 +655,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 			try {
 				helpBitmap = BitmapFactory.decodeStream(helpStream);
 			} finally {
-				closeQuietly(helpStream);
+				CoreUtils.closeQuietly(helpStream);
 			}
 			BitmapDrawable help_bd = new BitmapDrawable(helpBitmap);
 			helpLayout.setBackgroundDrawable(help_bd);
@@ -900,13 +900,6 @@ public class RockActivity extends MainActivity implements SensorEventListener {
 	ProductVO product;
 	private Button gameBtn;
 
-	private static void closeQuietly(InputStream in) {
-		try {
-			in.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-	}
 	
 	
 }

@@ -6,11 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.mivilor.main.core.util.CoreUtils;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -39,7 +40,7 @@ public final class ImageCompressor {
 				try {
 					BitmapFactory.decodeStream(boundsIn, null, bounds);
 				} finally {
-					closeQuietly(boundsIn);
+					CoreUtils.closeQuietly(boundsIn);
 				}
 
 				// 图片大小，必须都小于300
@@ -71,7 +72,7 @@ public final class ImageCompressor {
                 try {
                 	m = BitmapFactory.decodeStream(bitmapIn, null, opts);
                 } finally {
-                	closeQuietly(bitmapIn);
+                	CoreUtils.closeQuietly(bitmapIn);
                 }
                 if (m == null) {
                 	return;
@@ -103,16 +104,6 @@ public final class ImageCompressor {
 					}
 				}
 			} catch (FileNotFoundException e) {
-				e.printStackTrace();
-			}
-		}
-	}
-
-	private static void closeQuietly(InputStream in) {
-		if (in != null) {
-			try {
-				in.close();
-			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}

@@ -28,12 +28,12 @@ import com.mivilor.main.core.logging.Logger;
 import com.mivilor.main.core.net.request.RequestBuilder;
 import com.mivilor.main.core.util.BitmapUtil;
 import com.mivilor.main.core.util.CollectionUtils;
+import com.mivilor.main.core.util.CoreUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -222,7 +222,7 @@ public class YiPinTangShareOrderActivity extends MainActivity {
             boundsOptions.inJustDecodeBounds = true;
             InputStream boundsStream = holder.context.getContentResolver().openInputStream(uri);
             BitmapFactory.decodeStream(boundsStream, null, boundsOptions);
-            closeStream(boundsStream);
+            CoreUtils.closeQuietly(boundsStream);
             int width = boundsOptions.outWidth;
             int height = boundsOptions.outHeight;
             double ratio = width > 300 || height > 300 ? Math.max(width, height) / 300.0 : 1.0;
@@ -231,7 +231,7 @@ public class YiPinTangShareOrderActivity extends MainActivity {
             InputStream decodeStream = holder.context.getApplicationContext().getContentResolver()
                     .openInputStream(uri);
             Bitmap bitmap = BitmapFactory.decodeStream(decodeStream, null, decodeOptions);
-            closeStream(decodeStream);
+            CoreUtils.closeQuietly(decodeStream);
             if (bitmap == null) {
                 return;
             }
@@ -261,17 +261,6 @@ public class YiPinTangShareOrderActivity extends MainActivity {
                 }
             }
         } catch (FileNotFoundException e) {
-            e.printStackTrace();
-        }
-    }
-
-    private static void closeStream(InputStream stream) {
-        if (stream == null) {
-            return;
-        }
-        try {
-            stream.close();
-        } catch (IOException e) {
             e.printStackTrace();
         }
     }

@@ -6,11 +6,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import com.mivilor.main.core.util.CoreUtils;
+
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 
 /**
@@ -38,7 +39,7 @@ public final class ImageCompressor {
                 try {
                     BitmapFactory.decodeStream(boundsStream, null, options);
                 } finally {
-                    closeQuietly(boundsStream);
+                    CoreUtils.closeQuietly(boundsStream);
                 }
                 int width = options.outWidth;
                 int height = options.outHeight;
@@ -62,7 +63,7 @@ public final class ImageCompressor {
                 try {
                     decodeStream = BitmapFactory.decodeStream(bitmapStream, null, options2);
                 } finally {
-                    closeQuietly(bitmapStream);
+                    CoreUtils.closeQuietly(bitmapStream);
                 }
                 // An undecodable file is left as it is rather than truncated.
                 if (decodeStream == null) {
@@ -94,16 +95,6 @@ public final class ImageCompressor {
                     }
                 }
             } catch (FileNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
-    private static void closeQuietly(InputStream in) {
-        if (in != null) {
-            try {
-                in.close();
-            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
