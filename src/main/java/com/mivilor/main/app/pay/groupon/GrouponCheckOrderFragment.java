@@ -261,21 +261,18 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
                                         // the totals show it. The server refuses a count below
                                         // limitLower or above limitUpper on submit.
                                         quantityCount = cnt;
+                                        // totalAmount stays null until refreshAmounts(false)
+                                        // runs below, after unitPrice is set. This guard keeps
+                                        // refreshAmounts from pricing with an unset unitPrice.
+                                        if (totalAmount != null) {
+                                            refreshAmounts(true);
+                                        }
                                         if (cnt < limitLower) {
                                             minusButton
                                                     .setBackgroundResource(PayResourceIds.Drawable2.pay_sub_btn_disable);
-                                            if (totalAmount != null) {
-                                                refreshAmounts(true);
-                                            }
                                             totalNumView.setText(String.valueOf(quantityCount)
                                                     + "件");
                                         } else {
-                                            // totalAmount stays null until refreshAmounts(false)
-                                            // runs below, after unitPrice is set. This guard keeps
-                                            // refreshAmounts from pricing with an unset unitPrice.
-                                            if (totalAmount != null) {
-                                                refreshAmounts(true);
-                                            }
                                             // The minus button's disabled look depends on a count
                                             // of exactly 1, not on limitLower.
                                             if (cnt == 1) {
