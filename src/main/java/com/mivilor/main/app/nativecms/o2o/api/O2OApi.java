@@ -333,7 +333,7 @@ public final class O2OApi {
 
         // Each fragment begins with " , " because cityName always opens the object.
         String provinceId = " , \"provinceId\":" + CoreSettings.getProvinceId();
-        String address1 = " , \"address1\":\"" + DataStorage.getString("cms.raybuyAddress", "") + "\"";
+        String address1 = " , \"address1\":\"" + escapeJson(DataStorage.getString("cms.raybuyAddress", "")) + "\"";
         String lat = " , \"latitude\":\"" + DataStorage.getString("cms.lat", "") + "\"";
         String lng = " , \"longitude\":\"" + DataStorage.getString("cms.lng", "") + "\"";
         String vprovince = " , \"vprovince\":\"" + DataStorage.getString("cms.vProvinceId", "") + "\"";
