@@ -19,6 +19,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.mivilor.main.MainActivity;
 import com.mivilor.main.R;
 import com.mivilor.main.ServerConfig;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.main.model.User;
 import com.mivilor.net.NetConfig;
 import com.mivilor.util.CommonUtils;
@@ -198,11 +199,7 @@ public class EditHeadPhotoActivity extends MainActivity {
         try {
             return BitmapFactory.decodeStream(in);
         } finally {
-            try {
-                in.close();
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            CoreUtils.closeQuietly(in);
         }
     }
 
