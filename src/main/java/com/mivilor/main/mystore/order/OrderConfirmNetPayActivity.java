@@ -294,7 +294,8 @@ public class OrderConfirmNetPayActivity extends MainActivity {
         isMall = getIntent().getBooleanExtra("isMall", false);
         isGroupon = getIntent().getBooleanExtra("isGroupon", false);
 
-        // Both values default to 0 when the extras are missing.
+        // All three values default to 0 when the extras are missing.
+        grouponId = getIntent().getLongExtra("grouponId", 0L);
         pmId      = getIntent().getLongExtra("pmId", 0L);
         merchantId = getIntent().getLongExtra("merchantId", 0L);
         isGrouponOrder = getIntent().getBooleanExtra("is_groupon_order", false);
