@@ -696,7 +696,7 @@ public class OrderDetail extends MainActivity {
 						}
 					}
 
-				}else{
+				}else if(!returnList.isEmpty()){
 					// With one entry every flag and both expired messages are copied straight from
 					// it.
 					MobileOutPutReturnSoVo mobileOutPutReturnSoVo = returnList.get(0);
@@ -953,11 +953,10 @@ public class OrderDetail extends MainActivity {
 		switch (v.getId()) {
 		case R.id.common_title_image_btn:
 			UmsAgent.onEvent(this, "orderDetailRightTopBtnClick");
+			// Dialog 33 is shown only once the return query has finished.
 			if(returnLoaded){
 				showDialog(33);
 			}
-			// Dialog 33 is shown whether or not the return query has finished.
-			showDialog(33);
 			PageRouter.openOrderMenu(isMall);
 			break;
 		}
@@ -1121,7 +1120,7 @@ public class OrderDetail extends MainActivity {
 					showToast("订单未到时间或不存在商品");
 				}
 
-			}else if("退货".contains(content)||"换货".contains(content)){				
+			}else if(content.contains("退货")||content.contains("换货")){				
 				showAlert(content);
 			}
 
