@@ -50,7 +50,7 @@ public class RebateDetailActivity extends MainActivity implements View.OnClickLi
             setTitle("现金券详情");
             cashContent.setVisibility(View.VISIBLE);
             freeContent.setVisibility(View.GONE);
-            nameText.setText(Html.fromHtml(rebateDesc));
+            nameText.setText(Html.fromHtml(rebateDesc != null ? rebateDesc : ""));
             DecimalFormat myformat = new DecimalFormat("0");
             String s = myformat.format(rebateAccount);
             accountText.setText("￥" + s);
