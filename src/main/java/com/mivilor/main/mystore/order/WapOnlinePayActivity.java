@@ -85,9 +85,9 @@ public class WapOnlinePayActivity extends MainActivity {
 		}break;
 		case R.id.order_getorderdetailbyorderidex: {
 			ResultVO<MyMobileOrderVo> result = (ResultVO<MyMobileOrderVo>) msg.obj;
-			orderV2 = result.getData();
+			orderV2 = result != null ? result.getData() : null;
 			cancelProgress();
-			if(orderV2!=null&&orderV2.getGatewayId()!=null){
+			if(gatewayid==null&&orderV2!=null&&orderV2.getGatewayId()!=null){
 				gatewayid = String.valueOf(orderV2.getGatewayId());
 				initLayout();
 			}
