@@ -465,8 +465,7 @@ public class MallUserEditReceiver extends MainActivity {
                 if (receiverType == 0) {
                     submitting = true;
                     // Only fewer than 10 saved addresses allow an insert; at 10 or more the
-                    // progress is closed and nothing is sent, but submitting stays true, so later
-                    // save taps are ignored.
+                    // progress is closed, nothing is sent and submitting is cleared again.
                     if (receiverCount < 10) {
                         List<Double> latitudeList = new ArrayList<Double>();
                         List<Double> longitudeList = new ArrayList<Double>();
@@ -482,6 +481,7 @@ public class MallUserEditReceiver extends MainActivity {
                             new Thread(new InsertReceiverRunnable(this, latitudeList, longitudeList)).start();
                         }
                     } else {
+                        submitting = false;
                         cancelProgress();
                         showToast("收货地址大于10个，请删除后再添加");
                     }
