@@ -143,7 +143,7 @@ public class MyReceiverEdit extends MainActivity {
 				provinceText.setText(selectedReceiver.getProvinceName());
 			if (selectedReceiver.getCityName() != null && selectedReceiver.getCityId() != null)
 				cityText.setText(selectedReceiver.getCityName());
-			if (selectedReceiver.getCountyName() != null && selectedReceiver.getCountyName() != null)
+			if (selectedReceiver.getCountyName() != null && selectedReceiver.getCountyId() != null)
 				countyText.setText(selectedReceiver.getCountyName());
 
 			updateRegionViews();
