@@ -74,6 +74,9 @@ public final class MedalAdapter extends BaseAdapter {
             String icon = badge.getLogoUrl();
             ImageCache.getInstance().displayImage2(holder.iconView,icon);
             holder.titleView.setText(badge.getName());
+        } else {
+            holder.iconView.setImageDrawable(null);
+            holder.titleView.setText("");
         }
         if (null != level) {
             int levelInt = level.getLevel();
@@ -86,6 +89,8 @@ public final class MedalAdapter extends BaseAdapter {
             } else {
                 holder.levelView.setImageResource(R.drawable.medal_level_3);
             }
+        } else {
+            holder.levelView.setImageDrawable(null);
         }
         List<BadgeBenefit> benefits = userBadgeOut.getBadgeBenefitList();
         String benefitText = "";
