@@ -92,6 +92,8 @@ public class MyVipDetailActivity extends MainActivity{
             new ApiRequestTask("findExpDetailWithPageForWireless", handler, R.id.vip_findexpdetailwithpageforwireless, new ExpDetailListType(this).getType(), params).execute();
         } else {
             showToast(R.string.net_null);
+            refreshLayout.onRefreshComplete();
+            cancelProgress();
         }
     }
 
