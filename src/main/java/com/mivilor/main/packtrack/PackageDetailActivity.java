@@ -93,9 +93,8 @@ public class PackageDetailActivity extends MainActivity {
         // The button position is one-based, so index 0 of 3 packages is passed as 1 and 3.
         refreshPrevNextButton(packageIndex + 1, count);
 
-        storeOrMallView.setText(detailList.get(packageIndex).getMerchantName());
-
         if (count > 0) {
+            storeOrMallView.setText(detailList.get(packageIndex).getMerchantName());
             // The label is "包裹" plus the Chinese numeral of the one-based position, so index 1
             // gives the numeral for 2.
             packageNumView.setText("包裹" + CommonUtils.toChineseNumber(packageIndex + 1));
@@ -259,7 +258,9 @@ public class PackageDetailActivity extends MainActivity {
                         }
                     }
 
-                    storeOrMallView.setText(detailList.get(packageIndex).getMerchantName());
+                    if (packageIndex >= 0 && packageIndex < detailCount) {
+                        storeOrMallView.setText(detailList.get(packageIndex).getMerchantName());
+                    }
 
                     // The order-code row is made visible only when not launched with
                     // FROM_ORDER_DETAIL; its click listener is attached either way.
