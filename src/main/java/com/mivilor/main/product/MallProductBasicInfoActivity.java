@@ -385,10 +385,8 @@ public class MallProductBasicInfoActivity extends MainActivity {
 			cancelProgress();
 			if (msg.obj != null) {
 				ProductVO pdv = (ProductVO) msg.obj;
-				// The reply is cached under the id current when it arrives, so if the user
-				// switched series before the reply came back, the data is stored under the newer
-				// id.
-				productCache.put(currentProductId, pdv);
+				// The reply is cached under the id of the product it describes.
+				productCache.put(pdv.getProductId(), pdv);
 				List<String> imageUrls=new ArrayList<String>();
 				for(int i=0 ;i<pdv.getMidleProductUrl().length;i++){
 					imageUrls.add(pdv.getMidleProductUrl()[i]);
@@ -927,9 +925,11 @@ public class MallProductBasicInfoActivity extends MainActivity {
 									}
 								}
 							} else {
-								// The id, image and name of product are overwritten with the
-								// chosen series entry before adding to the cart, so product no
-								// longer describes the main item.
+								// The id, image and name of product are set to the chosen series
+								// entry while adding to the cart, then set back to the main item.
+								Long mainProductId = product.getProductId();
+								String mainImageUrl = product.getMiniDefaultProductUrl();
+								String mainName = product.getCnName();
 								product.setProductId(ssp.getProductVO().getProductId());
 								product.setMiniDefaultProductUrl(ssp.getProductVO().getMiniDefaultProductUrl());
 								product.setCnName(ssp.getProductVO().getCnName());
@@ -940,6 +940,9 @@ public class MallProductBasicInfoActivity extends MainActivity {
 								} catch (Exception e) {
 									e.printStackTrace();
 								}
+								product.setProductId(mainProductId);
+								product.setMiniDefaultProductUrl(mainImageUrl);
+								product.setCnName(mainName);
 							}
 						}
 						else {
