@@ -73,9 +73,9 @@ public class MallProductDetailPicActivity extends MainActivity {
 		LinearLayout thumbLinearLayout = (LinearLayout)findViewById(R.id.linear_id);
 
 		ViewGroup.LayoutParams thumbLayoutParam = thumbLinearLayout.getLayoutParams();
-		// Sized for one more thumbnail slot than there are color items, plus the 5 margin, then
-		// passed through dipToPx.
-		thumbLayoutParam.width = dipToPx(this, (imgWidth * (colorItems.size() + 1) + margin));
+		// Sized for one more thumbnail slot than there are color items, plus the 5 margin passed
+		// through dipToPx.
+		thumbLayoutParam.width = (int) (imgWidth * (colorItems.size() + 1)) + dipToPx(this, margin);
 		thumbLayoutParam.height = LinearLayout.LayoutParams.WRAP_CONTENT;
 		thumbLinearLayout.setLayoutParams(thumbLayoutParam);
 	}
@@ -310,7 +310,7 @@ public class MallProductDetailPicActivity extends MainActivity {
 			item.setPics(productImgs);
 			colorItems.add(item);
 
-			setTitle((picIndex+1) + "/" + colorItems.size());
+			setTitle((picIndex+1) + "/" + productImgs.size());
 
 			resizeThumbLayout();
 
