@@ -164,8 +164,8 @@ public class ProductCommentActivity extends MainActivity {
 	}
 
 	/**
-	 * isLoading is cleared only when a non-empty page arrives; empty or failed results leave it
-	 * true.
+	 * isLoading is cleared when a non-empty page arrives, or when a later page comes back empty or
+	 * fails; an empty or failed first page leaves it true.
 	 */
 	public final void loadComments() {
 		isLoading = true;
@@ -220,11 +220,15 @@ public class ProductCommentActivity extends MainActivity {
 					}
 					// Advanced to the next page number for the following request.
 					currentPage++;
-				} else {// 没数据显示的界面
+				} else if (comments.isEmpty()) {// 没数据显示的界面
 					showEmptyState();
+				} else {
+					isLoading = false;
 				}
-			} else {//没数据显示的界面
+			} else if (comments.isEmpty()) {//没数据显示的界面
 				showEmptyState();
+			} else {
+				isLoading = false;
 			}
 			cancelProgress();
 			break;
@@ -452,7 +456,8 @@ public class ProductCommentActivity extends MainActivity {
 			Integer exchangePoint = productDetail.getDetailPointVo().getExchangePoint();
 			if (exchangePoint!=null&&exchangePoint > 0) {  //该商品是降价换购商品
 				pointBuyLayout.setVisibility(View.VISIBLE);
-				Double exchangePrice = productDetail.getDetailPointVo().getExchangePrice().doubleValue();
+				Double exchangePrice = productDetail.getDetailPointVo().getExchangePrice() == null ? null
+						: productDetail.getDetailPointVo().getExchangePrice().doubleValue();
 				if(exchangePrice != null){
 					// Shown as the formatted price, a plus sign, then the points.
 					pointBuyDesc.setText("￥"+CommonUtils.formatPrice(exchangePrice)+"+"+exchangePoint);
