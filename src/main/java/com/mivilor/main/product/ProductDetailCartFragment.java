@@ -311,6 +311,7 @@ public class ProductDetailCartFragment extends Fragment implements View.OnClickL
                         if (TextUtils.isEmpty(UserPrefs.getInstance().getLoginToken())) {
                             Intent intent = new Intent(context, UserLand.class);
                             context.startActivity(intent);
+                            return;
                         }
                         final MainActivity activity = (MainActivity) context;
                         activity.showProgress();
