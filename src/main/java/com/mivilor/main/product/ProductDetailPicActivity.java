@@ -249,7 +249,7 @@ public class ProductDetailPicActivity extends MainActivity {
 			item.setUrl(productImgs.get(0));
 			item.setImages(productImgs);
 			colorItems.add(item);
-			setTitle((picIndex + 1) + "/"+ colorItems.size());
+			setTitle((picIndex + 1) + "/"+ productImgs.size());
 			updateLayoutWidth();
 			galleryAdapter = new PicPagerAdapter(this, colorItems.get(0).getImages());
 			gridAdapter = new PicThumbAdapter(this,
@@ -259,7 +259,8 @@ public class ProductDetailPicActivity extends MainActivity {
 			bindListeners();
 			initPoints(productImgs.size());
 			pageCount = productImgs.size();
-			selectPoint(0, pageCount);
+			gallery.setSelection(picIndex);
+			selectPoint(picIndex, pageCount);
 			cancelProgress();
 		} else {
 			setTitle("");
