@@ -76,7 +76,7 @@ public class ProductDetailPromotionTagLayout extends LinearLayout {
                 // even if shorter. Before this view is measured its width is 0, so only two tags
                 // appear.
                 if (getChildCount() > 1 &&  
-                        ((getTotalChildWidth() + getChildAt(getChildCount()-1).getMeasuredWidth() + tagView.getMeasuredWidth()) > getMeasuredWidth()) ) {
+                        ((getTotalChildWidth() + tagView.getMeasuredWidth()) > getMeasuredWidth()) ) {
                     break;
                 }
                 addView(tagView);
