@@ -141,6 +141,8 @@ public class ProductDetailTagLayout extends LinearLayout{
 				// Measuring with unspecified specs gives the text's natural single-line width,
 				// which the fit check below needs before the view is added.
 				tv.measure(0, 0);
+				iv.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+						View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY));
 				// The check starts once one tag (icon plus text) is in place. A tag that would
 				// overflow the parent's measured width ends the method, so that tag and all later
 				// ones are dropped.
@@ -148,7 +150,7 @@ public class ProductDetailTagLayout extends LinearLayout{
 					DebugLog.e("getTotalWidth",getTotalWidth());
 					DebugLog.e(" ((View)getParent()).getMeasuredWidth()",((View)getParent()).getMeasuredWidth());
 					if(getTotalWidth()+
-							getChildAt(getChildCount()-1).getMeasuredWidth()+iv.getWidth()+tv.getMeasuredWidth()>(((View)getParent()).getMeasuredWidth())
+							1+2*DensityUtil.dip2px(getContext(), 16)+(iv.getVisibility()!=GONE?iv.getMeasuredWidth():0)+tv.getMeasuredWidth()>(((View)getParent()).getMeasuredWidth())
 							)
 						return;
 				}
