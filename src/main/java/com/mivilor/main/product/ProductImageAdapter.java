@@ -60,7 +60,7 @@ public final class ProductImageAdapter extends BaseAdapter {
             holder.thumb.setTag(imgeUrl);
             activity.imageLoaderUtil.loadImage(imgeUrl, holder.thumb, Integer.valueOf(1));
         }
-        // Rows with no color leave the label's old text and color in place, which may be left over
+        // Rows with no color get an empty label in the default color, so nothing is left over
         // from a recycled row.
         if (items.get(i).getColor() != null) {
             holder.desc.setText(items.get(i).getColor());
@@ -70,6 +70,9 @@ public final class ProductImageAdapter extends BaseAdapter {
             } else {
                 holder.desc.setTextColor(-1);
             }
+        } else {
+            holder.desc.setText("");
+            holder.desc.setTextColor(-1);
         }
         return view;
     }
