@@ -206,6 +206,9 @@ public class ProductListActivity extends MainActivity implements SlideLayout.OnS
 		if (searchTask != null) {
 			searchTask.cancel(true);
 		}
+		if (handler != null) {
+			handler.removeMessages(R.id.search_searchattri_only);
+		}
 		HashMap<String, Object> map = new HashMap<String, Object>();
 		map.put("mcsiteId", 1L);
 		map.put("isDianzhongdian", searchState.tabIndex);
