@@ -336,7 +336,8 @@ public class ProductReturn extends ProductReturnMain{
                         // getDay() counts 0 for Sunday to 6 for Saturday, so the label comes from
                         // the weekday difference: today 4 and selectedDay 5 give "明天", selectedDay
                         // 6 gives "后天", and any other value gives "星期" plus the number.
-                        String day = (selectedDay - today.getDay() == 1) ? "明天" : (selectedDay - today.getDay() == 2) ? "后天" : "星期" + selectedDay;
+                        int dayDiff = (selectedDay - today.getDay() + 7) % 7;
+                        String day = (dayDiff == 1) ? "明天" : (dayDiff == 2) ? "后天" : "星期" + selectedDay;
                         mannerDateText.setVisibility(View.VISIBLE);
                         mannerDateText.setText(day + "  " + returnReasonText);
                     }
