@@ -222,8 +222,11 @@ public class ProductReturnMain extends MainActivity {
 		}
 		try {
 			FileOutputStream fos = new FileOutputStream(fOut);
-			if (bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
-				fos.flush();
+			try {
+				if (bm.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+					fos.flush();
+				}
+			} finally {
 				fos.close();
 			}
 		} catch (Exception e) {
@@ -264,6 +267,9 @@ public class ProductReturnMain extends MainActivity {
 					// A cancelled or failed shot leaves no file, so nothing is recorded.
 					if (currentPhotoFile == null || !currentPhotoFile.exists()) {
 						DebugLog.error("TAG", "file is null");
+						if (currentPhotoIndex == photoCount && photoPaths.size() > photoCount) {
+							photoPaths.remove(currentPhotoIndex);
+						}
 						return;
 					}
 					BitmapFactory.Options options = new BitmapFactory.Options();
@@ -303,6 +309,7 @@ public class ProductReturnMain extends MainActivity {
 				}
 				break;
 			case 1:
+				String prevPath = currentPhotoIndex < photoPaths.size() ? photoPaths.get(currentPhotoIndex) : null;
 				try {
 					Uri uri1 = data.getData();
 					InputStream in = resolver.openInputStream(Uri.parse(uri1.toString()));
@@ -328,6 +335,15 @@ public class ProductReturnMain extends MainActivity {
 						}
 					}
 				} catch (Exception e) {
+					e.printStackTrace();
+					if (currentPhotoIndex == photoCount) {
+						if (photoPaths.size() > photoCount) {
+							photoPaths.remove(currentPhotoIndex);
+						}
+					} else if (prevPath != null && currentPhotoIndex < photoPaths.size()) {
+						photoPaths.set(currentPhotoIndex, prevPath);
+					}
+					DialogHelper.showDialogNoCancel(this, "提示", "图片读取失败", "确定", "", null, null);
 				}
 				break;
 			}
