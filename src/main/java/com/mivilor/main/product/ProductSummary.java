@@ -525,8 +525,8 @@ public class ProductSummary extends ShareActivity {
 		isMall = intent.getBooleanExtra("is_mall", false);
 
 		// A deep link's last path segment looks like productId_x_promotionId, for example
-		// ".../12345_0_678". The middle part is only logged. A non-numeric first part makes
-		// Long.valueOf throw.
+		// ".../12345_0_678". The middle part is only logged. A non-numeric first part leaves
+		// productId at 0, so no detail request is sent.
 		Uri data = intent.getData();
 		LogUtil.info("uri--", data);
 		if (data != null) {
@@ -538,7 +538,11 @@ public class ProductSummary extends ShareActivity {
 			if (params != null && params.length > 0) {
 				// 产品 id
 				LogUtil.info(params[0]);
-				productId = Long.valueOf(params[0]);
+				try {
+					productId = Long.valueOf(params[0]);
+				} catch (NumberFormatException e) {
+					productId = 0L;
+				}
 				if (params.length > 1) {
 					LogUtil.info(params[1]);
 				}
@@ -1180,7 +1184,7 @@ public class ProductSummary extends ShareActivity {
 						bigPromotionLayout.setVisibility(View.GONE);
 					}
 					if (fromDaily) {
-						String date = DateFormat.format("yyyy-MM-dd hh:mm:ss",
+						String date = DateFormat.format("yyyy-MM-dd kk:mm:ss",
 								dailyTime.getAndroidTime()).toString();
 						NetRequestTask newTask = new NetRequestTask(
 								"getCalendarBuyProductList", handler,
@@ -1449,11 +1453,12 @@ public class ProductSummary extends ShareActivity {
 		List<SeriesProductVO> seriesProducts = product.getSeriesProductVOList();
 		if (seriesProducts != null) {
 			String productColor = "";
+			List<String> seenColors = new ArrayList<String>();
 			for (SeriesProductVO spVO : seriesProducts) {
-				// One image set per distinct color. The check is a substring test on the joined
-				// colors, so a color contained in an earlier name (such as "红" after "深红") is
-				// skipped.
-				if (!productColor.contains(spVO.getProductColor())) {
+				// One image set per distinct color. Each color is compared whole against the
+				// colors already seen.
+				if (!seenColors.contains(spVO.getProductColor())) {
+					seenColors.add(spVO.getProductColor());
 					productColor += spVO.getProductColor();
 					String midleDefaultProductUrl = spVO.getProductVO()
 							.getMidleDefaultProductUrl();
@@ -1547,18 +1552,18 @@ public class ProductSummary extends ShareActivity {
 						.setVisibility(View.VISIBLE);
 				long day = 0, hour = 0, minute = 0, second = 0;
 				// Breaks the time left into day:hh:mm:ss. For example, 90061000 ms becomes
-				// "1:01:01:01". Because the tests use '>' instead of '>=', exactly 60 s stays at
-				// 60 seconds.
+				// "1:01:01:01". Exactly 60 s carries into one minute, and likewise for minutes and
+				// hours.
 				second = dd / 1000;
-				if (second > 60) {
+				if (second >= 60) {
 					minute = second / 60;
 					second = second % 60;
 				}
-				if (minute > 60) {
+				if (minute >= 60) {
 					hour = minute / 60;
 					minute = minute % 60;
 				}
-				if (hour > 24) {
+				if (hour >= 24) {
 					day = hour / 24;
 					hour = hour % 24;
 				}
