@@ -381,7 +381,8 @@ public class ProductWebActivity extends MainActivity {
 			Integer pointNum = productDetail.getDetailPointVo().getExchangePoint() ;
 			if (pointNum != null && pointNum > 0) {
 				pointBuyLayout.setVisibility(View.VISIBLE);
-				Double price = productDetail.getDetailPointVo().getExchangePrice().doubleValue();
+				Double price = productDetail.getDetailPointVo().getExchangePrice() != null
+						? Double.valueOf(productDetail.getDetailPointVo().getExchangePrice().doubleValue()) : null;
 				if (price != null) {
 					// Price and points are joined as "￥", the formatted price, "+" and the points,
 					// so with 300 points the text ends in "+300".
