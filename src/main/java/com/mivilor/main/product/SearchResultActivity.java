@@ -106,6 +106,7 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 	private boolean subCategorySelected = false;
 	private FrameLayout fewResultContent = null;
 	private FrameLayout recomListContent = null;
+	private ViewGroup.LayoutParams listViewParams = null;
 	/***
 	 * 是否已处理搜索推荐
 	 */
@@ -501,6 +502,9 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 								break;
 							}
 						}
+						if (subCategorySelected) {
+							break;
+						}
 					}
 				}
 			}
@@ -535,6 +539,16 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 			fewResultContent.setVisibility(View.GONE);
 			fewResultContent.removeAllViews();
 			fewResultContent = null;
+		}
+		if (recomListContent != null) {
+			recomListContent.setVisibility(View.GONE);
+			recomListContent.removeAllViews();
+			recomListContent = null;
+			listView.setVisibility(View.VISIBLE);
+		}
+		if (listViewParams != null) {
+			listView.setLayoutParams(listViewParams);
+			listViewParams = null;
 		}
 		recomHandled = true;
 	}
@@ -879,6 +893,7 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 							switch (searchRecommendVO2.getRecomType()) {
 								case 0 : {
 									fewResultTV.setVisibility(View.GONE);
+									listViewParams = listView.getLayoutParams();
 									listView.setLayoutParams(new LinearLayout.LayoutParams(
 											ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 									recomListContent.setVisibility(View.VISIBLE);
@@ -927,6 +942,8 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 						requestSearchAttributes();
 					}
 				} else {
+					loading = false;
+					listViewProxy.showLoadingView(false);
 					cancelProgress();
 				}
 				break;
@@ -1176,8 +1193,16 @@ public class SearchResultActivity extends ProductListActivity implements View.On
 		if (productTask != null) {
 			productTask.cancel(true);
 		}
+		if (categoryTask != null) {
+			categoryTask.cancel(true);
+		}
+		if (merchantTask != null) {
+			merchantTask.cancel(true);
+		}
 		if (handler != null) {
 			handler.removeMessages(R.id.search_searchproduct_only);
+			handler.removeMessages(R.id.search_searchcategory_only);
+			handler.removeMessages(R.id.search_searchmerchatbykeyword);
             handler.removeMessages(R.id.store_getStoreCategoryInfo);
 		}
 	}
