@@ -23,12 +23,7 @@ final class GroupItemClickListener
     if (((String)((HashMap)this.activity.searchResults.get(position)).get("isSelected")).equals("1"))
     {
       ((HashMap)this.activity.searchResults.get(position)).put("isSelected", "0");
-      int i = 0;
-      while (i < this.activity.friendsData.size())
-      {
-        this.activity.updateSelectedFriends(1, (HashMap)this.activity.searchResults.get(position));
-        i++;
-      }
+      this.activity.updateSelectedFriends(1, (HashMap)this.activity.searchResults.get(position));
     }
     else
     {
