@@ -38,19 +38,22 @@ final class SinaFriendsListListener implements RequestListener {
                 user.put("headimg", jsonArray.getJSONObject(i).getString("profile_image_url"));
                 activity.friendsList.add(user);
             }
-            // Runs only after the whole page parsed. On failure, loadingMore stays true, so
-            // scrolling requests no further pages.
+            // Runs after the page parsed, and also on failure, so loadingMore is cleared and
+            // scrolling can request further pages.
             activity.handler.sendEmptyMessage(R.id.sina_friends_list);
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.handler.sendEmptyMessage(R.id.sina_friends_list);
         }
     }
 
     public final void onError(WeiboException e) {
-
+        e.printStackTrace();
+        activity.handler.sendEmptyMessage(R.id.sina_friends_list);
     }
 
     public final void onIOException(IOException e) {
-
+        e.printStackTrace();
+        activity.handler.sendEmptyMessage(R.id.sina_friends_list);
     }
 }
