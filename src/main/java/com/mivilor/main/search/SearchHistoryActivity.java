@@ -374,9 +374,9 @@ public class SearchHistoryActivity extends MainActivity {
 					}
 
 					historyList.add(result);
+					searchParamsVo.setSearchParameterVO(searchParameterVO);
+					historyParams.add(searchParamsVo);
 				}
-				searchParamsVo.setSearchParameterVO(searchParameterVO);
-				historyParams.add(searchParamsVo);
 			}
 		}
 
@@ -478,8 +478,9 @@ public class SearchHistoryActivity extends MainActivity {
 
 	/**
 	 * Loads the current page of local recent browses and asks the server for current details of
-	 * the non-groupon entries. The page advances only when details arrive. An empty page goes
-	 * straight to refreshFooter.
+	 * the non-groupon entries. The page advances only when details arrive; a page of groupon
+	 * entries only gets an empty reply through the handler. An empty page goes straight to
+	 * refreshFooter.
 	 */
 	public final void loadRecentBrowse() {
 		recentBrowseList = recentBrowseHelper.queryPage(recentBrowsePage);
@@ -498,6 +499,9 @@ public class SearchHistoryActivity extends MainActivity {
 
 				productDetailsRequest.execute(new Object[] { NetConfig.getClientInfo(), productIds,
 						Long.valueOf(User.provinceId) });
+			} else {
+				handler.obtainMessage(R.id.product_getproductdetails, new ArrayList<ProductVO>())
+						.sendToTarget();
 			}
 		} else {
 			refreshFooter();
