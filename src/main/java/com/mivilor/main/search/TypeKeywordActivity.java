@@ -282,7 +282,7 @@ public class TypeKeywordActivity extends MainActivity implements
 			autoCompleteTask.execute(ApiClient.getTrader(), 1L, searchTextStr,
 					UserSession.provinceId, 20);
 		} else {
-			buttonPanel.setVisibility(View.GONE);
+			buttonPanel.setVisibility(View.VISIBLE);
 			// With empty text, the history tab reloads through a handler message. The hot tab
 			// reuses the cached hotKeywords without a request.
 			if ("history".equals(this.tabWidget.getCurrentTabTag()))
