@@ -34,13 +34,16 @@ public final class ShareManager {
 	String imagePath;
 
 	/**
-	 * Only the first call's activity and handler are kept. Later arguments are ignored, so every
-	 * share runs against the first activity.
+	 * Each call's activity and handler replace the earlier ones, so every share runs against the
+	 * latest activity.
 	 */
 	public static synchronized ShareManager getInstance(Activity activity,
 			Handler handler) {
 		if (instance == null) {
 			instance = new ShareManager(activity, handler);
+		} else {
+			instance.activity = activity;
+			ShareManager.handler = handler;
 		}
 		return instance;
 	}
