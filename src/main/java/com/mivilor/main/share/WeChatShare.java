@@ -41,6 +41,10 @@ public final class WeChatShare {
 		// The bitmap is scaled to exactly 128x128, so non-square images are stretched. A null
 		// bitmap throws here.
 		Bitmap thumb = Bitmap.createScaledBitmap(bitmap, 128, 128, true);
+		if (thumb == bitmap) {
+			thumb = bitmap.copy(bitmap.getConfig() != null ? bitmap.getConfig()
+					: Bitmap.Config.ARGB_8888, false);
+		}
 		// bitmapToBytes recycles thumb, so thumb must not be used after this line.
 		msg.thumbData = bitmapToBytes(thumb);
 		SendMessageToWX.Req req = new SendMessageToWX.Req();
