@@ -133,6 +133,7 @@ public class CartGiftPromotionItemView extends RelativeLayout implements View.On
         }
         
         mCheckBox.setOnClickListener(this);
+        mCheckBox.setClickable(isProductGiftList ? !pr.isSoldOut() : pr.isCanBuyFlag());
         relativeLayout.setOnClickListener(this);
     }
 
