@@ -47,6 +47,7 @@ public class CartRecommendView extends LinearLayout {
         if (list == null || list.isEmpty()) {
             this.setVisibility(View.GONE);
         } else {
+            this.setVisibility(View.VISIBLE);
             LayoutInflater layoutInflater = LayoutInflater.from(getContext());
             for (int i = 0, m = list.size(); i < m; i++) {
                 // Copied to a final so the click listener can capture it. It is tracked 1-based,
