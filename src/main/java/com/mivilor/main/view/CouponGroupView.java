@@ -89,6 +89,8 @@ public class CouponGroupView extends LinearLayout {
 		// Hides the count label when no coupons were added.
 		if (0 == mCouponCount) {
 			mSizeView.setVisibility(View.INVISIBLE);
+		} else {
+			mSizeView.setVisibility(View.VISIBLE);
 		}
 	}
 
