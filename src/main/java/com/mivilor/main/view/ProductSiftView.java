@@ -48,6 +48,7 @@ public class ProductSiftView extends LinearLayout implements View.OnClickListene
 
     public ProductSiftView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.product_sift_view, this, true);
         initViews(context, null);
     }
 
