@@ -48,6 +48,8 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
                 && firstVisibleItem != lastSavedFirstVisibleItem) {
             lastSavedFirstVisibleItem = firstVisibleItem;
             onLastItemVisibleListener.onLastItemVisible();
+        } else if (firstVisibleItem + visibleItemCount < totalItemCount) {
+            lastSavedFirstVisibleItem = -1;
         }
         if (onScrollListener != null) {
             onScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
@@ -70,7 +72,7 @@ public abstract class PullToRefreshAdapterViewBase<T extends AbsListView> extend
         if (refreshableView.getFirstVisiblePosition() <= 0) {
             final View first = refreshableView.getChildAt(0);
             if (first != null) {
-                return first.getTop() >= refreshableView.getTop() - getTop()
+                return first.getTop() >= refreshableView.getPaddingTop()
                         || first.getTop() >= 0;
             }
         }
