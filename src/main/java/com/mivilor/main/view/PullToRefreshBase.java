@@ -271,10 +271,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
         scrollTo(0, newHeight);
         if (newHeight != 0) {
-            if (state == PULL_TO_REFRESH && headerHeight < Math.abs(newHeight)) {
+            if (state == PULL_TO_REFRESH && headerHeight <= Math.abs(newHeight)) {
                 state = RELEASE_TO_REFRESH;
                 headerText.setText(releaseLabel);
-            } else if (state == RELEASE_TO_REFRESH && headerHeight >= Math.abs(newHeight)) {
+            } else if (state == RELEASE_TO_REFRESH && headerHeight > Math.abs(newHeight)) {
                 state = PULL_TO_REFRESH;
                 headerText.setText(pullLabel);
             }
