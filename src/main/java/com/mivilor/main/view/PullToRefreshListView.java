@@ -37,7 +37,10 @@ public class PullToRefreshListView extends PullToRefreshAdapterViewBase<ListView
 
     @Override
     public void setScrollEnabled(boolean enabled) {
-        ((InternalListView) getRefreshableView()).setScrollEnabled(enabled);
+        ListView lv = getRefreshableView();
+        if (lv instanceof ScrollEnabledAccessor) {
+            ((ScrollEnabledAccessor) lv).setScrollEnabled(enabled);
+        }
     }
 
     static class InternalListView extends ListView implements EmptyViewMethodAccessor, ScrollEnabledAccessor {
