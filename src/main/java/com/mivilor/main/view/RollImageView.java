@@ -58,7 +58,7 @@ public class RollImageView extends View {
 	int mPosition=0;
 	int mMode=0;
 	private MovingRunnable mMovingRunnable=null;
-	float mCurrentOff=0;
+	volatile float mCurrentOff=0;
 	
 	
 	LoadThread mLoadThread;
@@ -224,6 +224,9 @@ public class RollImageView extends View {
 		@Override
 		public void run() {	
 			
+			if (getWindowToken() == null) {
+				return;
+			}
 			// After a fling, auto-play always restarts in MODE_ROTATE_H with the counter reset.
 			mMode=0;
 			
@@ -247,7 +250,9 @@ public class RollImageView extends View {
 			// The default image is scaled to the view size on the first draw, so it needs a
 			// laid-out view. A failure here is caught in onDraw.
 			bitmap = Bitmap.createScaledBitmap(temp, getWidth(), getHeight(), true);
-			temp.recycle();
+			if (bitmap != temp) {
+				temp.recycle();
+			}
 			mDefaultBitmap=bitmap;
 			// The base step is 0.5% of the width, for example 2.4 px for 480. It is set only when
 			// the default image is first built, so it stays 2 until the first draw.
@@ -723,7 +728,9 @@ public class RollImageView extends View {
 		@Override
 		public void run() {	
 			if (mOnChangeImageListener != null) {
-				mOnChangeImageListener.onOnChangeImage(mPosition,mData.size());
+				if (mData != null) {
+					mOnChangeImageListener.onOnChangeImage(mPosition,mData.size());
+				}
 			}
 		}
 	};
@@ -781,6 +788,7 @@ public class RollImageView extends View {
 		}
 		mLeftBitmap=null;
 		mRightBitmap=null;
+		mDefaultBitmap=null;
 		System.gc();
 		mLoadThreadSemaphore.release();
 	}
@@ -817,7 +825,9 @@ public class RollImageView extends View {
 			mHandler.postDelayed(new Runnable(){
 				@Override
 				public void run() {
-					startMoving();
+					if (getWindowToken() != null) {
+						startMoving();
+					}
 				}				
 			}, 3000);
 		}
@@ -866,6 +876,8 @@ public class RollImageView extends View {
 			for(int i=0;i<mData.size();i++){
 				mBakData.add(mData.get(i));
 			}
+			mBakLeftPosition=-1;
+			mBakRightPosition=-1;
 			loadBitmap();
 			invalidate();
 		}
@@ -932,6 +944,12 @@ public class RollImageView extends View {
 				
 				@Override
 				public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+					if (mLeftBitmap == null) {
+						mBakLeftPosition=-1;
+					}
+					if (mRightBitmap == null) {
+						mBakRightPosition=-1;
+					}
 					postInvalidate();
 				}
 				
@@ -944,7 +962,9 @@ public class RollImageView extends View {
 			Bitmap temp =obj;
 			// The cached bitmap is scaled to the view size, and the unscaled one is recycled.
 			obj = Bitmap.createScaledBitmap(obj, getWidth(), getHeight(), true);
-			temp.recycle();
+			if (obj != temp) {
+				temp.recycle();
+			}
 		}
 		return obj; 
 	}	
@@ -1078,7 +1098,7 @@ public class RollImageView extends View {
 		}	
 		@Override
 		public void run() {
-			synchronized ("View") {
+			synchronized (rollImageView) {
 				try {	
 					rollImageView.mLoadThreadSemaphore.acquire();
 				} catch (InterruptedException e) {
@@ -1099,7 +1119,7 @@ public class RollImageView extends View {
 	}
 
 	public static class MovingRunnable implements Runnable{
-		private boolean isStop = false;
+		private volatile boolean isStop = false;
 		
 		final RollImageView rollImageView;
 		
@@ -1110,10 +1130,10 @@ public class RollImageView extends View {
 		}	
 		@Override
 		public void run() {
-			// The lock is an interned string literal, so every RollImageView in the process shares
-			// it. A new MovingRunnable or LoadThread waits until any running one leaves its block.
+			// The lock is the view itself, so only the runnables and load threads of one
+			// RollImageView share it. A new MovingRunnable or LoadThread waits until any running one leaves its block.
 			// A stopped runnable can hold the lock for up to the 5 s sleep before it sees isStop.
-			synchronized ("View") {
+			synchronized (rollImageView) {
 				while(!isStop){
 					// Settled state: hold the current image for 5 s. Then start the next
 					// transition at offset -width and advance mPosition with wrap-around.
@@ -1135,7 +1155,8 @@ public class RollImageView extends View {
 							
 						}
 						
-						if (isStop) {
+						List<HomePromotionDetailVO> data = rollImageView.mData;
+						if (isStop || data == null) {
 							break;
 						}
 						
@@ -1144,7 +1165,7 @@ public class RollImageView extends View {
 						rollImageView.mPosition++;	
 						rollImageView.mIsChangeBitmap=true;
 												
-						if (rollImageView.mPosition>=rollImageView.mData.size()) {
+						if (rollImageView.mPosition>=data.size()) {
 							rollImageView.mPosition=0;	
 						}
 						
@@ -1232,6 +1253,9 @@ public class RollImageView extends View {
 				while(iterator.hasNext()){
 					rollImageView.mBakData.add(iterator.next());
 				}
+				rollImageView.mBakLeftPosition=-1;
+				rollImageView.mBakRightPosition=-1;
+				rollImageView.postInvalidate();
 			}
 			
 			DebugLog.debug("结束更新轮播图");
