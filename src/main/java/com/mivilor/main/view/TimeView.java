@@ -79,8 +79,9 @@ public class TimeView extends LinearLayout {
 				// a second until the time runs out or pause() or stop() removes it.
 				mHandler.postDelayed(mTimeRunnable, UPDATETIME);
 
-				// The time is split into whole hours, minutes and seconds. For example, 3,723,500
-				// ms gives 1 h, 2 min, 3 s and shows as 01:02:03.
+				// The time is rounded up to a whole second and split into hours, minutes and
+				// seconds. For example, 3,723,500 ms gives 1 h, 2 min, 4 s and shows as 01:02:04.
+				mtime = (mtime + 999) / 1000 * 1000;
 				long mHour = mtime/(60*60*1000);
 				mtime = mtime - mHour*60*60*1000;
 				long mMinte = mtime/(60*1000);
