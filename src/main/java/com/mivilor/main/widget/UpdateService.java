@@ -61,38 +61,38 @@ public class UpdateService extends Service {
                 }
                 // widget_N searches the product name at list position N, so the list must hold
                 // more than N items.
-                if ("widget_0".equals(action)) {
+                if ("widget_0".equals(action) && shoppingListItems.size() > 0) {
                     // 启动小控件中的搜索事件
                     Intent searchIntent = new Intent(this, SearchResultActivity.class);
                     searchIntent.putExtra("TYPES_INTENT_KEYWORD", shoppingListItems.get(0).getProductName());
                     // Required when starting an activity from a Service context.
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(searchIntent);
-                } else if ("widget_1".equals(action)) {
+                } else if ("widget_1".equals(action) && shoppingListItems.size() > 1) {
                     // 启动小控件中的搜索事件
                     Intent searchIntent = new Intent(this, SearchResultActivity.class);
                     searchIntent.putExtra("TYPES_INTENT_KEYWORD", shoppingListItems.get(1).getProductName());
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(searchIntent);
-                } else if ("widget_2".equals(action)) {
+                } else if ("widget_2".equals(action) && shoppingListItems.size() > 2) {
                     // 启动小控件中的搜索事件
                     Intent searchIntent = new Intent(this, SearchResultActivity.class);
                     searchIntent.putExtra("TYPES_INTENT_KEYWORD", shoppingListItems.get(2).getProductName());
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(searchIntent);
-                } else if ("widget_3".equals(action)) {
+                } else if ("widget_3".equals(action) && shoppingListItems.size() > 3) {
                     // 启动小控件中的搜索事件
                     Intent searchIntent = new Intent(this, SearchResultActivity.class);
                     searchIntent.putExtra("TYPES_INTENT_KEYWORD", shoppingListItems.get(3).getProductName());
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(searchIntent);
-                } else if ("widget_4".equals(action)) {
+                } else if ("widget_4".equals(action) && shoppingListItems.size() > 4) {
                     // 启动小控件中的搜索事件
                     Intent searchIntent = new Intent(this, SearchResultActivity.class);
                     searchIntent.putExtra("TYPES_INTENT_KEYWORD", shoppingListItems.get(4).getProductName());
                     searchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(searchIntent);
-                } else if ("widget_5".equals(action)) {
+                } else if ("widget_5".equals(action) && shoppingListItems.size() > 5) {
                     // 启动小控件中的搜索事件
                     Intent searchIntent = new Intent(this, SearchResultActivity.class);
                     searchIntent.putExtra("TYPES_INTENT_KEYWORD", shoppingListItems.get(5).getProductName());
