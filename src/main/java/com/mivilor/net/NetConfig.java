@@ -34,7 +34,8 @@ public final class NetConfig {
     public static synchronized XStream getXStream() {
         if (xStream == null) {
             xStream = new XStream();
-            xStream.allowTypesByWildcard(new String[]{"com.mivilor.**", "com.prinevo.**", "java.**"});
+            XStream.setupDefaultSecurity(xStream);
+            xStream.allowTypesByWildcard(new String[]{"com.mivilor.**", "com.prinevo.**"});
         }
         return xStream;
     }
