@@ -77,6 +77,9 @@ public class FriendsListActivity extends MainActivity implements ResultCallback 
             // search and blocks paging while it runs.
             if (s.length() == 0) {
                 friendsData.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 pageIndex = 0;
                 loadNextPage();
             } else {
@@ -189,6 +192,7 @@ public class FriendsListActivity extends MainActivity implements ResultCallback 
             //  刷新数据
             cancelProgress();
             friendsData.clear();
+            pageIndex = 0;
             if (friendsList != null) {
                 JSONObject obj = new JSONObject();
                 try{
@@ -203,6 +207,8 @@ public class FriendsListActivity extends MainActivity implements ResultCallback 
                 // updateList has just re-added the footer, so replaced results show no loading
                 // row.
                 friendsListView.removeFooterView(footerView);
+            } else if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         }
     }
