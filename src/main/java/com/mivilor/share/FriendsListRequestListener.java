@@ -31,7 +31,7 @@ final class FriendsListRequestListener extends BaseRequestListener {
         try {
             int ret = jsonobject.getInt("ret");
             // On ret 0 the data.info array reaches the UI thread through InfoFailureRunnable. Any
-            // other ret calls onResult(false, null) directly, which the friend list treats as no
+            // other ret posts onResult(false, null) to the UI thread, which the friend list treats as no
             // more pages.
             if (ret == 0) {
                 jsonobject = (JSONObject) jsonobject.get("data");
@@ -41,7 +41,7 @@ final class FriendsListRequestListener extends BaseRequestListener {
                         friendsList);
                 activity.runOnUiThread(failRun);
             } else {
-                shareManager.callback.onResult(false, null);
+                activity.runOnUiThread(new InfoFailureRunnable(this, null));
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
