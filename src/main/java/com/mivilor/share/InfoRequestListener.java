@@ -39,7 +39,8 @@ final class InfoRequestListener extends BaseRequestListener
                  activity.runOnUiThread(infoSuccessRunnable);
               }
               else
-                  owner2.callback.onResult(true,null);
+                  // Any other ret empties the search results, on the UI thread too.
+                  activity.runOnUiThread(new InfoSuccessRunnable(this, null));
           }
           catch (JSONException exception)
           {
