@@ -14,7 +14,7 @@ final class LoginShareListener extends BaseUiListener {
     }
 
     /**
-     * A "msg" of "sucess" (in any case) only shows a toast. A response without "msg" falls back to
+     * A "msg" of "sucess" (in any case) shows a toast and replays pending shares. A response without "msg" falls back to
      * "ret", where "0" counts as success and replays pending shares. Toasts are posted to the last
      * handler given to getInstance.
      */
@@ -23,6 +23,7 @@ final class LoginShareListener extends BaseUiListener {
         try {
             if ("sucess".equalsIgnoreCase(jsonobject.getString("msg"))) {
                 TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "授权成功"));
+                shareManager.resumePendingShare();
             } else {
                 TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "授权失败"));
             }
