@@ -40,7 +40,7 @@ public class TencentShareHelper {
     Context context;
 
     private TencentShareHelper(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
         mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
         LogUtil.verbose(TAG, "mTencent = " + mTencent);
     }
@@ -119,9 +119,9 @@ public class TencentShareHelper {
      * @param curPage  起始索引
      */
     public final void requestFriendsPage(Activity activity, int curPage) {
-        // The network check and the toast use the saved activity, not the argument. curPage is a
+        // The network check and the toast use the activity argument. curPage is a
         // start index with 10 rows per request, e.g. 20 for the third page.
-        if (ShareHelper.isNetworkAvailable(this.activity)) {
+        if (ShareHelper.isNetworkAvailable(activity)) {
             Bundle params = new Bundle();
             params.putString("format", "json");
             params.putString("reqnum", String.valueOf(10));
@@ -130,7 +130,7 @@ public class TencentShareHelper {
                     "POST", new FriendsListRequestListener(this,
                     activity, "get_idollist", activity), null);
         } else {
-            Toast.makeText(this.activity, R.string.net_null, Toast.LENGTH_SHORT)
+            Toast.makeText(activity, R.string.net_null, Toast.LENGTH_SHORT)
                     .show();
         }
     }
@@ -143,7 +143,7 @@ public class TencentShareHelper {
      */
     public final void searchFriends(Activity activity, String key) {
         // Asks for at most 10 matches.
-        if (ShareHelper.isNetworkAvailable(this.activity)) {
+        if (ShareHelper.isNetworkAvailable(activity)) {
             Bundle params = new Bundle();
             params.putString("reqnum", String.valueOf(10));
             params.putString("match", key);
@@ -151,7 +151,7 @@ public class TencentShareHelper {
                     "GET", new InfoRequestListener(this, activity,
                     "match_nick_tips_weibo", activity), null);
         } else {
-            Toast.makeText(this.activity, R.string.net_null, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.net_null, Toast.LENGTH_SHORT).show();
         }
     }
 
