@@ -10,8 +10,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.mivilor.main.R;
+import com.mivilor.main.core.util.CoreUtils;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 
 /**
  * Pages over the activity's path list. Each page's image is read from the uri list, which carries
@@ -48,14 +50,18 @@ public final class LargerImagePagerAdapter extends PagerAdapter {
         View view = activity.getLayoutInflater().inflate(R.layout.product_return_larger_image_item, null);
         ImageView imgView = (ImageView) view.findViewById(R.id.imageId);
         Bitmap bitmap = null;
+        InputStream in = null;
         try {
             // The uri index is position + 1 to skip the leading entry, so page 0 shows uri 1. If
             // the stream cannot be opened, the page stays blank.
-            bitmap = BitmapFactory.decodeStream(activity.getContentResolver().openInputStream(
-                    Uri.parse(activity.imageUris.get(1 + position))), null, null);
+            in = activity.getContentResolver().openInputStream(
+                    Uri.parse(activity.imageUris.get(1 + position)));
+            bitmap = BitmapFactory.decodeStream(in, null, null);
             imgView.setImageBitmap(bitmap);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            CoreUtils.closeQuietly(in);
         }
         imgView.setOnClickListener(new LargerImageClickListener(this));
         ((ViewPager) container).addView(view, 0);
