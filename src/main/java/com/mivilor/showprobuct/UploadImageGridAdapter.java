@@ -12,9 +12,11 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.mivilor.main.R;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.util.DensityUtil;
 
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -76,9 +78,13 @@ public final class UploadImageGridAdapter extends BaseAdapter {
                 try {
                     // If the uri can no longer be opened, the cell stays blank and the error is
                     // only printed.
-                    bitmap = BitmapFactory.decodeStream(
-                            ((Activity) this.context).getContentResolver().openInputStream(Uri.parse(curRegion)), null,
-                            null);
+                    InputStream in = ((Activity) this.context).getContentResolver()
+                            .openInputStream(Uri.parse(curRegion));
+                    try {
+                        bitmap = BitmapFactory.decodeStream(in, null, null);
+                    } finally {
+                        CoreUtils.closeQuietly(in);
+                    }
                     imgView.setImageBitmap(bitmap);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -94,9 +100,13 @@ public final class UploadImageGridAdapter extends BaseAdapter {
                     String curRegion = this.imageUris.get(position);
                     Bitmap bitmap = null;
                     try {
-                        bitmap = BitmapFactory.decodeStream(
-                                ((Activity) this.context).getContentResolver().openInputStream(Uri.parse(curRegion)),
-                                null, null);
+                        InputStream in = ((Activity) this.context).getContentResolver()
+                                .openInputStream(Uri.parse(curRegion));
+                        try {
+                            bitmap = BitmapFactory.decodeStream(in, null, null);
+                        } finally {
+                            CoreUtils.closeQuietly(in);
+                        }
                         imgView.setImageBitmap(bitmap);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
