@@ -23,6 +23,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.mivilor.main.R;
+import com.mivilor.main.core.util.CoreUtils;
 import com.mivilor.main.ServerConfig;
 import com.mivilor.net.NetConfig;
 import com.mivilor.util.CommonUtils;
@@ -31,6 +32,7 @@ import com.mivilor.util.UserPrefs;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,7 +91,12 @@ public class UploadImageView extends LinearLayout implements View.OnClickListene
         double sampleSize = 1.0;
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(((Activity) mContext).getContentResolver().openInputStream(selectedImage), null, options);
+        InputStream boundsIn = ((Activity) mContext).getContentResolver().openInputStream(selectedImage);
+        try {
+            BitmapFactory.decodeStream(boundsIn, null, options);
+        } finally {
+            CoreUtils.closeQuietly(boundsIn);
+        }
         int width = options.outWidth;
         int height = options.outHeight;
         if (width > size || height > size) {
@@ -97,7 +104,12 @@ public class UploadImageView extends LinearLayout implements View.OnClickListene
         }
         options = new BitmapFactory.Options();
         options.inSampleSize = (int) Math.ceil(sampleSize);
-        return BitmapFactory.decodeStream(((Activity) mContext).getContentResolver().openInputStream(selectedImage), null, options);
+        InputStream in = ((Activity) mContext).getContentResolver().openInputStream(selectedImage);
+        try {
+            return BitmapFactory.decodeStream(in, null, options);
+        } finally {
+            CoreUtils.closeQuietly(in);
+        }
     }
     
     private File getTempFile() {
@@ -265,6 +277,7 @@ public class UploadImageView extends LinearLayout implements View.OnClickListene
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Toast.makeText(mContext, "图片加载失败，请重试", Toast.LENGTH_SHORT).show();
+            return;
         }
         addImages();
     }
