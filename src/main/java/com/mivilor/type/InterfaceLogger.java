@@ -13,7 +13,7 @@ import com.mivilor.net.NetworkUtils;
  */
 public class InterfaceLogger {
     
-    private static InterfaceLogger  instance   = null;
+    private static volatile InterfaceLogger  instance   = null;
 
     private static Handler          handler;
 
