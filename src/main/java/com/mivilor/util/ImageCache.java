@@ -56,7 +56,13 @@ public final class ImageCache {
         if (!ImageLoader.getInstance().isInited() || url == null) {
             return null;
         }
-        return ImageLoader.getInstance().getMemoryCache().get(url);
+        // RollImageView recycles what it gets here; a recycled entry reads as missing, so it loads again.
+        for (Bitmap bitmap : MemoryCacheUtils.findCachedBitmapsForImageUri(url, ImageLoader.getInstance().getMemoryCache())) {
+            if (!bitmap.isRecycled()) {
+                return bitmap;
+            }
+        }
+        return null;
     }
 
     private static boolean ready() {
