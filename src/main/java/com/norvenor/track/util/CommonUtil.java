@@ -70,9 +70,9 @@ public final class CommonUtil {
     public static boolean getPreferenceBoolean(String key, boolean defaultValue) {
         if(BaseTracker.context != null) {
             SharedPreferences sp = BaseTracker.context.getSharedPreferences("jma_sp_file", Context.MODE_PRIVATE);
-            return sp.getBoolean(key, true);
+            return sp.getBoolean(key, defaultValue);
         }
-        return true;
+        return defaultValue;
     }
 
     /**
