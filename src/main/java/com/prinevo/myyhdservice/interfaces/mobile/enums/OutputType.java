@@ -34,10 +34,10 @@ public enum OutputType {
     CHARGER_CARD_PASSWORD_IS_NULL("SMMYD00702007", "输入卡密为空"),
     CHARGER_CARD_OPERATOR_IS_NOT_EXIST("SMMYD00702008", "操作用户验证失败"),
     /**
-     * Shares code SMMYD00702008 with the entry above, so a caller reading only the code cannot
-     * tell the two apart; only the message differs.
+     * Has its own code, distinct from the entry above, so a caller reading only the code can
+     * tell the two apart.
      */
-    CHARGER_CARD_RECIVER_IS_NOT_EXIST("SMMYD00702008", "接受用户验证失败"),
+    CHARGER_CARD_RECIVER_IS_NOT_EXIST("SMMYD00702009", "接受用户验证失败"),
 
 
     //退货相关错误码
