@@ -15,8 +15,8 @@ public class AddressServiceParameterUtil {
 		return vo!=null
 				&& vo.getEndUserId()!=null
 				&& vo.getEndUserId()>0
-				&& !"".equals(vo.getGoodReceiverName())
-				&& !"".equals(vo.getAddress1())
+				&& vo.getGoodReceiverName()!=null && !"".equals(vo.getGoodReceiverName())
+				&& vo.getAddress1()!=null && !"".equals(vo.getAddress1())
 				&& vo.getProvinceId()!=null
 				&& vo.getProvinceId()>0
 				&& vo.getCityId()!=null
