@@ -18,6 +18,7 @@ public class CallUserServiceParameterUtil {
 	 */
 	public static boolean checkCallUserBaseInputParam(CallUserServiceBaseInputVo inputVo){
 		boolean isValid = inputVo!=null;
+		if(!isValid) return false;
 		if(inputVo.getMyyhdUserFunctionType()!=null 
 				|| (inputVo.getEndUserId()!=null && inputVo.getEndUserId()>0))
 			isValid = true;
@@ -53,6 +54,7 @@ public class CallUserServiceParameterUtil {
 	 */
 	public static boolean checkCallUserInputParam(CallUserServiceInputVo inputVo){
 		boolean isValid = checkCallUserBaseInputParam(inputVo);
+		if(!isValid) return false;
 		if(inputVo.getMyyhdUserFunctionType()==MyyhdUserFunctionType.CHECK_USER_EXIST_BY_EMAIL){
 			if(inputVo.getEndUserEmail()==null || "".equals(inputVo.getEndUserEmail().trim()))
 				isValid = false;
@@ -80,7 +82,7 @@ public class CallUserServiceParameterUtil {
 				isValid = false;
 		}
 		if(inputVo.getMyyhdUserFunctionType()==MyyhdUserFunctionType.UPDATE_VALID_MOBILE){
-			if(inputVo.getEndUserMobile()!=null && "".equals(inputVo.getEndUserMobile().trim()))
+			if(inputVo.getEndUserMobile()==null || "".equals(inputVo.getEndUserMobile().trim()))
 				isValid = false;
 		}
 		if(inputVo.getMyyhdUserFunctionType()==MyyhdUserFunctionType.UPDATE_USER_PIC){
@@ -105,6 +107,7 @@ public class CallUserServiceParameterUtil {
 	 */
 	public static boolean checkCallUserInfoInputParam(CallUserServiceInfoInputVo inputVo){
 		boolean isValid = checkCallUserBaseInputParam(inputVo);
+		if(!isValid) return false;
 		if(inputVo.getMyyhdUserFunctionType()==MyyhdUserFunctionType.UPDATE_OWNER_USER_INFO){
 			if(inputVo.getEndUserBirthday()==null)
 				isValid = false;
