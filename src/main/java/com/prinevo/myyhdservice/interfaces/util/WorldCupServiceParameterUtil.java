@@ -124,6 +124,7 @@ public class WorldCupServiceParameterUtil {
 	
 	public static boolean checkUserPara(MyyhdPointWorldCupUserVo inputVo){
 		if(inputVo==null
+				||inputVo.getUserId()==null
 				||inputVo.getUserId()<=0
 				){
 			return false;
