@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.weltetia.jdpush.config.AppConfig;
@@ -39,7 +40,11 @@ public class MsgCenterReceiver extends BroadcastReceiver {
             filter.addAction(Intent.ACTION_SCREEN_ON);
             filter.addAction("com.weltetia.jdpush.msgcenter.action");
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
-            context.registerReceiver(getInstance(), filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(getInstance(), filter, Context.RECEIVER_NOT_EXPORTED);
+            } else {
+                context.registerReceiver(getInstance(), filter);
+            }
         } catch (IllegalArgumentException e) {
             Logger.error(tag, e.getMessage());
         }
