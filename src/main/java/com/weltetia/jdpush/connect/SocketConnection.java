@@ -190,6 +190,8 @@ public class SocketConnection {
                     Logger.info(tag, "waiting receive message.....");
 
                     int readResult = in.read(headerArray);
+                    if (readResult == 1)
+                        readResult = in.read(headerArray, 1, 1);
 
                     if (readResult != -1) {
                         MessagePage p = new MessagePage();
@@ -236,7 +238,8 @@ public class SocketConnection {
         byte[] headerArray = new byte[2];
 
         try {
-            in.read(headerArray);
+            if (in.read(headerArray) == 1)
+                in.read(headerArray, 1, 1);
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -254,7 +257,13 @@ public class SocketConnection {
             if (len > 0) {
                 Logger.debug(tag, "content length : " + len);
                 content = new byte[len];
-                in.read(content, 0, len);
+                int off = 0;
+                while (off < len) {
+                    int n = in.read(content, off, len - off);
+                    if (n == -1)
+                        break;
+                    off += n;
+                }
 
                 StringBuffer readBuffer = new StringBuffer();
 
