@@ -138,7 +138,9 @@ public class PageDao extends BaseDao {
             Logger.error(tag, e.getMessage());
             list = null;
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
             closeDatabase();
         }
         return list;
