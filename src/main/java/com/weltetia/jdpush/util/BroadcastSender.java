@@ -53,8 +53,9 @@ public class BroadcastSender {
 	public static void sendToMsgCenter(Context context, String msg, int type) {
 		try {
 			Logger.info(TAG, "send msg to sdk receiver, msg ==" + msg + "command = " + type);
-			// No target package is set, so every receiver registered for this action gets it.
+			// Limits delivery to this app's own package.
 			Intent i = new Intent("com.weltetia.jdpush.msgcenter.action");
+			i.setPackage(context.getPackageName());
 			i.putExtra("bc_center_action_msg", msg);
 			i.putExtra("bc_center_action_type", type);
 			i.putExtra("bc_center_action_packagename", AppInfo.getPackageName(context));
