@@ -55,7 +55,7 @@ public class RebateDetailActivity extends MainActivity {
 			mTitleName.setText("现金券详情");
 			rebateContentLayout.setVisibility(View.VISIBLE);
 			rebateFreeLayout.setVisibility(View.GONE);
-			rebateNameText.setText(Html.fromHtml(rebateDesc));
+			rebateNameText.setText(Html.fromHtml(rebateDesc != null ? rebateDesc : ""));
 			// The icon text always has two decimals, e.g. 5 becomes "￥5.00", while the price line
 			// uses Double's own string, "￥5.0".
 			DecimalFormat df = new DecimalFormat("0.00");
