@@ -324,7 +324,8 @@ public class MallProductDetailPicActivity extends MainActivity {
 			createPointImages(productImgs.size());
 			picCount = productImgs.size();
 			//默认选中第一个
-			selectPoint(0, picCount);
+			gallery.setSelection(picIndex);
+			selectPoint(picIndex, picCount);
 			cancelProgress();
 
 		} else {
