@@ -560,7 +560,8 @@ public class ProductSummaryActivity extends ShareActivity {
                         Integer exchangePoint = productDetail.getDetailPointVo().getExchangePoint();
                         if (exchangePoint != null && exchangePoint > 0) {
                             pointBuyLayout.setVisibility(View.VISIBLE);
-                            Double exchangePrice1 = productDetail.getDetailPointVo().getExchangePrice().doubleValue();
+                            Double exchangePrice1 = productDetail.getDetailPointVo().getExchangePrice() == null ? null
+                                    : productDetail.getDetailPointVo().getExchangePrice().doubleValue();
                             if (exchangePrice1 != null) {
                                 number = "￥" + CommonUtils.formatPrice(exchangePrice1) + "+" + exchangePoint;
                                 pointBuyDescTv.setText(number);
