@@ -5,11 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.google.gson.Gson;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.mystore.order.OrderActivity2;
 import com.mivilor.main.start.StartHost;
+import com.prinevo.central.model.ProductDetailVO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -80,5 +82,16 @@ public class OlderProductDetailTest {
             // CoreSettings keeps the province in a static, which outlives the test: back to the default.
             CoreSettings.saveRegionDetails(host.app, 1L, 1L, 1L);
         }
+    }
+
+    @Test
+    public void theCommentsOfAPointBuyProductWithoutAnExchangePriceOpen() throws Exception {
+        host.startServer();
+        // A point-buy product (exchange points, no exchange price), as the detail passes it on.
+        ProductDetailVO detail = new Gson().fromJson("{\"productId\":1001,\"pmId\":5001,\"merchantId\":1,"
+                + "\"cnName\":\"纯牛奶 250ml*24盒\",\"detailPointVo\":{\"exchangePoint\":100}}", ProductDetailVO.class);
+        host.open(new Intent().setClassName(host.app, ProductCommentActivity.class.getName()).putExtra("productDetailVO", detail));
+        host.runUntilQuiet(2000L, System.currentTimeMillis() + 20000L);
+        assertEquals(ProductCommentActivity.class, host.top().getClass());
     }
 }
