@@ -45,9 +45,9 @@ public class ProductReturnPackage extends ProductReturnMain {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.product_return_package);
-        initializeView(this);
         // This flag decides whether page statistics are reported in onResume and onPause.
         fromInvoice = getIntent().getBooleanExtra("FROM_INVOICE", false);
+        initializeView(this);
         setTitle("选择包裹");
         setLeftButton("取消");
     }
