@@ -43,17 +43,20 @@ final class FriendsListRequestListener
         // by one page.
         this.activity.friendsData.add(map);
       }
-      // A parse error skips this message, but rows added before the bad element remain.
+      // A parse error sends this message too, and rows added before the bad element remain.
       this.activity.handler.sendEmptyMessage(R.id.sina_friends_list);
     }
     catch (JSONException exception)
     {
       exception.printStackTrace();
+      this.activity.handler.sendEmptyMessage(R.id.sina_friends_list);
     }
   }
 
   @Override
   public final void onWeiboException(WeiboException exception)
   {
+    exception.printStackTrace();
+    this.activity.handler.sendEmptyMessage(R.id.sina_friends_list);
   }
 }
