@@ -79,8 +79,11 @@ public class WXShareManager
         if (thumb == null)
             thumb = BitmapFactory.decodeResource(ServerConfig.getApp()
                     .getResources(), R.drawable.weixin_logo);
-        mediaMessage.thumbData = BitmapCompressor.compress(Bitmap.createScaledBitmap(thumb,
-                128, 128, true));
+        Bitmap scaled = Bitmap.createScaledBitmap(thumb, 128, 128, true);
+        // compress recycles what it gets, so a caller's bitmap that is already 128x128 goes as a copy.
+        if (scaled == bitmap)
+            scaled = bitmap.copy(Bitmap.Config.ARGB_8888, false);
+        mediaMessage.thumbData = BitmapCompressor.compress(scaled);
         SendMessageToWX.Req req = new SendMessageToWX.Req();
         // The current time in milliseconds tags this request.
         req.transaction = String.valueOf(System.currentTimeMillis());
