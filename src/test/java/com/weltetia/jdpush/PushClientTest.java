@@ -13,6 +13,13 @@ import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.PushServer;
 import com.weltetia.jdpush.control.PushCommands;
 
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,5 +88,49 @@ public class PushClientTest {
         ServiceController<JDPushService> service = Robolectric.buildService(JDPushService.class).create();
         service.destroy();
         assertEquals("没有配置云推送Port，请检查Manifest配置项", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAnswerThatComesInTwoPiecesIsReadWhole() throws Exception {
+        ServerSocket server = new ServerSocket();
+        server.setReuseAddress(true);
+        server.bind(new InetSocketAddress(com.weltetia.jdpush.util.AppInfo.getPushHost(app),
+                Integer.parseInt(com.weltetia.jdpush.util.AppInfo.getPushPort(app))));
+        ServiceController<JDPushService> service = Robolectric.buildService(JDPushService.class).create().startCommand(0, 1);
+        try {
+            server.setSoTimeout(20000);
+            Socket device = server.accept();
+            device.setSoTimeout(10000);
+            DataInputStream in = new DataInputStream(device.getInputStream());
+            DataOutputStream out = new DataOutputStream(device.getOutputStream());
+            assertEquals(2000, readFrame(in, null));
+            // The device token comes back as two packets: the head with part of the body, then the rest.
+            byte[] body = "{\"DEVTOKEN\":\"dt-in-two-pieces\"}".getBytes(StandardCharsets.UTF_8);
+            out.writeShort(body.length + 4);
+            out.writeShort(2001);
+            out.write(body, 0, 10);
+            out.flush();
+            Thread.sleep(500L);
+            out.write(body, 10, body.length - 10);
+            out.flush();
+            StringBuilder login = new StringBuilder();
+            assertEquals(2002, readFrame(in, login));
+            assertTrue(login.toString(), login.toString().contains("dt-in-two-pieces"));
+            device.close();
+        } finally {
+            service.destroy();
+            server.close();
+        }
+    }
+
+    private static int readFrame(DataInputStream in, StringBuilder body) throws Exception {
+        int length = in.readUnsignedShort();
+        int command = in.readShort();
+        byte[] content = new byte[length - 4];
+        in.readFully(content);
+        if (body != null) {
+            body.append(new String(content, StandardCharsets.UTF_8));
+        }
+        return command;
     }
 }
