@@ -71,6 +71,9 @@ public final class MedalAdapter extends BaseAdapter {
             String logoUrl = badge.getLogoUrl();
             BitmapUtil.getInstance().displayImage(holder.shopIcon, logoUrl);
             holder.shopTitle.setText(badge.getName());
+        } else {
+            holder.shopIcon.setImageDrawable(null);
+            holder.shopTitle.setText("");
         }
         String benefit = "";
         String discount = "";
@@ -101,6 +104,9 @@ public final class MedalAdapter extends BaseAdapter {
             } else {
                 ((View) holder.levelText.getParent()).setVisibility(View.GONE);
             }
+        } else {
+            holder.medalImage.setImageDrawable(null);
+            ((View) holder.levelText.getParent()).setVisibility(View.GONE);
         }
 
         List<BadgeBenefit> benefits = badgeInfo.getBadgeBenefitList();
