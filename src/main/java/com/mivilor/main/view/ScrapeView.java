@@ -214,8 +214,8 @@ public class ScrapeView extends LinearLayout {
             // textWidth is reused here as the finger image's top offset, which centres it
             // vertically.
             textWidth = (float) ((this.mOverBitmap.getHeight() - fingerBitmap.getHeight()) / 2);
-            // If no text was drawn, left is still 4 at this point, not 0.
-            if (left == 0.0f) {
+            // With no text the finger image is centred alone.
+            if (this.mText == null) {
                 left = (float) ((this.mOverBitmap.getWidth() - fingerBitmap.getWidth()) / 2);
             }
             canvas.save();
@@ -477,8 +477,8 @@ public class ScrapeView extends LinearLayout {
         if (this.mIsShowDust) {
             if (this.mUpdateRunnable != null) {
                 this.mUpdateRunnable.stop();
-                this.mUpdateRunnable = new UpdateRunnable(this);
             }
+            this.mUpdateRunnable = new UpdateRunnable(this);
             new Thread(this.mUpdateRunnable).start();
         } else if (this.mUpdateRunnable != null) {
             this.mUpdateRunnable.stop();
@@ -549,7 +549,7 @@ public class ScrapeView extends LinearLayout {
     static class UpdateRunnable implements Runnable {
         final ScrapeView this$0;
 
-        private boolean mIsStop;
+        private volatile boolean mIsStop;
 
         UpdateRunnable(ScrapeView this$0) {
             this.this$0 = this$0;
