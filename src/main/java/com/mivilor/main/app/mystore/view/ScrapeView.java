@@ -80,7 +80,7 @@ public class ScrapeView extends LinearLayout {
     
 	private final class RedrawLoop implements Runnable {
 		
-		private boolean stopRequested = false;
+		private volatile boolean stopRequested = false;
 		
 		public final void stop()
 		{
@@ -283,9 +283,8 @@ public class ScrapeView extends LinearLayout {
 			if (iconBitmap != null) {
 				float x = textX + textWidth + pad;
 				float y = (scratchBitmap.getHeight() - iconBitmap.getHeight()) / 2;
-				// Only true when there is no text and textWidth and pad add to zero; because pad
-				// is 4, this branch never runs.
-				if (x == 0)
+				// With no text the icon is centred alone.
+				if (text == null)
 					x = (scratchBitmap.getWidth() - iconBitmap.getWidth()) / 2;
 				
 				bitmapCanvas.save();
