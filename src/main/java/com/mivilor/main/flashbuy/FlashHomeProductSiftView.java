@@ -41,12 +41,10 @@ public class FlashHomeProductSiftView extends LinearLayout implements View.OnCli
 
     public FlashHomeProductSiftView(Context context) {
         super(context);
+        LayoutInflater.from(context).inflate(R.layout.flash_sift_view, this, true);
         initViews(context, null);
     }
 
-    /**
-     * Only this constructor inflates flash_sift_view into the view.
-     */
     public FlashHomeProductSiftView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater inflater = LayoutInflater.from(context);
