@@ -135,7 +135,7 @@ public abstract class PullToRefreshAdapterViewBase extends LinearLayout {
         }
         if (list.getFirstVisiblePosition() <= 0) {
             View first = list.getChildAt(0);
-            return first == null || first.getTop() >= list.getTop() - getTop() || first.getTop() >= 0;
+            return first == null || first.getTop() >= list.getPaddingTop() || first.getTop() >= 0;
         }
         return false;
     }
