@@ -31,6 +31,8 @@ public class TimeView extends TextView {
 	 * 3,723,000 ms shows "01:02:03" and 90,000,000 ms shows "25:00:00".
 	 */
 	final void showTime(long millis) {
+		// Rounded up to a whole second, so a tick that comes a little late skips no second.
+		millis = (millis + 999) / 1000 * 1000;
 		StringBuilder sb = new StringBuilder();
 		String h = String.valueOf(millis / 1000 / 60 / 60);
 		if(h.length() == 1) sb.append("0");
