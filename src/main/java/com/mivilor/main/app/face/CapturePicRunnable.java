@@ -42,22 +42,25 @@ final class CapturePicRunnable implements Runnable {
             ScanFaceActivity.log((new StringBuilder()).append("sendPicToServer model = ")
                     .append(model)
                     .toString());
+            String path;
             // Only this model writes into the app's own cache directory. All others use the
             // BitmapUtil cache directory.
             if ("HUAWEI MT7-TL00".equalsIgnoreCase(model)) {
                 ScanFaceActivity.log("sendPicToServer model = ");
-                activity.filePath = (new StringBuilder()).append(AppContext.application.getCacheDir()
+                path = (new StringBuilder()).append(AppContext.application.getCacheDir()
                         .getAbsolutePath())
                         .append("/face_icon.png")
                         .toString();
             } else {
                 // The file name is fixed, so each capture overwrites the previous one.
-                activity.filePath = (new StringBuilder()).append(cacheDirectory).append("/face_icon.png").toString();
+                path = (new StringBuilder()).append(cacheDirectory).append("/face_icon.png").toString();
             }
             ScanFaceActivity.log((new StringBuilder()).append("sendPicToServer filePath = ")
-                    .append(activity.filePath)
+                    .append(path)
                     .toString());
-            BitmapUtil.saveBitmapAsPng(bitmap, activity.filePath);
+            BitmapUtil.saveBitmapAsPng(bitmap, path);
+            // The path is published only once the file is written, so a share never reads half a picture.
+            activity.filePath = path;
             // Recycled only after saving. The bitmap must not be used past this point.
             if ((bitmap != null) && !bitmap.isRecycled()) {
                 ScanFaceActivity.log("sendPicToServer catch recyle");
