@@ -258,10 +258,6 @@ public class PackageDetailActivity extends MainActivity {
                         }
                     }
 
-                    if (packageIndex >= 0 && packageIndex < detailCount) {
-                        storeOrMallView.setText(detailList.get(packageIndex).getMerchantName());
-                    }
-
                     // The order-code row is made visible only when not launched with
                     // FROM_ORDER_DETAIL; its click listener is attached either way.
                     if (!fromOrderDetail) {
