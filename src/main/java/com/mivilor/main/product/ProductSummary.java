@@ -1452,14 +1452,12 @@ public class ProductSummary extends ShareActivity {
 		// 是否为系列商品
 		List<SeriesProductVO> seriesProducts = product.getSeriesProductVOList();
 		if (seriesProducts != null) {
-			String productColor = "";
 			List<String> seenColors = new ArrayList<String>();
 			for (SeriesProductVO spVO : seriesProducts) {
 				// One image set per distinct color. Each color is compared whole against the
 				// colors already seen.
 				if (!seenColors.contains(spVO.getProductColor())) {
 					seenColors.add(spVO.getProductColor());
-					productColor += spVO.getProductColor();
 					String midleDefaultProductUrl = spVO.getProductVO()
 							.getMidleDefaultProductUrl();
 					String[] productUrls = spVO.getProductVO()
