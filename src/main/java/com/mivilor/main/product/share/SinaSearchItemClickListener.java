@@ -16,14 +16,10 @@ final class SinaSearchItemClickListener implements AdapterView.OnItemClickListen
         // row itself, and the friends-list row is re-marked by name later.
         if (activity.searchList.get(position).get("isSelected").equals("1")) {
             activity.searchList.get(position).put("isSelected", "0");
-            // Removal sits inside a loop over the friends list, but since names are unique only
-            // the first pass removes anything.
-            for (int j = 0; j < Math.max(1, activity.friendsList.size()); j++) {
-                for (int k = 0; k < activity.selectedList.size(); k++) {
-                    if (activity.selectedList.get(k).get("name").equals(activity.searchList.get(position).get("name"))) {
-                        activity.selectedList.remove(k);
-                        break;
-                    }
+            for (int k = 0; k < activity.selectedList.size(); k++) {
+                if (activity.selectedList.get(k).get("name").equals(activity.searchList.get(position).get("name"))) {
+                    activity.selectedList.remove(k);
+                    break;
                 }
             }
         } else {
