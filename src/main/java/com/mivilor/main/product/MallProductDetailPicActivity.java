@@ -323,7 +323,6 @@ public class MallProductDetailPicActivity extends MainActivity {
 			
 			createPointImages(productImgs.size());
 			picCount = productImgs.size();
-			//默认选中第一个
 			gallery.setSelection(picIndex);
 			selectPoint(picIndex, picCount);
 			cancelProgress();
