@@ -50,7 +50,7 @@ public final class CacheMgr {
             String queryCondition, String domain) {
         CacheResult<Object> ret = null;
 
-        CacheMgr$Rule rule = getRule(methodName, domain);
+        CacheRule rule = getRule(methodName, domain);
 
         // Returns null when caching is disabled or no rule matches the method and domain.
         if (disabled || rule == null)
@@ -62,17 +62,17 @@ public final class CacheMgr {
         // falls through as a cache miss.
         try {
             if (methodName.equals("getCart") || methodName.equals("countCart")) {
-                if (CacheMgr$Rule.MIME_XSTREAM.equals(rule.mimeType))
+                if (CacheRule.MIME_XSTREAM.equals(rule.mimeType))
                     ret = (CacheResult<Object>) NetConfig.getXStream().fromXML(
                             sessionCartPrefs.getString(key, ""));
-                else if (CacheMgr$Rule.MIME_GSON.equals(rule.mimeType))
+                else if (CacheRule.MIME_GSON.equals(rule.mimeType))
                     ret = (CacheResult<Object>) NetConfig.getGson().fromJson(
                             sessionCartPrefs.getString(key, ""), rule.typeToken);
             } else {
-                if (CacheMgr$Rule.MIME_XSTREAM.equals(rule.mimeType))
+                if (CacheRule.MIME_XSTREAM.equals(rule.mimeType))
                     ret = (CacheResult<Object>) NetConfig.getXStream().fromXML(
                             cleanWhenUpdatePrefs.getString(key, ""));
-                else if (CacheMgr$Rule.MIME_GSON.equals(rule.mimeType))
+                else if (CacheRule.MIME_GSON.equals(rule.mimeType))
                     ret = (CacheResult<Object>) NetConfig.getGson().fromJson(
                             cleanWhenUpdatePrefs.getString(key, ""), rule.typeToken);
             }
@@ -102,11 +102,11 @@ public final class CacheMgr {
         return ret;
     }
 
-    public static CacheMgr$Rule getRule(String methodName, String domain) {
+    public static CacheRule getRule(String methodName, String domain) {
         return rules.get(makeKey(methodName, domain));
     }
 
-    private static String buildKey(CacheMgr$Rule rule, String queryCondition) {
+    private static String buildKey(CacheRule rule, String queryCondition) {
         String key;
         if (rule.isCacheByCondition) {
             key = rule.getKey() + "_" + queryCondition;
@@ -125,11 +125,11 @@ public final class CacheMgr {
      * Keyed by makeKey(method, domain), so a later put for the same method and domain replaces the
      * earlier rule.
      */
-    public static final HashMap<String, CacheMgr$Rule> rules = new HashMap<String, CacheMgr$Rule>();
+    public static final HashMap<String, CacheRule> rules = new HashMap<String, CacheRule>();
 
     static {
         // Durations are in milliseconds: 21600000 is 6 h, 43200000 is 12 h, 7200000 is 2 h.
-        CacheMgr$Rule cacheRule1 = new CacheMgr$Rule("getPrecisionHomePage",
+        CacheRule cacheRule1 = new CacheRule("getPrecisionHomePage",
                 "interface.m.yhd.com");
         cacheRule1.setMaxCacheduring(21600000L);
         cacheRule1.setTypeToken(new ViewResultTypeToken().getType());
@@ -138,21 +138,21 @@ public final class CacheMgr {
         cacheRule1.setIsRefreshUI(true);
         rules.put(cacheRule1.getKey(), cacheRule1);
 
-        CacheMgr$Rule cacheRule2 = new CacheMgr$Rule("getNavCategoryWithKeywordByRootCategoryId",
+        CacheRule cacheRule2 = new CacheRule("getNavCategoryWithKeywordByRootCategoryId",
                 "interface.m.yhd.com");
         cacheRule2.setMaxCacheduring(43200000L);
         cacheRule2.setTypeToken(new CategoryListCacheType().getType());
         cacheRule2.setCacheByCondition(true);
         rules.put(cacheRule2.getKey(), cacheRule2);
 
-        CacheMgr$Rule cacheRule3 = new CacheMgr$Rule("getBrandShopPromotion",
+        CacheRule cacheRule3 = new CacheRule("getBrandShopPromotion",
                 "interface.m.yhd.com");
         cacheRule3.setMaxCacheduring(7200000L);
         cacheRule3.setTypeToken(new PromotionListTypeToken().getType());
         cacheRule3.setCacheByCondition(true);
         rules.put(cacheRule3.getKey(), cacheRule3);
 
-        CacheMgr$Rule cacheRule4 = new CacheMgr$Rule("getCalendarBuyDetail",
+        CacheRule cacheRule4 = new CacheRule("getCalendarBuyDetail",
                 "interface.m.yhd.com");
         cacheRule4.setMaxCacheduring(7200000L);
         cacheRule4.setTypeToken(new CalendarBuyTypeToken().getType());
@@ -170,7 +170,7 @@ public final class CacheMgr {
      * Registers a Gson rule, cached by condition, that expires after 2 hours.
      */
     private static <T> void registerRule(String methodName, TypeToken<T> tt, String domain) {
-        CacheMgr$Rule rule = new CacheMgr$Rule(methodName, domain);
+        CacheRule rule = new CacheRule(methodName, domain);
         rule.setMaxCacheduring(7200000L);
         rule.setTypeToken(tt.getType());
         rule.setCacheByCondition(true);
@@ -180,7 +180,7 @@ public final class CacheMgr {
     public static void putCache(final String methodName, final String domain, String queryCondition,
             Object data) {
 
-        CacheMgr$Rule rule = getRule(methodName, domain);
+        CacheRule rule = getRule(methodName, domain);
 
         if (disabled || rule == null)
             return;
@@ -199,9 +199,9 @@ public final class CacheMgr {
 
         // If the mime type is unknown or serialization fails, nothing is written.
         try {
-            if (CacheMgr$Rule.MIME_XSTREAM.equals(rule.mimeType))
+            if (CacheRule.MIME_XSTREAM.equals(rule.mimeType))
                 xml = NetConfig.getXStream().toXML(cr);
-            else if (CacheMgr$Rule.MIME_GSON.equals(rule.mimeType))
+            else if (CacheRule.MIME_GSON.equals(rule.mimeType))
                 xml = NetConfig.getGson().toJson(cr);
             else
                 return; // Unknown mime type, bye, bye
@@ -247,7 +247,7 @@ public final class CacheMgr {
 
         e.remove(key);
 
-        CacheMgr$Rule rule = getRule(methodName, domain);
+        CacheRule rule = getRule(methodName, domain);
         if (rule != null && rule.childMethods != null) {
             for (String m : rule.childMethods) {
                 e.remove(makeKey(m, domain));
@@ -264,7 +264,7 @@ public final class CacheMgr {
             return;
         }
 
-        CacheMgr$Rule rule = getRule(methodName, domain);
+        CacheRule rule = getRule(methodName, domain);
 
         String key = buildKey(rule, queryCondition);
         SharedPreferences.Editor e;
@@ -279,7 +279,7 @@ public final class CacheMgr {
     }
 
     /**
-     * Must produce the same format as CacheMgr$Rule.getKey(), which is used to register rules.
+     * Must produce the same format as CacheRule.getKey(), which is used to register rules.
      */
     private static String makeKey(String methodName, String domain) {
         return methodName + "_" + domain;

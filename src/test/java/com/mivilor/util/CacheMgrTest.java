@@ -49,7 +49,7 @@ public class CacheMgrTest {
     @Test
     public void entryOlderThanTheRuleIsAMissAndIsDropped() {
         CacheMgr.putCache(METHOD, DOMAIN, "trader-10", Arrays.asList("milk"));
-        CacheMgr$Rule rule = CacheMgr.getRule(METHOD, DOMAIN);
+        CacheRule rule = CacheMgr.getRule(METHOD, DOMAIN);
         long duration = rule.getMaxCacheduring();
         try {
             // A rule that keeps nothing makes the stored entry older than the rule allows.

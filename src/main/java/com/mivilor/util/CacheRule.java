@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * &lt;/ul&gt;
  * </pre>
  */
-public class CacheMgr$Rule implements Serializable {
+public class CacheRule implements Serializable {
     
     private static final long serialVersionUID = 1298049666245022667L;
     
@@ -47,13 +47,13 @@ public class CacheMgr$Rule implements Serializable {
     /** 是否刷新UI **/
     boolean isRefreshUI = true;
     /** 数据类型 **/
-    String mimeType = CacheMgr$Rule.MIME_XSTREAM;
+    String mimeType = CacheRule.MIME_XSTREAM;
     /** GSON中的type **/
     Type typeToken = null;
     /** 是否通过条件而缓存 **/
     boolean isCacheByCondition = false;
 
-    public CacheMgr$Rule(String method, String interfaceDomain) {
+    public CacheRule(String method, String interfaceDomain) {
         this.method = method;
         this.interfaceDomain = interfaceDomain;
     }
@@ -156,9 +156,9 @@ public class CacheMgr$Rule implements Serializable {
      */
     public void setTypeToken(Type typeToken) {
         if (typeToken != null)
-            mimeType = CacheMgr$Rule.MIME_GSON;
+            mimeType = CacheRule.MIME_GSON;
         else
-            mimeType = CacheMgr$Rule.MIME_XSTREAM;
+            mimeType = CacheRule.MIME_XSTREAM;
 
         this.typeToken = typeToken;
     }
