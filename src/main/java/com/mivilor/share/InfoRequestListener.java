@@ -12,13 +12,13 @@ import org.json.JSONObject;
  */
 final class InfoRequestListener extends BaseRequestListener
 {
-    InfoRequestListener(TencentShareHelper owner, Activity activity, String requestTag, Activity paramActivity)
+    InfoRequestListener(TencentShareHelper owner, Activity activity, String requestTag, Activity resultActivity)
     {
         // needReAuth is false, and handleResponse is overridden, so ret 100030 gets no special
         // handling.
         super(owner, activity, requestTag, false);
         this.owner2 = owner;
-        this.activity = paramActivity;
+        this.activity = resultActivity;
     }
     final TencentShareHelper owner2;
     final Activity activity;

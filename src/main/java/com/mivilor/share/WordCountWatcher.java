@@ -18,11 +18,11 @@ final class WordCountWatcher implements TextWatcher {
     final TencentWeiboShareActivity activity;
 
     @Override
-    public final void afterTextChanged(Editable paramEditable)
+    public final void afterTextChanged(Editable editable)
     {
         // The limit is 140 as measured by ShareHelper.getCharLength. For example, a length of 150
         // shows -10.
-        int j = 140 - (int)ShareHelper.getCharLength(paramEditable);
+        int j = 140 - (int)ShareHelper.getCharLength(editable);
         activity.leftNumberText.setText(String.valueOf(j));
         // Over the limit, the counter turns red and sending is blocked until the text is short
         // enough again.
@@ -38,14 +38,14 @@ final class WordCountWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence paramCharSequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after)
     {
         // Fires before every edit, not only the first one.
         PageRouter.openTextField();
     }
 
     @Override
-    public final void onTextChanged(CharSequence paramCharSequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence text, int start, int before, int count)
     {
     }
 }
