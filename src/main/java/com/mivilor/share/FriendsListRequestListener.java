@@ -20,8 +20,8 @@ final class FriendsListRequestListener extends BaseRequestListener {
      * result.
      */
     FriendsListRequestListener(TencentShareHelper tencentsharehelper, Activity activity1,
-                               String obj, Activity activity2) {
-        super(tencentsharehelper, activity1, obj, true);
+                               String requestTag, Activity activity2) {
+        super(tencentsharehelper, activity1, requestTag, true);
         shareManager = tencentsharehelper;
         activity = activity2;
     }
