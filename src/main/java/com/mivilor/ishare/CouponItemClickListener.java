@@ -51,7 +51,7 @@ final class CouponItemClickListener implements View.OnClickListener
             if(adapter.states.get(position) == SelectCouponAdapter.StateEnum.NO_STOCK)
                 return;
             adapter.swipeDistance = holder.contentView.getWidth();
-            holder.loadingLayout.setVisibility(0);
+            holder.loadingLayout.setVisibility(View.VISIBLE);
             adapter.states.set(position + 0, SelectCouponAdapter.StateEnum.SENDING);
             adapter.requestShareCoupon(new CouponSendCallback(this), position);
         }

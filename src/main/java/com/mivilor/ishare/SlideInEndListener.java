@@ -1,5 +1,7 @@
 package com.mivilor.ishare;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -23,7 +25,7 @@ final class SlideInEndListener
      */
     public final void onAnimationEnd(Animator animator)
     {
-        slideIn.holder.backLayout.setVisibility(8);
+        slideIn.holder.backLayout.setVisibility(View.GONE);
         ViewHelper.setTranslationX(slideIn.holder.backLayout, 0.0F);
     }
 

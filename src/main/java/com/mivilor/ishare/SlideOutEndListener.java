@@ -1,5 +1,7 @@
 package com.mivilor.ishare;
 
+import android.view.View;
+
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.view.ViewHelper;
 
@@ -23,7 +25,7 @@ final class SlideOutEndListener
      */
     public final void onAnimationEnd(Animator animator)
     {
-        slideOut.holder.backLayout.setVisibility(8);
+        slideOut.holder.backLayout.setVisibility(View.GONE);
         ViewHelper.setTranslationX(slideOut.holder.backLayout, 0.0F);
     }
 
