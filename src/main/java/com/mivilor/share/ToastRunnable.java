@@ -17,6 +17,6 @@ final class ToastRunnable implements Runnable {
     @Override
     public final void run() {
       // 0 is Toast.LENGTH_SHORT.
-      Toast.makeText(owner.context, message, 0).show();
+      Toast.makeText(owner.context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,6 +14,6 @@ final class ToastTask implements Runnable {
     @Override
     public final void run() {
         // Duration 0 is Toast.LENGTH_SHORT. This must run on the UI thread.
-        Toast.makeText(this.owner.context, this.message, 0).show();
+        Toast.makeText(this.owner.context, this.message, Toast.LENGTH_SHORT).show();
     }
 }

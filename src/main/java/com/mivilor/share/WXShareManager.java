@@ -112,7 +112,7 @@ public class WXShareManager
                             ((SendAuth.Resp) resp).code);
                     break;
                 default:
-                    Toast.makeText(this.activity, "授权失败", 0).show();
+                    Toast.makeText(this.activity, "授权失败", Toast.LENGTH_SHORT).show();
                     break;
             }
             this.activity.startActivity(intent);
