@@ -1,5 +1,6 @@
 package com.mivilor.showprobuct;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -28,7 +29,7 @@ final class ChooseConfirmClickListener
 
         Intent intent = new Intent();
         intent.putExtra("choose_product", arraylist1);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.mivilor.showprobuct;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 import com.mivilor.util.PositiveButtonListener;
@@ -20,7 +21,7 @@ final class DeleteImageDialogListener implements PositiveButtonListener {
         if (activity.imagePaths.size() == 0) {
             activity.resultIntent.putStringArrayListExtra("listImageUri1", activity.imageUris);
             activity.resultIntent.putStringArrayListExtra("listImagePath1", activity.imagePaths);
-            activity.setResult(-1, activity.resultIntent);
+            activity.setResult(Activity.RESULT_OK, activity.resultIntent);
             activity.finish();
         } else {
             // Deleting the last page steps back: 3 paths at index 2 leave 2 paths, so the index

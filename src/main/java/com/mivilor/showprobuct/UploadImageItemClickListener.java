@@ -24,7 +24,7 @@ final class UploadImageItemClickListener implements AdapterView.OnItemClickListe
                 intent.putStringArrayListExtra("listImageUri", this.uploadImageView.listImageUri);
                 intent.putStringArrayListExtra("listImagePath", this.uploadImageView.listImagePath);
                 intent.putExtra("currentIndex", this.uploadImageView.currentIndex);
-                ((Activity) this.uploadImageView.mContext).setResult(-1, intent);
+                ((Activity) this.uploadImageView.mContext).setResult(Activity.RESULT_OK, intent);
                 ((Activity) this.uploadImageView.mContext).startActivityForResult(intent, 18);
             } else {
                 this.uploadImageView.showDialog();
@@ -41,7 +41,7 @@ final class UploadImageItemClickListener implements AdapterView.OnItemClickListe
             intent.putStringArrayListExtra("listImageUri", this.uploadImageView.listImageUri);
             intent.putStringArrayListExtra("listImagePath", this.uploadImageView.listImagePath);
             intent.putExtra("currentIndex", this.uploadImageView.currentIndex);
-            ((Activity) this.uploadImageView.mContext).setResult(-1, intent);
+            ((Activity) this.uploadImageView.mContext).setResult(Activity.RESULT_OK, intent);
             ((Activity) this.uploadImageView.mContext).startActivityForResult(intent, 18);
         }
     }
