@@ -1,5 +1,6 @@
 package com.mivilor.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -20,10 +21,10 @@ public final class CacheMgr {
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */
-    private static SharedPreferences cleanWhenUpdatePrefs = ServerConfig.getApp().getSharedPreferences("clean-when-update", 0);
+    private static SharedPreferences cleanWhenUpdatePrefs = ServerConfig.getApp().getSharedPreferences("clean-when-update", Context.MODE_PRIVATE);
     private static boolean disabled;
     private static SharedPreferences sessionCartPrefs = ServerConfig.getApp().getSharedPreferences(
-            "session-cart", 0);
+            "session-cart", Context.MODE_PRIVATE);
 
     /**
      * 为true时，类加载时清空所有缓存。

@@ -28,7 +28,7 @@ public class TimeBuyManager extends TimeBuyReminderStore {
 
     /** Posts "每日惠提醒" with the reminder's message (its path). */
     public static void showTimeBuyNotification(Context context, UpdateInfo info) {
-        SharedPreferences sp = context.getSharedPreferences("com.mivilor.version_preferences", 0);
+        SharedPreferences sp = context.getSharedPreferences("com.mivilor.version_preferences", Context.MODE_PRIVATE);
         Intent intent = new Intent(context, ProductSummary.class);
         intent.putExtra("PRODUCT_ID", sp.getLong("NOTIFY_PRODUCTID", 0));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

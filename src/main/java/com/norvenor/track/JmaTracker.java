@@ -1,5 +1,6 @@
 package com.norvenor.track;
 
+import android.content.Context;
 import android.text.TextUtils;
 
 import com.norvenor.net.http.HttpRequest;
@@ -42,7 +43,7 @@ public final class JmaTracker extends BaseTracker {
     private static long getLongPref(String key, long defaultValue) {
         if (context != null) {
             return context
-                .getSharedPreferences("jma_sp_file", 0)
+                .getSharedPreferences("jma_sp_file", Context.MODE_PRIVATE)
                 .getLong(key, defaultValue);
         } else {
             return defaultValue;

@@ -49,7 +49,7 @@ public final class PayloadBuilder {
    */
   public static String getSoftFingerprint(Context context) {
       if (TextUtils.isEmpty(PayloadBuilder.softFingerprint) && context != null) {
-          PayloadBuilder.softFingerprint = context.getSharedPreferences("jma_sp_file", 0).getString("jma_softfingerprint", "");
+          PayloadBuilder.softFingerprint = context.getSharedPreferences("jma_sp_file", Context.MODE_PRIVATE).getString("jma_softfingerprint", "");
       }
 
       return PayloadBuilder.softFingerprint == null ? "" : PayloadBuilder.softFingerprint;
@@ -84,7 +84,7 @@ public final class PayloadBuilder {
       if (!TextUtils.isEmpty(whwswswws)) {
           PayloadBuilder.softFingerprint = whwswswws;
           if (BaseTracker.context != null) {
-              SharedPreferences sp = BaseTracker.context.getSharedPreferences("jma_sp_file", 0);
+              SharedPreferences sp = BaseTracker.context.getSharedPreferences("jma_sp_file", Context.MODE_PRIVATE);
               sp.edit().putString("jma_softfingerprint", whwswswws).commit();
           }
       }
@@ -93,7 +93,7 @@ public final class PayloadBuilder {
   static void putLongPref(final String key, long value) {
     if (BaseTracker.context != null) {
       SharedPreferences sp = BaseTracker.context.getSharedPreferences(
-          "jma_sp_file", 0);
+          "jma_sp_file", Context.MODE_PRIVATE);
       sp.edit().putLong(key, value).commit();
     }
   }
@@ -137,7 +137,7 @@ public final class PayloadBuilder {
   public static void initSessionId() {
       if (BaseTracker.context != null) {
           SharedPreferences sp = BaseTracker.context.getSharedPreferences("jma_sp_file",
-              0);
+              Context.MODE_PRIVATE);
           PayloadBuilder.sessionId = sp.getInt("jma_sid", 0) + 1;
           sp.edit().putInt("jma_sid", PayloadBuilder.sessionId).commit();
       }
