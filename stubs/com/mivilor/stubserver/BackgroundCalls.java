@@ -1,5 +1,5 @@
 /*
- * Stands in for the store's calls of the background services and push messages (issue 36), with
+ * Stands in for the store's calls of the background services and push messages, with
  * its data under store.json's "background":
  *  - /mobileservice/messageStatistics (newer layer): a push notification was opened, with the push
  *    information (a JSON array, or none) that it came with.
