@@ -17,12 +17,12 @@ final class CouponItemClickListener implements View.OnClickListener
     final int position;
     final CouponViewHolder holder;
 
-    CouponItemClickListener(SelectCouponAdapter adapter1, int i, CouponViewHolder couponviewholder)
+    CouponItemClickListener(SelectCouponAdapter adapter, int position, CouponViewHolder holder)
     {
         super();
-        adapter = adapter1;
-        position = i;
-        holder = couponviewholder;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
 
     }
 

@@ -9,10 +9,10 @@ import com.mivilor.type.ResultVO;
 final class CouponSendCallback extends ResponseCallBack
 {
 
-    CouponSendCallback(CouponItemClickListener couponitemclicklistener)
+    CouponSendCallback(CouponItemClickListener outer)
     {
         super();
-        outer = couponitemclicklistener;
+        this.outer = outer;
     }
 
     public final void callBack(Object obj)

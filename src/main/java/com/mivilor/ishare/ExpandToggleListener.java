@@ -11,12 +11,12 @@ import com.mivilor.net.StatTracker;
 final class ExpandToggleListener implements View.OnClickListener
 {
 
-    ExpandToggleListener(SelectCouponAdapter selectcouponadapter, int i, CouponViewHolder couponviewholder)
+    ExpandToggleListener(SelectCouponAdapter adapter, int position, CouponViewHolder holder)
     {
         super();
-        adapter = selectcouponadapter;
-        position = i;
-        holder = couponviewholder;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     public final void onClick(View view)

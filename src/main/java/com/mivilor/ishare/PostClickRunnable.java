@@ -7,10 +7,10 @@ final class PostClickRunnable
     implements Runnable
 {
 
-    PostClickRunnable(CouponItemClickListener couponitemclicklistener)
+    PostClickRunnable(CouponItemClickListener outer)
     {
         super();
-        outer = couponitemclicklistener;
+        this.outer = outer;
     }
 
     public final void run()

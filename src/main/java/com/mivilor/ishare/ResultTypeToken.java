@@ -9,10 +9,10 @@ import com.mivilor.type.ResultVO;
 final class ResultTypeToken extends TypeToken<ResultVO<CouponResult>>
 {
 
-    ResultTypeToken(SelectCouponAdapter selectcouponadapter)
+    ResultTypeToken(SelectCouponAdapter adapter)
     {
         super();
-        adapter = selectcouponadapter;
+        this.adapter = adapter;
     }
 
     final SelectCouponAdapter adapter;

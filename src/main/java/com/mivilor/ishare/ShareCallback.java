@@ -11,10 +11,10 @@ import com.mivilor.util.DebugLog;
 final class ShareCallback extends ResponseCallBack
 {
 
-    ShareCallback(CouponItemClickListener couponitemclicklistener)
+    ShareCallback(CouponItemClickListener outer)
     {
         super();
-        outer = couponitemclicklistener;
+        this.outer = outer;
     }
 
     public final void callBack(Object obj)

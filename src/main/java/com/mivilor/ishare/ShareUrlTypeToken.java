@@ -10,10 +10,10 @@ import com.mivilor.type.ResultVO;
  */
 final class ShareUrlTypeToken extends TypeToken<ResultVO<ShareWeiXinVO>>
 {
-    ShareUrlTypeToken(SelectCouponAdapter selectcouponadapter)
+    ShareUrlTypeToken(SelectCouponAdapter adapter)
     {
         super();
-        adapter = selectcouponadapter;
+        this.adapter = adapter;
     }
 
     final SelectCouponAdapter adapter;

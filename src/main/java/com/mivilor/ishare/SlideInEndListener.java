@@ -9,10 +9,10 @@ final class SlideInEndListener
     implements Animator.AnimatorListener
 {
 
-    SlideInEndListener(SlideInRunnable slideinrunnable)
+    SlideInEndListener(SlideInRunnable slideIn)
     {
         super();
-        slideIn = slideinrunnable;
+        this.slideIn = slideIn;
     }
 
     public final void onAnimationCancel(Animator animator)

@@ -9,10 +9,10 @@ import com.nineoldandroids.animation.Animator;
 final class SlideInFrontListener
     implements Animator.AnimatorListener
 {
-    SlideInFrontListener(SlideInRunnable slideinrunnable)
+    SlideInFrontListener(SlideInRunnable slideIn)
     {
         super();
-        slideIn = slideinrunnable;
+        this.slideIn = slideIn;
     }
 
     public final void onAnimationCancel(Animator animator)

@@ -9,10 +9,10 @@ final class SlideOutEndListener
     implements Animator.AnimatorListener
 {
 
-    SlideOutEndListener(SlideOutRunnable slideoutrunnable)
+    SlideOutEndListener(SlideOutRunnable slideOut)
     {
         super();
-        slideOut = slideoutrunnable;
+        this.slideOut = slideOut;
     }
 
     public final void onAnimationCancel(Animator animator)

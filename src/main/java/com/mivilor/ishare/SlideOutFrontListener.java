@@ -8,10 +8,10 @@ import com.nineoldandroids.animation.Animator;
 final class SlideOutFrontListener
     implements Animator.AnimatorListener
 {
-    SlideOutFrontListener(SlideOutRunnable slideoutrunnable)
+    SlideOutFrontListener(SlideOutRunnable slideOut)
     {
         super();
-        slideOut = slideoutrunnable;
+        this.slideOut = slideOut;
     }
 
     public final void onAnimationCancel(Animator animator)

@@ -9,12 +9,12 @@ final class SlideOutRunnable
     implements Runnable
 {
 
-    SlideOutRunnable(SelectCouponAdapter selectcouponadapter, int i, CouponViewHolder couponviewholder)
+    SlideOutRunnable(SelectCouponAdapter adapter, int position, CouponViewHolder holder)
     {
         super();
-        adapter = selectcouponadapter;
-        position = i;
-        holder = couponviewholder;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
     }
 
     public final void run()

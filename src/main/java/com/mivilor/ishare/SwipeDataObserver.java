@@ -6,10 +6,10 @@ final class SwipeDataObserver
     extends DataSetObserver
 {
 
-    SwipeDataObserver(SwipeListView swipelistview)
+    SwipeDataObserver(SwipeListView view)
     {
         super();
-        view = swipelistview;
+        this.view = view;
     }
 
     /**
