@@ -39,9 +39,9 @@ public final class FriendsAdapter extends BaseAdapter {
      * Holds the activity's list itself, so rows appended there appear after notifyDataSetChanged.
      * Checked state starts empty for every new adapter.
      */
-    public FriendsAdapter(FriendsListActivity friendslistactivity, Context context, ArrayList<JSONObject> data) {
+    public FriendsAdapter(FriendsListActivity activity, Context context, ArrayList<JSONObject> data) {
         super();
-        activity = friendslistactivity;
+        this.activity = activity;
         this.context = context;
         this.data = data;
         this.mCheckedMap = new HashMap<String, Boolean>();

@@ -9,8 +9,8 @@ final class LoginShareListener extends BaseUiListener {
 
     final TencentShareHelper shareManager;
 
-    LoginShareListener(TencentShareHelper tencentsharehelper) {
-        shareManager = tencentsharehelper;
+    LoginShareListener(TencentShareHelper shareManager) {
+        this.shareManager = shareManager;
     }
 
     /**

@@ -7,8 +7,8 @@ final class QqShareListener extends BaseUiListener {
 
     final TencentShareHelper shareManager;
 
-    QqShareListener(TencentShareHelper tencentsharehelper) {
-        shareManager = tencentsharehelper;
+    QqShareListener(TencentShareHelper shareManager) {
+        this.shareManager = shareManager;
     }
 
     /**

@@ -13,9 +13,9 @@ final class ChooseConfirmClickListener
 
     final ProductListChooseActivity activity;
 
-    ChooseConfirmClickListener(ProductListChooseActivity productlistchooseactivity)
+    ChooseConfirmClickListener(ProductListChooseActivity activity)
     {
-        activity = productlistchooseactivity;
+        this.activity = activity;
     }
 
     public final void onClick(View view)

@@ -8,9 +8,9 @@ final class ContextMenuCreateListener
 {
     final ShowProductMainActivity activity;
 
-    ContextMenuCreateListener(ShowProductMainActivity showproductmainactivity)
+    ContextMenuCreateListener(ShowProductMainActivity activity)
     {
-        activity = showproductmainactivity;
+        this.activity = activity;
     }
 
     public final void onCreateContextMenu(ContextMenu contextmenu, View view, android.view.ContextMenu.ContextMenuInfo contextmenuinfo)

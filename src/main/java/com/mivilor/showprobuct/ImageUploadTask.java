@@ -6,9 +6,9 @@ final class ImageUploadTask implements Runnable
 {
     final ShowProductMainActivity activity;
 
-    ImageUploadTask(final ShowProductMainActivity showproductmainactivity)
+    ImageUploadTask(final ShowProductMainActivity activity)
     {
-        activity = showproductmainactivity;
+        this.activity = activity;
     }
 
     public final void run()

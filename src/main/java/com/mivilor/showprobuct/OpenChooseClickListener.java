@@ -8,9 +8,9 @@ final class OpenChooseClickListener implements View.OnClickListener
 {
     final ShowChooseProductView view;
 
-    OpenChooseClickListener(ShowChooseProductView showchooseproductview)
+    OpenChooseClickListener(ShowChooseProductView view)
     {
-        this.view = showchooseproductview;
+        this.view = view;
     }
 
     public final void onClick(View clickView)

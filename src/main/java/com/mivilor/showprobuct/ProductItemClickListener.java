@@ -14,9 +14,9 @@ final class ProductItemClickListener
 {
     final ProductListChooseActivity activity;
 
-    ProductItemClickListener(ProductListChooseActivity productlistchooseactivity)
+    ProductItemClickListener(ProductListChooseActivity activity)
     {
-        activity = productlistchooseactivity;
+        this.activity = activity;
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i, long l)

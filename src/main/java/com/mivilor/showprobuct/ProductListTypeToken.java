@@ -8,8 +8,8 @@ import com.prinevo.myyhdservice.interfaces.outputvo.bought.MyyhdBoughtProductVo;
 final class ProductListTypeToken extends TypeToken<ResultVO<MyyhdServiceListResult<MyyhdBoughtProductVo>>> {
     final ProductListChooseActivity activity;
     
-    ProductListTypeToken(ProductListChooseActivity productlistchooseactivity)
+    ProductListTypeToken(ProductListChooseActivity activity)
     {
-        activity = productlistchooseactivity;
+        this.activity = activity;
     }
 }

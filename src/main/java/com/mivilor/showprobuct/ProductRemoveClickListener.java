@@ -10,10 +10,10 @@ final class ProductRemoveClickListener
     final ChoosedProductListView listView;
     final int position;
 
-    ProductRemoveClickListener(ChoosedProductListView choosedproductlistview, int i)
+    ProductRemoveClickListener(ChoosedProductListView listView, int position)
     {
-        listView = choosedproductlistview;
-        position = i;
+        this.listView = listView;
+        this.position = position;
     }
 
     public final void onClick(View view)

@@ -12,8 +12,8 @@ final class ProductViewHolder
     TextView nameView;
     final ChooseProductAdapter adapter;
 
-    ProductViewHolder(ChooseProductAdapter chooseproductadapter)
+    ProductViewHolder(ChooseProductAdapter adapter)
     {
-        adapter = chooseproductadapter;
+        this.adapter = adapter;
     }
 }

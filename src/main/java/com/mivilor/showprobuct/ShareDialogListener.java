@@ -10,9 +10,9 @@ final class ShareDialogListener
 {
     final ShowProductMainActivity activity;
 
-    ShareDialogListener(ShowProductMainActivity showproductmainactivity)
+    ShareDialogListener(ShowProductMainActivity activity)
     {
-        activity = showproductmainactivity;
+        this.activity = activity;
     }
 
     public final void setPositiveButton(DialogInterface dialoginterface, int i)

@@ -9,8 +9,8 @@ final class ShareOrderCallBack
 
     final ShowProductMainActivity activity;
 
-    ShareOrderCallBack(ShowProductMainActivity showproductmainactivity) {
-        activity = showproductmainactivity;
+    ShareOrderCallBack(ShowProductMainActivity activity) {
+        this.activity = activity;
     }
 
     public void callBack(Object obj) {

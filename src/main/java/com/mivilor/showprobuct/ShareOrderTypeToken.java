@@ -8,7 +8,7 @@ final class ShareOrderTypeToken
 
     final ShowProductMainActivity activity;
 
-    ShareOrderTypeToken(ShowProductMainActivity showproductmainactivity) {
-        activity = showproductmainactivity;
+    ShareOrderTypeToken(ShowProductMainActivity activity) {
+        this.activity = activity;
     }
 }

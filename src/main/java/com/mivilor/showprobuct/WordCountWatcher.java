@@ -12,9 +12,9 @@ final class WordCountWatcher
 
     final ShowProductMainActivity activity;
 
-    WordCountWatcher(ShowProductMainActivity showproductmainactivity)
+    WordCountWatcher(ShowProductMainActivity activity)
     {
-        activity = showproductmainactivity;
+        this.activity = activity;
     }
 
     public final void afterTextChanged(Editable editable)
