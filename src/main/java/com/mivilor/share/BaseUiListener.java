@@ -17,9 +17,9 @@ public class BaseUiListener implements IUiListener {
     }
 
     @Override
-    public void onComplete(JSONObject arg0) {
-        LogUtil.verbose("BaseUiListener", "onComplete---arg0 = " + arg0);
-        handleResponse(arg0);
+    public void onComplete(JSONObject response) {
+        LogUtil.verbose("BaseUiListener", "onComplete---arg0 = " + response);
+        handleResponse(response);
     }
 
     /**

@@ -19,32 +19,32 @@ final class FriendsListRequestListener extends BaseRequestListener {
      * activity1 goes to the base listener; activity2 is the one whose UI thread receives the
      * result.
      */
-    FriendsListRequestListener(TencentShareHelper tencentsharehelper, Activity activity1,
+    FriendsListRequestListener(TencentShareHelper shareHelper, Activity activity1,
                                String requestTag, Activity activity2) {
-        super(tencentsharehelper, activity1, requestTag, true);
-        shareManager = tencentsharehelper;
+        super(shareHelper, activity1, requestTag, true);
+        shareManager = shareHelper;
         activity = activity2;
     }
 
     @Override
-    protected final void handleResponse(JSONObject jsonobject) {
+    protected final void handleResponse(JSONObject response) {
         try {
-            int ret = jsonobject.getInt("ret");
+            int ret = response.getInt("ret");
             // On ret 0 the data.info array reaches the UI thread through InfoFailureRunnable. Any
             // other ret posts onResult(false, null) to the UI thread, which the friend list treats as no
             // more pages.
             if (ret == 0) {
-                jsonobject = (JSONObject) jsonobject.get("data");
+                response = (JSONObject) response.get("data");
                 JSONArray friendsList =
-                        (JSONArray) jsonobject.get("info");
+                        (JSONArray) response.get("info");
                 Runnable failRun = new InfoFailureRunnable(this,
                         friendsList);
                 activity.runOnUiThread(failRun);
             } else {
                 activity.runOnUiThread(new InfoFailureRunnable(this, null));
             }
-        } catch (JSONException jsonexception) {
-            jsonexception.printStackTrace();
+        } catch (JSONException exception) {
+            exception.printStackTrace();
         }
     }
 }

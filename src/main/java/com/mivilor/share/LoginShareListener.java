@@ -19,9 +19,9 @@ final class LoginShareListener extends BaseUiListener {
      * handler given to getInstance.
      */
     @Override
-    protected final void handleResponse(JSONObject jsonobject) {
+    protected final void handleResponse(JSONObject response) {
         try {
-            if ("sucess".equalsIgnoreCase(jsonobject.getString("msg"))) {
+            if ("sucess".equalsIgnoreCase(response.getString("msg"))) {
                 TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "授权成功"));
                 shareManager.resumePendingShare();
             } else {
@@ -30,7 +30,7 @@ final class LoginShareListener extends BaseUiListener {
         } catch (JSONException e) {
             e.printStackTrace();
             try {
-                String ret = jsonobject.getString("ret");
+                String ret = response.getString("ret");
                 LogUtil.verbose(TencentShareHelper.TAG, "ret = " + ret);
                 if ("0".equalsIgnoreCase(ret)) {
                     TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "授权成功"));

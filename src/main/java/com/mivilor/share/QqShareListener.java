@@ -16,9 +16,9 @@ final class QqShareListener extends BaseUiListener {
      * "msg" is only logged.
      */
     @Override
-    protected final void handleResponse(JSONObject jsonobject) {
+    protected final void handleResponse(JSONObject response) {
         try {
-            if ("sucess".equalsIgnoreCase(jsonobject.getString("msg"))) {
+            if ("sucess".equalsIgnoreCase(response.getString("msg"))) {
                 TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "分享成功"));
             } else {
                 TencentShareHelper.callbackHandler.post(new ToastRunnable(shareManager, "分享失败"));

@@ -95,12 +95,12 @@ public class WeChatShareHelper implements IWXAPIEventHandler {
     }
 
 	@Override
-	public void onReq(BaseReq arg0) {
+	public void onReq(BaseReq req) {
 
 	}
 
 	@Override
-	public void onResp(BaseResp arg0) {
+	public void onResp(BaseResp resp) {
 		
 	}
 	
