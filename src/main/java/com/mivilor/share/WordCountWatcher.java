@@ -22,11 +22,11 @@ final class WordCountWatcher implements TextWatcher {
     {
         // The limit is 140 as measured by ShareHelper.getCharLength. For example, a length of 150
         // shows -10.
-        int j = 140 - (int)ShareHelper.getCharLength(editable);
-        activity.leftNumberText.setText(String.valueOf(j));
+        int remaining = 140 - (int)ShareHelper.getCharLength(editable);
+        activity.leftNumberText.setText(String.valueOf(remaining));
         // Over the limit, the counter turns red and sending is blocked until the text is short
         // enough again.
-        if (j < 0)
+        if (remaining < 0)
         {
             activity.leftNumberText.setTextColor(activity.getResources().getColor(R.color.red));
             activity.rightButton.setEnabled(false);
