@@ -20,15 +20,15 @@ final class ChooseConfirmClickListener
 
     public final void onClick(View view)
     {
-        ArrayList arraylist = activity.mAdapter.getCheckedKeys();
-        ArrayList arraylist1 = new ArrayList();
-        String s;
+        ArrayList checkedKeys = activity.mAdapter.getCheckedKeys();
+        ArrayList chosenProducts = new ArrayList();
+        String key;
         // checked keys are positions in the reversed list shown by the adapter
-        for(Iterator iterator = arraylist.iterator(); iterator.hasNext(); arraylist1.add(activity.mProducts.get(-Integer.valueOf(s).intValue() + (activity.mProducts.size() - 1))))
-            s = (String)iterator.next();
+        for(Iterator iterator = checkedKeys.iterator(); iterator.hasNext(); chosenProducts.add(activity.mProducts.get(-Integer.valueOf(key).intValue() + (activity.mProducts.size() - 1))))
+            key = (String)iterator.next();
 
         Intent intent = new Intent();
-        intent.putExtra("choose_product", arraylist1);
+        intent.putExtra("choose_product", chosenProducts);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

@@ -13,8 +13,8 @@ final class ContextMenuCreateListener
         this.activity = activity;
     }
 
-    public final void onCreateContextMenu(ContextMenu contextmenu, View view, android.view.ContextMenu.ContextMenuInfo contextmenuinfo)
+    public final void onCreateContextMenu(ContextMenu menu, View view, android.view.ContextMenu.ContextMenuInfo menuInfo)
     {
-        contextmenu.add(0, 0, 0, "删除");
+        menu.add(0, 0, 0, "删除");
     }
 }

@@ -13,7 +13,7 @@ final class ImageUploadTask implements Runnable
 
     public final void run()
     {
-        boolean flag = true;
+        boolean uploadOk = true;
         if (activity.uploadImageView.listImagePath.size() > 0)
         {
             activity.uploadImageView.upLoadImagetoServer();
@@ -21,17 +21,17 @@ final class ImageUploadTask implements Runnable
                 activity.shareImageUris = UploadImageView.photoListServer;
             else
             {
-                flag = false;
+                uploadOk = false;
                 Message message = activity.handler.obtainMessage();
                 message.what = -1000;
                 activity.handler.sendMessage(message);
             }
         }
-        if (flag)
+        if (uploadOk)
         {
-            Message message1 = activity.handler.obtainMessage();
-            message1.what = 1000;
-            activity.handler.sendMessage(message1);
+            Message message = activity.handler.obtainMessage();
+            message.what = 1000;
+            activity.handler.sendMessage(message);
         }
         activity.cancelProgress();
     }

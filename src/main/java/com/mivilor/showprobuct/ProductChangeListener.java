@@ -5,5 +5,5 @@ import com.prinevo.myyhdservice.interfaces.outputvo.bought.MyyhdBoughtProductVo;
 public interface ProductChangeListener
 {
 
-    public abstract void onProductRemoved(MyyhdBoughtProductVo myyhdboughtproductvo);
+    public abstract void onProductRemoved(MyyhdBoughtProductVo product);
 }

@@ -19,13 +19,13 @@ final class ProductItemClickListener
         this.activity = activity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
-        CheckBox checkbox = (CheckBox)view.findViewById(R.id.check_box);
-        checkbox.toggle();
-        activity.mAdapter.setItemChecked(i, checkbox.isChecked());
-        MyyhdBoughtProductVo myyhdboughtproductvo = activity.mAdapter.getProductAt(i);
-        ArrayList arraylist = activity.mChoosedView.changeProductData(myyhdboughtproductvo, checkbox.isChecked());
-        activity.mChoosedView.setData(arraylist);
+        CheckBox checkBox = (CheckBox)view.findViewById(R.id.check_box);
+        checkBox.toggle();
+        activity.mAdapter.setItemChecked(position, checkBox.isChecked());
+        MyyhdBoughtProductVo product = activity.mAdapter.getProductAt(position);
+        ArrayList products = activity.mChoosedView.changeProductData(product, checkBox.isChecked());
+        activity.mChoosedView.setData(products);
     }
 }

@@ -18,10 +18,10 @@ final class ProductRemoveClickListener
 
     public final void onClick(View view)
     {
-        MyyhdBoughtProductVo myyhdboughtproductvo = (MyyhdBoughtProductVo)listView.mProductList.get(position);
+        MyyhdBoughtProductVo product = (MyyhdBoughtProductVo)listView.mProductList.get(position);
         listView.mProductList.remove(position);
         listView.setData(listView.mProductList);
         if(listView.mProductChangeListener != null)
-            listView.mProductChangeListener.onProductRemoved(myyhdboughtproductvo);
+            listView.mProductChangeListener.onProductRemoved(product);
     }
 }

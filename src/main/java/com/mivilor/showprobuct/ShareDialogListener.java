@@ -15,7 +15,7 @@ final class ShareDialogListener
         this.activity = activity;
     }
 
-    public final void setPositiveButton(DialogInterface dialoginterface, int i)
+    public final void setPositiveButton(DialogInterface dialog, int which)
     {
         TencentShareHelper.getInstance(activity, activity.handler).publishShare(activity.shareString);
     }

@@ -14,12 +14,12 @@ final class ShareOrderCallBack
     }
 
     public void callBack(Object obj) {
-        SharemyOrderResult sharemyorderresult = (SharemyOrderResult) obj;
-        DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---shareResult = ")).append(sharemyorderresult).toString());
-        if (sharemyorderresult != null) {
-            DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---shareResult.getResultCode() = ")).append(sharemyorderresult.getResultCode()).toString());
-            if (1 == sharemyorderresult.getResultCode()) {
-                activity.targetUrl = sharemyorderresult.getShareurl();
+        SharemyOrderResult shareResult = (SharemyOrderResult) obj;
+        DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---shareResult = ")).append(shareResult).toString());
+        if (shareResult != null) {
+            DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---shareResult.getResultCode() = ")).append(shareResult.getResultCode()).toString());
+            if (1 == shareResult.getResultCode()) {
+                activity.targetUrl = shareResult.getShareurl();
                 activity.shareString = activity.shareContentEdit.getText().toString();
                 DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---targetUrl = ")).append(activity.targetUrl).toString());
                 DebugLog.verbose("ShowProductMainActivity", (new StringBuilder("mShareOrderResultCallBack---tempShareString = ")).append(activity.tempShareString).toString());

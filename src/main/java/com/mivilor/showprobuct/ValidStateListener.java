@@ -2,5 +2,5 @@ package com.mivilor.showprobuct;
 
 public interface ValidStateListener
 {
-    void onValidChanged(boolean flag);
+    void onValidChanged(boolean valid);
 }

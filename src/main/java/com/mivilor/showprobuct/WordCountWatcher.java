@@ -19,26 +19,26 @@ final class WordCountWatcher
 
     public final void afterTextChanged(Editable editable)
     {
-        int i = 26 - (int)ShareHelper.getTextLength(editable);
-        activity.leftTextNumberView.setText((new StringBuilder(String.valueOf(i))).append("个字").toString());
-        if(i >= 0 && i != 26)
+        int remaining = 26 - (int)ShareHelper.getTextLength(editable);
+        activity.leftTextNumberView.setText((new StringBuilder(String.valueOf(remaining))).append("个字").toString());
+        if(remaining >= 0 && remaining != 26)
         {
             activity.leftTextNumberView.setTextColor(activity.getResources().getColor(R.color.gray_cccccc));
             activity.hasImages = true;
         } else
         {
-            if(i < 0)
+            if(remaining < 0)
                 activity.leftTextNumberView.setTextColor(activity.getResources().getColor(R.color.red));
             activity.hasImages = false;
         }
         activity.updateShareButtons();
     }
 
-    public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void beforeTextChanged(CharSequence text, int start, int count, int after)
     {
     }
 
-    public final void onTextChanged(CharSequence charsequence, int i, int j, int k)
+    public final void onTextChanged(CharSequence text, int start, int before, int count)
     {
     }
 }
