@@ -37,12 +37,12 @@ final class CouponItemClickListener implements View.OnClickListener
             DebugLog.error((new StringBuilder()).append("\u7EDF\u8BA1\uFF1A").append("\u5FAE\u4FE1\u8D60\u5238\u603B\u8BA1\u70B9\u51FB\u786E\u8BA4\u6309\u94AE\u4E8B\u4EF6\u70B9\u51FB: ").append("wechatselectbtntotalclick").toString());
             // Closes the swiped row 200 ms later, after this click has run.
             view.postDelayed(new PostClickRunnable(this), 200L);
-            ShareCouponDO sharecouponDO = (ShareCouponDO)adapter.coupons.get(position);
+            ShareCouponDO coupon = (ShareCouponDO)adapter.coupons.get(position);
             // Message is the title, a comma, then start and end dates as yyyy-MM-dd joined by a
             // separator.
-            String s = (new StringBuilder()).append(CommonUtils.formatDate(sharecouponDO.getStartTime(), "yyyy-MM-dd")).append("\u81F3").append(CommonUtils.formatDate(sharecouponDO.getEndTime(), "yyyy-MM-dd")).toString();
-            String s1 = (new StringBuilder()).append(sharecouponDO.getTitle()).append(",").append(s).toString();
-            ((SelectCouponActivity)adapter.context).setShareMessage(s1);
+            String period = (new StringBuilder()).append(CommonUtils.formatDate(coupon.getStartTime(), "yyyy-MM-dd")).append("\u81F3").append(CommonUtils.formatDate(coupon.getEndTime(), "yyyy-MM-dd")).toString();
+            String message = (new StringBuilder()).append(coupon.getTitle()).append(",").append(period).toString();
+            ((SelectCouponActivity)adapter.context).setShareMessage(message);
             adapter.requestShareUrl(new ShareCallback(this), position);
         } else {
             // Out-of-stock rows ignore the tap. Otherwise the row shows loading and is marked

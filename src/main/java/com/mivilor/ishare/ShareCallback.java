@@ -21,22 +21,22 @@ final class ShareCallback extends ResponseCallBack
     {
         if(obj != null)
         {
-            ShareWeiXinVO sharevo = (ShareWeiXinVO)((ResultVO)obj).getData();
-            String s = "";
-            if(sharevo != null)
+            ShareWeiXinVO shareVO = (ShareWeiXinVO)((ResultVO)obj).getData();
+            String url = "";
+            if(shareVO != null)
             {
-                s = sharevo.getUrl();  
-                DebugLog.debug("\u5FAE\u4FE1\u589E\u5238\u7684H5\u94FE\u63A5\u4E3A", s);
+                url = shareVO.getUrl();  
+                DebugLog.debug("\u5FAE\u4FE1\u589E\u5238\u7684H5\u94FE\u63A5\u4E3A", url);
             }
             // Without a URL, targetUrl and share content are left unchanged, yet sharing below
             // still starts if the share helper already exists.
-            if(s != null && !s.equals(""))
+            if(url != null && !url.equals(""))
             {
                 // Swaps the detail path segment for requireCoupon, so the shared link opens that
                 // page.
-                String s1 = s.replace("/detail/", "/requireCoupon/");
-                DebugLog.debug("replace(\"/detail/\", \"/requireCoupon/\")", s1);
-                ((SelectCouponActivity)outer.adapter.context).targetUrl = s1;
+                String requireCouponUrl = url.replace("/detail/", "/requireCoupon/");
+                DebugLog.debug("replace(\"/detail/\", \"/requireCoupon/\")", requireCouponUrl);
+                ((SelectCouponActivity)outer.adapter.context).targetUrl = requireCouponUrl;
                 
                 // loadData runs only while shareUtil is still null.
                 if(((SelectCouponActivity)outer.adapter.context).shareUtil == null)
