@@ -14,8 +14,8 @@ public class PinyinComparator implements Serializable, Comparator<Object> {
         int i = 0;
         char[] sc = new char[]{string.charAt(i)};
         if (sc[i] >= 'a' && sc[i] <= 'z') {
-            String s1 = new String(sc);
-            string = string.replaceFirst(s1, s1.toUpperCase());
+            String firstLetter = new String(sc);
+            string = string.replaceFirst(firstLetter, firstLetter.toUpperCase());
         }
         return string;
     }
@@ -39,8 +39,8 @@ public class PinyinComparator implements Serializable, Comparator<Object> {
             int i = 0;
             char[] sc = new char[]{string.charAt(i)};
             if (sc[i] >= 'a' && sc[i] <= 'z') {
-                String s1 = new String(sc);
-                string = string.replaceFirst(s1, s1.toUpperCase());
+                String firstLetter = new String(sc);
+                string = string.replaceFirst(firstLetter, firstLetter.toUpperCase());
             }
             return string;
         }
