@@ -89,17 +89,17 @@ public class CallProductServiceParameterUtil {
 	 * a non-null, non-empty set of at most maxSize merchant ids.
 	 */
 	public static boolean checkQueryMerchantsInputVoParam(QueryMerchantsInputVo inputVo) {
-	      boolean flag = false;
+	      boolean valid = false;
 	      if (inputVo != null) {
 	          Set<Long> merchantIds = inputVo.getMerchantIds();
 	          if (merchantIds != null && !merchantIds.isEmpty()) {
 	              if (inputVo.getMerchantIds().size() <= maxSize) {
-	                  flag = true;
+	                  valid = true;
 	              }
 
 	          }
 	      }
-	      return flag;
+	      return valid;
 	   }
 	
 	public static boolean checkQueryProductInputVoParam(QueryProductInputVo inputVo) {
