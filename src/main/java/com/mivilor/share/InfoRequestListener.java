@@ -17,10 +17,10 @@ final class InfoRequestListener extends BaseRequestListener
         // needReAuth is false, and handleResponse is overridden, so ret 100030 gets no special
         // handling.
         super(owner, activity, requestTag, false);
-        this.owner2 = owner;
+        this.shareHelper = owner;
         this.activity = resultActivity;
     }
-    final TencentShareHelper owner2;
+    final TencentShareHelper shareHelper;
     final Activity activity;
 
     @Override

@@ -20,7 +20,7 @@ final class InfoSuccessRunnable implements Runnable {
     public final void run()
     {
         LogUtil.verbose("doComplete info:", info);
-        // The callback is reached through the listener's owner2 helper.
-        owner.owner2.callback.onResult(true, info);
+        // The callback is reached through the listener's shareHelper.
+        owner.shareHelper.callback.onResult(true, info);
     }
 }

@@ -20,6 +20,6 @@ final class ReauthCompleteTask implements Runnable {
     @Override
     public final void run() {
         DebugLog.verbose("doComplete info:", info);
-        this.parent.owner2.callback.onResult(false, info);
+        this.parent.shareHelper.callback.onResult(false, info);
     }
 }

@@ -11,13 +11,13 @@ import org.json.JSONObject;
  * entirely, so a ret of 100030 here reports failure instead of starting re-auth.
  */
 final class ReauthShareListener extends BaseRequestListener {
-    final TencentShareHelper owner2;
+    final TencentShareHelper shareHelper;
     final Activity activity;
     ReauthShareListener(TencentShareHelper shareHelper,
                         Activity requestActivity, String tag,
                         final Activity uiActivity) {
         super(shareHelper, requestActivity, tag, true);
-        this.owner2 = shareHelper;
+        this.shareHelper = shareHelper;
         this.activity = uiActivity;
     }
 
@@ -33,7 +33,7 @@ final class ReauthShareListener extends BaseRequestListener {
                 activity.runOnUiThread(completeTask);
             } else {
                 // Failure is reported on the calling thread, not posted to the UI thread.
-                owner2.callback.onResult(false, null);
+                shareHelper.callback.onResult(false, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -20,6 +20,6 @@ final class ShareCompleteTask implements Runnable {
     @Override
     public final void run() {
         DebugLog.verbose("doComplete info:", info);
-        this.parent.owner3.callback.onResult(true, info);
+        this.parent.shareHelper.callback.onResult(true, info);
     }
 }

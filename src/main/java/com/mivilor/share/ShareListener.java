@@ -10,12 +10,12 @@ import org.json.JSONObject;
  * Same flow as ReauthShareListener, but the share flag is true and re-auth on expiry is off.
  */
 final class ShareListener extends BaseRequestListener {
-    final TencentShareHelper owner3;
+    final TencentShareHelper shareHelper;
     final Activity activity;
     ShareListener(TencentShareHelper shareHelper, Activity requestActivity,
                   String tag, final Activity uiActivity) {
         super(shareHelper, requestActivity, tag, false);
-        this.owner3 = shareHelper;
+        this.shareHelper = shareHelper;
         this.activity = uiActivity;
     }
 
@@ -30,7 +30,7 @@ final class ShareListener extends BaseRequestListener {
                 activity.runOnUiThread(completeTask);
             } else {
                 // Failure is reported on the calling thread, not posted to the UI thread.
-                owner3.callback.onResult(true, null);
+                shareHelper.callback.onResult(true, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
