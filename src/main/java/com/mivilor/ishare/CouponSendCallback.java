@@ -9,16 +9,16 @@ import com.mivilor.type.ResultVO;
 final class CouponSendCallback extends ResponseCallBack
 {
 
-    CouponSendCallback(CouponItemClickListener outer)
+    CouponSendCallback(CouponItemClickListener listener)
     {
         super();
-        this.outer = outer;
+        this.listener = listener;
     }
 
     public final void callBack(Object obj)
     {
-        outer.adapter.handleShareResult(outer.holder, outer.position, (ResultVO)obj);
+        listener.adapter.handleShareResult(listener.holder, listener.position, (ResultVO)obj);
     }
 
-    final CouponItemClickListener outer;
+    final CouponItemClickListener listener;
 }

@@ -7,16 +7,16 @@ final class PostClickRunnable
     implements Runnable
 {
 
-    PostClickRunnable(CouponItemClickListener outer)
+    PostClickRunnable(CouponItemClickListener listener)
     {
         super();
-        this.outer = outer;
+        this.listener = listener;
     }
 
     public final void run()
     {
-        outer.adapter.listView.closeItem(outer.position);
+        listener.adapter.listView.closeItem(listener.position);
     }
 
-    final CouponItemClickListener outer;
+    final CouponItemClickListener listener;
 }

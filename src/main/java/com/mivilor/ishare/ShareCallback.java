@@ -11,10 +11,10 @@ import com.mivilor.util.DebugLog;
 final class ShareCallback extends ResponseCallBack
 {
 
-    ShareCallback(CouponItemClickListener outer)
+    ShareCallback(CouponItemClickListener listener)
     {
         super();
-        this.outer = outer;
+        this.listener = listener;
     }
 
     public final void callBack(Object obj)
@@ -36,23 +36,23 @@ final class ShareCallback extends ResponseCallBack
                 // page.
                 String requireCouponUrl = url.replace("/detail/", "/requireCoupon/");
                 DebugLog.debug("replace(\"/detail/\", \"/requireCoupon/\")", requireCouponUrl);
-                ((SelectCouponActivity)outer.adapter.context).targetUrl = requireCouponUrl;
+                ((SelectCouponActivity)listener.adapter.context).targetUrl = requireCouponUrl;
                 
                 // loadData runs only while shareUtil is still null.
-                if(((SelectCouponActivity)outer.adapter.context).shareUtil == null)
-                    ((SelectCouponActivity)outer.adapter.context).loadData();
+                if(((SelectCouponActivity)listener.adapter.context).shareUtil == null)
+                    ((SelectCouponActivity)listener.adapter.context).loadData();
                 
                     
-                ((SelectCouponActivity)outer.adapter.context).initShareContent();
+                ((SelectCouponActivity)listener.adapter.context).initShareContent();
             }
             
-            if(((SelectCouponActivity)outer.adapter.context).shareUtil != null)
+            if(((SelectCouponActivity)listener.adapter.context).shareUtil != null)
             {
-                ((SelectCouponActivity)outer.adapter.context).shareUtil.prepare();
-                ((SelectCouponActivity)outer.adapter.context).shareUtil.showShareMenu(3);
+                ((SelectCouponActivity)listener.adapter.context).shareUtil.prepare();
+                ((SelectCouponActivity)listener.adapter.context).shareUtil.showShareMenu(3);
             }
         }
     }
 
-    final CouponItemClickListener outer;
+    final CouponItemClickListener listener;
 }
