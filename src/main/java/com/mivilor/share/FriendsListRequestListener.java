@@ -37,9 +37,8 @@ final class FriendsListRequestListener extends BaseRequestListener {
                 response = (JSONObject) response.get("data");
                 JSONArray friendsList =
                         (JSONArray) response.get("info");
-                Runnable failRun = new InfoFailureRunnable(this,
-                        friendsList);
-                activity.runOnUiThread(failRun);
+                activity.runOnUiThread(new InfoFailureRunnable(this,
+                        friendsList));
             } else {
                 activity.runOnUiThread(new InfoFailureRunnable(this, null));
             }
