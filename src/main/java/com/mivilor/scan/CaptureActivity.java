@@ -565,12 +565,12 @@ public final class CaptureActivity extends MainActivity implements
 	private class DialogClickListener implements
 			DialogInterface.OnClickListener, DialogInterface.OnCancelListener {
 		@Override
-		public void onClick(DialogInterface dialogInterface, int i) {
+		public void onClick(DialogInterface dialog, int which) {
 			finish();
 		}
 
 		@Override
-		public void onCancel(DialogInterface dialogInterface) {
+		public void onCancel(DialogInterface dialog) {
 			finish();
 		}
 	}
