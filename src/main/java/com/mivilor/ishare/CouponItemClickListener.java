@@ -52,7 +52,7 @@ final class CouponItemClickListener implements View.OnClickListener
                 return;
             adapter.swipeDistance = holder.contentView.getWidth();
             holder.loadingLayout.setVisibility(View.VISIBLE);
-            adapter.states.set(position + 0, SelectCouponAdapter.StateEnum.SENDING);
+            adapter.states.set(position, SelectCouponAdapter.StateEnum.SENDING);
             adapter.requestShareCoupon(new CouponSendCallback(this), position);
         }
         return;

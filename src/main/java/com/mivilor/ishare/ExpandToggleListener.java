@@ -22,17 +22,17 @@ final class ExpandToggleListener implements View.OnClickListener
     public final void onClick(View view)
     {
         // Expanded rows collapse: arrow down, detail hidden. Collapsed rows expand.
-        if(((Boolean)adapter.expanded.get(position + 0)).equals(Boolean.valueOf(true)))
+        if(adapter.expanded.get(position).equals(Boolean.valueOf(true)))
         {
             holder.arrowImage.setBackgroundDrawable(adapter.context.getResources().getDrawable(R.drawable.select_coupon_arrow_down_selector));
             holder.detailText.setVisibility(View.GONE);
-            adapter.expanded.set(position + 0, Boolean.valueOf(false));
+            adapter.expanded.set(position, Boolean.valueOf(false));
         } else
         {
         	// Tracked only when expanding, with a 1-based position.
-        	StatTracker.trackEvent61000_1((new StringBuilder()).append(position + 0 + 1).toString());
+        	StatTracker.trackEvent61000_1((new StringBuilder()).append(position + 1).toString());
             holder.arrowImage.setBackgroundDrawable(adapter.context.getResources().getDrawable(R.drawable.select_coupon_arrow_up_selector));
-            adapter.expanded.set(position + 0, Boolean.valueOf(true));
+            adapter.expanded.set(position, Boolean.valueOf(true));
             holder.detailText.setVisibility(View.VISIBLE);
         }
     }
