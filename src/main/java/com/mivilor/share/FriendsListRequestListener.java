@@ -16,14 +16,14 @@ final class FriendsListRequestListener extends BaseRequestListener {
     final Activity activity;
 
     /**
-     * activity1 goes to the base listener; activity2 is the one whose UI thread receives the
+     * requestActivity goes to the base listener; uiActivity is the one whose UI thread receives the
      * result.
      */
-    FriendsListRequestListener(TencentShareHelper shareHelper, Activity activity1,
-                               String requestTag, Activity activity2) {
-        super(shareHelper, activity1, requestTag, true);
+    FriendsListRequestListener(TencentShareHelper shareHelper, Activity requestActivity,
+                               String requestTag, Activity uiActivity) {
+        super(shareHelper, requestActivity, requestTag, true);
         shareManager = shareHelper;
-        activity = activity2;
+        activity = uiActivity;
     }
 
     @Override

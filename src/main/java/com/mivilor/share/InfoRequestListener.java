@@ -12,13 +12,13 @@ import org.json.JSONObject;
  */
 final class InfoRequestListener extends BaseRequestListener
 {
-    InfoRequestListener(TencentShareHelper owner, Activity activity, String requestTag, Activity resultActivity)
+    InfoRequestListener(TencentShareHelper owner, Activity activity, String requestTag, Activity uiActivity)
     {
         // needReAuth is false, and handleResponse is overridden, so ret 100030 gets no special
         // handling.
         super(owner, activity, requestTag, false);
         this.shareHelper = owner;
-        this.activity = resultActivity;
+        this.activity = uiActivity;
     }
     final TencentShareHelper shareHelper;
     final Activity activity;
