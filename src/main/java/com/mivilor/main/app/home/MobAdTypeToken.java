@@ -5,10 +5,10 @@ import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.vo.core.MobAd;
 import com.mivilor.main.core.vo.core.MobAdResource;
 
-class CmsHomeFragment$55 extends TypeToken<ResultVO<MobAd<MobAdResource>>> {
+class MobAdTypeToken extends TypeToken<ResultVO<MobAd<MobAdResource>>> {
     final CmsHomeFragment fragment;
 
-    CmsHomeFragment$55(CmsHomeFragment fragment) {
+    MobAdTypeToken(CmsHomeFragment fragment) {
         this.fragment = fragment;
     }
 }

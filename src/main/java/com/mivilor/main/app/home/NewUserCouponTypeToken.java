@@ -4,10 +4,10 @@ import com.google.gson.reflect.TypeToken;
 import com.mivilor.main.app.home.vo.NewUserCouponVO;
 import com.mivilor.main.core.net.bean.ResultVO;
 
-class CmsHomeFragment$5 extends TypeToken<ResultVO<NewUserCouponVO>> {
+class NewUserCouponTypeToken extends TypeToken<ResultVO<NewUserCouponVO>> {
     final CmsHomeFragment fragment;
 
-    CmsHomeFragment$5(CmsHomeFragment fragment) {
+    NewUserCouponTypeToken(CmsHomeFragment fragment) {
         this.fragment = fragment;
     }
 }
