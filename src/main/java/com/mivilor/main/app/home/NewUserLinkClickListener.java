@@ -7,26 +7,26 @@ import com.mivilor.main.app.home.tracker.HomeTracker;
 
 import java.util.HashMap;
 
-class CmsHomeFragment$47 implements View.OnClickListener {
+class NewUserLinkClickListener implements View.OnClickListener {
     final CmsHomeFragment fragment;
-    final String val$linkUrl;
+    final String linkUrl;
 
-    CmsHomeFragment$47(CmsHomeFragment fragment, String linkUrl) {
+    NewUserLinkClickListener(CmsHomeFragment fragment, String linkUrl) {
         this.fragment = fragment;
-        this.val$linkUrl = linkUrl;
+        this.linkUrl = linkUrl;
     }
 
     public void onClick(View view) {
         HomeTracker.cacheHomeModule0();
-        if(this.val$linkUrl.startsWith("http")) {
+        if(this.linkUrl.startsWith("http")) {
             HashMap<String, String> params = new HashMap<String, String>();
-            params.put("url", this.val$linkUrl);
+            params.put("url", this.linkUrl);
             params.put("type", "1");
             Intent urlIntent = this.fragment.getUrlIntent("", "home", params);
             this.fragment.startActivity(urlIntent);
         } else {
             try {
-                Intent intent = Intent.parseUri(this.val$linkUrl, 0);
+                Intent intent = Intent.parseUri(this.linkUrl, 0);
                 intent.setComponent(null);
                 intent.setSelector(null);
                 intent.setFlags(intent.getFlags() & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION

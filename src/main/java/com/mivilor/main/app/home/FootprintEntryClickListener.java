@@ -6,10 +6,10 @@ import android.view.View;
 import com.mivilor.main.app.home.tracker.HomeTracker;
 import com.mivilor.main.core.app.AppContext;
 
-class CmsHomeFragment$7 implements View.OnClickListener {
+class FootprintEntryClickListener implements View.OnClickListener {
     final CmsHomeFragment fragment;
 
-    CmsHomeFragment$7(CmsHomeFragment fragment) {
+    FootprintEntryClickListener(CmsHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.mivilor.main.component.view.FloatScrollView;
 
-class CmsHomeFragment$6 implements View.OnClickListener {
+class ScrollTopClickListener2 implements View.OnClickListener {
     final CmsHomeFragment fragment;
 
-    CmsHomeFragment$6(CmsHomeFragment fragment) {
+    ScrollTopClickListener2(CmsHomeFragment fragment) {
         this.fragment = fragment;
     }
 

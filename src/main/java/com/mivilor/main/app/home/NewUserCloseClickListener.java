@@ -7,20 +7,20 @@ import com.mivilor.main.core.datastorage.DataStorage;
 
 import java.util.Calendar;
 
-class CmsHomeFragment$48 implements View.OnClickListener {
+class NewUserCloseClickListener implements View.OnClickListener {
     final CmsHomeFragment fragment;
-    final ViewGroup val$newUserLayout;
+    final ViewGroup newUserLayout;
 
-    CmsHomeFragment$48(CmsHomeFragment fragment, ViewGroup newUserLayout) {
+    NewUserCloseClickListener(CmsHomeFragment fragment, ViewGroup newUserLayout) {
         this.fragment = fragment;
-        this.val$newUserLayout = newUserLayout;
+        this.newUserLayout = newUserLayout;
     }
 
     public void onClick(View view) {
         // Remember the day of month on which the new-user banner was closed
         DataStorage.put("cms.newusercloseday", Integer.valueOf(Calendar.getInstance().get(5)));
-        if(this.val$newUserLayout != null) {
-            this.val$newUserLayout.setVisibility(View.GONE);
+        if(this.newUserLayout != null) {
+            this.newUserLayout.setVisibility(View.GONE);
         }
 
     }
