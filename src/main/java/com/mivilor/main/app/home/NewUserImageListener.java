@@ -9,20 +9,20 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
-class CmsHomeFragment$46 extends BitmapLoadingListener {
+class NewUserImageListener extends BitmapLoadingListener {
     final CmsHomeFragment fragment;
-    final ImageView val$imageView;
-    final ViewGroup val$newUserLayout;
+    final ImageView imageView;
+    final ViewGroup newUserLayout;
 
-    CmsHomeFragment$46(CmsHomeFragment fragment, ImageView imageView, ViewGroup newUserLayout) {
+    NewUserImageListener(CmsHomeFragment fragment, ImageView imageView, ViewGroup newUserLayout) {
         this.fragment = fragment;
-        this.val$imageView = imageView;
-        this.val$newUserLayout = newUserLayout;
+        this.imageView = imageView;
+        this.newUserLayout = newUserLayout;
     }
 
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
-        this.val$imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
-        this.val$newUserLayout.setVisibility(View.VISIBLE);
+        this.imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
+        this.newUserLayout.setVisibility(View.VISIBLE);
     }
 
     public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {

@@ -11,10 +11,10 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 import com.mivilor.main.core.util.DensityUtil;
 
-class CmsHomeFragment$37 extends BitmapLoadingListener {
+class FunctionBarBackgroundListener extends BitmapLoadingListener {
     final CmsHomeFragment fragment;
 
-    CmsHomeFragment$37(CmsHomeFragment fragment) {
+    FunctionBarBackgroundListener(CmsHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,20 +3,20 @@ package com.mivilor.main.app.home;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
-class CmsHomeFragment$56 implements Animation.AnimationListener {
+class LeftPullScaleListener implements Animation.AnimationListener {
     final CmsHomeFragment fragment;
-    final ScaleAnimation val$scaleAnimation2;
+    final ScaleAnimation scaleAnimation2;
 
-    CmsHomeFragment$56(CmsHomeFragment fragment, ScaleAnimation scaleAnimation2) {
+    LeftPullScaleListener(CmsHomeFragment fragment, ScaleAnimation scaleAnimation2) {
         this.fragment = fragment;
-        this.val$scaleAnimation2 = scaleAnimation2;
+        this.scaleAnimation2 = scaleAnimation2;
     }
 
     public void onAnimationStart(Animation animation) {
     }
 
     public void onAnimationEnd(Animation animation) {
-        this.fragment.leftPullView.startAnimation(this.val$scaleAnimation2);
+        this.fragment.leftPullView.startAnimation(this.scaleAnimation2);
     }
 
     public void onAnimationRepeat(Animation animation) {

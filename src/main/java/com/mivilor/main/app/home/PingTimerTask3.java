@@ -2,10 +2,10 @@ package com.mivilor.main.app.home;
 
 import java.util.TimerTask;
 
-class CmsHomeFragment$41 extends TimerTask {
+class PingTimerTask3 extends TimerTask {
     final CmsHomeFragment fragment;
 
-    CmsHomeFragment$41(CmsHomeFragment fragment) {
+    PingTimerTask3(CmsHomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,10 +2,10 @@ package com.mivilor.main.app.home;
 
 import java.util.TimerTask;
 
-class CmsHomeFragment$45 extends TimerTask {
+class PingTimerTask4 extends TimerTask {
     final CmsHomeFragment fragment;
 
-    CmsHomeFragment$45(CmsHomeFragment fragment) {
+    PingTimerTask4(CmsHomeFragment fragment) {
         this.fragment = fragment;
     }
 
