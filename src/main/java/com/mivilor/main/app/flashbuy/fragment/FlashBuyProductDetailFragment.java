@@ -142,7 +142,7 @@ public class FlashBuyProductDetailFragment extends
         builder.setHttpMethod("get");
         builder.applyParam("/mingpin/getNewFlashBuyProductDetail",
                 params,
-                new FlashBuyProductDetailFragment$18(this).getType());
+                new ProductTypeToken(this).getType());
         builder.setHandler(handler, 1005);
         builder.execute();
 	}
@@ -331,7 +331,7 @@ public class FlashBuyProductDetailFragment extends
 						params.put("", manufacturerId);
 						RequestBuilder builder = AppContext.getRequestBuilder();
 						builder.applyParam("/detail/getProductDesc?", params,
-				                new FlashBuyProductDetailFragment$19(this).getType());
+				                new ProductDescListTypeToken(this).getType());
 						builder.setHttpMethod("get");
 						builder.setCallback(new FlashBuyProductDetailFragment$20(this));
 						builder.execute();

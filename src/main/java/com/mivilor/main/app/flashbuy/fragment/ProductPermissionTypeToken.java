@@ -7,10 +7,10 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Gson type token for a product permission response.
  */
-class FlashBuyProductDetailFragment$22 extends TypeToken<ResultVO<ProductZyzPermission>> {
-    final FlashBuyProductDetailFragment this$0;
+class ProductPermissionTypeToken extends TypeToken<ResultVO<ProductZyzPermission>> {
+    final FlashBuyProductDetailFragment fragment;
 
-    FlashBuyProductDetailFragment$22(final FlashBuyProductDetailFragment fragment) {
-        this.this$0 = fragment;
+    ProductPermissionTypeToken(final FlashBuyProductDetailFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -7,10 +7,10 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Gson type token for a comment page response.
  */
-class FlashBuyProductDetailFragment$21 extends TypeToken<ResultVO<CommentPage>> {
-    final FlashBuyProductDetailFragment this$0;
+class CommentPageTypeToken extends TypeToken<ResultVO<CommentPage>> {
+    final FlashBuyProductDetailFragment fragment;
 
-    FlashBuyProductDetailFragment$21(final FlashBuyProductDetailFragment fragment) {
-        this.this$0 = fragment;
+    CommentPageTypeToken(final FlashBuyProductDetailFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -9,10 +9,10 @@ import java.util.List;
 /**
  * Gson type token for a ResultVO wrapping a list of ProductDescVO tabs.
  */
-class FlashBuyProductDetailFragment$19 extends TypeToken<ResultVO<List<ProductDescVO>>> {
-    final FlashBuyProductDetailFragment this$0;
+class ProductDescListTypeToken extends TypeToken<ResultVO<List<ProductDescVO>>> {
+    final FlashBuyProductDetailFragment fragment;
 
-    FlashBuyProductDetailFragment$19(final FlashBuyProductDetailFragment fragment) {
-        this.this$0 = fragment;
+    ProductDescListTypeToken(final FlashBuyProductDetailFragment fragment) {
+        this.fragment = fragment;
     }
 }

@@ -7,10 +7,10 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Gson type token so the product response deserializes with its generic ProductVO payload.
  */
-class FlashBuyProductDetailFragment$18 extends TypeToken<ResultVO<ProductVO>> {
-    final FlashBuyProductDetailFragment this$0;
+class ProductTypeToken extends TypeToken<ResultVO<ProductVO>> {
+    final FlashBuyProductDetailFragment fragment;
 
-    FlashBuyProductDetailFragment$18(final FlashBuyProductDetailFragment fragment) {
-        this.this$0 = fragment;
+    ProductTypeToken(final FlashBuyProductDetailFragment fragment) {
+        this.fragment = fragment;
     }
 }
