@@ -205,7 +205,7 @@ public class FlashBuyProductDetailFragment extends
                         R.id.flashbuy_bottom_fragment);
 		imgView = (FlashBuyDetailImgView) detailInfoView
                 .findViewById(Id.flashbuy_image_view);
-		imgView.setOnPageChangeListener(new FlashBuyProductDetailFragment$11(this));
+		imgView.setOnPageChangeListener(new ImageNumChangeListener(this));
 		scrollView = (ViewPagerScrollView) detailInfoView.findViewById(Id.srcoll_view);
 		setOnclickListener(detailInfoView.findViewById(Id.flashdetail_back));
 		setOnclickListener(detailInfoView.findViewById(Id.flashdetail_share));
@@ -245,7 +245,7 @@ public class FlashBuyProductDetailFragment extends
 		webUpButton = descLayout.findViewById(Id.flashdes_webup);
 		setOnclickListener(webUpButton);
 		//滚动监听
-		descWebView.setOnCustomScrollChangeListener(new FlashBuyProductDetailFragment$12(this));
+		descWebView.setOnCustomScrollChangeListener(new WebUpScrollListener(this));
 		return;
 	}
 
@@ -333,7 +333,7 @@ public class FlashBuyProductDetailFragment extends
 						builder.applyParam("/detail/getProductDesc?", params,
 				                new ProductDescListTypeToken(this).getType());
 						builder.setHttpMethod("get");
-						builder.setCallback(new FlashBuyProductDetailFragment$20(this));
+						builder.setCallback(new ProductDescCallback(this));
 						builder.execute();
 					}
 					Long curTime = AppContext.getCurrentTime();

@@ -6,21 +6,21 @@ import com.mivilor.main.core.util.DensityUtil;
 /**
  * Shows webUpButton only after the page has scrolled more than 40 dp; otherwise it stays GONE.
  */
-class FlashBuyProductDetailFragment$12 implements PageredScrollView.OnScrollListener {
-    final FlashBuyProductDetailFragment this$0;
+class WebUpScrollListener implements PageredScrollView.OnScrollListener {
+    final FlashBuyProductDetailFragment fragment;
 
-    FlashBuyProductDetailFragment$12(final FlashBuyProductDetailFragment fragment) {
-        this.this$0 = fragment;
+    WebUpScrollListener(final FlashBuyProductDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onScroll(final int n) {
         // The threshold is converted to pixels so it matches the scroll offset n across screen
         // densities.
-        if (n <= DensityUtil.dip2px(this.this$0.getActivity(), 40.0f)) {
-            this.this$0.webUpButton.setVisibility(8);
+        if (n <= DensityUtil.dip2px(this.fragment.getActivity(), 40.0f)) {
+            this.fragment.webUpButton.setVisibility(8);
             return;
         }
-        this.this$0.webUpButton.setVisibility(0);
+        this.fragment.webUpButton.setVisibility(0);
     }
 }
