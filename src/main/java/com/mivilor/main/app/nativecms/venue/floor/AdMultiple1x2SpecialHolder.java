@@ -56,10 +56,10 @@ public final class AdMultiple1x2SpecialHolder extends VenueFloorHolder {
       // from an earlier bind remains.
       if (this.adList.size() >= 2) {
         final CmsNativeAd firstAd = this.adList.get(0).getEntity();
-        BitmapUtil.getInstance().displayImageWithListener(this.firstImage, firstAd.getPicUrl(), new AdMultple1x2FloorSpecial$1(this));
+        BitmapUtil.getInstance().displayImageWithListener(this.firstImage, firstAd.getPicUrl(), new AdMultiple1x2FirstImageListener(this));
         this.firstImage.setOnClickListener(new AdMultiple1x2FirstClickListener(this, columnVO, firstAd));
         final CmsNativeAd secondAd = this.adList.get(1).getEntity();
-        BitmapUtil.getInstance().displayImageWithListener(this.secondImage, secondAd.getPicUrl(), new AdMultple1x2FloorSpecial$3(this));
+        BitmapUtil.getInstance().displayImageWithListener(this.secondImage, secondAd.getPicUrl(), new AdMultiple1x2SecondImageListener(this));
         this.secondImage.setOnClickListener(new AdMultiple1x2SecondClickListener(this, columnVO, secondAd));
       } else {
         this.firstImage.setImageDrawable(null);

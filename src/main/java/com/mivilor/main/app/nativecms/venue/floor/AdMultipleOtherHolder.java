@@ -91,7 +91,7 @@ public final class AdMultipleOtherHolder extends VenueFloorHolder {
   }
 
   private void loadImage(ImageView image, String url) {
-    BitmapUtil.getInstance().displayImageWithListener(image, url, new AdMultpleOtherFloor$3(this, image));
+    BitmapUtil.getInstance().displayImageWithListener(image, url, new AdMultipleOtherImageListener(this, image));
   }
 
   /**

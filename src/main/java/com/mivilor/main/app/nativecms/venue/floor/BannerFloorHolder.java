@@ -67,7 +67,7 @@ public final class BannerFloorHolder extends VenueFloorHolder {
                     this.bannerImage.setOnClickListener(new BannerFloorClickListener(this, ad));
                     // The bitmap is fetched by URL into a callback; the image view is not passed
                     // to the loader here.
-                    BitmapUtil.getInstance().loadImage(picUrl, new BannerFloor$2(this));
+                    BitmapUtil.getInstance().loadImage(picUrl, new BannerFloorImageListener(this));
                   }
                 }
               }

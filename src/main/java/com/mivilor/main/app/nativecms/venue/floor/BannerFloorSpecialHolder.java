@@ -51,7 +51,7 @@ public final class BannerFloorSpecialHolder extends VenueFloorHolder {
       // An empty list leaves the image and its listener as any earlier bind set them.
       if (this.adList.size() > 0 && this.adList.get(0).getEntity() != null) {
         final CmsNativeAd ad = this.adList.get(0).getEntity();
-        BitmapUtil.getInstance().displayImageWithListener(this.specialImage, ad.getPicUrl(), new BannerFloorSpecial$1(this));
+        BitmapUtil.getInstance().displayImageWithListener(this.specialImage, ad.getPicUrl(), new BannerFloorSpecialImageListener(this));
         this.specialImage.setOnClickListener(new BannerFloorSpecialClickListener(this, ad));
       }
     }

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
-class AdMultpleOtherFloor$3 extends BitmapLoadingListener {
-    final AdMultipleOtherHolder this$0;
-    final ImageView val$imageView;
+class AdMultipleOtherImageListener extends BitmapLoadingListener {
+    final AdMultipleOtherHolder holder;
+    final ImageView imageView;
 
-    AdMultpleOtherFloor$3(AdMultipleOtherHolder adMultipleOtherHolder, ImageView image) {
-        this.this$0 = adMultipleOtherHolder;
-        this.val$imageView = image;
+    AdMultipleOtherImageListener(AdMultipleOtherHolder adMultipleOtherHolder, ImageView image) {
+        this.holder = adMultipleOtherHolder;
+        this.imageView = image;
     }
 
     @Override
@@ -26,7 +26,7 @@ class AdMultpleOtherFloor$3 extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
-        this.val$imageView.setImageBitmap(loadedImage);
+        this.imageView.setImageBitmap(loadedImage);
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
-class BannerFloorSpecial$1 extends BitmapLoadingListener {
-    final BannerFloorSpecialHolder this$0;
+class AdMultiple1x2SecondImageListener extends BitmapLoadingListener {
+    final AdMultiple1x2SpecialHolder holder;
 
-    BannerFloorSpecial$1(BannerFloorSpecialHolder venueSpecialHolder) {
-        this.this$0 = venueSpecialHolder;
+    AdMultiple1x2SecondImageListener(AdMultiple1x2SpecialHolder adMultiple1x2SpecialHolder) {
+        this.holder = adMultiple1x2SpecialHolder;
     }
 
     @Override
@@ -23,8 +23,8 @@ class BannerFloorSpecial$1 extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
-        if (this.this$0.specialImage != null) {
-            this.this$0.specialImage.setImageBitmap(loadedImage);
+        if (this.holder.secondImage != null) {
+            this.holder.secondImage.setImageBitmap(loadedImage);
         }
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
-class AdMultple1x2FloorSpecial$1 extends BitmapLoadingListener {
-    final AdMultiple1x2SpecialHolder this$0;
+class BannerFloorSpecialImageListener extends BitmapLoadingListener {
+    final BannerFloorSpecialHolder holder;
 
-    AdMultple1x2FloorSpecial$1(AdMultiple1x2SpecialHolder adMultiple1x2SpecialHolder) {
-        this.this$0 = adMultiple1x2SpecialHolder;
+    BannerFloorSpecialImageListener(BannerFloorSpecialHolder venueSpecialHolder) {
+        this.holder = venueSpecialHolder;
     }
 
     @Override
@@ -23,8 +23,8 @@ class AdMultple1x2FloorSpecial$1 extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
-        if ((loadedImage != null) && (this.this$0.firstImage != null)) {
-            this.this$0.firstImage.setImageBitmap(loadedImage);
+        if (this.holder.specialImage != null) {
+            this.holder.specialImage.setImageBitmap(loadedImage);
         }
     }
 

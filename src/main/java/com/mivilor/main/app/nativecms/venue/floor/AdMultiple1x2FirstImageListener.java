@@ -6,11 +6,11 @@ import android.view.View;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
-class AdMultple1x2FloorSpecial$3 extends BitmapLoadingListener {
-    final AdMultiple1x2SpecialHolder this$0;
+class AdMultiple1x2FirstImageListener extends BitmapLoadingListener {
+    final AdMultiple1x2SpecialHolder holder;
 
-    AdMultple1x2FloorSpecial$3(AdMultiple1x2SpecialHolder adMultiple1x2SpecialHolder) {
-        this.this$0 = adMultiple1x2SpecialHolder;
+    AdMultiple1x2FirstImageListener(AdMultiple1x2SpecialHolder adMultiple1x2SpecialHolder) {
+        this.holder = adMultiple1x2SpecialHolder;
     }
 
     @Override
@@ -23,8 +23,8 @@ class AdMultple1x2FloorSpecial$3 extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
-        if (this.this$0.secondImage != null) {
-            this.this$0.secondImage.setImageBitmap(loadedImage);
+        if ((loadedImage != null) && (this.holder.firstImage != null)) {
+            this.holder.firstImage.setImageBitmap(loadedImage);
         }
     }
 

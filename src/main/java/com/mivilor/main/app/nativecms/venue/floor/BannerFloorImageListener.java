@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
-class BannerFloor$2 extends BitmapLoadingListener {
-    final BannerFloorHolder this$0;
+class BannerFloorImageListener extends BitmapLoadingListener {
+    final BannerFloorHolder holder;
 
-    BannerFloor$2(BannerFloorHolder cpBannerFloor) {
-        this.this$0 = cpBannerFloor;
+    BannerFloorImageListener(BannerFloorHolder cpBannerFloor) {
+        this.holder = cpBannerFloor;
     }
 
     @Override
@@ -25,10 +25,10 @@ class BannerFloor$2 extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
-        ViewGroup.LayoutParams layoutParams = this.this$0.bannerImage.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.holder.bannerImage.getLayoutParams();
         layoutParams.height = (layoutParams.width * loadedImage.getHeight() / loadedImage.getWidth());
-        this.this$0.bannerImage.setLayoutParams(layoutParams);
-        this.this$0.bannerImage.setBackgroundDrawable(new BitmapDrawable(loadedImage));
+        this.holder.bannerImage.setLayoutParams(layoutParams);
+        this.holder.bannerImage.setBackgroundDrawable(new BitmapDrawable(loadedImage));
     }
 
     @Override
