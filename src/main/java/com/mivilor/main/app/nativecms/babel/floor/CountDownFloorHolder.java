@@ -48,7 +48,7 @@ public final class CountDownFloorHolder extends BaseFloorHolder {
             }
             if (!TextUtils.isEmpty(columnGcountdownVO.getAttachImgUrl())) {
                 BitmapUtil.getInstance().loadImage(columnGcountdownVO.getAttachImgUrl(),
-                        new GCountDownFloor$1(this));
+                        new CountDownBackgroundListener(this));
             }
             // The tag marks the views as already added, so a rebind does not add a second title
             // and timer. On a rebind the existing text and timer are refreshed.
