@@ -9,10 +9,10 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.mivilor.main.core.util.BitmapLoadingListener;
 
 final class GTitleImageListener extends BitmapLoadingListener {
-    final GTitleFloor this$0;
+    final GTitleFloor floor;
 
     GTitleImageListener(GTitleFloor titleColumn) {
-        this.this$0 = titleColumn;
+        this.floor = titleColumn;
     }
 
     @Override
@@ -25,10 +25,10 @@ final class GTitleImageListener extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
-        ViewGroup.LayoutParams lp = this.this$0.titleImage.getLayoutParams();
+        ViewGroup.LayoutParams lp = this.floor.titleImage.getLayoutParams();
         lp.height = (lp.width * loadedImage.getHeight() / loadedImage.getWidth());
-        this.this$0.titleImage.setLayoutParams(lp);
-        this.this$0.titleImage.setBackgroundDrawable(new BitmapDrawable(loadedImage));
+        this.floor.titleImage.setLayoutParams(lp);
+        this.floor.titleImage.setBackgroundDrawable(new BitmapDrawable(loadedImage));
     }
 
     @Override
