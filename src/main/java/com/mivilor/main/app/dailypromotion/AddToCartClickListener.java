@@ -44,8 +44,8 @@ final class AddToCartClickListener implements View.OnClickListener {
 				pmIdstr.put(product.getPmId(), 1);
 				params.put("pmIdStr", DataHelper.gson.toJson(pmIdstr));
 			}
-			Intent localIntent = fragment.getUrlIntent("yhd://addcart", "DailyPromotion", params);
-			fragment.startActivity(localIntent);
+			Intent intent = fragment.getUrlIntent("yhd://addcart", "DailyPromotion", params);
+			fragment.startActivity(intent);
 		}
 	}
 }

@@ -38,7 +38,7 @@ final class ProductClickListener implements View.OnClickListener {
 		// The cast runs only in the on-sale branch, so textView must be a TimeView whenever the
 		// product is on sale.
 		params.put("remainTime", String.valueOf(startTimeGreaterCurrent ? product.getStartTime().getTime() : ((TimeView) textView).getRemaining()));
-		Intent localIntent = fragment.getUrlIntent("yhd://productdetail", "DailyPromotion", params);
-		fragment.startActivity(localIntent);
+		Intent intent = fragment.getUrlIntent("yhd://productdetail", "DailyPromotion", params);
+		fragment.startActivity(intent);
 	}
 }
