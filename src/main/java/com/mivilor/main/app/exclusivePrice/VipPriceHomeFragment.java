@@ -554,8 +554,8 @@ public class VipPriceHomeFragment extends AbstractFragment {
 	}
 
 	@Override
-	public void onActivityCreated(Bundle paramBundle) {
-		super.onActivityCreated(paramBundle);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// Runs once the activity exists, with this fragment's handler. handleMessage draws the
 		// page when the todayPrice message arrives.
 		ChopHandRequests.requestExclusiveAd(handler);
@@ -637,11 +637,11 @@ public class VipPriceHomeFragment extends AbstractFragment {
 		public int position;
 	}
 	@Override
-	public void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		// This inflater is kept for handleMessage and renderSections. onCreateView uses its own
 		// parameter instead.
-		inflater=getLayoutInflater(paramBundle);
+		inflater=getLayoutInflater(savedInstanceState);
 	}
 
 	@Override
