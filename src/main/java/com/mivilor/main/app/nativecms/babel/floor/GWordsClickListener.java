@@ -12,13 +12,13 @@ final class GWordsClickListener implements View.OnClickListener {
     final GWordsFloor floor;
     final ColumnGwordsVO gwordsVO;
 
-    GWordsClickListener(GWordsFloor paramGWordsFloor, ColumnGwordsVO paramColumnGwordsVO) {
-        this.floor = paramGWordsFloor;
-        this.gwordsVO = paramColumnGwordsVO;
+    GWordsClickListener(GWordsFloor floor, ColumnGwordsVO gwordsVO) {
+        this.floor = floor;
+        this.gwordsVO = gwordsVO;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         GWordsFloor.showRemarkDetail(this.floor, this.gwordsVO);
     }
 }

@@ -10,17 +10,17 @@ final class GWordsCloseListener implements View.OnClickListener {
     final GWordsFloor floor;
     final ViewGroup viewGroup;
 
-    GWordsCloseListener(GWordsFloor paramGWordsFloor, ViewGroup paramViewGroup) {
-        this.floor = paramGWordsFloor;
-        this.viewGroup = paramViewGroup;
+    GWordsCloseListener(GWordsFloor floor, ViewGroup viewGroup) {
+        this.floor = floor;
+        this.viewGroup = viewGroup;
     }
 
     @Override
-    public final void onClick(View paramView) {
-        MainActivity localMainActivity = (MainActivity) this.floor.context;
-        ViewGroup localViewGroup = (ViewGroup) localMainActivity.getWindow().getDecorView();
+    public final void onClick(View view) {
+        MainActivity activity = (MainActivity) this.floor.context;
+        ViewGroup decorView = (ViewGroup) activity.getWindow().getDecorView();
         // Removes only the overlay this listener was created with. Removing a view that is already
         // detached does nothing.
-        localViewGroup.removeView(this.viewGroup);
+        decorView.removeView(this.viewGroup);
     }
 }

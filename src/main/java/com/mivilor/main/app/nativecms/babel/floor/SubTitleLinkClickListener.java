@@ -14,7 +14,7 @@ import java.util.HashMap;
  */
 final class SubTitleLinkClickListener implements View.OnClickListener {
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (vo.getSubLink() != null && vo.getSubLink().contains("yhd://")) {
             AppLinkHelper.openAppLink(((MainActivity) this.owner.context),vo.getSubLink(), "floor");
         } else {
@@ -28,9 +28,9 @@ final class SubTitleLinkClickListener implements View.OnClickListener {
 
     final TitleFloor owner;
     final ColumnGtitleVO vo;
-    SubTitleLinkClickListener(TitleFloor paramTitleFloor, ColumnGtitleVO paramColumnGtitleVO)
+    SubTitleLinkClickListener(TitleFloor owner, ColumnGtitleVO vo)
     {
-        this.owner = paramTitleFloor;
-        this.vo = paramColumnGtitleVO;
+        this.owner = owner;
+        this.vo = vo;
     }
 }

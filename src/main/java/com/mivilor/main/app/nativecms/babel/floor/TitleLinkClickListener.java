@@ -15,13 +15,13 @@ final class TitleLinkClickListener implements View.OnClickListener {
     final TitleFloor owner;
     final ColumnGtitleVO vo;
 
-    TitleLinkClickListener(TitleFloor paramTitleFloor, ColumnGtitleVO paramColumnGtitleVO) {
-        this.owner = paramTitleFloor;
-        this.vo = paramColumnGtitleVO;
+    TitleLinkClickListener(TitleFloor owner, ColumnGtitleVO vo) {
+        this.owner = owner;
+        this.vo = vo;
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         if (vo.getTitleLink() != null && vo.getTitleLink().contains("yhd://")) {
             AppLinkHelper.openAppLink(((MainActivity) this.owner.context), vo.getTitleLink(), "floor");
         } else {
