@@ -16,7 +16,7 @@ final class AddressItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int position, long l) {
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // position indexes receiverList directly, so it must match the adapter's row order.
         // Tracking sends it 1-based, and the lookup answers to the activity's handler under code
         // 1003.

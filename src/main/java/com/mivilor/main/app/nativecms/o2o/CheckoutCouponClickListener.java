@@ -15,7 +15,7 @@ final class CheckoutCouponClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CmsStatistics.trackCouponClick("1");
         Intent intent = new Intent(activity, O2OPaymentCouponActivity.class);
         intent.putExtra("from", "O2OCheckoutActivity");

@@ -17,7 +17,7 @@ final class CheckoutInventoryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CmsStatistics.trackProductInventoryClick();
         Intent intent = new Intent(this.activity, O2OProductInventoryActivity.class);
         // The DTO travels as a JSON string under checkoutDTO. The inventory screen must parse it

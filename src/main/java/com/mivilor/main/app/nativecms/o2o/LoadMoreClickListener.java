@@ -18,7 +18,7 @@ final class LoadMoreClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         CmsStatistics.trackHomeClick("5", "1");
         // Appends items from index 3 up to endIndex - 1, so endIndex must not exceed items.size();
         // with endIndex 10, seven items are added. Removing the footer keeps this to one click.

@@ -50,8 +50,8 @@ public final class SearchDaojiaApi {
      */
     private static void fillParams(HashMap<String, Object> params, SearchDaojiaInput search) {
         //convert java bean to map object
-        String paramString = DataHelper.gson.toJson(search);
-        Map<String, String> pMap = DataHelper.gson.fromJson(paramString, new SearchParamMapType().getType());
+        String json = DataHelper.gson.toJson(search);
+        Map<String, String> pMap = DataHelper.gson.fromJson(json, new SearchParamMapType().getType());
         // A null or empty map leaves params untouched.
         if (pMap != null && pMap.size() > 0) {
             Set<Map.Entry<String, String>> pSet = pMap.entrySet();
