@@ -14,12 +14,12 @@ final class FilterSnapListener implements SlideLayout.OnSnap {
     this.activity = activity;
   }
 
-  @Override public final void onSnap(int paramInt) {
+  @Override public final void onSnap(int screen) {
     // The value 8 is View.GONE and 0 is View.VISIBLE. The tick icon shows only when some filter
     // has changed.
-    int i = 8;
-    if (paramInt == 0) {
-      activity.titleSiftCheckedView.setVisibility(i);
+    int visibility = 8;
+    if (screen == 0) {
+      activity.titleSiftCheckedView.setVisibility(visibility);
 
       activity.filterState.priceRangeText = GiftPromotionActivity.formatPriceRange(activity.filterState.priceRange);
 
@@ -32,8 +32,8 @@ final class FilterSnapListener implements SlideLayout.OnSnap {
       activity.filterState.attributes = GiftPromotionActivity.buildAttributeIds(activity, activity.filterState.facetValues);
 
       if (activity.filterChangeCount > 0) {
-        i = 0;
-        activity.titleSiftCheckedView.setVisibility(i);
+        visibility = 0;
+        activity.titleSiftCheckedView.setVisibility(visibility);
       }
       activity.categoryState.setMode(0);
       activity.refreshConditionViews();

@@ -15,7 +15,7 @@ final class InvoiceSwitchListener implements View.OnClickListener {
     this.activity = activity;
   }
 
-  @Override public final void onClick(View paramView) {
+  @Override public final void onClick(View view) {
     // Each on adds one to the count and each off takes one away, so alternating taps leave the
     // count balanced.
     activity.refreshFlag = !activity.refreshFlag;
