@@ -35,12 +35,12 @@ public final class ViewListPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void destroyItem(View paramView, int paramInt, Object paramObject) {
-		((VerticalViewPager) paramView).removeView((View) paramObject);
+	public void destroyItem(View container, int position, Object object) {
+		((VerticalViewPager) container).removeView((View) object);
 	}
 
 	@Override
-	public void finishUpdate(View paramView) {
+	public void finishUpdate(View container) {
 	}
 
 	@Override
@@ -49,18 +49,18 @@ public final class ViewListPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View paramView, int paramInt) {
-		((VerticalViewPager) paramView).addView(views.get(paramInt));
-		return views.get(paramInt);
+	public Object instantiateItem(View container, int position) {
+		((VerticalViewPager) container).addView(views.get(position));
+		return views.get(position);
 	}
 
 	@Override
-	public boolean isViewFromObject(View paramView, Object paramObject) {
-		return paramView == paramObject;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
-	public void restoreState(Parcelable paramParcelable, ClassLoader paramClassLoader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	@Override
@@ -69,6 +69,6 @@ public final class ViewListPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void startUpdate(View paramView) {
+	public void startUpdate(View container) {
 	}
 }
