@@ -266,7 +266,7 @@ public class FlashBuyChooseSerialsFragment extends Fragment {
 		}
 		for (View view : mSizeViewList) {
 			// The tag is always set in addSizeChooseView, so toString() does not see null here.
-			final String size_text = (String)view.getTag().toString();
+			final String size_text = view.getTag().toString();
 			String productColor="";
 			String productSize="";
 			boolean canEnable=false;

@@ -457,8 +457,8 @@ public class CmsHomeFragment extends AbstractFragment implements
                                 chopHandsLayout = (LinearLayout) layoutInflater.inflate(R.layout.home_cms_card_chop_hands_price, templateCardsLayout, false);
                                 //设置title
                                 TextView title = (TextView) chopHandsLayout.findViewById(R.id.home_chop_hands_price_title);
-                                if (CollectionUtils.isNotEmpty(containerVO.getTitles()) && !TextUtils.isEmpty((CharSequence) containerVO.getTitles().get(0))) {
-                                    title.setText((CharSequence) containerVO.getTitles().get(0));
+                                if (CollectionUtils.isNotEmpty(containerVO.getTitles()) && !TextUtils.isEmpty(containerVO.getTitles().get(0))) {
+                                    title.setText(containerVO.getTitles().get(0));
                                 }
                                 //跳转到抢购列表页
                                 View moreProduct = chopHandsLayout.findViewById(R.id.home_chop_hands_more_product);
@@ -1099,7 +1099,7 @@ public class CmsHomeFragment extends AbstractFragment implements
 
     private void bindSpecChannelCards(ContainerVO containerVO, int cardIndex) {
         if (containerVO.getStyles() != null && containerVO.getStyles().size() > 0) {
-            String templateName = (String) containerVO.getStyles().get("template");
+            String templateName = containerVO.getStyles().get("template");
             if ("template0".equals(templateName)) {
                 View specChnl1 = layoutInflater.inflate(R.layout.home_cms_card_spec_chnl_1, templateCardsLayout, false);
                 templateCardsLayout.addView(specChnl1);
@@ -1157,7 +1157,7 @@ public class CmsHomeFragment extends AbstractFragment implements
 
     private void bindImageCards(ContainerVO containerVO, int cardIndex, boolean needReduceMarigin) {
         if (containerVO.getStyles() != null && containerVO.getStyles().size() > 0) {
-            String templateName = (String) containerVO.getStyles().get("template");
+            String templateName = containerVO.getStyles().get("template");
             if ("template0".equals(templateName)) {
                 if (containerVO.getAds() != null && containerVO.getAds().size() > 0) {
                     SimpleDraweeView big = (SimpleDraweeView) layoutInflater.inflate(R.layout.home_cms_card_image_1, templateCardsLayout, false).findViewById(R.id.big_image);
@@ -2797,10 +2797,10 @@ public class CmsHomeFragment extends AbstractFragment implements
 
     private void trackUrlParams() {
 
-        String trackerU = (String) getUrlParam().get("tracker_u");
-        String adGroupKeywordID = (String) getUrlParam().get("adgroupKeywordID");
-        String websiteId = (String) getUrlParam().get("websiteId");
-        String uid = (String) getUrlParam().get("uid");
+        String trackerU = getUrlParam().get("tracker_u");
+        String adGroupKeywordID = getUrlParam().get("adgroupKeywordID");
+        String websiteId = getUrlParam().get("websiteId");
+        String uid = getUrlParam().get("uid");
         CoreSettings.setH5TrackerU(trackerU);
         CoreSettings.setH5AdGroupKeywordId(adGroupKeywordID);
         CoreSettings.setH5WebsiteId(websiteId);
@@ -2809,10 +2809,10 @@ public class CmsHomeFragment extends AbstractFragment implements
             CoreSettings.setH5SavedTime(Long.valueOf(System.currentTimeMillis()));
         }
 
-        String deeplink = (String) getUrlParam().get("");
-        String guid = (String) getUrlParam().get("guid");
-        String sessionId = (String) getUrlParam().get("sessionId");
-        String searchHot = (String) getUrlParam().get("");
+        String deeplink = getUrlParam().get("");
+        String guid = getUrlParam().get("guid");
+        String sessionId = getUrlParam().get("sessionId");
+        String searchHot = getUrlParam().get("");
 
         if ("deeplink".equals(deeplink)) {
             Tracker2.trackDeeplink("10000", "", "", searchHot, deeplink, guid, sessionId);
@@ -3360,7 +3360,7 @@ public class CmsHomeFragment extends AbstractFragment implements
 
     private void bindGrouponCards(ContainerVO containerVO, int cardIndex) {
         if (containerVO.getStyles() != null && containerVO.getStyles().size() > 0) {
-            String templateName = (String) containerVO.getStyles().get("template");
+            String templateName = containerVO.getStyles().get("template");
             if ("template2".equals(templateName)) {
                 View grouponView = layoutInflater.inflate(R.layout.home_cms_card_groupon_flash_1_2, templateCardsLayout, false);
                 flashCardView = grouponView;

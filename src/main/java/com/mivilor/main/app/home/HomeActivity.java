@@ -218,7 +218,7 @@ public class HomeActivity extends MainActivity {
         register("com.mivilor.main.event.EVENT_PROVINCE_CHANGE", "com.mivilor.main.event.EVENT_LOGIN",
                 "com.mivilor.main.event.EVENT_LOGOUT", "walmart_event");
 
-        String from = (String) getUrlParam().get("from");
+        String from = getUrlParam().get("from");
         //从开屏页面过来的
         if ("loading".equals(from)) {
             // Location is requested only when arriving from the loading screen. The result comes
@@ -789,7 +789,7 @@ public class HomeActivity extends MainActivity {
         } else if (v.getId() == R.id.logo) {// 调试模式下弹出调试对话框
             if (AppContext.isDebug()) {
                 try {
-                    DebugDialogFragment.showDebugDialog(HomeActivity.this, (String) getUrlParam().get("debug_h5packages"));
+                    DebugDialogFragment.showDebugDialog(HomeActivity.this, getUrlParam().get("debug_h5packages"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1005,11 +1005,11 @@ public class HomeActivity extends MainActivity {
         if (intent.getData() != null) {
             // quitapollo=1 clears Apollo and refreshes, which switches the page back to the CMS
             // fragment.
-            if ("1".equals((String) getUrlParam().get("quitapollo"))) {
+            if ("1".equals(getUrlParam().get("quitapollo"))) {
                 CoreSettings.setApollo(null);
                 refreshHomeFragment();
             }
-            if ("deeplink".equals((String) getUrlParam().get("b_cpt"))) {
+            if ("deeplink".equals(getUrlParam().get("b_cpt"))) {
                 if (homeFragment != null && homeFragment instanceof CmsHomeFragment) {
                     CmsHomeFragment tmpFragment = (CmsHomeFragment) homeFragment;
                     tmpFragment.trackEntry();

@@ -98,7 +98,7 @@ public class RayBuyActivity extends MainActivity {
 		setIntent(intent);
 		// A re-delivered intent may carry a chosen address as JSON; it becomes selectedReceiver,
 		// which handleReceiverList prefers over the server's pick.
-		String rayBuyChooseAddress = (String) getUrlParam().get("rayBuyChooseAddress");
+		String rayBuyChooseAddress = getUrlParam().get("rayBuyChooseAddress");
 		if (!TextUtils.isEmpty(rayBuyChooseAddress)) {
 			Gson gson = new Gson();
 			selectedReceiver = gson.fromJson(rayBuyChooseAddress,

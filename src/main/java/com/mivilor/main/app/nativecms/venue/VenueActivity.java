@@ -139,7 +139,7 @@ public class VenueActivity extends MainActivity {
 		presenter = new ColumnPresenter(this);
 
 		// 获取id
-		String id = (String) getUrlParam().get("pid");
+		String id = getUrlParam().get("pid");
 		// pid must be a non-empty all-digit string, otherwise the activity finishes. A digit
 		// string beyond int range makes Integer.valueOf throw. Execution continues past finish(),
 		// so the title views are still looked up below.

@@ -248,7 +248,7 @@ public class AppNativeApi implements Serializable {
                 json = new JSONObject(params);
                 Iterator<?> iterator = json.keys();
                 while (iterator.hasNext()) {
-                    String key = (String) iterator.next().toString();
+                    String key = iterator.next().toString();
                     if (!key.equalsIgnoreCase("tp")) // 过滤tp参数，不传递tp
                         arguments.put(key, json.getString(key));
                 }

@@ -128,7 +128,7 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
             }else{
                 // On this branch productImgs is a JSON array of URL strings; without it, the
                 // intent extra of the same name is used.
-                String imagssJson = (String) getUrlParam().get("productImgs");
+                String imagssJson = getUrlParam().get("productImgs");
                 if(!TextUtils.isEmpty(imagssJson)){
                     imageUrls = DataHelper.gson.fromJson(imagssJson,(new StringListTypeToken(this)).getType());
                 } else if (getIntent().getStringArrayListExtra("productImgs") != null) {
