@@ -75,7 +75,7 @@ public class FlashBuyBagFragment extends AbstractFragment {
                             if (mutilpleOutput.getRtnCode().equals("000000")) {
                                 FlashBagVo vo = (FlashBagVo) mutilpleOutput.getResultData().get("");
                                 if (vo != null && vo.getOverdueTime() != null) {
-                                    countdownView.setVisibility(0);
+                                    countdownView.setVisibility(View.VISIBLE);
                                     remainingMillis = vo.getOverdueTime().getTime() - System.currentTimeMillis();
                                     if (remainingMillis > 0) {
                                         countdownTask = new BagCountdownTask(this);
@@ -86,7 +86,7 @@ public class FlashBuyBagFragment extends AbstractFragment {
                                     }
                                     if (vo.getItems() != null) {
                                         int c = 0;
-                                        cartCountView.setVisibility(0);
+                                        cartCountView.setVisibility(View.VISIBLE);
                                         for (ShoppingCartItem item : vo.getItems()) {
                                             c += item.getNum();
                                         }

@@ -1,5 +1,7 @@
 package com.mivilor.main.app.flashbuy.fragment;
 
+import android.view.View;
+
 import com.mivilor.main.component.view.PageredScrollView;
 import com.mivilor.main.core.util.DensityUtil;
 
@@ -18,9 +20,9 @@ class WebUpScrollListener implements PageredScrollView.OnScrollListener {
         // The threshold is converted to pixels so it matches the scroll offset n across screen
         // densities.
         if (n <= DensityUtil.dip2px(this.fragment.getActivity(), 40.0f)) {
-            this.fragment.webUpButton.setVisibility(8);
+            this.fragment.webUpButton.setVisibility(View.GONE);
             return;
         }
-        this.fragment.webUpButton.setVisibility(0);
+        this.fragment.webUpButton.setVisibility(View.VISIBLE);
     }
 }

@@ -68,9 +68,9 @@ public final class AdMultipleOtherHolder extends VenueFloorHolder {
     // A missing ad hides its slot with INVISIBLE (4). The slot keeps its space, so the row layout
     // does not shift.
     if (ad == null) {
-      item.setVisibility(4);
+      item.setVisibility(View.INVISIBLE);
     } else {
-      item.setVisibility(0);
+      item.setVisibility(View.VISIBLE);
       TextView topTitle = (TextView)item.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_item_toptitle);
       TextView title = (TextView)item.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_item_title);
       ImageView image = (ImageView)item.findViewById(com.mivilor.main.app.nativecms.NativeCmsResources.ViewIds.venue_ad_item_image);

@@ -75,7 +75,7 @@ public final class BannerFloorHolder extends VenueFloorHolder {
           }
         }
       } else {
-        this.bgView.setVisibility(8);
+        this.bgView.setVisibility(View.GONE);
       }
 
     }
