@@ -2,6 +2,7 @@ package com.mivilor.main.app.exclusivePrice;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.sina.weibo.sdk.utils.UIUtils;
 import com.mivilor.main.app.home.tracker.HomeTracker;
@@ -32,7 +33,7 @@ final class AddToCartClickListener implements View.OnClickListener {
         HomeTracker.reportChannelFour(position + 1);
         HashMap<String, String> params = new HashMap<String, String>();
         if (product.getPmId() == null) {
-            UIUtils.showToast(adapter.fragment.getActivity(), "该商品不存在", 0);
+            UIUtils.showToast(adapter.fragment.getActivity(), "该商品不存在", Toast.LENGTH_SHORT);
             return;
         }
         Intent intent;

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.Toast;
 
 import com.sina.weibo.sdk.utils.UIUtils;
 import com.mivilor.main.app.home.tracker.HomeTracker;
@@ -35,7 +36,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
       Long productId = product.getPmId();
       Intent intent;
       if (productId == null) {
-        UIUtils.showToast(this.fragment.getActivity(), "该商品不存在", 0);
+        UIUtils.showToast(this.fragment.getActivity(), "该商品不存在", Toast.LENGTH_SHORT);
       } else {
         map.put("pmId", String.valueOf(productId));
         map.put("openSource", "VipCategoryFragment");

@@ -2,6 +2,7 @@ package com.mivilor.main.app.exclusivePrice;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.sina.weibo.sdk.utils.UIUtils;
 import com.mivilor.main.app.home.tracker.HomeTracker;
@@ -34,7 +35,7 @@ final class SeckillAddCartClickListener implements View.OnClickListener {
         HashMap paramMap = new HashMap();
         if (product.getPmId() == null) {
             // Without a pmId nothing is added to the cart; only a toast is shown.
-            UIUtils.showToast(adapter.activity, "该商品不存在", 0);
+            UIUtils.showToast(adapter.activity, "该商品不存在", Toast.LENGTH_SHORT);
         } else {
             Intent intent;
             // Type 3 sends a JSON map of pmId to count plus promotion fields. Other types send
