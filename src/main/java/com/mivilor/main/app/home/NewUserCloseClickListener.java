@@ -18,7 +18,7 @@ class NewUserCloseClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         // Remember the day of month on which the new-user banner was closed
-        DataStorage.put("cms.newusercloseday", Integer.valueOf(Calendar.getInstance().get(5)));
+        DataStorage.put("cms.newusercloseday", Integer.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)));
         if(this.newUserLayout != null) {
             this.newUserLayout.setVisibility(View.GONE);
         }
