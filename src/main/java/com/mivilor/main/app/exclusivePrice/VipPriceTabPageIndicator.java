@@ -105,10 +105,10 @@ public class VipPriceTabPageIndicator extends HorizontalScrollView implements Pa
     lastSection = new IcsLinearLayout(context, null);
     IcsLinearLayout container = new IcsLinearLayout(context, null);
     // Each section and the wrapper wrap their content in width (-2) and fill the height (-1).
-    container.addView(firstSection, new android.view.ViewGroup.LayoutParams(-2, -1));
-    container.addView(tabContainer, new android.view.ViewGroup.LayoutParams(-2, -1));
-    container.addView(lastSection, new android.view.ViewGroup.LayoutParams(-2, -1));
-    addView(container, new android.view.ViewGroup.LayoutParams(-2, -1));
+    container.addView(firstSection, new android.view.ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    container.addView(tabContainer, new android.view.ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    container.addView(lastSection, new android.view.ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+    addView(container, new android.view.ViewGroup.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
   }
 
   /**
