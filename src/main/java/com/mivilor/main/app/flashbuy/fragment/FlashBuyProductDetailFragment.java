@@ -1,6 +1,7 @@
 package com.mivilor.main.app.flashbuy.fragment;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -158,7 +159,7 @@ public class FlashBuyProductDetailFragment extends
 				if (AppSettings.getShowMarketPrice() == 1L && d != 0){
 					marketPriceTv.setVisibility(View.VISIBLE);
 					TextPaint textpaint = marketPriceTv.getPaint();
-					textpaint.setFlags(16);
+					textpaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 					textpaint.setAntiAlias(true);
 					marketPriceTv.setText(d + "");
 				} else {
@@ -171,7 +172,7 @@ public class FlashBuyProductDetailFragment extends
 			if (AppSettings.getShowMarketPrice() == 1L && d != 0){
 				marketPriceTv.setVisibility(View.VISIBLE);
 				TextPaint textpaint = marketPriceTv.getPaint();
-				textpaint.setFlags(16);
+				textpaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 				textpaint.setAntiAlias(true);
 				marketPriceTv.setText(d + "");
 			} else {
@@ -316,7 +317,7 @@ public class FlashBuyProductDetailFragment extends
 	                if(AppSettings.getShowMarketPrice() == 1L && maketPrice != 0){
 	                	marketPriceTv.setVisibility(View.VISIBLE);
 	                	TextPaint textpaint = marketPriceTv.getPaint();
-	    				textpaint.setFlags(16);
+	    				textpaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 	    				textpaint.setAntiAlias(true);
 	                	marketPriceTv.setText(maketPrice+"");
 	                }else{
