@@ -18,11 +18,11 @@ final class PphClickListener implements View.OnClickListener {
     final CutPriceTabVO tabVo;
     final HashMap params;
 
-    PphClickListener(ChopHandPriceFragment chophandpricefragment,
-                     HashMap hashmap, CutPriceTabVO cutpricetabvo) {
-        fragment = chophandpricefragment;
-        params = hashmap;
-        tabVo = cutpricetabvo;
+    PphClickListener(ChopHandPriceFragment owner,
+                     HashMap urlMap, CutPriceTabVO tab) {
+        fragment = owner;
+        params = urlMap;
+        tabVo = tab;
     }
 
     @Override
