@@ -391,7 +391,7 @@ public class MoreSimilarActivity extends MainActivity {
 
                 // A missing or negative price leaves the price text empty.
                 if (price != null && price >= 0) {
-                    TextView textview = holder.priceView;
+                    TextView priceView = holder.priceView;
 
                     // two decimals only when the price has more than one fractional digit
                     Double s;
@@ -408,10 +408,10 @@ public class MoreSimilarActivity extends MainActivity {
                     String p = String.valueOf(s);
                     // BufferType.SPANNABLE is required for the cast to Spannable on the next
                     // lines.
-                    textview.setText(START_YUAN + p, TextView.BufferType.SPANNABLE);
+                    priceView.setText(START_YUAN + p, TextView.BufferType.SPANNABLE);
                     String[] spstr = p.split("\\.");
 
-                    Spannable spanablePrice = (Spannable) textview.getText();
+                    Spannable spanablePrice = (Spannable) priceView.getText();
                     // Shrinks only the currency sign at index 0.
                     spanablePrice.setSpan(new RelativeSizeSpan(0.7f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     if (spstr.length > 1) {
