@@ -43,12 +43,12 @@ final class PaymentTypeClickListener implements View.OnClickListener {
         CmsStatistics.recordStat(String.valueOf(payType));
         Iterator it = textViews.iterator();
         while (it.hasNext()) {
-            TextView textview = (TextView) it.next();
+            TextView option = (TextView) it.next();
             // Options are matched by caption text, so a view with the same text as the tapped one
             // is left unchanged.
-            if (!textview.getText().toString().equals(textView.getText().toString())) {
-                textview.setBackgroundResource(NativeCmsResources.Drawable2.o2o_wireframe_grey);
-                textview.setEnabled(true);
+            if (!option.getText().toString().equals(textView.getText().toString())) {
+                option.setBackgroundResource(NativeCmsResources.Drawable2.o2o_wireframe_grey);
+                option.setEnabled(true);
             }
         }
         activity.savePayment(activity.handler, position);
