@@ -607,10 +607,10 @@ public class HomeActivity extends MainActivity {
 				} else if (keyword.length() > 50) {
 					activity.showToast(R.string.search_keyword_more);
 				} else {
-					Intent intent1 = new Intent(activity, SearchResultActivity.class);
-					intent1.putExtra("TYPES_INTENT_KEYWORD", keyword);
-					intent1.putExtra("TYPES_ISHOT_KEYWORD", true);
-					activity.startActivity(intent1);
+					Intent searchIntent = new Intent(activity, SearchResultActivity.class);
+					searchIntent.putExtra("TYPES_INTENT_KEYWORD", keyword);
+					searchIntent.putExtra("TYPES_ISHOT_KEYWORD", true);
+					activity.startActivity(searchIntent);
 				}
 			}
 			break;

@@ -590,7 +590,7 @@ public class VipPriceHomeFragment extends AbstractFragment {
 				UIUtils.showToast(getActivity(), "该商品不存在", Toast.LENGTH_SHORT);
 			} else {
 
-				Intent intent2 = null;
+				Intent intent = null;
 				// Add type 3 sends a JSON map of product id to quantity under "pmIdStr". A
 				// quantity that is null or 0 is sent as 1.
 				if (vo.getAddType().intValue() == 3) {
@@ -612,7 +612,7 @@ public class VipPriceHomeFragment extends AbstractFragment {
 					// A missing merchant id is sent as "0".
 					mapData.put("merchantId", vo.getMerchantId()!=null?vo.getMerchantId().toString():"0");
 					mapData.put("addType", "3");
-					intent2 = getUrlIntent("yhd://addcart", "vipprice", mapData);
+					intent = getUrlIntent("yhd://addcart", "vipprice", mapData);
 				} else {
 					mapData.put("pmId", vo.getPmId()+ "");
 					if (vo.getShoppingCount() != null && vo.getShoppingCount().intValue() != 0) {
@@ -621,11 +621,11 @@ public class VipPriceHomeFragment extends AbstractFragment {
 						mapData.put("num", "1");
 					}
 					mapData.put("addType", vo.getAddType()+ "");
-					intent2 = getUrlIntent("yhd://addcart", "vipprice", mapData);
+					intent = getUrlIntent("yhd://addcart", "vipprice", mapData);
 				}
 				// The tracking value is cached before the cart activity starts.
 				HomeTracker.cacheProductAlt(tag.position, vo.getTc(), vo.getTce());
-				startActivity(intent2);
+				startActivity(intent);
 			}
 		}
 	}

@@ -74,11 +74,11 @@ public final class CategoryExpandableAdapter extends SimpleExpandableListAdapter
 		
 		// The arrow is set on every call because convertView may be recycled from a row in the
 		// other expanded state.
-		ImageView imageview = (ImageView)convertView.findViewById(R.id.groupIcon);
+		ImageView groupIcon = (ImageView)convertView.findViewById(R.id.groupIcon);
 		if (isExpanded) {
-			imageview.setImageResource(R.drawable.type_second_down_arraw);
+			groupIcon.setImageResource(R.drawable.type_second_down_arraw);
 		}else{
-			imageview.setImageResource(R.drawable.type_second_right_arraw);
+			groupIcon.setImageResource(R.drawable.type_second_right_arraw);
 		}
 		bindCategoryNames(convertView, (Map<String, ?>) getGroup(groupPosition), groupFromKeys,
 				groupToIds);
