@@ -90,7 +90,7 @@ public class FlashBuyDetailImgView extends RelativeLayout implements
 					}
 
 					@Override
-					public void onPageScrolled(int i, float v, int i2) {
+					public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 					}
 

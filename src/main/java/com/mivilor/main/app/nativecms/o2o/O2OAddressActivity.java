@@ -143,12 +143,12 @@ public class O2OAddressActivity extends MainActivity {
 
     private class InputTextWatcher implements TextWatcher {
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         }
 
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         }
 
