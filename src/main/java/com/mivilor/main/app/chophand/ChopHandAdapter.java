@@ -209,22 +209,22 @@ public final class ChopHandAdapter extends BaseAdapter{
         BitmapUtil.getInstance().displayImageWithListener(fragment.rectImage, productVO.getHotProductUrl(), new BitmapLoadingListener(){
 
             @Override
-            public void onLoadingCancelledImp(String s, View view) {
+            public void onLoadingCancelledImp(String imageUri, View view) {
 
             }
 
             @Override
-            public void onLoadingCompleteImp(String s, View view, Bitmap bitmap) {
+            public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
                 view.startAnimation(flyAnimation);
             }
 
             @Override
-            public void onLoadingFailedImp(String s, View view, FailReason failReason) {
+            public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
 
             }
 
             @Override
-            public void onLoadingStartedImp(String s, View view) {
+            public void onLoadingStartedImp(String imageUri, View view) {
 
             }
         });
@@ -648,28 +648,28 @@ public final class ChopHandAdapter extends BaseAdapter{
                 BitmapUtil.getInstance().displayImageWithListener(viewHolder.chopHandsProIV, productVO.getHotProductUrl(), new BitmapLoadingListener(){
 
                     @Override
-                    public void onLoadingCancelledImp(String s, View view) {
+                    public void onLoadingCancelledImp(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void onLoadingCompleteImp(String s, View view, Bitmap bitmap) {
-                        if(view != null && s != null && bitmap != null){
-                            if(s.equals(view.getTag())) {
+                    public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
+                        if(view != null && imageUri != null && bitmap != null){
+                            if(imageUri.equals(view.getTag())) {
                                 ((ImageView) view).setImageBitmap(bitmap);
                             }
                         }
                     }
 
                     @Override
-                    public void onLoadingFailedImp(String s, View view, FailReason failReason) {
-                        if(s != null && view != null) {
+                    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+                        if(imageUri != null && view != null) {
                             view.setBackgroundResource(ResourceIds.DrawableRes.common_default_90_90);
                         }
                     }
 
                     @Override
-                    public void onLoadingStartedImp(String s, View view) {
+                    public void onLoadingStartedImp(String imageUri, View view) {
 
                     }
                 });
@@ -980,24 +980,24 @@ public final class ChopHandAdapter extends BaseAdapter{
             if (!TextUtils.isEmpty(phonePic)) {
                 BitmapUtil.getInstance().loadImage(phonePic, new BitmapLoadingListener() {
                     @Override
-                    public void onLoadingCancelledImp(String s, View view) {
+                    public void onLoadingCancelledImp(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void onLoadingCompleteImp(String s, View view, Bitmap bitmap) {
+                    public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
                         View parent = (View)crop_hand_title_type4.getParent();
                         parent.setBackgroundDrawable(new BitmapDrawable(bitmap));
                         parent.findViewById(ResourceIds.IdRes.crop_hand_top_margin).setVisibility(View.VISIBLE);
                     }
 
                     @Override
-                    public void onLoadingFailedImp(String s, View view, FailReason failReason) {
+                    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
 
                     }
 
                     @Override
-                    public void onLoadingStartedImp(String s, View view) {
+                    public void onLoadingStartedImp(String imageUri, View view) {
 
                     }
                 });
@@ -1012,26 +1012,26 @@ public final class ChopHandAdapter extends BaseAdapter{
                 BitmapUtil.getInstance().displayImageWithListener(viewHolder.ivBrandProductPic1, productVO1.getHotProductUrl(), new BitmapLoadingListener(){
 
                     @Override
-                    public void onLoadingCancelledImp(String s, View view) {
+                    public void onLoadingCancelledImp(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void onLoadingCompleteImp(String s, View view, Bitmap bitmap) {
-                        if(view != null && s != null){
+                    public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
+                        if(view != null && imageUri != null){
                             ((ImageView)view).setImageBitmap(bitmap);
                         }
                     }
 
                     @Override
-                    public void onLoadingFailedImp(String s, View view, FailReason failReason) {
-                        if(s != null && view != null) {
+                    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+                        if(imageUri != null && view != null) {
                             view.setBackgroundResource(ResourceIds.DrawableRes.common_default_90_90);
                         }
                     }
 
                     @Override
-                    public void onLoadingStartedImp(String s, View view) {
+                    public void onLoadingStartedImp(String imageUri, View view) {
 
                     }
                 });
@@ -1067,26 +1067,26 @@ public final class ChopHandAdapter extends BaseAdapter{
                 BitmapUtil.getInstance().displayImageWithListener(viewHolder.ivBrandProductPic2, productVO2.getHotProductUrl(), new BitmapLoadingListener(){
 
                     @Override
-                    public void onLoadingCancelledImp(String s, View view) {
+                    public void onLoadingCancelledImp(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void onLoadingCompleteImp(String s, View view, Bitmap bitmap) {
-                        if(view != null && s != null){
+                    public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
+                        if(view != null && imageUri != null){
                             ((ImageView)view).setImageBitmap(bitmap);
                         }
                     }
 
                     @Override
-                    public void onLoadingFailedImp(String s, View view, FailReason failReason) {
-                        if(s != null && view != null) {
+                    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+                        if(imageUri != null && view != null) {
                             view.setBackgroundResource(ResourceIds.DrawableRes.common_default_90_90);
                         }
                     }
 
                     @Override
-                    public void onLoadingStartedImp(String s, View view) {
+                    public void onLoadingStartedImp(String imageUri, View view) {
 
                     }
                 });
@@ -1122,26 +1122,26 @@ public final class ChopHandAdapter extends BaseAdapter{
                 BitmapUtil.getInstance().displayImageWithListener(viewHolder.ivBrandProductPic3, productVO3.getHotProductUrl(), new BitmapLoadingListener(){
 
                     @Override
-                    public void onLoadingCancelledImp(String s, View view) {
+                    public void onLoadingCancelledImp(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void onLoadingCompleteImp(String s, View view, Bitmap bitmap) {
-                        if(view != null && s != null){
+                    public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
+                        if(view != null && imageUri != null){
                             ((ImageView)view).setImageBitmap(bitmap);
                         }
                     }
 
                     @Override
-                    public void onLoadingFailedImp(String s, View view, FailReason failReason) {
-                        if(s != null && view != null) {
+                    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+                        if(imageUri != null && view != null) {
                             view.setBackgroundResource(ResourceIds.DrawableRes.common_default_90_90);
                         }
                     }
 
                     @Override
-                    public void onLoadingStartedImp(String s, View view) {
+                    public void onLoadingStartedImp(String imageUri, View view) {
 
                     }
                 });
@@ -1250,26 +1250,26 @@ public final class ChopHandAdapter extends BaseAdapter{
                 BitmapUtil.getInstance().displayImageWithListener(viewHolderProduct.productImg, thumbUrl, new BitmapLoadingListener(){
 
                     @Override
-                    public void onLoadingCancelledImp(String s, View view) {
+                    public void onLoadingCancelledImp(String imageUri, View view) {
 
                     }
 
                     @Override
-                    public void onLoadingCompleteImp(String s, View view, Bitmap bitmap) {
+                    public void onLoadingCompleteImp(String imageUri, View view, Bitmap bitmap) {
                         if(view != null && productVO.getHotProductUrl().equals(view.getTag())) {
                             ((ImageView) view).setImageBitmap(bitmap);
                         }
                     }
 
                     @Override
-                    public void onLoadingFailedImp(String s, View view, FailReason failReason) {
-                        if(s != null && view != null) {
+                    public void onLoadingFailedImp(String imageUri, View view, FailReason failReason) {
+                        if(imageUri != null && view != null) {
                             view.setBackgroundResource(ResourceIds.DrawableRes.common_default_90_90);
                         }
                     }
 
                     @Override
-                    public void onLoadingStartedImp(String s, View view) {
+                    public void onLoadingStartedImp(String imageUri, View view) {
 
                     }
                 });
