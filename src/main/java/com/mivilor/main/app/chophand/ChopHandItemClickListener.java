@@ -16,7 +16,7 @@ final class ChopHandItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int index, final long n) {
+    public final void onItemClick(final AdapterView<?> adapterView, final View view, final int index, final long id) {
         // The adapter must hold PmsFieldProduct items, or this cast throws.
         final PmsFieldProduct pmsFieldProduct = (PmsFieldProduct) adapterView.getAdapter().getItem(index);
         // Without a pmId there is nothing to route on, so the tap does nothing.
