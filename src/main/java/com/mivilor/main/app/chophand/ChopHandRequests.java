@@ -19,34 +19,34 @@ import java.util.List;
 public final class ChopHandRequests {
 
     public static void requestCartCount(final Handler handler) {
-        final HashMap hashMap = new HashMap<String, Object>();
+        final HashMap params = new HashMap<String, Object>();
         // With no stored cart session, an empty session id is sent.
-        hashMap.put("sessionId", DataStorage.getString("cart.session_id", ""));
-        final RequestBuilder newInstance = AppContext.newRequest();
-        newInstance.setRequest("/shoppingmobile/cart/countCart", hashMap, new CountCartType().getType());
-        final Message obtainMessage = handler.obtainMessage();
-        obtainMessage.what = 201605;
-        newInstance.setMessage(obtainMessage);
-        newInstance.execute();
+        params.put("sessionId", DataStorage.getString("cart.session_id", ""));
+        final RequestBuilder request = AppContext.newRequest();
+        request.setRequest("/shoppingmobile/cart/countCart", params, new CountCartType().getType());
+        final Message message = handler.obtainMessage();
+        message.what = 201605;
+        request.setMessage(message);
+        request.execute();
     }
 
-    public static void requestColumnsAndActivities(final Handler handler, final int n) {
-        final RequestBuilder newInstance = AppContext.newRequest();
-        final HashMap hashMap = new HashMap<String, Object>();
-        hashMap.put("type", n);
-        newInstance.setRequest("/mobileservice/getColumnAndActivity", hashMap, new ChopHandTitleListType().getType());
-        newInstance.setMessage(handler.obtainMessage(201501));
-        newInstance.execute();
+    public static void requestColumnsAndActivities(final Handler handler, final int type) {
+        final RequestBuilder request = AppContext.newRequest();
+        final HashMap params = new HashMap<String, Object>();
+        params.put("type", type);
+        request.setRequest("/mobileservice/getColumnAndActivity", params, new ChopHandTitleListType().getType());
+        request.setMessage(handler.obtainMessage(201501));
+        request.execute();
     }
 
-    public static void requestExclusiveProducts(final Handler handler, final String s) {
-        final RequestBuilder newInstance = AppContext.newRequest();
-        final HashMap hashMap = new HashMap<String, Object>();
-        hashMap.put("ids", s);
-        hashMap.put("provinceId", CoreSettings.getProvinceId());
-        newInstance.setRequest("/mobileservice/getExclusiveProductsByColumnIds", hashMap, new ProductMapType().getType());
-        newInstance.setHandler(handler, 201608);
-        newInstance.execute();
+    public static void requestExclusiveProducts(final Handler handler, final String ids) {
+        final RequestBuilder request = AppContext.newRequest();
+        final HashMap params = new HashMap<String, Object>();
+        params.put("ids", ids);
+        params.put("provinceId", CoreSettings.getProvinceId());
+        request.setRequest("/mobileservice/getExclusiveProductsByColumnIds", params, new ProductMapType().getType());
+        request.setHandler(handler, 201608);
+        request.execute();
     }
 
     /**
@@ -54,51 +54,51 @@ public final class ChopHandRequests {
      * Example: activity 7 with products 42 and 43 gives "7_42,7_43".
      */
     public static void requestRemindNums(final Handler handler, final List<MobileProductVO> list) {
-        final RequestBuilder newInstance = AppContext.newRequest();
-        final HashMap hashMap = new HashMap<String, Object>();
+        final RequestBuilder request = AppContext.newRequest();
+        final HashMap params = new HashMap<String, Object>();
         // Keys are "activityId_productId", joined by commas
-        String s = list.get(0).getActivityId() + "_" + list.get(0).getProductId();
+        String keys = list.get(0).getActivityId() + "_" + list.get(0).getProductId();
         for (int i = 1; i < list.size(); ++i) {
-            s = s + "," + list.get(i).getActivityId() + "_" + list.get(i).getProductId();
+            keys = keys + "," + list.get(i).getActivityId() + "_" + list.get(i).getProductId();
         }
-        hashMap.put("keys", s);
-        newInstance.setRequest("/mobileservice/getProductReMindNum", hashMap, new ProductRemindNumsType().getType());
-        newInstance.setMessage(handler.obtainMessage(201503));
-        newInstance.execute();
+        params.put("keys", keys);
+        request.setRequest("/mobileservice/getProductReMindNum", params, new ProductRemindNumsType().getType());
+        request.setMessage(handler.obtainMessage(201503));
+        request.execute();
     }
 
-    public static void updateRemindNum(final Handler handler, final String str, final int n) {
-        final RequestBuilder newInstance = AppContext.newRequest();
-        final HashMap hashMap = new HashMap<String, Object>();
-        hashMap.put("key", str);
-        hashMap.put("add", n);
-        newInstance.setRequest("/mobileservice/updateProductReMindNum", hashMap, new RemindNumUpdateType().getType());
-        newInstance.setMessage(handler.obtainMessage(201504));
-        newInstance.execute();
+    public static void updateRemindNum(final Handler handler, final String key, final int delta) {
+        final RequestBuilder request = AppContext.newRequest();
+        final HashMap params = new HashMap<String, Object>();
+        params.put("key", key);
+        params.put("add", delta);
+        request.setRequest("/mobileservice/updateProductReMindNum", params, new RemindNumUpdateType().getType());
+        request.setMessage(handler.obtainMessage(201504));
+        request.execute();
     }
 
     public static void requestAllPriceColumns(final Handler handler) {
-        final RequestBuilder newInstance = AppContext.newRequest();
+        final RequestBuilder request = AppContext.newRequest();
         // No parameters are sent; the map is empty.
-        newInstance.setRequest("/mobileservice/getAllExclusivePriceColumns", new HashMap<String, Object>(), new ExclusivePriceColumnListType().getType());
-        newInstance.setHandler(handler, 201507);
-        newInstance.execute();
+        request.setRequest("/mobileservice/getAllExclusivePriceColumns", new HashMap<String, Object>(), new ExclusivePriceColumnListType().getType());
+        request.setHandler(handler, 201507);
+        request.execute();
     }
 
     public static void requestExclusiveAd(final Handler handler) {
-        final RequestBuilder newInstance = AppContext.newRequest();
-        final HashMap hashMap = new HashMap<String, Object>();
-        hashMap.put("provinceId", CoreSettings.getProvinceId());
-        newInstance.setRequest("/mobileservice/getExclusiveAd", hashMap, new CutPriceAdListType().getType());
-        newInstance.setHandler(handler, 201609);
-        newInstance.execute();
+        final RequestBuilder request = AppContext.newRequest();
+        final HashMap params = new HashMap<String, Object>();
+        params.put("provinceId", CoreSettings.getProvinceId());
+        request.setRequest("/mobileservice/getExclusiveAd", params, new CutPriceAdListType().getType());
+        request.setHandler(handler, 201609);
+        request.execute();
     }
 
     public static void requestVipInfo(final Handler handler) {
-        final RequestBuilder newInstance = AppContext.newRequest();
+        final RequestBuilder request = AppContext.newRequest();
         // Parameters are passed as null here rather than as an empty map.
-        newInstance.setRequest("/vip/info", null, new VipReceiveType().getType());
-        newInstance.setHandler(handler, 201610);
-        newInstance.execute();
+        request.setRequest("/vip/info", null, new VipReceiveType().getType());
+        request.setHandler(handler, 201610);
+        request.execute();
     }
 }
