@@ -19,24 +19,24 @@ final class VipProductClickListenerB implements
 		AdapterView.OnItemClickListener {
 	final VipPriceHomeFragment fragment;
 
-	VipProductClickListenerB(VipPriceHomeFragment vipPriceHomeFragment) {
-		this.fragment = vipPriceHomeFragment;
+	VipProductClickListenerB(VipPriceHomeFragment fragment) {
+		this.fragment = fragment;
 	}
 
-	public final void onItemClick(AdapterView<?> adapterview, View view, int i,
-			long l) {
-		MobileProductVO obj = (MobileProductVO) adapterview.getAdapter()
-				.getItem(i);
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		MobileProductVO product = (MobileProductVO) parent.getAdapter()
+				.getItem(position);
 		// Reports the 1-based row, so item 0 is cached as 1, before any navigation.
-		HomeTracker.cacheProductDetail(i + 1, obj.getTc(),obj.getTce());
-		if (!TextUtils.isEmpty(obj.getProductDetailUrl()))
+		HomeTracker.cacheProductDetail(position + 1, product.getTc(),product.getTce());
+		if (!TextUtils.isEmpty(product.getProductDetailUrl()))
 			AppLinkHelper.openAppLink(fragment.getActivity(),
-					obj.getProductDetailUrl(),
+					product.getProductDetailUrl(),
 					"vipprice");
-		else if (obj.getPmId() != null) {
+		else if (product.getPmId() != null) {
 			HashMap<String, String> params = new HashMap<>();
 			// pmId is read again here after the null check above.
-			params.put("pmId", String.valueOf(obj.getPmId()));
+			params.put("pmId", String.valueOf(product.getPmId()));
 			Intent pdIntent = fragment.getUrlIntent(
 					"yhd://productdetail",
 					"vipprice", params);
