@@ -67,11 +67,11 @@ public final class ProductPairView extends LinearLayout {
 		// points appended. For example, "￥10.0" becomes "￥10.0 +200积分".
 		if (Integer.valueOf(1).equals(productVO.getCmsPointProduct()) && productVO.getActivitypoint() != null) {
 			SpannableStringBuilder spannableString = new SpannableStringBuilder(price.getText()).append(" ").append("+").append(String.valueOf(productVO.getActivitypoint())).append("积分");
-			final String string = spannableString.toString();
+			final String text = spannableString.toString();
 			final int color = getResources().getColor(R.color.gray_666666);
 			// The gray span starts at the first space, which only the appended text contains, and
 			// runs to the end. EXCLUSIVE_INCLUSIVE also grays any text later appended at the end.
-			spannableString.setSpan(new ForegroundColorSpan(color), string.indexOf(" "), string.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+			spannableString.setSpan(new ForegroundColorSpan(color), text.indexOf(" "), text.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 			price.setText(spannableString);
 		}
 		setPriceText(productVO, deletePrice);
