@@ -25,7 +25,7 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
   }
 
   @Override
-  public final void onItemClick(AdapterView adapterview, View view, int position, long l) {
+  public final void onItemClick(AdapterView parent, View view, int position, long id) {
     MobileProductVO product = (MobileProductVO)this.fragment.products.get(position);
     // Column and item are reported 1-based: columnIndex 2 and position 0 give "3" and "1".
     HomeTracker.cacheProductValue10(String.valueOf(this.fragment.columnIndex + 1), String.valueOf(position + 1),  product.getTc(), product.getTce());

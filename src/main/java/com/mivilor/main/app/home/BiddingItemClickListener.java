@@ -20,11 +20,11 @@ class BiddingItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        BiddingProductVO item = (BiddingProductVO) adapterView.getAdapter().getItem(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        BiddingProductVO item = (BiddingProductVO) parent.getAdapter().getItem(position);
         Logger.log("", item.getProductDetailUrl());
         if (item != null && !TextUtils.isEmpty(item.getTc()) && !TextUtils.isEmpty(item.getTce())) {
-            HomeTracker.cacheHomeValue14(String.valueOf(floorIndex), String.valueOf(i + 1) + "_0", item.getTc(), item.getTce());
+            HomeTracker.cacheHomeValue14(String.valueOf(floorIndex), String.valueOf(position + 1) + "_0", item.getTc(), item.getTce());
         }
         if (item != null && !TextUtils.isEmpty(item.getTrackerUrl())) {
             HomeTracker.sendADTrackURL(item.getTrackerUrl());

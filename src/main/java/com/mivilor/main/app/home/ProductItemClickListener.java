@@ -20,11 +20,11 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        MobileProductVO item = (MobileProductVO) adapterView.getAdapter().getItem(i);
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        MobileProductVO item = (MobileProductVO) parent.getAdapter().getItem(position);
         Logger.log("", item.getProductDetailUrl());
         if (item != null && !TextUtils.isEmpty(item.getTc()) && !TextUtils.isEmpty(item.getTce())) {
-            HomeTracker.cacheHomeValue14(String.valueOf(floorIndex), String.valueOf(i + 1) + "_0", item.getTc(), item.getTce());
+            HomeTracker.cacheHomeValue14(String.valueOf(floorIndex), String.valueOf(position + 1) + "_0", item.getTc(), item.getTce());
         }
         if (item.getProductDetailUrl() != null) {
             Intent intent = AppContext.createIntent(item.getProductDetailUrl(), "home", null);
