@@ -295,19 +295,19 @@ public class ChopHandPriceFragment extends AbstractFragment {
 		}
 
 		@Override
-		public final boolean onFling(MotionEvent paramMotionEvent1,
-				MotionEvent paramMotionEvent2, float paramFloat1, float paramFloat2) {
+		public final boolean onFling(MotionEvent e1,
+				MotionEvent e2, float velocityX, float velocityY) {
 			// The first event can be null in onFling, so the gesture is ignored then.
-			if(paramMotionEvent1 != null){
+			if(e1 != null){
 				// Both the vertical travel and the vertical velocity must exceed 20; an upward
 				// fling hides the top bar and a downward one shows it.
-				int i = 20;
-				if((paramMotionEvent1.getY()- paramMotionEvent2.getY())> i
-						&& Math.abs(paramFloat2) > i) {
+				int threshold = 20;
+				if((e1.getY()- e2.getY())> threshold
+						&& Math.abs(velocityY) > threshold) {
 					// 线性布局向上滑动
 					buyTopLayout.setVisibility(View.GONE);
-				} else if((paramMotionEvent2.getY()-paramMotionEvent1.getY()) > i
-						&& Math.abs(paramFloat2) > i) {
+				} else if((e2.getY()-e1.getY()) > threshold
+						&& Math.abs(velocityY) > threshold) {
 					// 线性布局向下滑动
 					buyTopLayout.setVisibility(View.VISIBLE);
 				}
