@@ -18,20 +18,20 @@ final class ChopHandVipClickListener implements View.OnClickListener {
     final HashMap urlMap;
     final CutPriceTabVO cutPriceTab;
 
-    ChopHandVipClickListener(final ChopHandPriceFragment fragment, final HashMap hashMap, final CutPriceTabVO cutPriceTabVO) {
+    ChopHandVipClickListener(final ChopHandPriceFragment fragment, final HashMap urlMap, final CutPriceTabVO cutPriceTab) {
         this.fragment = fragment;
-        this.urlMap = hashMap;
-        this.cutPriceTab = cutPriceTabVO;
+        this.urlMap = urlMap;
+        this.cutPriceTab = cutPriceTab;
     }
 
     @Override
     public final void onClick(final View view) {
         HomeTracker.cacheCouponValue6(3);
-        final HashMap hashMap = new HashMap<>();
+        final HashMap params = new HashMap<>();
         // The keys are renamed to pphUrl and zxjUrl. A missing entry is sent as null.
-        hashMap.put("pphUrl", this.urlMap.get("pph"));
-        hashMap.put("zxjUrl", this.urlMap.get("zxj"));
+        params.put("pphUrl", this.urlMap.get("pph"));
+        params.put("zxjUrl", this.urlMap.get("zxj"));
         // The fragment must be hosted by a MainActivity, or this cast throws.
-        PromotionUtil.openPromotionLinkWithStringParams((MainActivity) this.fragment.getActivity(), this.cutPriceTab.getDetailUrl(), "chophandvip", hashMap);
+        PromotionUtil.openPromotionLinkWithStringParams((MainActivity) this.fragment.getActivity(), this.cutPriceTab.getDetailUrl(), "chophandvip", params);
     }
 }
