@@ -15,10 +15,10 @@ final class CouponClickListener implements android.view.View.OnClickListener {
     final int position;
     final String couponNumber;
 
-    CouponClickListener(FlashBuyProductListFragment fragment, int pos, String str) {
+    CouponClickListener(FlashBuyProductListFragment fragment, int position, String couponNumber) {
         this.listFragment = fragment;
-        this.position = pos;
-        this.couponNumber = str;
+        this.position = position;
+        this.couponNumber = couponNumber;
     }
 
     @Override
@@ -29,17 +29,17 @@ final class CouponClickListener implements android.view.View.OnClickListener {
             // Tracking uses a 1-based position; position 0 reports "1".
             FlashBuyTracker.trackBannerPage("" + (this.position + 1));
             FlashBuyProductListFragment fragment = this.listFragment;
-            String str = this.couponNumber;
+            String number = this.couponNumber;
             // The coupon number is sent as the JSON object {"couponActiveNumber": ...} in the
             // "data" parameter of a GET request.
             HashMap data = new HashMap();
-            data.put("couponActiveNumber", str);
+            data.put("couponActiveNumber", number);
             HashMap map = new HashMap();
             map.put("data", DataHelper.gson.toJson(data));
             RequestBuilder requestBuilder = AppContext.newRequest();
             requestBuilder.setParams("/promotion/unitaryGetCoupon", map, new UnitaryGetCouponTypeToken(fragment).getType());
             requestBuilder.setMethod("get");
-            requestBuilder.setCallback(new UnitaryGetCouponCallback(fragment, str));
+            requestBuilder.setCallback(new UnitaryGetCouponCallback(fragment, number));
             requestBuilder.execute();
         } else {
             AppContext.startLogin(this.listFragment.getActivity(), null);
