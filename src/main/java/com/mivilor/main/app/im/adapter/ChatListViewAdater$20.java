@@ -46,7 +46,7 @@ class ChatListViewAdater$20 extends BitmapLoadingListener
       ImageFileUtils.saveBitmap(paramBitmap, this.realImagePath);
     // The listener is set here rather than at bind time, so after a failed or cancelled load this
     // listener attaches no tap handler.
-    this.holder.receivePorterDuffView.setOnClickListener(new ChatListViewAdater$20$1(this));
+    this.holder.receivePorterDuffView.setOnClickListener(new ReceivedImageClickListener(this));
   }
 
   @Override

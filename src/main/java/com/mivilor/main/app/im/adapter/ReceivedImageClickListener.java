@@ -11,13 +11,13 @@ import java.io.File;
 /**
  * Tap listener that is attached to a received image only once its load has completed.
  */
-class ChatListViewAdater$20$1
+class ReceivedImageClickListener
   implements View.OnClickListener
 {
   boolean isChecked;
   final ChatListViewAdater$20 loadingListener;
 
-  ChatListViewAdater$20$1(ChatListViewAdater$20 paramLoadingListener)
+  ReceivedImageClickListener(ChatListViewAdater$20 paramLoadingListener)
   {
     this.loadingListener = paramLoadingListener;
   }
