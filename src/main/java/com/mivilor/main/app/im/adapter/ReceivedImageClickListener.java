@@ -15,9 +15,9 @@ class ReceivedImageClickListener
   implements View.OnClickListener
 {
   boolean isChecked;
-  final ChatListViewAdater$20 loadingListener;
+  final ReceivedImageLoadingListener loadingListener;
 
-  ReceivedImageClickListener(ChatListViewAdater$20 paramLoadingListener)
+  ReceivedImageClickListener(ReceivedImageLoadingListener paramLoadingListener)
   {
     this.loadingListener = paramLoadingListener;
   }

@@ -11,7 +11,7 @@ import com.mivilor.main.core.util.BitmapLoadingListener;
 /**
  * Loader callbacks for a received image. The image becomes tappable only after a load completes.
  */
-class ChatListViewAdater$20 extends BitmapLoadingListener
+class ReceivedImageLoadingListener extends BitmapLoadingListener
 {
   final ChatListViewAdater adapter;
   final ChatListViewAdater.ViewHolder holder;
@@ -20,7 +20,7 @@ class ChatListViewAdater$20 extends BitmapLoadingListener
   final int pos;
   final String fileName;
 
-  ChatListViewAdater$20(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, String paramString1, ChatMsgVO paramChatMsgVO, int paramInt, String paramString2)
+  ReceivedImageLoadingListener(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, String paramString1, ChatMsgVO paramChatMsgVO, int paramInt, String paramString2)
   {
     this.adapter = paramChatListViewAdater;
     this.holder = paramViewHolder;
