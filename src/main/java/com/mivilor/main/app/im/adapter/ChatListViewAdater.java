@@ -1095,7 +1095,7 @@ public class ChatListViewAdater extends BaseAdapter {
                     // prefix length and ends at the 17-character total, covering characters 13 to
                     // 16. LinkMovementMethod is what lets a ClickableSpan receive taps.
                     SpannableString spanText = new SpannableString(source);
-                    spanText.setSpan(new ChatListViewAdater$10(this), "诚邀您为我的服务做出评价，".length(), source.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spanText.setSpan(new SatisfactionLinkSpan(this), "诚邀您为我的服务做出评价，".length(), source.length(), android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
                     viewHolder.receiverMsgContentTv.setText(spanText);
                     viewHolder.receiverMsgContentTv.setMovementMethod(LinkMovementMethod.getInstance());

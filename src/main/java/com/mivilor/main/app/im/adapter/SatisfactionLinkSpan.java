@@ -8,11 +8,11 @@ import android.view.View;
 /**
  * Span for the clickable link text. A tap opens the fragment's satisfaction page.
  */
-class ChatListViewAdater$10 extends ClickableSpan
+class SatisfactionLinkSpan extends ClickableSpan
 {
   final ChatListViewAdater adapter;
 
-  ChatListViewAdater$10(ChatListViewAdater paramChatListViewAdater)
+  SatisfactionLinkSpan(ChatListViewAdater paramChatListViewAdater)
   {
     this.adapter = paramChatListViewAdater;
   }
