@@ -9,14 +9,14 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
  * A long press on a text message opens the popup with the text shown at that moment. It is ignored
  * in choose mode.
  */
-class ChatListViewAdater$11 implements View.OnLongClickListener
+class TextMessageLongClickListener implements View.OnLongClickListener
 {
   final ChatListViewAdater adapter;
   final ChatListViewAdater.ViewHolder holder;
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ChatListViewAdater$11(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, ChatMsgVO paramChatMsgVO, int paramInt)
+  TextMessageLongClickListener(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.holder = paramViewHolder;
