@@ -12,7 +12,7 @@ import java.io.File;
  * Tap on a file message. In choose mode it toggles selection; otherwise it opens filePath in an
  * outside viewer.
  */
-class ChatListViewAdater$12
+class FileMessageClickListener
   implements View.OnClickListener
 {
   boolean isChecked;
@@ -21,7 +21,7 @@ class ChatListViewAdater$12
   final int position;
   final String filePath;
 
-  ChatListViewAdater$12(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  FileMessageClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
