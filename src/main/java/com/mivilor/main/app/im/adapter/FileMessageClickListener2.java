@@ -12,7 +12,7 @@ import java.io.File;
  * Tap on a file message. In choose mode it toggles selection; otherwise it opens filePath in an
  * outside viewer.
  */
-class ChatListViewAdater$13
+class FileMessageClickListener2
   implements View.OnClickListener
 {
   boolean isChecked;
@@ -21,7 +21,7 @@ class ChatListViewAdater$13
   final int position;
   final String filePath;
 
-  ChatListViewAdater$13(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  FileMessageClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
