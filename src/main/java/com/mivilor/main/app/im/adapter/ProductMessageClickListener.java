@@ -10,7 +10,7 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
  * Tap on a product message. In choose mode it toggles selection; otherwise it records tracking and
  * opens the product page.
  */
-class ChatListViewAdater$14
+class ProductMessageClickListener
   implements View.OnClickListener
 {
   boolean isChecked;
@@ -18,7 +18,7 @@ class ChatListViewAdater$14
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  ChatListViewAdater$14(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  ProductMessageClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
