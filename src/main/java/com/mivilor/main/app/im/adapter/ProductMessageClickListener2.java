@@ -9,7 +9,7 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
  * Tap on a product message. In choose mode it toggles selection; otherwise it records tracking and
  * opens the product page.
  */
-class ChatListViewAdater$15
+class ProductMessageClickListener2
   implements View.OnClickListener
 {
   boolean isChecked;
@@ -17,7 +17,7 @@ class ChatListViewAdater$15
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  ChatListViewAdater$15(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  ProductMessageClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
