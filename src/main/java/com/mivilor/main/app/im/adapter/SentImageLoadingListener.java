@@ -11,13 +11,13 @@ import com.mivilor.main.core.util.BitmapLoadingListener;
  * Loader callbacks for an image. The progress bar shows while loading, and the image shows once
  * loading is done.
  */
-class ChatListViewAdater$16 extends BitmapLoadingListener
+class SentImageLoadingListener extends BitmapLoadingListener
 {
   final ChatListViewAdater adapter;
   final ChatListViewAdater.ViewHolder holder;
   final String realImagePath;
 
-  ChatListViewAdater$16(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, String paramString)
+  SentImageLoadingListener(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, String paramString)
   {
     this.adapter = paramChatListViewAdater;
     this.holder = paramViewHolder;
