@@ -13,7 +13,7 @@ import java.io.File;
  * Tap on an image message. In choose mode it toggles selection; otherwise it shows the full image
  * in ShowImageActivity.
  */
-class ChatListViewAdater$17
+class ImageMessageClickListener
   implements View.OnClickListener
 {
   boolean isChecked;
@@ -22,7 +22,7 @@ class ChatListViewAdater$17
   final int pos;
   final String fileName;
 
-  ChatListViewAdater$17(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  ImageMessageClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
