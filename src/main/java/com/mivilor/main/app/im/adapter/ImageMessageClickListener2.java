@@ -13,7 +13,7 @@ import java.io.File;
  * Tap on an image message. In choose mode it toggles selection; otherwise it shows the full image
  * in ShowImageActivity.
  */
-class ChatListViewAdater$19
+class ImageMessageClickListener2
   implements View.OnClickListener
 {
   boolean isChecked;
@@ -22,7 +22,7 @@ class ChatListViewAdater$19
   final int pos;
   final String fileName;
 
-  ChatListViewAdater$19(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  ImageMessageClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
