@@ -7,13 +7,13 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
 /**
  * A long press opens the popup without any message text. It is ignored in choose mode.
  */
-class ChatListViewAdater$18 implements View.OnLongClickListener
+class MessagePopupLongClickListener implements View.OnLongClickListener
 {
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ChatListViewAdater$18(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessagePopupLongClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
