@@ -7,13 +7,13 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
 /**
  * A long press opens the popup without any message text. It is ignored in choose mode.
  */
-class ChatListViewAdater$21 implements View.OnLongClickListener
+class MessagePopupLongClickListener2 implements View.OnLongClickListener
 {
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ChatListViewAdater$21(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessagePopupLongClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
