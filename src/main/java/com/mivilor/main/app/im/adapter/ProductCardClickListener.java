@@ -8,14 +8,14 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
  * Tap on a product card. Outside choose mode it opens the product by pmId; inside choose mode it
  * toggles selection.
  */
-class ChatListViewAdater$27 implements View.OnClickListener
+class ProductCardClickListener implements View.OnClickListener
 {
   boolean isChecked;
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ChatListViewAdater$27(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  ProductCardClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
