@@ -7,14 +7,14 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
 /**
  * Tap toggle for selecting a message. It flips the selection whatever selectMode holds.
  */
-class ChatListViewAdater$1 implements View.OnClickListener
+class MessageCheckClickListener implements View.OnClickListener
 {
   boolean isChecked;
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  ChatListViewAdater$1(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
