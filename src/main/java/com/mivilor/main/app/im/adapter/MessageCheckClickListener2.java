@@ -7,14 +7,14 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
 /**
  * Tap toggle for selecting a message. It flips the selection regardless of selectMode.
  */
-class ChatListViewAdater$2 implements View.OnClickListener
+class MessageCheckClickListener2 implements View.OnClickListener
 {
   boolean isChecked;
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  ChatListViewAdater$2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
