@@ -7,14 +7,14 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
 /**
  * Tap toggle for a message's selection. It has no choose-mode check, so it always flips.
  */
-class ChatListViewAdater$24 implements View.OnClickListener
+class MessageCheckClickListener5 implements View.OnClickListener
 {
   boolean isChecked;
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ChatListViewAdater$24(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener5(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
