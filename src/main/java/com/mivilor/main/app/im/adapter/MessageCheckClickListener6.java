@@ -7,14 +7,14 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
 /**
  * Tap toggle for a message's selection. It always flips, whether or not choose mode is on.
  */
-class ChatListViewAdater$25 implements View.OnClickListener
+class MessageCheckClickListener6 implements View.OnClickListener
 {
   boolean isChecked;
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ChatListViewAdater$25(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener6(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
