@@ -7,14 +7,14 @@ import com.mivilor.main.app.im.vo.ChatMsgVO;
 /**
  * Tap toggle for a message's selection. It has no choose-mode check, so it always flips.
  */
-class ChatListViewAdater$26 implements View.OnClickListener
+class MessageCheckClickListener7 implements View.OnClickListener
 {
   boolean isChecked;
   final ChatListViewAdater adapter;
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ChatListViewAdater$26(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener7(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
   {
     this.adapter = paramChatListViewAdater;
     this.chatMsgVO = paramChatMsgVO;
