@@ -7,11 +7,11 @@ import android.view.View;
 
 import com.mivilor.util.DialogHelper;
 
-class AboutNew$YURLSpan extends URLSpan
+class HotlineURLSpan extends URLSpan
 {
 	AboutNew activity;
 
-	protected AboutNew$YURLSpan()
+	protected HotlineURLSpan()
 	{
 		// The URL stays null; onClick below never opens a link and shows the hotline dialog
 		// instead.
