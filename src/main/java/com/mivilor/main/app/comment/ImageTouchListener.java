@@ -33,10 +33,10 @@ final class ImageTouchListener implements View.OnTouchListener {
                 view.touchMode = 1;
                 // 双击缩放
                 if (event.getEventTime() - view.lastClickTime < 300L) {
-                    TouchImageView.access$3900(view, event.getX(), event.getY());
+                    TouchImageView.toggleZoom(view, event.getX(), event.getY());
                 }
                 view.lastClickTime = event.getEventTime();
-                TouchImageView.access$4300(view);
+                TouchImageView.startLongPressTimer(view);
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Dragging only while one finger is down (a pinch sets mode 2).

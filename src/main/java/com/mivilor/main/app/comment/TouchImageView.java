@@ -70,7 +70,7 @@ public class TouchImageView extends ImageView {
     }
 
     /** 切换缩放：已放大则缩回最小比例，否则放大两倍 */
-    static void access$3900(TouchImageView view, float focusX, float focusY) {
+    static void toggleZoom(TouchImageView view, float focusX, float focusY) {
         // Toggles the zoom: tapping while zoomed returns to minScale, otherwise the scale doubles,
         // capped at maxScale.
         float scaleFactor = 0.0F;
@@ -120,13 +120,13 @@ public class TouchImageView extends ImageView {
         }
     }
 
-    static boolean access$4100(TouchImageView view) {
+    static boolean clearLongPressPending(TouchImageView view) {
         view.longPressPending = false;
         return false;
     }
 
     /** 开始长按计时 */
-    static void access$4300(TouchImageView view) {
+    static void startLongPressTimer(TouchImageView view) {
         view.longPressPending = true;
         if (view.longPressHandler == null) {
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
