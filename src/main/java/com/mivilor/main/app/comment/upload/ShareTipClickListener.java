@@ -15,8 +15,8 @@ final class ShareTipClickListener
 
 	public final void onClick(View v)
 	{
-		// Shows the yipintang_share_tip text through access$4100. ShareTipAltClickListener makes
-		// the identical call.
+		// Shows the yipintang_share_tip text through showShareTipPopup. ShareTipAltClickListener
+		// makes the identical call.
 		ProductCommentUploadPicActivity.showShareTipPopup(activity, activity.getString(CommentResourceIds.StringIds.yipintang_share_tip));
 	}
 }
