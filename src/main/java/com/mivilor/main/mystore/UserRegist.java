@@ -502,7 +502,7 @@ public class UserRegist extends MainActivity {
         StatTracker.trackPage999991();
     }
 
-    static boolean access$3900(UserRegist regist) {
+    static boolean clearReturnedFromResult(UserRegist regist) {
         regist.returnedFromResult = false;
         return false;
     }
