@@ -20,42 +20,42 @@ class ReceivedImageLoadingListener extends BitmapLoadingListener
   final int pos;
   final String fileName;
 
-  ReceivedImageLoadingListener(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, String paramString1, ChatMsgVO paramChatMsgVO, int paramInt, String paramString2)
+  ReceivedImageLoadingListener(ChatListViewAdater adapter, ChatListViewAdater.ViewHolder holder, String realImagePath, ChatMsgVO chatMsgVO, int pos, String fileName)
   {
-    this.adapter = paramChatListViewAdater;
-    this.holder = paramViewHolder;
-    this.realImagePath = paramString1;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
-    this.fileName = paramString2;
+    this.adapter = adapter;
+    this.holder = holder;
+    this.realImagePath = realImagePath;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
+    this.fileName = fileName;
   }
 
   @Override
-  public void onLoadingCancelledImp(String paramString, View paramView)
+  public void onLoadingCancelledImp(String imageUri, View view)
   {
   }
 
   @Override
-  public void onLoadingCompleteImp(String paramString, View paramView, Bitmap paramBitmap)
+  public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage)
   {
     // setBitmap runs even for a null bitmap; only a non-null one is cached to realImagePath.
-    this.holder.receivePorterDuffView.setBitmap(paramBitmap);
+    this.holder.receivePorterDuffView.setBitmap(loadedImage);
     this.holder.receivePorterDuffView.setVisibility(0);
     this.holder.receiverMsgImageProgressbar.setVisibility(8);
-    if (paramBitmap != null)
-      ImageFileUtils.saveBitmap(paramBitmap, this.realImagePath);
+    if (loadedImage != null)
+      ImageFileUtils.saveBitmap(loadedImage, this.realImagePath);
     // The listener is set here rather than at bind time, so after a failed or cancelled load this
     // listener attaches no tap handler.
     this.holder.receivePorterDuffView.setOnClickListener(new ReceivedImageClickListener(this));
   }
 
   @Override
-  public void onLoadingFailedImp(String paramString, View paramView, FailReason paramFailReason)
+  public void onLoadingFailedImp(String imageUri, View view, FailReason failReason)
   {
   }
 
   @Override
-  public void onLoadingStartedImp(String paramString, View paramView)
+  public void onLoadingStartedImp(String imageUri, View view)
   {
     // Start only shows the progress bar. The image view's visibility is left as it is until the
     // load completes.

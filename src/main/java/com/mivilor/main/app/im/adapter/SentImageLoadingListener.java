@@ -17,39 +17,39 @@ class SentImageLoadingListener extends BitmapLoadingListener
   final ChatListViewAdater.ViewHolder holder;
   final String realImagePath;
 
-  SentImageLoadingListener(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, String paramString)
+  SentImageLoadingListener(ChatListViewAdater adapter, ChatListViewAdater.ViewHolder holder, String realImagePath)
   {
-    this.adapter = paramChatListViewAdater;
-    this.holder = paramViewHolder;
-    this.realImagePath = paramString;
+    this.adapter = adapter;
+    this.holder = holder;
+    this.realImagePath = realImagePath;
   }
 
   @Override
-  public void onLoadingCancelledImp(String paramString, View paramView)
+  public void onLoadingCancelledImp(String imageUri, View view)
   {
   }
 
   @Override
-  public void onLoadingCompleteImp(String paramString, View paramView, Bitmap paramBitmap)
+  public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage)
   {
     this.holder.sendPorterDuffView.setVisibility(0);
     this.holder.senderMsgImageProgressbar.setVisibility(8);
-    this.holder.sendPorterDuffView.setBitmap(paramBitmap);
+    this.holder.sendPorterDuffView.setBitmap(loadedImage);
     // setBitmap above runs even for a null bitmap; only a non-null one is cached to realImagePath.
-    if (paramBitmap != null)
-      ImageFileUtils.saveBitmap(paramBitmap, this.realImagePath);
+    if (loadedImage != null)
+      ImageFileUtils.saveBitmap(loadedImage, this.realImagePath);
   }
 
   /**
    * Failure and cancel leave the views as they are, so the progress bar stays visible.
    */
   @Override
-  public void onLoadingFailedImp(String paramString, View paramView, FailReason paramFailReason)
+  public void onLoadingFailedImp(String imageUri, View view, FailReason failReason)
   {
   }
 
   @Override
-  public void onLoadingStartedImp(String paramString, View paramView)
+  public void onLoadingStartedImp(String imageUri, View view)
   {
     this.holder.sendPorterDuffView.setVisibility(8);
     this.holder.senderMsgImageProgressbar.setVisibility(0);
