@@ -21,16 +21,16 @@ class FileMessageClickListener
   final int position;
   final String filePath;
 
-  FileMessageClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  FileMessageClickListener(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int position, String filePath)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.position = paramInt;
-    this.filePath = paramString;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.position = position;
+    this.filePath = filePath;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (this.adapter.customerServiceFragment.selectMode)
     {
@@ -45,13 +45,13 @@ class FileMessageClickListener
     }
     else
     {
-      Intent localIntent = new Intent("android.intent.action.VIEW");
-      localIntent.addCategory("android.intent.category.DEFAULT");
+      Intent intent = new Intent("android.intent.action.VIEW");
+      intent.addCategory("android.intent.category.DEFAULT");
       // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when mContext is not an Activity.
-      localIntent.addFlags(268435456);
+      intent.addFlags(268435456);
       // The type is always text/plain, whatever the file's extension.
-      localIntent.setDataAndType(Uri.fromFile(new File(this.filePath)), "text/plain");
-      this.adapter.mContext.startActivity(localIntent);
+      intent.setDataAndType(Uri.fromFile(new File(this.filePath)), "text/plain");
+      this.adapter.mContext.startActivity(intent);
     }
   }
 }

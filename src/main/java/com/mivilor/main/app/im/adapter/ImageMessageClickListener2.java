@@ -22,16 +22,16 @@ class ImageMessageClickListener2
   final int pos;
   final String fileName;
 
-  ImageMessageClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt, String paramString)
+  ImageMessageClickListener2(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int pos, String fileName)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
-    this.fileName = paramString;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
+    this.fileName = fileName;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (this.adapter.customerServiceFragment.selectMode)
     {
@@ -47,10 +47,10 @@ class ImageMessageClickListener2
     {
       // The folder is customerId_csrId under IM, then RealImage. Ids 12 and 34 with "a.jpg" give
       // "IM/12_34/RealImage/a.jpg", and a null id is written as "null".
-      String str = Environment.getExternalStorageDirectory() + File.separator + "prinevo" + File.separator + "IM" + File.separator + this.chatMsgVO.getCustomerId() + "_" + this.chatMsgVO.getCsrId() + File.separator + "RealImage" + File.separator + this.fileName;
-      Intent localIntent = new Intent(this.adapter.mContext, ShowImageActivity.class);
-      localIntent.putExtra("bigPath", str);
-      this.adapter.mContext.startActivity(localIntent);
+      String bigPath = Environment.getExternalStorageDirectory() + File.separator + "prinevo" + File.separator + "IM" + File.separator + this.chatMsgVO.getCustomerId() + "_" + this.chatMsgVO.getCsrId() + File.separator + "RealImage" + File.separator + this.fileName;
+      Intent intent = new Intent(this.adapter.mContext, ShowImageActivity.class);
+      intent.putExtra("bigPath", bigPath);
+      this.adapter.mContext.startActivity(intent);
     }
   }
 }

@@ -14,15 +14,15 @@ class MessageCheckClickListener implements View.OnClickListener
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  MessageCheckClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int position)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.position = position;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The next state comes from chatMsgVO, not the isChecked field, so repeated taps alternate.
     if (this.chatMsgVO.isChecked())

@@ -14,15 +14,15 @@ class MessageCheckClickListener2 implements View.OnClickListener
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  MessageCheckClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener2(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int position)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.position = position;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (this.chatMsgVO.isChecked())
       this.isChecked = false;

@@ -14,15 +14,15 @@ class MessageCheckClickListener5 implements View.OnClickListener
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  MessageCheckClickListener5(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener5(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int pos)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The next state is derived from chatMsgVO, so the field's previous value never matters.
     if (this.chatMsgVO.isChecked())

@@ -14,15 +14,15 @@ class MessageCheckClickListener6 implements View.OnClickListener
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  MessageCheckClickListener6(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener6(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int pos)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (this.chatMsgVO.isChecked())
       this.isChecked = false;

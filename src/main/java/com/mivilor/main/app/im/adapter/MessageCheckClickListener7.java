@@ -14,15 +14,15 @@ class MessageCheckClickListener7 implements View.OnClickListener
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  MessageCheckClickListener7(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessageCheckClickListener7(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int pos)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // The new state is the inverse of chatMsgVO's current state; the field is not read beforehand.
     if (this.chatMsgVO.isChecked())

@@ -13,18 +13,18 @@ class MessagePopupLongClickListener implements View.OnLongClickListener
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  MessagePopupLongClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  MessagePopupLongClickListener(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int pos)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
   }
 
   @Override
-  public boolean onLongClick(View paramView)
+  public boolean onLongClick(View v)
   {
     if (!this.adapter.customerServiceFragment.selectMode)
-      this.adapter.showPopup(paramView, this.chatMsgVO, this.pos);
+      this.adapter.showPopup(v, this.chatMsgVO, this.pos);
     // Returning true consumes the press, so no click follows.
     return true;
   }

@@ -15,15 +15,15 @@ class ProductCardClickListener implements View.OnClickListener
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  ProductCardClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  ProductCardClickListener(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int pos)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // With a null pmId outside choose mode, the tap does nothing.
     if ((this.chatMsgVO.getPmId() != null) && (!this.adapter.customerServiceFragment.selectMode))

@@ -18,15 +18,15 @@ class ProductMessageClickListener
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  ProductMessageClickListener(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  ProductMessageClickListener(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int position)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.position = position;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (this.adapter.customerServiceFragment.selectMode)
     {
@@ -41,24 +41,24 @@ class ProductMessageClickListener
     else
     {
       ImTracker.recordStatus1();
-      String str = "";
+      String productId = "";
       if (this.chatMsgVO.getPmId() != null)
       {
-        str = this.chatMsgVO.getPmId().toString();
+        productId = this.chatMsgVO.getPmId().toString();
       }
       else
       {
         // without a product id, take the last path segment of the message link
-        String[] arrayOfString = this.chatMsgVO.getMessage().split("/");
+        String[] segments = this.chatMsgVO.getMessage().split("/");
         // split drops trailing empty strings, so "x/item/123/" gives "123", while "/" gives an
-        // empty array and leaves str empty.
-        if (arrayOfString.length > 0)
-          str = arrayOfString[(arrayOfString.length - 1)];
+        // empty array and leaves productId empty.
+        if (segments.length > 0)
+          productId = segments[(segments.length - 1)];
       }
       // Navigation is skipped for an empty id or for a segment carrying a query, such as
       // "123?a=1".
-      if ((!TextUtils.isEmpty(str)) && (!str.contains("?")))
-        this.adapter.gotoProductDetail(str);
+      if ((!TextUtils.isEmpty(productId)) && (!productId.contains("?")))
+        this.adapter.gotoProductDetail(productId);
     }
   }
 }

@@ -17,15 +17,15 @@ class ProductMessageClickListener2
   final ChatMsgVO chatMsgVO;
   final int position;
 
-  ProductMessageClickListener2(ChatListViewAdater paramChatListViewAdater, ChatMsgVO paramChatMsgVO, int paramInt)
+  ProductMessageClickListener2(ChatListViewAdater adapter, ChatMsgVO chatMsgVO, int position)
   {
-    this.adapter = paramChatListViewAdater;
-    this.chatMsgVO = paramChatMsgVO;
-    this.position = paramInt;
+    this.adapter = adapter;
+    this.chatMsgVO = chatMsgVO;
+    this.position = position;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     if (this.adapter.customerServiceFragment.selectMode)
     {
@@ -40,21 +40,21 @@ class ProductMessageClickListener2
     else
     {
       ImTracker.recordStatus1();
-      String str = "";
+      String productId = "";
       if (this.chatMsgVO.getPmId() != null)
       {
-        str = this.chatMsgVO.getPmId().toString();
+        productId = this.chatMsgVO.getPmId().toString();
       }
       else
       {
         // without a product id, take the last path segment of the message link
-        String[] arrayOfString = this.chatMsgVO.getMessage().split("/");
-        if (arrayOfString.length > 0)
-          str = arrayOfString[(arrayOfString.length - 1)];
+        String[] segments = this.chatMsgVO.getMessage().split("/");
+        if (segments.length > 0)
+          productId = segments[(segments.length - 1)];
       }
-      // The derived id is passed on as it is. With no pmId and a message of "/", str stays empty
+      // The derived id is passed on as it is. With no pmId and a message of "/", productId stays empty
       // and is still passed.
-      this.adapter.gotoProductDetail(str);
+      this.adapter.gotoProductDetail(productId);
     }
   }
 }

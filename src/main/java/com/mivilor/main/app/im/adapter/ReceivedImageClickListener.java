@@ -17,13 +17,13 @@ class ReceivedImageClickListener
   boolean isChecked;
   final ReceivedImageLoadingListener loadingListener;
 
-  ReceivedImageClickListener(ReceivedImageLoadingListener paramLoadingListener)
+  ReceivedImageClickListener(ReceivedImageLoadingListener loadingListener)
   {
-    this.loadingListener = paramLoadingListener;
+    this.loadingListener = loadingListener;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     // It reads adapter, chatMsgVO and fileName through the enclosing loading listener, so it uses
     // the values captured when the load was requested.
@@ -41,10 +41,10 @@ class ReceivedImageClickListener
     {
       // Same RealImage layout as the other image taps, for example "IM/12_34/RealImage/a.jpg" for
       // ids 12 and 34.
-      String str = Environment.getExternalStorageDirectory() + File.separator + "prinevo" + File.separator + "IM" + File.separator + this.loadingListener.chatMsgVO.getCustomerId() + "_" + this.loadingListener.chatMsgVO.getCsrId() + File.separator + "RealImage" + File.separator + this.loadingListener.fileName;
-      Intent localIntent = new Intent(this.loadingListener.adapter.mContext, ShowImageActivity.class);
-      localIntent.putExtra("bigPath", str);
-      this.loadingListener.adapter.mContext.startActivity(localIntent);
+      String bigPath = Environment.getExternalStorageDirectory() + File.separator + "prinevo" + File.separator + "IM" + File.separator + this.loadingListener.chatMsgVO.getCustomerId() + "_" + this.loadingListener.chatMsgVO.getCsrId() + File.separator + "RealImage" + File.separator + this.loadingListener.fileName;
+      Intent intent = new Intent(this.loadingListener.adapter.mContext, ShowImageActivity.class);
+      intent.putExtra("bigPath", bigPath);
+      this.loadingListener.adapter.mContext.startActivity(intent);
     }
   }
 }

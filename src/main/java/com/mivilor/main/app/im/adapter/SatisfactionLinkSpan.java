@@ -12,25 +12,25 @@ class SatisfactionLinkSpan extends ClickableSpan
 {
   final ChatListViewAdater adapter;
 
-  SatisfactionLinkSpan(ChatListViewAdater paramChatListViewAdater)
+  SatisfactionLinkSpan(ChatListViewAdater adapter)
   {
-    this.adapter = paramChatListViewAdater;
+    this.adapter = adapter;
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View v)
   {
     this.adapter.customerServiceFragment.openSatisfaction();
   }
 
   @Override
-  public void updateDrawState(TextPaint paramTextPaint)
+  public void updateDrawState(TextPaint ds)
   {
     // super must run first because it applies the link colour and underline, which the following
     // lines then override.
-    super.updateDrawState(paramTextPaint);
-    paramTextPaint.setColor(Color.parseColor("#1371fb"));
-    paramTextPaint.setUnderlineText(false);
-    paramTextPaint.clearShadowLayer();
+    super.updateDrawState(ds);
+    ds.setColor(Color.parseColor("#1371fb"));
+    ds.setUnderlineText(false);
+    ds.clearShadowLayer();
   }
 }

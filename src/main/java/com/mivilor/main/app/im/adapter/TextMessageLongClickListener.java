@@ -16,20 +16,20 @@ class TextMessageLongClickListener implements View.OnLongClickListener
   final ChatMsgVO chatMsgVO;
   final int pos;
 
-  TextMessageLongClickListener(ChatListViewAdater paramChatListViewAdater, ChatListViewAdater.ViewHolder paramViewHolder, ChatMsgVO paramChatMsgVO, int paramInt)
+  TextMessageLongClickListener(ChatListViewAdater adapter, ChatListViewAdater.ViewHolder holder, ChatMsgVO chatMsgVO, int pos)
   {
-    this.adapter = paramChatListViewAdater;
-    this.holder = paramViewHolder;
-    this.chatMsgVO = paramChatMsgVO;
-    this.pos = paramInt;
+    this.adapter = adapter;
+    this.holder = holder;
+    this.chatMsgVO = chatMsgVO;
+    this.pos = pos;
   }
 
   @Override
   @SuppressLint({"NewApi"})
-  public boolean onLongClick(View paramView)
+  public boolean onLongClick(View v)
   {
     if (!this.adapter.customerServiceFragment.selectMode)
-      this.adapter.showPopup(paramView, this.holder.receiverMsgContentTv.getText().toString(), this.chatMsgVO, this.pos);
+      this.adapter.showPopup(v, this.holder.receiverMsgContentTv.getText().toString(), this.chatMsgVO, this.pos);
     // Returning true consumes the long press, even in choose mode, so no click fires after it.
     return true;
   }
