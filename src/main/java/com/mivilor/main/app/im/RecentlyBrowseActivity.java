@@ -50,7 +50,7 @@ extends MainActivity {
         progress.setText((CharSequence)"\u73a9\u547d\u52a0\u8f7d\u4e2d\u3002\u3002\u3002");
         this.listView = (ListView)this.findViewById(ImResource.id.im_recently_brower_listview);
         this.emptyLayout = (LinearLayout)this.findViewById(ImResource.id.im_recently_brower_empty_ll);
-        this.emptyLayout.setVisibility(8);
+        this.emptyLayout.setVisibility(View.GONE);
         this.listView.addFooterView(this.footerView);
         this.listView.setOnScrollListener((AbsListView.OnScrollListener)new PauseOnScrollListener(ImageLoader.getInstance(), true, true, this.scrollListener));
         this.listView.setOnItemClickListener(new RecentlyBrowseItemClickListener(this));
@@ -90,8 +90,8 @@ extends MainActivity {
                 builder.execute();
             }
         } else {
-            this.listView.setVisibility(8);
-            this.emptyLayout.setVisibility(0);
+            this.listView.setVisibility(View.GONE);
+            this.emptyLayout.setVisibility(View.VISIBLE);
             this.cancelProgress();
         }
     }
@@ -116,15 +116,15 @@ extends MainActivity {
                     List productVOs = searchProductsResultVO.getObjList();
                     if (productVOs == null || productVOs.isEmpty()) {
                         if (this.pageIndex == 0) {
-                            this.listView.setVisibility(8);
-                            this.emptyLayout.setVisibility(0);
+                            this.listView.setVisibility(View.GONE);
+                            this.emptyLayout.setVisibility(View.VISIBLE);
                         } else {
                             UiUtils.showToastMessage("没有更多的数据加载");
                             this.listView.removeFooterView(this.footerView);
                         }
                     } else {
                         this.pageProducts.clear();
-                        this.emptyLayout.setVisibility(8);
+                        this.emptyLayout.setVisibility(View.GONE);
                         this.products.addAll(productVOs);
                         if (this.listView.getFooterViewsCount() == 0) {
                             this.listView.addFooterView(this.footerView, null, false);
@@ -142,8 +142,8 @@ extends MainActivity {
                         ++this.pageIndex;
                     }
                 } else if (this.pageIndex == 0) {
-                    this.listView.setVisibility(8);
-                    this.emptyLayout.setVisibility(0);
+                    this.listView.setVisibility(View.GONE);
+                    this.emptyLayout.setVisibility(View.VISIBLE);
                 } else {
                     UiUtils.showToastMessage("没有更多的数据加载");
                     this.listView.removeFooterView(this.footerView);

@@ -24,7 +24,7 @@ final class ConfirmResultHandler implements Handler.Callback {
             if (resultVO.isOK()) {
                 OrderDetailActivity.showReminderResult(1);
                 // 8 is View.GONE; the view is hidden only after success.
-                this.view.setVisibility(8);
+                this.view.setVisibility(View.GONE);
             } else {
                 OrderDetailActivity.showReminderResult(0);
             }

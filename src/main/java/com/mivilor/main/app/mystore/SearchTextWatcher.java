@@ -20,10 +20,10 @@ final class SearchTextWatcher implements TextWatcher {
 				this.activity.clearTextButton.setVisibility(View.VISIBLE);
 			}
 			if (this.activity.searchIconImage.getVisibility() == View.VISIBLE) {
-				this.activity.searchIconImage.setVisibility(8);
+				this.activity.searchIconImage.setVisibility(View.GONE);
 			}
 			if (this.activity.searchIconText.getVisibility() == View.VISIBLE) {
-				this.activity.searchIconText.setVisibility(8);
+				this.activity.searchIconText.setVisibility(View.GONE);
 			}
 			// The search button turns enabled and darker gray once real text exists.
 			if ((!this.activity.searchButton.isEnabled())
@@ -36,7 +36,7 @@ final class SearchTextWatcher implements TextWatcher {
 			}
 		} else {
 			if (this.activity.clearTextButton.getVisibility() == View.VISIBLE) {
-				this.activity.clearTextButton.setVisibility(8);
+				this.activity.clearTextButton.setVisibility(View.GONE);
 			}
 			if (this.activity.searchIconImage.getVisibility() == View.GONE) {
 				this.activity.searchIconImage.setVisibility(View.VISIBLE);

@@ -90,13 +90,13 @@ public final class SearchProductAdapter
       // A null item keeps its row's space but hides it (INVISIBLE).
       if (product == null)
       {
-        holder.rootView.setVisibility(4);
+        holder.rootView.setVisibility(View.INVISIBLE);
       }
       else
       {
-        holder.rootView.setVisibility(0);
+        holder.rootView.setVisibility(View.VISIBLE);
         holder.titleView.setText(product.getCnName());
-        holder.titleView.setVisibility(0);
+        holder.titleView.setVisibility(View.VISIBLE);
         // The mall icon is added only when the flag is non-null and not 1. A null flag shows no
         // icon.
         if ((!this.mallIconHidden) && (product.getIsPrinevo() != null) && (!product.getIsPrinevo().equals(Integer.valueOf(1))))
@@ -166,7 +166,7 @@ public final class SearchProductAdapter
             yhdPrice = Double.valueOf(0.0D);
           }
           if ((yhdPrice.doubleValue() != 0.0D) && (yhdPrice.doubleValue() != show_price.doubleValue())) {
-            holder.deletePriceView.setVisibility(0);
+            holder.deletePriceView.setVisibility(View.VISIBLE);
             TextView priceDeltext = holder.deletePriceView;
             if ((yhdPrice != null) && (yhdPrice.doubleValue() > 0.0D))
             {
@@ -184,24 +184,24 @@ public final class SearchProductAdapter
           }
           else
           {
-            holder.deletePriceView.setVisibility(4);
+            holder.deletePriceView.setVisibility(View.INVISIBLE);
           }
         }
         else
         {
-          holder.deletePriceView.setVisibility(4);
+          holder.deletePriceView.setVisibility(View.INVISIBLE);
         }
-        holder.addCartButton.setVisibility(0);
+        holder.addCartButton.setVisibility(View.VISIBLE);
         
         Long channel_id = product.getChannelId();
         if ((channel_id != null) && (channel_id.longValue() == 102L)) {
-          holder.wirelessTagView.setVisibility(0);
+          holder.wirelessTagView.setVisibility(View.VISIBLE);
         } else {
-          holder.wirelessTagView.setVisibility(8);
+          holder.wirelessTagView.setVisibility(View.GONE);
         }
         if ((product.getPriceDiff() != null) && (product.getPriceDiff().doubleValue() > 0.0D))
         {
-          holder.wirelessPriceView.setVisibility(0);
+          holder.wirelessPriceView.setVisibility(View.VISIBLE);
           holder.wirelessPriceView.setBackgroundResource(ResourceIds.DrawableRes.scan_is_wireless_price);
           // Keeps at most one decimal and drops a trailing zero: 3.26 gives "3.3" and 3.0 gives
           // "3".
@@ -210,52 +210,52 @@ public final class SearchProductAdapter
         }
         else
         {
-          holder.wirelessPriceView.setVisibility(8);
+          holder.wirelessPriceView.setVisibility(View.GONE);
         }
         Integer is_lowest_price = product.getIsLowestPrice();
         if ((is_lowest_price != null) && (is_lowest_price.intValue() == 1)) {
-          holder.lowPriceView.setVisibility(0);
+          holder.lowPriceView.setVisibility(View.VISIBLE);
         } else {
-          holder.lowPriceView.setVisibility(8);
+          holder.lowPriceView.setVisibility(View.GONE);
         }
         String hasCash = product.getHasCash();
         // The cash and offer tags show for any non-empty string, while the gift and discount tags
         // need the value 1.
         if (!TextUtils.isEmpty(hasCash)) {
-          holder.cashView.setVisibility(0);
+          holder.cashView.setVisibility(View.VISIBLE);
         } else {
-          holder.cashView.setVisibility(8);
+          holder.cashView.setVisibility(View.GONE);
         }
         Integer is_gift = product.getHasGift();
         if ((is_gift != null) && (1 == is_gift.intValue())) {
-          holder.giftView.setVisibility(0);
+          holder.giftView.setVisibility(View.VISIBLE);
         } else {
-          holder.giftView.setVisibility(8);
+          holder.giftView.setVisibility(View.GONE);
         }
         Integer is_discount = product.getIsDiscount();
         if ((is_discount != null) && (1 == is_discount.intValue())) {
-          holder.discountView.setVisibility(0);
+          holder.discountView.setVisibility(View.VISIBLE);
         } else {
-          holder.discountView.setVisibility(8);
+          holder.discountView.setVisibility(View.GONE);
         }
         String offerName = product.getOfferName();
         if (!TextUtils.isEmpty(offerName)) {
-          holder.offerView.setVisibility(0);
+          holder.offerView.setVisibility(View.VISIBLE);
         } else {
-          holder.offerView.setVisibility(8);
+          holder.offerView.setVisibility(View.GONE);
         }
         if (product.isPointProduct()) {
-          holder.pointView.setVisibility(0);
+          holder.pointView.setVisibility(View.VISIBLE);
         } else {
-          holder.pointView.setVisibility(8);
+          holder.pointView.setVisibility(View.GONE);
         }
         Integer is_big_promotion = product.getIsBigPromotion();
         // The tag shows only for flag 1 and when the adapter was created before this fixed
         // epoch-millisecond cutoff.
         if ((is_big_promotion != null) && (is_big_promotion.intValue() == 1) && (this.createdTime < 1391097600000L)) {
-          holder.bigPromotionView.setVisibility(0);
+          holder.bigPromotionView.setVisibility(View.VISIBLE);
         } else {
-          holder.bigPromotionView.setVisibility(8);
+          holder.bigPromotionView.setVisibility(View.GONE);
         }
         holder.nameView.setText("");
         

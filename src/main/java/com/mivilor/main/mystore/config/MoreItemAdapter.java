@@ -61,7 +61,7 @@ final class MoreItemAdapter extends BaseAdapter {
         } else
         {
             // 8 is View.GONE, so the hidden text takes no space.
-            textview.setVisibility(8);
+            textview.setVisibility(View.GONE);
         }
         return itemView;
     }

@@ -64,9 +64,9 @@ final class ReceiverListAdapter extends BaseAdapter {
 		holder.phoneView.setText(receiverVO.getReceiveName());
 		if (receiverVO.getDefaultAddressId() == 1) {
 			// 0 is VISIBLE and 8 is GONE.
-			holder.addressView.setVisibility(0);
+			holder.addressView.setVisibility(View.VISIBLE);
 		} else {
-			holder.addressView.setVisibility(8);
+			holder.addressView.setVisibility(View.GONE);
 		}
 		str = CommonUtils.formatGoodReceiverShort(receiverVO);
 		holder.nameView.setText(str);
@@ -78,7 +78,7 @@ final class ReceiverListAdapter extends BaseAdapter {
 		}
 		// From the my-store entry, rows get no selection icon and no row click.
 		if (receiver.setGoodReceiverFlag == R.id.set_goodreceiver_from_mystore) {
-			holder.defaultIcon.setVisibility(8);
+			holder.defaultIcon.setVisibility(View.GONE);
 		} else {
 			holder.container.setOnClickListener(new GrouponReceiverClickListener(this, position,
 					position));

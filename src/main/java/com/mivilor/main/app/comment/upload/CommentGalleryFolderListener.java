@@ -44,6 +44,6 @@ final class CommentGalleryFolderListener implements
 		}
 		int sdkInt = Build.VERSION.SDK_INT;
 		// 8 is View.GONE, so the panel closes after every tap.
-		activity.directoryPanel.setVisibility(8);
+		activity.directoryPanel.setVisibility(View.GONE);
 	}
 }

@@ -129,9 +129,9 @@ public final class GalleryAdapter extends BaseAdapter {
 					.findViewById(R.id.imgQueueMultiSelected);
 			// 0 is View.VISIBLE and 8 is View.GONE.
 			if (this.multiSelect) {
-				vh.selectedView.setVisibility(0);
+				vh.selectedView.setVisibility(View.VISIBLE);
 			} else {
-				vh.selectedView.setVisibility(8);
+				vh.selectedView.setVisibility(View.GONE);
 			}
 			view.setTag(vh);
 		} else {

@@ -40,8 +40,8 @@ class ReceivedImageLoadingListener extends BitmapLoadingListener
   {
     // setBitmap runs even for a null bitmap; only a non-null one is cached to realImagePath.
     this.holder.receivePorterDuffView.setBitmap(loadedImage);
-    this.holder.receivePorterDuffView.setVisibility(0);
-    this.holder.receiverMsgImageProgressbar.setVisibility(8);
+    this.holder.receivePorterDuffView.setVisibility(View.VISIBLE);
+    this.holder.receiverMsgImageProgressbar.setVisibility(View.GONE);
     if (loadedImage != null)
       ImageFileUtils.saveBitmap(loadedImage, this.realImagePath);
     // The listener is set here rather than at bind time, so after a failed or cancelled load this
@@ -59,6 +59,6 @@ class ReceivedImageLoadingListener extends BitmapLoadingListener
   {
     // Start only shows the progress bar. The image view's visibility is left as it is until the
     // load completes.
-    this.holder.receiverMsgImageProgressbar.setVisibility(0);
+    this.holder.receiverMsgImageProgressbar.setVisibility(View.VISIBLE);
   }
 }

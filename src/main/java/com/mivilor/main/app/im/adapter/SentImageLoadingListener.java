@@ -32,8 +32,8 @@ class SentImageLoadingListener extends BitmapLoadingListener
   @Override
   public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage)
   {
-    this.holder.sendPorterDuffView.setVisibility(0);
-    this.holder.senderMsgImageProgressbar.setVisibility(8);
+    this.holder.sendPorterDuffView.setVisibility(View.VISIBLE);
+    this.holder.senderMsgImageProgressbar.setVisibility(View.GONE);
     this.holder.sendPorterDuffView.setBitmap(loadedImage);
     // setBitmap above runs even for a null bitmap; only a non-null one is cached to realImagePath.
     if (loadedImage != null)
@@ -51,7 +51,7 @@ class SentImageLoadingListener extends BitmapLoadingListener
   @Override
   public void onLoadingStartedImp(String imageUri, View view)
   {
-    this.holder.sendPorterDuffView.setVisibility(8);
-    this.holder.senderMsgImageProgressbar.setVisibility(0);
+    this.holder.sendPorterDuffView.setVisibility(View.GONE);
+    this.holder.senderMsgImageProgressbar.setVisibility(View.VISIBLE);
   }
 }

@@ -39,7 +39,7 @@ final class CategoryItemClickListener implements android.widget.AdapterView.OnIt
 		FavoriteActivity.resetFilterToggle(activity);
 		activity.selectedType = 5;
 		// 8 is View.GONE.
-		activity.filterExpandedLayout.setVisibility(8);
+		activity.filterExpandedLayout.setVisibility(View.GONE);
 
 		// With a null id the screen is already in category mode but nothing loads, and
 		// selectedTopCategoryId keeps its earlier value.

@@ -18,7 +18,7 @@ final class ContentTouchListener implements android.view.View.OnTouchListener {
 		// visible (0) it is hidden and the filter highlight restored.
 		if (!activity.filterExpanded) {
 			if (event.getAction() == MotionEvent.ACTION_UP && activity.filterExpandedLayout.getVisibility() == 0) {
-				activity.filterExpandedLayout.setVisibility(8);
+				activity.filterExpandedLayout.setVisibility(View.GONE);
 				FavoriteActivity.collapseFilter(activity);
 				FavoriteActivity.resetFilterToggle(activity);
 				activity.highlightFilter(activity.filterType);

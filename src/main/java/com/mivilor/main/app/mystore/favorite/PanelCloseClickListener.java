@@ -15,7 +15,7 @@ final class PanelCloseClickListener implements View.OnClickListener {
 		// Acts only when the panel is showing (0 = View.VISIBLE). It hides it (8 = View.GONE) and
 		// re-highlights filterType.
 		if (activity.filterExpandedLayout.getVisibility() == 0) {
-			activity.filterExpandedLayout.setVisibility(8);
+			activity.filterExpandedLayout.setVisibility(View.GONE);
 			FavoriteActivity.collapseFilter(activity);
 			FavoriteActivity.resetFilterToggle(activity);
 			activity.highlightFilter(activity.filterType);
