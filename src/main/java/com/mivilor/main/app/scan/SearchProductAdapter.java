@@ -3,6 +3,7 @@ package com.mivilor.main.app.scan;
 import android.content.Context;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
@@ -118,7 +119,7 @@ public final class SearchProductAdapter
           fontHeight = fontHeight * 8 / 10;
           drawable.setBounds(0, 0, fontHeight, fontHeight);
           // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and the span covers only the leading space.
-          sb.setSpan(new ImageSpan(drawable), 0, 1, 33);
+          sb.setSpan(new ImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
           productTitle.setText(sb);
         }
         holder.pointView.setText("积分");

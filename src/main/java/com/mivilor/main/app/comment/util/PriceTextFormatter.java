@@ -1,5 +1,6 @@
 package com.mivilor.main.app.comment.util;
 
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
@@ -24,8 +25,8 @@ public final class PriceTextFormatter {
                 String pText = textview.getText().toString();
                 if (!TextUtils.isEmpty(pText) && pText.lastIndexOf('.') != -1) {
                     SpannableString span = new SpannableString(pText);
-                    span.setSpan(new AbsoluteSizeSpan((int) (textview.getTextSize() * 0.7777777777777778)), pText.lastIndexOf('.'), pText.length(), 33);
-                    span.setSpan(new AbsoluteSizeSpan((int) (textview.getTextSize() * 0.7777777777777778)), 0, 1, 33);
+                    span.setSpan(new AbsoluteSizeSpan((int) (textview.getTextSize() * 0.7777777777777778)), pText.lastIndexOf('.'), pText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    span.setSpan(new AbsoluteSizeSpan((int) (textview.getTextSize() * 0.7777777777777778)), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     textview.setText(span);
                 }
             }

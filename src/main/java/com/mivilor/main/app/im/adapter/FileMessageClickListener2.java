@@ -47,8 +47,8 @@ class FileMessageClickListener2
     {
       Intent intent = new Intent("android.intent.action.VIEW");
       intent.addCategory("android.intent.category.DEFAULT");
-      // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is needed when mContext is not an Activity.
-      intent.addFlags(268435456);
+      // FLAG_ACTIVITY_NEW_TASK is needed when mContext is not an Activity.
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       intent.setDataAndType(Uri.fromFile(new File(this.filePath)), "text/plain");
       this.adapter.mContext.startActivity(intent);
     }

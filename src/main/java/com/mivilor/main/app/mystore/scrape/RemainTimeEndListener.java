@@ -17,7 +17,7 @@ final class RemainTimeEndListener implements OrderRemainTimeView.OnFinishListene
 
     @Override
     public final void onFinish() {
-        Toast.makeText(activity, "此拼团活动已经结束了", 1).show();
+        Toast.makeText(activity, "此拼团活动已经结束了", Toast.LENGTH_LONG).show();
         activity.finish();
     }
 }
