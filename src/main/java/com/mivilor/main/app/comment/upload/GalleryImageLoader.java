@@ -17,86 +17,86 @@ import java.util.Iterator;
 final class GalleryImageLoader implements Runnable {
 	final CommentGalleryActivity activity;
 
-	GalleryImageLoader(CommentGalleryActivity paramCommentGalleryActivity) {
-		activity = paramCommentGalleryActivity;
+	GalleryImageLoader(CommentGalleryActivity galleryActivity) {
+		activity = galleryActivity;
 	}
 
 	public final void run() {
-		Cursor localCursor = null;
+		Cursor cursor = null;
 		try {
-			ArrayList<SingleImageModel>localArrayList = activity.getSelectedImages();
-			Uri localUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
-			localCursor = activity.getContentResolver().query(
-					localUri,
+			ArrayList<SingleImageModel>selectedImages = activity.getSelectedImages();
+			Uri imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+			cursor = activity.getContentResolver().query(
+					imagesUri,
 					null,
 					"mime_type=\"image/jpeg\" or " + "mime_type"
 							+ "=\"" + "image/png" + "\"", null,
 									"date_modified desc");
 			// A null cursor keeps the existing lists and sends no message.
-			if (localCursor != null) {
+			if (cursor != null) {
 				activity.directoryEntries.clear();
 				activity.allImages.clear();
-				while (localCursor.moveToNext()) {
-					SingleImageModel localSingleImageModel1 = new SingleImageModel();
-					localSingleImageModel1.sdcardPath = localCursor
-							.getString(localCursor
+				while (cursor.moveToNext()) {
+					SingleImageModel image = new SingleImageModel();
+					image.sdcardPath = cursor
+							.getString(cursor
 									.getColumnIndex("_data"));
 					// A row without a file path is skipped rather than ending the scan.
-					if (localSingleImageModel1.sdcardPath == null) {
+					if (image.sdcardPath == null) {
 						continue;
 					}
 					try {
-						localSingleImageModel1.date = Long
-								.parseLong(localCursor.getString(localCursor
+						image.date = Long
+								.parseLong(cursor.getString(cursor
 										.getColumnIndex("date_modified")));
-					} catch (NumberFormatException localNumberFormatException2) {
+					} catch (NumberFormatException e) {
 						// An unparseable date falls back to the current time, and an unparseable
 						// id falls back to 0.
-						localSingleImageModel1.date = System
+						image.date = System
 								.currentTimeMillis();
 					}
 					try {
-						localSingleImageModel1.id = Long.parseLong(localCursor
-								.getString(localCursor.getColumnIndexOrThrow("_id")));
-					} catch (NumberFormatException localNumberFormatException1) {
-						localSingleImageModel1.id = 0L;
+						image.id = Long.parseLong(cursor
+								.getString(cursor.getColumnIndexOrThrow("_id")));
+					} catch (NumberFormatException e) {
+						image.id = 0L;
 					}
 					// Paths in excludedPaths start selected but locked (canDel false). A match in
 					// the current selection below makes them deletable again.
 					for (int i = 0; i < activity.excludedPaths.size(); i++) {
-						if (localSingleImageModel1.sdcardPath.equals(activity.excludedPaths.get(i))) {
-							localSingleImageModel1.canDel = false;
-							localSingleImageModel1.isSeleted = true;
+						if (image.sdcardPath.equals(activity.excludedPaths.get(i))) {
+							image.canDel = false;
+							image.isSeleted = true;
 						}
 					}
-					Iterator<SingleImageModel> localIterator = localArrayList
+					Iterator<SingleImageModel> iterator = selectedImages
 							.iterator();
-					while (localIterator.hasNext()) {
-						SingleImageModel localSingleImageModel2 = (SingleImageModel) localIterator
+					while (iterator.hasNext()) {
+						SingleImageModel selected = iterator
 								.next();
-						if (localSingleImageModel1.sdcardPath.equals(localSingleImageModel2.sdcardPath)) {
-							localSingleImageModel1.canDel = true;
-							localSingleImageModel1.isSeleted = true;
+						if (image.sdcardPath.equals(selected.sdcardPath)) {
+							image.canDel = true;
+							image.isSeleted = true;
 						}
 					}
-					activity.allImages.add(localSingleImageModel1);
-					String str1 = localSingleImageModel1.sdcardPath;
-					String str2 = new File(str1).getParent();
+					activity.allImages.add(image);
+					String path = image.sdcardPath;
+					String parentDir = new File(path).getParent();
 					// Files the image under its parent directory.
-					CommentGalleryActivity.addImageToDirectory(activity, str2, localSingleImageModel1);
+					CommentGalleryActivity.addImageToDirectory(activity, parentDir, image);
 				}
 				// Message 1 is sent only after the whole cursor has been read.
 				activity.getHandler().sendEmptyMessage(1);
-				localCursor.close();
+				cursor.close();
 			}
 		}
-		catch (Exception localException) {
+		catch (Exception e) {
 			// Any exception ends the scan, leaving only a stack trace, and message 1 is not sent.
-			localException.printStackTrace();
+			e.printStackTrace();
 		}
 		finally {
-			if (localCursor != null && !localCursor.isClosed()) {
-				localCursor.close();
+			if (cursor != null && !cursor.isClosed()) {
+				cursor.close();
 			}
 		}
 	}
