@@ -11,27 +11,27 @@ import com.prinevo.mobile.vo.product.ProductVO;
 
 final class RecentlyBrowseItemClickListener implements AdapterView.OnItemClickListener
 {
-    RecentlyBrowseItemClickListener(RecentlyBrowseActivity param)
+    RecentlyBrowseItemClickListener(RecentlyBrowseActivity activity)
     {
-        this.activity = param;
+        this.activity = activity;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        RecentlyBrowseVO localRecentlyBrowseVO = (RecentlyBrowseVO)this.activity.browseList.get(paramInt);
-        this.activity.browseHistory.add(localRecentlyBrowseVO);
-        ProductVO localProductVO = localRecentlyBrowseVO.getProductVO();
-        if (localRecentlyBrowseVO.isGroupon() == 0)
+        RecentlyBrowseVO browseVO = this.activity.browseList.get(position);
+        this.activity.browseHistory.add(browseVO);
+        ProductVO product = browseVO.getProductVO();
+        if (browseVO.isGroupon() == 0)
         {
-            Integer localInteger = localProductVO.getIsPrinevo();
-            if ((localInteger == null ? Integer.valueOf(1) : localInteger).intValue() == 1)
+            Integer isPrinevo = product.getIsPrinevo();
+            if ((isPrinevo == null ? Integer.valueOf(1) : isPrinevo).intValue() == 1)
             {
-                if (localProductVO.getCanBuy())
+                if (product.getCanBuy())
                 {
-                    Intent localIntent3 = new Intent(this.activity._activity, ProductSummaryActivity.class);
-                    localIntent3.putExtra("PRODUCT_PMID", paramLong);
-                    this.activity.startActivity(localIntent3);
+                    Intent intent = new Intent(this.activity._activity, ProductSummaryActivity.class);
+                    intent.putExtra("PRODUCT_PMID", id);
+                    this.activity.startActivity(intent);
                 }
                 else
                 {
@@ -40,17 +40,17 @@ final class RecentlyBrowseItemClickListener implements AdapterView.OnItemClickLi
             }
             else
             {
-                Intent localIntent2 = new Intent(this.activity, ProductSummaryActivity.class);
-                localIntent2.putExtra("is_mall", true);
-                localIntent2.putExtra("PRODUCT_PMID", localProductVO.getPmId());
-                this.activity.startActivity(localIntent2);
+                Intent intent = new Intent(this.activity, ProductSummaryActivity.class);
+                intent.putExtra("is_mall", true);
+                intent.putExtra("PRODUCT_PMID", product.getPmId());
+                this.activity.startActivity(intent);
             }
             return;
         }
-        Intent localIntent1 = new Intent(this.activity, GrouponSummaryActivity.class);
-        localIntent1.putExtra("GROUPON_DETAIL_INTENT_GROUPONID", localRecentlyBrowseVO.getGrouponId());
-        localIntent1.putExtra("Groupon_detail_siteType", localProductVO.getIsPrinevo());
-        this.activity.startActivity(localIntent1);
+        Intent intent = new Intent(this.activity, GrouponSummaryActivity.class);
+        intent.putExtra("GROUPON_DETAIL_INTENT_GROUPONID", browseVO.getGrouponId());
+        intent.putExtra("Groupon_detail_siteType", product.getIsPrinevo());
+        this.activity.startActivity(intent);
     }
 
     final RecentlyBrowseActivity activity;
