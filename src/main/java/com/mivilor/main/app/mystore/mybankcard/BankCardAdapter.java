@@ -26,10 +26,10 @@ public final class BankCardAdapter extends BaseAdapter {
      */
     Context context;
 
-    public BankCardAdapter(Context paramContext, List<ConvenientPayVO> paramList) {
-        this.inflater = LayoutInflater.from(paramContext);
-        this.bankCards = paramList;
-        this.context = paramContext;
+    public BankCardAdapter(Context context, List<ConvenientPayVO> bankCards) {
+        this.inflater = LayoutInflater.from(context);
+        this.bankCards = bankCards;
+        this.context = context;
     }
 
     private LayoutInflater inflater;
@@ -45,23 +45,23 @@ public final class BankCardAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int paramInt) {
+    public final Object getItem(int position) {
         // Returns the boxed position, not the card.
-        return Integer.valueOf(paramInt);
+        return Integer.valueOf(position);
     }
 
     @Override
-    public final long getItemId(int paramInt) {
-        return paramInt;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(final int position, View paramView,
-                              final ViewGroup paramViewGroup) {
+    public final View getView(final int position, View convertView,
+                              final ViewGroup parent) {
         ViewHolder holder;
-        View view = paramView;
+        View view = convertView;
         // A view with no ViewHolder tag is inflated fresh instead of reused.
-        if ((paramView == null) || (paramView.getTag() == null)) {
+        if ((convertView == null) || (convertView.getTag() == null)) {
             view = this.inflater.inflate(
                     MyStoreResources.Layout2.mystore_bank_list_item, null);
             holder = new ViewHolder();
@@ -74,7 +74,7 @@ public final class BankCardAdapter extends BaseAdapter {
             holder.removeView = ((TextView) view.findViewById(MyStoreResources.Id.my_bank_card_item_remove_tv));
             view.setTag(holder);
         } else
-            holder = (ViewHolder) paramView.getTag();
+            holder = (ViewHolder) convertView.getTag();
 
         ConvenientPayVO vo = this.bankCards.get(position);
 
