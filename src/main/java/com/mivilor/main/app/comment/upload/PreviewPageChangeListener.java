@@ -10,34 +10,34 @@ import com.mivilor.main.app.comment.vo.GalleryItemState;
 final class PreviewPageChangeListener
   implements ViewPager.OnPageChangeListener
 {
-  final CommentGalleryPreviewActivity paramCommentGalleryPreviewActivity;
+  final CommentGalleryPreviewActivity activity;
 
-  PreviewPageChangeListener(CommentGalleryPreviewActivity paramCommentGalleryPreviewActivity)
+  PreviewPageChangeListener(CommentGalleryPreviewActivity activity)
   {
-    this.paramCommentGalleryPreviewActivity = paramCommentGalleryPreviewActivity;
+    this.activity = activity;
   }
 
-  public final void onPageScrollStateChanged(int paramInt)
-  {
-  }
-
-  public final void onPageScrolled(int paramInt1, float paramFloat, int paramInt2)
+  public final void onPageScrollStateChanged(int state)
   {
   }
 
-  public final void onPageSelected(int paramInt)
+  public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+  {
+  }
+
+  public final void onPageSelected(int position)
   {
     // The page position indexes previewItems directly, so the list must line up with the pager's
     // pages.
-    GalleryItemState localGalleryItemState = (GalleryItemState)this.paramCommentGalleryPreviewActivity.previewItems.get(paramInt);
-    if (localGalleryItemState.selected)
-      this.paramCommentGalleryPreviewActivity.checkBox.setChecked(true);
+    GalleryItemState item = this.activity.previewItems.get(position);
+    if (item.selected)
+      this.activity.checkBox.setChecked(true);
     else
-      this.paramCommentGalleryPreviewActivity.checkBox.setChecked(false);
+      this.activity.checkBox.setChecked(false);
     // The box can be changed only for selectable items.
-    if (localGalleryItemState.editable)
-      this.paramCommentGalleryPreviewActivity.checkBox.setEnabled(true);
+    if (item.editable)
+      this.activity.checkBox.setEnabled(true);
     else
-      this.paramCommentGalleryPreviewActivity.checkBox.setEnabled(false);
+      this.activity.checkBox.setEnabled(false);
   }
 }
