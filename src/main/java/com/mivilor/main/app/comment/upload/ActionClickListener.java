@@ -10,9 +10,9 @@ final class ActionClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  ActionClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  ActionClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

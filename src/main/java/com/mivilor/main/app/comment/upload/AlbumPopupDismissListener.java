@@ -13,10 +13,10 @@ final class AlbumPopupDismissListener
   final ProductCommentUploadPicActivity activity;
   final PopupWindow popup;
 
-  AlbumPopupDismissListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, PopupWindow paramPopupWindow)
+  AlbumPopupDismissListener(ProductCommentUploadPicActivity activity, PopupWindow popup)
   {
-    this.activity = paramProductCommentUploadPicActivity;
-    this.popup = paramPopupWindow;
+    this.activity = activity;
+    this.popup = popup;
   }
 
   @Override

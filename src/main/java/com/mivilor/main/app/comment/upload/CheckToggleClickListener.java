@@ -7,8 +7,8 @@ final class CheckToggleClickListener
 {
 	final ProductCommentUploadPicActivity activity;
 
-	CheckToggleClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
-		activity = paramProductCommentUploadPicActivity;
+	CheckToggleClickListener(ProductCommentUploadPicActivity uploadActivity) {
+		activity = uploadActivity;
 	}
 
 	/**

@@ -11,8 +11,8 @@ final class ChooseCameraClickListener implements
 	final ProductCommentUploadPicActivity activity;
 	final Dialog dialog;
 
-	ChooseCameraClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, Dialog paramDialog) {
-		activity = paramProductCommentUploadPicActivity;
+	ChooseCameraClickListener(ProductCommentUploadPicActivity uploadActivity, Dialog paramDialog) {
+		activity = uploadActivity;
 		dialog = paramDialog;
 	}
 

@@ -13,9 +13,9 @@ final class CloseClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  CloseClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  CloseClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

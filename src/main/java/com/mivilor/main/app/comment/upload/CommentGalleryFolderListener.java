@@ -13,8 +13,8 @@ import java.io.File;
 final class CommentGalleryFolderListener implements
 		AdapterView.OnItemClickListener {
 	final CommentGalleryActivity activity;
-	CommentGalleryFolderListener(CommentGalleryActivity paramCommentGalleryActivity) {
-		activity = paramCommentGalleryActivity;
+	CommentGalleryFolderListener(CommentGalleryActivity galleryActivity) {
+		activity = galleryActivity;
 	}
 
 	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView,

@@ -12,8 +12,8 @@ final class CommentSubmitClickListener
 {
 	final ProductCommentUploadPicActivity   activity;
 
-	CommentSubmitClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
-		activity = paramProductCommentUploadPicActivity;
+	CommentSubmitClickListener(ProductCommentUploadPicActivity uploadActivity) {
+		activity = uploadActivity;
 	}
 
 	public final void onClick(View v)

@@ -11,9 +11,9 @@ final class CommentTextWatcher implements TextWatcher
 {
 	final ProductCommentUploadPicActivity   activity;
 
-	CommentTextWatcher(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+	CommentTextWatcher(ProductCommentUploadPicActivity uploadActivity)
 	{
-		activity = paramProductCommentUploadPicActivity;
+		activity = uploadActivity;
 	}
 
 	public final void afterTextChanged(Editable s)

@@ -16,9 +16,9 @@ final class ComplaintClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  ComplaintClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  ComplaintClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -12,10 +12,10 @@ final class ConfirmDialogClickListener
   final ProductCommentUploadPicActivity activity;
   final Dialog dialog;
 
-  ConfirmDialogClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, Dialog paramDialog)
+  ConfirmDialogClickListener(ProductCommentUploadPicActivity activity, Dialog dialog)
   {
-    this.activity = paramProductCommentUploadPicActivity;
-    this.dialog = paramDialog;
+    this.activity = activity;
+    this.dialog = dialog;
   }
 
   @Override

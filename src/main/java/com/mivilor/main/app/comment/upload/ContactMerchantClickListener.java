@@ -18,10 +18,10 @@ final class ContactMerchantClickListener
   final ProductCommentUploadPicActivity activity;
   final MerchantUserCommentVO merchant;
 
-  ContactMerchantClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, MerchantUserCommentVO paramMerchantUserCommentVO)
+  ContactMerchantClickListener(ProductCommentUploadPicActivity activity, MerchantUserCommentVO merchant)
   {
-    this.activity = paramProductCommentUploadPicActivity;
-    this.merchant = paramMerchantUserCommentVO;
+    this.activity = activity;
+    this.merchant = merchant;
   }
 
   @Override

@@ -17,9 +17,9 @@ final class ContactSellerClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  ContactSellerClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  ContactSellerClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -9,9 +9,9 @@ final class FinishIfAliveRunnable
 {
   final ProductCommentUploadPicActivity activity;
 
-  FinishIfAliveRunnable(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  FinishIfAliveRunnable(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

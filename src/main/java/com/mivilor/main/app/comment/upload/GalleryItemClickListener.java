@@ -17,9 +17,9 @@ final class GalleryItemClickListener
 {
   final CommentGalleryActivity activity;
 
-  GalleryItemClickListener(CommentGalleryActivity paramCommentGalleryActivity)
+  GalleryItemClickListener(CommentGalleryActivity activity)
   {
-    this.activity = paramCommentGalleryActivity;
+    this.activity = activity;
   }
 
   @Override

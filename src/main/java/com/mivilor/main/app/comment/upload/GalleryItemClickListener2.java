@@ -11,8 +11,8 @@ final class GalleryItemClickListener2 implements
 		AdapterView.OnItemClickListener {
 	final CommentGalleryActivity activity;
 
-	GalleryItemClickListener2(CommentGalleryActivity paramCommentGalleryActivity) {
-		activity = paramCommentGalleryActivity;
+	GalleryItemClickListener2(CommentGalleryActivity galleryActivity) {
+		activity = galleryActivity;
 	}
 
 	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView,

@@ -17,8 +17,8 @@ final class ImageDeleteClickListener
 	final CommentImageLayout   imageLayout;
 	final List imagePaths;
 
-	ImageDeleteClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, CommentImageLayout paramCommentImageLayout, List paramList) {
-		activity = paramProductCommentUploadPicActivity;
+	ImageDeleteClickListener(ProductCommentUploadPicActivity uploadActivity, CommentImageLayout paramCommentImageLayout, List paramList) {
+		activity = uploadActivity;
 		imageLayout = paramCommentImageLayout;
 		imagePaths = paramList;
 	}

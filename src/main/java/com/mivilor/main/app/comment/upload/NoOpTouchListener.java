@@ -11,9 +11,9 @@ final class NoOpTouchListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  NoOpTouchListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  NoOpTouchListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

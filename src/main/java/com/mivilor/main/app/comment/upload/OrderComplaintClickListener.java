@@ -16,9 +16,9 @@ final class OrderComplaintClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  OrderComplaintClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  OrderComplaintClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

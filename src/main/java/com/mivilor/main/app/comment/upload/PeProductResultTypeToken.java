@@ -12,8 +12,8 @@ final class PeProductResultTypeToken extends TypeToken<ResultVO<PeProduct>>
 {
   final ProductCommentUploadPicActivity activity;
 
-  PeProductResultTypeToken(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  PeProductResultTypeToken(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 }

@@ -11,9 +11,9 @@ final class PreviewClickListener
 {
   final PicturePreviewView.PreviewPagerAdapter adapter;
 
-  PreviewClickListener(PicturePreviewView.PreviewPagerAdapter paramPreviewPagerAdapter)
+  PreviewClickListener(PicturePreviewView.PreviewPagerAdapter adapter)
   {
-    this.adapter = paramPreviewPagerAdapter;
+    this.adapter = adapter;
   }
 
   @Override

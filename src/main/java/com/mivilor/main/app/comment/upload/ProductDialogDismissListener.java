@@ -10,8 +10,8 @@ final class ProductDialogDismissListener implements
 		View.OnClickListener {
 	final ProductCommentUploadPicActivity activity;
 	final Dialog dialog;
-	ProductDialogDismissListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, Dialog paramDialog) {
-		activity = paramProductCommentUploadPicActivity;
+	ProductDialogDismissListener(ProductCommentUploadPicActivity uploadActivity, Dialog paramDialog) {
+		activity = uploadActivity;
 		dialog = paramDialog;
 	}
 

@@ -12,8 +12,8 @@ final class ProductExperienceResultTypeToken extends TypeToken<ResultVO<ProductE
 {
   final ProductCommentUploadPicActivity activity;
 
-  ProductExperienceResultTypeToken(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  ProductExperienceResultTypeToken(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 }

@@ -8,9 +8,9 @@ final class RefreshRunnable
 {
   final ProductCommentUploadPicActivity activity;
 
-  RefreshRunnable(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  RefreshRunnable(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

@@ -15,12 +15,12 @@ final class RemoveItemClickListener
   final CommentImageLayout itemView;
   final CommentUploadAdapter.ViewHolder holder;
 
-  RemoveItemClickListener(CommentUploadAdapter paramCommentUploadAdapter, CommentItem paramCommentItem, CommentImageLayout paramCommentImageLayout, CommentUploadAdapter.ViewHolder paramViewHolder)
+  RemoveItemClickListener(CommentUploadAdapter adapter, CommentItem comments, CommentImageLayout itemView, CommentUploadAdapter.ViewHolder holder)
   {
-    this.adapter = paramCommentUploadAdapter;
-    this.comments = paramCommentItem;
-    this.itemView = paramCommentImageLayout;
-    this.holder = paramViewHolder;
+    this.adapter = adapter;
+    this.comments = comments;
+    this.itemView = itemView;
+    this.holder = holder;
   }
 
   @Override

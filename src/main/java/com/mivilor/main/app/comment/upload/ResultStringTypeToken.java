@@ -11,8 +11,8 @@ final class ResultStringTypeToken extends TypeToken<ResultVO<String>>
 {
   final ProductCommentUploadPicActivity activity;
 
-  ResultStringTypeToken(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  ResultStringTypeToken(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 }

@@ -10,8 +10,8 @@ final class ResultVoBooleanTypeToken extends TypeToken<ResultVO<Boolean>>
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ResultVoBooleanTypeToken(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+	ResultVoBooleanTypeToken(ProductCommentUploadPicActivity uploadActivity)
 	{
-		activity = paramProductCommentUploadPicActivity;
+		activity = uploadActivity;
 	}
 }

@@ -10,8 +10,8 @@ final class ResultVoLongTypeToken extends TypeToken<ResultVO<Long>>
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ResultVoLongTypeToken(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+	ResultVoLongTypeToken(ProductCommentUploadPicActivity uploadActivity)
 	{
-		activity = paramProductCommentUploadPicActivity;
+		activity = uploadActivity;
 	}
 }

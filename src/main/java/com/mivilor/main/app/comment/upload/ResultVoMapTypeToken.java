@@ -13,8 +13,8 @@ final class ResultVoMapTypeToken extends TypeToken<ResultVO<HashMap<String, Stri
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ResultVoMapTypeToken(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+	ResultVoMapTypeToken(ProductCommentUploadPicActivity uploadActivity)
 	{
-		activity = paramProductCommentUploadPicActivity;
+		activity = uploadActivity;
 	}
 }

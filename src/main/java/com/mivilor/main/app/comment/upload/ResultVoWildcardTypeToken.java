@@ -10,8 +10,8 @@ final class ResultVoWildcardTypeToken extends TypeToken<ResultVO<?>>
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ResultVoWildcardTypeToken(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+	ResultVoWildcardTypeToken(ProductCommentUploadPicActivity uploadActivity)
 	{
-		activity = paramProductCommentUploadPicActivity;
+		activity = uploadActivity;
 	}
 }

@@ -7,8 +7,8 @@ final class ScrollToBottomClickListener
 {
 	final ProductCommentUploadPicActivity   activity;
 
-	ScrollToBottomClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
-		activity = paramProductCommentUploadPicActivity;
+	ScrollToBottomClickListener(ProductCommentUploadPicActivity uploadActivity) {
+		activity = uploadActivity;
 	}
 
 	public final void onClick(View v)

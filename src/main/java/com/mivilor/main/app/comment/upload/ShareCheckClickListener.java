@@ -10,8 +10,8 @@ final class ShareCheckClickListener
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ShareCheckClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
-		activity = paramProductCommentUploadPicActivity;
+	ShareCheckClickListener(ProductCommentUploadPicActivity uploadActivity) {
+		activity = uploadActivity;
 	}
 
 	public final void onClick(View v)

@@ -10,9 +10,9 @@ final class ShareProfitHandlerCallback implements Handler.Callback
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ShareProfitHandlerCallback(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+	ShareProfitHandlerCallback(ProductCommentUploadPicActivity uploadActivity)
 	{
-		activity = paramProductCommentUploadPicActivity;
+		activity = uploadActivity;
 	}
 
 	/**

@@ -9,8 +9,8 @@ final class ShareTipAltClickListener
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ShareTipAltClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
-		activity = paramProductCommentUploadPicActivity;
+	ShareTipAltClickListener(ProductCommentUploadPicActivity uploadActivity) {
+		activity = uploadActivity;
 	}
 
 	public final void onClick(View v)

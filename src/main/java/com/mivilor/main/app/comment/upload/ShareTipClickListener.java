@@ -9,8 +9,8 @@ final class ShareTipClickListener
 {
 	final ProductCommentUploadPicActivity activity;
 
-	ShareTipClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity) {
-		activity = paramProductCommentUploadPicActivity;
+	ShareTipClickListener(ProductCommentUploadPicActivity uploadActivity) {
+		activity = uploadActivity;
 	}
 
 	public final void onClick(View v)

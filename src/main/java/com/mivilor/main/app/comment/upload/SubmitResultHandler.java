@@ -14,9 +14,9 @@ final class SubmitResultHandler
 {
   final CommentUploadAdapter.UploadTask holder;
 
-  SubmitResultHandler(CommentUploadAdapter.UploadTask paramUploadTask)
+  SubmitResultHandler(CommentUploadAdapter.UploadTask holder)
   {
-    this.holder = paramUploadTask;
+    this.holder = holder;
   }
 
   @Override

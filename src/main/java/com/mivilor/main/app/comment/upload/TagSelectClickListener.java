@@ -13,9 +13,9 @@ final class TagSelectClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  TagSelectClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  TagSelectClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

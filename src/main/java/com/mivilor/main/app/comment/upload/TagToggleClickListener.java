@@ -13,9 +13,9 @@ final class TagToggleClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  TagToggleClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  TagToggleClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

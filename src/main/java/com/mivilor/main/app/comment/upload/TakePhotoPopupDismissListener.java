@@ -13,10 +13,10 @@ final class TakePhotoPopupDismissListener
   final ProductCommentUploadPicActivity activity;
   final PopupWindow popup;
 
-  TakePhotoPopupDismissListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity, PopupWindow paramPopupWindow)
+  TakePhotoPopupDismissListener(ProductCommentUploadPicActivity activity, PopupWindow popup)
   {
-    this.activity = paramProductCommentUploadPicActivity;
-    this.popup = paramPopupWindow;
+    this.activity = activity;
+    this.popup = popup;
   }
 
   @Override

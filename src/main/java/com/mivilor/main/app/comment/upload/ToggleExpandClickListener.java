@@ -10,9 +10,9 @@ final class ToggleExpandClickListener
 {
   final ProductCommentUploadPicActivity activity;
 
-  ToggleExpandClickListener(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  ToggleExpandClickListener(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override

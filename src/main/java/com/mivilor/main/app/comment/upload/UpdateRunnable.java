@@ -8,9 +8,9 @@ final class UpdateRunnable
 {
   final ProductCommentUploadPicActivity activity;
 
-  UpdateRunnable(ProductCommentUploadPicActivity paramProductCommentUploadPicActivity)
+  UpdateRunnable(ProductCommentUploadPicActivity activity)
   {
-    this.activity = paramProductCommentUploadPicActivity;
+    this.activity = activity;
   }
 
   @Override
