@@ -9,9 +9,9 @@ final class CancelListener
 {
   final PhoneSpan phoneSpan;
 
-  CancelListener(PhoneSpan paramPhoneSpan)
+  CancelListener(PhoneSpan phoneSpan)
   {
-    this.phoneSpan = paramPhoneSpan;
+    this.phoneSpan = phoneSpan;
   }
 
   /**

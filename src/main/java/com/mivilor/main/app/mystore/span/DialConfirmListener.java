@@ -11,9 +11,9 @@ final class DialConfirmListener
 {
   final PhoneSpan phoneSpan;
 
-  DialConfirmListener(PhoneSpan paramPhoneSpan)
+  DialConfirmListener(PhoneSpan phoneSpan)
   {
-    this.phoneSpan = paramPhoneSpan;
+    this.phoneSpan = phoneSpan;
   }
 
   public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)

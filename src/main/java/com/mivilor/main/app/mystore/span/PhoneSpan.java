@@ -16,10 +16,10 @@ public final class PhoneSpan
   Activity activity;
   String phoneNumber;
 
-  public PhoneSpan(Activity paramActivity, String paramString)
+  public PhoneSpan(Activity activity, String phoneNumber)
   {
-    this.activity = paramActivity;
-    this.phoneNumber = paramString;
+    this.activity = activity;
+    this.phoneNumber = phoneNumber;
   }
 
   public final void onClick(View paramView)
