@@ -4,9 +4,9 @@ import android.view.View;
 
 final class ClearTextListener implements View.OnClickListener
 {
-    ClearTextListener(PhoneBindTextWatcher param)
+    ClearTextListener(PhoneBindTextWatcher owner)
     {
-        this.owner = param;
+        this.owner = owner;
     }
 
     @Override

@@ -10,9 +10,9 @@ import com.thoughtworks.xstream.core.util.Base64Encoder;
 
 final class GiftCardRechargeListener implements View.OnClickListener
 {
-    GiftCardRechargeListener(BalanceDetailActivity param)
+    GiftCardRechargeListener(BalanceDetailActivity activity)
     {
-        this.activity = param;
+        this.activity = activity;
     }
 
     @Override

@@ -7,9 +7,9 @@ import java.util.List;
 
 final class ProductVoListToken extends TypeToken<List<ProductVO>>
 {
-    ProductVoListToken(RecentlyBrowseActivity param)
+    ProductVoListToken(RecentlyBrowseActivity activity)
     {
-        this.activity = param;
+        this.activity = activity;
     }
 
     final RecentlyBrowseActivity activity;

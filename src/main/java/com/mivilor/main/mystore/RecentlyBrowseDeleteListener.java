@@ -9,9 +9,9 @@ import java.util.Iterator;
 
 final class RecentlyBrowseDeleteListener implements PositiveCallback
 {
-    RecentlyBrowseDeleteListener(RecentlyBrowseLongClickListener param)
+    RecentlyBrowseDeleteListener(RecentlyBrowseLongClickListener parent)
     {
-        this.parent = param;
+        this.parent = parent;
     }
 
     @Override

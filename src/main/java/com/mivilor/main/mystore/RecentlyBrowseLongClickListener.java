@@ -8,9 +8,9 @@ import com.mivilor.util.DialogHelper;
 
 final class RecentlyBrowseLongClickListener implements AdapterView.OnItemLongClickListener
 {
-    RecentlyBrowseLongClickListener(RecentlyBrowseActivity param)
+    RecentlyBrowseLongClickListener(RecentlyBrowseActivity activity)
     {
-        this.activity = param;
+        this.activity = activity;
     }
 
     @Override

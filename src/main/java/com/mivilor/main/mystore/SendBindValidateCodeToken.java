@@ -5,9 +5,9 @@ import com.prinevo.mobile.vo.user.SendBindValidateCodeResult;
 
 final class SendBindValidateCodeToken extends TypeToken<SendBindValidateCodeResult>
 {
-    SendBindValidateCodeToken(PhoneBindActivity param)
+    SendBindValidateCodeToken(PhoneBindActivity owner)
     {
-        this.owner = param;
+        this.owner = owner;
     }
 
     final PhoneBindActivity owner;
