@@ -17,7 +17,7 @@ final class CancelListener
   /**
    * Cancel takes no action of its own.
    */
-  public final void setNegativeButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setNegativeButton(DialogInterface dialog, int which)
   {
   }
 }

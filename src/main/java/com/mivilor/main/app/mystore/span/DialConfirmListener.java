@@ -16,7 +16,7 @@ final class DialConfirmListener
     this.phoneSpan = phoneSpan;
   }
 
-  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setPositiveButton(DialogInterface dialog, int which)
   {
     // Dashes and spaces are stripped in place, so the span keeps the stripped form for later
     // clicks. For example, "010-1234 5678" becomes "01012345678". A null number throws here.
@@ -25,7 +25,7 @@ final class DialConfirmListener
     if (this.phoneSpan.phoneNumber.contains(" "))
       this.phoneSpan.phoneNumber = this.phoneSpan.phoneNumber.replace(" ", "");
     // ACTION_DIAL only opens the dialer with the number filled in, so no call is placed from here.
-    Intent localIntent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.phoneSpan.phoneNumber));
-    this.phoneSpan.activity.startActivity(localIntent);
+    Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + this.phoneSpan.phoneNumber));
+    this.phoneSpan.activity.startActivity(intent);
   }
 }

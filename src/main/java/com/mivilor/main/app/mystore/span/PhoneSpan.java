@@ -1,6 +1,7 @@
 package com.mivilor.main.app.mystore.span;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -22,18 +23,18 @@ public final class PhoneSpan
     this.phoneNumber = phoneNumber;
   }
 
-  public final void onClick(View paramView)
+  public final void onClick(View widget)
   {
     // The number is shown as the dialog message, and dialing happens only in DialConfirmListener.
     DialogHelper.showConfirmDialog(this.activity, "提示", this.phoneNumber, "拨号", "取消", new DialConfirmListener(this), new CancelListener(this));
   }
 
-  public final void updateDrawState(TextPaint paramTextPaint)
+  public final void updateDrawState(TextPaint ds)
   {
-    super.updateDrawState(paramTextPaint);
+    super.updateDrawState(ds);
     // ARGB 0xFF0000FF is opaque blue. It is set after super, so it replaces the inherited link
     // color.
-    paramTextPaint.setColor(-16776961);
-    paramTextPaint.setUnderlineText(false);
+    ds.setColor(Color.BLUE);
+    ds.setUnderlineText(false);
   }
 }
