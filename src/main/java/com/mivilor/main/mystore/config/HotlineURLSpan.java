@@ -19,16 +19,16 @@ class HotlineURLSpan extends URLSpan
 	}
 
 	@Override
-	public void onClick(View paramView)
+	public void onClick(View widget)
 	{
 		DialogHelper.showHotlineDialog((Activity)this.activity);
 	}
 
 	@Override
-	public void updateDrawState(TextPaint paramTextPaint)
+	public void updateDrawState(TextPaint ds)
 	{
-		super.updateDrawState(paramTextPaint);
+		super.updateDrawState(ds);
 		// Keeps the link color but drops the underline.
-		paramTextPaint.setUnderlineText(false);
+		ds.setUnderlineText(false);
 	}
 }
