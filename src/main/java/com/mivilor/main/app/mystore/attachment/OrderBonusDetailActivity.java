@@ -14,9 +14,9 @@ public class OrderBonusDetailActivity extends MainActivity
   private View bottomImage;
   private Context context;
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // The layout must be set before findViewById, or both image lookups return null.
     setContentView(MyStoreResources.Layout2.mystore_attachment);
     // This runs before the back image and title views below are touched.
