@@ -1,6 +1,7 @@
 package com.mivilor.main.mystore;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.mivilor.main.model.RecentlyBrowseVO;
 import com.mivilor.util.PositiveCallback;
@@ -18,12 +19,12 @@ final class RecentlyBrowseDeleteListener implements PositiveCallback
     public final void setPositiveButton(DialogInterface dialog, int which)
     {
         this.parent.activity.browseHistory.remove(String.valueOf(this.parent.activity.browseTime));
-        Iterator localIterator = this.parent.activity.browseList.iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = this.parent.activity.browseList.iterator();
+        while (iterator.hasNext())
         {
-            if (((RecentlyBrowseVO)localIterator.next()).getProductVO().getProductId().longValue() == this.parent.activity.browseTime)
+            if (((RecentlyBrowseVO)iterator.next()).getProductVO().getProductId().longValue() == this.parent.activity.browseTime)
             {
-                localIterator.remove();
+                iterator.remove();
                 break;
             }
         }
@@ -31,9 +32,9 @@ final class RecentlyBrowseDeleteListener implements PositiveCallback
         if (this.parent.activity.browseList.isEmpty())
         {
             this.parent.activity.canClear = false;
-            this.parent.activity.listView.setVisibility(8);
-            this.parent.activity.emptyView.setVisibility(0);
-            this.parent.activity.rightButton.setVisibility(4);
+            this.parent.activity.listView.setVisibility(View.GONE);
+            this.parent.activity.emptyView.setVisibility(View.VISIBLE);
+            this.parent.activity.rightButton.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -14,9 +14,9 @@ final class RecentlyBrowseLongClickListener implements AdapterView.OnItemLongCli
     }
 
     @Override
-    public final boolean onItemLongClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id)
     {
-        this.activity.browseTime = ((RecentlyBrowseVO)this.activity.browseList.get(paramInt)).getProductVO().getProductId().longValue();
+        this.activity.browseTime = this.activity.browseList.get(position).getProductVO().getProductId().longValue();
         DialogHelper.showDialogNoCancel(this.activity, "删除浏览历史?", "确认删除选择的浏览历史?", "确定", "取消", new RecentlyBrowseDeleteListener(this), null);
         return true;
     }
