@@ -10,7 +10,7 @@ final class ClearTextListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View v)
     {
         this.owner.txtInput.setText("");
     }

@@ -16,13 +16,13 @@ final class GiftCardRechargeListener implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View paramView)
+    public final void onClick(View v)
     {
         String str = "https://m.shop.example/b2b/showCardRecharge.action?userToken=" + Uri.encode(new Base64Encoder().encode(UserPrefs.getInstance().getLoginToken().getBytes()));
-        Intent localIntent = new Intent(this.activity._activity, AnnualActivity.class);
-        localIntent.putExtra("ANNUAL_TITLE", "礼品卡充值");
-        localIntent.putExtra("AUUUAL_URL", str);
-        this.activity.startActivity(localIntent);
+        Intent intent = new Intent(this.activity._activity, AnnualActivity.class);
+        intent.putExtra("ANNUAL_TITLE", "礼品卡充值");
+        intent.putExtra("AUUUAL_URL", str);
+        this.activity.startActivity(intent);
     }
 
     final BalanceDetailActivity activity;
