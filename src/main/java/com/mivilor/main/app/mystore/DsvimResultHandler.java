@@ -2,6 +2,7 @@ package com.mivilor.main.app.mystore;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import com.mivilor.main.app.mystore.vo.DSVIMResponseVO;
@@ -30,7 +31,7 @@ final class DsvimResultHandler implements Handler.Callback {
                 String sellerType = dsvimResponseVO.getSellerType();
                 if (dsvimResponseVO.isShow()) {
                     // 0 is View.VISIBLE.
-                    this.textView.setVisibility(0);
+                    this.textView.setVisibility(View.VISIBLE);
                     // Ids captured now are used at click time.
                     this.textView.setOnClickListener(new DsvimClickListener(this, supplierId, sellerType));
                 }

@@ -2,6 +2,7 @@ package com.mivilor.main.app.scan;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.mivilor.main.app.scan.vo.CountCartVO;
 import com.mivilor.main.core.net.bean.ResultVO;
@@ -32,15 +33,15 @@ final class CartCountHandler implements Handler.Callback {
             if (fragment.cartButton.getVisibility() == 0) {
               if (num.intValue() > 99) {
                 fragment.cartNumText.setText("99+");
-                fragment.cartNumText.setVisibility(0);
+                fragment.cartNumText.setVisibility(View.VISIBLE);
               } else {
                 fragment.cartNumText.setText(String.valueOf(num));
-                fragment.cartNumText.setVisibility(0);
+                fragment.cartNumText.setVisibility(View.VISIBLE);
               }
             }
           } else {
             fragment.cartNumText.setText("0");
-            fragment.cartNumText.setVisibility(8);
+            fragment.cartNumText.setVisibility(View.GONE);
           }
         }
       }
