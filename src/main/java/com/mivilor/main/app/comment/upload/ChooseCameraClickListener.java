@@ -11,12 +11,12 @@ final class ChooseCameraClickListener implements
 	final ProductCommentUploadPicActivity activity;
 	final Dialog dialog;
 
-	ChooseCameraClickListener(ProductCommentUploadPicActivity uploadActivity, Dialog paramDialog) {
+	ChooseCameraClickListener(ProductCommentUploadPicActivity uploadActivity, Dialog choiceDialog) {
 		activity = uploadActivity;
-		dialog = paramDialog;
+		dialog = choiceDialog;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		ProductCommentUploadPicActivity.takePhoto(activity);
 		dialog.dismiss();
 	}

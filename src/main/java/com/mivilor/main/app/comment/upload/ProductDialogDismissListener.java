@@ -10,12 +10,12 @@ final class ProductDialogDismissListener implements
 		View.OnClickListener {
 	final ProductCommentUploadPicActivity activity;
 	final Dialog dialog;
-	ProductDialogDismissListener(ProductCommentUploadPicActivity uploadActivity, Dialog paramDialog) {
+	ProductDialogDismissListener(ProductCommentUploadPicActivity uploadActivity, Dialog choiceDialog) {
 		activity = uploadActivity;
-		dialog = paramDialog;
+		dialog = choiceDialog;
 	}
 
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		ProductCommentUploadPicActivity.pickFromGallery(activity);
 		dialog.dismiss();
 	}
