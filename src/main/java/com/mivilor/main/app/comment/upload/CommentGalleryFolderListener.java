@@ -17,14 +17,14 @@ final class CommentGalleryFolderListener implements
 		activity = galleryActivity;
 	}
 
-	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong)
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id)
 	{
 		// Tapping the row that is already selected skips the reload, but the panel is still hidden
 		// below.
-		if (activity.selectedDirectoryIndex != paramInt - 1)
+		if (activity.selectedDirectoryIndex != position - 1)
 		{
-			activity.selectedDirectoryIndex = (paramInt - 1);
+			activity.selectedDirectoryIndex = (position - 1);
 			if (activity.selectedDirectoryIndex == -1)
 			{
 				activity.directoryChooser.setText("所有图片");
@@ -33,10 +33,10 @@ final class CommentGalleryFolderListener implements
 			}
 			else
 			{
-				File localFile = new File(((CommentGalleryActivity.DirectoryEntry)activity.directoryEntries.get(activity.selectedDirectoryIndex)).path);
-				activity.directoryChooser.setText(localFile.getName());
+				File directory = new File(activity.directoryEntries.get(activity.selectedDirectoryIndex).path);
+				activity.directoryChooser.setText(directory.getName());
 				activity.imageAdapter.setShowCamera(false);
-				activity.imageAdapter.setImages(((CommentGalleryActivity.DirectoryEntry)activity.directoryEntries.get(activity.selectedDirectoryIndex)).album.getImages());
+				activity.imageAdapter.setImages(activity.directoryEntries.get(activity.selectedDirectoryIndex).album.getImages());
 			}
 			activity.directoryAdapter.setSelectedPosition(activity.selectedDirectoryIndex);
 			activity.imageGrid.smoothScrollToPosition(0);

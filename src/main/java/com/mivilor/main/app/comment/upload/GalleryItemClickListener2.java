@@ -15,12 +15,12 @@ final class GalleryItemClickListener2 implements
 		activity = galleryActivity;
 	}
 
-	public final void onItemClick(AdapterView<?> paramAdapterView, View paramView,
-			int paramInt, long paramLong) {
+	public final void onItemClick(AdapterView<?> parent, View view,
+			int position, long id) {
 		// Items with canDel false cannot be toggled at all.
-		if (activity.imageAdapter.getImageAt(paramInt).canDel) {
-			ArrayList localArrayList = activity.getSelectedImages();
-			activity.imageAdapter.toggleSelection(paramView, paramInt, localArrayList.size());
+		if (activity.imageAdapter.getImageAt(position).canDel) {
+			ArrayList selectedImages = activity.getSelectedImages();
+			activity.imageAdapter.toggleSelection(view, position, selectedImages.size());
 			// If toggling leaves the selection unchanged, the limit toast appears. It names
 			// imageLimit, or 5 when imageLimit is null or 0.
 			if (activity.imageAdapter.canSelectMore())
