@@ -16,9 +16,9 @@ final class CommentSubmitHandlerCallback implements Handler.Callback
 	final String   content;
 	final CommentSubmitClickListener   submitListener;
 
-	CommentSubmitHandlerCallback(CommentSubmitClickListener paramCommentSubmitClickListener, String paramString) {
-		submitListener = paramCommentSubmitClickListener;
-		content = paramString;
+	CommentSubmitHandlerCallback(CommentSubmitClickListener clickListener, String submittedContent) {
+		submitListener = clickListener;
+		content = submittedContent;
 	}
 
 	public final boolean handleMessage(Message msg)
@@ -30,17 +30,16 @@ final class CommentSubmitHandlerCallback implements Handler.Callback
 		if ((resultVO.isOKHasData()) && (!TextUtils.isEmpty(resultVO.getData()))){
 			String[] arrayOfKeyword = resultVO.getData().split(",");
 			String newContent = this.content;
-			String[] arrayOfString1 = arrayOfKeyword;
 			int j = arrayOfKeyword.length;
 			// mask each keyword, keeping only its last character
 			for (int i = 0; i < j; i++)
 			{
-				String keyword = arrayOfString1[i];
+				String keyword = arrayOfKeyword[i];
 				int k = keyword.length();
-				StringBuffer localStringBuffer = new StringBuffer();
+				StringBuffer masked = new StringBuffer();
 				// Every occurrence is replaced, so a keyword ending in X becomes "某X". Text
 				// changed by an earlier keyword can also change what later keywords match.
-				newContent = newContent.replace(keyword, localStringBuffer.append("某").append(keyword.charAt(k - 1)).toString());
+				newContent = newContent.replace(keyword, masked.append("某").append(keyword.charAt(k - 1)).toString());
 			}
 			this.submitListener.activity.draft.setImagePaths(this.submitListener.activity.pickedPaths);
 			this.submitListener.activity.draft.setRate((int)this.submitListener.activity.productRatingBar.getRating());
