@@ -17,10 +17,10 @@ final class ImageDeleteClickListener
 	final CommentImageLayout   imageLayout;
 	final List imagePaths;
 
-	ImageDeleteClickListener(ProductCommentUploadPicActivity uploadActivity, CommentImageLayout paramCommentImageLayout, List paramList) {
+	ImageDeleteClickListener(ProductCommentUploadPicActivity uploadActivity, CommentImageLayout layout, List paths) {
 		activity = uploadActivity;
-		imageLayout = paramCommentImageLayout;
-		imagePaths = paramList;
+		imageLayout = layout;
+		imagePaths = paths;
 	}
 
 	public final void onClick(View v)

@@ -5,9 +5,9 @@ final class ScrollToBottomRunnable
 {
 	final ScrollToBottomClickListener listener;
 
-	ScrollToBottomRunnable(ScrollToBottomClickListener paramScrollToBottomClickListener)
+	ScrollToBottomRunnable(ScrollToBottomClickListener clickListener)
 	{
-		listener = paramScrollToBottomClickListener;
+		listener = clickListener;
 	}
 
 	public final void run()
