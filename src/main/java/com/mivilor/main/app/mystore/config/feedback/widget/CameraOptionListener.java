@@ -16,9 +16,9 @@ final class CameraOptionListener implements OnClickListener {
 	final FeedbackPhotos owner;
 	final Dialog dialog;
 
-	CameraOptionListener(FeedbackPhotos feedbackPhotos, Dialog paramDialog) {
+	CameraOptionListener(FeedbackPhotos feedbackPhotos, Dialog chooserDialog) {
 		owner = feedbackPhotos;
-		dialog = paramDialog;
+		dialog = chooserDialog;
 	}
 
 	@Override

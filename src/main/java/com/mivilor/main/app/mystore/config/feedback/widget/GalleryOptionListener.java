@@ -14,9 +14,9 @@ final class GalleryOptionListener implements OnClickListener {
 	final FeedbackPhotos owner;
 	final Dialog dialog;
 
-	GalleryOptionListener(FeedbackPhotos feedbackPhotos, Dialog paramDialog) {
+	GalleryOptionListener(FeedbackPhotos feedbackPhotos, Dialog chooserDialog) {
 		owner = feedbackPhotos;
-		dialog = paramDialog;
+		dialog = chooserDialog;
 	}
 
 	@Override
