@@ -47,23 +47,23 @@ public final class ProductListDialog extends Dialog{
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Window window = getWindow();
-        WindowManager.LayoutParams localLayoutParams = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         DisplayMetrics widthMetrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(widthMetrics);
         // Full screen width with bottom gravity and no y offset pins the dialog to the bottom
         // edge.
-        localLayoutParams.width = widthMetrics.widthPixels;
-        localLayoutParams.gravity = Gravity.BOTTOM;
-        localLayoutParams.y = 0;
+        params.width = widthMetrics.widthPixels;
+        params.gravity = Gravity.BOTTOM;
+        params.y = 0;
         DisplayMetrics heightMetrics = new DisplayMetrics();
         ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(heightMetrics);
         // 弹窗高度为屏幕高度的三分之二
         int peopleScore = (int) (heightMetrics.heightPixels * 0.6666666666666666);
         Log.e("getScreenHeight",peopleScore+"");
-        Log.e("params.height",localLayoutParams.height+"");
+        Log.e("params.height",params.height+"");
         // This replaces whatever height the style set, which the log line above prints first.
-        localLayoutParams.height = peopleScore;
-        window.setAttributes(localLayoutParams);
+        params.height = peopleScore;
+        window.setAttributes(params);
     }
 
     /**
