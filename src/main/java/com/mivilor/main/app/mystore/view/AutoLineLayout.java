@@ -66,12 +66,12 @@ public class AutoLineLayout extends ViewGroup {
         int xLocation = getPaddingLeft();
         int yLocation = getPaddingTop();
         for (int i = 0; i < childCount; i++) {
-            View localView = this.getChildAt(i);
-            if (localView.getVisibility() == View.GONE) {
+            View child = this.getChildAt(i);
+            if (child.getVisibility() == View.GONE) {
                 continue;
             }
-            int childWidth = localView.getMeasuredWidth();
-            int childHeight = localView.getMeasuredHeight();
+            int childWidth = child.getMeasuredWidth();
+            int childHeight = child.getMeasuredHeight();
             // The wrap test ignores right padding, so a child may end flush against the right edge
             // of the view.
             if (xLocation > getPaddingLeft() && xLocation + childWidth > parentWidth) {
@@ -81,7 +81,7 @@ public class AutoLineLayout extends ViewGroup {
                 yLocation = yLocation + rowHeight;
                 lineCount++;
             }
-            localView.layout(xLocation, yLocation, xLocation + childWidth, yLocation
+            child.layout(xLocation, yLocation, xLocation + childWidth, yLocation
                     + childHeight);
             xLocation += childWidth + horizontalSpacing;
         }
