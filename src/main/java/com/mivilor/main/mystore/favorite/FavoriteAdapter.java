@@ -1,6 +1,7 @@
 package com.mivilor.main.mystore.favorite;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -125,11 +126,10 @@ public final class FavoriteAdapter extends BaseAdapter {
             // through.
             if (favorite.spManager.getPriceMode() == 1L && yhdPrice != null && yhdPrice.doubleValue() != 0.0) {
                 productHolder.marketPrice.setVisibility(View.VISIBLE);
-                TextPaint localTextPaint = productHolder.marketPrice.getPaint();
-                // 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all flags, so anti-aliasing
-                // is turned back on afterwards.
-                localTextPaint.setFlags(16);
-                localTextPaint.setAntiAlias(true);
+                TextPaint paint = productHolder.marketPrice.getPaint();
+                // setFlags replaces all flags, so anti-aliasing is turned back on afterwards.
+                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                paint.setAntiAlias(true);
                 productHolder.marketPrice.setText("￥" + yhdPrice);
             } else {
                 yhdPrice = item.getYhdPrice();
