@@ -47,7 +47,7 @@ extends MainActivity {
         this.historyDao = new LocalProductReader(this);
         this.footerView = (LinearLayout)LayoutInflater.from(this).inflate(ImResource.layout.im_loading_progressbar, null);
         TextView progress = (TextView)this.footerView.findViewById(ImResource.id.progress_text);
-        progress.setText((CharSequence)"\u73a9\u547d\u52a0\u8f7d\u4e2d\u3002\u3002\u3002");
+        progress.setText("\u73a9\u547d\u52a0\u8f7d\u4e2d\u3002\u3002\u3002");
         this.listView = (ListView)this.findViewById(ImResource.id.im_recently_brower_listview);
         this.emptyLayout = (LinearLayout)this.findViewById(ImResource.id.im_recently_brower_empty_ll);
         this.emptyLayout.setVisibility(View.GONE);
@@ -77,7 +77,7 @@ extends MainActivity {
             String jsonStr = DataHelper.gson.toJson(productIds);
             // strip the enclosing brackets of the JSON array
             jsonStr = jsonStr.substring(1, jsonStr.length() - 1);
-            if (jsonStr != null && !TextUtils.isEmpty((CharSequence)jsonStr) && !jsonStr.equals("null")) {
+            if (jsonStr != null && !TextUtils.isEmpty(jsonStr) && !jsonStr.equals("null")) {
                 HashMap<String, Object> params = new HashMap<String, Object>();
                 params.put("productids", jsonStr);
                 RequestBuilder builder = AppContext.newRequestBuilder();
