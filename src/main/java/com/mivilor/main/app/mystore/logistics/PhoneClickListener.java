@@ -22,7 +22,7 @@ final class PhoneClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String premsg = (String) detailActivity.phoneView.getText().toString();
+        String premsg = detailActivity.phoneView.getText().toString();
         if (!TextUtils.isEmpty(premsg)) {
             Pattern pattern = Pattern.compile("[;；]");
             String[] phones = TextUtils.split(
