@@ -173,7 +173,7 @@ public final class CommentListAdapter extends BaseAdapter {
                         imageView.setPadding(1, 1, 1, 1);
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
                         imageView.setBackgroundDrawable(context.getResources().getDrawable(CommentResourceIds.DrawableIds.comment_border));
-                        BitmapUtil.getInstance().displayImageWithCache(imageView, (String) pictures.get(i), false);
+                        BitmapUtil.getInstance().displayImageWithCache(imageView, pictures.get(i), false);
                         // Passes the picture index and row position, so a tap opens the viewer at
                         // this image.
                         imageView.setOnClickListener(new CommentPicClickListener(this, i, pictures, position));

@@ -439,7 +439,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
         if (draft.getUploadedImages() != null && draft.getUploadedImages().size() > 0) {
             for (int k = 0; k < draft.getUploadedImages().size(); k++) {
                 CommentImageLayout image = new CommentImageLayout(this);
-                image.setDataWithFlag((String) draft.getUploadedImages().get(k), k, false);
+                image.setDataWithFlag(draft.getUploadedImages().get(k), k, false);
                 // Server pictures are shown without a delete control.
                 image.setDeleteVisible(false);
                 serverPhotoContainer.addView(image);
