@@ -11,11 +11,11 @@ final class PointsListScrollListener implements android.widget.AbsListView.OnScr
     }
 
     @Override
-    public final void onScroll(android.widget.AbsListView absListView, int i, int i2, int i3) {
+    public final void onScroll(android.widget.AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Loads only when fewer items are held than totalNum, the last visible row reaches the
         // item count, and no load is running. For example, first 0, visible 10 and total 10
         // passes.
-        if (fragment.dataList.size() < fragment.totalNum && i + i2 >= i3 && !fragment.loading) {
+        if (fragment.dataList.size() < fragment.totalNum && firstVisibleItem + visibleItemCount >= totalItemCount && !fragment.loading) {
             if (com.mivilor.main.core.util.NetworkUtil.isNetworkAvailable(fragment.getActivity())) {
                 fragment.loadData();
             } else {
@@ -30,6 +30,6 @@ final class PointsListScrollListener implements android.widget.AbsListView.OnScr
     }
 
     @Override
-    public final void onScrollStateChanged(android.widget.AbsListView absListView, int i) {
+    public final void onScrollStateChanged(android.widget.AbsListView view, int scrollState) {
     }
 }
