@@ -953,7 +953,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		boolean allSelfPickup = true; 
 		int waitReceiveCount = 0;
 		boolean hasOverseasOrderProd = false;
-		StringBuffer str38 = new StringBuffer("");
+		StringBuffer orderCodes = new StringBuffer("");
 		buyQuantityMap.clear();
 		productVOs.clear();
 		for (int i = 0; i < orderSize; i++) {
@@ -998,16 +998,16 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 			}
 			if (Integer.valueOf(38).equals(detail.getOrderStatus())) {
 				if (i == 0) {
-					str38.append(detail.getOrderCode());
+					orderCodes.append(detail.getOrderCode());
 				} else {
-					str38.append("," + detail.getOrderCode());
+					orderCodes.append("," + detail.getOrderCode());
 				}
 			}
 		}
 
-		if (!TextUtils.isEmpty(str38)) {
+		if (!TextUtils.isEmpty(orderCodes)) {
 			// 获取提醒的状态
-			MyOrderRequests.judgeReminderOrder(handler, str38.toString());
+			MyOrderRequests.judgeReminderOrder(handler, orderCodes.toString());
 		} else {
 			showPackageList(null);
 		}
