@@ -28,13 +28,13 @@ final class CommentSubmitHandlerCallback implements Handler.Callback
 		// The data is a comma-separated keyword list. A failed reply or empty data sends the
 		// original text unchanged.
 		if ((resultVO.isOKHasData()) && (!TextUtils.isEmpty(resultVO.getData()))){
-			String[] arrayOfKeyword = resultVO.getData().split(",");
+			String[] keywords = resultVO.getData().split(",");
 			String newContent = this.content;
-			int j = arrayOfKeyword.length;
+			int j = keywords.length;
 			// mask each keyword, keeping only its last character
 			for (int i = 0; i < j; i++)
 			{
-				String keyword = arrayOfKeyword[i];
+				String keyword = keywords[i];
 				int k = keyword.length();
 				StringBuffer masked = new StringBuffer();
 				// Every occurrence is replaced, so a keyword ending in X becomes "某X". Text
