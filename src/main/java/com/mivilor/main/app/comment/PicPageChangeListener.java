@@ -10,17 +10,17 @@ final class PicPageChangeListener implements ViewPager.OnPageChangeListener {
     }
     
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
     
     @Override
-    public final void onPageScrolled(int i, float f, int j) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
     
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Pages are zero-based and the indicator is one-based: page 0 of 5 shows "1/5".
-        activity.rightButton.setText((new StringBuilder()).append(i + 1).append("/")
+        activity.rightButton.setText((new StringBuilder()).append(position + 1).append("/")
                 .append(activity.imgUrls.size()).toString());
     }
 }
