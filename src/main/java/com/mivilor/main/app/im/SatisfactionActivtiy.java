@@ -122,11 +122,11 @@ public class SatisfactionActivtiy extends MainActivity implements View.OnClickLi
 		private int selectionStart;
 		private int selectionEnd;
 
-		public final void beforeTextChanged(CharSequence charSequence, int i, int j, int k) {
-			this.t = charSequence;
+		public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
+			this.t = s;
 		}
 
-		public final void onTextChanged(CharSequence charSequence, int i, int j, int k) {
+		public final void onTextChanged(CharSequence s, int start, int before, int count) {
 		}
 
 		public final void afterTextChanged(Editable editable) {
