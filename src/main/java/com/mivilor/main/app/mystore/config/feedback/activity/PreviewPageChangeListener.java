@@ -1,37 +1,35 @@
 package com.mivilor.main.app.mystore.config.feedback.activity;
 
-import com.mivilor.main.app.mystore.config.feedback.model.PictureInfo;
-
 final class PreviewPageChangeListener
     implements android.support.v4.view.ViewPager.OnPageChangeListener
 {
 
     final CommentGalleryPreviewActivity activity;
 
-    PreviewPageChangeListener(CommentGalleryPreviewActivity commentgallerypreviewactivity)
+    PreviewPageChangeListener(CommentGalleryPreviewActivity previewActivity)
     {
-        activity = commentgallerypreviewactivity;
+        activity = previewActivity;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i)
+    public final void onPageScrollStateChanged(int state)
     {
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int j)
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
     {
     }
 
     /**
-     * The page index i is used directly in activity.pictures, so that list must be in the same
+     * The page position is used directly in activity.pictures, so that list must be in the same
      * order as the pager's pages.
      */
     @Override
-    public final void onPageSelected(int i)
+    public final void onPageSelected(int position)
     {
         // The check box shows the selected flag of the picture now on screen.
-        if (((PictureInfo)activity.pictures.get(i)).selected)
+        if (activity.pictures.get(position).selected)
         {
             activity.checkBox.setChecked(true);
         } else
@@ -39,7 +37,7 @@ final class PreviewPageChangeListener
             activity.checkBox.setChecked(false);
         }
         // A disabled picture still shows its selected state, but its check box cannot be changed.
-        if (((PictureInfo)activity.pictures.get(i)).enabled)
+        if (activity.pictures.get(position).enabled)
         {
             activity.checkBox.setEnabled(true);
             return;
