@@ -10,25 +10,25 @@ final class HistoryScrollListener
 
     final CouponHistoryActivity activity;
 
-    HistoryScrollListener(CouponHistoryActivity couponhistoryactivity) {
+    HistoryScrollListener(CouponHistoryActivity historyActivity) {
         super();
-        activity = couponhistoryactivity;
+        activity = historyActivity;
     }
 
-    public final void onScroll(AbsListView abslistview, int i, int j, int k) {
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
     }
 
-    public final void onScrollStateChanged(AbsListView abslistview, int i) {
-        switch (i) {
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
+        switch (scrollState) {
             default:
                 return;
 
-            // 0 is SCROLL_STATE_IDLE; it loads once when the last row, footer included, is
+            // When idle, it loads once when the last row, footer included, is
             // visible, more items exist and no request is in flight.
-            case 0:
+            case SCROLL_STATE_IDLE:
                 if (activity.coupons.size() < activity.totalSize
-                        && abslistview.getLastVisiblePosition() == -1
-                                + abslistview.getCount() && !activity.loading) {
+                        && view.getLastVisiblePosition() == -1
+                                + view.getCount() && !activity.loading) {
                     activity.loading = true;
                     activity.loadCoupons();
                 }
