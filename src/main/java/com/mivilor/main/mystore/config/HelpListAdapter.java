@@ -34,18 +34,18 @@ final class HelpListAdapter extends BaseExpandableListAdapter {
 	final Help help;
 
 	@Override
-	public final Object getChild(int i, int j) {
-		return children.get(i).get(j);
+	public final Object getChild(int groupPosition, int childPosition) {
+		return children.get(groupPosition).get(childPosition);
 	}
 
 	@Override
-	public final long getChildId(int i, int j) {
+	public final long getChildId(int groupPosition, int childPosition) {
 		return 0L;
 	}
 
 	@Override
-	public final View getChildView(int i, int j, boolean flag, View view,
-			ViewGroup viewgroup) {
+	public final View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView,
+			ViewGroup parent) {
 		// A new TextView is built on every call; the recycled view is not reused.
 		TextView textview = new TextView(activity);
 		textview.setBackgroundColor(Color.WHITE);
@@ -56,20 +56,20 @@ final class HelpListAdapter extends BaseExpandableListAdapter {
 				help.getResources().getDimensionPixelSize(R.dimen.text_size_16sp));
 		// Padding is in raw pixels, not dp.
 		textview.setPadding(17, 10, 17, 10);
-		textview.setText(children.get(i).get(j));
+		textview.setText(children.get(groupPosition).get(childPosition));
 		textview.setTextColor(Color.rgb(115, 77, 1));
 		textview.setEnabled(false);
 		return textview;
 	}
 
 	@Override
-	public final int getChildrenCount(int i) {
-		return children.get(i).size();
+	public final int getChildrenCount(int groupPosition) {
+		return children.get(groupPosition).size();
 	}
 
 	@Override
-	public final Object getGroup(int i) {
-		return groups.get(i);
+	public final Object getGroup(int groupPosition) {
+		return groups.get(groupPosition);
 	}
 
 	@Override
@@ -78,26 +78,26 @@ final class HelpListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public final long getGroupId(int i) {
-		return i;
+	public final long getGroupId(int groupPosition) {
+		return groupPosition;
 	}
 
 	@Override
-	public final View getGroupView(int i, boolean flag, View view,
-			ViewGroup viewgroup) {
-		View groupview = view;
+	public final View getGroupView(int groupPosition, boolean isExpanded, View convertView,
+			ViewGroup parent) {
+		View groupview = convertView;
 		// Group rows reuse the recycled view and inflate a new one only when none is given.
-		if (view == null)
+		if (convertView == null)
 			groupview = LayoutInflater.from(activity).inflate(
-					R.layout.help_list, viewgroup, false);
+					R.layout.help_list, parent, false);
 		ImageView groupImg = (ImageView) groupview
 				.findViewById(R.id.question_img);
 		ImageView groupImgDown = (ImageView) groupview
 				.findViewById(R.id.question_img_down);
 
-		// flag is the expanded state. Expanded shows the down arrow; collapsed shows the other
+		// isExpanded is the expanded state. Expanded shows the down arrow; collapsed shows the other
 		// icon.
-		if (flag) {
+		if (isExpanded) {
 			groupImg.setVisibility(View.GONE);
 			groupImgDown.setVisibility(View.VISIBLE);
 		} else {
@@ -107,7 +107,7 @@ final class HelpListAdapter extends BaseExpandableListAdapter {
 		TextView groupText = (TextView) groupview
 				.findViewById(R.id.question_str);
 
-		groupText.setText(getGroup(i).toString());
+		groupText.setText(getGroup(groupPosition).toString());
 		groupText.setTextSize(
 				TypedValue.COMPLEX_UNIT_PX,
 				help.getResources().getDimensionPixelSize(R.dimen.text_size_16sp));
@@ -120,20 +120,20 @@ final class HelpListAdapter extends BaseExpandableListAdapter {
 	}
 
 	@Override
-	public final boolean isChildSelectable(int i, int j) {
+	public final boolean isChildSelectable(int groupPosition, int childPosition) {
 		return true;
 	}
 
 	@Override
-	public final void onGroupCollapsed(int i) {
+	public final void onGroupCollapsed(int groupPosition) {
 	}
 
 	@Override
-	public final void onGroupExpanded(int i) {
+	public final void onGroupExpanded(int groupPosition) {
 		// Keeps only one question open: expanding a group collapses every other group through
 		// help.helpList.
 		for (int j = 0; j < groups.size(); j++)
-			if (i != j)
+			if (groupPosition != j)
 				help.helpList.collapseGroup(j);
 	}
 }
