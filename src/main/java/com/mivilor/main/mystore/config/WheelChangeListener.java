@@ -15,18 +15,18 @@ final class WheelChangeListener
     boolean autoUpdate;
     final SettingActivity activity;
 
-    WheelChangeListener(SettingActivity settingactivity, boolean flag)
+    WheelChangeListener(SettingActivity settingActivity, boolean autoUpdateFlag)
     {
         super();
-        activity = settingactivity;
-        autoUpdate = flag;
+        activity = settingActivity;
+        autoUpdate = autoUpdateFlag;
     }
 
     @Override
-    public final void onChanged(WheelView wheelview, int i, int j)
+    public final void onChanged(WheelView wheel, int oldValue, int newValue)
     {
         Log.i("Wheel", "ChangedListener.onChanged called");
-        // Only the new index j is forwarded; the old index i is dropped.
-        activity.onHourChanged(j, autoUpdate);
+        // Only the new index newValue is forwarded; the old index oldValue is dropped.
+        activity.onHourChanged(newValue, autoUpdate);
     }
 }
