@@ -9,9 +9,9 @@ final class CancelReminderClickListener implements View.OnClickListener {
     final CommentCartFragment fragment;
     final Long startTime;
 
-    CancelReminderClickListener(CommentCartFragment commentcartfragment, Long long1) {
-        fragment = commentcartfragment;
-        startTime = long1;
+    CancelReminderClickListener(CommentCartFragment commentCartFragment, Long start) {
+        fragment = commentCartFragment;
+        startTime = start;
     }
 
     @Override

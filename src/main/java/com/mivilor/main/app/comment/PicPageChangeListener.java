@@ -5,8 +5,8 @@ import android.support.v4.view.ViewPager;
 final class PicPageChangeListener implements ViewPager.OnPageChangeListener {
     final CommentPicAvtivity activity;
     
-    PicPageChangeListener(CommentPicAvtivity commentpicavtivity) {
-        activity = commentpicavtivity;
+    PicPageChangeListener(CommentPicAvtivity commentPicAvtivity) {
+        activity = commentPicAvtivity;
     }
     
     @Override

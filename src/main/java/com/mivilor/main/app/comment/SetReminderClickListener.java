@@ -10,9 +10,9 @@ final class SetReminderClickListener implements View.OnClickListener {
     final CommentCartFragment fragment;
     final Long startTime;
 
-    SetReminderClickListener(CommentCartFragment commentcartfragment, Long long1) {
-        fragment = commentcartfragment;
-        startTime = long1;
+    SetReminderClickListener(CommentCartFragment commentCartFragment, Long start) {
+        fragment = commentCartFragment;
+        startTime = start;
     }
 
     @Override
