@@ -13,9 +13,9 @@ final class ConfirmSelectionClickListener
 
     final CommentGalleryActivity activity;
 
-    ConfirmSelectionClickListener(CommentGalleryActivity commentgalleryactivity)
+    ConfirmSelectionClickListener(CommentGalleryActivity commentGalleryActivity)
     {
-        activity = commentgalleryactivity;
+        activity = commentGalleryActivity;
     }
 
     @Override

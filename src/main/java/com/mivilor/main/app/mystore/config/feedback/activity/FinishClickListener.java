@@ -8,9 +8,9 @@ final class FinishClickListener
 
     final CommentGalleryActivity activity;
 
-    FinishClickListener(CommentGalleryActivity commentgalleryactivity)
+    FinishClickListener(CommentGalleryActivity commentGalleryActivity)
     {
-        activity = commentgalleryactivity;
+        activity = commentGalleryActivity;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class ImageItemClickListener
 
     final CommentGalleryActivity activity;
 
-    ImageItemClickListener(CommentGalleryActivity commentgalleryactivity)
+    ImageItemClickListener(CommentGalleryActivity commentGalleryActivity)
     {
-        activity = commentgalleryactivity;
+        activity = commentGalleryActivity;
     }
 
     @Override

@@ -16,9 +16,9 @@ final class ImagePreviewClickListener implements View.OnClickListener
 {
     final CommentGalleryActivity activity;
 
-    ImagePreviewClickListener(CommentGalleryActivity commentgalleryactivity)
+    ImagePreviewClickListener(CommentGalleryActivity commentGalleryActivity)
     {
-        activity = commentgalleryactivity;
+        activity = commentGalleryActivity;
     }
 
     @Override

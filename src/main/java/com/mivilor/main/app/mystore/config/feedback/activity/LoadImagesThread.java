@@ -11,9 +11,9 @@ final class LoadImagesThread extends Thread
 
     final CommentGalleryActivity activity;
 
-    LoadImagesThread(CommentGalleryActivity commentgalleryactivity)
+    LoadImagesThread(CommentGalleryActivity commentGalleryActivity)
     {
-        activity = commentgalleryactivity;
+        activity = commentGalleryActivity;
     }
 
     @Override

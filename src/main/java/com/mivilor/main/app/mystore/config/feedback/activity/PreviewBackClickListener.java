@@ -9,9 +9,9 @@ final class PreviewBackClickListener
 
     final CommentGalleryPreviewActivity activity;
 
-    PreviewBackClickListener(CommentGalleryPreviewActivity commentgallerypreviewactivity)
+    PreviewBackClickListener(CommentGalleryPreviewActivity commentGalleryPreviewActivity)
     {
-        activity = commentgallerypreviewactivity;
+        activity = commentGalleryPreviewActivity;
     }
 
     @Override

@@ -9,10 +9,10 @@ final class UpdateImageListRunnable
     final ArrayList items;
     final LoadImagesThread owner;
 
-    UpdateImageListRunnable(LoadImagesThread loadimagesthread, ArrayList arraylist)
+    UpdateImageListRunnable(LoadImagesThread loadImagesThread, ArrayList arrayList)
     {
-        owner = loadimagesthread;
-        items = arraylist;
+        owner = loadImagesThread;
+        items = arrayList;
     }
 
     @Override
