@@ -11,9 +11,9 @@ final class HistoryItemClickListener
 
     final CouponHistoryActivity activity;
 
-    HistoryItemClickListener(CouponHistoryActivity couponhistoryactivity) {
+    HistoryItemClickListener(CouponHistoryActivity couponHistoryActivity) {
         super();
-        activity = couponhistoryactivity;
+        activity = couponHistoryActivity;
     }
 
     public final void onItemClick(AdapterView adapterview, View view, int i,

@@ -12,8 +12,8 @@ import com.mivilor.main.core.vo.core.Page;
 final class ShareCouponPageToken extends TypeToken<ResultVO<Page<ShareCouponDO>>> {
     final CouponHistoryActivity activity;
 
-    ShareCouponPageToken(CouponHistoryActivity couponhistoryactivity) {
+    ShareCouponPageToken(CouponHistoryActivity couponHistoryActivity) {
         super();
-        activity = couponhistoryactivity;
+        activity = couponHistoryActivity;
     }
 }
