@@ -15,10 +15,10 @@ final class DeleteConfirmListener implements ConfirmCallback {
     final FavoriteActivity activity;
     final MyyhdFavoriteVo vo;
 
-    DeleteConfirmListener(FavoriteActivity favoriteActivity, MyyhdFavoriteVo myyhdfavoritevo) {
+    DeleteConfirmListener(FavoriteActivity favoriteActivity, MyyhdFavoriteVo myyhdFavoriteVo) {
         super();
         activity = favoriteActivity;
-        vo = myyhdfavoritevo;
+        vo = myyhdFavoriteVo;
     }
 
     @Override
