@@ -7,8 +7,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * Gson type token for the reply to deleting the messages of a type.
  */
 final class DeleteMessagesType extends TypeToken<ResultVO<?>> {
-    DeleteMessagesType(final MyMessageActivity mymessageactivity) {
-        activity = mymessageactivity;
+    DeleteMessagesType(final MyMessageActivity myMessageActivity) {
+        activity = myMessageActivity;
     }
 
     final MyMessageActivity activity;

@@ -19,8 +19,8 @@ import java.text.SimpleDateFormat;
  * notifyDataSetChanged.
  */
 public final class MessageDetailsAdapter extends BaseAdapter {
-    public MessageDetailsAdapter(final MessageDetailsActivity messagedetailsactivity, final Context context) {
-        activity = messagedetailsactivity;
+    public MessageDetailsAdapter(final MessageDetailsActivity messageDetailsActivity, final Context context) {
+        activity = messageDetailsActivity;
         this.context = context;
         inflater = LayoutInflater.from(this.context);
     }

@@ -7,8 +7,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * Gson type token for a ResultVO whose data type is left open.
  */
 final class MessageDetailsAnyResultType extends TypeToken<ResultVO<?>> {
-    MessageDetailsAnyResultType(final MessageDetailsActivity messagedetailsactivity) {
-        activity = messagedetailsactivity;
+    MessageDetailsAnyResultType(final MessageDetailsActivity messageDetailsActivity) {
+        activity = messageDetailsActivity;
     }
 
     final MessageDetailsActivity activity;

@@ -7,8 +7,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * Gson type token. Subclassing keeps ResultVO<Boolean> available at runtime.
  */
 final class MessageDetailsBooleanType extends TypeToken<ResultVO<Boolean>> {
-    MessageDetailsBooleanType(final MessageDetailsActivity messagedetailsactivity) {
-        activity = messagedetailsactivity;
+    MessageDetailsBooleanType(final MessageDetailsActivity messageDetailsActivity) {
+        activity = messageDetailsActivity;
     }
 
     final MessageDetailsActivity activity;

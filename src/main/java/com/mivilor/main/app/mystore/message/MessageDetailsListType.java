@@ -11,8 +11,8 @@ import java.util.List;
  */
 final class MessageDetailsListType extends
         TypeToken<ResultVO<List<MessageCenterInfo>>> {
-    MessageDetailsListType(final MessageDetailsActivity messagedetailsactivity) {
-        activity = messagedetailsactivity;
+    MessageDetailsListType(final MessageDetailsActivity messageDetailsActivity) {
+        activity = messageDetailsActivity;
     }
 
     final MessageDetailsActivity activity;

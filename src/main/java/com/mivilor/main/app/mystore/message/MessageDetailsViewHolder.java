@@ -8,8 +8,8 @@ import android.widget.TextView;
  * tag.
  */
 public final class MessageDetailsViewHolder {
-    public MessageDetailsViewHolder(final MessageDetailsActivity messagedetailsactivity) {
-        activity = messagedetailsactivity;
+    public MessageDetailsViewHolder(final MessageDetailsActivity messageDetailsActivity) {
+        activity = messageDetailsActivity;
     }
 
     public TextView content;

@@ -10,8 +10,8 @@ import java.util.Map;
  * Gson type token for the message groups: each type code with its messages, newest first.
  */
 final class MessageGroupsType extends TypeToken<ResultVO<Map<String, List<MessageCenterInfo>>>> {
-    MessageGroupsType(final MyMessageActivity mymessageactivity) {
-        activity = mymessageactivity;
+    MessageGroupsType(final MyMessageActivity myMessageActivity) {
+        activity = myMessageActivity;
     }
 
     final MyMessageActivity activity;

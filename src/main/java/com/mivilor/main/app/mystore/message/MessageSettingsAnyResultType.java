@@ -7,8 +7,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * Gson type token for a ResultVO whose data type is left open.
  */
 final class MessageSettingsAnyResultType extends TypeToken<ResultVO<?>> {
-    MessageSettingsAnyResultType(final MessageSettingsActivity messagesettingsactivity) {
-        activity = messagesettingsactivity;
+    MessageSettingsAnyResultType(final MessageSettingsActivity messageSettingsActivity) {
+        activity = messageSettingsActivity;
     }
 
     final MessageSettingsActivity activity;

@@ -9,8 +9,8 @@ import android.widget.Toast;
  */
 final class MessageSettingsClearConfirmListener implements
         DialogInterface.OnClickListener {
-    MessageSettingsClearConfirmListener(final MessageSettingsActivity messagesettingsactivity) {
-        activity = messagesettingsactivity;
+    MessageSettingsClearConfirmListener(final MessageSettingsActivity messageSettingsActivity) {
+        activity = messageSettingsActivity;
     }
 
     @Override

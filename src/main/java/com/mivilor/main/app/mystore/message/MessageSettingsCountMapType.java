@@ -10,8 +10,8 @@ import java.util.Map;
  */
 final class MessageSettingsCountMapType extends
         TypeToken<ResultVO<Map<String, Integer>>> {
-    MessageSettingsCountMapType(final MessageSettingsActivity messagesettingsactivity) {
-        activity = messagesettingsactivity;
+    MessageSettingsCountMapType(final MessageSettingsActivity messageSettingsActivity) {
+        activity = messageSettingsActivity;
     }
 
     final MessageSettingsActivity activity;

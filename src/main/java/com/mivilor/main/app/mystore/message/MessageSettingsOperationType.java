@@ -7,8 +7,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * Gson type token for a ResultVO whose data type is left open.
  */
 final class MessageSettingsOperationType extends TypeToken<ResultVO<?>> {
-    MessageSettingsOperationType(final MessageSettingsActivity messagesettingsactivity) {
-        activity = messagesettingsactivity;
+    MessageSettingsOperationType(final MessageSettingsActivity messageSettingsActivity) {
+        activity = messageSettingsActivity;
     }
 
     final MessageSettingsActivity activity;

@@ -9,8 +9,8 @@ import java.util.List;
  * Gson type token. Subclassing keeps ResultVO<List<MessageTypeInfo>> available at runtime.
  */
 final class MessageSettingsTypeListType extends TypeToken<ResultVO<List<MessageTypeInfo>>> {
-    MessageSettingsTypeListType(final MessageSettingsActivity messagesettingsactivity) {
-        activity = messagesettingsactivity;
+    MessageSettingsTypeListType(final MessageSettingsActivity messageSettingsActivity) {
+        activity = messageSettingsActivity;
     }
 
     final MessageSettingsActivity activity;

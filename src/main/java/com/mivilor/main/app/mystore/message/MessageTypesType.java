@@ -9,8 +9,8 @@ import java.util.List;
  * Gson type token for the message types of the message center.
  */
 final class MessageTypesType extends TypeToken<ResultVO<List<MessageTypeInfo>>> {
-    MessageTypesType(final MyMessageActivity mymessageactivity) {
-        activity = mymessageactivity;
+    MessageTypesType(final MyMessageActivity myMessageActivity) {
+        activity = myMessageActivity;
     }
 
     final MyMessageActivity activity;

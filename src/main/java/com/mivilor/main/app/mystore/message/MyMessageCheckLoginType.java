@@ -9,8 +9,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
  * check reply.
  */
 final class MyMessageCheckLoginType extends TypeToken<ResultVO<CheckLoginVO>> {
-    MyMessageCheckLoginType(final MyMessageActivity mymessageactivity) {
-        activity = mymessageactivity;
+    MyMessageCheckLoginType(final MyMessageActivity myMessageActivity) {
+        activity = myMessageActivity;
     }
 
     final MyMessageActivity activity;

@@ -12,8 +12,8 @@ import java.util.List;
  */
 final class MyMessageHistoryType extends
         TypeToken<ResultVO<List<IMHistoryResponseVO>>> {
-    MyMessageHistoryType(final MyMessageActivity mymessageactivity) {
-        activity = mymessageactivity;
+    MyMessageHistoryType(final MyMessageActivity myMessageActivity) {
+        activity = myMessageActivity;
     }
 
     final MyMessageActivity activity;
