@@ -15,9 +15,9 @@ final class AccountLogTypeToken
 
     final MyBalanceFragment fragment;
 
-    AccountLogTypeToken(MyBalanceFragment mybalancefragment)
+    AccountLogTypeToken(MyBalanceFragment myBalanceFragment)
     {
         super();
-        fragment = mybalancefragment;
+        fragment = myBalanceFragment;
     }
 }

@@ -35,8 +35,8 @@ final class BalanceScrollListener implements AbsListView.OnScrollListener {
 		}
 	}
 
-	BalanceScrollListener(MyBalanceFragment mybalancefragment) {
+	BalanceScrollListener(MyBalanceFragment myBalanceFragment) {
 		super();
-		fragment = mybalancefragment;
+		fragment = myBalanceFragment;
 	}
 }

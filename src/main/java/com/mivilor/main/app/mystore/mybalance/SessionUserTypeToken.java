@@ -14,8 +14,8 @@ final class SessionUserTypeToken extends
 
 	final MyBalanceFragment fragment;
 
-	SessionUserTypeToken(MyBalanceFragment mybalancefragment) {
+	SessionUserTypeToken(MyBalanceFragment myBalanceFragment) {
 		super();
-		fragment = mybalancefragment;
+		fragment = myBalanceFragment;
 	}
 }
