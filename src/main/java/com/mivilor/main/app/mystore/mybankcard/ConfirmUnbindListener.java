@@ -15,10 +15,10 @@ final class ConfirmUnbindListener implements DialogHelper.PositiveCallback {
     final int position ;
     final BankCardAdapter adapter;
 
-    ConfirmUnbindListener(BankCardAdapter cardAdapter, ConvenientPayVO convenientpayvo,
+    ConfirmUnbindListener(BankCardAdapter cardAdapter, ConvenientPayVO convenientPayVO,
             int i) {
         adapter = cardAdapter;
-        card = convenientpayvo;
+        card = convenientPayVO;
         position = i;
     }
 

@@ -12,7 +12,7 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class ConvenientPayListType extends TypeToken<ResultVO<MyyhdServiceListResult<ConvenientPayVO>>> {
     final MyBankActivity activity;
 
-    ConvenientPayListType(MyBankActivity mybankactivity) {
-        activity = mybankactivity;
+    ConvenientPayListType(MyBankActivity myBankActivity) {
+        activity = myBankActivity;
     }
 }

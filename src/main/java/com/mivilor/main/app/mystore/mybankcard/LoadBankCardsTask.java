@@ -6,8 +6,8 @@ package com.mivilor.main.app.mystore.mybankcard;
 final class LoadBankCardsTask implements Runnable {
     final MyBankActivity activity;
 
-    LoadBankCardsTask(MyBankActivity mybankactivity) {
-        activity = mybankactivity;
+    LoadBankCardsTask(MyBankActivity myBankActivity) {
+        activity = myBankActivity;
     }
 
     @Override

@@ -17,10 +17,10 @@ final class RemoveClickListener implements android.view.View.OnClickListener {
     final ConvenientPayVO card;
     final BankCardAdapter adapter;
     RemoveClickListener(BankCardAdapter cardAdapter, int i,
-            ConvenientPayVO convenientpayvo) {
+            ConvenientPayVO convenientPayVO) {
         adapter = cardAdapter;
         position = i;
-        card = convenientpayvo;
+        card = convenientPayVO;
     }
 
     @Override

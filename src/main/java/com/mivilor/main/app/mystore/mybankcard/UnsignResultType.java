@@ -10,7 +10,7 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class UnsignResultType extends TypeToken<ResultVO<MyyhdServiceResult<Boolean>>> {
     final MyBankActivity activity;
 
-    UnsignResultType(MyBankActivity mybankactivity) {
-        activity = mybankactivity;
+    UnsignResultType(MyBankActivity myBankActivity) {
+        activity = myBankActivity;
     }
 }
