@@ -23,9 +23,9 @@ public final class ImagePagerAdapter extends PagerAdapter {
 	ArrayList<String> paths;
 	private Context context;
 
-	public ImagePagerAdapter(ArrayList<String> filePathes, Context context2) {
+	public ImagePagerAdapter(ArrayList<String> filePathes, Context context) {
 		this.paths = filePathes;
-		this.context = context2;
+		this.context = context;
 	}
 
 	@Override
