@@ -9,9 +9,9 @@ import com.prinevo.mobile.vo.system.DownloadVO;
 final class DownloadTypeToken extends TypeToken<DownloadVO> {
     final SettingActivity activity;
 
-    DownloadTypeToken(SettingActivity settingactivity)
+    DownloadTypeToken(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 }

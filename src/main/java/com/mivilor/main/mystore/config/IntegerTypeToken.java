@@ -8,9 +8,9 @@ import com.google.gson.reflect.TypeToken;
 final class IntegerTypeToken extends TypeToken<Integer> {
     final LogoutConfirmListener logoutListener;
 
-    IntegerTypeToken(LogoutConfirmListener logoutconfirmlistener)
+    IntegerTypeToken(LogoutConfirmListener logoutConfirmListener)
     {
         super();
-        logoutListener = logoutconfirmlistener;
+        logoutListener = logoutConfirmListener;
     }
 }

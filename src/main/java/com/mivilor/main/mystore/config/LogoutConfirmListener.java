@@ -17,10 +17,10 @@ final class LogoutConfirmListener
 
     final SettingActivity activity;
 
-    LogoutConfirmListener(SettingActivity settingactivity)
+    LogoutConfirmListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     @Override

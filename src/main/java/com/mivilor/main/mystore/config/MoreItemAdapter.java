@@ -18,10 +18,10 @@ final class MoreItemAdapter extends BaseAdapter {
     private Context context;
     private String items[];
 
-    public MoreItemAdapter(SettingActivity settingactivity, Context context1, String as[])
+    public MoreItemAdapter(SettingActivity settingActivity, Context context1, String as[])
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
         context = context1;
         items = as;
     }

@@ -10,9 +10,9 @@ import com.prinevo.mobile.vo.home.QualityAppVO;
 final class PageQualityAppTypeToken extends TypeToken<Page<QualityAppVO>> {
     final SettingActivity activity;
 
-    PageQualityAppTypeToken(SettingActivity settingactivity)
+    PageQualityAppTypeToken(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 }

@@ -19,10 +19,10 @@ final class SettingItemClickListener
 
     final SettingActivity activity;
 
-    SettingItemClickListener(SettingActivity settingactivity)
+    SettingItemClickListener(SettingActivity settingActivity)
     {
         super();
-        activity = settingactivity;
+        activity = settingActivity;
     }
 
     @Override
