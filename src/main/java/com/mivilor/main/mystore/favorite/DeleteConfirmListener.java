@@ -16,9 +16,9 @@ final class DeleteConfirmListener implements PositiveCallback {
     final MyyhdFavoriteVo vo;
     final Favorite favorite;
 
-    DeleteConfirmListener(Favorite favorite1, MyyhdFavoriteVo myyhdfavoritevo) {
+    DeleteConfirmListener(Favorite favorite1, MyyhdFavoriteVo myyhdFavoriteVo) {
         favorite = favorite1;
-        vo = myyhdfavoritevo;
+        vo = myyhdFavoriteVo;
     }
 
     /**

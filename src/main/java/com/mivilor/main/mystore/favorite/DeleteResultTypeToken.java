@@ -8,7 +8,7 @@ import com.mivilor.type.ResultVO;
  */
 final class DeleteResultTypeToken extends TypeToken<ResultVO<Boolean>> {
     final DeleteConfirmListener listener;
-    DeleteResultTypeToken(DeleteConfirmListener deleteconfirmlistener) {
-        listener = deleteconfirmlistener;
+    DeleteResultTypeToken(DeleteConfirmListener deleteConfirmListener) {
+        listener = deleteConfirmListener;
     }
 }

@@ -35,9 +35,9 @@ public final class FavoriteAdapter extends BaseAdapter {
     private List<MyyhdFavoriteVo> items;
     final Favorite favorite;
 
-    public FavoriteAdapter(Favorite favorite1, MainActivity mainactivity, List<MyyhdFavoriteVo> list) {
+    public FavoriteAdapter(Favorite favorite1, MainActivity mainActivity, List<MyyhdFavoriteVo> list) {
         favorite = favorite1;
-        activity = mainactivity;
+        activity = mainActivity;
         context = activity.getApplicationContext();
         inflater = LayoutInflater.from(context);
         items = list;

@@ -13,9 +13,9 @@ final class ShopDeleteClickListener implements android.view.View.OnClickListener
     final MyyhdFavoriteVo vo;
     final Favorite favorite;
 
-    ShopDeleteClickListener(Favorite favorite1, MyyhdFavoriteVo myyhdfavoritevo) {
+    ShopDeleteClickListener(Favorite favorite1, MyyhdFavoriteVo myyhdFavoriteVo) {
         favorite = favorite1;
-        vo = myyhdfavoritevo;
+        vo = myyhdFavoriteVo;
     }
 
     public final void onClick(View view) {
