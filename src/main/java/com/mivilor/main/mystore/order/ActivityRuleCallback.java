@@ -7,9 +7,9 @@ final class ActivityRuleCallback extends ResponseCallBack {
 	
 	final MyOrderBamboo activity;
 
-	ActivityRuleCallback(MyOrderBamboo myorderbamboo) {
+	ActivityRuleCallback(MyOrderBamboo myOrderBamboo) {
 		super();
-		activity = myorderbamboo;
+		activity = myOrderBamboo;
 	}
 
 	@Override

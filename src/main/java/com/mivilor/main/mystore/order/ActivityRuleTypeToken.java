@@ -6,8 +6,8 @@ import com.prinevo.mobile.backend.model.ActivityRule;
 final class ActivityRuleTypeToken extends TypeToken<ActivityRule> {
 	final MyOrderBamboo activity;
 
-	ActivityRuleTypeToken(MyOrderBamboo myorderbamboo) {
+	ActivityRuleTypeToken(MyOrderBamboo myOrderBamboo) {
 		super();
-		activity = myorderbamboo;
+		activity = myOrderBamboo;
 	}
 }

@@ -3,8 +3,8 @@ package com.mivilor.main.mystore.order;
 final class DelayedLoadRunnable implements Runnable {
 	final MyOrderBamboo activity;
 
-	DelayedLoadRunnable(MyOrderBamboo myorderbamboo) {
-		activity = myorderbamboo;
+	DelayedLoadRunnable(MyOrderBamboo myOrderBamboo) {
+		activity = myOrderBamboo;
 	}
 
 	@Override

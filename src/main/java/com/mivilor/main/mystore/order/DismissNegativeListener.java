@@ -8,8 +8,8 @@ final class DismissNegativeListener implements
 		NegativeCallback {
 	final InvoiceActivity activity;
 
-	DismissNegativeListener(InvoiceActivity invoiceactivity) {
-		activity = invoiceactivity;
+	DismissNegativeListener(InvoiceActivity invoiceActivity) {
+		activity = invoiceActivity;
 	}
 
 	@Override

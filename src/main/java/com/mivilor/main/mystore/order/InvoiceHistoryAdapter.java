@@ -16,10 +16,10 @@ import java.util.List;
 final class InvoiceHistoryAdapter extends BaseAdapter {
 	final InvoiceHistoryActivity activity;
 	private List<InvoiceHead> invoiceHeads ;
-    InvoiceHistoryAdapter(InvoiceHistoryActivity invoicehistoryactivity,List<OrderInvoice> orderInvoices) {
+    InvoiceHistoryAdapter(InvoiceHistoryActivity invoiceHistoryActivity,List<OrderInvoice> orderInvoices) {
 		super();
     	invoiceHeads = new ArrayList<InvoiceHead>();
-		activity = invoicehistoryactivity;
+		activity = invoiceHistoryActivity;
 		for(OrderInvoice oi:orderInvoices){
 			invoiceHeads.add(oi.getInvoiceHead());
 		}

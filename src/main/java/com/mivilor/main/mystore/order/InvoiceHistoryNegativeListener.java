@@ -9,8 +9,8 @@ final class InvoiceHistoryNegativeListener implements
 		NegativeCallback {
 	final InvoiceActivity activity;
 
-	InvoiceHistoryNegativeListener(InvoiceActivity invoiceactivity) {
-		activity = invoiceactivity;
+	InvoiceHistoryNegativeListener(InvoiceActivity invoiceActivity) {
+		activity = invoiceActivity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ final class InvoiceListResultTypeToken extends
 		TypeToken<ResultVO<List<OrderInvoice>>> {
 	final InvoiceHistoryActivity activity;
 
-	InvoiceListResultTypeToken(InvoiceHistoryActivity invoicehistoryactivity) {
+	InvoiceListResultTypeToken(InvoiceHistoryActivity invoiceHistoryActivity) {
 		super();
-		activity = invoicehistoryactivity;
+		activity = invoiceHistoryActivity;
 	}
 }

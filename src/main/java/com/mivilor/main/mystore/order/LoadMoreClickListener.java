@@ -5,8 +5,8 @@ import android.view.View;
 final class LoadMoreClickListener implements View.OnClickListener {
 	final MyOrderBamboo activity;
 
-	LoadMoreClickListener(MyOrderBamboo myorderbamboo) {
-		activity = myorderbamboo;
+	LoadMoreClickListener(MyOrderBamboo myOrderBamboo) {
+		activity = myOrderBamboo;
 	}
 
 	@Override

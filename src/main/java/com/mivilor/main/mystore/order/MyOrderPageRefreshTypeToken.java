@@ -9,8 +9,8 @@ final class MyOrderPageRefreshTypeToken extends
 		TypeToken<ResultVO<MyyhdServiceListResult<MyMobileOrderVo>>> {
 	final MyOrderBamboo activity;
 
-	MyOrderPageRefreshTypeToken(MyOrderBamboo myorderbamboo) {
+	MyOrderPageRefreshTypeToken(MyOrderBamboo myOrderBamboo) {
 		super();
-		activity = myorderbamboo;
+		activity = myOrderBamboo;
 	}
 }

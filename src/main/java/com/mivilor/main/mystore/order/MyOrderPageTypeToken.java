@@ -8,8 +8,8 @@ import com.prinevo.myyhdservice.interfaces.outputvo.order.mobile.MyMobileOrderVo
 final class MyOrderPageTypeToken extends TypeToken<ResultVO<MyyhdServiceListResult<MyMobileOrderVo>>> {
 	final MyOrderBamboo activity;
 
-	MyOrderPageTypeToken(MyOrderBamboo myorderbamboo) {
+	MyOrderPageTypeToken(MyOrderBamboo myOrderBamboo) {
 		super();
-		activity = myorderbamboo;
+		activity = myOrderBamboo;
 	}
 }

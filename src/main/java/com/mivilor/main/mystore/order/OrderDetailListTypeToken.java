@@ -9,8 +9,8 @@ final class OrderDetailListTypeToken extends
 		TypeToken<List<MyMobileOrderDetailVo>> {
 	final CancelOrderActivity activity;
 
-	OrderDetailListTypeToken(CancelOrderActivity cancelorderactivity) {
+	OrderDetailListTypeToken(CancelOrderActivity cancelOrderActivity) {
 		super();
-		activity = cancelorderactivity;
+		activity = cancelOrderActivity;
 	}
 }

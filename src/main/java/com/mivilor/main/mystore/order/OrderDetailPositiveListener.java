@@ -10,8 +10,8 @@ final class OrderDetailPositiveListener implements
 		PositiveCallback {
 	final InvoiceActivity activity;
 
-	OrderDetailPositiveListener(InvoiceActivity invoiceactivity) {
-		activity = invoiceactivity;
+	OrderDetailPositiveListener(InvoiceActivity invoiceActivity) {
+		activity = invoiceActivity;
 	}
 
 	@Override

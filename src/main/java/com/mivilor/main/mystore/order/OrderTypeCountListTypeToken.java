@@ -9,8 +9,8 @@ import java.util.List;
 final class OrderTypeCountListTypeToken extends TypeToken<ResultVO<List<MyMobileOrderTypeCountVo>>> {
 	final MyOrderBamboo activity;
 
-	OrderTypeCountListTypeToken(MyOrderBamboo myorderbamboo) {
+	OrderTypeCountListTypeToken(MyOrderBamboo myOrderBamboo) {
 		super();
-		activity = myorderbamboo;
+		activity = myOrderBamboo;
 	}
 }

@@ -11,9 +11,9 @@ import java.util.Iterator;
 final class RecentOrderCallback extends ResponseCallBack {
 	final MyOrderBamboo activity;
 
-	RecentOrderCallback(MyOrderBamboo myorderbamboo) {
+	RecentOrderCallback(MyOrderBamboo myOrderBamboo) {
 		super();
-		activity = myorderbamboo;
+		activity = myOrderBamboo;
 	}
 
 	@Override

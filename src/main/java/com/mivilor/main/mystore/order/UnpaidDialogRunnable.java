@@ -5,8 +5,8 @@ import com.mivilor.util.DialogHelper;
 final class UnpaidDialogRunnable implements Runnable {
 	final MyOrderBamboo activity;
 
-	UnpaidDialogRunnable(MyOrderBamboo myorderbamboo) {
-		activity = myorderbamboo;
+	UnpaidDialogRunnable(MyOrderBamboo myOrderBamboo) {
+		activity = myOrderBamboo;
 	}
 
 	@Override
