@@ -9,9 +9,9 @@ final class DeleteResultToken extends TypeToken<Integer>
 {
 	final DeleteConfirmListener listener;
 
-	DeleteResultToken(DeleteConfirmListener deleteconfirmlistener)
+	DeleteResultToken(DeleteConfirmListener deleteConfirmListener)
 	{
 		super();
-		listener = deleteconfirmlistener;
+		listener = deleteConfirmListener;
 	}
 }

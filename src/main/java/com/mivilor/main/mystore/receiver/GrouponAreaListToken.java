@@ -13,9 +13,9 @@ final class GrouponAreaListToken extends TypeToken<List<GrouponAreaVO>>
 
 	final MallUserReceiver owner;
 
-	GrouponAreaListToken(MallUserReceiver malluserreceiver)
+	GrouponAreaListToken(MallUserReceiver mallUserReceiver)
 	{
 		super();
-		owner = malluserreceiver;
+		owner = mallUserReceiver;
 	}
 }

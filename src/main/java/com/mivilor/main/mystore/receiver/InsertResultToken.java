@@ -9,9 +9,9 @@ final class InsertResultToken extends TypeToken<Integer>
 {
 	final InsertReceiverRunnable runnable;
 
-	InsertResultToken(InsertReceiverRunnable insertreceiverrunnable)
+	InsertResultToken(InsertReceiverRunnable insertReceiverRunnable)
 	{
 		super();
-		runnable = insertreceiverrunnable;
+		runnable = insertReceiverRunnable;
 	}
 }

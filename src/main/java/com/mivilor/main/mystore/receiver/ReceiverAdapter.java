@@ -21,10 +21,10 @@ final class ReceiverAdapter extends BaseAdapter
 	final MallUserReceiver owner;
 	private LayoutInflater inflater;
 	
-	public ReceiverAdapter(MallUserReceiver malluserreceiver, Context context)
+	public ReceiverAdapter(MallUserReceiver mallUserReceiver, Context context)
 	{
 		super();
-		owner = malluserreceiver;
+		owner = mallUserReceiver;
 		inflater = LayoutInflater.from(context);
 	}
 

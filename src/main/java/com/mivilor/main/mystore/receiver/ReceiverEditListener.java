@@ -12,10 +12,10 @@ final class ReceiverEditListener implements android.view.View.OnClickListener
 {
 	final ReceiverAdapter owner;
 	final int position;
-	ReceiverEditListener(ReceiverAdapter receiveradapter, int i)
+	ReceiverEditListener(ReceiverAdapter receiverAdapter, int i)
 	{
 		super();
-		owner = receiveradapter;
+		owner = receiverAdapter;
 		position = i;
 	}
 

@@ -13,9 +13,9 @@ final class ReceiverListByTokenToken extends TypeToken<List<GoodReceiverVO>>
 
 	final MallUserReceiver owner;
 
-	ReceiverListByTokenToken(MallUserReceiver malluserreceiver)
+	ReceiverListByTokenToken(MallUserReceiver mallUserReceiver)
 	{
 		super();
-		owner = malluserreceiver;
+		owner = mallUserReceiver;
 	}
 }

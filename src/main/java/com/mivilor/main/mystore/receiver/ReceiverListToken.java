@@ -13,9 +13,9 @@ final class ReceiverListToken extends TypeToken<List<GoodReceiverVO>>
 
 	final MallUserReceiver owner;
 
-	ReceiverListToken(MallUserReceiver malluserreceiver)
+	ReceiverListToken(MallUserReceiver mallUserReceiver)
 	{
 		super();
-		owner = malluserreceiver;
+		owner = mallUserReceiver;
 	}
 }

@@ -11,10 +11,10 @@ final class ReceiverSelectListener implements android.view.View.OnClickListener
 {
 	final ReceiverAdapter owner;
 	final int position;
-	ReceiverSelectListener(ReceiverAdapter receiveradapter, int i)
+	ReceiverSelectListener(ReceiverAdapter receiverAdapter, int i)
 	{
 		super();
-		owner = receiveradapter;
+		owner = receiverAdapter;
 		position = i;
 	}
 

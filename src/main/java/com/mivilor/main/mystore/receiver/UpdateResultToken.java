@@ -9,9 +9,9 @@ final class UpdateResultToken extends TypeToken<Integer>
 {
 	final UpdateReceiverRunnable runnable;
 
-	UpdateResultToken(UpdateReceiverRunnable updatereceiverrunnable)
+	UpdateResultToken(UpdateReceiverRunnable updateReceiverRunnable)
 	{
 		super();
-		runnable = updatereceiverrunnable;
+		runnable = updateReceiverRunnable;
 	}
 }
