@@ -26,11 +26,11 @@ final class SettingItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView parent, View view, int position, long id)
     {
         // Position 3 breaks out of the switch on purpose and falls through to the market launch
         // below; any other unlisted position does nothing.
-        switch(i)
+        switch(position)
         {
             default:
                 return;

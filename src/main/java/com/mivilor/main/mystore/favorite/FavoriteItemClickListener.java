@@ -19,21 +19,21 @@ final class FavoriteItemClickListener implements android.widget.AdapterView.OnIt
         favorite = favorite1;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        // Position i indexes favorites directly. There is no header, and the footer is added as
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        // The position indexes favorites directly. There is no header, and the footer is added as
         // not selectable.
         if (favorite.favoriteType == 0) {
             // Tracked positions are 1-based.
-            StatTracker.trackEvent960000_1(String.valueOf(i + 1));
+            StatTracker.trackEvent960000_1(String.valueOf(position + 1));
             ProductVO productVo = new ProductVO();
-            productVo.setPmId(favorite.favorites.get(i).getPmInfoId());
+            productVo.setPmId(favorite.favorites.get(position).getPmInfoId());
             ProductSummaryActivity.launch(favorite, productVo);
             return;
         } else {
             Intent intent = new Intent(favorite, MallShopH5Activity.class);
-            intent.putExtra("Merchant_Id", favorite.favorites.get(i).getMerchantId());
-            intent.putExtra("mall_merchant_name", favorite.favorites.get(i).getMerchantName());
-            StatTracker.trackEvent960000_2(String.valueOf(i + 1));
+            intent.putExtra("Merchant_Id", favorite.favorites.get(position).getMerchantId());
+            intent.putExtra("mall_merchant_name", favorite.favorites.get(position).getMerchantName());
+            StatTracker.trackEvent960000_2(String.valueOf(position + 1));
             favorite.startActivity(intent);
             return;
         }

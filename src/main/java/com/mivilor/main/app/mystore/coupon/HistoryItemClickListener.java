@@ -16,7 +16,7 @@ final class HistoryItemClickListener
         activity = couponHistoryActivity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i,
-            long l) {
+    public final void onItemClick(AdapterView parent, View view, int position,
+            long id) {
     }
 }

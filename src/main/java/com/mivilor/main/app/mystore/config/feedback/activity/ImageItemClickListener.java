@@ -17,16 +17,16 @@ final class ImageItemClickListener
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Taps on disabled pictures are ignored.
-        if (!activity.adapter.getEntry(i).enabled)
+        if (!activity.adapter.getEntry(position).enabled)
         {
             return;
         }
         // The selection is toggled before the limit check. When over the limit, only a toast is
         // shown and the OK button is not refreshed.
-        activity.adapter.toggleSelection(view, i);
+        activity.adapter.toggleSelection(view, position);
         if (activity.adapter.isSelectionAllowed())
         {
             activity.refreshSelectionCount();
