@@ -33,29 +33,29 @@ final class MoreItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i)
+    public final Object getItem(int position)
     {
-        return items[i];
+        return items[position];
     }
 
     @Override
-    public final long getItemId(int i)
+    public final long getItemId(int position)
     {
-        return (long)i;
+        return (long)position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup)
+    public final View getView(int position, View view, ViewGroup parent)
     {
         // A new row is inflated on each call and the recycled view is ignored, so scrolling
         // creates fresh views.
         View itemView = LayoutInflater.from(context).inflate(R.layout.more_text, null);
         TextView titleView = (TextView)itemView.findViewById(R.id.more_text);
         TextView textview = (TextView)itemView.findViewById(R.id.more_text_right);
-        titleView.setText(items[i]);
+        titleView.setText(items[position]);
         // The match is by text, so the row whose title equals menuItems[2] gets the phone number
         // and every other row hides the right-hand text.
-        if(items[i].equals(activity.menuItems[2]))
+        if(items[position].equals(activity.menuItems[2]))
         {
             textview.setText("(000-000-0000)");
         } else

@@ -35,20 +35,20 @@ final class ReceiverAdapter extends BaseAdapter
 	}
 
 	@Override
-	public final Object getItem(int i)
+	public final Object getItem(int position)
 	{
 		// Returns the position, not the receiver; callers read receiverList directly.
-		return Integer.valueOf(i);
+		return Integer.valueOf(position);
 	}
 
 	@Override
-	public final long getItemId(int i)
+	public final long getItemId(int position)
 	{
-		return (long)i;
+		return (long)position;
 	}
 
 	@Override
-	public final View getView(int i, View view, ViewGroup viewgroup)
+	public final View getView(int position, View view, ViewGroup parent)
 	{
 		android.view.View view1;
 		ReceiverViewHolder receiverviewholder;
@@ -69,7 +69,7 @@ final class ReceiverAdapter extends BaseAdapter
 			receiverviewholder = (ReceiverViewHolder)view.getTag();
 			view1 = view;
 		}
-		GoodReceiverVO goodreceivervo = (GoodReceiverVO)owner.receiverList.get(i);
+		GoodReceiverVO goodreceivervo = (GoodReceiverVO)owner.receiverList.get(position);
 		receiverviewholder.nameText.setText(goodreceivervo.getReceiveName());
 		// A default-address id of 1 marks the default address and shows its tag.
 		if(goodreceivervo.getDefaultAddressId().longValue() == 1L)
@@ -87,8 +87,8 @@ final class ReceiverAdapter extends BaseAdapter
 		if(owner.fromType == R.id.set_goodreceiver_from_mystore)
 			receiverviewholder.checkImage.setVisibility(View.GONE);
 		else
-			receiverviewholder.layout.setOnClickListener(new ReceiverSelectListener(this, i));
-		receiverviewholder.editText.setOnClickListener(new ReceiverEditListener(this, i));
+			receiverviewholder.layout.setOnClickListener(new ReceiverSelectListener(this, position));
+		receiverviewholder.editText.setOnClickListener(new ReceiverEditListener(this, position));
 		return view1;
 	}
 }

@@ -104,8 +104,8 @@ public final class GalleryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return getPhotoAt(i);
+	public Object getItem(int position) {
+		return getPhotoAt(position);
 	}
 
 	public final PhotoItem getPhotoAt(int i) {
@@ -113,13 +113,13 @@ public final class GalleryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		// Ids are simply positions.
-		return i;
+		return position;
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int position, View view, ViewGroup parent) {
 		GalleryViewHolder vh;
 		if (view == null) {
 			view = inflater.inflate(R.layout.comment_upload_gallery_item, null);
@@ -138,14 +138,14 @@ public final class GalleryAdapter extends BaseAdapter {
 			vh = (GalleryViewHolder) view.getTag();
 		}
 		// Set again on every bind because cells are recycled.
-		vh.photoView.setTag(i);
+		vh.photoView.setTag(position);
 		try {
 			// Placeholder first, so a recycled cell does not show the previous photo while the new
 			// one loads.
 			vh.photoView.setImageResource(R.drawable.comment_upload_default_image_160x160);
-			ImageLoader.getInstance().displayImage(vh.photoView, "file://" + photos.get(i).path);
+			ImageLoader.getInstance().displayImage(vh.photoView, "file://" + photos.get(position).path);
 			if (multiSelect) {
-				vh.selectedView.setSelected(photos.get(i).selected);
+				vh.selectedView.setSelected(photos.get(position).selected);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -35,18 +35,18 @@ final class WheelTimeAdapter extends BaseAdapter {
     }
 
     @Override
-    public final Object getItem(int i) {
+    public final Object getItem(int position) {
         // Returns a newly built view, not the string.
-        return getView(i, null, null);
+        return getView(position, null, null);
     }
 
     @Override
-    public final long getItemId(int i) {
-        return i;
+    public final long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         WheelTextView wheelTextView = null;
         // Styling is applied only to new views; a recycled view only gets its text.
         if (view == null) {
@@ -57,7 +57,7 @@ final class WheelTimeAdapter extends BaseAdapter {
             wheelTextView.setTextSize(20);
             wheelTextView.setGravity(Gravity.CENTER);
         }
-        String item = items[i];
+        String item = items[position];
         if (wheelTextView == null) {
             wheelTextView = (WheelTextView) view;
         }
