@@ -24,7 +24,7 @@ final class LogoutConfirmListener
     }
 
     @Override
-    public final void onConfirm(DialogInterface dialoginterface)
+    public final void onConfirm(DialogInterface dialog)
     {
         // With no network, only the no-network notice is shown and no request is sent.
         if(!CommonUtils.isNetworkAvailable(activity))

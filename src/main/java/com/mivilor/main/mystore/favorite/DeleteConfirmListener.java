@@ -25,7 +25,7 @@ final class DeleteConfirmListener implements PositiveCallback {
      * Sends delFavorite for this item. Favorite.handleResult gets the answer under
      * R.id.favorite_delfavorite and reloads from page 1 on success.
      */
-    public final void setPositiveButton(DialogInterface dialoginterface, int i) {
+    public final void setPositiveButton(DialogInterface dialog, int which) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("provinceId", User.provinceId);
         map.put("favoriteId", vo.getId());
@@ -39,7 +39,7 @@ final class DeleteConfirmListener implements PositiveCallback {
             map.put("merchantId", vo.getMerchantId());
         }
         new ApiRequestTask("delFavorite", favorite.handler, R.id.favorite_delfavorite, new DeleteResultTypeToken(this).getType(), map).execute();
-        dialoginterface.cancel();
+        dialog.cancel();
         // Only redraws the rows. The deleted item stays in the list until the reload.
         if (favorite.adapter != null) {
             favorite.adapter.notifyDataSetChanged();
