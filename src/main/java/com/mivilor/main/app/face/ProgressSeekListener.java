@@ -18,7 +18,7 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
      * This fires for programmatic changes too, because fromUser is not checked. The marker moves
      * before the image is updated.
      */
-    @Override public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
+    @Override public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         ScanFaceActivity.log((new StringBuilder()).append("onProgressChanged progress = ")
                 .append(progress)
                 .toString());
@@ -32,7 +32,7 @@ final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * Tracked once per drag, not per progress step. Programmatic changes never reach here.
      */
-    @Override public final void onStopTrackingTouch(SeekBar seekbar) {
+    @Override public final void onStopTrackingTouch(SeekBar seekBar) {
         ScanFaceActivity.log("onStopTeacking");
         ScanStatistics.trackSeekAdjust("3");
     }
