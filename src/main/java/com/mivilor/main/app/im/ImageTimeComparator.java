@@ -13,9 +13,9 @@ public final class ImageTimeComparator implements Comparator {
      * Orders items by lastModified, ascending. Equal times return 0.
      */
     @Override
-    public final int compare(Object object, Object object2) {
-        ImageItem imageItem = (ImageItem) object;
-        ImageItem imageItem2 = (ImageItem) object2;
+    public final int compare(Object lhs, Object rhs) {
+        ImageItem imageItem = (ImageItem) lhs;
+        ImageItem imageItem2 = (ImageItem) rhs;
         if (imageItem.lastModified < imageItem2.lastModified) {
             return -1;
         }

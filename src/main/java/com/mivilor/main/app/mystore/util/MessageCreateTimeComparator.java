@@ -17,10 +17,10 @@ public final class MessageCreateTimeComparator implements Comparator<Object> {
      * 重写compare方法
      */
     @Override
-    public int compare(Object object1, Object object2) {
+    public int compare(Object lhs, Object rhs) {
         // An element that is not a MessageCenterInfo throws ClassCastException here.
-        MessageCenterInfo oneEntityMessage = (MessageCenterInfo) object1;
-        MessageCenterInfo twoEntityMessage = (MessageCenterInfo) object2;
+        MessageCenterInfo oneEntityMessage = (MessageCenterInfo) lhs;
+        MessageCenterInfo twoEntityMessage = (MessageCenterInfo) rhs;
         // Two null times compare equal, and a null time sorts after any non-null one.
         if (oneEntityMessage.getCreateTime() == null) {
             return twoEntityMessage.getCreateTime() == null ? 0 : 1;
