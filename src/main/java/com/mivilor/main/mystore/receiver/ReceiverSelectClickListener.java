@@ -1,5 +1,6 @@
 package com.mivilor.main.mystore.receiver;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -22,7 +23,7 @@ final class ReceiverSelectClickListener implements View.OnClickListener {
         intent.putExtra("address_result", this.receiver);
         // -1 equals Activity.RESULT_OK. The chosen receiver goes back under "address_result", then
         // the list closes.
-        this.adapter.receiver.setResult(-1, intent);
+        this.adapter.receiver.setResult(Activity.RESULT_OK, intent);
         this.adapter.receiver.finish();
     }
 }

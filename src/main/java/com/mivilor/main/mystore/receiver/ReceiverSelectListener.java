@@ -1,5 +1,6 @@
 package com.mivilor.main.mystore.receiver;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -33,7 +34,7 @@ final class ReceiverSelectListener implements android.view.View.OnClickListener
 				Intent intent = new Intent();
 				intent.putExtra("GROUPON_CHECKORDER_INTENT_GOODRECEIVERVO", owner.owner.selectedReceiver);
 				// -1 is RESULT_OK; the chosen receiver goes back in the intent.
-				owner.owner.setResult(-1, intent);
+				owner.owner.setResult(Activity.RESULT_OK, intent);
 				owner.owner.finish();
 			}
 	}

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore.config;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -53,14 +54,14 @@ final class AddressSelectClickListener implements View.OnClickListener {
                 intent.putExtra("receiverStr", DataHelper.gson.toJson(this.adapter.activity.selectedReceiver));
                 // -1 is Activity.RESULT_OK. The o2o caller gets the JSON under "receiverStr",
                 // while other select-mode callers get it under "selectedAddress".
-                this.adapter.activity.setResult(-1, intent);
+                this.adapter.activity.setResult(Activity.RESULT_OK, intent);
                 this.adapter.activity.finish();
                 return;
             }
             Logger.e("2--:" + new Gson().toJson(this.adapter.activity.selectedReceiver));
             Intent intent = new Intent();
             intent.putExtra("selectedAddress", new Gson().toJson(this.adapter.activity.selectedReceiver));
-            this.adapter.activity.setResult(-1, intent);
+            this.adapter.activity.setResult(Activity.RESULT_OK, intent);
             this.adapter.activity.finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore.config;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ final class CityConfirmClickListener implements View.OnClickListener {
             intent.putExtra("county_id", ((MyyhdCountyVo) this.activity.counties.get(this.activity.countyWheel.getCurrentItem())).getId());
             intent.putExtra("county_name", ((MyyhdCountyVo) this.activity.counties.get(this.activity.countyWheel.getCurrentItem())).getCountyName());
             intent.putExtra("postCode", ((MyyhdCountyVo) this.activity.counties.get(this.activity.countyWheel.getCurrentItem())).getPostCode());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             StatsTracker.recordNotifyAction(String.valueOf(((MyyhdProvinceVo) this.activity.provinces.get(this.activity.provinceWheel.getCurrentItem())).getId()));
             this.activity.finish();
         }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore.config;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -18,7 +19,7 @@ final class CountyConfirmClickListener implements View.OnClickListener {
             Intent intent = new Intent();
             intent.putExtra("county_id", ((MyyhdCountyVo) this.activity.counties.get(this.activity.countyWheel.getCurrentItem())).getId());
             intent.putExtra("county_name", ((MyyhdCountyVo) this.activity.counties.get(this.activity.countyWheel.getCurrentItem())).getCountyName());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         }
     }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore.config;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +24,7 @@ final class TimeConfirmClickListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra("during_text", format);
         Logger.e("时间段：" + format);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore.config.feedback.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -32,7 +33,7 @@ final class ConfirmSelectionClickListener
         }
 
         Intent intent = (new Intent()).putExtra("all_path", arraylist1);
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 }

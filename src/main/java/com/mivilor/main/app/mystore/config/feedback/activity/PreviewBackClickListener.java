@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore.config.feedback.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -21,7 +22,7 @@ final class PreviewBackClickListener
         // (RESULT_CANCELED), so the caller can read changes made in the preview.
         Intent intent = new Intent();
         intent.putExtra("all_path", activity.getSelectedPaths());
-        activity.setResult(0, intent);
+        activity.setResult(Activity.RESULT_CANCELED, intent);
         activity.finish();
     }
 }
