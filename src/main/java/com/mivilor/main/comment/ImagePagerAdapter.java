@@ -47,7 +47,7 @@ public final class ImagePagerAdapter extends PagerAdapter {
 	@Override
 	public final Object instantiateItem(ViewGroup container, int position) {
 		// -2 is WRAP_CONTENT in both directions.
-		android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+		android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		String pic = paths.get(position);
 		// A new view per page; destroyItem removes it, so zoom is reset when a page is recreated.
 		TouchImageView view = new TouchImageView(context);

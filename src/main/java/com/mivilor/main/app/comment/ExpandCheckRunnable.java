@@ -19,7 +19,7 @@ final class ExpandCheckRunnable implements Runnable {
         // Needs labelLayout already laid out, or its line count is not yet known.
         if (fragment.labelLayout.getLines() > 2) {
             // -1 is MATCH_PARENT; the height is clipped to exactly two label lines.
-            LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, fragment.labelLayout.getLineHeight() * 2);
+            LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, fragment.labelLayout.getLineHeight() * 2);
             fragment.labelLayout.setLayoutParams(layoutparams);
             fragment.labelArrow.setVisibility(View.VISIBLE);
         } else {

@@ -41,7 +41,7 @@ final class PicPagerAdapter extends PagerAdapter {
     public final Object instantiateItem(ViewGroup container, int position) {
         // A new view per page, so its zoom is reset when the page is made again.
         TouchImageView view = new TouchImageView(context);
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         BitmapUtil.getInstance().displayImage(view, urls.get(position));
         ((ViewPager) container).addView(view, 0);
         return view;

@@ -1083,7 +1083,7 @@ public class OrderDetailActivity extends MainActivity {
 
             View divider = new View(this);
             // −1 is MATCH_PARENT; each package is followed by a 5dp spacer.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1,
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     DensityUtil.dipToPx(this, 5.0F));
             divider.setLayoutParams(layoutParams);
             productListLayout.addView(divider);

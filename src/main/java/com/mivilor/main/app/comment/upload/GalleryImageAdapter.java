@@ -124,7 +124,7 @@ public final class GalleryImageAdapter extends BaseAdapter
       convertView = new ImageView(this.context);
       convertView.setBackgroundResource(CommentResourceIds.DrawableIds.comment_take_photo);
       convertView.setOnClickListener(new TakePhotoClickListener(this));
-      convertView.setLayoutParams(new AbsListView.LayoutParams(-1, -1));
+      convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.MATCH_PARENT));
     } else {
       if (this.showCamera) position--;
       GalleryViewHolder holder;

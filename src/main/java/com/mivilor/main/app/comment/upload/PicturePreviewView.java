@@ -82,7 +82,7 @@ public class PicturePreviewView extends ViewPager
     public final Object instantiateItem(ViewGroup container, int position)
     {
       ImageView imageView = new ImageView(PicturePreviewView.this.getContext());
-      imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+      imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       imageView.setClickable(true);
       imageView.setOnClickListener(new PreviewClickListener(this));
       BitmapUtil.getInstance().displayImage(imageView, "file://" + ((GalleryItemState)PicturePreviewView.this.images.get(position)).path);

@@ -217,7 +217,7 @@ public class MyRedEnvelopeFragment extends MyOrderBaseFragment {
 						if (fragment.listView.getHeaderViewsCount() == 0) {
 							// 8dp grey spacer above the list
 							View header = new View(fragment.getActivity());
-							header.setLayoutParams(new AbsListView.LayoutParams(-1,
+							header.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT,
 									DensityUtil.dip2px(fragment.getActivity(), 8.0F)));
 							header.setBackgroundColor(Color.parseColor("#e7e7e7"));
 							fragment.listView.addHeaderView(header, null, false);

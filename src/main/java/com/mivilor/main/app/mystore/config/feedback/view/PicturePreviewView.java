@@ -70,7 +70,7 @@ public class PicturePreviewView extends ViewPager {
             // Each page is a fresh ImageView that fills the pager. A click on it toggles the
             // preview activity's chrome.
             ImageView view = new ImageView(getContext());
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             view.setClickable(true);
             view.setOnClickListener(new PreviewClickListener(this));
             BitmapUtil.getInstance().displayImage(view,"file://" + pictures.get(position).path);
