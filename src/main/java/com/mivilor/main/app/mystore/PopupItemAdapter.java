@@ -2,6 +2,7 @@ package com.mivilor.main.app.mystore;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class PopupItemAdapter extends BaseAdapter {
 				holder.button.setTextColor(Color.parseColor("#757575"));
 				// -1 is 0xFFFFFFFF, opaque white. 17 is Gravity.CENTER, and the size is in sp.
 				holder.button.setBackgroundColor(-1);
-				holder.button.setGravity(17);
+				holder.button.setGravity(Gravity.CENTER);
 				holder.button.setTextSize(15.0F);
 			}
 			convertView.setTag(holder);
