@@ -13,7 +13,7 @@ final class AddressPickTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             Intent intent = new Intent(this.activity, WheelViewCityActivity.class);
             if (this.activity.addressMode == 3) {
                 intent.putExtra("province_id", this.activity.receiver.getProvinceId());

@@ -351,7 +351,7 @@ public class ScrapeView extends LinearLayout {
 
         boolean b = false;
         // Raw action codes: 0 is down, 2 is move, 1 is up and 3 is cancel.
-        if (event.getAction() == 0)
+        if (event.getAction() == MotionEvent.ACTION_DOWN)
         {
 			lastX = event.getX();
 			lastY = event.getY();
@@ -364,7 +364,7 @@ public class ScrapeView extends LinearLayout {
         }
         else
         {
-            if (event.getAction() == 2)
+            if (event.getAction() == MotionEvent.ACTION_MOVE)
             {
                 float x = event.getX();
                 float y = event.getY();
@@ -429,7 +429,7 @@ public class ScrapeView extends LinearLayout {
             }
             else
             {
-                if (event.getAction() == 1 || event.getAction() == 3)
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
                 {
         			lastX = -1;
         			lastY = -1;
