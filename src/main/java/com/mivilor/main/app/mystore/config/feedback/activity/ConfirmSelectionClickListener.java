@@ -22,17 +22,17 @@ final class ConfirmSelectionClickListener
     @Override
     public final void onClick(View view)
     {
-        ArrayList arraylist = activity.adapter.getSelectedItems();
-        ArrayList arraylist1 = new ArrayList();
-        for (int i = 0; i < arraylist.size(); i++)
+        ArrayList selectedItems = activity.adapter.getSelectedItems();
+        ArrayList paths = new ArrayList();
+        for (int i = 0; i < selectedItems.size(); i++)
         {
-            if (!activity.notDeletedPaths.contains(((PictureInfo)arraylist.get(i)).path))
+            if (!activity.notDeletedPaths.contains(((PictureInfo)selectedItems.get(i)).path))
             {
-                arraylist1.add(((PictureInfo)arraylist.get(i)).path);
+                paths.add(((PictureInfo)selectedItems.get(i)).path);
             }
         }
 
-        Intent intent = (new Intent()).putExtra("all_path", arraylist1);
+        Intent intent = (new Intent()).putExtra("all_path", paths);
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }

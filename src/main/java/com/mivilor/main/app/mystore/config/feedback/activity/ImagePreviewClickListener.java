@@ -28,15 +28,15 @@ final class ImagePreviewClickListener implements View.OnClickListener
         if (!activity.adapter.isEmpty() && !activity.adapter.getSelectedItems().isEmpty() && activity.adapter.getSelectedItems().size() > 0)
         {
             Intent intent = new Intent(activity, CommentGalleryPreviewActivity.class);
-            ArrayList<String> arraylist = new ArrayList<String>();
-            ArrayList arraylist1 = activity.adapter.getSelectedItems();
-            for (int i = 0; i < arraylist1.size(); i++)
+            ArrayList<String> paths = new ArrayList<String>();
+            ArrayList selectedItems = activity.adapter.getSelectedItems();
+            for (int i = 0; i < selectedItems.size(); i++)
             {
-                arraylist.add(((PictureInfo)arraylist1.get(i)).path);
+                paths.add(((PictureInfo)selectedItems.get(i)).path);
             }
 
             intent.putStringArrayListExtra("notDelImgs", activity.notDeletedPaths);
-            intent.putStringArrayListExtra("pathList", arraylist);
+            intent.putStringArrayListExtra("pathList", paths);
             activity.startActivityForResult(intent, 1);
             return;
         } else

@@ -19,7 +19,7 @@ final class LoadImagesThread extends Thread
     @Override
     public final void run()
     {
-        ArrayList arraylist = activity.queryImages();
-        activity.runOnUiThread(new UpdateImageListRunnable(this, arraylist));
+        ArrayList images = activity.queryImages();
+        activity.runOnUiThread(new UpdateImageListRunnable(this, images));
     }
 }

@@ -9,10 +9,10 @@ final class UpdateImageListRunnable
     final ArrayList items;
     final LoadImagesThread owner;
 
-    UpdateImageListRunnable(LoadImagesThread loadImagesThread, ArrayList arrayList)
+    UpdateImageListRunnable(LoadImagesThread loadImagesThread, ArrayList images)
     {
         owner = loadImagesThread;
-        items = arrayList;
+        items = images;
     }
 
     @Override
