@@ -17,44 +17,44 @@ final class InsertReceiverRunnable implements Runnable
 	final List lats;
 	final List lngs;
 	
-	InsertReceiverRunnable(MallUserEditReceiver mallusereceiver, List list, List list1)
+	InsertReceiverRunnable(MallUserEditReceiver editReceiver, List latitudes, List longitudes)
 	{
 		super();
-		owner = mallusereceiver;
-		lats = list;
-		lngs = list1;
+		owner = editReceiver;
+		lats = latitudes;
+		lngs = longitudes;
 	}
 
 	@Override
 	public final void run()
 	{
-		LocationHelper provinceutil = owner.locationUtil;
-		String s;
-		String as[];
+		LocationHelper locationHelper = owner.locationUtil;
+		String address;
+		String latLng[];
 		// Country, province, city and street are joined with no separator to form the geocoding
 		// query.
-		s = (new StringBuilder(String.valueOf(owner.goodReceiver.getCountryName()))).append(owner.goodReceiver.getProvinceName()).append(owner.goodReceiver.getCityName()).append(owner.goodReceiver.getAddress1()).toString();
-		as = ProvinceUtil.getLatLng(s);
+		address = (new StringBuilder(String.valueOf(owner.goodReceiver.getCountryName()))).append(owner.goodReceiver.getProvinceName()).append(owner.goodReceiver.getCityName()).append(owner.goodReceiver.getAddress1()).toString();
+		latLng = ProvinceUtil.getLatLng(address);
 		// Both latitude and longitude are required; a bad number only prints the trace and adds
 		// nothing.
-		if(as != null && as.length > 1)
+		if(latLng != null && latLng.length > 1)
 			try
 			{
-				lats.add(Double.valueOf(Double.parseDouble(as[0])));
-				lngs.add(Double.valueOf(Double.parseDouble(as[1])));
+				lats.add(Double.valueOf(Double.parseDouble(latLng[0])));
+				lngs.add(Double.valueOf(Double.parseDouble(latLng[1])));
 			}
-			catch(Exception exception1)
+			catch(Exception e)
 			{
-				exception1.printStackTrace();
+				e.printStackTrace();
 			}
-		NetRequestTask netrequesttask = new NetRequestTask("insertGoodReceiverByToken", owner.handler, R.id.address_insertgoodreceiverbytoken, false, new InsertResultToken(this).getType());
+		NetRequestTask requestTask = new NetRequestTask("insertGoodReceiverByToken", owner.handler, R.id.address_insertgoodreceiverbytoken, false, new InsertResultToken(this).getType());
 		// With no coordinates found, sends 0.0, 0.0 so the lists are never empty.
 		if(lats.size() <= 0)
 		{
 			lats.add(Double.valueOf(0.0D));
 			lngs.add(Double.valueOf(0.0D));
 		}
-		netrequesttask.execute(new Object[] {
+		requestTask.execute(new Object[] {
 			AppConstants.UserSession.token, owner.goodReceiver, lats, lngs
 		});
 	}
