@@ -50,45 +50,45 @@ final class ReceiverAdapter extends BaseAdapter
 	@Override
 	public final View getView(int position, View view, ViewGroup parent)
 	{
-		android.view.View view1;
-		ReceiverViewHolder receiverviewholder;
+		android.view.View row;
+		ReceiverViewHolder holder;
 		// Reuses the row and its holder when the list recycles a view.
 		if(view == null)
 		{
-			receiverviewholder = new ReceiverViewHolder(this);
-			view1 = inflater.inflate(R.layout.mall_receiver_text, null);
-			receiverviewholder.layout = (LinearLayout)view1.findViewById(R.id.receiver_text_layout);
-			receiverviewholder.addressText = (TextView)view1.findViewById(R.id.receiver_content);
-			receiverviewholder.nameText = (TextView)view1.findViewById(R.id.receiver_name);
-			receiverviewholder.tagText = (TextView)view1.findViewById(R.id.receiver_common_tag);
-			receiverviewholder.checkImage = (ImageView)view1.findViewById(R.id.receiver_img);
-			receiverviewholder.editText = (TextView)view1.findViewById(R.id.receiver_edit);
-			view1.setTag(receiverviewholder);
+			holder = new ReceiverViewHolder(this);
+			row = inflater.inflate(R.layout.mall_receiver_text, null);
+			holder.layout = (LinearLayout)row.findViewById(R.id.receiver_text_layout);
+			holder.addressText = (TextView)row.findViewById(R.id.receiver_content);
+			holder.nameText = (TextView)row.findViewById(R.id.receiver_name);
+			holder.tagText = (TextView)row.findViewById(R.id.receiver_common_tag);
+			holder.checkImage = (ImageView)row.findViewById(R.id.receiver_img);
+			holder.editText = (TextView)row.findViewById(R.id.receiver_edit);
+			row.setTag(holder);
 		} else
 		{
-			receiverviewholder = (ReceiverViewHolder)view.getTag();
-			view1 = view;
+			holder = (ReceiverViewHolder)view.getTag();
+			row = view;
 		}
-		GoodReceiverVO goodreceivervo = (GoodReceiverVO)owner.receiverList.get(position);
-		receiverviewholder.nameText.setText(goodreceivervo.getReceiveName());
+		GoodReceiverVO receiver = (GoodReceiverVO)owner.receiverList.get(position);
+		holder.nameText.setText(receiver.getReceiveName());
 		// A default-address id of 1 marks the default address and shows its tag.
-		if(goodreceivervo.getDefaultAddressId().longValue() == 1L)
-			receiverviewholder.tagText.setVisibility(View.VISIBLE);
+		if(receiver.getDefaultAddressId().longValue() == 1L)
+			holder.tagText.setVisibility(View.VISIBLE);
 		else
-			receiverviewholder.tagText.setVisibility(View.GONE);
-		String s = CommonUtils.formatReceiverAddress(goodreceivervo);
-		receiverviewholder.addressText.setText(s);
+			holder.tagText.setVisibility(View.GONE);
+		String address = CommonUtils.formatReceiverAddress(receiver);
+		holder.addressText.setText(address);
 		// Checks the row whose id equals the receiverId passed in by the caller.
-		if(goodreceivervo.getId().longValue() == owner.receiverId)
-			receiverviewholder.checkImage.setBackgroundResource(R.drawable.selection_all);
+		if(receiver.getId().longValue() == owner.receiverId)
+			holder.checkImage.setBackgroundResource(R.drawable.selection_all);
 		else
-			receiverviewholder.checkImage.setBackgroundResource(R.drawable.selection_all_no);
+			holder.checkImage.setBackgroundResource(R.drawable.selection_all_no);
 		// From the my-store screen rows are only editable; elsewhere a row click selects it.
 		if(owner.fromType == R.id.set_goodreceiver_from_mystore)
-			receiverviewholder.checkImage.setVisibility(View.GONE);
+			holder.checkImage.setVisibility(View.GONE);
 		else
-			receiverviewholder.layout.setOnClickListener(new ReceiverSelectListener(this, position));
-		receiverviewholder.editText.setOnClickListener(new ReceiverEditListener(this, position));
-		return view1;
+			holder.layout.setOnClickListener(new ReceiverSelectListener(this, position));
+		holder.editText.setOnClickListener(new ReceiverEditListener(this, position));
+		return row;
 	}
 }
