@@ -16,8 +16,8 @@ final class DeleteConfirmListener implements PositiveCallback {
     final MyyhdFavoriteVo vo;
     final Favorite favorite;
 
-    DeleteConfirmListener(Favorite favorite1, MyyhdFavoriteVo myyhdFavoriteVo) {
-        favorite = favorite1;
+    DeleteConfirmListener(Favorite favoriteActivity, MyyhdFavoriteVo myyhdFavoriteVo) {
+        favorite = favoriteActivity;
         vo = myyhdFavoriteVo;
     }
 

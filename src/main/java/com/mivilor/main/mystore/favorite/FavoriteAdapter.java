@@ -35,8 +35,8 @@ public final class FavoriteAdapter extends BaseAdapter {
     private List<MyyhdFavoriteVo> items;
     final Favorite favorite;
 
-    public FavoriteAdapter(Favorite favorite1, MainActivity mainActivity, List<MyyhdFavoriteVo> list) {
-        favorite = favorite1;
+    public FavoriteAdapter(Favorite favoriteActivity, MainActivity mainActivity, List<MyyhdFavoriteVo> list) {
+        favorite = favoriteActivity;
         activity = mainActivity;
         context = activity.getApplicationContext();
         inflater = LayoutInflater.from(context);

@@ -15,8 +15,8 @@ import com.prinevo.mobile.vo.product.ProductVO;
 final class FavoriteItemClickListener implements android.widget.AdapterView.OnItemClickListener {
     final Favorite favorite;
 
-    FavoriteItemClickListener(Favorite favorite1) {
-        favorite = favorite1;
+    FavoriteItemClickListener(Favorite favoriteActivity) {
+        favorite = favoriteActivity;
     }
 
     public final void onItemClick(AdapterView parent, View view, int position, long id) {

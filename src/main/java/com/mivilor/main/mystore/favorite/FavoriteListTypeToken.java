@@ -12,7 +12,7 @@ import com.prinevo.myyhdservice.interfaces.outputvo.favorite.MyyhdFavoriteVo;
 final class FavoriteListTypeToken extends TypeToken<ResultVO<MyyhdServiceListResult<MyyhdFavoriteVo>>> {
     final Favorite favorite;
 
-    FavoriteListTypeToken(Favorite favorite1) {
-        favorite = favorite1;
+    FavoriteListTypeToken(Favorite favoriteActivity) {
+        favorite = favoriteActivity;
     }
 }

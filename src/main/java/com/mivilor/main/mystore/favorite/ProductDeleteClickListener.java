@@ -13,8 +13,8 @@ final class ProductDeleteClickListener implements android.view.View.OnClickListe
     final MyyhdFavoriteVo vo;
     final Favorite favorite;
 
-    ProductDeleteClickListener(Favorite favorite1, MyyhdFavoriteVo item) {
-        favorite = favorite1;
+    ProductDeleteClickListener(Favorite favoriteActivity, MyyhdFavoriteVo item) {
+        favorite = favoriteActivity;
         vo = item;
     }
 

@@ -15,7 +15,7 @@ final class ProductViewHolder {
     TextView marketPrice;
     final Favorite favorite;
 
-    ProductViewHolder(Favorite favorite1) {
-        favorite = favorite1;
+    ProductViewHolder(Favorite favoriteActivity) {
+        favorite = favoriteActivity;
     }
 }

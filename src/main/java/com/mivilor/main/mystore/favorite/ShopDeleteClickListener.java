@@ -13,8 +13,8 @@ final class ShopDeleteClickListener implements android.view.View.OnClickListener
     final MyyhdFavoriteVo vo;
     final Favorite favorite;
 
-    ShopDeleteClickListener(Favorite favorite1, MyyhdFavoriteVo myyhdFavoriteVo) {
-        favorite = favorite1;
+    ShopDeleteClickListener(Favorite favoriteActivity, MyyhdFavoriteVo myyhdFavoriteVo) {
+        favorite = favoriteActivity;
         vo = myyhdFavoriteVo;
     }
 

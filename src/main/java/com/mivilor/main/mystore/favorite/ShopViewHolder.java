@@ -16,7 +16,7 @@ final class ShopViewHolder {
     TextView name;
     final Favorite favorite;
 
-    ShopViewHolder(Favorite favorite1) {
-        favorite = favorite1;
+    ShopViewHolder(Favorite favoriteActivity) {
+        favorite = favoriteActivity;
     }
 }
