@@ -23,13 +23,13 @@ final class HelpListAdapter extends BaseExpandableListAdapter {
 	public List<String> groups;
 	public List<List<String>> children;
 
-	public HelpListAdapter(Help help, Activity activity2, List groups2,
-			List children2) {
+	public HelpListAdapter(Help help, Activity hostActivity, List groupList,
+			List childList) {
 		super();
 		this.help = help;
-		activity = activity2;
-		groups = groups2;
-		children = children2;
+		activity = hostActivity;
+		groups = groupList;
+		children = childList;
 	}
 	final Help help;
 

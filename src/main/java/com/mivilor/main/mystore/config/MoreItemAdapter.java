@@ -18,12 +18,12 @@ final class MoreItemAdapter extends BaseAdapter {
     private Context context;
     private String items[];
 
-    public MoreItemAdapter(SettingActivity settingActivity, Context context1, String as[])
+    public MoreItemAdapter(SettingActivity settingActivity, Context itemContext, String itemTexts[])
     {
         super();
         activity = settingActivity;
-        context = context1;
-        items = as;
+        context = itemContext;
+        items = itemTexts;
     }
 
     @Override
