@@ -11,8 +11,8 @@ final class ExitPositiveListener
 			PositiveCallback {
 	final Activity activity;
 
-	ExitPositiveListener(Activity activity2) {
-		activity = activity2;
+	ExitPositiveListener(Activity hostActivity) {
+		activity = hostActivity;
 	}
 
 	@Override
