@@ -131,10 +131,10 @@ public class BabyPhotoDetailActivity extends ShareActivity {
             case R.id.getPhotoDetailByPhotoId:
                 // 图片详情
                 cancelProgress();
-                ResultVO paramResultVO = (ResultVO) msg.obj;
+                ResultVO photoResult = (ResultVO) msg.obj;
                 // The assignment inside the condition sets photo. Every later branch and click
                 // handler reads that field, and a null result or null data closes the page.
-                if (paramResultVO == null || (photo = (BaoBaoPhotoVO) paramResultVO.getData()) == null) {
+                if (photoResult == null || (photo = (BaoBaoPhotoVO) photoResult.getData()) == null) {
                     showToast("未找到相关图片");
                     finish();
                     break;
