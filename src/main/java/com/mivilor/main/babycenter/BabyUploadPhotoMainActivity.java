@@ -94,13 +94,13 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
 	public void handleResult(Message msg) {
 		switch (msg.what) {
 			case R.id.getBabyInfo:
-				ResultVO paramResultVO = (ResultVO) msg.obj;
-				if (paramResultVO == null) {
+				ResultVO babyInfoResult = (ResultVO) msg.obj;
+				if (babyInfoResult == null) {
 					cancelProgress();
 					showToast(getString(R.string.server_no_response));
 					return;
 				} else {
-					BabyInfo babyInfo = (BabyInfo) paramResultVO.getData();
+					BabyInfo babyInfo = (BabyInfo) babyInfoResult.getData();
 					// A value of 0 leads to the upload path. Any other value, including null,
 					// opens BabyDetailActivity with "should_finish".
 					if (Integer.valueOf(0).equals(babyInfo.getHasCreateBabyInfo())) {
@@ -171,13 +171,12 @@ public class BabyUploadPhotoMainActivity extends MainActivity {
 					if (photoFilePath != null) {
 						photoFile = new File(photoFilePath);
 						// 裁減图片
-						File localFile = photoFile;
 						// The crop reads and writes the same file, so the cropped image replaces
 						// the camera shot at photoFilePath.
 						File cropCacheFile = photoFile;
 						Intent intent = new Intent("com.android.camera.action.CROP");
 						// 设置数据地址和类型
-						Uri fromFile = Uri.fromFile(localFile);
+						Uri fromFile = Uri.fromFile(photoFile);
 						intent.setDataAndType(fromFile, "image/*");
 						// 设置裁剪
 						intent.putExtra("crop", "true");
