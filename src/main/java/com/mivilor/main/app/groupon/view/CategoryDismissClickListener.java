@@ -12,14 +12,14 @@ final class CategoryDismissClickListener
   final CategoryPopupHelper owner;
   final PopupWindow popup;
 
-  CategoryDismissClickListener(CategoryPopupHelper paramCategoryPopupHelper, PopupWindow paramPopupWindow)
+  CategoryDismissClickListener(CategoryPopupHelper owner, PopupWindow popup)
   {
-    this.owner = paramCategoryPopupHelper;
-    this.popup = paramPopupWindow;
+    this.owner = owner;
+    this.popup = popup;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.popup.dismiss();
   }

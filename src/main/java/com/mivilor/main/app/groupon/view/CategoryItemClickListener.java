@@ -14,20 +14,20 @@ final class CategoryItemClickListener
   final CategoryPopupHelper owner;
   final PopupWindow popup;
 
-  CategoryItemClickListener(CategoryPopupHelper paramCategoryPopupHelper, PopupWindow paramPopupWindow)
+  CategoryItemClickListener(CategoryPopupHelper owner, PopupWindow popup)
   {
-    this.owner = paramCategoryPopupHelper;
-    this.popup = paramPopupWindow;
+    this.owner = owner;
+    this.popup = popup;
   }
 
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     this.popup.dismiss();
     // Both adapters are refreshed before setCurrentItem, so the indicator selects from up-to-date
     // tabs.
     this.owner.pagerAdapter.notifyDataSetChanged();
     this.owner.tabIndicator.notifyDataSetChanged();
-    this.owner.tabIndicator.setCurrentItem(paramInt);
+    this.owner.tabIndicator.setCurrentItem(position);
   }
 }

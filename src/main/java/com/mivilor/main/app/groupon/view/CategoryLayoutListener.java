@@ -10,11 +10,11 @@ final class CategoryLayoutListener
   final int screenHeight;
   final int visibleTop;
 
-  CategoryLayoutListener(CategoryPopupHelper paramCategoryPopupHelper, int paramInt1, int paramInt2)
+  CategoryLayoutListener(CategoryPopupHelper owner, int screenHeight, int visibleTop)
   {
-    this.owner = paramCategoryPopupHelper;
-    this.screenHeight = paramInt1;
-    this.visibleTop = paramInt2;
+    this.owner = owner;
+    this.screenHeight = screenHeight;
+    this.visibleTop = visibleTop;
   }
 
   @Override
@@ -23,9 +23,8 @@ final class CategoryLayoutListener
     // Removed at once, so the mask is sized only on the first layout, when the heights are known.
     this.owner.categoryGrid.getViewTreeObserver().removeGlobalOnLayoutListener(this);
     // The mask fills whatever screen height the other views leave over
-    int i = this.screenHeight - this.visibleTop - this.owner.actionBar.getHeight() - this.owner.tabIndicator.getHeight() - this.owner.categoryGrid.getHeight() - this.owner.categoryLine.getHeight() - this.owner.adGrid.getHeight();
+    int maskHeight = this.screenHeight - this.visibleTop - this.owner.actionBar.getHeight() - this.owner.tabIndicator.getHeight() - this.owner.categoryGrid.getHeight() - this.owner.categoryLine.getHeight() - this.owner.adGrid.getHeight();
     // Example: 1920 − 50 − 96 − 88 − 400 − 2 − 200 gives a mask height of 1084.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, i);
-    this.owner.maskView.setLayoutParams(localLayoutParams);
+    this.owner.maskView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, maskHeight));
   }
 }

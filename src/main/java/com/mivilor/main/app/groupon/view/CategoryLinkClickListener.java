@@ -14,18 +14,18 @@ final class CategoryLinkClickListener
   final PopupWindow popup;
 
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id)
   {
     // The tracker gets a 1-based position, so the first ad is reported as "1".
-    GrouponTracker.trackCategoryAdClick(String.valueOf(paramInt + 1));
+    GrouponTracker.trackCategoryAdClick(String.valueOf(position + 1));
     this.popup.dismiss();
     // Set only when adCategories is non-null, so the lookup here always has a list.
-    AppLinkHelper.openAppLink(this.owner.activity, this.owner.adCategories.get(paramInt).getLinkAppUrl(), "oclockGroupon");
+    AppLinkHelper.openAppLink(this.owner.activity, this.owner.adCategories.get(position).getLinkAppUrl(), "oclockGroupon");
   }
 
-  CategoryLinkClickListener(CategoryPopupHelper paramCategoryPopupHelper, PopupWindow paramPopupWindow)
+  CategoryLinkClickListener(CategoryPopupHelper owner, PopupWindow popup)
   {
-    this.owner = paramCategoryPopupHelper;
-    this.popup = paramPopupWindow;
+    this.owner = owner;
+    this.popup = popup;
   }
 }

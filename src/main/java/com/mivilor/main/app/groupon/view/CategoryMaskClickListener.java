@@ -13,14 +13,14 @@ final class CategoryMaskClickListener
   final PopupWindow popup;
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.popup.dismiss();
   }
 
-  CategoryMaskClickListener(CategoryPopupHelper paramCategoryPopupHelper, PopupWindow paramPopupWindow)
+  CategoryMaskClickListener(CategoryPopupHelper owner, PopupWindow popup)
   {
-    this.owner = paramCategoryPopupHelper;
-    this.popup = paramPopupWindow;
+    this.owner = owner;
+    this.popup = popup;
   }
 }

@@ -9,9 +9,9 @@ final class CountdownRunnable
 {
   final GrouponHomeOClockTimeView timerView;
 
-  CountdownRunnable(GrouponHomeOClockTimeView paramGrouponHomeOClockTimeView)
+  CountdownRunnable(GrouponHomeOClockTimeView timerView)
   {
-    this.timerView = paramGrouponHomeOClockTimeView;
+    this.timerView = timerView;
   }
 
   @Override

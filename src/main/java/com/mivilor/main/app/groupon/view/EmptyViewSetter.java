@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface EmptyViewSetter
 {
-  void applyEmptyView(View paramView);
+  void applyEmptyView(View emptyView);
 }

@@ -5,9 +5,9 @@ final class GalleryAutoScrollRunnable
 {
   final EcoGallery gallery;
 
-  GalleryAutoScrollRunnable(EcoGallery paramEcoGallery)
+  GalleryAutoScrollRunnable(EcoGallery gallery)
   {
-    this.gallery = paramEcoGallery;
+    this.gallery = gallery;
   }
 
   @Override

@@ -8,9 +8,9 @@ final class GalleryRecenterRunnable
 {
   final EcoGallery gallery;
 
-  GalleryRecenterRunnable(EcoGallery paramEcoGallery)
+  GalleryRecenterRunnable(EcoGallery gallery)
   {
-    this.gallery = paramEcoGallery;
+    this.gallery = gallery;
   }
 
   @Override

@@ -8,9 +8,9 @@ final class GalleryStartRunnable
 {
   final EcoGallery gallery;
 
-  GalleryStartRunnable(EcoGallery paramEcoGallery)
+  GalleryStartRunnable(EcoGallery gallery)
   {
-    this.gallery = paramEcoGallery;
+    this.gallery = gallery;
   }
 
   @Override

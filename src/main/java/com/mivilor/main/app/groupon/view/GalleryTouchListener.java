@@ -8,22 +8,22 @@ final class GalleryTouchListener
 {
   final EcoGallery gallery;
 
-  GalleryTouchListener(EcoGallery paramEcoGallery)
+  GalleryTouchListener(EcoGallery gallery)
   {
-    this.gallery = paramEcoGallery;
+    this.gallery = gallery;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View v, MotionEvent event)
   {
     // Down (0) pauses auto-scroll. Up (1) or cancel (3) resumes auto-scroll.
-    switch (paramMotionEvent.getAction())
+    switch (event.getAction())
     {
-    case 0:
+    case MotionEvent.ACTION_DOWN:
       this.gallery.pauseAutoScroll();
       break;
-    case 1:
-    case 3:
+    case MotionEvent.ACTION_UP:
+    case MotionEvent.ACTION_CANCEL:
       this.gallery.resumeAutoScroll();
       break;
     default:

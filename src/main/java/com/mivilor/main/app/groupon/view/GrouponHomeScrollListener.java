@@ -10,26 +10,26 @@ final class GrouponHomeScrollListener
 {
   final GrouponHomeListView listView;
 
-  GrouponHomeScrollListener(GrouponHomeListView paramGrouponHomeListView)
+  GrouponHomeScrollListener(GrouponHomeListView listView)
   {
-    this.listView = paramGrouponHomeListView;
+    this.listView = listView;
   }
 
   @Override
-  public final void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+  public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
   {
     if (this.listView.scrollListener != null)
-      this.listView.scrollListener.onScroll(paramAbsListView, paramInt1, paramInt2, paramInt3);
+      this.listView.scrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     // Runs after the external listener, with the first visible item, the visible count and the
     // total count.
-    GrouponHomeListView.loadMoreIfNeeded(this.listView, paramInt1, paramInt2, paramInt3);
+    GrouponHomeListView.loadMoreIfNeeded(this.listView, firstVisibleItem, visibleItemCount, totalItemCount);
   }
 
   @Override
-  public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+  public final void onScrollStateChanged(AbsListView view, int scrollState)
   {
     // Only forwarded; no internal handling for state changes.
     if (this.listView.scrollListener != null)
-      this.listView.scrollListener.onScrollStateChanged(paramAbsListView, paramInt);
+      this.listView.scrollListener.onScrollStateChanged(view, scrollState);
   }
 }

@@ -14,11 +14,11 @@ final class ListWidthLayoutListener
   final int[] widthHolder;
   final ListView list;
 
-  ListWidthLayoutListener(ProductPromotionLayout paramProductPromotionLayout, int[] paramArrayOfInt, ListView paramListView)
+  ListWidthLayoutListener(ProductPromotionLayout layout, int[] widthHolder, ListView list)
   {
-    this.layout = paramProductPromotionLayout;
-    this.widthHolder = paramArrayOfInt;
-    this.list = paramListView;
+    this.layout = layout;
+    this.widthHolder = widthHolder;
+    this.list = list;
   }
 
   @Override

@@ -12,13 +12,13 @@ final class PassThroughTouchListener
   final CategoryPopupHelper owner;
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View v, MotionEvent event)
   {
     return false;
   }
 
-  PassThroughTouchListener(CategoryPopupHelper paramCategoryPopupHelper)
+  PassThroughTouchListener(CategoryPopupHelper owner)
   {
-    this.owner = paramCategoryPopupHelper;
+    this.owner = owner;
   }
 }

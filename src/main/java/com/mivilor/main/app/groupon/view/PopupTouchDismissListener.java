@@ -13,17 +13,16 @@ final class PopupTouchDismissListener
   final ProductPromotionLayout layout;
   final PopupWindow popup;
 
-  PopupTouchDismissListener(ProductPromotionLayout paramProductPromotionLayout, PopupWindow paramPopupWindow)
+  PopupTouchDismissListener(ProductPromotionLayout layout, PopupWindow popup)
   {
-    this.layout = paramProductPromotionLayout;
-    this.popup = paramPopupWindow;
+    this.layout = layout;
+    this.popup = popup;
   }
 
   @Override
-  public final boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public final boolean onTouch(View v, MotionEvent event)
   {
-    // 4 is MotionEvent.ACTION_OUTSIDE
-    if (paramMotionEvent.getAction() == 4)
+    if (event.getAction() == MotionEvent.ACTION_OUTSIDE)
     {
       this.popup.dismiss();
       return true;

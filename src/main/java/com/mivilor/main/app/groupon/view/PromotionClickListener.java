@@ -17,16 +17,16 @@ final class PromotionClickListener
   final LinearLayout container;
   final Integer position;
 
-  PromotionClickListener(ProductPromotionLayout paramProductPromotionLayout, List paramList, LinearLayout paramLinearLayout, Integer paramInteger)
+  PromotionClickListener(ProductPromotionLayout layout, List promotions, LinearLayout container, Integer position)
   {
-    this.layout = paramProductPromotionLayout;
-    this.promotions = paramList;
-    this.container = paramLinearLayout;
-    this.position = paramInteger;
+    this.layout = layout;
+    this.promotions = promotions;
+    this.container = container;
+    this.position = position;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // Two or more promotions open the promotion list under the container. A single one opens the
     // brand groupon detail.
@@ -35,9 +35,8 @@ final class PromotionClickListener
       this.layout.showPromotionsDialog(this.container, this.promotions, this.position);
       return;
     }
-    ProductPromotionLayout localLayout = this.layout;
     this.position.intValue();
     this.promotions.get(0);
-    localLayout.toBrandGrouponDetail();
+    this.layout.toBrandGrouponDetail();
   }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Item click in the promotion popup list. The position must be inside the promotion list:
- * get(paramInt) throws otherwise.
+ * get(itemPosition) throws otherwise.
  */
 final class PromotionItemClickListener
   implements AdapterView.OnItemClickListener
@@ -18,20 +18,19 @@ final class PromotionItemClickListener
   final List promotions;
   final PopupWindow popup;
 
-  PromotionItemClickListener(ProductPromotionLayout paramProductPromotionLayout, int paramInt, List paramList, PopupWindow paramPopupWindow)
+  PromotionItemClickListener(ProductPromotionLayout layout, int position, List promotions, PopupWindow popup)
   {
-    this.layout = paramProductPromotionLayout;
-    this.position = paramInt;
-    this.promotions = paramList;
-    this.popup = paramPopupWindow;
+    this.layout = layout;
+    this.position = position;
+    this.promotions = promotions;
+    this.popup = popup;
   }
 
   @Override
-  public final void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+  public final void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id)
   {
-    ProductPromotionLayout localLayout = this.layout;
-    this.promotions.get(paramInt);
-    localLayout.toBrandGrouponDetail();
+    this.promotions.get(itemPosition);
+    this.layout.toBrandGrouponDetail();
     // The popup is dismissed only after the brand groupon detail is opened.
     this.popup.dismiss();
   }

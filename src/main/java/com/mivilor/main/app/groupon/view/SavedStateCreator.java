@@ -10,14 +10,14 @@ final class SavedStateCreator
   implements Parcelable.Creator
 {
   @Override
-  public final Object createFromParcel(Parcel paramParcel)
+  public final Object createFromParcel(Parcel source)
   {
-    return new EcoGalleryAbsSpinner.SavedState(paramParcel, (byte)0);
+    return new EcoGalleryAbsSpinner.SavedState(source, (byte)0);
   }
 
   @Override
-  public final Object[] newArray(int paramInt)
+  public final Object[] newArray(int size)
   {
-    return new EcoGalleryAbsSpinner.SavedState[paramInt];
+    return new EcoGalleryAbsSpinner.SavedState[size];
   }
 }
