@@ -12,16 +12,16 @@ final class AppDetailClickListener
   final GrouponHomeAdapter adapter;
   final GrouponMobileOut mobile;
 
-  AppDetailClickListener(GrouponHomeAdapter paramGrouponHomeAdapter, GrouponMobileOut paramGrouponMobileOut)
+  AppDetailClickListener(GrouponHomeAdapter adapter, GrouponMobileOut mobile)
   {
-    this.adapter = paramGrouponHomeAdapter;
-    this.mobile = paramGrouponMobileOut;
+    this.adapter = adapter;
+    this.mobile = mobile;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    Intent localIntent = AppContext.getIntent(this.mobile.getAppDetailUrl(), "grouponhome", null);
-    this.adapter.context.startActivity(localIntent);
+    Intent intent = AppContext.getIntent(this.mobile.getAppDetailUrl(), "grouponhome", null);
+    this.adapter.context.startActivity(intent);
   }
 }

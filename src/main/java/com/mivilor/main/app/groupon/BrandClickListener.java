@@ -16,20 +16,20 @@ final class BrandClickListener
   final GrouponHomeAdapter.ListItem listItem;
   final GrouponBrandOut brand;
 
-  BrandClickListener(GrouponHomeAdapter paramGrouponHomeAdapter, GrouponHomeAdapter.ListItem paramListItem, GrouponBrandOut paramGrouponBrandOut)
+  BrandClickListener(GrouponHomeAdapter adapter, GrouponHomeAdapter.ListItem listItem, GrouponBrandOut brand)
   {
-    this.adapter = paramGrouponHomeAdapter;
-    this.listItem = paramListItem;
-    this.brand = paramGrouponBrandOut;
+    this.adapter = adapter;
+    this.listItem = listItem;
+    this.brand = brand;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     GrouponTracker.trackBrandClick(String.valueOf(this.adapter.tabIndex), String.valueOf(this.listItem.brandIndex + 1));
-    HashMap<String, String> localHashMap = new HashMap<String, String>();
-    localHashMap.put("brandId", String.valueOf(this.brand.getId()));
-    Intent localIntent = AppContext.getIntent("yhd://brandgroupondetail", "grouponhome", localHashMap);
-    this.adapter.context.startActivity(localIntent);
+    HashMap<String, String> params = new HashMap<String, String>();
+    params.put("brandId", String.valueOf(this.brand.getId()));
+    Intent intent = AppContext.getIntent("yhd://brandgroupondetail", "grouponhome", params);
+    this.adapter.context.startActivity(intent);
   }
 }

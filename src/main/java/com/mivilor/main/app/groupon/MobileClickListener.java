@@ -17,25 +17,25 @@ final class MobileClickListener
   final int position;
   final GrouponMobileOut mobile;
 
-  MobileClickListener(GrouponHomeAdapter paramGrouponHomeAdapter, int paramInt, GrouponMobileOut paramGrouponMobileOut)
+  MobileClickListener(GrouponHomeAdapter adapter, int position, GrouponMobileOut mobile)
   {
-    this.adapter = paramGrouponHomeAdapter;
+    this.adapter = adapter;
     this.positionOnly = false;
-    this.position = paramInt;
-    this.mobile = paramGrouponMobileOut;
+    this.position = position;
+    this.mobile = mobile;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if (this.positionOnly)
       GrouponTracker.trackProductPosition(String.valueOf(this.position + 1));
     else
       GrouponTracker.trackProductClick(String.valueOf(this.adapter.tabIndex), String.valueOf(this.position + 1), "0");
-    HashMap<String, String> localHashMap = new HashMap<String, String>();
-    localHashMap.put("grouponid", String.valueOf(this.mobile.getId()));
-    localHashMap.put("sitetype", String.valueOf(this.mobile.getSiteType()));
-    Intent localIntent = AppContext.getIntent("yhd://grouponsummary", "grouponhome", localHashMap);
-    this.adapter.context.startActivity(localIntent);
+    HashMap<String, String> params = new HashMap<String, String>();
+    params.put("grouponid", String.valueOf(this.mobile.getId()));
+    params.put("sitetype", String.valueOf(this.mobile.getSiteType()));
+    Intent intent = AppContext.getIntent("yhd://grouponsummary", "grouponhome", params);
+    this.adapter.context.startActivity(intent);
   }
 }
