@@ -2,6 +2,7 @@ package com.mivilor.main.app.groupon.view;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -29,34 +30,34 @@ public final class PullToRefreshHeader extends FrameLayout
   private final Animation flipDownAnimation;
 
   /**
-   * paramString1 is the release label, paramString2 the pull label and paramString3 the refreshing
-   * label. paramInt 2 picks the up arrow; any other value picks the down arrow.
+   * releaseLabel is the release label, pullLabel the pull label and refreshingLabel the refreshing
+   * label. mode 2 picks the up arrow; any other value picks the down arrow.
    */
-  public PullToRefreshHeader(Context paramContext, int paramInt, String paramString1, String paramString2, String paramString3)
+  public PullToRefreshHeader(Context context, int mode, String releaseLabel, String pullLabel, String refreshingLabel)
   {
-    super(paramContext);
-    ViewGroup localViewGroup = (ViewGroup)LayoutInflater.from(paramContext).inflate(GrouponResources.Layout.groupon_pull_to_refresh_header, this);
-    this.textView = ((TextView)localViewGroup.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_text));
-    this.arrowImage = ((ImageView)localViewGroup.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_image));
-    this.progressBar = ((ProgressBar)localViewGroup.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_progress));
-    LinearInterpolator localInterpolator = new LinearInterpolator();
+    super(context);
+    ViewGroup root = (ViewGroup)LayoutInflater.from(context).inflate(GrouponResources.Layout.groupon_pull_to_refresh_header, this);
+    this.textView = ((TextView)root.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_text));
+    this.arrowImage = ((ImageView)root.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_image));
+    this.progressBar = ((ProgressBar)root.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_progress));
+    LinearInterpolator interpolator = new LinearInterpolator();
     // Pivot type 1 is relative to self, so 0.5/0.5 rotates around the arrow's centre. fillAfter
     // keeps the arrow flipped once the 150 ms ends.
-    this.flipUpAnimation = new RotateAnimation(0.0F, -180.0F, 1, 0.5F, 1, 0.5F);
-    this.flipUpAnimation.setInterpolator(localInterpolator);
+    this.flipUpAnimation = new RotateAnimation(0.0F, -180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+    this.flipUpAnimation.setInterpolator(interpolator);
     this.flipUpAnimation.setDuration(150L);
     this.flipUpAnimation.setFillAfter(true);
     // Mirror of flipUpAnimation, turning the arrow back from -180 to 0 degrees.
-    this.flipDownAnimation = new RotateAnimation(-180.0F, 0.0F, 1, 0.5F, 1, 0.5F);
-    this.flipDownAnimation.setInterpolator(localInterpolator);
+    this.flipDownAnimation = new RotateAnimation(-180.0F, 0.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
+    this.flipDownAnimation.setInterpolator(interpolator);
     this.flipDownAnimation.setDuration(150L);
     this.flipDownAnimation.setFillAfter(true);
-    this.releaseLabel = paramString1;
-    this.pullLabel = paramString2;
-    this.refreshingLabel = paramString3;
+    this.releaseLabel = releaseLabel;
+    this.pullLabel = pullLabel;
+    this.refreshingLabel = refreshingLabel;
     // Case 2 leaves the switch and falls to the up arrow; every other value returns with the down
     // arrow.
-    switch (paramInt)
+    switch (mode)
     {
     default:
       this.arrowImage.setImageResource(GrouponResources.Drawable.groupon_pulltorefresh_down_arrow);
@@ -69,21 +70,21 @@ public final class PullToRefreshHeader extends FrameLayout
   public final void showPullState()
   {
     this.textView.setText(this.pullLabel);
-    this.arrowImage.setVisibility(0);
-    this.progressBar.setVisibility(8);
+    this.arrowImage.setVisibility(View.VISIBLE);
+    this.progressBar.setVisibility(View.GONE);
   }
 
-  public final void setLabelColor(int paramInt)
+  public final void setLabelColor(int color)
   {
-    this.textView.setTextColor(paramInt);
+    this.textView.setTextColor(color);
   }
 
   /**
    * The label setters do not touch textView; a new label appears on the next show call.
    */
-  public final void setPullLabel(String paramString)
+  public final void setPullLabel(String label)
   {
-    this.pullLabel = paramString;
+    this.pullLabel = label;
   }
 
   public final void showReleaseState()
@@ -94,9 +95,9 @@ public final class PullToRefreshHeader extends FrameLayout
     this.arrowImage.startAnimation(this.flipUpAnimation);
   }
 
-  public final void setRefreshingLabel(String paramString)
+  public final void setRefreshingLabel(String label)
   {
-    this.refreshingLabel = paramString;
+    this.refreshingLabel = label;
   }
 
   public final void showRefreshingState()
@@ -105,13 +106,13 @@ public final class PullToRefreshHeader extends FrameLayout
     this.arrowImage.clearAnimation();
     // Invisible rather than gone, so the arrow still takes its space and the layout keeps its
     // size.
-    this.arrowImage.setVisibility(4);
-    this.progressBar.setVisibility(0);
+    this.arrowImage.setVisibility(View.INVISIBLE);
+    this.progressBar.setVisibility(View.VISIBLE);
   }
 
-  public final void setReleaseLabel(String paramString)
+  public final void setReleaseLabel(String label)
   {
-    this.releaseLabel = paramString;
+    this.releaseLabel = label;
   }
 
   /**
