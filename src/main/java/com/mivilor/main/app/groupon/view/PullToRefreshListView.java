@@ -19,43 +19,43 @@ import com.mivilor.main.groupon.CmsPinnedHeaderListView;
 public class PullToRefreshListView
   extends PullToRefreshAdapterViewBase
 {
-  public PullToRefreshListView(Context paramContext)
+  public PullToRefreshListView(Context context)
   {
-    super(paramContext);
+    super(context);
     init();
   }
 
-  public PullToRefreshListView(Context paramContext, int paramInt)
+  public PullToRefreshListView(Context context, int mode)
   {
-    super(paramContext, paramInt);
+    super(context, mode);
     init();
   }
 
-  public PullToRefreshListView(Context paramContext, AttributeSet paramAttributeSet)
+  public PullToRefreshListView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     init();
   }
 
   @Override
-  protected final View createListView(Context paramContext, AttributeSet paramAttributeSet)
+  protected final View createListView(Context context, AttributeSet attrs)
   {
-    TypedArray localTypedArray = paramContext.obtainStyledAttributes(paramAttributeSet, GrouponResources.Styleable.PullToRefreshGroup);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, GrouponResources.Styleable.PullToRefreshGroup);
     // pinedHeader is read only when the mode attribute is set. Any value but 1, including the
     // default 2, gives the plain list.
-    int i = localTypedArray.hasValue(GrouponResources.Styleable.PullToRefreshGroup_mode) ? localTypedArray.getInteger(GrouponResources.Styleable.PullToRefreshGroup_pinedHeader, 2) : 2;
+    int pinnedHeader = typedArray.hasValue(GrouponResources.Styleable.PullToRefreshGroup_mode) ? typedArray.getInteger(GrouponResources.Styleable.PullToRefreshGroup_pinedHeader, 2) : 2;
     // The TypedArray is recycled before either list is built, so no attribute can be read from it
     // after this point.
-    localTypedArray.recycle();
-    ListView localListView;
+    typedArray.recycle();
+    ListView listView;
     // 1 selects the list with a pinned header
-    if (i == 1)
-      localListView = new PinnedHeaderListView2(paramContext, paramAttributeSet);
+    if (pinnedHeader == 1)
+      listView = new PinnedHeaderListView2(context, attrs);
     else
-      localListView = new PlainListView(paramContext, paramAttributeSet);
+      listView = new PlainListView(context, attrs);
     // The android.R.id.list id lets lookups by that id find this list.
-    localListView.setId(android.R.id.list);
-    return localListView;
+    listView.setId(android.R.id.list);
+    return listView;
   }
 
   @Override
@@ -79,24 +79,24 @@ public class PullToRefreshListView
   {
     private boolean eventsEnabled = true;
 
-    public PinnedHeaderListView2(Context paramContext, AttributeSet paramAttributeSet)
+    public PinnedHeaderListView2(Context context, AttributeSet attrs)
     {
-      super(paramContext, paramAttributeSet);
+      super(context, attrs);
     }
 
     @Override
-    public final void applyEmptyView(View paramView)
+    public final void applyEmptyView(View emptyView)
     {
-      super.setEmptyView(paramView);
+      super.setEmptyView(emptyView);
     }
 
     @Override
-    public final boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
+    public final boolean dispatchKeyEvent(KeyEvent event)
     {
       // When eventsEnabled is false, key events are reported as unhandled and touches are not
       // intercepted.
       if (this.eventsEnabled)
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
       return false;
     }
 
@@ -107,19 +107,19 @@ public class PullToRefreshListView
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
+    public final boolean onInterceptTouchEvent(MotionEvent ev)
     {
       if (this.eventsEnabled)
-        return super.onInterceptTouchEvent(paramMotionEvent);
+        return super.onInterceptTouchEvent(ev);
       return false;
     }
 
     @Override
-    public final void setEmptyView(View paramView)
+    public final void setEmptyView(View emptyView)
     {
       // The outer view decides where the empty view goes and calls applyEmptyView to attach it
       // here.
-      PullToRefreshListView.this.setListEmptyView(paramView);
+      PullToRefreshListView.this.setListEmptyView(emptyView);
     }
   }
 
@@ -132,22 +132,22 @@ public class PullToRefreshListView
   {
     private boolean eventsEnabled = true;
 
-    public PlainListView(Context paramContext, AttributeSet paramAttributeSet)
+    public PlainListView(Context context, AttributeSet attrs)
     {
-      super(paramContext, paramAttributeSet);
+      super(context, attrs);
     }
 
     @Override
-    public final void applyEmptyView(View paramView)
+    public final void applyEmptyView(View emptyView)
     {
-      super.setEmptyView(paramView);
+      super.setEmptyView(emptyView);
     }
 
     @Override
-    public final boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
+    public final boolean dispatchKeyEvent(KeyEvent event)
     {
       if (this.eventsEnabled)
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
       return false;
     }
 
@@ -158,17 +158,17 @@ public class PullToRefreshListView
     }
 
     @Override
-    public final boolean onInterceptTouchEvent(MotionEvent paramMotionEvent)
+    public final boolean onInterceptTouchEvent(MotionEvent ev)
     {
       if (this.eventsEnabled)
-        return super.onInterceptTouchEvent(paramMotionEvent);
+        return super.onInterceptTouchEvent(ev);
       return false;
     }
 
     @Override
-    public final void setEmptyView(View paramView)
+    public final void setEmptyView(View emptyView)
     {
-      PullToRefreshListView.this.setListEmptyView(paramView);
+      PullToRefreshListView.this.setListEmptyView(emptyView);
     }
   }
 }
