@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,56 +39,54 @@ public final class CategoryPopupHelper {
     private List<GrouponMobileModuleItem> categories;
 
     /**
-     * paramList1 holds the tab categories and paramList2 the ad entries. Either may be null.
+     * categories holds the tab categories and adCategories the ad entries. Either may be null.
      */
-    public CategoryPopupHelper(Activity paramActivity, List<GrouponMobileModuleItem> paramList1, List<GrouponMobileModuleItem> paramList2, GrouponPagerAdapter paramPagerAdapter, GrouponTabPageIndicator paramGrouponTabPageIndicator, ActionBar paramActionBar) {
-        this.activity = paramActivity;
-        this.categories = paramList1;
-        this.adCategories = paramList2;
-        this.pagerAdapter = paramPagerAdapter;
-        this.tabIndicator = paramGrouponTabPageIndicator;
-        this.actionBar = paramActionBar;
+    public CategoryPopupHelper(Activity activity, List<GrouponMobileModuleItem> categories, List<GrouponMobileModuleItem> adCategories, GrouponPagerAdapter pagerAdapter, GrouponTabPageIndicator tabIndicator, ActionBar actionBar) {
+        this.activity = activity;
+        this.categories = categories;
+        this.adCategories = adCategories;
+        this.pagerAdapter = pagerAdapter;
+        this.tabIndicator = tabIndicator;
+        this.actionBar = actionBar;
     }
 
     public final void showCategoryPopup() {
-        View localView = LayoutInflater.from(this.activity).inflate(GrouponResources.Layout.groupon_home_category_dialog, null);
+        View contentView = LayoutInflater.from(this.activity).inflate(GrouponResources.Layout.groupon_home_category_dialog, null);
         // Full width (-1) and wrap-content height (-2). Focusable, so the popup takes key input.
-        PopupWindow localPopupWindow = new PopupWindow(localView, -1, -2, true);
-        this.categoryGrid = ((GridView)localView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_grid));
-        this.categoryLine = ((LinearLayout)localView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_line));
-        this.adGrid = ((GridView)localView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_grid_ad));
-        this.maskView = localView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_mask);
-        ((LinearLayout)localView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_popupwindow_category_btn)).setOnClickListener(new CategoryDismissClickListener(this, localPopupWindow));
+        PopupWindow popup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        this.categoryGrid = ((GridView)contentView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_grid));
+        this.categoryLine = ((LinearLayout)contentView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_line));
+        this.adGrid = ((GridView)contentView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_grid_ad));
+        this.maskView = contentView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_mask);
+        ((LinearLayout)contentView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_popupwindow_category_btn)).setOnClickListener(new CategoryDismissClickListener(this, popup));
         // The display height and the top of the visible frame are passed on so the mask can be
         // sized after layout.
-        int i = this.activity.getWindowManager().getDefaultDisplay().getHeight();
-        Rect localRect = new Rect();
-        this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-        int j = localRect.top;
+        int screenHeight = this.activity.getWindowManager().getDefaultDisplay().getHeight();
+        Rect visibleFrame = new Rect();
+        this.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
+        int visibleTop = visibleFrame.top;
         // The grid heights are unknown until layout, so sizing waits for the first global layout.
-        this.categoryGrid.getViewTreeObserver().addOnGlobalLayoutListener(new CategoryLayoutListener(this, i, j));
+        this.categoryGrid.getViewTreeObserver().addOnGlobalLayoutListener(new CategoryLayoutListener(this, screenHeight, visibleTop));
         // With null categories the grid has no adapter, but its item listener is still set.
         if (this.categories != null) {
-            CategoryPopupHelper.CategoryAdapter localCategoryAdapter2 = new CategoryPopupHelper.CategoryAdapter(this.activity, this.categories, true);
-            this.categoryGrid.setAdapter(localCategoryAdapter2);
+            this.categoryGrid.setAdapter(new CategoryPopupHelper.CategoryAdapter(this.activity, this.categories, true));
         }
-        this.categoryGrid.setOnItemClickListener(new CategoryItemClickListener(this, localPopupWindow));
+        this.categoryGrid.setOnItemClickListener(new CategoryItemClickListener(this, popup));
         if (this.adCategories != null) {
-            CategoryPopupHelper.CategoryAdapter localCategoryAdapter1 = new CategoryPopupHelper.CategoryAdapter(this.activity, this.adCategories, false);
-            this.adGrid.setAdapter(localCategoryAdapter1);
-            this.adGrid.setOnItemClickListener(new CategoryLinkClickListener(this, localPopupWindow));
+            this.adGrid.setAdapter(new CategoryPopupHelper.CategoryAdapter(this.activity, this.adCategories, false));
+            this.adGrid.setOnItemClickListener(new CategoryLinkClickListener(this, popup));
         } else {
-            this.categoryLine.setVisibility(8);
+            this.categoryLine.setVisibility(View.GONE);
         }
-        this.maskView.setOnClickListener(new CategoryMaskClickListener(this, localPopupWindow));
+        this.maskView.setOnClickListener(new CategoryMaskClickListener(this, popup));
         // The interceptor never consumes a touch, so events reach the popup content.
-        localPopupWindow.setTouchInterceptor(new PassThroughTouchListener(this));
-        localPopupWindow.setBackgroundDrawable(this.activity.getResources().getDrawable(GrouponResources.Color.transparent));
-        int[] arrayOfInt = new int[2];
-        this.tabIndicator.getLocationOnScreen(arrayOfInt);
+        popup.setTouchInterceptor(new PassThroughTouchListener(this));
+        popup.setBackgroundDrawable(this.activity.getResources().getDrawable(GrouponResources.Color.transparent));
+        int[] location = new int[2];
+        this.tabIndicator.getLocationOnScreen(location);
         // Gravity 0 with the indicator's screen coordinates puts the popup's top-left corner on
         // the tab strip.
-        localPopupWindow.showAtLocation(this.tabIndicator, 0, arrayOfInt[0], arrayOfInt[1]);
+        popup.showAtLocation(this.tabIndicator, Gravity.NO_GRAVITY, location[0], location[1]);
     }
 
     /**
@@ -106,12 +105,12 @@ public final class CategoryPopupHelper {
          */
         private CategoryPopupHelper.CategoryAdapter.CategoryViewHolder holder = null;
 
-        public CategoryAdapter(Context paramContext, List<GrouponMobileModuleItem> paramList, boolean paramBoolean)
+        public CategoryAdapter(Context context, List<GrouponMobileModuleItem> categories, boolean isCategoryGrid)
         {
-            this.context = paramContext;
-            this.categories = paramList;
-            this.isCategoryGrid = paramBoolean;
-            this.inflater = LayoutInflater.from(paramContext);
+            this.context = context;
+            this.categories = categories;
+            this.isCategoryGrid = isCategoryGrid;
+            this.inflater = LayoutInflater.from(context);
         }
 
         @Override
@@ -121,58 +120,58 @@ public final class CategoryPopupHelper {
         }
 
         @Override
-        public final Object getItem(int paramInt)
+        public final Object getItem(int position)
         {
-            return this.categories.get(paramInt);
+            return this.categories.get(position);
         }
 
         @Override
-        public final long getItemId(int paramInt)
+        public final long getItemId(int position)
         {
             // The item id is just the position.
-            return paramInt;
+            return position;
         }
 
         @Override
-        public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+        public final View getView(int position, View convertView, ViewGroup parent)
         {
             // Rows are inflated only when there is no view to reuse. Reused rows bring their
             // holder through the tag.
-            if (paramView == null)
+            if (convertView == null)
             {
                 this.holder = new CategoryViewHolder();
-                paramView = this.inflater.inflate(GrouponResources.Layout.groupon_home_category_dialog_item, null);
-                this.holder.title = ((TextView)paramView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_item_name));
-                this.holder.image = paramView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_item_img);
-                this.holder.container = ((LinearLayout)paramView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_dialog_item_layout));
+                convertView = this.inflater.inflate(GrouponResources.Layout.groupon_home_category_dialog_item, null);
+                this.holder.title = ((TextView)convertView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_item_name));
+                this.holder.image = convertView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_item_img);
+                this.holder.container = ((LinearLayout)convertView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_dialog_item_layout));
                 this.holder.defaultTitleColors = this.holder.title.getTextColors();
-                paramView.setTag(this.holder);
+                convertView.setTag(this.holder);
             } else {
-                this.holder = ((CategoryViewHolder)paramView.getTag());
+                this.holder = ((CategoryViewHolder)convertView.getTag());
             }
             // Highlight the category of the currently selected tab
-            if ((CategoryPopupHelper.this.tabIndicator.getCurrentItem() == paramInt) && (this.isCategoryGrid)) {
+            if ((CategoryPopupHelper.this.tabIndicator.getCurrentItem() == position) && (this.isCategoryGrid)) {
                 this.holder.title.setTextColor(this.context.getResources().getColor(GrouponResources.Color.red));
             } else {
                 this.holder.title.setTextColor(this.holder.defaultTitleColors);
             }
             // Category rows hide the image; ad rows show it.
             if (this.isCategoryGrid) {
-                this.holder.image.setVisibility(8);
+                this.holder.image.setVisibility(View.GONE);
             } else {
-                this.holder.image.setVisibility(0);
+                this.holder.image.setVisibility(View.VISIBLE);
             }
-            if (this.categories.get(paramInt).getItemTitle() != null) {
+            if (this.categories.get(position).getItemTitle() != null) {
                 // Ad entries show at most four characters
-                if ((this.categories.get(paramInt).getItemTitle().length() > 4) && (!this.isCategoryGrid)) {
+                if ((this.categories.get(position).getItemTitle().length() > 4) && (!this.isCategoryGrid)) {
                     // Example: the title "ABCDEFG" shows as "ABCD". Lengths count UTF-16 chars.
-                    String title = this.categories.get(paramInt).getItemTitle().substring(0, 4);
+                    String title = this.categories.get(position).getItemTitle().substring(0, 4);
                     this.holder.title.setText(title);
                 } else {
-                    this.holder.title.setText(this.categories.get(paramInt).getItemTitle());
+                    this.holder.title.setText(this.categories.get(position).getItemTitle());
                 }
             }
-            return paramView;
+            return convertView;
         }
 
         final class CategoryViewHolder {
