@@ -49,11 +49,11 @@ public final class GrouponHomeAdapter extends BaseAdapter
   private List<GrouponBrandOut> brands = new ArrayList();
   private List<GrouponMobileOut> mobiles = new ArrayList();
 
-  public GrouponHomeAdapter(Context paramContext, boolean paramBoolean, Handler paramHandler)
+  public GrouponHomeAdapter(Context context, boolean isHome, Handler handler)
   {
-    this.context = paramContext;
-    this.isHome = paramBoolean;
-    this.handler = paramHandler;
+    this.context = context;
+    this.isHome = isHome;
+    this.handler = handler;
   }
 
   public final int getLayoutType()
@@ -61,33 +61,33 @@ public final class GrouponHomeAdapter extends BaseAdapter
     return this.layoutType;
   }
 
-  public final void setBrandPosition(int paramInt)
+  public final void setBrandPosition(int brandPosition)
   {
-    this.brandPosition = paramInt;
+    this.brandPosition = brandPosition;
   }
 
-  public final void addData(List<?> paramList, long paramLong, int paramInt)
+  public final void addData(List<?> list, long total, int type)
   {
-    if (!CollectionUtils.isEmpty(paramList))
+    if (!CollectionUtils.isEmpty(list))
     {
-      if (3 == paramInt)
+      if (3 == type)
       {
-        this.brands.addAll((Collection<? extends GrouponBrandOut>)paramList);
-        this.brandTotal = paramLong;
+        this.brands.addAll((Collection<? extends GrouponBrandOut>)list);
+        this.brandTotal = total;
       }
-      if (6 == paramInt)
+      if (6 == type)
       {
-        this.mobiles.addAll((Collection<? extends GrouponMobileOut>)paramList);
-        this.mobileTotal = paramLong;
+        this.mobiles.addAll((Collection<? extends GrouponMobileOut>)list);
+        this.mobileTotal = total;
       }
       rebuildItems();
     }
   }
 
-  public final boolean hasMore(int paramInt)
+  public final boolean hasMore(int type)
   {
     boolean flag = true;
-    if (3 == paramInt)
+    if (3 == type)
     {
       if (this.brands.size() >= this.brandTotal)
         flag = false;
@@ -97,9 +97,9 @@ public final class GrouponHomeAdapter extends BaseAdapter
     return flag;
   }
 
-  public final void setTabIndex(int paramInt)
+  public final void setTabIndex(int tabIndex)
   {
-    this.tabIndex = paramInt;
+    this.tabIndex = tabIndex;
   }
 
   public final void clearData()
@@ -124,13 +124,13 @@ public final class GrouponHomeAdapter extends BaseAdapter
   }
 
   @Override
-  public final Object getItem(int paramInt)
+  public final Object getItem(int position)
   {
-    return getListItem(paramInt);
+    return getListItem(position);
   }
 
   @Override
-  public final long getItemId(int paramInt)
+  public final long getItemId(int position)
   {
     return 0L;
   }
@@ -142,344 +142,344 @@ public final class GrouponHomeAdapter extends BaseAdapter
   }
 
   @Override
-  public final int getItemViewType(int paramInt)
+  public final int getItemViewType(int position)
   {
-    return ((ListItem)this.items.get(paramInt)).type;
+    return this.items.get(position).type;
   }
 
   @Override
-  public final View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public final View getView(int position, View convertView, ViewGroup parent)
   {
-    int i = getItemViewType(paramInt);
-    if ((paramView == null) || (getListItem(paramInt).type == 3))
-      paramView = createItemView(i, paramViewGroup);
-    ListItem localListItem = getListItem(paramInt);
-    switch (localListItem.type)
+    int viewType = getItemViewType(position);
+    if ((convertView == null) || (getListItem(position).type == 3))
+      convertView = createItemView(viewType, parent);
+    ListItem item = getListItem(position);
+    switch (item.type)
     {
     case 0:
     case 2:
     case 5:
     {
-      DividerHolder localDividerHolder = (DividerHolder)paramView.getTag();
-      int m = localListItem.type;
-      if (2 == m)
-        localDividerHolder.text.setText("");
-      if (5 == m)
-        localDividerHolder.text.setText("");
-      localDividerHolder.line.setVisibility(0);
-      localDividerHolder.margin.setVisibility(8);
+      DividerHolder dividerHolder = (DividerHolder)convertView.getTag();
+      int dividerType = item.type;
+      if (2 == dividerType)
+        dividerHolder.text.setText("");
+      if (5 == dividerType)
+        dividerHolder.text.setText("");
+      dividerHolder.line.setVisibility(View.VISIBLE);
+      dividerHolder.margin.setVisibility(View.GONE);
       break;
     }
     case 3:
     {
-      BrandHolder localBrandHolder = (BrandHolder)paramView.getTag();
-      createItemView(localListItem.type, null);
-      int j = localListItem.brandIndex;
-      GrouponBrandOut localGrouponBrandOut;
-      if (j >= this.brands.size())
-        localGrouponBrandOut = null;
+      BrandHolder brandHolder = (BrandHolder)convertView.getTag();
+      createItemView(item.type, null);
+      int brandIndex = item.brandIndex;
+      GrouponBrandOut brand;
+      if (brandIndex >= this.brands.size())
+        brand = null;
       else
-        localGrouponBrandOut = (GrouponBrandOut)this.brands.get(j);
-      if (localGrouponBrandOut != null)
+        brand = this.brands.get(brandIndex);
+      if (brand != null)
       {
-        localBrandHolder.image.setWidthToHeight(0.39473686F);
-        BitmapUtil.getInstance().displayImageWithCacheAndResize(localBrandHolder.image, localGrouponBrandOut.getImageBrandUrl(), true, false);
-        BitmapUtil.getInstance().displayImageWithCacheAndResize(localBrandHolder.logo, localGrouponBrandOut.getImageLogoUrl(), true, false);
-        localBrandHolder.nameText.setText(localGrouponBrandOut.getShortName());
-        TextView localTextView = localBrandHolder.timeText;
-        Long localLong1 = localGrouponBrandOut.getStartTime();
-        Long localLong2 = localGrouponBrandOut.getEndTime();
-        String str = "";
-        if ((localLong1 != null) && (localLong2 != null))
+        brandHolder.image.setWidthToHeight(0.39473686F);
+        BitmapUtil.getInstance().displayImageWithCacheAndResize(brandHolder.image, brand.getImageBrandUrl(), true, false);
+        BitmapUtil.getInstance().displayImageWithCacheAndResize(brandHolder.logo, brand.getImageLogoUrl(), true, false);
+        brandHolder.nameText.setText(brand.getShortName());
+        TextView timeText = brandHolder.timeText;
+        Long startTime = brand.getStartTime();
+        Long endTime = brand.getEndTime();
+        String timeLabel = "";
+        if ((startTime != null) && (endTime != null))
         {
-          long l3 = localLong2.longValue() - AppContext.getServerTime();
-          long l4 = localLong1.longValue() - AppContext.getServerTime();
+          long toEnd = endTime.longValue() - AppContext.getServerTime();
+          long toStart = startTime.longValue() - AppContext.getServerTime();
           // Before the start count down to the start, afterwards to the end
-          if (l4 > 0L)
+          if (toStart > 0L)
           {
-            if (l4 / 86400000L > 0L)
-              str = "" + l4 / 86400000L + "";
-            else if (l4 / 3600000L > 0L)
-              str = "" + l4 / 3600000L + "";
-            else if (l4 / 60000L > 0L)
-              str = "" + l4 / 60000L + "";
-            else if (l4 < 60000L)
-              str = "";
+            if (toStart / 86400000L > 0L)
+              timeLabel = "" + toStart / 86400000L + "";
+            else if (toStart / 3600000L > 0L)
+              timeLabel = "" + toStart / 3600000L + "";
+            else if (toStart / 60000L > 0L)
+              timeLabel = "" + toStart / 60000L + "";
+            else if (toStart < 60000L)
+              timeLabel = "";
           }
-          else if (l3 > 0L)
+          else if (toEnd > 0L)
           {
-            if (l3 / 86400000L > 0L)
-              str = "" + l3 / 86400000L + "";
-            else if (l3 / 3600000L > 0L)
-              str = "" + l3 / 3600000L + "";
-            else if (l3 / 60000L > 0L)
-              str = "" + l3 / 60000L + "";
-            else if (l3 < 60000L)
-              str = "";
+            if (toEnd / 86400000L > 0L)
+              timeLabel = "" + toEnd / 86400000L + "";
+            else if (toEnd / 3600000L > 0L)
+              timeLabel = "" + toEnd / 3600000L + "";
+            else if (toEnd / 60000L > 0L)
+              timeLabel = "" + toEnd / 60000L + "";
+            else if (toEnd < 60000L)
+              timeLabel = "";
           }
           else if (AppContext.isDebug())
           {
-            str = String.valueOf(l3);
+            timeLabel = String.valueOf(toEnd);
           }
         }
         else if (AppContext.isDebug())
         {
-          str = "endtime is null";
+          timeLabel = "endtime is null";
         }
-        localTextView.setText(str);
-        if (localGrouponBrandOut.getStartTime().longValue() - AppContext.getServerTime() > 0L)
+        timeText.setText(timeLabel);
+        if (brand.getStartTime().longValue() - AppContext.getServerTime() > 0L)
         {
-          localBrandHolder.countText.setVisibility(4);
+          brandHolder.countText.setVisibility(View.INVISIBLE);
         }
-        else if (localGrouponBrandOut.getPeopleNumLable() != null)
+        else if (brand.getPeopleNumLable() != null)
         {
-          localBrandHolder.countText.setVisibility(0);
-          localBrandHolder.countText.setText(localGrouponBrandOut.getPeopleNumLable() + "");
+          brandHolder.countText.setVisibility(View.VISIBLE);
+          brandHolder.countText.setText(brand.getPeopleNumLable() + "");
         }
         else
         {
-          localBrandHolder.countText.setVisibility(0);
-          localBrandHolder.countText.setText("");
+          brandHolder.countText.setVisibility(View.VISIBLE);
+          brandHolder.countText.setText("");
         }
-        Double localDouble = localGrouponBrandOut.getRebate();
-        if (localDouble != null)
+        Double rebate = brand.getRebate();
+        if (rebate != null)
         {
-          String str1 = String.valueOf(localDouble);
-          String str2 = str1 + "";
-          Spannable localSpannable1 = new SpannableString(str2);
-          localSpannable1.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 20.0F)), 0, str1.length(), 18);
-          localSpannable1.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 12.0F)), str1.length(), localBrandHolder.discountText.length(), 18);
-          SpannableStringBuilder localSpannableStringBuilder2 = new SpannableStringBuilder(localSpannable1);
+          String rebateText = String.valueOf(rebate);
+          String discountLabel = rebateText + "";
+          Spannable discountSpan = new SpannableString(discountLabel);
+          discountSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 20.0F)), 0, rebateText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+          discountSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 12.0F)), rebateText.length(), brandHolder.discountText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+          SpannableStringBuilder discountBuilder = new SpannableStringBuilder(discountSpan);
           try
           {
-            localSpannableStringBuilder2.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.market_price_color)), 0, str1.length(), 18);
-            localSpannableStringBuilder2.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.gray_7e7e7e)), str1.length(), str2.length(), 34);
+            discountBuilder.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.market_price_color)), 0, rebateText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+            discountBuilder.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.gray_7e7e7e)), rebateText.length(), discountLabel.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
           }
-          catch (Exception localException1)
+          catch (Exception e)
           {
           }
-          localBrandHolder.discountText.setText(localSpannableStringBuilder2);
+          brandHolder.discountText.setText(discountBuilder);
         }
-        localBrandHolder.itemLayout.setOnClickListener(new BrandClickListener(this, localListItem, localGrouponBrandOut));
+        brandHolder.itemLayout.setOnClickListener(new BrandClickListener(this, item, brand));
       }
       break;
     }
     case 4:
     {
-      MoreHolder localMoreHolder = (MoreHolder)paramView.getTag();
-      String str3 = "" + String.valueOf(this.brandTotal - this.brandPosition) + "";
-      String str4 = "" + str3;
-      Spannable localSpannable2 = new SpannableString(str4);
-      localSpannable2.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 14.0F)), 0, "".length(), 18);
-      localSpannable2.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 10.0F)), "".length(), str4.length(), 18);
-      SpannableStringBuilder localSpannableStringBuilder1 = new SpannableStringBuilder(localSpannable2);
+      MoreHolder moreHolder = (MoreHolder)convertView.getTag();
+      String remaining = "" + String.valueOf(this.brandTotal - this.brandPosition) + "";
+      String moreLabel = "" + remaining;
+      Spannable moreSpan = new SpannableString(moreLabel);
+      moreSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 14.0F)), 0, "".length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      moreSpan.setSpan(new AbsoluteSizeSpan(DensityUtil.dip2px(this.context, 10.0F)), "".length(), moreLabel.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+      SpannableStringBuilder moreBuilder = new SpannableStringBuilder(moreSpan);
       try
       {
-        localSpannableStringBuilder1.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.coupon_text_color)), 0, "".length(), 18);
-        localSpannableStringBuilder1.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.gray_999999)), "".length(), str4.length(), 34);
-        localMoreHolder.moreText.setText(localSpannableStringBuilder1);
+        moreBuilder.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.coupon_text_color)), 0, "".length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+        moreBuilder.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.gray_999999)), "".length(), moreLabel.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        moreHolder.moreText.setText(moreBuilder);
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
       }
-      localMoreHolder.moreLayout.setOnClickListener(new GrouponHeaderClickListener(this));
+      moreHolder.moreLayout.setOnClickListener(new GrouponHeaderClickListener(this));
       break;
     }
     case 6:
     {
-      ProductHolder[] arrayOfProductHolder = (ProductHolder[])paramView.getTag();
-      GrouponMobileOut localGrouponMobileOut1 = getMobileItem(localListItem.leftIndex);
-      GrouponMobileOut localGrouponMobileOut2 = getMobileItem(localListItem.rightIndex);
-      bindProductView(arrayOfProductHolder[0], localGrouponMobileOut1, localListItem.leftIndex);
-      bindProductView(arrayOfProductHolder[1], localGrouponMobileOut2, localListItem.rightIndex);
+      ProductHolder[] holders = (ProductHolder[])convertView.getTag();
+      GrouponMobileOut leftMobile = getMobileItem(item.leftIndex);
+      GrouponMobileOut rightMobile = getMobileItem(item.rightIndex);
+      bindProductView(holders[0], leftMobile, item.leftIndex);
+      bindProductView(holders[1], rightMobile, item.rightIndex);
       break;
     }
     case 7:
     {
-      AdHolder localAdHolder = (AdHolder)paramView.getTag();
-      GrouponMobileOut localGrouponMobileOut = getMobileItem(localListItem.leftIndex);
-      if ((localGrouponMobileOut != null) && (localGrouponMobileOut.getImageDetail() != null))
+      AdHolder adHolder = (AdHolder)convertView.getTag();
+      GrouponMobileOut mobile = getMobileItem(item.leftIndex);
+      if ((mobile != null) && (mobile.getImageDetail() != null))
       {
-        BitmapUtil.getInstance().displayImageWithCacheAndResize(localAdHolder.image, localGrouponMobileOut.getImageDetail(), true, false);
-        localAdHolder.image.setOnClickListener(new AppDetailClickListener(this, localGrouponMobileOut));
+        BitmapUtil.getInstance().displayImageWithCacheAndResize(adHolder.image, mobile.getImageDetail(), true, false);
+        adHolder.image.setOnClickListener(new AppDetailClickListener(this, mobile));
       }
       break;
     }
     default:
       break;
     }
-    return paramView;
+    return convertView;
   }
 
-  private View createItemView(int paramInt, ViewGroup paramViewGroup)
+  private View createItemView(int viewType, ViewGroup parent)
   {
-    if (6 == paramInt)
+    if (6 == viewType)
     {
-      View localView5 = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_prod_item, null);
-      ProductHolder[] arrayOfProductHolder = new ProductHolder[2];
-      RelativeLayout localRelativeLayout1 = (RelativeLayout)localView5.findViewById(GrouponResources.id.groupon_home_prod_left);
-      RelativeLayout localRelativeLayout2 = (RelativeLayout)localView5.findViewById(GrouponResources.id.groupon_home_prod_right);
-      arrayOfProductHolder[0] = new ProductHolder();
-      arrayOfProductHolder[0].layout = localRelativeLayout1.findViewById(GrouponResources.id.groupon_prod_linear);
-      arrayOfProductHolder[0].reserveLayout = ((LinearLayout)localRelativeLayout1.findViewById(GrouponResources.id.groupon_prod_reserve_linear));
-      arrayOfProductHolder[0].remindText = ((TextView)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_remind_text));
-      arrayOfProductHolder[0].reserveText = ((TextView)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_prod_reserve));
-      arrayOfProductHolder[0].image = ((ImageView)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_product_img));
-      arrayOfProductHolder[0].titleText = ((TextView)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_product_title));
-      arrayOfProductHolder[0].priceText = ((TextView)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_product_price));
-      arrayOfProductHolder[0].deletePriceText = ((TextView)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_product_delete_price));
-      arrayOfProductHolder[0].buyCountText = ((TextView)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_product_buycount));
-      arrayOfProductHolder[0].availableLayout = ((LinearLayout)localRelativeLayout1.findViewById(GrouponResources.id.groupon_home_prod_avaliable_linear));
-      arrayOfProductHolder[1] = new ProductHolder();
-      arrayOfProductHolder[1].layout = localRelativeLayout2.findViewById(GrouponResources.id.groupon_prod_linear);
-      arrayOfProductHolder[1].reserveLayout = ((LinearLayout)localRelativeLayout2.findViewById(GrouponResources.id.groupon_prod_reserve_linear));
-      arrayOfProductHolder[1].remindText = ((TextView)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_remind_text));
-      arrayOfProductHolder[1].reserveText = ((TextView)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_prod_reserve));
-      arrayOfProductHolder[1].image = ((ImageView)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_product_img));
-      arrayOfProductHolder[1].titleText = ((TextView)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_product_title));
-      arrayOfProductHolder[1].priceText = ((TextView)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_product_price));
-      arrayOfProductHolder[1].deletePriceText = ((TextView)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_product_delete_price));
-      arrayOfProductHolder[1].buyCountText = ((TextView)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_product_buycount));
-      arrayOfProductHolder[1].availableLayout = ((LinearLayout)localRelativeLayout2.findViewById(GrouponResources.id.groupon_home_prod_avaliable_linear));
-      localView5.setTag(arrayOfProductHolder);
-      return localView5;
+      View itemView = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_prod_item, null);
+      ProductHolder[] holders = new ProductHolder[2];
+      RelativeLayout leftLayout = (RelativeLayout)itemView.findViewById(GrouponResources.id.groupon_home_prod_left);
+      RelativeLayout rightLayout = (RelativeLayout)itemView.findViewById(GrouponResources.id.groupon_home_prod_right);
+      holders[0] = new ProductHolder();
+      holders[0].layout = leftLayout.findViewById(GrouponResources.id.groupon_prod_linear);
+      holders[0].reserveLayout = ((LinearLayout)leftLayout.findViewById(GrouponResources.id.groupon_prod_reserve_linear));
+      holders[0].remindText = ((TextView)leftLayout.findViewById(GrouponResources.id.groupon_home_remind_text));
+      holders[0].reserveText = ((TextView)leftLayout.findViewById(GrouponResources.id.groupon_home_prod_reserve));
+      holders[0].image = ((ImageView)leftLayout.findViewById(GrouponResources.id.groupon_home_product_img));
+      holders[0].titleText = ((TextView)leftLayout.findViewById(GrouponResources.id.groupon_home_product_title));
+      holders[0].priceText = ((TextView)leftLayout.findViewById(GrouponResources.id.groupon_home_product_price));
+      holders[0].deletePriceText = ((TextView)leftLayout.findViewById(GrouponResources.id.groupon_home_product_delete_price));
+      holders[0].buyCountText = ((TextView)leftLayout.findViewById(GrouponResources.id.groupon_home_product_buycount));
+      holders[0].availableLayout = ((LinearLayout)leftLayout.findViewById(GrouponResources.id.groupon_home_prod_avaliable_linear));
+      holders[1] = new ProductHolder();
+      holders[1].layout = rightLayout.findViewById(GrouponResources.id.groupon_prod_linear);
+      holders[1].reserveLayout = ((LinearLayout)rightLayout.findViewById(GrouponResources.id.groupon_prod_reserve_linear));
+      holders[1].remindText = ((TextView)rightLayout.findViewById(GrouponResources.id.groupon_home_remind_text));
+      holders[1].reserveText = ((TextView)rightLayout.findViewById(GrouponResources.id.groupon_home_prod_reserve));
+      holders[1].image = ((ImageView)rightLayout.findViewById(GrouponResources.id.groupon_home_product_img));
+      holders[1].titleText = ((TextView)rightLayout.findViewById(GrouponResources.id.groupon_home_product_title));
+      holders[1].priceText = ((TextView)rightLayout.findViewById(GrouponResources.id.groupon_home_product_price));
+      holders[1].deletePriceText = ((TextView)rightLayout.findViewById(GrouponResources.id.groupon_home_product_delete_price));
+      holders[1].buyCountText = ((TextView)rightLayout.findViewById(GrouponResources.id.groupon_home_product_buycount));
+      holders[1].availableLayout = ((LinearLayout)rightLayout.findViewById(GrouponResources.id.groupon_home_prod_avaliable_linear));
+      itemView.setTag(holders);
+      return itemView;
     }
-    if (7 == paramInt)
+    if (7 == viewType)
     {
-      AdHolder localAdHolder = new AdHolder();
-      View localView4 = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_prod_brand_ad_item, paramViewGroup, false);
-      localAdHolder.image = ((ImageView)localView4.findViewById(GrouponResources.id.groupon_home_brand_img));
-      localView4.setTag(localAdHolder);
-      return localView4;
+      AdHolder adHolder = new AdHolder();
+      View itemView = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_prod_brand_ad_item, parent, false);
+      adHolder.image = ((ImageView)itemView.findViewById(GrouponResources.id.groupon_home_brand_img));
+      itemView.setTag(adHolder);
+      return itemView;
     }
-    if (4 == paramInt)
+    if (4 == viewType)
     {
-      View localView3 = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_brandgroupon_button, null);
-      MoreHolder localMoreHolder = new MoreHolder();
-      localMoreHolder.moreText = ((TextView)localView3.findViewById(GrouponResources.id.brandgroupon_showmore));
-      localMoreHolder.moreLayout = ((LinearLayout)localView3.findViewById(GrouponResources.id.groupon_home_grandgroupon_more_btn_layout));
-      localView3.setTag(localMoreHolder);
-      return localView3;
+      View itemView = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_brandgroupon_button, null);
+      MoreHolder moreHolder = new MoreHolder();
+      moreHolder.moreText = ((TextView)itemView.findViewById(GrouponResources.id.brandgroupon_showmore));
+      moreHolder.moreLayout = ((LinearLayout)itemView.findViewById(GrouponResources.id.groupon_home_grandgroupon_more_btn_layout));
+      itemView.setTag(moreHolder);
+      return itemView;
     }
-    if (3 == paramInt)
+    if (3 == viewType)
     {
-      View localView2 = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_brandgroupon_item, null);
-      BrandHolder localBrandHolder = new BrandHolder();
-      localBrandHolder.itemLayout = localView2.findViewById(GrouponResources.id.groupon_home_brand_item_linear);
-      localBrandHolder.timeText = ((TextView)localView2.findViewById(GrouponResources.id.brandgroupon_item_time_tv));
-      localBrandHolder.image = ((RectImageView)localView2.findViewById(GrouponResources.id.brandgroupon_item_img));
-      localBrandHolder.logo = ((RectImageView)localView2.findViewById(GrouponResources.id.brandgroupon_item_logo));
-      localBrandHolder.nameText = ((TextView)localView2.findViewById(GrouponResources.id.brandgroupon_item_name));
-      localBrandHolder.countText = ((TextView)localView2.findViewById(GrouponResources.id.brandgroupon_item_count));
-      localBrandHolder.discountText = ((TextView)localView2.findViewById(GrouponResources.id.brandgroupon_item_discount));
-      localView2.setTag(localBrandHolder);
-      return localView2;
+      View itemView = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_brandgroupon_item, null);
+      BrandHolder brandHolder = new BrandHolder();
+      brandHolder.itemLayout = itemView.findViewById(GrouponResources.id.groupon_home_brand_item_linear);
+      brandHolder.timeText = ((TextView)itemView.findViewById(GrouponResources.id.brandgroupon_item_time_tv));
+      brandHolder.image = ((RectImageView)itemView.findViewById(GrouponResources.id.brandgroupon_item_img));
+      brandHolder.logo = ((RectImageView)itemView.findViewById(GrouponResources.id.brandgroupon_item_logo));
+      brandHolder.nameText = ((TextView)itemView.findViewById(GrouponResources.id.brandgroupon_item_name));
+      brandHolder.countText = ((TextView)itemView.findViewById(GrouponResources.id.brandgroupon_item_count));
+      brandHolder.discountText = ((TextView)itemView.findViewById(GrouponResources.id.brandgroupon_item_discount));
+      itemView.setTag(brandHolder);
+      return itemView;
     }
-    View localView1 = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_div, null);
-    DividerHolder localDividerHolder = new DividerHolder();
-    localDividerHolder.line = ((LinearLayout)localView1.findViewById(GrouponResources.id.groupon_home_div_line));
-    localDividerHolder.text = ((TextView)localView1.findViewById(GrouponResources.id.groupon_home_div_text));
-    localDividerHolder.margin = ((ImageView)localView1.findViewById(GrouponResources.id.groupon_home_div_margin));
-    localView1.setTag(localDividerHolder);
-    return localView1;
+    View itemView = LayoutInflater.from(this.context).inflate(GrouponResources.layout.groupon_home_div, null);
+    DividerHolder dividerHolder = new DividerHolder();
+    dividerHolder.line = ((LinearLayout)itemView.findViewById(GrouponResources.id.groupon_home_div_line));
+    dividerHolder.text = ((TextView)itemView.findViewById(GrouponResources.id.groupon_home_div_text));
+    dividerHolder.margin = ((ImageView)itemView.findViewById(GrouponResources.id.groupon_home_div_margin));
+    itemView.setTag(dividerHolder);
+    return itemView;
   }
 
-  final void setRemindClick(View paramView, TextView paramTextView, GrouponMobileOut paramGrouponMobileOut, Long paramLong, int paramInt)
+  final void setRemindClick(View reserveLayout, TextView remindText, GrouponMobileOut mobile, Long startTime, int position)
   {
-    paramTextView.setText("");
-    paramView.setOnClickListener(new CancelReminderClickListener(this, paramInt, paramGrouponMobileOut, paramView, paramTextView, paramLong));
+    remindText.setText("");
+    reserveLayout.setOnClickListener(new CancelReminderClickListener(this, position, mobile, reserveLayout, remindText, startTime));
   }
 
-  final void setReserveClick(View paramView, TextView paramTextView, GrouponMobileOut paramGrouponMobileOut, Long paramLong, int paramInt)
+  final void setReserveClick(View reserveLayout, TextView remindText, GrouponMobileOut mobile, Long startTime, int position)
   {
-    paramTextView.setText("");
-    paramView.setOnClickListener(new SetReminderClickListener(this, paramInt, paramLong, paramGrouponMobileOut, paramView, paramTextView));
+    remindText.setText("");
+    reserveLayout.setOnClickListener(new SetReminderClickListener(this, position, startTime, mobile, reserveLayout, remindText));
   }
 
-  private void bindProductView(ProductHolder paramProductHolder, GrouponMobileOut paramGrouponMobileOut, int paramInt)
+  private void bindProductView(ProductHolder holder, GrouponMobileOut mobile, int position)
   {
-    if (paramGrouponMobileOut == null)
+    if (mobile == null)
     {
-      paramProductHolder.layout.setVisibility(8);
-      paramProductHolder.availableLayout.setVisibility(8);
+      holder.layout.setVisibility(View.GONE);
+      holder.availableLayout.setVisibility(View.GONE);
       return;
     }
-    paramProductHolder.layout.setVisibility(0);
+    holder.layout.setVisibility(View.VISIBLE);
     // true once the sale has started
-    boolean bool;
-    if ((paramGrouponMobileOut.getStartTime() == null) || (paramGrouponMobileOut.getStartTime().longValue() <= AppContext.getServerTime()))
-      bool = true;
+    boolean started;
+    if ((mobile.getStartTime() == null) || (mobile.getStartTime().longValue() <= AppContext.getServerTime()))
+      started = true;
     else
-      bool = false;
-    paramProductHolder.titleText.setText(paramGrouponMobileOut.getShortName());
-    if (paramGrouponMobileOut.getPrice() != null)
+      started = false;
+    holder.titleText.setText(mobile.getShortName());
+    if (mobile.getPrice() != null)
     {
-      String str1 = paramGrouponMobileOut.getPrice().toString();
-      paramProductHolder.priceText.setText("" + str1);
+      String price = mobile.getPrice().toString();
+      holder.priceText.setText("" + price);
     }
-    if (bool)
-      paramProductHolder.priceText.setTextColor(this.context.getResources().getColor(GrouponResources.color.main_btn_normal_color));
+    if (started)
+      holder.priceText.setTextColor(this.context.getResources().getColor(GrouponResources.color.main_btn_normal_color));
     else
-      paramProductHolder.priceText.setTextColor(this.context.getResources().getColor(GrouponResources.color.blue_157efb));
-    if (paramGrouponMobileOut.getOrigionalPrice() != null)
-      paramProductHolder.deletePriceText.setText("" + new DecimalFormat("0.0#").format(paramGrouponMobileOut.getOrigionalPrice()));
-    BitmapUtil.getInstance().displayImageWithCacheAndResize(paramProductHolder.image, paramGrouponMobileOut.getImageDetail(), true, false);
-    if (bool)
+      holder.priceText.setTextColor(this.context.getResources().getColor(GrouponResources.color.blue_157efb));
+    if (mobile.getOrigionalPrice() != null)
+      holder.deletePriceText.setText("" + new DecimalFormat("0.0#").format(mobile.getOrigionalPrice()));
+    BitmapUtil.getInstance().displayImageWithCacheAndResize(holder.image, mobile.getImageDetail(), true, false);
+    if (started)
     {
-      if (paramGrouponMobileOut.getPeopleNumber() != null)
+      if (mobile.getPeopleNumber() != null)
       {
-        String str2 = paramGrouponMobileOut.getPeopleNumber().toString();
-        String str3 = str2 + "";
-        SpannableStringBuilder localSpannableStringBuilder2 = new SpannableStringBuilder(str3);
+        String peopleNumber = mobile.getPeopleNumber().toString();
+        String buyCountLabel = peopleNumber + "";
+        SpannableStringBuilder buyCountBuilder = new SpannableStringBuilder(buyCountLabel);
         try
         {
-          localSpannableStringBuilder2.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.market_price_color)), 0, str2.length(), 17);
-          localSpannableStringBuilder2.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.gray_999999)), str2.length(), str3.length(), 17);
+          buyCountBuilder.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.market_price_color)), 0, peopleNumber.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+          buyCountBuilder.setSpan(new ForegroundColorSpan(this.context.getResources().getColor(GrouponResources.color.gray_999999)), peopleNumber.length(), buyCountLabel.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
-        catch (Exception localException2)
+        catch (Exception e)
         {
         }
-        paramProductHolder.buyCountText.setText(localSpannableStringBuilder2);
-        paramProductHolder.buyCountText.setVisibility(0);
-        paramProductHolder.reserveLayout.setVisibility(8);
+        holder.buyCountText.setText(buyCountBuilder);
+        holder.buyCountText.setVisibility(View.VISIBLE);
+        holder.reserveLayout.setVisibility(View.GONE);
       }
     }
     else
     {
-      paramProductHolder.buyCountText.setVisibility(8);
-      if (paramGrouponMobileOut.getReserveNumber() != null)
+      holder.buyCountText.setVisibility(View.GONE);
+      if (mobile.getReserveNumber() != null)
       {
-        String str4 = paramGrouponMobileOut.getReserveNumber().toString();
-        paramProductHolder.reserveText.setText(str4 + "");
-        paramProductHolder.reserveLayout.setVisibility(0);
-        long l;
-        if (paramGrouponMobileOut.getStartTime() == null)
-          l = 0L;
+        String reserveNumber = mobile.getReserveNumber().toString();
+        holder.reserveText.setText(reserveNumber + "");
+        holder.reserveLayout.setVisibility(View.VISIBLE);
+        long startTime;
+        if (mobile.getStartTime() == null)
+          startTime = 0L;
         else
-          l = paramGrouponMobileOut.getStartTime().longValue();
+          startTime = mobile.getStartTime().longValue();
         // A reminder that is already scheduled can be cancelled, otherwise one can be set
-        if (PlanScheduler.hasRecord(buildRemindPlan(paramGrouponMobileOut, 0L)))
-          setRemindClick(paramProductHolder.reserveLayout, paramProductHolder.remindText, paramGrouponMobileOut, Long.valueOf(l), paramInt);
+        if (PlanScheduler.hasRecord(buildRemindPlan(mobile, 0L)))
+          setRemindClick(holder.reserveLayout, holder.remindText, mobile, Long.valueOf(startTime), position);
         else
-          setReserveClick(paramProductHolder.reserveLayout, paramProductHolder.remindText, paramGrouponMobileOut, Long.valueOf(l), paramInt);
+          setReserveClick(holder.reserveLayout, holder.remindText, mobile, Long.valueOf(startTime), position);
       }
     }
-    if (((paramGrouponMobileOut.getStockAvailable() != null) && (paramGrouponMobileOut.getStockAvailable().intValue() == 0))
-        || ((paramGrouponMobileOut.getStatus() != null) && (paramGrouponMobileOut.getStatus().intValue() == 102)))
-      paramProductHolder.availableLayout.setVisibility(0);
+    if (((mobile.getStockAvailable() != null) && (mobile.getStockAvailable().intValue() == 0))
+        || ((mobile.getStatus() != null) && (mobile.getStatus().intValue() == 102)))
+      holder.availableLayout.setVisibility(View.VISIBLE);
     else
-      paramProductHolder.availableLayout.setVisibility(8);
-    paramProductHolder.layout.setOnClickListener(new MobileClickListener(this, paramInt, paramGrouponMobileOut));
+      holder.availableLayout.setVisibility(View.GONE);
+    holder.layout.setOnClickListener(new MobileClickListener(this, position, mobile));
   }
 
-  private ListItem getListItem(int paramInt)
+  private ListItem getListItem(int position)
   {
-    return (ListItem)this.items.get(paramInt);
+    return this.items.get(position);
   }
 
-  private GrouponMobileOut getMobileItem(int paramInt)
+  private GrouponMobileOut getMobileItem(int index)
   {
-    return (paramInt < this.mobiles.size()) && (paramInt >= 0) ? (GrouponMobileOut)this.mobiles.get(paramInt) : null;
+    return (index < this.mobiles.size()) && (index >= 0) ? this.mobiles.get(index) : null;
   }
 
   final void rebuildItems()
@@ -491,34 +491,34 @@ public final class GrouponHomeAdapter extends BaseAdapter
       {
         if (this.brandPosition >= this.brands.size())
         {
-          ListItem localListItem3 = new ListItem();
-          localListItem3.type = 2;
-          this.items.add(localListItem3);
+          ListItem brandHeader = new ListItem();
+          brandHeader.type = 2;
+          this.items.add(brandHeader);
           addBrandItems(this.brands.size());
           this.layoutType = 3;
           if (this.mobiles.size() > 0)
           {
-            ListItem localListItem4 = new ListItem();
-            localListItem4.type = 5;
-            this.items.add(localListItem4);
+            ListItem mobileHeader = new ListItem();
+            mobileHeader.type = 5;
+            this.items.add(mobileHeader);
             addMobileItems(this.mobiles.size(), this.mobiles);
             this.layoutType = 6;
           }
         }
         else
         {
-          ListItem localListItem1 = new ListItem();
-          localListItem1.type = 2;
-          this.items.add(localListItem1);
+          ListItem brandHeader = new ListItem();
+          brandHeader.type = 2;
+          this.items.add(brandHeader);
           addBrandItems(this.brandPosition);
-          ListItem localListItem2 = new ListItem();
-          localListItem2.type = 4;
-          this.items.add(localListItem2);
+          ListItem moreItem = new ListItem();
+          moreItem.type = 4;
+          this.items.add(moreItem);
           if (this.mobiles.size() > 0)
           {
-            ListItem localListItem6 = new ListItem();
-            localListItem6.type = 5;
-            this.items.add(localListItem6);
+            ListItem mobileHeader = new ListItem();
+            mobileHeader.type = 5;
+            this.items.add(mobileHeader);
             addMobileItems(this.mobiles.size(), this.mobiles);
             this.layoutType = 6;
           }
@@ -526,17 +526,17 @@ public final class GrouponHomeAdapter extends BaseAdapter
       }
       else
       {
-        ListItem localListItem5 = new ListItem();
-        localListItem5.type = 2;
-        this.items.add(localListItem5);
+        ListItem brandHeader = new ListItem();
+        brandHeader.type = 2;
+        this.items.add(brandHeader);
         addBrandItems(this.brands.size());
         if (this.brands.size() >= this.brandTotal)
         {
           if (this.mobiles.size() > 0)
           {
-            ListItem localListItem8 = new ListItem();
-            localListItem8.type = 5;
-            this.items.add(localListItem8);
+            ListItem mobileHeader = new ListItem();
+            mobileHeader.type = 5;
+            this.items.add(mobileHeader);
             addMobileItems(this.mobiles.size(), this.mobiles);
             this.layoutType = 6;
           }
@@ -549,70 +549,70 @@ public final class GrouponHomeAdapter extends BaseAdapter
     }
     else if (this.mobiles.size() > 0)
     {
-      ListItem localListItem7 = new ListItem();
-      localListItem7.type = 5;
-      this.items.add(localListItem7);
+      ListItem mobileHeader = new ListItem();
+      mobileHeader.type = 5;
+      this.items.add(mobileHeader);
       addMobileItems(this.mobiles.size(), this.mobiles);
       this.layoutType = 6;
     }
     notifyDataSetChanged();
   }
 
-  private void addBrandItems(int paramInt)
+  private void addBrandItems(int count)
   {
-    for (int i = 0; i < paramInt; i++)
+    for (int i = 0; i < count; i++)
     {
-      ListItem localListItem = new ListItem();
-      localListItem.type = 3;
-      localListItem.brandIndex = i;
-      this.items.add(localListItem);
+      ListItem item = new ListItem();
+      item.type = 3;
+      item.brandIndex = i;
+      this.items.add(item);
     }
   }
 
   // Products are paired two per row; an ad item takes a row of its own
-  private void addMobileItems(int paramInt, List<GrouponMobileOut> paramList)
+  private void addMobileItems(int count, List<GrouponMobileOut> list)
   {
-    for (int i = 0; i < paramInt; i++)
+    for (int i = 0; i < count; i++)
     {
-      if (((GrouponMobileOut)paramList.get(i)).getObjectType().intValue() == 3)
+      if (list.get(i).getObjectType().intValue() == 3)
       {
-        ListItem localListItem = new ListItem();
-        localListItem.type = 7;
-        localListItem.leftIndex = i;
-        this.items.add(localListItem);
+        ListItem item = new ListItem();
+        item.type = 7;
+        item.leftIndex = i;
+        this.items.add(item);
       }
       else
       {
-        ListItem localListItem = new ListItem();
-        localListItem.type = 6;
-        localListItem.leftIndex = i;
+        ListItem item = new ListItem();
+        item.type = 6;
+        item.leftIndex = i;
         i++;
-        if (i < paramInt)
+        if (i < count)
         {
-          if (((GrouponMobileOut)paramList.get(i)).getObjectType().intValue() != 3)
+          if (list.get(i).getObjectType().intValue() != 3)
           {
-            localListItem.rightIndex = i;
+            item.rightIndex = i;
           }
           else
           {
-            localListItem.rightIndex = -1;
+            item.rightIndex = -1;
             i--;
           }
         }
-        this.items.add(localListItem);
+        this.items.add(item);
       }
     }
   }
 
-  static Plan buildRemindPlan(GrouponMobileOut paramGrouponMobileOut, long paramLong)
+  static Plan buildRemindPlan(GrouponMobileOut mobile, long delay)
   {
-    String str1 = "" + paramGrouponMobileOut.getShortName() + DateTextUtil.formatDate(new Date(paramGrouponMobileOut.getStartTime().longValue()), "") + "开抢，点击查看详情>>";
-    HashMap<String, String> localHashMap = new HashMap<String, String>();
-    long l = System.currentTimeMillis() + paramLong;
-    localHashMap.put("grouponid", String.valueOf(paramGrouponMobileOut.getId()));
-    Plan localPlan = new Plan(l, 1, AppContext.getIntent("yhd://grouponsummary", "notification", localHashMap).toURI(), str1, "1号店消息助手");
-    localPlan.extra = "";
-    return localPlan;
+    String message = "" + mobile.getShortName() + DateTextUtil.formatDate(new Date(mobile.getStartTime().longValue()), "") + "开抢，点击查看详情>>";
+    HashMap<String, String> params = new HashMap<String, String>();
+    long time = System.currentTimeMillis() + delay;
+    params.put("grouponid", String.valueOf(mobile.getId()));
+    Plan plan = new Plan(time, 1, AppContext.getIntent("yhd://grouponsummary", "notification", params).toURI(), message, "1号店消息助手");
+    plan.extra = "";
+    return plan;
   }
 
   public final class ListItem
