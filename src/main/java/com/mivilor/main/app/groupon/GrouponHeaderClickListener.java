@@ -12,21 +12,21 @@ import com.mivilor.main.app.groupon.tracking.GrouponTracker;
  */
 final class GrouponHeaderClickListener implements View.OnClickListener {
 
-    final GrouponHomeAdapter fragment;
+    final GrouponHomeAdapter adapter;
 
-    GrouponHeaderClickListener(final GrouponHomeAdapter fragment1) {
-        fragment = fragment1;
+    GrouponHeaderClickListener(final GrouponHomeAdapter adapter) {
+        this.adapter = adapter;
     }
 
     @Override
     public final void onClick(final View v) {
-        GrouponTracker.trackClick(String.valueOf(fragment.tabIndex), "");
-        if (fragment.isHome) {
-            GrouponNavigator.openLink((Activity) fragment.context,
+        GrouponTracker.trackClick(String.valueOf(adapter.tabIndex), "");
+        if (adapter.isHome) {
+            GrouponNavigator.openLink((Activity) adapter.context,
                     "shopapp://brandgroupon", "grouponhome");
         } else {
-            fragment.brandEnd = true;
-            fragment.rebuildItems();
+            adapter.brandEnd = true;
+            adapter.rebuildItems();
         }
     }
 

@@ -9,8 +9,8 @@ final class RetryClickListener implements View.OnClickListener {
 
     final GrouponHomeViewPagerFragment fragment;
 
-    RetryClickListener(final GrouponHomeViewPagerFragment fragment1) {
-        fragment = fragment1;
+    RetryClickListener(final GrouponHomeViewPagerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

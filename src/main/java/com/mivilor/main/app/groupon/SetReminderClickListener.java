@@ -16,26 +16,26 @@ import com.mivilor.main.core.schedule.PlanScheduler;
  */
 final class SetReminderClickListener implements View.OnClickListener {
 
-    final GrouponHomeAdapter fragment;
+    final GrouponHomeAdapter adapter;
     final int position;
     final Long startTime;
     final GrouponMobileOut groupon;
     final View view;
     final TextView titleView;
 
-    SetReminderClickListener(final GrouponHomeAdapter fragment1, final int position1, final Long startTime1,
-                             final GrouponMobileOut groupon1, final View view1, final TextView titleView1) {
-        fragment = fragment1;
-        position = position1;
-        startTime = startTime1;
-        groupon = groupon1;
-        view = view1;
-        titleView = titleView1;
+    SetReminderClickListener(final GrouponHomeAdapter adapter, final int position, final Long startTime,
+                             final GrouponMobileOut groupon, final View view, final TextView titleView) {
+        this.adapter = adapter;
+        this.position = position;
+        this.startTime = startTime;
+        this.groupon = groupon;
+        this.view = view;
+        this.titleView = titleView;
     }
 
     @Override
     public final void onClick(final View v) {
-        GrouponTracker.trackReminderClick(String.valueOf(fragment.tabIndex), String.valueOf(position + 1), "1");
+        GrouponTracker.trackReminderClick(String.valueOf(adapter.tabIndex), String.valueOf(position + 1), "1");
 
         if (startTime - AppContext.getCurrentTime() > 1000 * 60 * 5) {
             //增加提醒人数
@@ -47,10 +47,10 @@ final class SetReminderClickListener implements View.OnClickListener {
 
             UiUtils.showToast("已设置，开团前5分钟推送提醒");
             GrouponApi.updateReserveNumber(groupon.getId(), 1,
-                    fragment.handler);
-            fragment.setRemindClick(view, titleView, groupon,
+                    adapter.handler);
+            adapter.setRemindClick(view, titleView, groupon,
                     startTime , position);
-            fragment.notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
         } else {
             UiUtils.showToast("该团购即将开始，请耐心等待~");
         }
