@@ -9,26 +9,25 @@ import android.view.View;
 final class ProductListTouchListener implements View.OnTouchListener {
     final GrouponProductFragment fragment;
 
-    ProductListTouchListener(GrouponProductFragment grouponproductfragment) {
+    ProductListTouchListener(GrouponProductFragment fragment) {
         super();
-        fragment = grouponproductfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final boolean onTouch(View view, MotionEvent motionevent) {
-        switch (motionevent.getAction()) {
-            // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. Down and up reset the start
-            // point.
-            case 0: {
+    public final boolean onTouch(View view, MotionEvent event) {
+        switch (event.getAction()) {
+            // Down and up reset the start point.
+            case MotionEvent.ACTION_DOWN: {
                 fragment.touchStartY = 0;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 fragment.touchStartY = 0;
                 break;
             }
-            case 2: {
-                fragment.touchY = (int) motionevent.getY();
+            case MotionEvent.ACTION_MOVE: {
+                fragment.touchY = (int) event.getY();
                 // 0 marks an unset start, so the first move only records it. A start exactly at y
                 // 0 is recorded again on the next move.
                 if (fragment.touchStartY == 0) {
@@ -37,15 +36,14 @@ final class ProductListTouchListener implements View.OnTouchListener {
                 }
                 fragment.scrollDelta = fragment.touchY - fragment.touchStartY;
                 if (fragment.scrollDelta > 0) {
-                    // 0 is View.VISIBLE and 8 is View.GONE. Visibility is set only when it
-                    // changes.
-                    if (fragment.bottomBar.getVisibility() != 0) {
-                        fragment.bottomBar.setVisibility(0);
+                    // Visibility is set only when it changes.
+                    if (fragment.bottomBar.getVisibility() != View.VISIBLE) {
+                        fragment.bottomBar.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
-                if (fragment.bottomBar.getVisibility() != 8)
-                    fragment.bottomBar.setVisibility(8);
+                if (fragment.bottomBar.getVisibility() != View.GONE)
+                    fragment.bottomBar.setVisibility(View.GONE);
                 break;
             }
         }

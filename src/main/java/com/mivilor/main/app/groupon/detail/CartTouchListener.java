@@ -11,23 +11,23 @@ final class CartTouchListener implements View.OnTouchListener {
 
     final GrouponDetailCartFragment fragment;
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Keeps the last three touch-down positions
-        if(motionevent.getAction() == 0)
+        if(event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            int i = (int)motionevent.getX();
+            int x = (int)event.getX();
             if(fragment.tdpKeys.size() >= 3)
             {
                 fragment.tdpKeys.remove(0);
             }
-            fragment.tdpKeys.add(String.valueOf(i));
+            fragment.tdpKeys.add(String.valueOf(x));
 
-            int j = (int)motionevent.getY();
+            int y = (int)event.getY();
             if(fragment.tdpValues.size() >= 3)
             {
                 fragment.tdpValues.remove(0);
             }
-            fragment.tdpValues.add(String.valueOf(j));
+            fragment.tdpValues.add(String.valueOf(y));
         }
         return false;
     }

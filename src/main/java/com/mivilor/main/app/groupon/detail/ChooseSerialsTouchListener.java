@@ -11,24 +11,24 @@ final class ChooseSerialsTouchListener implements View.OnTouchListener {
 
     final GrouponChooseSerialsActivity activity;
 
-    public boolean onTouch(View view, MotionEvent motionevent) {
+    public boolean onTouch(View view, MotionEvent event) {
         // Keeps the last three touch-down positions
-        if(motionevent.getAction() == 0)
+        if(event.getAction() == MotionEvent.ACTION_DOWN)
         {
-            int i = (int)motionevent.getX();
+            int x = (int)event.getX();
             if(activity.tdpKeys.size() >= 3)
             {
                 activity.tdpKeys.remove(0);
             }
-            activity.tdpKeys.add(String.valueOf(i));
+            activity.tdpKeys.add(String.valueOf(x));
 
-            int j = (int)motionevent.getY();
+            int y = (int)event.getY();
             if(activity.tdpValues.size() >= 3)
             {
                 activity.tdpValues.remove(0);
             }
 
-            activity.tdpValues.add(String.valueOf(j));
+            activity.tdpValues.add(String.valueOf(y));
         }
         return false;
     }
