@@ -294,12 +294,12 @@ public class GrouponDetailActivity extends MainActivity {
 					Animation animLeft = AnimationUtils.loadAnimation(this, R.anim.push_left_in);
 					scrollView.startAnimation(animLeft);
 					// The value 0 is View.VISIBLE.
-					scrollView.setVisibility(0);
+					scrollView.setVisibility(View.VISIBLE);
 				}
 				if (animationMode == 2) {
 					Animation animRight = AnimationUtils.loadAnimation(this, R.anim.push_right_in);
 					scrollView.startAnimation(animRight);
-					scrollView.setVisibility(0);
+					scrollView.setVisibility(View.VISIBLE);
 				}
 				showNetNull();
 			}
@@ -334,7 +334,7 @@ public class GrouponDetailActivity extends MainActivity {
 	public void loadData() {
 		super.loadData();
 		scrollView.scrollTo(0, 0);
-		scrollView.setVisibility(0);
+		scrollView.setVisibility(View.VISIBLE);
 		// Any colour, size and serial chosen earlier are reset because the shown deal may have
 		// changed.
 		currentPosition = initialPosition;

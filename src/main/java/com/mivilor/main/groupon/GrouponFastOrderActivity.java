@@ -229,7 +229,7 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 	 * styling.
 	 */
 	void expandInvoiceSection() {
-		invoiceSectionLayout.setVisibility(0);
+		invoiceSectionLayout.setVisibility(View.VISIBLE);
 		invoiceRequested = true;
 		invoiceNoButton.setBackgroundResource(R.drawable.common_border_gray_f5f5f5);
 		invoiceNoButton.setTextColor(getResources().getColor(R.color.gray_666666));
@@ -245,8 +245,8 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 		bindInvoice(checkoutDTO.getInvoiceDTO());
 
 		if (!invoiceMustContain) {
-			invoiceYesButton.setVisibility(0);
-			invoiceNoButton.setVisibility(0);
+			invoiceYesButton.setVisibility(View.VISIBLE);
+			invoiceNoButton.setVisibility(View.VISIBLE);
 			invoiceNoButton.setOnClickListener(new InvoiceToggleClickListener(this));
 			invoiceYesButton.setOnClickListener(new ExpandClickListener(this));
 		}
@@ -374,11 +374,11 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 		if (containsOneMallProduct) {
 			invoiceTipText1.setText("非1号店自营商品的发票内容由商家直接开具");
 			LinearLayout layout = (LinearLayout)invoiceTipText1.getParent();
-			layout.setVisibility(0);
-			invoiceTipText1.setVisibility(0);
+			layout.setVisibility(View.VISIBLE);
+			invoiceTipText1.setVisibility(View.VISIBLE);
 
 			if (!containsYhdProduct) {
-				invoiceContentLayout.setVisibility(8);
+				invoiceContentLayout.setVisibility(View.GONE);
 			}
 
 		}
@@ -387,16 +387,16 @@ public class GrouponFastOrderActivity extends com.mivilor.main.MainActivity {
 			invoiceTipText2.setText(trimTrailingComma(yhdThreeCProductNames.toString())
 							+ "商品的发票将默认开具随单发送");
 			LinearLayout layout = (LinearLayout)invoiceTipText2.getParent();
-			layout.setVisibility(0);
-			invoiceTipText2.setVisibility(0);
+			layout.setVisibility(View.VISIBLE);
+			invoiceTipText2.setVisibility(View.VISIBLE);
 
 		}
 
 		if (mallThreeCPresent) {
 			invoiceTipText3.setText(trimTrailingComma(mallThreeCProductNames.toString()) + "商品的发票将由商家默认开具");
 			LinearLayout layout = (LinearLayout)invoiceTipText3.getParent();
-			layout.setVisibility(0);
-			invoiceTipText3.setVisibility(0);
+			layout.setVisibility(View.VISIBLE);
+			invoiceTipText3.setVisibility(View.VISIBLE);
 
 		}
 

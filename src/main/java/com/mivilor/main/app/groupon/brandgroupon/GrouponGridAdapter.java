@@ -113,9 +113,9 @@ public final class GrouponGridAdapter extends com.paging.listview.a_2<GrouponVO>
             if (vo == null) {
                 // A null item, such as the empty right cell of an odd last row, is hidden with
                 // INVISIBLE (4) so the cell keeps its space. 0 is VISIBLE.
-                viewHolder.itemView.setVisibility(4);
+                viewHolder.itemView.setVisibility(View.INVISIBLE);
             } else {
-                viewHolder.itemView.setVisibility(0);
+                viewHolder.itemView.setVisibility(View.VISIBLE);
                 if (vo.getName() != null) {
                     viewHolder.nameView.setText(vo.getName());
                 }
@@ -178,11 +178,11 @@ public final class GrouponGridAdapter extends com.paging.listview.a_2<GrouponVO>
                     tp.setAntiAlias(true);
                     viewHolder.originalPriceView
                             .setText("￥" + new DecimalFormat("0.00").format(vo.getProductVO().getPrice()));
-                    viewHolder.originalPriceView.setVisibility(0);
+                    viewHolder.originalPriceView.setVisibility(View.VISIBLE);
                 } else {
                     viewHolder.originalPriceView.setText(" ");
                     // INVISIBLE rather than GONE keeps the row height the same.
-                    viewHolder.originalPriceView.setVisibility(4);
+                    viewHolder.originalPriceView.setVisibility(View.INVISIBLE);
                 }
                 //折扣
                 if (vo.getDiscount() != null) {

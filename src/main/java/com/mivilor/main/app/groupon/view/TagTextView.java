@@ -3,6 +3,7 @@ package com.mivilor.main.app.groupon.view;
 import android.content.Context;
 import android.text.Layout;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class TagTextView extends RelativeLayout
 
   public final void hideTag()
   {
-    this.tagView.setVisibility(8);
+    this.tagView.setVisibility(View.GONE);
   }
 
   public final void setContentText(CharSequence text)
@@ -51,7 +52,7 @@ public class TagTextView extends RelativeLayout
   public final void showTag(String text, int backgroundId)
   {
     this.tagView.setBackgroundResource(backgroundId);
-    this.tagView.setVisibility(0);
+    this.tagView.setVisibility(View.VISIBLE);
     this.tagView.setText(text);
     this.tagView.setTextColor(getResources().getColor(GrouponResources.Color.white));
   }

@@ -216,21 +216,21 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                         StringTokenizer tok = new StringTokenizer(s, ".");
                         holder.priceLeft.setText(tok.nextToken());
                         holder.priceRight.setText("." + tok.nextToken());
-                        holder.priceRight.setVisibility(0);
+                        holder.priceRight.setVisibility(View.VISIBLE);
                     } else {
                         holder.priceLeft.setText(s);
-                        holder.priceRight.setVisibility(4);
+                        holder.priceRight.setVisibility(View.INVISIBLE);
                     }
 
                     // 0 and 4 are View.VISIBLE and View.INVISIBLE. The reference label and the
                     // original price are shown or hidden together.
                     if (g.getOrigionalPrice() != null) {
-                        holder.referencePrice.setVisibility(0);
-                        holder.originPrice.setVisibility(0);
+                        holder.referencePrice.setVisibility(View.VISIBLE);
+                        holder.originPrice.setVisibility(View.VISIBLE);
                         holder.originPrice.setText("￥" + g.getOrigionalPrice().toString());
                     } else {
-                        holder.referencePrice.setVisibility(4);
-                        holder.originPrice.setVisibility(4);
+                        holder.referencePrice.setVisibility(View.INVISIBLE);
+                        holder.originPrice.setVisibility(View.INVISIBLE);
                     }
 
                     final TextView cartTitle = (TextView) holder.cartButton.findViewById(GrouponResources.id.hourbuy_gourpon_cart_btn_title);
