@@ -24,7 +24,7 @@ final class CartVerifySeckillClickListener implements View.OnClickListener {
             GrouponPageLoader.submitSeckillOrder(fragment.handler, GrouponRequestIds.find_groupon_seclkill, fragment.receiverId.longValue(), fragment.buyNum, fragment.grouponInfo.getId().longValue(), fragment.grouponInfo.getIsGrouponSerial().intValue(), 0L, CipherUtil.encrypt(fragment.buildHciToken()), editText.getText().toString(), fragment.captchaKey);
         } else
         {
-            Toast.makeText(fragment.getActivity(), "\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A", 0).show();
+            Toast.makeText(fragment.getActivity(), "\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -26,7 +26,7 @@ final class ChooseSerialsVerifyClickListener implements View.OnClickListener {
             GrouponPageLoader.submitSeckillOrder(activity.handler, GrouponRequestIds.find_groupon_serial_seclkill, activity.addressId.longValue(), activity.buyNum, activity.grouponDetail.getId().longValue(), activity.grouponDetail.getIsGrouponSerial().intValue(), seriesProductOut.getGrouponSerialOut().getId().longValue(), CipherUtil.encrypt(GrouponChooseSerialsActivity.buildHciToken(activity)), text.getText().toString(), activity.captchaClientKey);
         } else
         {
-            Toast.makeText(activity, "\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A", 0).show();
+            Toast.makeText(activity, "\u9A8C\u8BC1\u7801\u4E0D\u80FD\u4E3A\u7A7A", Toast.LENGTH_SHORT).show();
         }
     }
 }
