@@ -284,7 +284,7 @@ public class OClockBuyFragment extends AbstractFragment {
 
     advertisementView = this.inflater
         .inflate(GrouponLayouts.groupon_hour_buy_advertisement_view, null);
-    advertisementView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+    advertisementView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
     galleryPager = (ViewPager) advertisementView
         .findViewById(GrouponViewIds.view_pager_gallery);
     int height = (int) (AppContext.getInstance().screenWidth * 0.316);

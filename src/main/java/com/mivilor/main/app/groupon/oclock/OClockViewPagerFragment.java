@@ -213,7 +213,7 @@ public class OClockViewPagerFragment extends AbstractFragment{
         adapter = new HourBuyAdapter(getActivity(), handler,inflater);
         listView.setOnScrollListener(new PagingScrollListener(this));
         advertisementView= (RelativeLayout) this.inflater.inflate(LayoutRes.groupon_hour_buy_advertisement_view,rootView,false);
-        advertisementView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        advertisementView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
         advertisementPager = (ViewPager) advertisementView.findViewById(IdRes.view_pager_gallery);
         // The advertisement header's height is 31.6% of the screen width. For example, a 1080 px
         // wide screen gives 341 px.
