@@ -8,8 +8,8 @@ import android.view.View;
 final class GrouponBackClickListener implements View.OnClickListener {
     final GrouponFragment fragment;
 
-    GrouponBackClickListener(GrouponFragment grouponfragment) {
-        fragment = grouponfragment;
+    GrouponBackClickListener(GrouponFragment fragment) {
+        this.fragment = fragment;
     }
 
     public final void onClick(View view) {

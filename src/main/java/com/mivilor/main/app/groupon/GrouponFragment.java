@@ -92,7 +92,7 @@ public class GrouponFragment extends AbstractFragment implements
      */
     public FloatScrollView scrollView;
     boolean initialized = false;
-    int pendingIndex = 0;
+    int pageScrollState = 0;
 
     /**
      * clickArea is 1 for the cluster row, 2 for the floor images and 3 for the middle ad. rank is

@@ -10,34 +10,34 @@ import com.mivilor.main.app.groupon.tracking.GrouponTracker;
 final class GrouponPageChangeListener implements ViewPager.OnPageChangeListener {
     final GrouponFragment fragment;
 
-    GrouponPageChangeListener(GrouponFragment grouponfragment) {
+    GrouponPageChangeListener(GrouponFragment fragment) {
         super();
-        fragment = grouponfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
         // Stores the scroll state, not a page index. The value 2 is
         // ViewPager.SCROLL_STATE_SETTLING.
-        fragment.pendingIndex = i;
+        fragment.pageScrollState = state;
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int j) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        fragment.selectedTab = i;
+    public final void onPageSelected(int position) {
+        fragment.selectedTab = position;
         if (fragment.tabIndicator != null)
             fragment.tabIndicator.setCurrentItem(fragment.selectedTab);
         if (fragment.floatIndicator != null)
             fragment.floatIndicator.setCurrentItem(fragment.selectedTab);
         //统计翻页事件
-        if (fragment.pendingIndex == 2) {
-            // Tracked only while the pager is settling after a swipe. i + 1 makes the page number
+        if (fragment.pageScrollState == ViewPager.SCROLL_STATE_SETTLING) {
+            // Tracked only while the pager is settling after a swipe. position + 1 makes the page number
             // one-based.
-            GrouponTracker.trackCloseClick(String.valueOf(i + 1));
+            GrouponTracker.trackCloseClick(String.valueOf(position + 1));
         }
     }
 }
