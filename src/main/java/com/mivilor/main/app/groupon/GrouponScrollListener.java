@@ -8,19 +8,18 @@ import com.mivilor.main.core.storage.AppSettings;
 final class GrouponScrollListener implements AbsListView.OnScrollListener {
     final GrouponProductFragment fragment;
 
-    GrouponScrollListener(GrouponProductFragment grouponproductfragment) {
+    GrouponScrollListener(GrouponProductFragment fragment) {
         super();
-        fragment = grouponproductfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onScroll(AbsListView abslistview, int i, int j, int k) {
-        // i is the first visible row, j the visible count and k the total row count. So i + j == k
-        // means the last row, usually the footer, is on screen.
-        if (i + j == k && !fragment.isLoading) {
+    public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+        // firstVisibleItem + visibleItemCount == totalItemCount means the last row, usually the footer, is on screen.
+        if (firstVisibleItem + visibleItemCount == totalItemCount && !fragment.isLoading) {
             // Footer rows are subtracted so the count covers only products. No further request is
             // sent once it reaches totalRecord.
-            if (k - fragment.productListView.getFooterViewsCount() < fragment.totalRecord) {
+            if (totalItemCount - fragment.productListView.getFooterViewsCount() < fragment.totalRecord) {
                 fragment.isLoading = true;
                 GrouponApi.loadCurrentGrouponList(fragment.handler, fragment.currentPage, fragment.pageSize,
                         AppSettings.getAreaId().longValue(), fragment.categoryId, fragment.sortCode, fragment.pageType);
@@ -29,6 +28,6 @@ final class GrouponScrollListener implements AbsListView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(AbsListView abslistview, int i) {
+    public final void onScrollStateChanged(AbsListView view, int scrollState) {
     }
 }

@@ -16,18 +16,18 @@ import com.mivilor.main.core.storage.AppSettings;
 final class ProductCategoryClickListener implements AdapterView.OnItemClickListener {
     final GrouponProductFragment fragment;
 
-    ProductCategoryClickListener(GrouponProductFragment grouponproductfragment) {
+    ProductCategoryClickListener(GrouponProductFragment fragment) {
         super();
-        fragment = grouponproductfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        GrouponCategoryVO category = (GrouponCategoryVO) ((ListView) adapterview).getItemAtPosition(i);
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        GrouponCategoryVO category = (GrouponCategoryVO) ((ListView) parent).getItemAtPosition(position);
             if (fragment.pageType == 2) {
-                GrouponTracker.trackListClick(String.valueOf(i + 1));
+                GrouponTracker.trackListClick(String.valueOf(position + 1));
             } else if (fragment.pageType == 0) {
-                GrouponTracker.trackReportClick(String.valueOf(i + 1));
+                GrouponTracker.trackReportClick(String.valueOf(position + 1));
             }
             // Choosing the first entry sets categoryId back to -1, which requests all categories.
             fragment.categoryId = category.getId();

@@ -19,10 +19,10 @@ final class SubscribeClickListener implements View.OnClickListener {
 	final Button button;
 	final int position;
 
-	SubscribeClickListener(CmsSectionAdapter sectionAdapter, Button button1, int i) {
-		adapter = sectionAdapter;
-		button = button1;
-		position = i;
+	SubscribeClickListener(CmsSectionAdapter adapter, Button button, int position) {
+		this.adapter = adapter;
+		this.button = button;
+		this.position = position;
 	}
 
 	@Override
@@ -32,8 +32,8 @@ final class SubscribeClickListener implements View.OnClickListener {
 		boolean subscribed = button.getText().equals("\u53D6\u6D88\u8BA2\u9605");
 		if (!subscribed) {
 			Logger.debug("getSectionHeaderView \u70B9\u51FB\u4E86\u8BA2\u9605\u63D0\u9192");
-			SimpleDateFormat simpledateformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			Logger.debug(new Object[] { "\u5F00\u59CB\u65F6\u95F4", simpledateformat.format(new Date(adapter.items.get(position).getStartTime())), "\u670D\u52A1\u5668\u65F6\u95F4", simpledateformat.format(new Date(adapter.activity.serverTime.longValue())) });
+			SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+			Logger.debug(new Object[] { "\u5F00\u59CB\u65F6\u95F4", format.format(new Date(adapter.items.get(position).getStartTime())), "\u670D\u52A1\u5668\u65F6\u95F4", format.format(new Date(adapter.activity.serverTime.longValue())) });
 			// Milliseconds until start, measured against server time rather than the device clock.
 			long timeToStart = adapter.items.get(position).getStartTime() - adapter.activity.serverTime.longValue();
 			// 提前5分钟提醒

@@ -23,13 +23,13 @@ final class TabViewFactory implements GrouponTabPageIndicator.TabCreateListener 
 		GrouponItemConfigOut item = fragment.tabAdapter.getItems().get(position);
 		GrouponTabPageIndicator.TabView tab = fragment.tabIndicator.createTab(position);
 		// Inflated without attaching so it takes the tab's layout params, then added below.
-		LinearLayout linearlayout = (LinearLayout) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.groupon_home_indicator_tab, tab, false);
-		TextView textview = (TextView) linearlayout.findViewById(R.id.groupon_home_indicator_text);
+		LinearLayout tabLayout = (LinearLayout) LayoutInflater.from(fragment.getActivity()).inflate(R.layout.groupon_home_indicator_tab, tab, false);
+		TextView titleText = (TextView) tabLayout.findViewById(R.id.groupon_home_indicator_text);
 		// 标题最多显示4个字
-		textview.setText(item.getItemName().length() > 4 ? item.getItemName().substring(0, 4) : item.getItemName());
-		textview.setTextSize(12F);
-		textview.setTextColor(fragment.getActivity().getResources().getColor(R.color.gray_111111));
-		tab.addView(linearlayout);
+		titleText.setText(item.getItemName().length() > 4 ? item.getItemName().substring(0, 4) : item.getItemName());
+		titleText.setTextSize(12F);
+		titleText.setTextColor(fragment.getActivity().getResources().getColor(R.color.gray_111111));
+		tab.addView(tabLayout);
 		// The tab id is the position, and the tag holds the item's category id.
 		tab.setId(position);
 		tab.setTag(item.getCategoryId());

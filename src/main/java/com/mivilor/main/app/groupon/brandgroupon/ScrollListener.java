@@ -10,9 +10,9 @@ import android.widget.AbsListView;
 final class ScrollListener implements android.widget.AbsListView.OnScrollListener {
     final BrandGrouponDetailActivity activity;
 
-    ScrollListener(final BrandGrouponDetailActivity detailActivity) {
+    ScrollListener(final BrandGrouponDetailActivity activity) {
         super();
-        this.activity = detailActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -37,13 +37,13 @@ final class ScrollListener implements android.widget.AbsListView.OnScrollListene
         int height = (arrivalDiscountLayout[1] + activity.headerDiscountLayout.getHeight())
                 - activity.sizes[1];
         if (height > 0) {
-            ViewGroup.LayoutParams layoutparams = activity.bannerUpLayout.getLayoutParams();
-            layoutparams.height = height;
-            activity.bannerUpLayout.setLayoutParams(layoutparams);
+            ViewGroup.LayoutParams layoutParams = activity.bannerUpLayout.getLayoutParams();
+            layoutParams.height = height;
+            activity.bannerUpLayout.setLayoutParams(layoutParams);
         } else {
-            ViewGroup.LayoutParams layoutParams2 = activity.bannerUpLayout.getLayoutParams();
-            layoutParams2.height = 0;
-            activity.bannerUpLayout.setLayoutParams(layoutParams2);
+            ViewGroup.LayoutParams layoutParams = activity.bannerUpLayout.getLayoutParams();
+            layoutParams.height = 0;
+            activity.bannerUpLayout.setLayoutParams(layoutParams);
         }
     }
 
