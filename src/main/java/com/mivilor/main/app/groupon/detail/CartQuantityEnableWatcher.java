@@ -14,15 +14,15 @@ final class CartQuantityEnableWatcher implements TextWatcher {
 
     final GrouponDetailCartFragment fragment;
 
-    public void afterTextChanged(Editable editable) {
-        if(editable == null || TextUtils.isEmpty(editable.toString()))
+    public void afterTextChanged(Editable s) {
+        if(s == null || TextUtils.isEmpty(s.toString()))
         {
         } else
         {
             Integer quantity;
             try
             {
-                quantity = Integer.valueOf(editable.toString());
+                quantity = Integer.valueOf(s.toString());
             }
             catch(NumberFormatException e)
             {
@@ -40,9 +40,9 @@ final class CartQuantityEnableWatcher implements TextWatcher {
         }
     }
 
-    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
-    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }
