@@ -428,9 +428,9 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 	 * 打开团购详情页
 	 */
 	@Override
-	public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-		StatTracker.trackEvent42000_3(String.valueOf(i));
-		GrouponVO groupon = (GrouponVO) adapterView.getAdapter().getItem(i);
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		StatTracker.trackEvent42000_3(String.valueOf(position));
+		GrouponVO groupon = (GrouponVO) parent.getAdapter().getItem(position);
 		if (groupon != null) {
 			if (groupon.getCategoryId() != null) {
 				groupon.getCategoryId().intValue();
@@ -457,9 +457,9 @@ public class GrouponTodayNewActivity extends ProductListActivity implements View
 	private AdapterView.OnItemClickListener categoryItemClickListener = new GrouponTodayNewSortItemClickListener(this);
 
 	@Override
-	public void onTabSelected(int i, String tab, boolean b) {
+	public void onTabSelected(int index, String tab, boolean selected) {
 		// 选择
-		if (b) {
+		if (selected) {
 			// Opening the category panel shows only the level-1 list and does not reload.
 			if ("categoryTag".equalsIgnoreCase(tab)) {
 				listViewProxy.setCanShowFloatTabContent(true);

@@ -55,32 +55,32 @@ public final class ProductListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         ProductViewHolder prodcutViewHolder;
 
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.groupon_product_p_item, null);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.groupon_product_p_item, null);
 
             prodcutViewHolder = new ProductViewHolder();
 
-            prodcutViewHolder.image = (ImageView) view.findViewById(R.id.groupon_p_prodimg);
-            prodcutViewHolder.title = (TagTextView) view.findViewById(R.id.groupon_p_title);
-            prodcutViewHolder.discountLeft = (TextView) view.findViewById(R.id.groupon_p_discountleft);
-            prodcutViewHolder.discountRight = (TextView) view.findViewById(R.id.groupon_p_discountright);
-            prodcutViewHolder.priceLeft = (TextView) view.findViewById(R.id.groupon_p_priceleft);
-            prodcutViewHolder.priceRight = (TextView) view.findViewById(R.id.groupon_p_priceright);
-            prodcutViewHolder.marketPrice = (TextView) view.findViewById(R.id.groupon_p_maketPrice);
-            prodcutViewHolder.peopleNum = (TextView) view.findViewById(R.id.groupon_p_peoplenum);
+            prodcutViewHolder.image = (ImageView) convertView.findViewById(R.id.groupon_p_prodimg);
+            prodcutViewHolder.title = (TagTextView) convertView.findViewById(R.id.groupon_p_title);
+            prodcutViewHolder.discountLeft = (TextView) convertView.findViewById(R.id.groupon_p_discountleft);
+            prodcutViewHolder.discountRight = (TextView) convertView.findViewById(R.id.groupon_p_discountright);
+            prodcutViewHolder.priceLeft = (TextView) convertView.findViewById(R.id.groupon_p_priceleft);
+            prodcutViewHolder.priceRight = (TextView) convertView.findViewById(R.id.groupon_p_priceright);
+            prodcutViewHolder.marketPrice = (TextView) convertView.findViewById(R.id.groupon_p_maketPrice);
+            prodcutViewHolder.peopleNum = (TextView) convertView.findViewById(R.id.groupon_p_peoplenum);
             // Strike-through is set once at inflation, and recycled rows keep it.
             prodcutViewHolder.marketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-            prodcutViewHolder.referenceIcon = (TextView) view.findViewById(R.id.groupon_cankao_iv);
-            view.setTag(prodcutViewHolder);
+            prodcutViewHolder.referenceIcon = (TextView) convertView.findViewById(R.id.groupon_cankao_iv);
+            convertView.setTag(prodcutViewHolder);
         } else {
-            prodcutViewHolder = (ProductViewHolder) view.getTag();
+            prodcutViewHolder = (ProductViewHolder) convertView.getTag();
         }
 
-        GrouponMobileOut product = (GrouponMobileOut) getItem(i);
+        GrouponMobileOut product = (GrouponMobileOut) getItem(position);
         if (product != null) {
             prodcutViewHolder.title.setContentText(product.getShortName());
             String.valueOf(product.getDiscount());
@@ -126,6 +126,6 @@ public final class ProductListAdapter extends BaseAdapter {
             ImageLoader2.getInstance().displayImage(prodcutViewHolder.image, url);
         }
 
-        return view;
+        return convertView;
     }
 }

@@ -14,14 +14,14 @@ import com.mivilor.main.core.storage.AppSettings;
 final class SortItemClickListener implements AdapterView.OnItemClickListener {
     final GrouponProductFragment fragment;
 
-    SortItemClickListener(GrouponProductFragment groupontabfragment) {
-        fragment = groupontabfragment;
+    SortItemClickListener(GrouponProductFragment fragment) {
+        this.fragment = fragment;
     }
 
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        ListView listView = (ListView) adapterView;
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ListView listView = (ListView) parent;
 
-        String option = (String) listView.getItemAtPosition(i);
+        String option = (String) listView.getItemAtPosition(position);
 
         // Labels must equal the sortOptions text exactly. The tracking values 1 to 3 follow list
         // order, while sortType uses 0, 1 and 4.

@@ -571,13 +571,13 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id) {
 
         // 统计 点击列表
-        GrouponTracker.trackQuit(String.valueOf(i));
+        GrouponTracker.trackQuit(String.valueOf(itemPosition));
 
         /* 跳转到详情页 */
-        GrouponVO grouponVO = (GrouponVO) adapterView.getAdapter().getItem(i);
+        GrouponVO grouponVO = (GrouponVO) parent.getAdapter().getItem(itemPosition);
         if (grouponVO == null) {
             Logger.debug("grouponVO is null...");
         } else {
