@@ -293,7 +293,6 @@ public class GrouponDetailActivity extends MainActivity {
 				if (animationMode == 1) {
 					Animation animLeft = AnimationUtils.loadAnimation(this, R.anim.push_left_in);
 					scrollView.startAnimation(animLeft);
-					// The value 0 is View.VISIBLE.
 					scrollView.setVisibility(View.VISIBLE);
 				}
 				if (animationMode == 2) {

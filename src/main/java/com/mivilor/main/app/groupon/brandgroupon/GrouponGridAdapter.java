@@ -112,7 +112,7 @@ public final class GrouponGridAdapter extends com.paging.listview.a_2<GrouponVO>
         if (viewHolder != null) {
             if (vo == null) {
                 // A null item, such as the empty right cell of an odd last row, is hidden with
-                // INVISIBLE (4) so the cell keeps its space. 0 is VISIBLE.
+                // INVISIBLE so the cell keeps its space.
                 viewHolder.itemView.setVisibility(View.INVISIBLE);
             } else {
                 viewHolder.itemView.setVisibility(View.VISIBLE);

@@ -52,7 +52,7 @@ public final class CategoryPopupHelper {
 
     public final void showCategoryPopup() {
         View contentView = LayoutInflater.from(this.activity).inflate(GrouponResources.Layout.groupon_home_category_dialog, null);
-        // Full width (-1) and wrap-content height (-2). Focusable, so the popup takes key input.
+        // Full width and wrap-content height. Focusable, so the popup takes key input.
         PopupWindow popup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.categoryGrid = ((GridView)contentView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_grid));
         this.categoryLine = ((LinearLayout)contentView.findViewById(GrouponResources.GrouponRequestIds.groupon_home_category_line));
@@ -84,7 +84,7 @@ public final class CategoryPopupHelper {
         popup.setBackgroundDrawable(this.activity.getResources().getDrawable(GrouponResources.Color.transparent));
         int[] location = new int[2];
         this.tabIndicator.getLocationOnScreen(location);
-        // Gravity 0 with the indicator's screen coordinates puts the popup's top-left corner on
+        // No gravity with the indicator's screen coordinates puts the popup's top-left corner on
         // the tab strip.
         popup.showAtLocation(this.tabIndicator, Gravity.NO_GRAVITY, location[0], location[1]);
     }

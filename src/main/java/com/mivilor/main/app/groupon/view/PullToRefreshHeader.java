@@ -41,7 +41,7 @@ public final class PullToRefreshHeader extends FrameLayout
     this.arrowImage = ((ImageView)root.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_image));
     this.progressBar = ((ProgressBar)root.findViewById(GrouponResources.GrouponRequestIds.pull_to_refresh_progress));
     LinearInterpolator interpolator = new LinearInterpolator();
-    // Pivot type 1 is relative to self, so 0.5/0.5 rotates around the arrow's centre. fillAfter
+    // Pivots relative to self, so 0.5/0.5 rotates around the arrow's centre. fillAfter
     // keeps the arrow flipped once the 150 ms ends.
     this.flipUpAnimation = new RotateAnimation(0.0F, -180.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
     this.flipUpAnimation.setInterpolator(interpolator);
