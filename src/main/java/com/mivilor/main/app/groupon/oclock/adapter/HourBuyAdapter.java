@@ -209,7 +209,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                     }
 
                     // Splits the price at the dot, so "12.5" shows as "12" and ".5". Without a dot
-                    // the whole string goes left and the right part is made invisible (4). It
+                    // the whole string goes left and the right part is made invisible. It
                     // still keeps its space in the layout.
                     String s = String.valueOf(g.getPrice());
                     if (s.lastIndexOf(".") != -1) {
@@ -222,8 +222,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                         holder.priceRight.setVisibility(View.INVISIBLE);
                     }
 
-                    // 0 and 4 are View.VISIBLE and View.INVISIBLE. The reference label and the
-                    // original price are shown or hidden together.
+                    // The reference label and the original price are shown or hidden together.
                     if (g.getOrigionalPrice() != null) {
                         holder.referencePrice.setVisibility(View.VISIBLE);
                         holder.originPrice.setVisibility(View.VISIBLE);
@@ -401,9 +400,9 @@ public final class HourBuyAdapter extends com.paging.listview.a {
         private GrouponOut groupon;
         private int position;
 
-        public MoreProductClickListener(GrouponOut g, int p) {
-            groupon = g;
-            position = p;
+        public MoreProductClickListener(GrouponOut groupon, int position) {
+            this.groupon = groupon;
+            this.position = position;
         }
 
         @Override
@@ -425,14 +424,14 @@ public final class HourBuyAdapter extends com.paging.listview.a {
         private GrouponOut groupon;
         private int position;
 
-        public BrandClickListener(GrouponOut g, int p) {
-            groupon = g;
-            position = p;
+        public BrandClickListener(GrouponOut groupon, int position) {
+            this.groupon = groupon;
+            this.position = position;
         }
 
-        public BrandClickListener(GrouponOut g, int p, boolean altTracking) {
-            groupon = g;
-            position = p;
+        public BrandClickListener(GrouponOut groupon, int position, boolean altTracking) {
+            this.groupon = groupon;
+            this.position = position;
             this.altTracking = true;
         }
 
@@ -503,9 +502,9 @@ public final class HourBuyAdapter extends com.paging.listview.a {
         private GrouponOut groupon;
         private int position;
 
-        public ReminderClickListener(GrouponOut g, int p) {
-            groupon = g;
-            position = p;
+        public ReminderClickListener(GrouponOut groupon, int position) {
+            this.groupon = groupon;
+            this.position = position;
         }
 
         @Override
