@@ -101,8 +101,8 @@ public class BigImageNameView extends RelativeLayout {
 		return finish;
 	}
 
-	private void setTimeReminder(long c) {
-		mCountDownTime = c;
+	private void setTimeReminder(long countDownTime) {
+		mCountDownTime = countDownTime;
 		if (mCountDownTime == 0) {
 			// serverTime is not advanced by the countdown, so a countdown to the start that
 			// reaches zero keeps its last text.
@@ -111,7 +111,7 @@ public class BigImageNameView extends RelativeLayout {
 			}
 		} else {
 			// days, hours, minutes, seconds
-			long[] duration = TimeUtils.splitDuration(c);
+			long[] duration = TimeUtils.splitDuration(countDownTime);
 			for (int i = 0; i < duration.length; i++) {
 				if (duration[i] < 0) {
 					duration[i] = 0;
