@@ -865,9 +865,9 @@ public class HeroGrouponActivity extends MainActivity implements ProductTabWidge
         promotionId = getIntent().getLongExtra("promotionId", -1);
         if (promotionId == -1) {
             try {
-                promotionId = Long.valueOf((String) getUrlParam().get("promotionId"));
-                if (!TextUtils.isEmpty((CharSequence) getUrlParam().get("title"))) {
-                    urlTitle = (String) getUrlParam().get("title");
+                promotionId = Long.valueOf(getUrlParam().get("promotionId"));
+                if (!TextUtils.isEmpty(getUrlParam().get("title"))) {
+                    urlTitle = getUrlParam().get("title");
                 }
             } catch (Exception e) {
                 Logger.error("view_id NumberFormatException");

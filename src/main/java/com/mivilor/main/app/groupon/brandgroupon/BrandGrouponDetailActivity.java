@@ -444,7 +444,7 @@ public class BrandGrouponDetailActivity extends MainActivity implements View.OnC
         // A link gives brandId as text from the URL. A missing value becomes 0, and a non-numeric
         // one makes Long.parseLong throw NumberFormatException.
         if (data != null) {
-            String brandid = (String) getUrlParam().get("brandId");
+            String brandid = getUrlParam().get("brandId");
             if (TextUtils.isEmpty(brandid)) {
                 brandId = 0L;
             } else {

@@ -58,13 +58,13 @@ public class OClockBuyActivity extends MainActivity {
 			// equals "Show". A URI without "from" only reads the flag and shows no banner. Without
 			// a URI, the boolean extra "showBottomBranner" decides.
 			if (uri != null && getUrlParam().get("from") != null) {
-				bottomBrannerFlag = (String) getUrlParam().get("isShowBottomBranner");
+				bottomBrannerFlag = getUrlParam().get("isShowBottomBranner");
 				if (bottomBrannerFlag != null && bottomBrannerFlag.equals("Show")) {
 					setBottomFragment(GrouponBottomBrannerFragment.newInstance());
 					hasBottomBranner = true;
 				}
 			} else if (uri != null){
-				bottomBrannerFlag = (String) getUrlParam().get("isShowBottomBranner");
+				bottomBrannerFlag = getUrlParam().get("isShowBottomBranner");
 			} else {
 				hasBottomBranner = intent.getBooleanExtra("showBottomBranner", false);
 				if (hasBottomBranner) {
@@ -243,7 +243,7 @@ public class OClockBuyActivity extends MainActivity {
 		// exit animation. overridePendingTransition takes effect only right after finish().
 		if (uri != null && getUrlParam().get("from") != null)
 		{	//返回框架，不使用切换动画
-			String from = (String) getUrlParam().get("from");
+			String from = getUrlParam().get("from");
 			if (from.contains("grouponhome") 
 					|| from.contains("productgroupon")
 					|| from.contains("brandgroupon")) {

@@ -331,7 +331,7 @@ public class OClockBuyFragment extends AbstractFragment {
 
     loadingView = new LoadingView(listView.getContext());
 
-    String title = (String) getUrlParam().get("title");
+    String title = getUrlParam().get("title");
     if (!TextUtils.isEmpty(title)) {
 
       getActivity().setTitle(title);
