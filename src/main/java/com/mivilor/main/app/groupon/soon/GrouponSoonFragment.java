@@ -191,9 +191,9 @@ public class GrouponSoonFragment extends AbstractFragment implements
 			if ("0".equals(rtn_code)) {
 				Map<String, String> map = (Map<String, String>) vo.getData();
 				if (map != null) {
-					tabLeftValue = (String) map.get("1");//即将开团第一组内容
-					tabMiddleValue = (String) map.get("2");//即将开团第二组内容
-					tabRightValue = (String) map.get("3");//即将开团第三组内容
+					tabLeftValue = map.get("1");//即将开团第一组内容
+					tabMiddleValue = map.get("2");//即将开团第二组内容
+					tabRightValue = map.get("3");//即将开团第三组内容
 					
 					tabLeft.setText(tabLeftValue);
 					tabMiddle.setText(tabMiddleValue);
