@@ -86,15 +86,15 @@ public final class GrouponHomeAdapter extends BaseAdapter
 
   public final boolean hasMore(int type)
   {
-    boolean flag = true;
+    boolean more = true;
     if (3 == type)
     {
       if (this.brands.size() >= this.brandTotal)
-        flag = false;
+        more = false;
     }
     else if (this.mobiles.size() >= this.mobileTotal)
-      flag = false;
-    return flag;
+      more = false;
+    return more;
   }
 
   public final void setTabIndex(int tabIndex)

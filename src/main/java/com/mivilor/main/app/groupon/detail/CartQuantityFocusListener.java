@@ -16,34 +16,34 @@ final class CartQuantityFocusListener implements View.OnFocusChangeListener {
 
     final GrouponDetailCartFragment fragment;
 
-    public void onFocusChange(View view, boolean flag) {
-        if(flag)
+    public void onFocusChange(View view, boolean hasFocus) {
+        if(hasFocus)
         {
             fragment.viewProvider.getDetailView().clearNeedsFocus();
             GrouponTracker.trackQuantityInputFocus();
         } else
         {
             // Clamp the entered quantity to [minNum, maxNum]
-            String s = "";
+            String text = "";
             if(fragment.numEditText.getText() != null)
             {
-                s = fragment.numEditText.getText().toString();
+                text = fragment.numEditText.getText().toString();
             }
-            if(!TextUtils.isEmpty(s))
+            if(!TextUtils.isEmpty(text))
             {
-                if(Integer.parseInt(s) > fragment.maxNum)
+                if(Integer.parseInt(text) > fragment.maxNum)
                 {
                     UiUtils.showToastMessage((new StringBuilder()).append(fragment.maxNum).append("").toString());
                     fragment.numEditText.setText(String.valueOf(fragment.maxNum));
                     Editable editable = fragment.numEditText.getText();
                     Selection.setSelection(editable, editable.length());
                 } else
-                if(Integer.parseInt(s) < fragment.minNum)
+                if(Integer.parseInt(text) < fragment.minNum)
                 {
                     UiUtils.showToastMessage((new StringBuilder()).append(fragment.minNum).append("").toString());
                     fragment.numEditText.setText(String.valueOf(fragment.minNum));
-                    Editable editable1 = fragment.numEditText.getText();
-                    Selection.setSelection(editable1, editable1.length());
+                    Editable editable = fragment.numEditText.getText();
+                    Selection.setSelection(editable, editable.length());
                 }
             } else
             {

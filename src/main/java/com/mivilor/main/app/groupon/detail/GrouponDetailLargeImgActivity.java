@@ -153,8 +153,8 @@ public class GrouponDetailLargeImgActivity extends MainActivity {
         }
 
         @Override
-        public final boolean isViewFromObject(View view, Object obj) {
-            return view == obj;
+        public final boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
