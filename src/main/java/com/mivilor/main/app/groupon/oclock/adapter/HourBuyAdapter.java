@@ -191,19 +191,19 @@ public final class HourBuyAdapter extends com.paging.listview.a {
         switch (getItemViewType(position)) {
             case TYPE_ITEM:
                 final ItemViewHolder holder = (ItemViewHolder) convertView.getTag();
-                final GrouponOut g = getGrouponAt(position);
+                final GrouponOut groupon = getGrouponAt(position);
 
-                if (g != null) {
+                if (groupon != null) {
                     final int index = position;
                     // Default row click. The status branches below may replace it, since a
                     // recycled row keeps whatever listener it had last.
-                    convertView.setOnClickListener(new MoreProductClickListener(g, index));
+                    convertView.setOnClickListener(new MoreProductClickListener(groupon, index));
 
-                    BitmapUtil.getInstance().displayImageWithCacheAndResize(holder.image, g.getImageDetail(), true, true);
+                    BitmapUtil.getInstance().displayImageWithCacheAndResize(holder.image, groupon.getImageDetail(), true, true);
 
-                    holder.title.setText(g.getShortName());
-                    if (g.getSellingPoint() != null) {
-                        holder.addText.setText(g.getSellingPoint());
+                    holder.title.setText(groupon.getShortName());
+                    if (groupon.getSellingPoint() != null) {
+                        holder.addText.setText(groupon.getSellingPoint());
                     } else {
                         holder.addText.setText("");
                     }
@@ -211,7 +211,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                     // Splits the price at the dot, so "12.5" shows as "12" and ".5". Without a dot
                     // the whole string goes left and the right part is made invisible. It
                     // still keeps its space in the layout.
-                    String s = String.valueOf(g.getPrice());
+                    String s = String.valueOf(groupon.getPrice());
                     if (s.lastIndexOf(".") != -1) {
                         StringTokenizer tok = new StringTokenizer(s, ".");
                         holder.priceLeft.setText(tok.nextToken());
@@ -223,10 +223,10 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                     }
 
                     // The reference label and the original price are shown or hidden together.
-                    if (g.getOrigionalPrice() != null) {
+                    if (groupon.getOrigionalPrice() != null) {
                         holder.referencePrice.setVisibility(View.VISIBLE);
                         holder.originPrice.setVisibility(View.VISIBLE);
-                        holder.originPrice.setText("￥" + g.getOrigionalPrice().toString());
+                        holder.originPrice.setText("￥" + groupon.getOrigionalPrice().toString());
                     } else {
                         holder.referencePrice.setVisibility(View.INVISIBLE);
                         holder.originPrice.setVisibility(View.INVISIBLE);
@@ -239,7 +239,7 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                     holder.cartButton.setOnClickListener(null);
 
                     holder.cartButton.setVisibility(View.VISIBLE);
-                    switch ((int) g.getStatus()) {
+                    switch ((int) groupon.getStatus()) {
                         case -1:
                         case 102:
                         case 200:
@@ -249,37 +249,37 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                             cartTitle.setText(GrouponResources.string.clock_buy_sold_out);
                             holder.progressBar.setProgress(0);
                             cartMainText.setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_gray_normal2);
-                            cartMainText.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_sold_num), g.getOrderNumber()));
-                            convertView.setOnClickListener(new MoreProductClickListener(g, position));
-                            holder.cartButton.setOnClickListener(new MoreProductClickListener(g, position));
+                            cartMainText.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_sold_num), groupon.getOrderNumber()));
+                            convertView.setOnClickListener(new MoreProductClickListener(groupon, position));
+                            holder.cartButton.setOnClickListener(new MoreProductClickListener(groupon, position));
                             break;
                         case 50:
                             // Each hasRecord call builds a new plan from the groupon. The
                             // highlight therefore depends on buildReminderPlan giving the same
                             // plan for the same groupon each time.
-                            cartTitle.setBackgroundResource(PlanScheduler.hasRecord(buildReminderPlan(g)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent : GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal);
-                            cartTitle.setTextColor(PlanScheduler.hasRecord(buildReminderPlan(g)) ? context.getResources().getColor(GrouponResources.color.hourbuy_blue_a5c8f9) : context.getResources().getColor(GrouponResources.color.hourbuy_blue_4c92f4));
-                            cartMainText.setBackgroundResource(PlanScheduler.hasRecord(buildReminderPlan(g)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent2 : GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal2);
-                            cartTitle.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_reserveNumber), g.getReserveNumber() == null ? 0L : g.getReserveNumber()));
+                            cartTitle.setBackgroundResource(PlanScheduler.hasRecord(buildReminderPlan(groupon)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent : GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal);
+                            cartTitle.setTextColor(PlanScheduler.hasRecord(buildReminderPlan(groupon)) ? context.getResources().getColor(GrouponResources.color.hourbuy_blue_a5c8f9) : context.getResources().getColor(GrouponResources.color.hourbuy_blue_4c92f4));
+                            cartMainText.setBackgroundResource(PlanScheduler.hasRecord(buildReminderPlan(groupon)) ? GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_transparent2 : GrouponResources.drawable.groupon_hour_buy_cart_btn_blue_normal2);
+                            cartTitle.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_reserveNumber), groupon.getReserveNumber() == null ? 0L : groupon.getReserveNumber()));
                             holder.progressBar.setProgress(0);
-                            cartMainText.setText(PlanScheduler.hasRecord(buildReminderPlan(g)) ? GrouponResources.string.clock_buy_remind_me_cancel : GrouponResources.string.clock_buy_remind_me);
-                            convertView.setOnClickListener(new BrandClickListener(g, position));
-                            holder.cartButton.setOnClickListener(new ReminderClickListener(g, position));
+                            cartMainText.setText(PlanScheduler.hasRecord(buildReminderPlan(groupon)) ? GrouponResources.string.clock_buy_remind_me_cancel : GrouponResources.string.clock_buy_remind_me);
+                            convertView.setOnClickListener(new BrandClickListener(groupon, position));
+                            holder.cartButton.setOnClickListener(new ReminderClickListener(groupon, position));
                             break;
                         case 100:
                         case 101:
                             // Zero stock renders the same greyed-out state as the first status
                             // group, and the break leaves the outer switch early.
-                            if (g.getStockAvailable() != null && g.getStockAvailable() == 0) {
+                            if (groupon.getStockAvailable() != null && groupon.getStockAvailable() == 0) {
                                 cartTitle.setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_gray_normal);
                                 cartTitle.setTextColor(context.getResources().getColor(GrouponResources.color.gray_dddddd));
                                 cartTitle.setText(GrouponResources.string.clock_buy_sold_out);
                                 holder.progressBar.setProgress(0);
                                 cartMainText.setBackgroundResource(GrouponResources.drawable.groupon_hour_buy_cart_btn_gray_normal2);
-                                cartMainText.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_sold_num), g.getOrderNumber()));
-                                convertView.setOnClickListener(new MoreProductClickListener(g, position));
+                                cartMainText.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_sold_num), groupon.getOrderNumber()));
+                                convertView.setOnClickListener(new MoreProductClickListener(groupon, position));
 
-                                holder.cartButton.setOnClickListener(new MoreProductClickListener(g, position));
+                                holder.cartButton.setOnClickListener(new MoreProductClickListener(groupon, position));
                                 break;
                             }
 
@@ -289,11 +289,11 @@ public final class HourBuyAdapter extends com.paging.listview.a {
 
                             // Share of the upper limit already ordered, e.g. 30 orders against an
                             // upper limit of 120 gives 25. An upper limit of 0 gives 0.
-                            int percent = g.getPeopleUpper() != 0 ? (int) (g.getOrderNumber() * 100 / g.getPeopleUpper()) : 0;
+                            int percent = groupon.getPeopleUpper() != 0 ? (int) (groupon.getOrderNumber() * 100 / groupon.getPeopleUpper()) : 0;
                             cartTitle.setText(String.format(context.getResources().getString(GrouponResources.string.clock_buy_sold), percent));
                             holder.progressBar.setProgress(percent);
                             cartMainText.setText(GrouponResources.string.clock_buy_buy);
-                            holder.cartButton.setOnClickListener(new BrandClickListener(g, position, true));
+                            holder.cartButton.setOnClickListener(new BrandClickListener(groupon, position, true));
                             break;
                         // Unlisted statuses hide the cart button. It is made visible again for
                         // every row before this switch, so recycled rows recover.
