@@ -241,23 +241,23 @@ public class MoreProductFragment extends AbstractFragment implements View.OnClic
 		if (!(extra instanceof GrouponOut)) {
 			return null;
 		}
-		GrouponOut g = (GrouponOut) extra;
+		GrouponOut groupon = (GrouponOut) extra;
 		GrouponMobileOut out = new GrouponMobileOut();
-		out.setId(g.getId());
-		out.setName(g.getName());
-		out.setShortName(g.getShortName());
-		out.setImageDetail(g.getImageDetail());
-		out.setMiniImageUrl(g.getMiniImageUrl());
-		out.setPrice(g.getPrice());
-		out.setOrigionalPrice(g.getOrigionalPrice());
-		out.setStatus(g.getStatus());
-		out.setStockAvailable(g.getStockAvailable());
-		out.setOrderNumber(g.getOrderNumber());
-		out.setPeopleUpper(g.getPeopleUpper());
-		out.setAppDetailUrl(g.getAppDetailUrl());
-		out.setPmInfoId(g.getPmInfoId());
-		out.setGrouponBrandId(g.getGrouponBrandId());
-		out.setSiteType(g.getSiteType());
+		out.setId(groupon.getId());
+		out.setName(groupon.getName());
+		out.setShortName(groupon.getShortName());
+		out.setImageDetail(groupon.getImageDetail());
+		out.setMiniImageUrl(groupon.getMiniImageUrl());
+		out.setPrice(groupon.getPrice());
+		out.setOrigionalPrice(groupon.getOrigionalPrice());
+		out.setStatus(groupon.getStatus());
+		out.setStockAvailable(groupon.getStockAvailable());
+		out.setOrderNumber(groupon.getOrderNumber());
+		out.setPeopleUpper(groupon.getPeopleUpper());
+		out.setAppDetailUrl(groupon.getAppDetailUrl());
+		out.setPmInfoId(groupon.getPmInfoId());
+		out.setGrouponBrandId(groupon.getGrouponBrandId());
+		out.setSiteType(groupon.getSiteType());
 		return out;
 	}
 
