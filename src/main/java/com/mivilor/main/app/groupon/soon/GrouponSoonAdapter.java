@@ -66,38 +66,38 @@ public final class GrouponSoonAdapter extends BaseAdapter {
 
 	@SuppressWarnings("unused")
 	@Override
-	public final View getView(int position, View obj, final ViewGroup arg2) {
+	public final View getView(int position, View convertView, final ViewGroup parent) {
 		ViewHolder viewHolder;
-		if (obj == null) {
+		if (convertView == null) {
 			Log.i("groupon","");
-			obj = LayoutInflater.from(context).inflate(
+			convertView = LayoutInflater.from(context).inflate(
 					GrouponLayoutIds.groupon_soon_item, null);
 			viewHolder = new ViewHolder();
 
-			viewHolder.image = (ImageView) obj
+			viewHolder.image = (ImageView) convertView
 					.findViewById(GrouponRequestIds.groupon_soon_prodimg);
-			viewHolder.time = (TextView) obj
+			viewHolder.time = (TextView) convertView
 					.findViewById(GrouponRequestIds.calc_time_tv);
-			viewHolder.title = (TagTextView) obj
+			viewHolder.title = (TagTextView) convertView
 					.findViewById(GrouponRequestIds.groupon_p_title);
 
-			viewHolder.discountLeft = (TextView) obj
+			viewHolder.discountLeft = (TextView) convertView
 					.findViewById(GrouponRequestIds.groupon_p_discountleft);
-			viewHolder.discountRight = (TextView) obj
+			viewHolder.discountRight = (TextView) convertView
 					.findViewById(GrouponRequestIds.groupon_p_discountright);
 
-			viewHolder.priceLeft = (TextView) obj
+			viewHolder.priceLeft = (TextView) convertView
 					.findViewById(GrouponRequestIds.groupon_p_priceleft);
-			viewHolder.priceRight = (TextView) obj
+			viewHolder.priceRight = (TextView) convertView
 					.findViewById(GrouponRequestIds.groupon_p_priceright);
-			viewHolder.marketPrice = (TextView) obj
+			viewHolder.marketPrice = (TextView) convertView
 					.findViewById(GrouponRequestIds.groupon_p_maketPrice);
-			viewHolder.peopleNum = (TextView) obj
+			viewHolder.peopleNum = (TextView) convertView
 					.findViewById(GrouponRequestIds.groupon_p_peoplenum);
 			
-			obj.setTag(viewHolder);
+			convertView.setTag(viewHolder);
 		} else {
-			viewHolder = (ViewHolder) obj.getTag();
+			viewHolder = (ViewHolder) convertView.getTag();
 		}
 
 		final GrouponMobileOut goo = (GrouponMobileOut) getItem(position);
@@ -163,6 +163,6 @@ public final class GrouponSoonAdapter extends BaseAdapter {
 			
 			viewHolder.time.setText(mStart + "");
 		}
-		return obj;
+		return convertView;
 	}
 }

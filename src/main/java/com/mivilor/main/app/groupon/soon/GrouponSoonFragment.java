@@ -107,14 +107,14 @@ public class GrouponSoonFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-		if (arg2 - 1 < 0) {
-			arg2 = 0;
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		if (position - 1 < 0) {
+			position = 0;
 		}
-		if (arg2 < grouponList.size()) {
-			final GrouponMobileOut vo = grouponList.get(arg2);//当前这个内容
+		if (position < grouponList.size()) {
+			final GrouponMobileOut vo = grouponList.get(position);//当前这个内容
 			
-			GrouponTracker.trackItemClick(String.valueOf(arg2));
+			GrouponTracker.trackItemClick(String.valueOf(position));
 			
 			Intent intent = new Intent(getActivity(),GrouponSummaryActivity.class);
 			intent.putExtra("grouponid", vo.getId());

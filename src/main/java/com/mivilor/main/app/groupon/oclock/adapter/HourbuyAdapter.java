@@ -509,7 +509,7 @@ public final class HourbuyAdapter extends BaseAdapter {
             this.position = position;
         }
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View v) {
             GrouponTracker.trackClick("2", (position + 1)+"", "2");
             Plan reminderPlan  = buildReminderPlan(groupon);
             if (reminderPlan.trigerAtTime - AppContext.getCurrentTime() <  5 * 60 * 1000) {
@@ -519,8 +519,8 @@ public final class HourbuyAdapter extends BaseAdapter {
                 if (PlanScheduler.hasRecord(reminderPlan)) {
                     new ScheduleHelper();
                     PlanScheduler.cancelPlan(reminderPlan);
-                    TextView main = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_main);
-                    TextView title = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_title);
+                    TextView main = (TextView) v.findViewById(R.id.hourbuy_gourpon_cart_btn_main);
+                    TextView title = (TextView) v.findViewById(R.id.hourbuy_gourpon_cart_btn_title);
                     main.setText(R.string.clock_buy_remind_me);
                     groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) - 1);
                     title.setText(String.format(context.getResources().getString(R.string.clock_buy_reserveNumber), groupon.getReserveNumber()));
@@ -529,8 +529,8 @@ public final class HourbuyAdapter extends BaseAdapter {
                 } else {
                     new ScheduleHelper();
                     PlanScheduler.schedulePlan(reminderPlan);
-                    TextView main = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_main);
-                    TextView title = (TextView) arg0.findViewById(R.id.hourbuy_gourpon_cart_btn_title);
+                    TextView main = (TextView) v.findViewById(R.id.hourbuy_gourpon_cart_btn_main);
+                    TextView title = (TextView) v.findViewById(R.id.hourbuy_gourpon_cart_btn_title);
                     main.setText(R.string.clock_buy_remind_me_cancel);
                     groupon.setReserveNumber((groupon.getReserveNumber() != null ? groupon.getReserveNumber() : 0) + 1);
                     title.setText(String.format(context.getResources().getString(R.string.clock_buy_reserveNumber), groupon.getReserveNumber()));
