@@ -60,7 +60,7 @@ public final class ProductPriceDisplay {
                 // Types 3 and 4 carry an image URL that loads asynchronously through the callback.
                 // Every other type is shown as text.
                 if (Integer.valueOf(3).equals(el.getType()) || Integer.valueOf(4).equals(el.getType())) {
-                    BitmapUtil.getInstance().loadImage(el.getContent(), new ProductDetailPriceTagUtil$1(labelView));
+                    BitmapUtil.getInstance().loadImage(el.getContent(), new PriceTagBackgroundListener(labelView));
                 } else {
                     // The background is recoloured only for a non-empty color, and it is cast to
                     // GradientDrawable.

@@ -11,11 +11,11 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
  * Sets the loaded bitmap as the TextView background. Cancel, failure and start leave the view
  * unchanged.
  */
-final class ProductDetailPriceTagUtil$1 extends ImgLoadingListener {
+final class PriceTagBackgroundListener extends ImgLoadingListener {
 
 	private final TextView textView;
 
-	ProductDetailPriceTagUtil$1(TextView textView) {
+	PriceTagBackgroundListener(TextView textView) {
 		this.textView = textView;
 	}
 
