@@ -14,8 +14,8 @@ final class AddCartClickListener implements View.OnClickListener {
     private final ProductVO product;
     final ProductListAdapter adapter;
 
-    AddCartClickListener(ProductListAdapter paramList, ProductVO vo) {
-        this.adapter = paramList;
+    AddCartClickListener(ProductListAdapter productListAdapter, ProductVO vo) {
+        this.adapter = productListAdapter;
         product = vo;
     }
 
@@ -23,10 +23,10 @@ final class AddCartClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Taps on products that cannot be bought are ignored.
         if (this.product.getCanBuy()) {
-            Message localMessage = new Message();
-            localMessage.what = SearchResourceIds.Id.add_promotion_message_id;
-            localMessage.obj = this.product;
-            adapter.handler.sendMessage(localMessage);
+            Message message = new Message();
+            message.what = SearchResourceIds.Id.add_promotion_message_id;
+            message.obj = this.product;
+            adapter.handler.sendMessage(message);
         }
     }
 }

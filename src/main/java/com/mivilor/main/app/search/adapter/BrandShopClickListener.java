@@ -14,8 +14,8 @@ final class BrandShopClickListener implements View.OnClickListener {
 
     final ProductListAdapter2 owner;
 
-    BrandShopClickListener(ProductListAdapter2 paramList) {
-        owner = paramList;
+    BrandShopClickListener(ProductListAdapter2 adapter) {
+        owner = adapter;
     }
 
     @Override

@@ -11,8 +11,8 @@ final class HotKitsKeywordClickListener implements KitsLinearLayout.OnKeywordCli
 
     final ProductListAdapter2 owner;
 
-    HotKitsKeywordClickListener(ProductListAdapter2 paramList) {
-        owner = paramList;
+    HotKitsKeywordClickListener(ProductListAdapter2 adapter) {
+        owner = adapter;
     }
 
     /**

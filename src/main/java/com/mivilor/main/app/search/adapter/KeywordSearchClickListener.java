@@ -11,8 +11,8 @@ final class KeywordSearchClickListener implements View.OnClickListener {
 
     final ProductListAdapter2 owner;
 
-    KeywordSearchClickListener(ProductListAdapter2 paramList) {
-        owner = paramList;
+    KeywordSearchClickListener(ProductListAdapter2 adapter) {
+        owner = adapter;
     }
 
     /**

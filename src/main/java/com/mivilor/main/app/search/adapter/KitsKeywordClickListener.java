@@ -11,8 +11,8 @@ final class KitsKeywordClickListener implements KitsLinearLayout.OnKeywordClickL
 
     final ProductListAdapter2 owner;
 
-    KitsKeywordClickListener(ProductListAdapter2 paramList) {
-        owner = paramList;
+    KitsKeywordClickListener(ProductListAdapter2 adapter) {
+        owner = adapter;
     }
 
     /**

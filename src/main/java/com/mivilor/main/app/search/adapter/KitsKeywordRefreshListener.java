@@ -13,8 +13,8 @@ import com.mivilor.main.app.search.vo.SearchParameterVO;
  */
 final class KitsKeywordRefreshListener implements KitsLinearLayout.OnKeywordClickListener {
     final ProductListAdapter2 owner;
-    KitsKeywordRefreshListener(ProductListAdapter2 paramList) {
-        owner = paramList;
+    KitsKeywordRefreshListener(ProductListAdapter2 adapter) {
+        owner = adapter;
     }
     @Override
     public final void onKeywordClick(String clickKeyword, int index) {

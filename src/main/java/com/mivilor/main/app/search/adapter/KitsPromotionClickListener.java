@@ -18,8 +18,8 @@ final class KitsPromotionClickListener implements View.OnClickListener {
     private final KitsPromotionVO promotion;
     final ProductListAdapter2 owner;
 
-    KitsPromotionClickListener(ProductListAdapter2 paramList, KitsPromotionVO vo) {
-        owner = paramList;
+    KitsPromotionClickListener(ProductListAdapter2 adapter, KitsPromotionVO vo) {
+        owner = adapter;
         promotion = vo;
     }
 

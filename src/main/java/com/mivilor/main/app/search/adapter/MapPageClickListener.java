@@ -20,8 +20,8 @@ final class MapPageClickListener implements View.OnClickListener {
     private final PageSearchEntity entity;
     final ProductListAdapter2 owner;
 
-    MapPageClickListener(ProductListAdapter2 paramList, PageSearchEntity pageSearchEntity) {
-        this.owner = paramList;
+    MapPageClickListener(ProductListAdapter2 adapter, PageSearchEntity pageSearchEntity) {
+        this.owner = adapter;
         entity = pageSearchEntity;
     }
 

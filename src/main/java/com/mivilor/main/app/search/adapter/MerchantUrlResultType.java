@@ -9,7 +9,7 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class MerchantUrlResultType extends TypeToken<ResultVO<String>> {
     final BrandShopClickListener owner;
 
-    MerchantUrlResultType(BrandShopClickListener paramList) {
-        owner = paramList;
+    MerchantUrlResultType(BrandShopClickListener listener) {
+        owner = listener;
     }
 }

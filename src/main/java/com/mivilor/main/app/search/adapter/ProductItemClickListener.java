@@ -26,8 +26,8 @@ final class ProductItemClickListener implements View.OnClickListener {
     private final ProductVO product;
     final ProductListAdapter2 owner;
 
-    ProductItemClickListener(ProductListAdapter2 paramList, int index, ProductVO vo) {
-        owner = paramList;
+    ProductItemClickListener(ProductListAdapter2 adapter, int index, ProductVO vo) {
+        owner = adapter;
         position = index;
         product = vo;
     }

@@ -287,11 +287,11 @@ public final class ProductListAdapter extends BaseAdapter {
 		return convertView;
 	}
 
-	public ProductListAdapter(Context paramContext,
-			List<ProductVO> paramList, Handler handler) {
-		this.context = paramContext;
-		inflater = LayoutInflater.from(paramContext);
-		this.products = paramList;
+	public ProductListAdapter(Context ctx,
+			List<ProductVO> productList, Handler handler) {
+		this.context = ctx;
+		inflater = LayoutInflater.from(ctx);
+		this.products = productList;
 		this.handler = handler;
 	}
 
@@ -301,17 +301,17 @@ public final class ProductListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public final Object getItem(int paramInt) {
-		return this.products.get(paramInt);
+	public final Object getItem(int position) {
+		return this.products.get(position);
 	}
 
 	/**
 	 * Every product without a pmId reports id 0, so ids are not unique.
 	 */
 	@Override
-	public final long getItemId(int paramInt) {
-		if (this.products.get(paramInt).getPmId() != null) {
-			return this.products.get(paramInt).getPmId().longValue();
+	public final long getItemId(int position) {
+		if (this.products.get(position).getPmId() != null) {
+			return this.products.get(position).getPmId().longValue();
 		}
 		return 0L;
 	}

@@ -15,8 +15,8 @@ final class ProvinceSwitchClickListener implements View.OnClickListener {
     //快速获取owner变量的句柄
     final ProductListAdapter2 owner;
 
-    ProvinceSwitchClickListener(ProductListAdapter2 paramList) {
-        owner = paramList;
+    ProvinceSwitchClickListener(ProductListAdapter2 adapter) {
+        owner = adapter;
     }
 
     @Override
