@@ -6,13 +6,13 @@ import android.view.View;
  * Toggles the drawer directly, skipping the 6-sift check in toggleDrawer.
  */
 final class BackIconClickListener implements View.OnClickListener {
-	BackIconClickListener(FilterDrawer paramSearchFilterDrawerHelper) {
+	BackIconClickListener(FilterDrawer filterDrawer) {
 		super();
-        owner = paramSearchFilterDrawerHelper;
+        owner = filterDrawer;
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		owner.slidingLayout.toggle();
 	}
 

@@ -13,7 +13,7 @@ final class ConsumeTouchListener implements View.OnTouchListener {
 	}
 
 	@Override
-	public final boolean onTouch(View paramView, MotionEvent paramMotionEvent) {
+	public final boolean onTouch(View v, MotionEvent event) {
 		return true;
 	}
 

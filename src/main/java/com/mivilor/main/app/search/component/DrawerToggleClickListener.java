@@ -12,7 +12,7 @@ final class DrawerToggleClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		owner.slidingLayout.toggle();
 	}
 

@@ -5,14 +5,14 @@ import android.widget.AbsListView;
 
 final class FilterScrollListener implements AbsListView.OnScrollListener {
 	@Override
-	public final void onScroll(AbsListView view, int paramInt1, int paramInt2, int paramInt3) {
+	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 	}
 
 	@Override
-	public final void onScrollStateChanged(AbsListView paramAbsListView, int paramInt) {
-		View localView = owner.fragment.getActivity().getCurrentFocus();
-		if (localView != null)
-			localView.clearFocus();
+	public final void onScrollStateChanged(AbsListView view, int scrollState) {
+		View focusedView = owner.fragment.getActivity().getCurrentFocus();
+		if (focusedView != null)
+			focusedView.clearFocus();
 	}
 
     private FilterDrawer owner;

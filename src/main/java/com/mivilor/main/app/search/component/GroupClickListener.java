@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 final class GroupClickListener implements ExpandableListView.OnGroupClickListener {
-	GroupClickListener(FilterDrawer paramSearchFilterDrawerHelper) {
+	GroupClickListener(FilterDrawer filterDrawer) {
 		super();
-        owner = paramSearchFilterDrawerHelper;
+        owner = filterDrawer;
 	}
 
 	@Override
-	public final boolean onGroupClick(ExpandableListView parent, View paramView, int paramInt, long paramLong) {
-		View localView = owner.fragment.getActivity().getCurrentFocus();
-		if (localView != null)
-			localView.clearFocus();
-		owner.toggleGroup(paramInt, false);
+	public final boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
+		View focusedView = owner.fragment.getActivity().getCurrentFocus();
+		if (focusedView != null)
+			focusedView.clearFocus();
+		owner.toggleGroup(groupPosition, false);
 		return true;
 	}
 
