@@ -9,34 +9,34 @@ final class BottomBarAnimationListener implements
 	final int bottomMargin;
 
 	BottomBarAnimationListener(FootPrintActivity activity,
-			int paramInt) {
+			int margin) {
 		this.activity = activity;
-		bottomMargin = paramInt;
+		bottomMargin = margin;
 	}
 
 	@Override
 	public final void onAnimationEnd(Animation animation) {
-		RelativeLayout.LayoutParams localLayoutParams = (RelativeLayout.LayoutParams) activity.confirmBar
+		RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) activity.confirmBar
 				.getLayoutParams();
 		// In mode 1 the bar sits flush; otherwise a negative margin pushes it down by bottomMargin
 		// pixels.
 		if (activity.mode == 1)
-			localLayoutParams.setMargins(0, 0, 0, 0);
+			layoutParams.setMargins(0, 0, 0, 0);
 		else
-			localLayoutParams.setMargins(0, 0, 0, -bottomMargin);
+			layoutParams.setMargins(0, 0, 0, -bottomMargin);
 		// The animation only moved the drawing, so it is cleared and the margins set to make the
 		// end position real.
 		activity.confirmBar.clearAnimation();
-		activity.confirmBar.setLayoutParams(localLayoutParams);
+		activity.confirmBar.setLayoutParams(layoutParams);
 	}
 
 	@Override
-	public final void onAnimationRepeat(Animation paramAnimation) {
+	public final void onAnimationRepeat(Animation animation) {
 
 	}
 
 	@Override
-	public final void onAnimationStart(Animation paramAnimation) {
+	public final void onAnimationStart(Animation animation) {
 
 	}
 }

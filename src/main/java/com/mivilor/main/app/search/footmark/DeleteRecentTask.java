@@ -8,18 +8,18 @@ final class DeleteRecentTask implements Runnable {
 	final List items;
 
 	DeleteRecentTask(FootPrintActivity activity,
-			List paramList) {
+			List productIds) {
 		this.activity = activity;
-		items = paramList;
+		items = productIds;
 	}
 
 	@Override
 	public final void run() {
 		// Deletes each id first, then rebuilds the recent list only once, after the last delete.
 		activity.showProgress();
-		Iterator localIterator = items.iterator();
+		Iterator iterator = items.iterator();
 		while (true) {
-			if (!localIterator.hasNext()) {
+			if (!iterator.hasNext()) {
 				activity.tabIndex = -1;
 				activity.recentProducts.clear();
 				activity.clearSelection();
@@ -28,8 +28,8 @@ final class DeleteRecentTask implements Runnable {
 				return;
 			}
 			// Items must be Longs; any other element type throws ClassCastException.
-			Long localLong = (Long) localIterator.next();
-			activity.footprintStore.deleteByProductId(localLong.toString());
+			Long productId = (Long) iterator.next();
+			activity.footprintStore.deleteByProductId(productId.toString());
 		}
 	}
 }

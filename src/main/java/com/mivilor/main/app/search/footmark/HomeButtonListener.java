@@ -13,7 +13,7 @@ final class HomeButtonListener implements View.OnClickListener {
 	}
 
 	@Override
-	public final void onClick(View paramView) {
+	public final void onClick(View v) {
 		Intent intent = AppContext
 				.getUrlIntent("yhd://home", "", null);
 		// Finishing after the launch takes this screen off the back stack.

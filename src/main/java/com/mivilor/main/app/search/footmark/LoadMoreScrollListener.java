@@ -11,17 +11,17 @@ final class LoadMoreScrollListener implements AbsListView.OnScrollListener {
 	}
 
 	@Override
-	public final void onScroll(AbsListView paramAbsListView,
-			int paramInt1, int paramInt2, int paramInt3) {
+	public final void onScroll(AbsListView view,
+			int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 		// True only when the last item is visible; an empty list never counts as the bottom.
-		atListBottom = paramInt3 > 0 && paramInt1 + paramInt2 == paramInt3;
+		atListBottom = totalItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount;
 	}
 
 	@Override
 	public final void onScrollStateChanged(
-			AbsListView paramAbsListView, int paramInt) {
+			AbsListView view, int scrollState) {
 		// Loads more only once scrolling is idle (state 0) and the list still has a footer.
-		if ((paramInt == 0) && atListBottom && activity.buyedListView.getFooterViewsCount() != 0)
+		if ((scrollState == SCROLL_STATE_IDLE) && atListBottom && activity.buyedListView.getFooterViewsCount() != 0)
 			activity.loadBuyedProducts();
 	}
 

@@ -15,28 +15,27 @@ public final class FootPrintHelper {
 	// products with the same product id, keeping the order of topProducts.
 	public static List<ProductVO> intersectTopProducts(
 			List<ProductVO> topProducts, List<ProductVO> products) {
-		List<ProductVO> localArrayList = new ArrayList<ProductVO>();
+		List<ProductVO> matches = new ArrayList<ProductVO>();
 		// Does at most 20 × products.size() comparisons; top entries with no match are dropped.
 		for (int i = 0; i < topProducts.size() && i < 20; i++)
 			for (int j = 0; j < products.size(); j++)
 				if (topProducts.get(i).getProductId().longValue() == products
 						.get(j).getProductId().longValue()) {
-					localArrayList.add(products.get(j));
+					matches.add(products.get(j));
 					break;
 				}
-		return localArrayList;
+		return matches;
 	}
 
-	public static void openProductDetail(MainActivity paramActivity,
+	public static void openProductDetail(MainActivity activity,
 			Long productId) {
 		HashMap<String, String> map = new HashMap<String, String>();
 		// String.valueOf turns a null productId into the text "null".
 		map.put("pmId", String.valueOf(productId));
-		Intent localIntent = paramActivity.getUrlIntent(
+		Intent intent = activity.getUrlIntent(
 				"yhd://productdetail", "footprint", map);
-		// Intent.FLAG_ACTIVITY_NEW_TASK
-		localIntent.addFlags(268435456);
-		paramActivity.startActivity(localIntent);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		activity.startActivity(intent);
 	}
 
 }
