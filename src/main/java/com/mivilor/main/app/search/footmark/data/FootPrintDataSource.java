@@ -15,8 +15,8 @@ import java.util.List;
 public final class FootPrintDataSource {
 	private ContentResolver resolver;
 
-	public FootPrintDataSource(Context paramContext) {
-		resolver = paramContext.getContentResolver();
+	public FootPrintDataSource(Context context) {
+		resolver = context.getContentResolver();
 	}
 
 	/**
@@ -30,31 +30,31 @@ public final class FootPrintDataSource {
 	/**
 	 * The id is matched as text against the productid column.
 	 */
-	public final void deleteByProductId(String paramString) {
+	public final void deleteByProductId(String productId) {
 		resolver.delete(RecentlyBrowse.CONTENT_URI,
-				"productid = ?", new String[] { paramString });
+				"productid = ?", new String[] { productId });
 	}
 
 	/**
 	 * Returns an empty list, never null, when the query gives no cursor.
 	 */
 	public final List<ProductVO> queryAll() {
-		List<ProductVO> localArrayList1 = new ArrayList<ProductVO>();
+		List<ProductVO> products = new ArrayList<ProductVO>();
 		Cursor cursor = resolver.query(
 				RecentlyBrowse.CONTENT_URI, null,
 				null, null, null);
 		if (cursor != null) {
 			while (cursor.moveToNext()) {
-				ProductVO localProductVO = new ProductVO();
+				ProductVO product = new ProductVO();
 				// The id columns must hold numeric text; a null or non-numeric value makes
 				// Long.valueOf throw NumberFormatException.
-				localProductVO.setPmId(Long.valueOf(cursor.getString(cursor
+				product.setPmId(Long.valueOf(cursor.getString(cursor
 						.getColumnIndex("pmid"))));
-				localProductVO.setProductId(Long.valueOf(cursor.getString(cursor
+				product.setProductId(Long.valueOf(cursor.getString(cursor
 						.getColumnIndex("productid"))));
-				localProductVO.setMerchantId(Long.valueOf(cursor.getString(cursor
+				product.setMerchantId(Long.valueOf(cursor.getString(cursor
 						.getColumnIndex("merchantid"))));
-				localProductVO.setCnName(cursor.getString(cursor
+				product.setCnName(cursor.getString(cursor
 						.getColumnIndex("cnname")));
 				String str = cursor.getString(cursor
 						.getColumnIndex("isseriesproduct"));
@@ -62,41 +62,41 @@ public final class FootPrintDataSource {
 				// fail on null.
 				if (str == null)
 					str = "0";
-				Integer localInteger = Integer.valueOf(str);
-				localProductVO.setSeriseProduct(localInteger);
-				localProductVO.setMiniDefaultProductUrl(cursor.getString(cursor
+				Integer seriesProduct = Integer.valueOf(str);
+				product.setSeriseProduct(seriesProduct);
+				product.setMiniDefaultProductUrl(cursor.getString(cursor
 						.getColumnIndex("minidefaultproducturl")));
 				str = cursor.getString(cursor.getColumnIndex("marketprice"));
 				if (str == null)
 					str = "0";
-				localProductVO.setMaketPrice(Double.valueOf(str));
+				product.setMaketPrice(Double.valueOf(str));
 				str = cursor.getString(cursor.getColumnIndex("price"));
 				if (str == null)
 					str = "0";
-				localProductVO.setPrice(Double.valueOf(str));
+				product.setPrice(Double.valueOf(str));
 				// canBuy follows the series-product flag: true only when it is 1.
-				localProductVO.setCanBuy(localInteger != null
-						&& localInteger.intValue() == 1);
+				product.setCanBuy(seriesProduct != null
+						&& seriesProduct.intValue() == 1);
 				str = cursor.getString(cursor.getColumnIndex("score"));
 				if (str == null)
 					str = "0";
-				localProductVO.setScore(Integer.valueOf(str));
+				product.setScore(Integer.valueOf(str));
 				str = cursor.getString(cursor
 						.getColumnIndex("experiencecount"));
 				if (str == null)
 					str = "0";
-				localProductVO.setExperienceCount(Integer.valueOf(str));
+				product.setExperienceCount(Integer.valueOf(str));
 				str = cursor.getString(cursor
 						.getColumnIndex("shoppingcount"));
 				if (str == null)
 					str = "0";
-				localProductVO.setShoppingCount(Integer.valueOf(str));
+				product.setShoppingCount(Integer.valueOf(str));
 				str = cursor.getString(cursor.getColumnIndex("ismall"));
 				// Unlike the other fields, an empty string also takes the default, and that
 				// default is 1 rather than 0.
 				if (TextUtils.isEmpty(str))
 					str = "1";
-				localProductVO.setIsPrinevo(Integer.valueOf(str));
+				product.setIsPrinevo(Integer.valueOf(str));
 				str = cursor.getString(cursor
 						.getColumnIndex("isgroupon"));
 				boolean isEmpty = TextUtils.isEmpty(str);
@@ -115,11 +115,11 @@ public final class FootPrintDataSource {
 				isEmpty = TextUtils.isEmpty(str2);
 				isEmpty = TextUtils.isEmpty(str3);
 				Logger.log("Looked ", t1);
-				localArrayList1.add(localProductVO);
+				products.add(product);
 			}
 			cursor.close();
 		}
-		return localArrayList1;
+		return products;
 	}
 
 }
