@@ -10,7 +10,7 @@ final class ReserveClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(final View paramView) {
+    public final void onClick(final View v) {
         // Shows the success text directly; no request is made in this listener.
         fragment.showDialog("您已预约成功", true);
     }

@@ -16,9 +16,9 @@ public class SeriesAttributeVO implements Serializable {
 	 * compared null-safely; two null ids count as matching. hashCode agrees with equals.
 	 */
 	@Override
-	public boolean equals(Object paramObject) {
-		if(paramObject instanceof SeriesAttributeVO){
-			SeriesAttributeVO seriesAttributeVO = (SeriesAttributeVO)paramObject;
+	public boolean equals(Object obj) {
+		if(obj instanceof SeriesAttributeVO){
+			SeriesAttributeVO seriesAttributeVO = (SeriesAttributeVO)obj;
 			if(same(seriesAttributeVO.getAttributeId(), this.getAttributeId())&&same(seriesAttributeVO.getAttributeValueId(), this.getAttributeValueId())){
 				return true;
 			}
