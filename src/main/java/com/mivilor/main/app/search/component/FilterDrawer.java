@@ -50,13 +50,13 @@ public final class FilterDrawer {
     SlidingRelativeLayout slidingLayout;
     private View confirmButton;
 
-    public FilterDrawer(ViewGroup paramViewGroup, SearchFragment paramFragment) {
+    public FilterDrawer(ViewGroup parent, SearchFragment searchFragment) {
         super();
         this.allSifts = new ArrayList<ProductSift>();
         this.visibleSifts = new ArrayList<ProductSift>();
         this.expandedGroup = -1;
-        this.container = paramViewGroup;
-        this.fragment = paramFragment;
+        this.container = parent;
+        this.fragment = searchFragment;
         // Moves the activity's root content into the sliding layout and builds the list, panels
         // and listeners. expandHelper must exist before refreshSifts runs, because that call may
         // open a group full-screen.
@@ -67,27 +67,27 @@ public final class FilterDrawer {
                 R.layout.search_result_rebuild_decor, null);
         // Read the content child before removing it from the decor view.
         View contentView = decorView.getChildAt(0);
-        View localView1 = this.slidingLayout
+        View shadowLayer = this.slidingLayout
                 .findViewById(R.id.sliding_shadow_layer);
-        View localView2 = this.slidingLayout.findViewById(R.id.sliding_menu);
+        View menuView = this.slidingLayout.findViewById(R.id.sliding_menu);
         // Wrap the activity content in the sliding layout.
         decorView.removeViewAt(0);
         decorView.addView(this.slidingLayout);
         // Index 0 puts the content beneath the menu and shadow layer.
         this.slidingLayout.addView(contentView, 0);
-        this.slidingLayout.setDefaultConfig(localView2, localView1);
+        this.slidingLayout.setDefaultConfig(menuView, shadowLayer);
         // Pad the menu below the status bar; its height is read via reflection.
         try {
             Class<?> dimenClass = Class.forName("com.android.internal.R$dimen");
-            Object localObject = dimenClass.newInstance();
+            Object dimenInstance = dimenClass.newInstance();
             int i = Integer.parseInt(dimenClass.getField(
-                    "status_bar_height").get(localObject).toString());
-            localView2.setPadding(0, this.fragment.getActivity().getResources()
+                    "status_bar_height").get(dimenInstance).toString());
+            menuView.setPadding(0, this.fragment.getActivity().getResources()
                     .getDimensionPixelSize(i), 0, 0);
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
         this.slidingLayout.setToggleListener(new FilterToggleListener(this));
-        localView1.setOnClickListener(new DrawerToggleClickListener(this));
+        shadowLayer.setOnClickListener(new DrawerToggleClickListener(this));
         // From here on, every view lookup searches the sliding layout, not the ViewGroup that was
         // passed in.
         this.container = this.slidingLayout;
@@ -176,36 +176,36 @@ public final class FilterDrawer {
      * too tall for the list opens in the full-screen view instead. Pass true to redraw the adapter
      * afterwards.
      */
-    public final void toggleGroup(int paramInt, boolean paramBoolean) {
+    public final void toggleGroup(int groupPosition, boolean refresh) {
         boolean i = true;
         if (this.expandedGroup == -1)
-            this.expandedGroup = paramInt;
-        else if (this.expandedGroup == paramInt) {
+            this.expandedGroup = groupPosition;
+        else if (this.expandedGroup == groupPosition) {
             this.filterList.collapseGroup(this.expandedGroup);
             this.expandedGroup = -1;
             i = false;
         } else {
             this.filterList.collapseGroup(this.expandedGroup);
-            this.expandedGroup = paramInt;
+            this.expandedGroup = groupPosition;
         }
         if (i) {
-            if (CeilingFilterController.isListOverflowing(paramInt,
+            if (CeilingFilterController.isListOverflowing(groupPosition,
                     this.filterList))
-                this.expandHelper.showFullScreen(paramInt);
+                this.expandHelper.showFullScreen(groupPosition);
             else
-                this.filterList.expandGroup(paramInt);
-            this.filterList.setSelectedGroup(paramInt);
+                this.filterList.expandGroup(groupPosition);
+            this.filterList.setSelectedGroup(groupPosition);
         }
-        if (paramBoolean)
+        if (refresh)
             this.adapter.notifyDataSetChanged();
     }
 
     /**
      * Passes the flag straight to disableScroll. lockScroll makes the same call with true.
      */
-    public final void setScrollEnabled(boolean paramBoolean) {
+    public final void setScrollEnabled(boolean disable) {
         if (this.slidingLayout != null)
-            this.slidingLayout.disableScroll(paramBoolean);
+            this.slidingLayout.disableScroll(disable);
     }
 
     /**
@@ -213,21 +213,21 @@ public final class FilterDrawer {
      * Returns true only when the facet became selected. Out-of-range indices change nothing and
      * return false.
      */
-    public final boolean toggleFacet(int paramInt1, int paramInt2) {
-        if (paramInt1 + 6 < this.allSifts.size()) {
-            ProductSift localProductSift = this.allSifts
-                    .get(paramInt1 + 6);
-            if ((localProductSift.facets != null)
-                    && (localProductSift.facets.size() > paramInt2)) {
-                Long localLong = localProductSift.facets.get(paramInt2)
+    public final boolean toggleFacet(int groupIndex, int facetIndex) {
+        if (groupIndex + 6 < this.allSifts.size()) {
+            ProductSift sift = this.allSifts
+                    .get(groupIndex + 6);
+            if ((sift.facets != null)
+                    && (sift.facets.size() > facetIndex)) {
+                Long facetId = sift.facets.get(facetIndex)
                         .getId();
-                if (localProductSift.selectedIds == null)
-                    localProductSift.selectedIds = new ArrayList<Long>();
-                if (!localProductSift.selectedIds.contains(localLong)) {
-                    localProductSift.selectedIds.add(localLong);
+                if (sift.selectedIds == null)
+                    sift.selectedIds = new ArrayList<Long>();
+                if (!sift.selectedIds.contains(facetId)) {
+                    sift.selectedIds.add(facetId);
                     return true;
                 }
-                localProductSift.selectedIds.remove(localLong);
+                sift.selectedIds.remove(facetId);
                 return false;
             }
         }
@@ -238,18 +238,18 @@ public final class FilterDrawer {
      * Only the first sift with siftType 10 is touched. Returns true when the id was added, false
      * when it was removed or no such sift exists.
      */
-    public final boolean toggleSiftId(Long paramLong) {
-        Iterator<ProductSift> localIterator = this.allSifts.iterator();
-        while (localIterator.hasNext()) {
-            ProductSift localProductSift = localIterator.next();
-            if (localProductSift.siftType == 10) {
-                if (localProductSift.selectedIds == null)
-                    localProductSift.selectedIds = new ArrayList<Long>();
-                if (!localProductSift.selectedIds.contains(paramLong)) {
-                    localProductSift.selectedIds.add(paramLong);
+    public final boolean toggleSiftId(Long brandId) {
+        Iterator<ProductSift> iterator = this.allSifts.iterator();
+        while (iterator.hasNext()) {
+            ProductSift sift = iterator.next();
+            if (sift.siftType == 10) {
+                if (sift.selectedIds == null)
+                    sift.selectedIds = new ArrayList<Long>();
+                if (!sift.selectedIds.contains(brandId)) {
+                    sift.selectedIds.add(brandId);
                     return true;
                 }
-                localProductSift.selectedIds.remove(paramLong);
+                sift.selectedIds.remove(brandId);
                 return false;
             }
         }
@@ -268,8 +268,8 @@ public final class FilterDrawer {
         refreshSifts();
     }
 
-    public final void setFooterEnabled(boolean paramBoolean) {
-        this.footer.setSelectorVisible(paramBoolean);
+    public final void setFooterEnabled(boolean visible) {
+        this.footer.setSelectorVisible(visible);
     }
 
     /**
@@ -278,26 +278,26 @@ public final class FilterDrawer {
      */
     public final boolean isFacetSelected(int groupIndex, int facetIndex) {
         if ((groupIndex + 6 < this.allSifts.size())) {
-            ProductSift localProductSift = this.allSifts.get(groupIndex + 6);
-            if ((localProductSift.facets != null && localProductSift.facets.size() > facetIndex)) {
-                Long localLong = localProductSift.facets.get(facetIndex).getId();
-                if (localProductSift.selectedIds == null)
+            ProductSift sift = this.allSifts.get(groupIndex + 6);
+            if ((sift.facets != null && sift.facets.size() > facetIndex)) {
+                Long facetId = sift.facets.get(facetIndex).getId();
+                if (sift.selectedIds == null)
                     return false;
-                return (localProductSift.selectedIds.contains(localLong));
+                return (sift.selectedIds.contains(facetId));
             }
             return false;
         }
         return false;
     }
 
-    public final boolean isSiftIdSelected(Long paramLong) {
-        Iterator<ProductSift> localIterator = this.allSifts.iterator();
-        while (localIterator.hasNext()) {
-            ProductSift localProductSift = localIterator.next();
-            if (localProductSift.siftType == 10) {
-                if (localProductSift.selectedIds == null)
+    public final boolean isSiftIdSelected(Long brandId) {
+        Iterator<ProductSift> iterator = this.allSifts.iterator();
+        while (iterator.hasNext()) {
+            ProductSift sift = iterator.next();
+            if (sift.siftType == 10) {
+                if (sift.selectedIds == null)
                     return false;
-                return (localProductSift.selectedIds.contains(paramLong));
+                return (sift.selectedIds.contains(brandId));
             }
         }
         return false;
@@ -343,38 +343,38 @@ public final class FilterDrawer {
         }
 
         @Override
-        public final void onClick(View paramView) {
-            SiftItem localSiftItem = SearchActivityBridge
+        public final void onClick(View v) {
+            SiftItem siftItem = SearchActivityBridge
                     .getSiftItem(FilterDrawer.this.fragment);
-            Iterator<ProductSift> localIterator = FilterDrawer.this.allSifts.iterator();
-            while (localIterator.hasNext()) {
-                ProductSift localProductSift = localIterator
+            Iterator<ProductSift> iterator = FilterDrawer.this.allSifts.iterator();
+            while (iterator.hasNext()) {
+                ProductSift sift = iterator
                         .next();
-                localProductSift.currPosition = null;
+                sift.currPosition = null;
                 // siftType 16 is left unchanged, and currPosition is reset for every sift.
-                if (localProductSift.siftType == 14) {
-                    localProductSift.merchantType = 0;
-                    localSiftItem.setMerchantType(0);
-                } else if (localProductSift.siftType == 15) {
-                    localProductSift.pointproducts = 0;
-                    localSiftItem.setJifen(0);
-                } else if (localProductSift.siftType == 10) {
-                    localProductSift.selectedIds = null;
-                } else if (localProductSift.siftType == 12) {
-                    localProductSift.priceRange = null;
-                    localSiftItem.setPriceRange(null);
-                } else if (localProductSift.siftType == 11) {
-                    localProductSift.facetValue = null;
-                    localProductSift.selectedIds = null;
-                } else if (localProductSift.siftType == 16) {
-                } else if (localProductSift.siftType == 17) {
+                if (sift.siftType == 14) {
+                    sift.merchantType = 0;
+                    siftItem.setMerchantType(0);
+                } else if (sift.siftType == 15) {
+                    sift.pointproducts = 0;
+                    siftItem.setJifen(0);
+                } else if (sift.siftType == 10) {
+                    sift.selectedIds = null;
+                } else if (sift.siftType == 12) {
+                    sift.priceRange = null;
+                    siftItem.setPriceRange(null);
+                } else if (sift.siftType == 11) {
+                    sift.facetValue = null;
+                    sift.selectedIds = null;
+                } else if (sift.siftType == 16) {
+                } else if (sift.siftType == 17) {
                     // Removes only the known filter values from the filter string and keeps any
                     // other parts. String.replace drops every occurrence, so a value appearing
                     // twice disappears entirely. A null filter stays null on both the sift and the
                     // SiftItem.
-                    String str2 = localSiftItem.getFilter();
+                    String str2 = siftItem.getFilter();
                     if (str2 != null) {
-                        SearchFilterDetailVo localSearchFilterDetailVo = (SearchActivityBridge
+                        SearchFilterDetailVo filterDetail = (SearchActivityBridge
                                 .getSearchFilter(FilterDrawer.this.fragment) == null)
                                 || (SearchActivityBridge
                                 .getSearchFilter(FilterDrawer.this.fragment)
@@ -382,46 +382,46 @@ public final class FilterDrawer {
                                 : SearchActivityBridge
                                 .getSearchFilter(FilterDrawer.this.fragment)
                                 .getSearchFiltersMap();
-                        if (localSearchFilterDetailVo != null) {
-                            if (localSearchFilterDetailVo.getDxx() != null) {
-                                if (localSearchFilterDetailVo.getDxx()
+                        if (filterDetail != null) {
+                            if (filterDetail.getDxx() != null) {
+                                if (filterDetail.getDxx()
                                         .getFilterValue() != null)
-                                    str2 = str2.replace(localSearchFilterDetailVo
+                                    str2 = str2.replace(filterDetail
                                             .getDxx().getFilterValue(), "");
                             }
-                            if (localSearchFilterDetailVo.getFreeSingle() != null) {
-                                if (localSearchFilterDetailVo.getFreeSingle()
+                            if (filterDetail.getFreeSingle() != null) {
+                                if (filterDetail.getFreeSingle()
                                         .getFilterValue() != null)
-                                    str2 = str2.replace(localSearchFilterDetailVo
+                                    str2 = str2.replace(filterDetail
                                             .getFreeSingle().getFilterValue(),
                                             "");
                             }
-                            if (localSearchFilterDetailVo.getLowestPrice() != null) {
-                                if (localSearchFilterDetailVo.getLowestPrice()
+                            if (filterDetail.getLowestPrice() != null) {
+                                if (filterDetail.getLowestPrice()
                                         .getFilterValue() != null)
-                                    str2 = str2.replace(localSearchFilterDetailVo
+                                    str2 = str2.replace(filterDetail
                                             .getLowestPrice().getFilterValue(),
                                             "");
                             }
-                            if (localSearchFilterDetailVo.getOversea() != null) {
-                                if (localSearchFilterDetailVo.getOversea()
+                            if (filterDetail.getOversea() != null) {
+                                if (filterDetail.getOversea()
                                         .getFilterValue() != null)
-                                    str2 = str2.replace(localSearchFilterDetailVo
+                                    str2 = str2.replace(filterDetail
                                             .getOversea().getFilterValue(), "");
                             }
-                            if (localSearchFilterDetailVo.getWirelessPrice() != null) {
-                                if (localSearchFilterDetailVo.getWirelessPrice()
+                            if (filterDetail.getWirelessPrice() != null) {
+                                if (filterDetail.getWirelessPrice()
                                         .getFilterValue() != null)
                                     str2 = str2.replace(
-                                            localSearchFilterDetailVo
+                                            filterDetail
                                                     .getWirelessPrice()
                                                     .getFilterValue(), "");
                             }
                         }
                     }
                     String str1 = str2;
-                    localProductSift.filter = str1;
-                    localSiftItem.setFilter(str1);
+                    sift.filter = str1;
+                    siftItem.setFilter(str1);
                 }
             }
             // Runs after the loop so the views redraw from the already-cleared sifts.
@@ -443,58 +443,58 @@ public final class FilterDrawer {
         }
 
         @Override
-        public final void onClick(View paramView) {
-            SearchParameterVO localSearchParameterVO = SearchActivityBridge
+        public final void onClick(View v) {
+            SearchParameterVO searchParameter = SearchActivityBridge
                     .getSearchParameter(FilterDrawer.this.fragment);
-            SiftItem localSiftItem = SearchActivityBridge
+            SiftItem siftItem = SearchActivityBridge
                     .getSiftItem(FilterDrawer.this.fragment);
-            StringBuffer localObject = new StringBuffer();
-            ArrayList<String> localArrayList = new ArrayList<String>();
-            Iterator<ProductSift> localIterator = FilterDrawer.this.allSifts
+            StringBuffer attributes = new StringBuffer();
+            ArrayList<String> promotionParams = new ArrayList<String>();
+            Iterator<ProductSift> iterator = FilterDrawer.this.allSifts
                     .iterator();
-            while (localIterator.hasNext()) {
-                ProductSift localProductSift = localIterator
+            while (iterator.hasNext()) {
+                ProductSift sift = iterator
                         .next();
-                if (localProductSift.siftType == 14) {
-                    localSearchParameterVO
-                            .setIsdianzhongdian(localProductSift.merchantType);
-                    localSiftItem
-                            .setMerchantType(localProductSift.merchantType);
+                if (sift.siftType == 14) {
+                    searchParameter
+                            .setIsdianzhongdian(sift.merchantType);
+                    siftItem
+                            .setMerchantType(sift.merchantType);
                 }
-                if (localProductSift.siftType == 15) {
-                    localSearchParameterVO
-                            .setIspointproduct(localProductSift.pointproducts);
-                    localSiftItem.setJifen(localProductSift.pointproducts);
+                if (sift.siftType == 15) {
+                    searchParameter
+                            .setIspointproduct(sift.pointproducts);
+                    siftItem.setJifen(sift.pointproducts);
                 }
-                if (localProductSift.siftType == 10) {
-                    StringBuffer localStringBuffer1 = new StringBuffer();
-                    if (localProductSift.selectedIds != null) {
-                        Iterator<Long> localIterator1 = localProductSift.selectedIds
+                if (sift.siftType == 10) {
+                    StringBuffer brandIds = new StringBuffer();
+                    if (sift.selectedIds != null) {
+                        Iterator<Long> idIterator = sift.selectedIds
                                 .iterator();
-                        while (localIterator1.hasNext()) {
-                            Long localLong = localIterator1.next();
+                        while (idIterator.hasNext()) {
+                            Long id = idIterator.next();
                             // Comma-joined ids, e.g. 3 and 7 give "3,7". No ids stores null rather
                             // than "".
-                            if (localStringBuffer1.length() != 0)
-                                localStringBuffer1.append(",");
-                            localStringBuffer1.append(localLong);
+                            if (brandIds.length() != 0)
+                                brandIds.append(",");
+                            brandIds.append(id);
                         }
                     }
-                    if (localStringBuffer1.length() > 0) {
-                        localSearchParameterVO.setBrandids(localStringBuffer1
+                    if (brandIds.length() > 0) {
+                        searchParameter.setBrandids(brandIds
                                 .toString());
-                        localSiftItem.setBrandids(localStringBuffer1
+                        siftItem.setBrandids(brandIds
                                 .toString());
                     } else {
-                        localSearchParameterVO.setBrandids(null);
-                        localSiftItem.setBrandids(null);
+                        searchParameter.setBrandids(null);
+                        siftItem.setBrandids(null);
                     }
-                } else if (localProductSift.siftType == 12) {
+                } else if (sift.siftType == 12) {
                     String str1 = "";
                     String str2 = "";
                     // A fresh range replaces any earlier one. Only non-empty, digit-only fields
                     // are parsed; anything else leaves that bound unset and its text "".
-                    localProductSift.priceRange = new PriceRange();
+                    sift.priceRange = new PriceRange();
                     if ((!TextUtils.isEmpty(FilterDrawer.this.priceFilter
                             .getPriceLowText()))
                             && (TextUtils
@@ -504,7 +504,7 @@ public final class FilterDrawer {
                                 FilterDrawer.this.visibleSifts.size());
                         str1 = FilterDrawer.this.priceFilter
                                 .getPriceLowText();
-                        localProductSift.priceRange.setStart(Long
+                        sift.priceRange.setStart(Long
                                 .parseLong(str1));
                     }
                     if ((!TextUtils.isEmpty(FilterDrawer.this.priceFilter
@@ -516,60 +516,60 @@ public final class FilterDrawer {
                                 FilterDrawer.this.visibleSifts.size());
                         str2 = FilterDrawer.this.priceFilter
                                 .getPriceHighText();
-                        localProductSift.priceRange.setEnd(Long
+                        sift.priceRange.setEnd(Long
                                 .parseLong(str2));
                     }
                     // Swap the bounds when entered in reverse order.
-                    if ((localProductSift.priceRange.getStart() != null)
-                            && (localProductSift.priceRange.getEnd() != null)
-                            && (localProductSift.priceRange.getStart() > localProductSift.priceRange
+                    if ((sift.priceRange.getStart() != null)
+                            && (sift.priceRange.getEnd() != null)
+                            && (sift.priceRange.getStart() > sift.priceRange
                             .getEnd())) {
-                        long l1 = localProductSift.priceRange.getStart();
-                        long l2 = localProductSift.priceRange.getEnd();
-                        localProductSift.priceRange.setStart(l2);
-                        localProductSift.priceRange.setEnd(l1);
+                        long l1 = sift.priceRange.getStart();
+                        long l2 = sift.priceRange.getEnd();
+                        sift.priceRange.setStart(l2);
+                        sift.priceRange.setEnd(l1);
                         String str3 = str1;
                         str1 = str2;
                         str2 = str3;
                     }
-                    localSearchParameterVO.setPricerange(str1 + "," + str2);
-                    localSiftItem.setPriceRange(str1 + "," + str2);
-                } else if (localProductSift.siftType == 11) {
+                    searchParameter.setPricerange(str1 + "," + str2);
+                    siftItem.setPriceRange(str1 + "," + str2);
+                } else if (sift.siftType == 11) {
                     // All sifts of this type add their ids to one shared attributes string, which
                     // is written once after the loop.
-                    if (localProductSift.selectedIds == null)
+                    if (sift.selectedIds == null)
                         continue;
-                    Iterator<Long> localIterator2 = localProductSift.selectedIds
+                    Iterator<Long> attributeIterator = sift.selectedIds
                             .iterator();
-                    while (localIterator2.hasNext()) {
-                        Long localLong2 = localIterator2.next();
-                        if (localObject.length() != 0)
-                            localObject.append(",");
-                        localObject.append(localLong2);
+                    while (attributeIterator.hasNext()) {
+                        Long attributeId = attributeIterator.next();
+                        if (attributes.length() != 0)
+                            attributes.append(",");
+                        attributes.append(attributeId);
                     }
                     continue;
                 }
                 // This sets the search filter inside the loop; the promotion merge below builds on
                 // it, so it must come first.
-                if (localProductSift.siftType == 17) {
-                    localSearchParameterVO.setFilter(localProductSift.filter);
-                    localSiftItem.setFilter(localProductSift.filter);
+                if (sift.siftType == 17) {
+                    searchParameter.setFilter(sift.filter);
+                    siftItem.setFilter(sift.filter);
                     continue;
                 }
-                if (localProductSift.siftType == 18)
+                if (sift.siftType == 18)
                     continue;
-                if (localProductSift.siftType == 19)
+                if (sift.siftType == 19)
                     continue;
-                if (localProductSift.siftType != 20)
+                if (sift.siftType != 20)
                     continue;
-                if (localProductSift.infos == null)
+                if (sift.infos == null)
                     continue;
-                Iterator<BigPromotionTagInfoVO> localIterator3 = localProductSift.infos
+                Iterator<BigPromotionTagInfoVO> tagIterator = sift.infos
                         .iterator();
-                while (localIterator3.hasNext()) {
-                    BigPromotionTagInfoVO localBigPromotionTagInfoVO = localIterator3
+                while (tagIterator.hasNext()) {
+                    BigPromotionTagInfoVO tagInfo = tagIterator
                             .next();
-                    localArrayList.add(localBigPromotionTagInfoVO
+                    promotionParams.add(tagInfo
                             .getFilterDetailParam());
                 }
             }
@@ -579,12 +579,12 @@ public final class FilterDrawer {
             // as set above.
             String str2 = FilterDrawer.this.adapter.getSelectedParams();
             // Add selected promotion params to the filter and drop unselected ones.
-            if (localArrayList.size() > 0) {
-                String str1 = localSearchParameterVO.getFilter() == null ? ""
-                        : localSearchParameterVO.getFilter();
-                Iterator<String> localIterator1 = localArrayList.iterator();
-                while (localIterator1.hasNext()) {
-                    String param = localIterator1.next();
+            if (promotionParams.size() > 0) {
+                String str1 = searchParameter.getFilter() == null ? ""
+                        : searchParameter.getFilter();
+                Iterator<String> promotionIterator = promotionParams.iterator();
+                while (promotionIterator.hasNext()) {
+                    String param = promotionIterator.next();
                     if (str2.contains(param)) {
                         if (!str1.contains(param))
                             str1 = str1 + param;
@@ -593,16 +593,16 @@ public final class FilterDrawer {
                     if (str1.contains(param))
                         str1 = str1.replace(param, "");
                 }
-                localSearchParameterVO.setFilter(str1);
-                localSiftItem.setFilter(str1);
+                searchParameter.setFilter(str1);
+                siftItem.setFilter(str1);
             }
-            localSearchParameterVO.setAttributes(localObject.toString());
+            searchParameter.setAttributes(attributes.toString());
             // Everything is stored before reloadSearch so the reload reads the new state.
-            SearchActivityBridge.setSearchParameter(localSearchParameterVO,
+            SearchActivityBridge.setSearchParameter(searchParameter,
                     FilterDrawer.this.fragment);
             SearchActivityBridge.setProductSifts(FilterDrawer.this.allSifts,
                     FilterDrawer.this.fragment);
-            SearchActivityBridge.setSiftItem(localSiftItem,
+            SearchActivityBridge.setSiftItem(siftItem,
                     FilterDrawer.this.fragment);
             FilterDrawer.this.footer.confirmSelection();
             FilterDrawer.this.fragment.resetFilter();
