@@ -166,7 +166,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
         productVO.setPmId(productDetailVO.getPmId());
         productVO.setProductId(productDetailVO.getProductId());
         productVO.setPrice(DetailPriceUtil.getDetailPrice(productDetailVO));
-        if (!TextUtils.isEmpty((CharSequence)this.promotionId)) {
+        if (!TextUtils.isEmpty(this.promotionId)) {
             productVO.setPromotionId(this.promotionId);
         }
         return productVO;
@@ -240,7 +240,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
         else {
             new ScheduleHelper();
             PlanScheduler.cancelPlan(this.buildRemindPlan(this.buildProductVo(this.productDetail), 0L));
-            this.addCartButton.setText((CharSequence)"开卖提醒我");
+            this.addCartButton.setText("开卖提醒我");
         }
     }
 
@@ -251,17 +251,17 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     public final void setButtonStatus(int status) {
         this.addCartButton.setEnabled(true);
         if (status == 2) {
-            this.addCartButton.setText((CharSequence)"立即抢购");
+            this.addCartButton.setText("立即抢购");
         }
         else if (status == 3) {
-            this.addCartButton.setText((CharSequence)"加入购物车");
+            this.addCartButton.setText("加入购物车");
         }
         else if (status == 4) {
-            this.addCartButton.setText((CharSequence)"已过期");
+            this.addCartButton.setText("已过期");
             this.addCartButton.setEnabled(false);
         }
         else if (status == 5) {
-            this.addCartButton.setText((CharSequence)"即将开始");
+            this.addCartButton.setText("即将开始");
             this.addCartButton.setEnabled(false);
         }
         if (this.addCartButton.isEnabled()) {
@@ -282,7 +282,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
         new ScheduleHelper();
         PlanScheduler.schedulePlan(this.buildRemindPlan(this.buildProductVo(this.productDetail), n));
         if (this.addCartButton != null) {
-            this.addCartButton.setText((CharSequence)"取消提醒");
+            this.addCartButton.setText("取消提醒");
         }
     }
 
@@ -322,13 +322,13 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 this.descriptionView.setVisibility(0);
                 this.cartLayout.setVisibility(8);
                 this.lineView.setBackgroundColor(Color.parseColor("#97D054"));
-                this.descriptionView.setText((CharSequence) "根据国家相关法规，购买处方药\n必须先咨询药师");
+                this.descriptionView.setText("根据国家相关法规，购买处方药\n必须先咨询药师");
             } else if (this.buyRules.hasLandingPage() && this.productDetail.getLandingPageVo().getSaleProductLimit() != null) {
                 final int purchaseLimit = this.buyRules.getPurchaseLimit();
                 this.numLayout.setVisibility(8);
                 this.descriptionView.setVisibility(4);
                 if (purchaseLimit > 0) {
-                    this.descriptionView.setText((CharSequence) ("每人限购 " + purchaseLimit + "件,\n超过以购物车结算为准"));
+                    this.descriptionView.setText("每人限购 " + purchaseLimit + "件,\n超过以购物车结算为准");
                     this.numLayout.setVisibility(8);
                     this.descriptionView.setVisibility(0);
                 } else {
@@ -371,7 +371,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             }
             this.numEdit.addTextChangedListener(this.numWatcher);
             // Starting at the minimum is why the minus button is disabled right after.
-            this.numEdit.setText((CharSequence)String.valueOf(this.minBuyNum));
+            this.numEdit.setText(String.valueOf(this.minBuyNum));
             this.subNumButton.setEnabled(false);
         }
     }
@@ -399,11 +399,11 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             return;
         }
         if (n > 99) {
-            this.tipsView.setText((CharSequence) "99+");
+            this.tipsView.setText("99+");
             this.tipsView.setVisibility(0);
             return;
         }
-        this.tipsView.setText((CharSequence) String.valueOf(n));
+        this.tipsView.setText(String.valueOf(n));
         this.tipsView.setVisibility(0);
     }
 
@@ -440,7 +440,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
      */
     public final void setBuyNum(final long selectedNum) {
         this.selectedNum = selectedNum;
-        this.numEdit.setText((CharSequence) String.valueOf(selectedNum));
+        this.numEdit.setText(String.valueOf(selectedNum));
     }
 
     public final void setRaybuySource(final String raybuySource) {
@@ -487,9 +487,9 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     public final void setPresetNum(final String presetNum) {
         this.presetNum = presetNum;
         if (presetNum == null) {
-            this.numEdit.setText((CharSequence) "");
+            this.numEdit.setText("");
         } else {
-            this.numEdit.setText((CharSequence) presetNum);
+            this.numEdit.setText(presetNum);
         }
     }
 
@@ -503,10 +503,10 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
         this.addCartButton.setEnabled(true);
         if (this.isFromDaily && this.isNotice) {
             if (this.isNoticeRemind()) {
-                this.addCartButton.setText((CharSequence)"取消提醒");
+                this.addCartButton.setText("取消提醒");
             }
             else {
-                this.addCartButton.setText((CharSequence)"开卖提醒我");
+                this.addCartButton.setText("开卖提醒我");
             }
         }
         else if (this.productDetail.getRxIScale() == 1 && this.productDetail.getIsYaoCategory() == 1) {
@@ -514,14 +514,14 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             if (Boolean.valueOf(true).equals(this.productDetail.getCanBuy())) {
                 this.addCartButton.setEnabled(true);
                 this.addCartButton.setBackgroundColor(Color.parseColor("#FF3C25"));
-                this.addCartButton.setText((CharSequence)"提交需求");
+                this.addCartButton.setText("提交需求");
                 this.addCartButton.setOnClickListener(new CallCenterClickListener());
             }
             else {
                 this.addCartButton.setEnabled(false);
                 this.addCartButton.setBackgroundColor(Color.parseColor("#bdbdbd"));
                 this.lineView.setBackgroundColor(Color.parseColor("#E0E0E0"));
-                this.addCartButton.setText((CharSequence)"敬请期待");
+                this.addCartButton.setText("敬请期待");
                 this.addCartButton.setOnClickListener((View.OnClickListener)null);
             }
         }
@@ -529,7 +529,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             if (this.productDetail.getIsYaoCategory() == 1) {
                 this.addCartButton.setEnabled(true);
                 this.addCartButton.setBackgroundColor(Color.parseColor("#97D054"));
-                this.addCartButton.setText((CharSequence)"咨询药师");
+                this.addCartButton.setText("咨询药师");
                 this.addCartButton.setOnClickListener(new CallCenterClickListener());
                 return;
             }
@@ -553,19 +553,19 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                     this.numLayout.setVisibility(8);
                     this.descriptionView.setVisibility(0);
                     this.lineView.setBackgroundColor(Color.parseColor("#e0e0e0"));
-                    this.descriptionView.setText((CharSequence)(this.reserveInfo.getBuyStartTimeStr() + "\n开始抢购"));
+                    this.descriptionView.setText(this.reserveInfo.getBuyStartTimeStr() + "\n开始抢购");
                     if (this.reserveInfo.getUserHasReserve() == 0) {
-                        this.descriptionView.setText((CharSequence)"本商品需要先预约购买资格\n才能参与抢购");
+                        this.descriptionView.setText("本商品需要先预约购买资格\n才能参与抢购");
                     }
                     if (this.reserveInfo.getUserHasReserve() == 1) {
-                        this.addCartButton.setText((CharSequence)"查看预约");
+                        this.addCartButton.setText("查看预约");
                         this.addCartButton.setOnClickListener(new com.mivilor.main.app.detail.ReserveClickListener(this));
                         this.addCartButton.setEnabled(true);
                         this.addCartButton.setBackgroundColor(Color.parseColor("#FF3C25"));
                         this.lineView.setBackgroundColor(Color.parseColor("#ffabab"));
                         return;
                     }
-                    this.addCartButton.setText((CharSequence)"立即预约");
+                    this.addCartButton.setText("立即预约");
                     this.addCartButton.setEnabled(true);
                     this.addCartButton.setBackgroundColor(Color.parseColor("#FF3C25"));
                     this.addCartButton.setOnClickListener((View.OnClickListener)new ReserveClickListener());
@@ -574,15 +574,15 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 }
                 else if (this.reserveInfo.getBuyStartTime() != null && AppContext.getServerTime() < this.reserveInfo.getBuyStartTime().getTime()) {
                     Logger.error("间隔期", simpleDateFormat.format(AppContext.getServerTime()));
-                    this.addCartButton.setText((CharSequence)"即将开抢");
+                    this.addCartButton.setText("即将开抢");
                     this.addCartButton.setEnabled(false);
                     this.addCartButton.setBackgroundColor(Color.parseColor("#bdbdbd"));
                     this.numLayout.setVisibility(8);
                     this.descriptionView.setVisibility(0);
                     this.lineView.setBackgroundColor(Color.parseColor("#e0e0e0"));
-                    this.descriptionView.setText((CharSequence)(this.reserveInfo.getBuyStartTimeStr() + "\n开始抢购"));
+                    this.descriptionView.setText(this.reserveInfo.getBuyStartTimeStr() + "\n开始抢购");
                     if (this.reserveInfo.getUserHasReserve() == 0) {
-                        this.descriptionView.setText((CharSequence)"本商品需要先预约购买资格\n才能参与抢购");
+                        this.descriptionView.setText("本商品需要先预约购买资格\n才能参与抢购");
                         return;
                     }
                     return;
@@ -597,7 +597,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                     // A logged-in user without a booking sees the message. A logged-out user keeps
                     // the selector invisible and no message.
                     if (AppSettings.UserSession.isLoggedIn() && this.reserveInfo.getUserHasReserve() != 1) {
-                        this.descriptionView.setText((CharSequence)"您未预约过\n无法抢购");
+                        this.descriptionView.setText("您未预约过\n无法抢购");
                         this.descriptionView.setVisibility(0);
                         this.numLayout.setVisibility(8);
                     }
@@ -611,16 +611,16 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 // Flash sales always say buy now. One-key checkout says so only for non-point
                 // purchases without a landing page.
                 if ((this.productDetail.getIsSupportOnekeyGo() == 1 && !this.pointBuy && this.productDetail.getLandingPageVo() == null) || this.buyRules.isFlashSale()) {
-                    this.addCartButton.setText((CharSequence)"立即抢购");
+                    this.addCartButton.setText("立即抢购");
                 }
                 else {
-                    this.addCartButton.setText((CharSequence)"加入购物车");
+                    this.addCartButton.setText("加入购物车");
                     if (this.pointBuy) {
-                        this.addCartButton.setText((CharSequence)"立即兑换");
+                        this.addCartButton.setText("立即兑换");
                     }
                 }
                 if (this.productDetail.getIsSamCard() == 1) {
-                    this.addCartButton.setText((CharSequence)"立即购买");
+                    this.addCartButton.setText("立即购买");
                     this.addCartButton.setEnabled(true);
                 }
                 if (this.productDetail.getIsContractProduct() == 1) {
@@ -628,12 +628,12 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                     // choices or disables the button. A null contract or scope leaves the text as
                     // it was.
                     if (this.contractInfo != null && this.contractInfo.getUseScopeStr() != null && this.contractInfo.getUseScopeStr().contains("2")) {
-                        this.addCartButton.setText((CharSequence)"立即购买");
+                        this.addCartButton.setText("立即购买");
                         this.addCartButton.setEnabled(true);
                     }
                     else if (this.contractInfo != null && this.contractInfo.getUseScopeStr() != null && !this.contractInfo.getUseScopeStr().contains("2")) {
                         if (this.buyRules.isPurchasable()) {
-                            this.addCartButton.setText((CharSequence)"更多选择");
+                            this.addCartButton.setText("更多选择");
                         }
                         else {
                             this.addCartButton.setEnabled(false);
@@ -642,43 +642,43 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 }
             }
             else if (this.buyRules.isPurchasable()) {
-                this.addCartButton.setText((CharSequence)"更多选择");
+                this.addCartButton.setText("更多选择");
             }
             else if (this.productDetail.getCanSale() == 1 && this.productDetail.getCanShow() == 1) {
                 // The only place this flag is set. BuyClickListener reads it when canBuy is not
                 // true.
                 this.arrivalNoticeEnabled = true;
-                this.addCartButton.setText((CharSequence)"到货通知");
+                this.addCartButton.setText("到货通知");
             }
             else {
-                this.addCartButton.setText((CharSequence)"已售完");
+                this.addCartButton.setText("已售完");
                 this.addCartButton.setEnabled(false);
             }
             // A raybuy or source purchase re-enables the button even when sold out. The landing
             // page and presale blocks below can still override it.
             if (this.raybuySource != null || this.sourceValue != null) {
-                this.addCartButton.setText((CharSequence)"立即抢购");
+                this.addCartButton.setText("立即抢购");
                 this.addCartButton.setEnabled(true);
             }
             if (this.productDetail.getLandingPageVo() != null) {
                 final int type = this.productDetail.getLandingPageVo().getType();
                 if (type == 1) {
-                    this.addCartButton.setText((CharSequence)"即将开始");
+                    this.addCartButton.setText("即将开始");
                     this.addCartButton.setEnabled(false);
                 }
                 else if (type == 2) {
-                    this.addCartButton.setText((CharSequence)"已过期");
+                    this.addCartButton.setText("已过期");
                     this.addCartButton.setEnabled(false);
                 }
             }
             // presellEnabled is three-state: null leaves the button alone, true enables it, false
             // disables it.
             if (Boolean.valueOf(true).equals(this.presellEnabled)) {
-                this.addCartButton.setText((CharSequence)"立即预订");
+                this.addCartButton.setText("立即预订");
                 this.addCartButton.setEnabled(true);
             }
             else if (Boolean.valueOf(false).equals(this.presellEnabled)) {
-                this.addCartButton.setText((CharSequence)"立即预订");
+                this.addCartButton.setText("立即预订");
                 this.addCartButton.setEnabled(false);
             }
             // A deposit presale whose main item cannot be bought but has choices offers more
@@ -686,10 +686,10 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             if (Boolean.valueOf(true).equals(this.dingjinFlag)) {
                 if (this.buyRules.isPurchasable() && !this.productDetail.getCanBuy()) {
                     this.addCartButton.setEnabled(true);
-                    this.addCartButton.setText((CharSequence)"更多选择");
+                    this.addCartButton.setText("更多选择");
                 }
                 else {
-                    this.addCartButton.setText((CharSequence)"去付定金");
+                    this.addCartButton.setText("去付定金");
                     if (Boolean.valueOf(true).equals(this.productDetail.getCanBuy())) {
                         this.addCartButton.setEnabled(true);
                     }
@@ -699,7 +699,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 }
             }
             else if (Boolean.valueOf(false).equals(this.dingjinFlag) && Boolean.valueOf(false).equals(this.presellEnabled)) {
-                this.addCartButton.setText((CharSequence)"即将开始");
+                this.addCartButton.setText("即将开始");
                 this.addCartButton.setEnabled(false);
             }
             // A logged-in user with reserve info and no booking always ends up disabled, whatever
@@ -803,7 +803,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 // treated as failure. The success path dismisses dialog, so dialog must be set by
                 // then.
                 if (!Integer.valueOf("0").equals(code) && !Integer.valueOf("2").equals(code) && !Integer.valueOf("3").equals(code) && !Integer.valueOf("4").equals(code)) {
-                    if (!TextUtils.isEmpty((CharSequence)s)) {
+                    if (!TextUtils.isEmpty(s)) {
                         UiUtils.showToastMessage(s);
                     }
                     else {
@@ -816,7 +816,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                     this.dialog.dismiss();
                 }
             }
-            else if (!TextUtils.isEmpty((CharSequence)result2.getRtn_msg())) {
+            else if (!TextUtils.isEmpty(result2.getRtn_msg())) {
                 UiUtils.showToastMessage(result2.getRtn_msg());
             }
             else {
@@ -865,7 +865,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             // A decrement is dropped if it would go below minBuyNum. Example: minimum 2 with
             // current 2 stays at 2.
             if (this.minBuyNum <= n) {
-                this.numEdit.setText((CharSequence) String.valueOf(n));
+                this.numEdit.setText(String.valueOf(n));
             }
             Logger.error("统计：商品简介页数量选择点击事件点击");
             if (this.activityContext instanceof ProductSummaryActivity) {
@@ -876,7 +876,7 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             // The cap is the lower of 99 and maxBuyNum, so a purchase limit above 99 still stops
             // at 99. A Sam card, with a maximum of 1, never goes past 1.
             if (n <= 99L && n <= maxBuyNum) {
-                this.numEdit.setText((CharSequence) String.valueOf(n));
+                this.numEdit.setText(String.valueOf(n));
             }
             Logger.error("统计：商品简介页数量选择点击事件点击");
             if (this.activityContext instanceof ProductSummaryActivity) {
