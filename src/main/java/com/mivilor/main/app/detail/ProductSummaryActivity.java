@@ -1791,10 +1791,10 @@ public class ProductSummaryActivity extends MainActivity {
     }
 
     private void trackUrlParams() {
-        String url = (String) getUrlParam().get("tracker_u");
-        String adgroupKeywordID = (String) getUrlParam().get("adgroupKeywordID");
-        String websiteId = (String) getUrlParam().get("websiteId");
-        String uid = (String) getUrlParam().get("uid");
+        String url = getUrlParam().get("tracker_u");
+        String adgroupKeywordID = getUrlParam().get("adgroupKeywordID");
+        String websiteId = getUrlParam().get("websiteId");
+        String uid = getUrlParam().get("uid");
         // All four values are stored whether or not the URL carried them.
         CoreSettings.setH5TrackerU(url);
         CoreSettings.setH5AdGroupKeywordId(adgroupKeywordID);
@@ -1806,11 +1806,11 @@ public class ProductSummaryActivity extends MainActivity {
             CoreSettings.setH5SavedTime(Long.valueOf(System.currentTimeMillis()));
         }
 
-        String b_cpt = (String) getUrlParam().get("b_cpt");
-        String guid = (String) getUrlParam().get("guid");
-        String sessionId = (String) getUrlParam().get("sessionId");
-        String tp = (String) getUrlParam().get("tp");
-        String pmId = (String) getUrlParam().get("pmId");
+        String b_cpt = getUrlParam().get("b_cpt");
+        String guid = getUrlParam().get("guid");
+        String sessionId = getUrlParam().get("sessionId");
+        String tp = getUrlParam().get("tp");
+        String pmId = getUrlParam().get("pmId");
 
         // Only an exact "deeplink" value is tracked. The comparison is case-sensitive and
         // null-safe.
@@ -4871,9 +4871,9 @@ public class ProductSummaryActivity extends MainActivity {
 
         productId2 = DetailPriceUtil.parseLongSafe(copyParams.get("pmId"));
         UserSession.setPmId(copyParams.get("pmId"));
-        fromSource = (String) getUrlParam().get("from");
-        normativeProductId = (String) getUrlParam().get("normativeProductId");
-        moreMerchantsNum = (String) getUrlParam().get("moreMerchantsNum");
+        fromSource = getUrlParam().get("from");
+        normativeProductId = getUrlParam().get("normativeProductId");
+        moreMerchantsNum = getUrlParam().get("moreMerchantsNum");
         if (moreMerchantsNum!=null&&Integer.valueOf(moreMerchantsNum)>1){
             moreBrandLayout.setVisibility(View.VISIBLE);
             brandNumberText.setText(moreMerchantsNum+"个商家在售");

@@ -98,9 +98,9 @@ public class AdProductActivity extends MainActivity {
         super.onCreate(savedInstanceState);
         setContentView(SearchResourceIds.Layout2.search_ad_products_activity);
 
-        navCategoryId = (String) getUrlParam().get("navCategoryId");
-        frontCategoryId = (String) getUrlParam().get("frontCategoryId");
-        adCode = (String) getUrlParam().get("adCode");
+        navCategoryId = getUrlParam().get("navCategoryId");
+        frontCategoryId = getUrlParam().get("frontCategoryId");
+        adCode = getUrlParam().get("adCode");
 
         // 必须有一级栏目ID和adcode
         if ((TextUtils.isEmpty(navCategoryId) || !TextUtils.isDigitsOnly(navCategoryId))
@@ -110,7 +110,7 @@ public class AdProductActivity extends MainActivity {
             return;
         }
 
-        String title = (String) getUrlParam().get("title");
+        String title = getUrlParam().get("title");
         if (TextUtils.isEmpty(title)) {
             title = "热卖推荐";
         }

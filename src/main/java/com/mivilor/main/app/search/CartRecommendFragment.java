@@ -149,7 +149,7 @@ public class CartRecommendFragment extends SearchFragment implements AdapterView
 				.findViewById(R.id.redemption_product_linear);
 		loadingFooter = (LinearLayout) this.inflater.inflate(R.layout.search_loading_progressbar, null);
 		adapter = new ProductListAdapter2(products, this, R.layout.search_products_list_item_view, handler);
-		pmIds = (String) getUrlParam().get("pmIds");
+		pmIds = getUrlParam().get("pmIds");
 		Logger.info("pmIdStr", pmIds);
 		// A missing or empty pmIds shows the empty layout and sends no request.
 		if(!TextUtils.isEmpty(pmIds)) {

@@ -679,14 +679,14 @@ public class SearchHistoryActivity extends MainActivity {
                 getSystemService(Context.INPUT_METHOD_SERVICE);
         browseHistoryManager = new ProductDbReader(this);
 
-        String from = (String)getUrlParam().get("from");
+        String from = getUrlParam().get("from");
         if (from != null) {
             if (from.equals("category")) {
                 entryMode = MODE_FROM_CATEGORY;
                 SearchTracker.trackFromCategory();
             } else if (from.equals("home")) {
-                homeText = (String)getUrlParam().get("text");
-                homeKeyword = (String)getUrlParam().get("keyword");
+                homeText = getUrlParam().get("text");
+                homeKeyword = getUrlParam().get("keyword");
 
                 // fromHome is set only when both text and keyword are given. The home entry does
                 // not change entryMode.

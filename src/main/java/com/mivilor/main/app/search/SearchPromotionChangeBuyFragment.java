@@ -172,7 +172,7 @@ public class SearchPromotionChangeBuyFragment extends
         try {
             // pmId comes from the URL parameters. A missing or non-numeric value ends in the
             // catch, shows a toast and leaves pmId as it was.
-            pmId = Long.valueOf((String) getUrlParam().get("pmId"));
+            pmId = Long.valueOf(getUrlParam().get("pmId"));
         } catch (Exception e) {
             UiUtils.showToast("促销参数错误");
         }

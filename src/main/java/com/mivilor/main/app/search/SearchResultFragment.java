@@ -391,7 +391,7 @@ public class SearchResultFragment extends SearchFragment implements View.OnClick
                         }
                         // A "from" of "category" sets search type 2. "mallshop", or any merchant
                         // id, then overrides it with type 3. Without a "from" value the type is 0.
-                        String pagefrom = (String) getUrlParam().get("from");
+                        String pagefrom = getUrlParam().get("from");
                         if (pagefrom != null) {
                             if (pagefrom.equals("category")) {
                                 TrackerSettings.setSearchType(2);

@@ -67,7 +67,7 @@ public class GetCouponActivity extends MainActivity {
 	 * ignores case.
 	 */
 	final boolean isGrouponDetail() {
-		from = (String) getUrlParam().get("from");
+		from = getUrlParam().get("from");
 		boolean ret = false;
 		if ("grouponDetail".equalsIgnoreCase(from)) {
 			ret = true;
