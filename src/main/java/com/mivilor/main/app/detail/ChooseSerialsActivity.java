@@ -1545,7 +1545,7 @@ public class ChooseSerialsActivity extends MainActivity {
                 Intent data = new Intent();
                 if (productDetail.getDefaultPictureURL() != null
                         && productDetail.getDefaultPictureURL().size() > 0) {
-                    data.putExtra("picurl", (String) productDetail.getDefaultPictureURL().get(0));
+                    data.putExtra("picurl", productDetail.getDefaultPictureURL().get(0));
                 }
                 data.putExtra("price", productDetail.getCurrentPrice().doubleValue());
                 data.putExtra("pmId", productDetail.getPmId());

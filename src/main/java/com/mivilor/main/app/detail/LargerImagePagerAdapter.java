@@ -43,7 +43,7 @@ public final class LargerImagePagerAdapter extends PagerAdapter {
 		ImageView imageView = (ImageView) view.findViewById(R.id.imageId);
 		// Tapping any image closes the activity.
 		imageView.setOnClickListener(new ImageClickFinisher(this));
-		ImageLoader.getInstance().displayImage(imageView, (String) activity.imageUrls.get(position));
+		ImageLoader.getInstance().displayImage(imageView, activity.imageUrls.get(position));
 		((ViewPager) container).addView(view, 0);
 		// The page object is the view itself, which is why isViewFromObject compares by identity.
 		return view;

@@ -1376,7 +1376,7 @@ public class ProductSummaryActivity extends MainActivity {
         if (activity.productDetail != null && activity.productDetail.getDefaultPictureURL() != null
                 && activity.flyImageIndex < activity.productDetail.getDefaultPictureURL().size()) {
             BitmapUtil.getInstance().displayImageWithListener(activity.flyImage,
-                    (String) activity.productDetail.getDefaultPictureURL().get(activity.flyImageIndex),
+                    activity.productDetail.getDefaultPictureURL().get(activity.flyImageIndex),
                     new AnimationLoadingListener(activity));
         }
         translateAnimation.setAnimationListener(new ShakeAnimationListener(activity));

@@ -25,7 +25,7 @@ final class ShopUrlHandler implements Handler.Callback {
     public final boolean handleMessage(Message message) {
         ResultVO<String> data = (ResultVO<String>) message.obj;
         if (data != null) {
-            String shopUrl = (String) data.getData();
+            String shopUrl = data.getData();
             // Navigates only when a result arrived.
             Logger.e("店铺url", shopUrl);
             HashMap<String, String> intentParameters = new HashMap<String, String>();

@@ -48,7 +48,7 @@ public final class BrowseHistoryDao {
             // The thumbnail column is set only when the picture list is non-empty, and then only
             // from its first URL.
             if (vo.getDefaultPictureURL() != null && vo.getDefaultPictureURL().size() > 0) {
-                contentValues.put("minidefaultproducturl", (String) vo.getDefaultPictureURL().get(0));
+                contentValues.put("minidefaultproducturl", vo.getDefaultPictureURL().get(0));
             }
 
             contentValues.put("marketprice", vo.getMaketPrice().doubleValue());
