@@ -314,30 +314,30 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     public final void setProductDetail(final ProductDetailVO productDetail) {
         this.productDetail = productDetail;
         if (this.productDetail != null) {
-            this.cartLayout.setVisibility(0);
-            this.addCartButton.setVisibility(0);
+            this.cartLayout.setVisibility(View.VISIBLE);
+            this.addCartButton.setVisibility(View.VISIBLE);
             this.lineView.setBackgroundColor(Color.parseColor("#ffabab"));
             if (this.productDetail.getIsYaoCategory() == 1 && this.productDetail.getRxIScale() != 1) {
-                this.numLayout.setVisibility(8);
-                this.descriptionView.setVisibility(0);
-                this.cartLayout.setVisibility(8);
+                this.numLayout.setVisibility(View.GONE);
+                this.descriptionView.setVisibility(View.VISIBLE);
+                this.cartLayout.setVisibility(View.GONE);
                 this.lineView.setBackgroundColor(Color.parseColor("#97D054"));
                 this.descriptionView.setText("根据国家相关法规，购买处方药\n必须先咨询药师");
             } else if (this.buyRules.hasLandingPage() && this.productDetail.getLandingPageVo().getSaleProductLimit() != null) {
                 final int purchaseLimit = this.buyRules.getPurchaseLimit();
-                this.numLayout.setVisibility(8);
-                this.descriptionView.setVisibility(4);
+                this.numLayout.setVisibility(View.GONE);
+                this.descriptionView.setVisibility(View.INVISIBLE);
                 if (purchaseLimit > 0) {
                     this.descriptionView.setText("每人限购 " + purchaseLimit + "件,\n超过以购物车结算为准");
-                    this.numLayout.setVisibility(8);
-                    this.descriptionView.setVisibility(0);
+                    this.numLayout.setVisibility(View.GONE);
+                    this.descriptionView.setVisibility(View.VISIBLE);
                 } else {
-                    this.numLayout.setVisibility(0);
-                    this.descriptionView.setVisibility(8);
+                    this.numLayout.setVisibility(View.VISIBLE);
+                    this.descriptionView.setVisibility(View.GONE);
                 }
             } else {
-                this.numLayout.setVisibility(0);
-                this.descriptionView.setVisibility(8);
+                this.numLayout.setVisibility(View.VISIBLE);
+                this.descriptionView.setVisibility(View.GONE);
             }
             this.addCartButton.setOnClickListener((View.OnClickListener)new BuyClickListener());
             // shoppingCount becomes the minimum only when there is no landing page or the purchase
@@ -395,16 +395,16 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
      */
     public final void setTipsCount(final Integer n) {
         if (n == null || Integer.valueOf(0).equals(n)) {
-            this.tipsView.setVisibility(8);
+            this.tipsView.setVisibility(View.GONE);
             return;
         }
         if (n > 99) {
             this.tipsView.setText("99+");
-            this.tipsView.setVisibility(0);
+            this.tipsView.setVisibility(View.VISIBLE);
             return;
         }
         this.tipsView.setText(String.valueOf(n));
-        this.tipsView.setVisibility(0);
+        this.tipsView.setVisibility(View.VISIBLE);
     }
 
     public final void setRaybuyId(final String raybuyId) {
@@ -550,8 +550,8 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 }
                 else if (this.reserveInfo.getReserveEndTime() != null && AppContext.getServerTime() < this.reserveInfo.getReserveEndTime().getTime()) {
                     Logger.error("预约中", simpleDateFormat.format(AppContext.getServerTime()));
-                    this.numLayout.setVisibility(8);
-                    this.descriptionView.setVisibility(0);
+                    this.numLayout.setVisibility(View.GONE);
+                    this.descriptionView.setVisibility(View.VISIBLE);
                     this.lineView.setBackgroundColor(Color.parseColor("#e0e0e0"));
                     this.descriptionView.setText(this.reserveInfo.getBuyStartTimeStr() + "\n开始抢购");
                     if (this.reserveInfo.getUserHasReserve() == 0) {
@@ -577,8 +577,8 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                     this.addCartButton.setText("即将开抢");
                     this.addCartButton.setEnabled(false);
                     this.addCartButton.setBackgroundColor(Color.parseColor("#bdbdbd"));
-                    this.numLayout.setVisibility(8);
-                    this.descriptionView.setVisibility(0);
+                    this.numLayout.setVisibility(View.GONE);
+                    this.descriptionView.setVisibility(View.VISIBLE);
                     this.lineView.setBackgroundColor(Color.parseColor("#e0e0e0"));
                     this.descriptionView.setText(this.reserveInfo.getBuyStartTimeStr() + "\n开始抢购");
                     if (this.reserveInfo.getUserHasReserve() == 0) {
@@ -592,18 +592,18 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                     this.addCartButton.setOnClickListener((View.OnClickListener)new BuyClickListener());
                     // INVISIBLE keeps the selector's space while it is hidden. It is shown again
                     // below only for users with a booking.
-                    this.numLayout.setVisibility(4);
-                    this.descriptionView.setVisibility(8);
+                    this.numLayout.setVisibility(View.INVISIBLE);
+                    this.descriptionView.setVisibility(View.GONE);
                     // A logged-in user without a booking sees the message. A logged-out user keeps
                     // the selector invisible and no message.
                     if (AppSettings.UserSession.isLoggedIn() && this.reserveInfo.getUserHasReserve() != 1) {
                         this.descriptionView.setText("您未预约过\n无法抢购");
-                        this.descriptionView.setVisibility(0);
-                        this.numLayout.setVisibility(8);
+                        this.descriptionView.setVisibility(View.VISIBLE);
+                        this.numLayout.setVisibility(View.GONE);
                     }
                     if (this.reserveInfo.getUserHasReserve() == 1) {
-                        this.numLayout.setVisibility(0);
-                        this.descriptionView.setVisibility(8);
+                        this.numLayout.setVisibility(View.VISIBLE);
+                        this.descriptionView.setVisibility(View.GONE);
                     }
                 }
             }

@@ -656,7 +656,7 @@ public class ProductSummaryActivity extends MainActivity {
             commentFlipper.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE.
-            commentFlipper.setVisibility(8);
+            commentFlipper.setVisibility(View.GONE);
         }
     }
 

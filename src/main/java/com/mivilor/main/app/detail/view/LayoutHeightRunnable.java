@@ -11,14 +11,14 @@ final class LayoutHeightRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Rows with tags get 45dp, rows without tags 35dp. Width -1 is MATCH_PARENT.
+        // Rows with tags get 45dp, rows without tags 35dp.
         if(layout.tagLayout.getChildCount() > 0)
         {
-            layout.nynjLayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, DensityUtil.dp2px(layout.getContext(), 45F)));
+            layout.nynjLayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(layout.getContext(), 45F)));
             return;
         } else
         {
-            layout.nynjLayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, DensityUtil.dp2px(layout.getContext(), 35F)));
+            layout.nynjLayout.setLayoutParams(new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(layout.getContext(), 35F)));
             return;
         }
     }
