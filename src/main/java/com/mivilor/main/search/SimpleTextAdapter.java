@@ -50,17 +50,17 @@ final class SimpleTextAdapter extends BaseAdapter
         // rows.
         if (view == null)
         {
-            final View inflate = this.inflater.inflate(R.layout.simple_text_item, (ViewGroup)null);
+            final View inflate = this.inflater.inflate(R.layout.simple_text_item, null);
             view = inflate;
             viewHolder = new SimpleTextViewHolder(this, (byte) 0);
             viewHolder.textView = (TextView)inflate.findViewById(R.id.textView1);
-            inflate.setTag((Object)viewHolder);
+            inflate.setTag(viewHolder);
         }
         else
         {
             viewHolder = (SimpleTextViewHolder)view.getTag();
         }
-        viewHolder.textView.setText((CharSequence)this.items.get(n));
+        viewHolder.textView.setText(this.items.get(n));
         return view;
     }
     

@@ -54,13 +54,13 @@ final class TypeKeywordAdapter extends BaseAdapter
         TypeKeywordViewHolder typeKeywordViewHolder;
         if (view == null)
         {
-            final View inflate = LayoutInflater.from((Context)this.context).inflate(R.layout.type_keyword_list_item, (ViewGroup)null);
+            final View inflate = LayoutInflater.from(this.context).inflate(R.layout.type_keyword_list_item, null);
             view = inflate;
             typeKeywordViewHolder = new TypeKeywordViewHolder(this);
             typeKeywordViewHolder.nameView = (TextView)inflate.findViewById(R.id.type_keyword_name_tv);
             typeKeywordViewHolder.historyIconView = (ImageView)inflate.findViewById(R.id.type_keyword_history_icon);
             typeKeywordViewHolder.orderNumView = (TextView)inflate.findViewById(R.id.type_keyword_ordernum_icon);
-            inflate.setTag((Object)typeKeywordViewHolder);
+            inflate.setTag(typeKeywordViewHolder);
         }
         else
         {
@@ -110,7 +110,7 @@ final class TypeKeywordAdapter extends BaseAdapter
                 orderNumView.setBackgroundResource(R.color.gray);
             }
             // The displayed rank is 1-based: position 0 shows "1".
-            orderNumView.setText((CharSequence)String.valueOf(n + 1));
+            orderNumView.setText(String.valueOf(n + 1));
         }
         else
         {
@@ -126,16 +126,15 @@ final class TypeKeywordAdapter extends BaseAdapter
         // shown unchanged. Parts beyond the second are ignored.
         if (array != null && array.length > 1 && array[1].length() > 0)
         {
-            typeKeywordViewHolder.nameView.setText((CharSequence)(array[0] + "  \u5728 " + array[1]), TextView.BufferType.SPANNABLE);
+            typeKeywordViewHolder.nameView.setText(array[0] + "  \u5728 " + array[1], TextView.BufferType.SPANNABLE);
             final Spannable text = (Spannable)typeKeywordViewHolder.nameView.getText();
             // Gray runs from the end of the keyword to the end of the text, covering the joining
-            // text and the category. For "shoes|$Sports" it starts at index 5. 33 is
-            // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
-            text.setSpan((Object)new ForegroundColorSpan(this.activity.getResources().getColor(R.color.gray)), array[0].length(), text.length(), 33);
+            // text and the category. For "shoes|$Sports" it starts at index 5.
+            text.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.gray)), array[0].length(), text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         else
         {
-            typeKeywordViewHolder.nameView.setText((CharSequence)s);
+            typeKeywordViewHolder.nameView.setText(s);
         }
         return view;
     }
