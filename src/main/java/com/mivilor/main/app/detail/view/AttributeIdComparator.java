@@ -16,17 +16,17 @@ final class AttributeIdComparator implements Comparator {
     }
 
     @Override
-    public final int compare(Object obj, Object obj1) {
-        SeriesAttributeVO seriesattributevo = (SeriesAttributeVO) obj;
-        SeriesAttributeVO seriesattributevo1 = (SeriesAttributeVO) obj1;
+    public final int compare(Object o1, Object o2) {
+        SeriesAttributeVO first = (SeriesAttributeVO) o1;
+        SeriesAttributeVO second = (SeriesAttributeVO) o2;
         // Compares the unboxed longs, because == on two Long objects would compare references, not
         // values.
-        if (seriesattributevo.getAttributeId().longValue() == seriesattributevo1.getAttributeId().longValue()) {
+        if (first.getAttributeId().longValue() == second.getAttributeId().longValue()) {
             return 0;
         } else {
             // The <= is only reached for unequal ids, so it yields -1 for smaller and 1 for
             // larger.
-            return seriesattributevo.getAttributeId().longValue() <= seriesattributevo1.getAttributeId().longValue() ? -1 : 1;
+            return first.getAttributeId().longValue() <= second.getAttributeId().longValue() ? -1 : 1;
         }
     }
 }

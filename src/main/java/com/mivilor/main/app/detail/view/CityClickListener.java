@@ -11,9 +11,9 @@ final class CityClickListener implements android.view.View.OnClickListener {
     final CityVO city;
     final List cityList;
 
-    CityClickListener(ChooseContractPhoneView choosecontractphoneview, CityVO cityvo, List list) {
-        phoneView = choosecontractphoneview;
-        city = cityvo;
+    CityClickListener(ChooseContractPhoneView chooseContractPhoneView, CityVO cityVO, List list) {
+        phoneView = chooseContractPhoneView;
+        city = cityVO;
         cityList = list;
     }
 

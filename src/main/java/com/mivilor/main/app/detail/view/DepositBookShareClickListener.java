@@ -8,8 +8,8 @@ import com.mivilor.main.core.app.AppContext;
 final class DepositBookShareClickListener implements android.view.View.OnClickListener {
     final ProductDepositBookView bookView;
 
-    DepositBookShareClickListener(ProductDepositBookView productdepositbookview) {
-        bookView = productdepositbookview;
+    DepositBookShareClickListener(ProductDepositBookView productDepositBookView) {
+        bookView = productDepositBookView;
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.HashMap;
 final class ExtendServiceExplainClickListener implements android.view.View.OnClickListener {
     final ChooseExtendServiceView serviceView;
 
-    ExtendServiceExplainClickListener(ChooseExtendServiceView chooseextendserviceview) {
-        serviceView = chooseextendserviceview;
+    ExtendServiceExplainClickListener(ChooseExtendServiceView chooseExtendServiceView) {
+        serviceView = chooseExtendServiceView;
     }
 
     /**
@@ -22,10 +22,10 @@ final class ExtendServiceExplainClickListener implements android.view.View.OnCli
     @Override
     public final void onClick(View view) {
         ProductDetailTracker.trackBannerView();
-        HashMap hashmap = new HashMap();
-        hashmap.put("title", "延保服务说明");
-        hashmap.put("url", "http://cms.m.shop.example/sale/159649");
-        Intent intent = AppContext.buildIntent("yhd://web", "yhd://detail", hashmap);
+        HashMap params = new HashMap();
+        params.put("title", "延保服务说明");
+        params.put("url", "http://cms.m.shop.example/sale/159649");
+        Intent intent = AppContext.buildIntent("yhd://web", "yhd://detail", params);
         serviceView.serialsActivity.startActivity(intent);
     }
 }

@@ -5,8 +5,8 @@ import com.mivilor.main.core.util.DensityUtil;
 final class LayoutHeightRunnable implements Runnable {
     final ProductDetailPromotionLayout layout;
 
-    LayoutHeightRunnable(ProductDetailPromotionLayout productdetailpromotionlayout) {
-        layout = productdetailpromotionlayout;
+    LayoutHeightRunnable(ProductDetailPromotionLayout productDetailPromotionLayout) {
+        layout = productDetailPromotionLayout;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class MealPlanClickListener implements android.view.View.OnClickListener {
     final List list;
     final MealPlanVo mealPlan;
 
-    MealPlanClickListener(ChooseContractPhoneView choosecontractphoneview, MealPlanVo mealplanvo, List list) {
-        phoneView = choosecontractphoneview;
-        mealPlan = mealplanvo;
+    MealPlanClickListener(ChooseContractPhoneView chooseContractPhoneView, MealPlanVo mealPlanVo, List list) {
+        phoneView = chooseContractPhoneView;
+        mealPlan = mealPlanVo;
         this.list = list;
     }
 

@@ -14,9 +14,9 @@ final class MealPlanDetailClickListener implements android.view.View.OnClickList
     final ChooseContractPhoneView phoneView;
     final MealPlanVo mealPlan;
 
-    MealPlanDetailClickListener(ChooseContractPhoneView choosecontractphoneview, MealPlanVo mealplanvo) {
-        phoneView = choosecontractphoneview;
-        mealPlan = mealplanvo;
+    MealPlanDetailClickListener(ChooseContractPhoneView chooseContractPhoneView, MealPlanVo mealPlanVo) {
+        phoneView = chooseContractPhoneView;
+        mealPlan = mealPlanVo;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class PeriodClickListener implements android.view.View.OnClickListener {
     final PeriodVO period;
     final List periodList;
 
-    PeriodClickListener(ChooseContractPhoneView choosecontractphoneview, PeriodVO periodvo, List list) {
-        phoneView = choosecontractphoneview;
-        period = periodvo;
+    PeriodClickListener(ChooseContractPhoneView chooseContractPhoneView, PeriodVO periodVO, List list) {
+        phoneView = chooseContractPhoneView;
+        period = periodVO;
         periodList = list;
     }
 

@@ -39,8 +39,8 @@ public class ProductDetailRecommendView extends LinearLayout {
 		super(context, null);
 	}
 
-	public ProductDetailRecommendView(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public ProductDetailRecommendView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		LayoutInflater.from(context).inflate(
 				LayoutIds.product_detail_interested_products, this);
 		

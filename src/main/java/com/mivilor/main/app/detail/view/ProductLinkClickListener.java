@@ -11,8 +11,8 @@ final class ProductLinkClickListener implements android.view.View.OnClickListene
     final ProductDetailPromotionLayout layout;
     final long pmId;
 
-    ProductLinkClickListener(ProductDetailPromotionLayout productdetailpromotionlayout, long l) {
-        layout = productdetailpromotionlayout;
+    ProductLinkClickListener(ProductDetailPromotionLayout productDetailPromotionLayout, long l) {
+        layout = productDetailPromotionLayout;
         pmId = l;
     }
 
@@ -20,9 +20,9 @@ final class ProductLinkClickListener implements android.view.View.OnClickListene
     public final void onClick(View view) {
         // Tracking comes before navigation, tagged with the layout's source type.
         ProductDetailTracker.cacheFlagNineteen(layout.sourceType);
-        HashMap hashmap = new HashMap();
-        hashmap.put("pmId", String.valueOf(pmId));
+        HashMap params = new HashMap();
+        params.put("pmId", String.valueOf(pmId));
         // Opens another product's detail page; pmId is passed as decimal text.
-        layout.getContext().startActivity(AppContext.buildIntent("yhd://productdetail", "yhd://productdetail", hashmap));
+        layout.getContext().startActivity(AppContext.buildIntent("yhd://productdetail", "yhd://productdetail", params));
     }
 }

@@ -51,8 +51,8 @@ public class ProductSeriesLayout extends LinearLayout {
 		this(context, null);
 	}
 
-	public ProductSeriesLayout(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public ProductSeriesLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		this.context = context;
 		LayoutInflater.from(context).inflate(
 				LayoutIds.product_detail_series_layout, this);

@@ -38,8 +38,8 @@ public class ProductStoreInfoLayout extends LinearLayout {
 		initViews(context);
 	}
 
-	public ProductStoreInfoLayout(Context context, AttributeSet attributeset) {
-		super(context, attributeset);
+	public ProductStoreInfoLayout(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		initViews(context);
 	}
 

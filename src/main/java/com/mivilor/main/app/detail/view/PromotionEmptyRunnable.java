@@ -3,8 +3,8 @@ package com.mivilor.main.app.detail.view;
 final class PromotionEmptyRunnable implements Runnable {
     final ProductDetailPromotionLayout layout;
 
-    PromotionEmptyRunnable(ProductDetailPromotionLayout productdetailpromotionlayout) {
-        layout = productdetailpromotionlayout;
+    PromotionEmptyRunnable(ProductDetailPromotionLayout productDetailPromotionLayout) {
+        layout = productDetailPromotionLayout;
     }
 
     /**

@@ -11,11 +11,11 @@ final class PromotionLevelClickListener implements android.view.View.OnClickList
     final Integer levelId;
     final int position;
 
-    PromotionLevelClickListener(ProductDetailPromotionLayout productdetailpromotionlayout, int i, Integer integer, DetailPromotionLevelVo detailpromotionlevelvo) {
-        layout = productdetailpromotionlayout;
+    PromotionLevelClickListener(ProductDetailPromotionLayout productDetailPromotionLayout, int i, Integer integer, DetailPromotionLevelVo detailPromotionLevelVo) {
+        layout = productDetailPromotionLayout;
         position = i;
         levelId = integer;
-        level = detailpromotionlevelvo;
+        level = detailPromotionLevelVo;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.mivilor.main.app.detail.view;
 final class PromotionRefreshRunnable implements Runnable {
     final ProductDetailPromotionLayout layout;
 
-    PromotionRefreshRunnable(ProductDetailPromotionLayout productdetailpromotionlayout) {
-        layout = productdetailpromotionlayout;
+    PromotionRefreshRunnable(ProductDetailPromotionLayout productDetailPromotionLayout) {
+        layout = productDetailPromotionLayout;
     }
 
     @Override

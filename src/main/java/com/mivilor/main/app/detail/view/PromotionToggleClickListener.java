@@ -5,8 +5,8 @@ import android.view.View;
 final class PromotionToggleClickListener implements android.view.View.OnClickListener {
     final ProductDetailPromotionLayout layout;
 
-    PromotionToggleClickListener(ProductDetailPromotionLayout productdetailpromotionlayout) {
-        layout = productdetailpromotionlayout;
+    PromotionToggleClickListener(ProductDetailPromotionLayout productDetailPromotionLayout) {
+        layout = productDetailPromotionLayout;
     }
 
     @Override

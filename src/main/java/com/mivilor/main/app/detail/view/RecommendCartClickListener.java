@@ -14,9 +14,9 @@ final class RecommendCartClickListener implements android.view.View.OnClickListe
     final PmsHedwigProduct product;
     final int position;
 
-    RecommendCartClickListener(ProductDetailRecommendView productdetailrecommendview, PmsHedwigProduct pmshedwigproduct, int i) {
-        recommendView = productdetailrecommendview;
-        product = pmshedwigproduct;
+    RecommendCartClickListener(ProductDetailRecommendView productDetailRecommendView, PmsHedwigProduct pmsHedwigProduct, int i) {
+        recommendView = productDetailRecommendView;
+        product = pmsHedwigProduct;
         position = i;
     }
 
@@ -36,12 +36,12 @@ final class RecommendCartClickListener implements android.view.View.OnClickListe
             recommendView.getContext().startActivity(intent1);
         } else
         {
-            HashMap hashmap = new HashMap();
-            hashmap.put("pmId", String.valueOf(pmId));
+            HashMap params = new HashMap();
+            params.put("pmId", String.valueOf(pmId));
             // Adds exactly one unit.
-            hashmap.put("num", "1");
-            hashmap.put("addType", "1");
-            Intent intent = AppContext.buildIntent("yhd://addcart", "yhd://mystore", hashmap);
+            params.put("num", "1");
+            params.put("addType", "1");
+            Intent intent = AppContext.buildIntent("yhd://addcart", "yhd://mystore", params);
             recommendView.getContext().startActivity(intent);
         }
     }

@@ -13,10 +13,10 @@ final class RecommendClickListener implements android.view.View.OnClickListener 
     final PmsHedwigProduct product;
     final int position;
 
-    RecommendClickListener(ProductDetailRecommendView productdetailrecommendview, int i, PmsHedwigProduct pmshedwigproduct) {
-        recommendView = productdetailrecommendview;
+    RecommendClickListener(ProductDetailRecommendView productDetailRecommendView, int i, PmsHedwigProduct pmsHedwigProduct) {
+        recommendView = productDetailRecommendView;
         position = i;
-        product = pmshedwigproduct;
+        product = pmsHedwigProduct;
     }
 
     @Override
@@ -24,8 +24,8 @@ final class RecommendClickListener implements android.view.View.OnClickListener 
         // The tracker gets the list position as text along with the product's tc codes.
         ProductDetailTracker.cacheRefValue(String.valueOf(position), product.getTcCode(),product.getTceCode());
         // The view's context must be a MainActivity, or the casts below throw ClassCastException.
-        HashMap hashmap = new HashMap();
-        hashmap.put("pmId", String.valueOf(product.getPmId()));
-        ((MainActivity)recommendView.getContext()).startActivity(((MainActivity)recommendView.getContext()).getUrlIntent("yhd://productdetail", "yhd://productdetail", hashmap));
+        HashMap params = new HashMap();
+        params.put("pmId", String.valueOf(product.getPmId()));
+        ((MainActivity)recommendView.getContext()).startActivity(((MainActivity)recommendView.getContext()).getUrlIntent("yhd://productdetail", "yhd://productdetail", params));
     }
 }

@@ -10,7 +10,7 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class ResultTypeToken extends TypeToken<ResultVO<String>> {
     final ProductStoreInfoLayout layout;
 
-    ResultTypeToken(ProductStoreInfoLayout productstoreinfolayout) {
-        layout = productstoreinfolayout;
+    ResultTypeToken(ProductStoreInfoLayout productStoreInfoLayout) {
+        layout = productStoreInfoLayout;
     }
 }

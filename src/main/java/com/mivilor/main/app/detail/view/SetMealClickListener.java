@@ -11,9 +11,9 @@ final class SetMealClickListener implements android.view.View.OnClickListener {
     final SetMealVO setMeal;
     final List setMealList;
 
-    SetMealClickListener(ChooseContractPhoneView choosecontractphoneview, SetMealVO setmealvo, List list) {
-        phoneView = choosecontractphoneview;
-        setMeal = setmealvo;
+    SetMealClickListener(ChooseContractPhoneView chooseContractPhoneView, SetMealVO setMealVO, List list) {
+        phoneView = chooseContractPhoneView;
+        setMeal = setMealVO;
         setMealList = list;
     }
 

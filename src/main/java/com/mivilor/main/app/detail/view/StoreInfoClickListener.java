@@ -9,9 +9,9 @@ final class StoreInfoClickListener implements android.view.View.OnClickListener 
     final ProductStoreInfoLayout layout;
     final ProductDetailVO vo;
 
-    StoreInfoClickListener(ProductStoreInfoLayout productstoreinfolayout, ProductDetailVO productdetailvo) {
-        layout = productstoreinfolayout;
-        vo = productdetailvo;
+    StoreInfoClickListener(ProductStoreInfoLayout productStoreInfoLayout, ProductDetailVO productDetailVO) {
+        layout = productStoreInfoLayout;
+        vo = productDetailVO;
     }
 
     @Override

@@ -20,12 +20,12 @@ final class SuitProductClickListener implements android.view.View.OnClickListene
     final ProductDetailVO productDetail;
     final List list;
 
-    SuitProductClickListener(ChooseCombineView choosecombineview, SuitProductVO suitproductvo, TextView textview, TextView textview1, ProductDetailVO productdetailvo, List list) {
-        combineView = choosecombineview;
-        product = suitproductvo;
-        nameView = textview;
+    SuitProductClickListener(ChooseCombineView chooseCombineView, SuitProductVO suitProductVO, TextView textView, TextView textview1, ProductDetailVO productDetailVO, List list) {
+        combineView = chooseCombineView;
+        product = suitProductVO;
+        nameView = textView;
         priceView = textview1;
-        productDetail = productdetailvo;
+        productDetail = productDetailVO;
         this.list = list;
     }
 

@@ -13,8 +13,8 @@ final class TradeInClickListener implements android.view.View.OnClickListener {
     final ProductDetailPromotionLayout layout;
     final String url;
 
-    TradeInClickListener(ProductDetailPromotionLayout productdetailpromotionlayout, String s) {
-        layout = productdetailpromotionlayout;
+    TradeInClickListener(ProductDetailPromotionLayout productDetailPromotionLayout, String s) {
+        layout = productDetailPromotionLayout;
         url = s;
     }
 
@@ -26,10 +26,10 @@ final class TradeInClickListener implements android.view.View.OnClickListener {
         // trade-in page. Both branches use the same title.
         if(!TextUtils.isEmpty(url))
         {
-            HashMap hashmap = new HashMap();
-            hashmap.put("url", url);
-            hashmap.put("title", "以旧换新");
-            Intent intent = AppContext.buildIntent("yhd://web", "yhd://productdetail", hashmap);
+            HashMap params = new HashMap();
+            params.put("url", url);
+            params.put("title", "以旧换新");
+            Intent intent = AppContext.buildIntent("yhd://web", "yhd://productdetail", params);
             layout.getContext().startActivity(intent);
         } else
         {
