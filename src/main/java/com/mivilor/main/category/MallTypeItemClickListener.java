@@ -19,10 +19,10 @@ final class MallTypeItemClickListener implements AdapterView.OnItemClickListener
      * Opens the mall second-level page only when advCode is all digits, because it is parsed into
      * a Long category id.
      */
-    public final void onItemClick(AdapterView adapterview, View view, int i,
+    public final void onItemClick(AdapterView parent, View view, int i,
                             long l) {
     	Intent intent=new Intent();
-		CategoryVO p=(CategoryVO) adapterview.getAdapter().getItem(i);
+		CategoryVO p=(CategoryVO) parent.getAdapter().getItem(i);
 		String advCode=p.getAdvCode();
 		// Checking for null or empty first matters: an empty string would pass isDigitsOnly but then make
 		// Long.valueOf throw.

@@ -31,18 +31,18 @@ final class TopListBuyClickListener implements View.OnClickListener {
      * user can choose options. Other types do nothing apart from possibly showing progress.
      */
     public final void onClick(View view) {
-        ProductVO productvo = new ProductVO();
-		productvo.setProductId(product.getProductId());
-		productvo.setMerchantId(product.getMerchantId());
-		productvo.setIsPrinevo(1);
-		productvo.setPmId(product.getPmId());
+        ProductVO productVO = new ProductVO();
+		productVO.setProductId(product.getProductId());
+		productVO.setMerchantId(product.getMerchantId());
+		productVO.setIsPrinevo(1);
+		productVO.setPmId(product.getPmId());
 
         // A logged-in user gets a progress indicator, and only the type 2 path there reports to
         // PageRouter. The guest path does neither.
         if (!TextUtils.isEmpty(UserSession.token)) {
             adapter.activity.showProgress();
             if(buttonType == 2){
-                CartUtil.addProductToCart(adapter.activity, productvo);
+                CartUtil.addProductToCart(adapter.activity, productVO);
                 try {
 					// A failure in PageRouter is swallowed so that it cannot undo the cart add.
 					PageRouter.addToCart(product.getProductId() + "", product.getMerchantId() + "");
@@ -59,7 +59,7 @@ final class TopListBuyClickListener implements View.OnClickListener {
             }
         } else {
             if(buttonType == 2){
-                CartUtil.addProductToCart(adapter.activity, productvo);
+                CartUtil.addProductToCart(adapter.activity, productVO);
             }else if(buttonType == 3){
             	new NetRequestTask("getProductDetail", 
     					new GuestProductCallback(this),

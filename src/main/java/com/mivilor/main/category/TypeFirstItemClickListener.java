@@ -13,9 +13,9 @@ final class TypeFirstItemClickListener implements AdapterView.OnItemClickListene
         activity = typeFirstActivity;
     }
 
-    public final void onItemClick(AdapterView adapterview, View view, int i,
+    public final void onItemClick(AdapterView parent, View view, int i,
                             long l) {
-    	CategoryVO p=(CategoryVO) adapterview.getAdapter().getItem(i);
+    	CategoryVO p=(CategoryVO) parent.getAdapter().getItem(i);
     	if(p!=null){
     		Intent intent=new Intent(activity._activity,TypeSecondActivity.class);	
     		// The bound id picks the top banner on the second-level page; a missing extra reads as

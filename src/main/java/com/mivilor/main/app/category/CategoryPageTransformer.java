@@ -9,9 +9,9 @@ final class CategoryPageTransformer implements android.support.v4.view.ViewPager
     
     final CategoryActivity activity;
         
-    CategoryPageTransformer(CategoryActivity categoryactivity)
+    CategoryPageTransformer(CategoryActivity categoryActivity)
     {
-        activity = categoryactivity;
+        activity = categoryActivity;
     }
     
     @Override

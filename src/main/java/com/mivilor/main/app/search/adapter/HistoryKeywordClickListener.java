@@ -15,8 +15,8 @@ final class HistoryKeywordClickListener implements View.OnClickListener {
     final RecommendAdapter outer;
     final int position;
 
-    HistoryKeywordClickListener(RecommendAdapter recommendadapter, int i) {
-        outer = recommendadapter;
+    HistoryKeywordClickListener(RecommendAdapter recommendAdapter, int i) {
+        outer = recommendAdapter;
         position = i;
     }
 

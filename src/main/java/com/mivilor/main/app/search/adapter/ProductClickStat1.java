@@ -15,10 +15,10 @@ final class ProductClickStat1 implements android.view.View.OnClickListener {
     final int position;
     final ProductVO product;
 
-    ProductClickStat1(RecommendAdapter recommendadapter, int i, ProductVO productvo) {
-        outer = recommendadapter;
+    ProductClickStat1(RecommendAdapter recommendAdapter, int i, ProductVO productVO) {
+        outer = recommendAdapter;
         position = i;
-        product = productvo;
+        product = productVO;
     }
 
     public final void onClick(View view) {

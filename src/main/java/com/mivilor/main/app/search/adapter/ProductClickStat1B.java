@@ -15,10 +15,10 @@ final class ProductClickStat1B implements android.view.View.OnClickListener {
     final int position;
     final ProductVO product;
 
-    ProductClickStat1B(RecommendAdapter recommendadapter, int i, ProductVO productvo) {
-        outer = recommendadapter;
+    ProductClickStat1B(RecommendAdapter recommendAdapter, int i, ProductVO productVO) {
+        outer = recommendAdapter;
         position = i;
-        product = productvo;
+        product = productVO;
     }
 
     public final void onClick(View view) {

@@ -15,10 +15,10 @@ final class ProductClickStat2 implements android.view.View.OnClickListener {
     final int position;
     final ProductVO product;
 
-    ProductClickStat2(RecommendAdapter recommendadapter, int i, ProductVO productvo) {
-        outer = recommendadapter;
+    ProductClickStat2(RecommendAdapter recommendAdapter, int i, ProductVO productVO) {
+        outer = recommendAdapter;
         position = i;
-        product = productvo;
+        product = productVO;
     }
 
     public final void onClick(View view) {

@@ -136,13 +136,13 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
         sortAdapter.notifyDataSetChanged();
     }
 
-    private void animateItems(ListView listview) {
+    private void animateItems(ListView listView) {
         // Only the rows currently attached are animated. Rows created later take their layout from
         // the adapter's edit mode.
-        int count = listview.getChildCount();
+        int count = listView.getChildCount();
 
         for (int i = 0; i < count; i++) {
-            View view = listview.getChildAt(i);
+            View view = listView.getChildAt(i);
             View target = view.findViewById(R.id.foot_print_item);
 
             if (target != null) {
