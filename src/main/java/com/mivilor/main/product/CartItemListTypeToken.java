@@ -11,7 +11,7 @@ import java.util.List;
 final class CartItemListTypeToken extends TypeToken<List<CartItemVO>> {
     final ProductActivitiesActivity activity;
 
-    CartItemListTypeToken(ProductActivitiesActivity productactivitiesactivity) {
-        activity = productactivitiesactivity;
+    CartItemListTypeToken(ProductActivitiesActivity productActivitiesActivity) {
+        activity = productActivitiesActivity;
     }
 }

@@ -18,11 +18,11 @@ final class DetailPicAdapter extends BaseAdapter {
     private List<String> aImageUrl;
     private LayoutInflater mInflater;
 
-    public DetailPicAdapter(MallProductDetailPicActivity mallproductdetailpicactivity, List list) {
+    public DetailPicAdapter(MallProductDetailPicActivity mallProductDetailPicActivity, List list) {
         aImageUrl = null;
-        activity = mallproductdetailpicactivity;
+        activity = mallProductDetailPicActivity;
         aImageUrl = list;
-        mInflater = mallproductdetailpicactivity.getLayoutInflater();
+        mInflater = mallProductDetailPicActivity.getLayoutInflater();
         // An empty list gets a single null entry so the gallery shows one placeholder page; this
         // changes the caller's list in place.
         if (aImageUrl.size() == 0) {
@@ -46,7 +46,7 @@ final class DetailPicAdapter extends BaseAdapter {
      * Inflates a new view every time without recycling; each page starts with the default image
      * behind it.
      */
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int i, View view, ViewGroup viewGroup) {
         View oView = mInflater.inflate(R.layout.mall_product_detail_img, null);
         ImageView imageView = (ImageView) oView.findViewById(R.id.product_detail_img);
         imageView.setBackgroundResource(R.drawable.default_image_160x160);

@@ -6,8 +6,8 @@ package com.mivilor.main.product;
 final class FinishActivityRunnable implements Runnable {
 	final ProductActivitiesActivity activity;
 
-	FinishActivityRunnable(ProductActivitiesActivity productactivitiesactivity) {
-		activity = productactivitiesactivity;
+	FinishActivityRunnable(ProductActivitiesActivity productActivitiesActivity) {
+		activity = productActivitiesActivity;
 	}
 
 	public final void run() {

@@ -19,8 +19,8 @@ final class ProductActivitiesClickListener implements View.OnClickListener {
     	activity.refreshPromotionTotals(row);
     }
 
-    ProductActivitiesClickListener(ProductActivitiesActivity productactivitiesactivity, int i1, int j1) {
-        activity = productactivitiesactivity;
+    ProductActivitiesClickListener(ProductActivitiesActivity productActivitiesActivity, int i1, int j1) {
+        activity = productActivitiesActivity;
         row = i1;
         column = j1;
     }

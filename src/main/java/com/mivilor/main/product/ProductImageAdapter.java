@@ -21,8 +21,8 @@ public final class ProductImageAdapter extends BaseAdapter {
     private List<ProductImageItem> items;
     private LayoutInflater inflater;
 
-    public ProductImageAdapter(MallProductDetailPicActivity mallproductdetailpicactivity, Context context, List list) {
-        activity = mallproductdetailpicactivity;
+    public ProductImageAdapter(MallProductDetailPicActivity mallProductDetailPicActivity, Context context, List list) {
+        activity = mallProductDetailPicActivity;
         items = list;
         inflater = LayoutInflater.from(context);
     }
@@ -39,7 +39,7 @@ public final class ProductImageAdapter extends BaseAdapter {
         return (long) i;
     }
 
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int i, View view, ViewGroup viewGroup) {
         ProductImageViewHolder holder;
         // Inflates a row only when no recycled view is offered; recycled rows reuse the holder
         // stored in their tag.

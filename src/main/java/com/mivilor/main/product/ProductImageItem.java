@@ -16,12 +16,12 @@ final class ProductImageItem {
     private String thumbUrl;
     private List<String> pics;
 
-    private ProductImageItem(MallProductDetailPicActivity mallproductdetailpicactivity) {
-        activity = mallproductdetailpicactivity;
+    private ProductImageItem(MallProductDetailPicActivity mallProductDetailPicActivity) {
+        activity = mallProductDetailPicActivity;
     }
 
-    ProductImageItem(MallProductDetailPicActivity mallproductdetailpicactivity, byte byte1) {
-        this(mallproductdetailpicactivity);
+    ProductImageItem(MallProductDetailPicActivity mallProductDetailPicActivity, byte byte1) {
+        this(mallProductDetailPicActivity);
     }
 
     public final void setThumbUrl(String s) {

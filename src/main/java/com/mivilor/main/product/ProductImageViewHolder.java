@@ -11,15 +11,15 @@ final class ProductImageViewHolder {
     TextView desc;
     final ProductImageAdapter outer;
 
-    private ProductImageViewHolder(ProductImageAdapter productimageadapter) {
-        outer = productimageadapter;
+    private ProductImageViewHolder(ProductImageAdapter productImageAdapter) {
+        outer = productImageAdapter;
     }
 
     /**
      * The byte argument is unused; it only gives a second constructor signature that delegates to
      * the private one.
      */
-    ProductImageViewHolder(ProductImageAdapter productimageadapter, byte byte1) {
-        this(productimageadapter);
+    ProductImageViewHolder(ProductImageAdapter productImageAdapter, byte byte1) {
+        this(productImageAdapter);
     }
 }

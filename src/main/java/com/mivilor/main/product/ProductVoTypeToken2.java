@@ -9,7 +9,7 @@ import com.prinevo.mobile.vo.product.ProductVO;
 final class ProductVoTypeToken2 extends TypeToken<ProductVO> {
     final ThumbnailItemClickListener outer;
 
-    ProductVoTypeToken2(ThumbnailItemClickListener thumbnailitemclicklistener) {
-        outer = thumbnailitemclicklistener;
+    ProductVoTypeToken2(ThumbnailItemClickListener thumbnailItemClickListener) {
+        outer = thumbnailItemClickListener;
     }
 }

@@ -14,10 +14,10 @@ final class RedemptionDetailClickListener implements View.OnClickListener {
     final MobilePromotionVO promotion;
     final ProductActivitiesActivity activity;
 
-    RedemptionDetailClickListener(ProductActivitiesActivity productactivitiesactivity, int i, MobilePromotionVO mobilepromotionvo) {
-        activity = productactivitiesactivity;
+    RedemptionDetailClickListener(ProductActivitiesActivity productActivitiesActivity, int i, MobilePromotionVO mobilePromotionVO) {
+        activity = productActivitiesActivity;
         position = i;
-        promotion = mobilepromotionvo;
+        promotion = mobilePromotionVO;
     }
 
     public final void onClick(View view) {

@@ -19,11 +19,11 @@ import java.util.Iterator;
 final class ThumbnailItemClickListener implements AdapterView.OnItemClickListener {
 	final MallProductDetailPicActivity gallery;
 
-	ThumbnailItemClickListener(MallProductDetailPicActivity mallproductdetailpicactivity) {
-		gallery = mallproductdetailpicactivity;
+	ThumbnailItemClickListener(MallProductDetailPicActivity mallProductDetailPicActivity) {
+		gallery = mallProductDetailPicActivity;
 	}
 
-	public final void onItemClick(AdapterView<?> adapterview, View view, int position, long id) {
+	public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		if (gallery.isSeriesProduct) {
 			// A color with no pictures yet has its series product's detail fetched; a color whose
 			// pictures are loaded is shown at once.

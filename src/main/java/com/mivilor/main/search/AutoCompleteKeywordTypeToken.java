@@ -10,7 +10,7 @@ import java.util.List;
 final class AutoCompleteKeywordTypeToken extends TypeToken<List<String>> {
 	final TypeKeywordActivity activity;
 
-	AutoCompleteKeywordTypeToken(TypeKeywordActivity typekeywordactivity) {
-		activity = typekeywordactivity;
+	AutoCompleteKeywordTypeToken(TypeKeywordActivity typeKeywordActivity) {
+		activity = typeKeywordActivity;
 	}
 }

@@ -11,12 +11,12 @@ final class ClearHistoryDialogCallback implements DialogConfirmListener {
 
 	final TypeKeywordActivity activity;
 
-	ClearHistoryDialogCallback(TypeKeywordActivity typekeywordactivity) {
-		activity = typekeywordactivity;
+	ClearHistoryDialogCallback(TypeKeywordActivity typeKeywordActivity) {
+		activity = typeKeywordActivity;
 	}
 
 	@Override
-	public final void onConfirm(DialogInterface dialoginterface) {
+	public final void onConfirm(DialogInterface dialog) {
 		activity.localSearchHistoryUtil.clearKeywords();
 		activity.refreshSuggestions();
 	}

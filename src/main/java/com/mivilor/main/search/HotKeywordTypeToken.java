@@ -10,7 +10,7 @@ import java.util.List;
 final class HotKeywordTypeToken extends TypeToken<List<String>> {
 	final TypeKeywordActivity activity;
 
-	HotKeywordTypeToken(TypeKeywordActivity typekeywordactivity) {
-		activity = typekeywordactivity;
+	HotKeywordTypeToken(TypeKeywordActivity typeKeywordActivity) {
+		activity = typeKeywordActivity;
 	}
 }

@@ -10,10 +10,10 @@ final class KeyboardHideRunnable implements Runnable {
 	final TypeKeywordActivity activity;
 	final SearchRootLayout layout;
 
-	KeyboardHideRunnable(TypeKeywordActivity typekeywordactivity,
-			SearchRootLayout searchrootlayout) {
-		activity = typekeywordactivity;
-		layout = searchrootlayout;
+	KeyboardHideRunnable(TypeKeywordActivity typeKeywordActivity,
+			SearchRootLayout searchRootLayout) {
+		activity = typeKeywordActivity;
+		layout = searchRootLayout;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ package com.mivilor.main.search;
 final class KeyboardShowRunnable implements Runnable {
 	final TypeKeywordActivity activity;
 
-	KeyboardShowRunnable(TypeKeywordActivity typekeywordactivity) {
-		activity = typekeywordactivity;
+	KeyboardShowRunnable(TypeKeywordActivity typeKeywordActivity) {
+		activity = typeKeywordActivity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.widget.PopupWindow;
 final class PopupDismissListener implements PopupWindow.OnDismissListener {
 	final TypeKeywordActivity activity;
 
-	PopupDismissListener(TypeKeywordActivity typekeywordactivity) {
-		activity = typekeywordactivity;
+	PopupDismissListener(TypeKeywordActivity typeKeywordActivity) {
+		activity = typeKeywordActivity;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ final class SearchTextWatcher implements TextWatcher {
 	final TypeKeywordActivity activity;
 	final SearchHistoryActivity historyActivity;
 
-	SearchTextWatcher(TypeKeywordActivity typekeywordactivity) {
-		activity = typekeywordactivity;
+	SearchTextWatcher(TypeKeywordActivity typeKeywordActivity) {
+		activity = typeKeywordActivity;
 		historyActivity = null;
 	}
 
@@ -32,18 +32,18 @@ final class SearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i,
+	public final void beforeTextChanged(CharSequence charSequence, int i,
 			int j, int k) {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j,
+	public final void onTextChanged(CharSequence charSequence, int i, int j,
 			int k) {
 		if (historyActivity != null) {
 			SearchHistoryActivity.requestAutoComplete(historyActivity);
 			return;
 		}
-		activity.tabWidget.setVisibility(TextUtils.isEmpty(charsequence) ? View.VISIBLE
+		activity.tabWidget.setVisibility(TextUtils.isEmpty(charSequence) ? View.VISIBLE
 				: View.GONE);
 		activity.refreshSuggestions();
 	}

@@ -12,7 +12,7 @@ import java.util.List;
 final class VoiceKeywordClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
-	public final void onItemClick(AdapterView adapterview, View view, int i,
+	public final void onItemClick(AdapterView parent, View view, int i,
 			long l) {
 		activity.searchEditText.setText((CharSequence) voiceList.get(i));
 		activity.searchEditText.setSelection(activity.searchEditText.getText()
@@ -23,9 +23,9 @@ final class VoiceKeywordClickListener implements AdapterView.OnItemClickListener
 	final TypeKeywordActivity activity;
 	final List voiceList;
 
-	VoiceKeywordClickListener(TypeKeywordActivity typekeywordactivity,
+	VoiceKeywordClickListener(TypeKeywordActivity typeKeywordActivity,
 			List list) {
-		activity = typekeywordactivity;
+		activity = typeKeywordActivity;
 		voiceList = list;
 	}
 }

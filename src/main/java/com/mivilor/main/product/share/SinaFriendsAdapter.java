@@ -25,9 +25,9 @@ final class SinaFriendsAdapter extends BaseAdapter {
     private Context context;
     private List<HashMap<String, String>> items;
     
-    public SinaFriendsAdapter(SinaFriendsAndGroup sinafriendsandgroup, Context context1, List list) {
+    public SinaFriendsAdapter(SinaFriendsAndGroup sinaFriendsAndGroup, Context context1, List list) {
     	super();
-    	group = sinafriendsandgroup;
+    	group = sinaFriendsAndGroup;
         context = context1;
         items = list;
         inflater = LayoutInflater.from(context);
@@ -46,12 +46,12 @@ final class SinaFriendsAdapter extends BaseAdapter {
         return 0L;
     }
 
-    public final View getView(int i, View itemView, ViewGroup viewgroup) {
+    public final View getView(int i, View itemView, ViewGroup viewGroup) {
     	SinaFriendsHolder holder;
         // Rows are recycled: a new view gets its holder stored as the tag, and a reused view must
         // already carry that holder.
         if (itemView == null) {
-        	itemView = inflater.inflate(R.layout.sina_friends_item, viewgroup, false);
+        	itemView = inflater.inflate(R.layout.sina_friends_item, viewGroup, false);
         	holder = new SinaFriendsHolder(this, (byte) 0);
         	holder.nameView = (TextView)itemView.findViewById(R.id.sina_friends_name_tv);
         	holder.tagView = (ImageView)itemView.findViewById(R.id.sina_friends_tag_img);

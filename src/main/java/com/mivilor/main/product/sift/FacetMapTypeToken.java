@@ -12,8 +12,8 @@ import java.util.HashMap;
 final class FacetMapTypeToken extends TypeToken<HashMap<String, FacetValue>> {
     final TypeSiftActivity activity;
 
-    FacetMapTypeToken(TypeSiftActivity typesiftactivity) {
+    FacetMapTypeToken(TypeSiftActivity typeSiftActivity) {
     	super();
-        activity = typesiftactivity;
+        activity = typeSiftActivity;
     }
 }

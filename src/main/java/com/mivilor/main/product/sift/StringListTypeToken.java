@@ -10,8 +10,8 @@ import java.util.List;
 final class StringListTypeToken extends TypeToken<List<String>> {
     final TypeSiftActivity activity;
 
-    StringListTypeToken(TypeSiftActivity typesiftactivity) {
+    StringListTypeToken(TypeSiftActivity typeSiftActivity) {
     	super();
-        activity = typesiftactivity;
+        activity = typeSiftActivity;
     }
 }
