@@ -213,14 +213,14 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
      * bottom line.
      */
     private final class ChildHolder {
-        public TextView a;
-        public TextView b;
-        public TextView c;
+        public TextView firstCell;
+        public TextView secondCell;
+        public TextView thirdCell;
 
-        public TextView d;
-        public View e;
+        public TextView sectionTitle;
+        public View topLine;
 
-        public View f;
+        public View bottomLine;
     }
 
     @Override
@@ -238,14 +238,14 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
         holder = (ChildHolder) view.getTag();
         if (holder == null) {
             holder = new ChildHolder();
-            holder.a = (TextView) view.findViewById(Id.filter_1);
-            holder.b = (TextView) view.findViewById(Id.filter_2);
-            holder.c = (TextView) view.findViewById(Id.filter_3);
+            holder.firstCell = (TextView) view.findViewById(Id.filter_1);
+            holder.secondCell = (TextView) view.findViewById(Id.filter_2);
+            holder.thirdCell = (TextView) view.findViewById(Id.filter_3);
 
-            holder.d = (TextView) view.findViewById(Id.section_title);
-            holder.e = (View) view.findViewById(Id.cutoff_line);
+            holder.sectionTitle = (TextView) view.findViewById(Id.section_title);
+            holder.topLine = view.findViewById(Id.cutoff_line);
 
-            holder.f = (View) view.findViewById(Id.cutoff_line_bot);
+            holder.bottomLine = view.findViewById(Id.cutoff_line_bot);
 
             view.setTag(holder);
         }
@@ -261,30 +261,30 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
                     // above it.
                     ontop = sectionOffsets.indexOf(new Integer(i)) == 0;
                     titled = true;
-                    holder.d.setText(sectionTitles.get(sectionOffsets.indexOf(new Integer(i))));
+                    holder.sectionTitle.setText(sectionTitles.get(sectionOffsets.indexOf(new Integer(i))));
                     break;
                 }
             }
 
             // Recycled rows may come from another group or section, so the title and divider
             // visibility is set on every bind.
-            holder.d.setVisibility(titled ? View.VISIBLE : View.GONE);
-            holder.e.setVisibility(titled && !ontop ? View.VISIBLE : View.GONE);
+            holder.sectionTitle.setVisibility(titled ? View.VISIBLE : View.GONE);
+            holder.topLine.setVisibility(titled && !ontop ? View.VISIBLE : View.GONE);
         } else {
-            holder.d.setVisibility(View.GONE);
-            holder.e.setVisibility(View.GONE);
+            holder.sectionTitle.setVisibility(View.GONE);
+            holder.topLine.setVisibility(View.GONE);
         }
 
-        bindFilterCell(holder.a, sift, groupPosition, childPosition * 3);
-        bindFilterCell(holder.b, sift, groupPosition, childPosition * 3 + 1);
-        bindFilterCell(holder.c, sift, groupPosition, childPosition * 3 + 2);
+        bindFilterCell(holder.firstCell, sift, groupPosition, childPosition * 3);
+        bindFilterCell(holder.secondCell, sift, groupPosition, childPosition * 3 + 1);
+        bindFilterCell(holder.thirdCell, sift, groupPosition, childPosition * 3 + 2);
 
         // Only the last row of the group shows the bottom line.
         int lastIndex = getChildrenCount(groupPosition) - 1;
         if (lastIndex == childPosition) {
-            holder.f.setVisibility(View.VISIBLE);
+            holder.bottomLine.setVisibility(View.VISIBLE);
         } else {
-            holder.f.setVisibility(View.GONE);
+            holder.bottomLine.setVisibility(View.GONE);
         }
 
         return view;
@@ -374,10 +374,10 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
     }
 
     private final class GroupHolder {
-        public TextView a;
-        public TextView b;
-        public ImageView c;
-        public View d;
+        public TextView nameView;
+        public TextView selectedView;
+        public ImageView arrowView;
+        public View cutoffLine;
     }
 
     @Override
@@ -391,21 +391,21 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
         holder = (GroupHolder) convertView.getTag();
         if (holder == null) {
             holder = new GroupHolder();
-            holder.a = (TextView) convertView.findViewById(Id.attr_name);
-            holder.b = (TextView) convertView.findViewById(Id.attr_select);
-            holder.c = (ImageView) convertView.findViewById(Id.attr_imgbtn);
-            holder.d = (View) convertView.findViewById(Id.cutoff_line);
+            holder.nameView = (TextView) convertView.findViewById(Id.attr_name);
+            holder.selectedView = (TextView) convertView.findViewById(Id.attr_select);
+            holder.arrowView = (ImageView) convertView.findViewById(Id.attr_imgbtn);
+            holder.cutoffLine = convertView.findViewById(Id.cutoff_line);
             convertView.setTag(holder);
         }
 
         if (isExpanded) {
-            holder.d.setBackgroundColor(activity.getResources().getColor(R.color.red_ff3c25));
-            holder.c.setImageResource(Drawable2.search_attr_arrow_down);
-            holder.a.setTextColor(activity.getResources().getColor(R.color.red_ff3c25));
+            holder.cutoffLine.setBackgroundColor(activity.getResources().getColor(R.color.red_ff3c25));
+            holder.arrowView.setImageResource(Drawable2.search_attr_arrow_down);
+            holder.nameView.setTextColor(activity.getResources().getColor(R.color.red_ff3c25));
         } else {
-            holder.d.setBackgroundColor(activity.getResources().getColor(R.color.gray_e0e0e0));
-            holder.c.setImageResource(Drawable2.search_attr_arrow);
-            holder.a.setTextColor(activity.getResources().getColor(R.color.gray_212121));
+            holder.cutoffLine.setBackgroundColor(activity.getResources().getColor(R.color.gray_e0e0e0));
+            holder.arrowView.setImageResource(Drawable2.search_attr_arrow);
+            holder.nameView.setTextColor(activity.getResources().getColor(R.color.gray_212121));
         }
 
         ProductSift sift = getSift(groupPosition);
@@ -435,7 +435,7 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
                 }
             }
 
-            holder.c.setVisibility(View.VISIBLE);
+            holder.arrowView.setVisibility(View.VISIBLE);
             break;
         case 20:
             if (sift.infos != null) {
@@ -452,8 +452,8 @@ public final class FilterAdapter extends BaseExpandableListAdapter {
             break;
         }
 
-        holder.a.setText(filteredName);
-        holder.b.setText(selectedVals.toString());
+        holder.nameView.setText(filteredName);
+        holder.selectedView.setText(selectedVals.toString());
 
         return convertView;
     }
