@@ -54,8 +54,8 @@ public final class TopListAdapter extends BaseAdapter {
 	 * Item对象
 	 */
 	@Override
-	public final Object getItem(int i) {
-		return products.get(i);
+	public final Object getItem(int position) {
+		return products.get(position);
 	}
 
 	/**

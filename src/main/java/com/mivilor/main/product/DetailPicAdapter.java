@@ -34,23 +34,23 @@ final class DetailPicAdapter extends BaseAdapter {
         return aImageUrl.size();
     }
 
-    public final Object getItem(int i) {
-        return Integer.valueOf(i);
+    public final Object getItem(int position) {
+        return Integer.valueOf(position);
     }
 
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
     /**
      * Inflates a new view every time without recycling; each page starts with the default image
      * behind it.
      */
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         View oView = mInflater.inflate(R.layout.mall_product_detail_img, null);
         ImageView imageView = (ImageView) oView.findViewById(R.id.product_detail_img);
         imageView.setBackgroundResource(R.drawable.default_image_160x160);
-        String sImageUrl = (String) aImageUrl.get(i);
+        String sImageUrl = (String) aImageUrl.get(position);
         // Null entries, such as the placeholder, show only the default background.
         if (sImageUrl != null) {
             imageView.setTag(sImageUrl);

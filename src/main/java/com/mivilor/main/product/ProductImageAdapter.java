@@ -31,15 +31,15 @@ public final class ProductImageAdapter extends BaseAdapter {
         return items.size();
     }
 
-    public final Object getItem(int i) {
-        return items.get(i);
+    public final Object getItem(int position) {
+        return items.get(position);
     }
 
-    public final long getItemId(int i) {
-        return (long) i;
+    public final long getItemId(int position) {
+        return (long) position;
     }
 
-    public final View getView(int i, View view, ViewGroup viewGroup) {
+    public final View getView(int position, View view, ViewGroup parent) {
         ProductImageViewHolder holder;
         // Inflates a row only when no recycled view is offered; recycled rows reuse the holder
         // stored in their tag.
@@ -53,7 +53,7 @@ public final class ProductImageAdapter extends BaseAdapter {
         } else {
             holder = (ProductImageViewHolder) view.getTag();
         }
-        String imgeUrl = items.get(i).getThumbUrl();
+        String imgeUrl = items.get(position).getThumbUrl();
         if (imgeUrl != null) {
             // The URL is stored as the view's tag before loading, which lets a recycled row be
             // matched to its latest image request.
@@ -62,9 +62,9 @@ public final class ProductImageAdapter extends BaseAdapter {
         }
         // Rows with no color get an empty label in the default color, so nothing is left over
         // from a recycled row.
-        if (items.get(i).getColor() != null) {
-            holder.desc.setText(items.get(i).getColor());
-            if (items.get(i).isSelected()) {
+        if (items.get(position).getColor() != null) {
+            holder.desc.setText(items.get(position).getColor());
+            if (items.get(position).isSelected()) {
                 // -65536 is opaque red (0xFFFF0000) for the selected color; -1 is opaque white.
                 holder.desc.setTextColor(-65536);
             } else {

@@ -33,17 +33,17 @@ final class SimpleTextAdapter extends BaseAdapter
     /**
      * Returns the boxed position, not the string. The text is read from items in getView.
      */
-    public final Object getItem(final int n)
+    public final Object getItem(final int position)
     {
-        return n;
+        return position;
     }
     
-    public final long getItemId(final int n)
+    public final long getItemId(final int position)
     {
-        return n;
+        return position;
     }
     
-    public final View getView(final int n, View view, final ViewGroup viewGroup)
+    public final View getView(final int position, View view, final ViewGroup parent)
     {
         SimpleTextViewHolder viewHolder;
         // A recycled row already carries its holder as tag, so inflation happens only for new
@@ -60,7 +60,7 @@ final class SimpleTextAdapter extends BaseAdapter
         {
             viewHolder = (SimpleTextViewHolder)view.getTag();
         }
-        viewHolder.textView.setText(this.items.get(n));
+        viewHolder.textView.setText(this.items.get(position));
         return view;
     }
     

@@ -40,16 +40,16 @@ final class TypeKeywordAdapter extends BaseAdapter
         return this.keywords.get(position);
     }
     
-    public final long getItemId(final int n)
+    public final long getItemId(final int position)
     {
-        return n;
+        return position;
     }
     
     /**
      * Rows are recycled, so every branch below sets visibility both ways. Dropping an else would
      * leave a stale icon or rank on a reused row.
      */
-    public final View getView(final int n, View view, final ViewGroup viewGroup)
+    public final View getView(final int position, View view, final ViewGroup parent)
     {
         TypeKeywordViewHolder typeKeywordViewHolder;
         if (view == null)
@@ -80,9 +80,9 @@ final class TypeKeywordAdapter extends BaseAdapter
         {
             orderNumView.setVisibility(0);
             // Only the first three positions get their own rank colour. Every later row is gray.
-            if (n < 3)
+            if (position < 3)
             {
-                switch (n)
+                switch (position)
                 {
                     case 0:
                     {
@@ -110,13 +110,13 @@ final class TypeKeywordAdapter extends BaseAdapter
                 orderNumView.setBackgroundResource(R.color.gray);
             }
             // The displayed rank is 1-based: position 0 shows "1".
-            orderNumView.setText(String.valueOf(n + 1));
+            orderNumView.setText(String.valueOf(position + 1));
         }
         else
         {
             orderNumView.setVisibility(8);
         }
-        final String s = this.keywords.get(n);
+        final String s = this.keywords.get(position);
         // entries of the form "keyword|$category" are shown with the category part grayed out
         if (s != null && s.indexOf("|$") != -1)
         {

@@ -37,11 +37,11 @@ final class SinaFriendsAdapter extends BaseAdapter {
         return items.size();
     }
 
-    public final Object getItem(int i) {
-        return items.get(i);
+    public final Object getItem(int position) {
+        return items.get(position);
     }
 
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Every row reports id 0, so item ids cannot tell rows apart.
         return 0L;
     }
