@@ -19,18 +19,18 @@ final class MallTypeItemClickListener implements AdapterView.OnItemClickListener
      * Opens the mall second-level page only when advCode is all digits, because it is parsed into
      * a Long category id.
      */
-    public final void onItemClick(AdapterView parent, View view, int i,
-                            long l) {
+    public final void onItemClick(AdapterView parent, View view, int position,
+                            long id) {
     	Intent intent=new Intent();
-		CategoryVO p=(CategoryVO) parent.getAdapter().getItem(i);
-		String advCode=p.getAdvCode();
+		CategoryVO category=(CategoryVO) parent.getAdapter().getItem(position);
+		String advCode=category.getAdvCode();
 		// Checking for null or empty first matters: an empty string would pass isDigitsOnly but then make
 		// Long.valueOf throw.
 		if(!TextUtils.isEmpty(advCode)&&TextUtils.isDigitsOnly(advCode)){
 			intent.setClass(activity, TypeSecondActivity.class);
 			intent.putExtra("isMall", true);	
 			intent.putExtra("TYPES_INTENT_CATEGORYID", Long.valueOf(advCode));
-			intent.putExtra("TYPES_INTENT_CATEGORYNAME", p.getCategoryName());
+			intent.putExtra("TYPES_INTENT_CATEGORYNAME", category.getCategoryName());
 			activity.startActivity(intent);
 		}else{
 			LogUtil.debug("advCode is correct");

@@ -13,18 +13,18 @@ final class TypeFirstItemClickListener implements AdapterView.OnItemClickListene
         activity = typeFirstActivity;
     }
 
-    public final void onItemClick(AdapterView parent, View view, int i,
-                            long l) {
-    	CategoryVO p=(CategoryVO) parent.getAdapter().getItem(i);
-    	if(p!=null){
+    public final void onItemClick(AdapterView parent, View view, int position,
+                            long id) {
+    	CategoryVO category=(CategoryVO) parent.getAdapter().getItem(position);
+    	if(category!=null){
     		Intent intent=new Intent(activity._activity,TypeSecondActivity.class);	
     		// The bound id picks the top banner on the second-level page; a missing extra reads as
     		// -1.
-    		intent.putExtra("BoundCategoryId_for_yhb", p.getBoundCategoryId());
+    		intent.putExtra("BoundCategoryId_for_yhb", category.getBoundCategoryId());
     		
     		// An id of -1 or a missing id makes the second-level page finish.
-    		intent.putExtra("TYPES_INTENT_CATEGORYID", p.getId());
-    		intent.putExtra("TYPES_INTENT_CATEGORYNAME", p.getCategoryName());
+    		intent.putExtra("TYPES_INTENT_CATEGORYID", category.getId());
+    		intent.putExtra("TYPES_INTENT_CATEGORYNAME", category.getCategoryName());
     		activity.startActivity(intent);
     	}
     }

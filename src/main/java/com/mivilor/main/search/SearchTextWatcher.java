@@ -32,18 +32,18 @@ final class SearchTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charSequence, int i,
-			int j, int k) {
+	public final void beforeTextChanged(CharSequence s, int start,
+			int count, int after) {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charSequence, int i, int j,
-			int k) {
+	public final void onTextChanged(CharSequence s, int start, int before,
+			int count) {
 		if (historyActivity != null) {
 			SearchHistoryActivity.requestAutoComplete(historyActivity);
 			return;
 		}
-		activity.tabWidget.setVisibility(TextUtils.isEmpty(charSequence) ? View.VISIBLE
+		activity.tabWidget.setVisibility(TextUtils.isEmpty(s) ? View.VISIBLE
 				: View.GONE);
 		activity.refreshSuggestions();
 	}

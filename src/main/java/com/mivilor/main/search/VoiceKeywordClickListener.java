@@ -12,9 +12,9 @@ import java.util.List;
 final class VoiceKeywordClickListener implements AdapterView.OnItemClickListener {
 
 	@Override
-	public final void onItemClick(AdapterView parent, View view, int i,
-			long l) {
-		activity.searchEditText.setText((CharSequence) voiceList.get(i));
+	public final void onItemClick(AdapterView parent, View view, int position,
+			long id) {
+		activity.searchEditText.setText((CharSequence) voiceList.get(position));
 		activity.searchEditText.setSelection(activity.searchEditText.getText()
 				.length());
 		activity.popupWindow.dismiss();

@@ -11,17 +11,17 @@ final class QuantityTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void afterTextChanged(final Editable arg0) {
+    public final void afterTextChanged(final Editable s) {
 
     }
 
     @Override
-    public final void beforeTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {
+    public final void beforeTextChanged(final CharSequence s, final int start, final int count, final int after) {
 
     }
 
     @Override
-    public final void onTextChanged(final CharSequence arg0, final int arg1, final int arg2, final int arg3) {
+    public final void onTextChanged(final CharSequence s, final int start, final int before, final int count) {
         if (!ProductDetailCartFragment.isEditEmpty(fragment.numEdit) && fragment.getBuyNum() > fragment.minBuyNum) {
             fragment.subNumButton.setEnabled(true);
         } else {
