@@ -14,16 +14,16 @@ final class LargerImageCloseListener implements Animation.AnimationListener {
    * transition.
    */
   @Override
-  public final void onAnimationEnd(Animation arg0) {
+  public final void onAnimationEnd(Animation animation) {
     activity.finish();
     activity.overridePendingTransition(0,0);
   }
 
   @Override
-  public final void onAnimationRepeat(Animation arg0) {
+  public final void onAnimationRepeat(Animation animation) {
   }
 
   @Override
-  public final void onAnimationStart(Animation arg0) {
+  public final void onAnimationStart(Animation animation) {
   }
 }

@@ -15,7 +15,7 @@ final class PositiveDismissListener implements DialogHelper.PositiveCallback {
     }
 
     @Override
-    public final void setPositiveButton(final DialogInterface arg0, final int arg1) {
-        arg0.dismiss();
+    public final void setPositiveButton(final DialogInterface dialog, final int which) {
+        dialog.dismiss();
     }
 }

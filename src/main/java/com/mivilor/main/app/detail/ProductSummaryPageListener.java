@@ -10,19 +10,19 @@ final class ProductSummaryPageListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public void onPageScrollStateChanged(final int arg0) {
+    public void onPageScrollStateChanged(final int state) {
 
     }
 
     @Override
-    public void onPageScrolled(final int arg0, final float arg1, final int arg2) {
+    public void onPageScrolled(final int position, final float positionOffset, final int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(final int arg0) {
+    public void onPageSelected(final int position) {
         // Only selection is tracked. currentPage follows the page the user settled on, and scroll
         // callbacks are ignored.
-        activity.currentPage = arg0;
+        activity.currentPage = position;
     }
 }

@@ -20,7 +20,7 @@ final class QualifyPicSpan extends ClickableSpan {
     }
 
     @Override
-    public final void onClick(final View arg0) {
+    public final void onClick(final View widget) {
         // Nothing happens when picUrls is null. The URLs are copied into an ArrayList because
         // putStringArrayListExtra requires that type.
         if (qualifyVo.picUrls != null) {
@@ -36,9 +36,9 @@ final class QualifyPicSpan extends ClickableSpan {
     }
 
     @Override
-    public final void updateDrawState(final TextPaint arg0) {
-        arg0.setColor(0xff1ca2e1);
-        arg0.setUnderlineText(false);
-        arg0.bgColor = 0xffffffff;
+    public final void updateDrawState(final TextPaint ds) {
+        ds.setColor(0xff1ca2e1);
+        ds.setUnderlineText(false);
+        ds.bgColor = 0xffffffff;
     }
 }

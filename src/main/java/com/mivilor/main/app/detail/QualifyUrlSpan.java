@@ -21,7 +21,7 @@ final class QualifyUrlSpan extends ClickableSpan {
     }
 
     @Override
-    public final void onClick(final View arg0) {
+    public final void onClick(final View widget) {
         HashMap<String, String> valueMap = new HashMap<String, String>();
         // queryUrl is passed unchanged to the in-app web route.
         valueMap.put("url", qualifyVo.queryUrl);
@@ -30,11 +30,11 @@ final class QualifyUrlSpan extends ClickableSpan {
     }
 
     @Override
-    public final void updateDrawState(final TextPaint arg0) {
+    public final void updateDrawState(final TextPaint ds) {
         // Draws link blue with no underline on a white background. QualifyPicSpan uses the same
         // style.
-        arg0.setColor(0xff1ca2e1);
-        arg0.setUnderlineText(false);
-        arg0.bgColor = 0xffffffff;
+        ds.setColor(0xff1ca2e1);
+        ds.setUnderlineText(false);
+        ds.bgColor = 0xffffffff;
     }
 }

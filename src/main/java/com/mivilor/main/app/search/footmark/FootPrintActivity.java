@@ -1021,10 +1021,10 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
         }
 
         @Override
-        public final void onAnimationRepeat(Animation arg0) {}
+        public final void onAnimationRepeat(Animation animation) {}
 
         @Override
-        public final void onAnimationStart(Animation arg0) {}
+        public final void onAnimationStart(Animation animation) {}
     }
 
     private final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
