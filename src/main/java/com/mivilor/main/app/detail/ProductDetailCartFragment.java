@@ -275,12 +275,12 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     }
 
     /**
-     * n is the delay from now in milliseconds. The button may be absent before the view exists,
+     * delayMillis is the delay from now in milliseconds. The button may be absent before the view exists,
      * which is why it is checked.
      */
-    public final void scheduleRemind(final long n) {
+    public final void scheduleRemind(final long delayMillis) {
         new ScheduleHelper();
-        PlanScheduler.schedulePlan(this.buildRemindPlan(this.buildProductVo(this.productDetail), n));
+        PlanScheduler.schedulePlan(this.buildRemindPlan(this.buildProductVo(this.productDetail), delayMillis));
         if (this.addCartButton != null) {
             this.addCartButton.setText("取消提醒");
         }
@@ -393,17 +393,17 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
      * Null or 0 hides the badge, values above 99 show "99+", and other values are shown as they
      * are.
      */
-    public final void setTipsCount(final Integer n) {
-        if (n == null || Integer.valueOf(0).equals(n)) {
+    public final void setTipsCount(final Integer count) {
+        if (count == null || Integer.valueOf(0).equals(count)) {
             this.tipsView.setVisibility(View.GONE);
             return;
         }
-        if (n > 99) {
+        if (count > 99) {
             this.tipsView.setText("99+");
             this.tipsView.setVisibility(View.VISIBLE);
             return;
         }
-        this.tipsView.setText(String.valueOf(n));
+        this.tipsView.setText(String.valueOf(count));
         this.tipsView.setVisibility(View.VISIBLE);
     }
 
@@ -798,21 +798,21 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
                 catch (NumberFormatException ex) {
                     code = -1;
                 }
-                String s = ((StockRemindVo)result2.getData()).getMsg();
+                String remindMsg = ((StockRemindVo)result2.getData()).getMsg();
                 // Codes 0, 2, 3 and 4 count as success. A non-numeric code becomes -1 and is
                 // treated as failure. The success path dismisses dialog, so dialog must be set by
                 // then.
                 if (!Integer.valueOf("0").equals(code) && !Integer.valueOf("2").equals(code) && !Integer.valueOf("3").equals(code) && !Integer.valueOf("4").equals(code)) {
-                    if (!TextUtils.isEmpty(s)) {
-                        UiUtils.showToastMessage(s);
+                    if (!TextUtils.isEmpty(remindMsg)) {
+                        UiUtils.showToastMessage(remindMsg);
                     }
                     else {
                         UiUtils.showToastMessage("设置失败，请稍后重试");
                     }
                 }
                 else {
-                    s = "同时自动为您添加到“我的收藏商品”";
-                    RemindDialogs.showTipDialog(this.getActivity(), "设置成功", s);
+                    remindMsg = "同时自动为您添加到“我的收藏商品”";
+                    RemindDialogs.showTipDialog(this.getActivity(), "设置成功", remindMsg);
                     this.dialog.dismiss();
                 }
             }
@@ -861,22 +861,22 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
             }
 
         } else if (id == R.id.product_detail_cart_sub_num_btn) {
-            long n = this.getBuyNum() - 1L;
+            long newNum = this.getBuyNum() - 1L;
             // A decrement is dropped if it would go below minBuyNum. Example: minimum 2 with
             // current 2 stays at 2.
-            if (this.minBuyNum <= n) {
-                this.numEdit.setText(String.valueOf(n));
+            if (this.minBuyNum <= newNum) {
+                this.numEdit.setText(String.valueOf(newNum));
             }
             Logger.error("统计：商品简介页数量选择点击事件点击");
             if (this.activityContext instanceof ProductSummaryActivity) {
                 ProductDetailTracker.trackPromoEvent(1, this.statPage, String.valueOf(this.productDetail.getPmId()));
             }
         } else if (id == R.id.product_detail_cart_add_num_btn) {
-            long n = this.getBuyNum() + 1L;
+            long newNum = this.getBuyNum() + 1L;
             // The cap is the lower of 99 and maxBuyNum, so a purchase limit above 99 still stops
             // at 99. A Sam card, with a maximum of 1, never goes past 1.
-            if (n <= 99L && n <= maxBuyNum) {
-                this.numEdit.setText(String.valueOf(n));
+            if (newNum <= 99L && newNum <= maxBuyNum) {
+                this.numEdit.setText(String.valueOf(newNum));
             }
             Logger.error("统计：商品简介页数量选择点击事件点击");
             if (this.activityContext instanceof ProductSummaryActivity) {
@@ -886,8 +886,8 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     }
 
     @Override
-    public void onCreate(final Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (this.getArguments() != null) {
             // Arguments restore the product and notice mode. Other state comes only through the
             // setters.
@@ -899,33 +899,33 @@ public class ProductDetailCartFragment extends AbstractFragment implements View.
     }
 
     @Override
-    public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        this.activityContext = layoutInflater.getContext();
-        final View inflate = layoutInflater.inflate(R.layout.product_detail_cart_layout, viewGroup, false);
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
+        this.activityContext = inflater.getContext();
+        final View view = inflater.inflate(R.layout.product_detail_cart_layout, container, false);
 
-        iconView = (ImageView)inflate.findViewById(R.id.product_detail_cart_icon);
-        lineView = inflate.findViewById(R.id.product_detail_cart_line);
-        numLayout = (LinearLayout)inflate.findViewById(R.id.product_detail_cart_num_layout);
-        subNumButton = (Button)inflate.findViewById(R.id.product_detail_cart_sub_num_btn);
-        numEdit = (EditText)inflate.findViewById(R.id.product_detail_cart_edit_num_btn);
+        iconView = (ImageView)view.findViewById(R.id.product_detail_cart_icon);
+        lineView = view.findViewById(R.id.product_detail_cart_line);
+        numLayout = (LinearLayout)view.findViewById(R.id.product_detail_cart_num_layout);
+        subNumButton = (Button)view.findViewById(R.id.product_detail_cart_sub_num_btn);
+        numEdit = (EditText)view.findViewById(R.id.product_detail_cart_edit_num_btn);
         // With a null KeyListener the field cannot be typed into, so the quantity changes only
         // through the buttons and setText.
         numEdit.setKeyListener(null);
-        addNumButton = (Button)inflate.findViewById(R.id.product_detail_cart_add_num_btn);
-        addCartButton = (Button)inflate.findViewById(R.id.product_detail_cart_add_cart_btn);
-        descriptionView = (TextView)inflate.findViewById(R.id.product_detail_cart_description);
-        tipsView = (TextView)inflate.findViewById(R.id.product_detail_cart_tips);
-        cartLayout = (LinearLayout)inflate.findViewById(R.id.product_detail_cart_layout);
+        addNumButton = (Button)view.findViewById(R.id.product_detail_cart_add_num_btn);
+        addCartButton = (Button)view.findViewById(R.id.product_detail_cart_add_cart_btn);
+        descriptionView = (TextView)view.findViewById(R.id.product_detail_cart_description);
+        tipsView = (TextView)view.findViewById(R.id.product_detail_cart_tips);
+        cartLayout = (LinearLayout)view.findViewById(R.id.product_detail_cart_layout);
         cartLayout.setOnClickListener( this);
         subNumButton.setOnClickListener( this);
         addNumButton.setOnClickListener( this);
-        return inflate;
+        return view;
     }
 
     @Override
-    public void onEvent(final String s, final Bundle bundle) {
-        if ("com.mivilor.main.event.SCHEDULE".equals(s)) {
-            Logger.debug("定时任务已经被执行", bundle.getString(s));
+    public void onEvent(final String event, final Bundle parameter) {
+        if ("com.mivilor.main.event.SCHEDULE".equals(event)) {
+            Logger.debug("定时任务已经被执行", parameter.getString(event));
         }
     }
 
