@@ -244,13 +244,13 @@ public class CombineProductsActivity extends MainActivity {
             public SuitItemViewHolder(View view) {
                 titleView = (TextView)view.findViewById(DetailResourceIds.ViewIds.combine_item_name);
                 upAndDownLayout = (LinearLayout)view.findViewById(DetailResourceIds.ViewIds.combine_up_and_down);
-                upAndDownView = (View)view.findViewById(DetailResourceIds.ViewIds.combine_up_and_down_view);
+                upAndDownView = view.findViewById(DetailResourceIds.ViewIds.combine_up_and_down_view);
                 thumbnailLayout = (LinearLayout)view.findViewById(DetailResourceIds.ViewIds.combine_item_thumbnail);
                 unfoldLayout = (LinearLayout)view.findViewById(DetailResourceIds.ViewIds.combine_item_unfold);
                 addCartLayout = (LinearLayout)view.findViewById(DetailResourceIds.ViewIds.combine_addcart_layout);
                 addCartPrice = (TextView)view.findViewById(DetailResourceIds.ViewIds.combine_addcart_price);
                 addCartButton = (Button) view.findViewById(DetailResourceIds.ViewIds.combine_addcart_bt);
-                addCartDivider = (View) view.findViewById(DetailResourceIds.ViewIds.combine_addcart_divider);
+                addCartDivider = view.findViewById(DetailResourceIds.ViewIds.combine_addcart_divider);
             }
         }// closed inner class
 
@@ -272,8 +272,8 @@ public class CombineProductsActivity extends MainActivity {
                 TextView nameView = (TextView)view.findViewById(DetailResourceIds.ViewIds.combine_product_name);
                 TextView priceView = (TextView)view.findViewById(DetailResourceIds.ViewIds.combine_product_price);
                 TextView numView = (TextView)view.findViewById(DetailResourceIds.ViewIds.combine_product_num);
-                View viewLine = (View)view.findViewById(DetailResourceIds.ViewIds.combine_product_line);
-                View viewChoose = (View)view.findViewById(DetailResourceIds.ViewIds.combine_product_choose);
+                View viewLine = view.findViewById(DetailResourceIds.ViewIds.combine_product_line);
+                View viewChoose = view.findViewById(DetailResourceIds.ViewIds.combine_product_choose);
                 String url=item.getPictureURL80_80();
                 // The tag holds the URL so the load listener can drop a bitmap meant for an
                 // earlier URL.

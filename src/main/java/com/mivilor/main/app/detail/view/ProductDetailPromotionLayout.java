@@ -215,8 +215,8 @@ public class ProductDetailPromotionLayout extends LinearLayout {
 			TextView type = (TextView) item.findViewById(DetailResourceIds.ViewIds.product_detail_promotion_type);
 			TextView name = (TextView) item.findViewById(DetailResourceIds.ViewIds.product_detail_promotion_name);
 			TextView product = (TextView) item.findViewById(DetailResourceIds.ViewIds.product_detail_promotion_product);
-			View divider = (View)item.findViewById(DetailResourceIds.ViewIds.product_detail_promotion_divider);
-			View paddingView = (View)item.findViewById(DetailResourceIds.ViewIds.paddingview);
+			View divider = item.findViewById(DetailResourceIds.ViewIds.product_detail_promotion_divider);
+			View paddingView = item.findViewById(DetailResourceIds.ViewIds.paddingview);
 
 			if (i == 0) {
 				type.setVisibility(View.VISIBLE);

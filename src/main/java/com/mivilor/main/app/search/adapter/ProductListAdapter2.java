@@ -400,7 +400,7 @@ public final class ProductListAdapter2 extends BaseAdapter {
                 separatorBrandShop.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
             }
 
-            View brandshopLayout = (View) layout.findViewById(R.id.search_brand_shop_ll);
+            View brandshopLayout = layout.findViewById(R.id.search_brand_shop_ll);
             ImageView brandImageView = (ImageView) layout.findViewById(R.id.product_shop_logo);
             TextView brandTextView = (TextView) layout.findViewById(R.id.product_shop_name);
             TextView brandDescTextView = (TextView) layout.findViewById(R.id.product_shop_desc);
