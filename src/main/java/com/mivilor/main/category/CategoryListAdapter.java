@@ -38,7 +38,7 @@ public final class CategoryListAdapter extends BaseListAdapter {
 		CategoryViewHolder holder;
 		// The holder is created once per recycled view and reused through its tag.
 		if ((holder = (CategoryViewHolder) convertView.getTag()) == null) {
-			holder = new CategoryViewHolder((byte) 0);
+			holder = new CategoryViewHolder();
 			holder.icon = (ImageView) convertView
 					.findViewById(R.id.types_icon);
 			holder.nameText = (TextView) convertView

@@ -11,13 +11,6 @@ final class CategoryViewHolder {
 	TextView nameText;
 	TextView keywordsText;
 
-	private CategoryViewHolder() {
-	}
-
-	/**
-	 * The byte argument is unused; it only chains to the private constructor.
-	 */
-	CategoryViewHolder(byte b) {
-		this();
+	CategoryViewHolder() {
 	}
 }

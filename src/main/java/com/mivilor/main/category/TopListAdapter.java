@@ -73,7 +73,7 @@ public final class TopListAdapter extends BaseAdapter {
 		// Views are looked up once per inflated row and reused through the tag.
 		if (view == null) {
 			view = inflater.inflate(R.layout.top_list_view_item, null);
-			holder = new TopListViewHolder(this, (byte) 0);
+			holder = new TopListViewHolder(this);
 			holder.icon = (ImageView) view.findViewById(R.id.product_picture_1);
 			holder.priceText = (TextView) view.findViewById(R.id.price_1);
 			holder.oldPriceText = (TextView) view.findViewById(R.id.price_delete_1);

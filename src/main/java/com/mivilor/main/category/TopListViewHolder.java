@@ -28,14 +28,7 @@ final class TopListViewHolder {
 
 	final TopListAdapter owner;
 
-	private TopListViewHolder(TopListAdapter topListAdapter) {
+	TopListViewHolder(TopListAdapter topListAdapter) {
 		owner = topListAdapter;
-	}
-
-	/**
-	 * The byte argument is unused; it exists only to reach the private constructor.
-	 */
-	TopListViewHolder(TopListAdapter topListAdapter, byte b) {
-		this(topListAdapter);
 	}
 }

@@ -113,7 +113,7 @@ public class MallProductDetailPicActivity extends MainActivity {
 		// and its selection.
 		if (seriesColorVOList != null && colorItems.size() == 0) {
 			for (int i = 0; i < seriesColorVOList.size(); i++) {
-				ProductImageItem item = new ProductImageItem(this, (byte) 0);
+				ProductImageItem item = new ProductImageItem(this);
 				item.setColor(seriesColorVOList.get(i).getColor());
 				item.setThumbUrl(seriesColorVOList.get(i).getPicUrl());
 				colorItems.add(item);
@@ -303,7 +303,7 @@ public class MallProductDetailPicActivity extends MainActivity {
 
 		if (!isSeriesProduct) {
 
-			ProductImageItem item = new ProductImageItem(this, (byte) 0);
+			ProductImageItem item = new ProductImageItem(this);
 			// The non-series path requires a non-empty "productImgs" list. Its first image becomes
 			// the single thumbnail.
 			item.setThumbUrl(productImgs.get(0));

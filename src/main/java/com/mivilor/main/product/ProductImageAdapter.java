@@ -45,7 +45,7 @@ public final class ProductImageAdapter extends BaseAdapter {
         // stored in their tag.
         if (view == null) {
             android.view.View view1 = inflater.inflate(R.layout.mall_product_detail_img_adapter, null);
-            holder = new ProductImageViewHolder(this, (byte) 0);
+            holder = new ProductImageViewHolder(this);
             holder.thumb = (ImageView) view1.findViewById(R.id.product_detail_img_thumb);
             holder.desc = (TextView) view1.findViewById(R.id.product_detail_img_desc);
             view1.setTag(holder);

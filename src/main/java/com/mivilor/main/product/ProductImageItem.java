@@ -16,12 +16,8 @@ final class ProductImageItem {
     private String thumbUrl;
     private List<String> pics;
 
-    private ProductImageItem(MallProductDetailPicActivity mallProductDetailPicActivity) {
+    ProductImageItem(MallProductDetailPicActivity mallProductDetailPicActivity) {
         activity = mallProductDetailPicActivity;
-    }
-
-    ProductImageItem(MallProductDetailPicActivity mallProductDetailPicActivity, byte byte1) {
-        this(mallProductDetailPicActivity);
     }
 
     public final void setThumbUrl(String s) {

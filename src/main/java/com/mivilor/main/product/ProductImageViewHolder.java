@@ -11,15 +11,7 @@ final class ProductImageViewHolder {
     TextView desc;
     final ProductImageAdapter outer;
 
-    private ProductImageViewHolder(ProductImageAdapter productImageAdapter) {
+    ProductImageViewHolder(ProductImageAdapter productImageAdapter) {
         outer = productImageAdapter;
-    }
-
-    /**
-     * The byte argument is unused; it only gives a second constructor signature that delegates to
-     * the private one.
-     */
-    ProductImageViewHolder(ProductImageAdapter productImageAdapter, byte byte1) {
-        this(productImageAdapter);
     }
 }

@@ -218,7 +218,7 @@ public class ProductSummary extends ShareActivity {
 	private LinearLayout interestedContainer = null;
 	ProductVO product = null;
 	List<ProductExperienceVO> experienceList = new ArrayList<ProductExperienceVO>();
-	ProductSummaryExperienceAdapter experienceAdapter = new ProductSummaryExperienceAdapter(this, (byte) 0);
+	ProductSummaryExperienceAdapter experienceAdapter = new ProductSummaryExperienceAdapter(this);
 	boolean isMall = false;
 
 	private View.OnClickListener buyClickListener = new ProductSummaryBuyClickListener(this);

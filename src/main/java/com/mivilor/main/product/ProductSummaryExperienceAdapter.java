@@ -17,7 +17,7 @@ final class ProductSummaryExperienceAdapter extends BaseAdapter {
 
 	final ProductSummary summary;
 
-	ProductSummaryExperienceAdapter(ProductSummary summary, byte unused) {
+	ProductSummaryExperienceAdapter(ProductSummary summary) {
 		this.summary = summary;
 	}
 

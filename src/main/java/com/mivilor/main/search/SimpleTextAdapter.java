@@ -52,7 +52,7 @@ final class SimpleTextAdapter extends BaseAdapter
         {
             final View inflate = this.inflater.inflate(R.layout.simple_text_item, null);
             view = inflate;
-            viewHolder = new SimpleTextViewHolder(this, (byte) 0);
+            viewHolder = new SimpleTextViewHolder(this);
             viewHolder.textView = (TextView)inflate.findViewById(R.id.textView1);
             inflate.setTag(viewHolder);
         }

@@ -10,10 +10,5 @@ final class SimpleTextViewHolder
     TextView textView;
     final SimpleTextAdapter adapter;
 
-    private SimpleTextViewHolder(SimpleTextAdapter adapter) { this.adapter = adapter; }
-
-    /**
-     * The byte only selects this constructor; its value is ignored.
-     */
-    SimpleTextViewHolder(SimpleTextAdapter adapter, byte unused) { this(adapter); }
+    SimpleTextViewHolder(SimpleTextAdapter adapter) { this.adapter = adapter; }
 }

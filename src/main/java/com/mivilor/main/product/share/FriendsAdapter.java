@@ -60,7 +60,7 @@ final class FriendsAdapter extends BaseAdapter
     if (view == null)
     {
       view = this.inflater.inflate(R.layout.sina_friends_item, parent, false);
-      holder = new ViewHolder(this, (byte)0);
+      holder = new ViewHolder(this);
       holder.nameView = ((TextView)view.findViewById(R.id.sina_friends_name_tv));
       holder.tagView = ((ImageView)view.findViewById(R.id.sina_friends_tag_img));
       holder.headView = ((ImageView)view.findViewById(R.id.sina_friends_head_img));

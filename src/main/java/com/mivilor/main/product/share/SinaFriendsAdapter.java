@@ -52,7 +52,7 @@ final class SinaFriendsAdapter extends BaseAdapter {
         // already carry that holder.
         if (itemView == null) {
         	itemView = inflater.inflate(R.layout.sina_friends_item, viewGroup, false);
-        	holder = new SinaFriendsHolder(this, (byte) 0);
+        	holder = new SinaFriendsHolder(this);
         	holder.nameView = (TextView)itemView.findViewById(R.id.sina_friends_name_tv);
         	holder.tagView = (ImageView)itemView.findViewById(R.id.sina_friends_tag_img);
         	holder.headView = (ImageView)itemView.findViewById(R.id.sina_friends_head_img);

@@ -12,14 +12,7 @@ final class SinaFriendsHolder {
 	ImageView tagView;
 	ImageView headView;
 
-	private SinaFriendsHolder(SinaFriendsAdapter owner) {
+	SinaFriendsHolder(SinaFriendsAdapter owner) {
 		this.owner = owner;
-	}
-
-	/**
-	 * The byte argument is ignored; this only forwards to the private constructor.
-	 */
-	SinaFriendsHolder(SinaFriendsAdapter owner, byte b) {
-		this(owner);
 	}
 }

@@ -13,13 +13,8 @@ final class ViewHolder
   ImageView headView;
   final FriendsAdapter adapter;
 
-  private ViewHolder(FriendsAdapter adapter)
+  ViewHolder(FriendsAdapter adapter)
   {
     this.adapter = adapter;
-  }
-
-  ViewHolder(FriendsAdapter adapter, byte unused)
-  {
-    this(adapter);
   }
 }

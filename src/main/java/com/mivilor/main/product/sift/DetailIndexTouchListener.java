@@ -12,7 +12,7 @@ final class DetailIndexTouchListener implements OnTouchingLetterChangedListener 
 
 	final TypeSiftDetailActivity2 activity;
 
-	DetailIndexTouchListener(TypeSiftDetailActivity2 activity, byte unused) {
+	DetailIndexTouchListener(TypeSiftDetailActivity2 activity) {
 		this.activity = activity;
 	}
 

@@ -9,7 +9,7 @@ final class DetailOverlayHider2 implements Runnable {
 
 	final TypeSiftDetailActivity2 activity;
 
-	DetailOverlayHider2(TypeSiftDetailActivity2 activity, byte unused) {
+	DetailOverlayHider2(TypeSiftDetailActivity2 activity) {
 		this.activity = activity;
 	}
 

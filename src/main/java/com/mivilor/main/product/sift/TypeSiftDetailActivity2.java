@@ -162,7 +162,7 @@ public class TypeSiftDetailActivity2 extends MainActivity {
 				}
 				// This work sits inside the loop, so it repeats for each of the six slots, and
 				// showSiftList and cancelProgress also run six times.
-				letterListView.setOnTouchingLetterChangedListener(new DetailIndexTouchListener(this, (byte) 0));
+				letterListView.setOnTouchingLetterChangedListener(new DetailIndexTouchListener(this));
 				if (type == 0) {
 					letterListView.setVisibility(View.VISIBLE);
 				}
@@ -194,7 +194,7 @@ public class TypeSiftDetailActivity2 extends MainActivity {
 				PixelFormat.TRANSLUCENT);
 		windowManager.addView(overlayView, lp);
 
-		dismissTask = new DetailOverlayHider2(this, (byte) 0);
+		dismissTask = new DetailOverlayHider2(this);
 
 		hotBrandIds = new int[] { R.id.hot_brand_1, R.id.hot_brand_2, R.id.hot_brand_3, R.id.hot_brand_4, R.id.hot_brand_5,
 				R.id.hot_brand_6 };
