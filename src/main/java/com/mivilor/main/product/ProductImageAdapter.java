@@ -1,6 +1,7 @@
 package com.mivilor.main.product;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,13 +67,13 @@ public final class ProductImageAdapter extends BaseAdapter {
             holder.desc.setText(items.get(position).getColor());
             if (items.get(position).isSelected()) {
                 // -65536 is opaque red (0xFFFF0000) for the selected color; -1 is opaque white.
-                holder.desc.setTextColor(-65536);
+                holder.desc.setTextColor(Color.RED);
             } else {
-                holder.desc.setTextColor(-1);
+                holder.desc.setTextColor(Color.WHITE);
             }
         } else {
             holder.desc.setText("");
-            holder.desc.setTextColor(-1);
+            holder.desc.setTextColor(Color.WHITE);
         }
         return view;
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,15 +110,15 @@ public final class BoughtProductAdapter extends BaseAdapter
 								if ((!TextUtils.isEmpty(bgColor)) && (!TextUtils.isEmpty(content)))
 								{
 									TextView tagView = new TextView(this.context);
-									LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2,// -2:wrap_content
+									LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
 											LayoutUtils.dpToPx(AppContext.context, 18.0F));
 									layoutParams.setMargins(0, 0, LayoutUtils.dpToPx(AppContext.context, 4.0F), 0);
 									tagView.setLayoutParams(layoutParams);
 									tagView.setSingleLine(true);
-									tagView.setTextColor(-1);
+									tagView.setTextColor(Color.WHITE);
 									tagView.setEllipsize(TextUtils.TruncateAt.END);
-									tagView.setTextSize(2, 11.0F);// 11sp
-									tagView.setGravity(17);
+									tagView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11.0F);
+									tagView.setGravity(Gravity.CENTER);
 									// bgColor must be a string Color.parseColor accepts, such as
 									// "#RRGGBB"; otherwise parseColor throws
 									// IllegalArgumentException.

@@ -61,7 +61,7 @@ public class KitsLinearLayout extends LinearLayout {
             params.setMargins(0,kitsViewMargin,0,0);
         layout.setLayoutParams(params);
         // 0 is horizontal, laying items out side by side.
-        layout.setOrientation(0);
+        layout.setOrientation(LinearLayout.HORIZONTAL);
     }
 
     private void setItemViewParams(TextView view,boolean isLast) {
