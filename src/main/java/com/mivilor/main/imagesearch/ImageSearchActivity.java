@@ -568,8 +568,8 @@ import org.json.JSONObject;
 	 * @param bundle
 	 */
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 		manufacturer = Build.MANUFACTURER;
 		setContentView(R.layout.image_search2);

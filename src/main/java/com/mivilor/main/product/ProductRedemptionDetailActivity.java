@@ -49,8 +49,8 @@ public class ProductRedemptionDetailActivity extends MainActivity {
     boolean changed;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.product_redemption_detail);
         initializeView(this);
         setLeftButton();

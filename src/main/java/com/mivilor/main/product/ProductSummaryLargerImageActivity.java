@@ -43,8 +43,8 @@ public class ProductSummaryLargerImageActivity extends MainActivity {
     }
 
     @Override
-    public void onCreate(Bundle b) {
-        super.onCreate(b);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.product_summary_larger_image);
         productImages=getIntent().getStringArrayListExtra("productImgs");
         // pictureIndex must be read before initializeView, which moves the pager to it.

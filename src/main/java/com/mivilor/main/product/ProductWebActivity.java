@@ -319,8 +319,8 @@ public class ProductWebActivity extends MainActivity {
 	}
 
 	@Override
-	public void onCreate(Bundle b) {
-		super.onCreate(b);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		Intent intent=getIntent();
 		// Defaults to the web tab when no "displayType" is given.
 		displayType = intent.getIntExtra("displayType", 1);

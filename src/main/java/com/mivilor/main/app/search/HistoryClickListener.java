@@ -14,7 +14,7 @@ final class HistoryClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View v) {
         SearchTracker.putEightOne();
         Intent urlIntent = activity.getUrlIntent("yhd://login", "search", null);
         AppContext.startActivity(activity, urlIntent);

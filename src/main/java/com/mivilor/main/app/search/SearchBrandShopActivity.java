@@ -29,8 +29,8 @@ public class SearchBrandShopActivity extends MainActivity {
     private BrandShopClickHandler storeAdapter;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(SearchResourceIds.Layout2.search_search_brandshop);
 
         String keyword = getIntent().getStringExtra("keyword");

@@ -670,8 +670,8 @@ public class SearchHistoryActivity extends MainActivity {
     private SearchAdPanel keywordPanel;
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(SearchResourceIds.Layout2.search_search_history);
 
         layoutInflater = LayoutInflater.from(this);

@@ -95,9 +95,9 @@ public class ProductSiftDetailActivity extends MainActivity
   }
 
   @Override
-  public void onCreate(Bundle bundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(bundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.product_sift_detail_view);
     initializeView(this);
     setLeftButton();

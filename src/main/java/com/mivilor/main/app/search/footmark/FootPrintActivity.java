@@ -756,8 +756,8 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.search_food_cabine);
 
 
