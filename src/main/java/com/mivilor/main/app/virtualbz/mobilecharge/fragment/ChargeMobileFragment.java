@@ -842,7 +842,7 @@ public class ChargeMobileFragment extends AbstractFragment implements View.OnCli
         }
     }
 
-    static boolean access$3900(ChargeMobileFragment fragment, String mobileNum, boolean showErrorHint) {
+    static boolean checkPhoneNumber(ChargeMobileFragment fragment, String mobileNum, boolean showErrorHint) {
         return fragment.checkMobileNum(mobileNum, showErrorHint);
     }
 

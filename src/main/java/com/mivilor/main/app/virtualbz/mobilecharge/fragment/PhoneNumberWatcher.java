@@ -23,6 +23,6 @@ final class PhoneNumberWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        ChargeMobileFragment.access$3900(fragment, String.valueOf(s), true);
+        ChargeMobileFragment.checkPhoneNumber(fragment, String.valueOf(s), true);
     }
 }
