@@ -13,7 +13,7 @@ final class CartAddBaseOutputRefreshToken extends
    */
   final CartAddActivity activity;
 
-  CartAddBaseOutputRefreshToken(final CartAddActivity paramCartAddActivity) {
-    this.activity = paramCartAddActivity;
+  CartAddBaseOutputRefreshToken(final CartAddActivity activity) {
+    this.activity = activity;
   }
 }

@@ -11,7 +11,7 @@ final class CartAddBaseOutputToken extends TypeToken<ResultVO<ShoppingCartBaseOu
    */
   final CartAddActivity activity;
 
-  CartAddBaseOutputToken(final CartAddActivity paramCartAddActivity) {
-    this.activity = paramCartAddActivity;
+  CartAddBaseOutputToken(final CartAddActivity activity) {
+    this.activity = activity;
   }
 }

@@ -13,24 +13,24 @@ import java.util.HashMap;
 final class CartAddBuyCallback implements Handler.Callback {
   final CartAddActivity activity;
 
-  CartAddBuyCallback(final CartAddActivity paramCartAddActivity) {
-    this.activity = paramCartAddActivity;
+  CartAddBuyCallback(final CartAddActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final boolean handleMessage(final Message paramMessage) {
+  public final boolean handleMessage(final Message msg) {
     // Cleared first so the indicator goes away on every reply, a null one included.
     this.activity.cancelProgress();
     // A null reply opens no checkout and shows no toast.
-    if (paramMessage.obj != null) {
-      final ResultVO localResultVO = (ResultVO) paramMessage.obj;
-      if (CartUtils.isSuccess(localResultVO)) {
-        final HashMap<String, String> localHashMap = new HashMap<>();
-        localHashMap.put("fastBuyFlag", "0");
+    if (msg.obj != null) {
+      final ResultVO result = (ResultVO) msg.obj;
+      if (CartUtils.isSuccess(result)) {
+        final HashMap<String, String> params = new HashMap<>();
+        params.put("fastBuyFlag", "0");
         // Falls back to an empty session id when none is stored.
-        localHashMap.put("sessionId", DataStorage.getString("cart.session_id", ""));
-        final Intent localIntent = this.activity.getUrlIntent("yhd://checkout", "cart", localHashMap);
-        this.activity.startActivity(localIntent);
+        params.put("sessionId", DataStorage.getString("cart.session_id", ""));
+        final Intent intent = this.activity.getUrlIntent("yhd://checkout", "cart", params);
+        this.activity.startActivity(intent);
       } else {
         UiUtils.showToastMessage("购买失败");
       }

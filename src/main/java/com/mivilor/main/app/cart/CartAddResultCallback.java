@@ -6,16 +6,16 @@ import android.os.Message;
 final class CartAddResultCallback implements Handler.Callback {
   final CartAddActivity activity;
 
-  CartAddResultCallback(final CartAddActivity paramCartAddActivity) {
-    this.activity = paramCartAddActivity;
+  CartAddResultCallback(final CartAddActivity activity) {
+    this.activity = activity;
   }
 
   @Override
-  public final boolean handleMessage(final Message paramMessage) {
+  public final boolean handleMessage(final Message msg) {
     // Cleared before any other step, so it goes away even for a null reply.
     this.activity.cancelProgress();
-    if (paramMessage.obj != null)
-      this.activity.onAddResult(paramMessage.obj);
+    if (msg.obj != null)
+      this.activity.onAddResult(msg.obj);
     // Closes after every reply, null or not, unless needDialog is set.
     if (!this.activity.needDialog)
       this.activity.finish();

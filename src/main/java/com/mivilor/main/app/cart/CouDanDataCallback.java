@@ -12,22 +12,22 @@ import java.util.List;
 final class CouDanDataCallback implements Handler.Callback {
   final CartCouDanFragment fragment;
 
-  CouDanDataCallback(final CartCouDanFragment paramCartCouDanFragment) {
-    this.fragment = paramCartCouDanFragment;
+  CouDanDataCallback(final CartCouDanFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public final boolean handleMessage(final Message paramMessage) {
-    final ResultVO localResultVO = (ResultVO) paramMessage.obj;
+  public final boolean handleMessage(final Message msg) {
+    final ResultVO result = (ResultVO) msg.obj;
     // Runs before the success check, so every reply, failed ones included, reaches it.
-    CartUtils.saveSessionFromCart(localResultVO);
-    if (CartUtils.isSuccess(localResultVO)) {
-      ShoppingCart localShoppingCart = (ShoppingCart) localResultVO.getData();
-      if (localShoppingCart != null) {
+    CartUtils.saveSessionFromCart(result);
+    if (CartUtils.isSuccess(result)) {
+      ShoppingCart shoppingCart = (ShoppingCart) result.getData();
+      if (shoppingCart != null) {
         new ArrayList<>();
-        List<Long> localList = localShoppingCart.getPmsPmIds();
-        if ((localList != null) && (localList.size() > 0)) {
-          localList.size();
+        List<Long> pmIds = shoppingCart.getPmsPmIds();
+        if ((pmIds != null) && (pmIds.size() > 0)) {
+          pmIds.size();
         }
         // Products load only for a successful reply carrying a cart; any other reply changes
         // nothing here.

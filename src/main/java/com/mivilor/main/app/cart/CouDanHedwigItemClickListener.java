@@ -12,8 +12,8 @@ import java.util.HashMap;
 final class CouDanHedwigItemClickListener implements AdapterView.OnItemClickListener {
   final CartCouDanFragment fragment;
 
-  CouDanHedwigItemClickListener(final CartCouDanFragment paramCartCouDanFragment) {
-    this.fragment = paramCartCouDanFragment;
+  CouDanHedwigItemClickListener(final CartCouDanFragment fragment) {
+    this.fragment = fragment;
   }
 
   /**
@@ -21,17 +21,17 @@ final class CouDanHedwigItemClickListener implements AdapterView.OnItemClickList
    * reaches the detail page as the "pmId" parameter.
    */
   @Override
-  public final void onItemClick(final AdapterView<?> paramAdapterView, final View paramView, final int paramInt, final long paramLong) {
+  public final void onItemClick(final AdapterView<?> parent, final View view, final int position, final long id) {
     // The list position includes the header views
-    final PmsHedwigProduct localPmsHedwigProduct = (PmsHedwigProduct) this.fragment.products.get(paramInt - this.fragment.listView.getHeaderViewsCount());
-    final Long localLong = localPmsHedwigProduct.getPmId();
+    final PmsHedwigProduct product = (PmsHedwigProduct) this.fragment.products.get(position - this.fragment.listView.getHeaderViewsCount());
+    final Long pmId = product.getPmId();
     // The reported rank is the row id plus one, so id 0 is sent as "1"; unlike the list index, it
     // is not reduced by the header count.
-    CartTracker.trackPackage(String.valueOf(this.fragment.selectedFilter), String.valueOf(1L + paramLong), localPmsHedwigProduct.getTcCode(), localPmsHedwigProduct.getTceCode());
-    final HashMap<String, String> localHashMap = new HashMap<>();
+    CartTracker.trackPackage(String.valueOf(this.fragment.selectedFilter), String.valueOf(1L + id), product.getTcCode(), product.getTceCode());
+    final HashMap<String, String> params = new HashMap<>();
     // A null pmId becomes the text "null".
-    localHashMap.put("pmId", String.valueOf(localLong));
-    final Intent localIntent = this.fragment.getUrlIntent("yhd://productdetail", "cart", localHashMap);
-    this.fragment.startActivity(localIntent);
+    params.put("pmId", String.valueOf(pmId));
+    final Intent intent = this.fragment.getUrlIntent("yhd://productdetail", "cart", params);
+    this.fragment.startActivity(intent);
   }
 }

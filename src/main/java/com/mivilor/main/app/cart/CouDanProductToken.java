@@ -11,7 +11,7 @@ final class CouDanProductToken extends TypeToken<ResultVO<CouDanProductVO>> {
    */
   final CartCouDanFragment fragment;
 
-  CouDanProductToken(final CartCouDanFragment paramCartCouDanFragment) {
-    this.fragment = paramCartCouDanFragment;
+  CouDanProductToken(final CartCouDanFragment fragment) {
+    this.fragment = fragment;
   }
 }

@@ -11,7 +11,7 @@ final class CouDanShoppingCartToken extends TypeToken<ResultVO<ShoppingCart>> {
    */
   final CartCouDanFragment fragment;
 
-  CouDanShoppingCartToken(final CartCouDanFragment paramCartCouDanFragment) {
-    this.fragment = paramCartCouDanFragment;
+  CouDanShoppingCartToken(final CartCouDanFragment fragment) {
+    this.fragment = fragment;
   }
 }

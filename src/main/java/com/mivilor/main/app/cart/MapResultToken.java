@@ -13,7 +13,7 @@ final class MapResultToken extends TypeToken<ResultVO<Map<String, Object>>> {
    */
   final CartAddResultHandler owner;
 
-  MapResultToken(final CartAddResultHandler paramHandler) {
-    this.owner = paramHandler;
+  MapResultToken(final CartAddResultHandler owner) {
+    this.owner = owner;
   }
 }

@@ -10,8 +10,8 @@ import com.mivilor.main.core.util.AppUtils;
 final class ModifyAttrCallback implements Handler.Callback {
   final CartAddResultHandler owner;
 
-  ModifyAttrCallback(final CartAddResultHandler paramHandler) {
-    this.owner = paramHandler;
+  ModifyAttrCallback(final CartAddResultHandler owner) {
+    this.owner = owner;
   }
 
   /**
@@ -19,9 +19,9 @@ final class ModifyAttrCallback implements Handler.Callback {
    * after this.
    */
   @Override
-  public final boolean handleMessage(final Message paramMessage) {
-    final ResultVO localResultVO = (ResultVO) paramMessage.obj;
-    if (!CartUtils.isSuccess(localResultVO)) {
+  public final boolean handleMessage(final Message msg) {
+    final ResultVO result = (ResultVO) msg.obj;
+    if (!CartUtils.isSuccess(result)) {
       // Progress is cleared only on failure; on success the activity is finished instead.
       this.owner.activity.cancelProgress();
       UiUtils.showToastMessage("修改属性失败");
