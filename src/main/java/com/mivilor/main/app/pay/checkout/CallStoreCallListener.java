@@ -14,17 +14,17 @@ final class CallStoreCallListener
 {
   final CallStoreClickListener holder;
 
-  CallStoreCallListener(CallStoreClickListener paramCallStoreClickListener)
+  CallStoreCallListener(CallStoreClickListener holder)
   {
-    this.holder = paramCallStoreClickListener;
+    this.holder = holder;
   }
 
   @Override
-  public final void setNegativeButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setNegativeButton(DialogInterface dialog, int which)
   {
     // ACTION_CALL dials at once rather than opening the dialer, and it needs the CALL_PHONE
     // permission.
-    Intent localIntent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.holder.phone));
-    this.holder.holder.activity.startActivity(localIntent);
+    Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + this.holder.phone));
+    this.holder.holder.activity.startActivity(intent);
   }
 }

@@ -12,14 +12,14 @@ final class CallStoreCancelListener
 {
   final CallStoreClickListener holder;
 
-  CallStoreCancelListener(CallStoreClickListener paramCallStoreClickListener)
+  CallStoreCancelListener(CallStoreClickListener holder)
   {
-    this.holder = paramCallStoreClickListener;
+    this.holder = holder;
   }
 
   @Override
-  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setPositiveButton(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

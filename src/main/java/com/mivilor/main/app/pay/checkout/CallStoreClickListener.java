@@ -13,14 +13,14 @@ final class CallStoreClickListener
   final CheckoutChooseSelfPickupActivity.AddressAdapter holder;
   final String phone;
 
-  CallStoreClickListener(CheckoutChooseSelfPickupActivity.AddressAdapter paramAddressAdapter, String paramString)
+  CallStoreClickListener(CheckoutChooseSelfPickupActivity.AddressAdapter holder, String phone)
   {
-    this.holder = paramAddressAdapter;
-    this.phone = paramString;
+    this.holder = holder;
+    this.phone = phone;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     // The positive slot carries the cancel label and the negative slot the call label. The
     // listeners below are matched to those slots.

@@ -10,14 +10,14 @@ final class CallStoreDismissListener
 {
   final CallStoreClickListener holder;
 
-  CallStoreDismissListener(CallStoreClickListener paramCallStoreClickListener)
+  CallStoreDismissListener(CallStoreClickListener holder)
   {
-    this.holder = paramCallStoreClickListener;
+    this.holder = holder;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

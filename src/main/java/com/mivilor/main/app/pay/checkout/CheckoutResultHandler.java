@@ -24,74 +24,74 @@ final class CheckoutResultHandler
 {
   final ReceiverManageActivity activity;
 
-  CheckoutResultHandler(ReceiverManageActivity paramReceiverManageActivity)
+  CheckoutResultHandler(ReceiverManageActivity activity)
   {
-    this.activity = paramReceiverManageActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean handleMessage(Message paramMessage)
+  public final boolean handleMessage(Message msg)
   {
     // Skips all UI work once the activity is finished.
     if (!this.activity.isFinished())
     {
-      if (paramMessage.obj != null)
+      if (msg.obj != null)
       {
-        ResultVO localResultVO = (ResultVO)paramMessage.obj;
-        if ("0".equals(localResultVO.getRtn_code()))
+        ResultVO result = (ResultVO)msg.obj;
+        if ("0".equals(result.getRtn_code()))
         {
-          ShoppingCheckoutDTO localShoppingCheckoutDTO = (ShoppingCheckoutDTO)localResultVO.getData();
-          ShoppingCheckoutResult localShoppingCheckoutResult = localShoppingCheckoutDTO.getCheckoutError();
+          ShoppingCheckoutDTO checkout = (ShoppingCheckoutDTO)result.getData();
+          ShoppingCheckoutResult checkoutError = checkout.getCheckoutError();
           // A checkoutError counts only when its message is non-null. Otherwise the reply is
           // treated as success.
-          if ((localShoppingCheckoutResult != null) && (localShoppingCheckoutResult.getMsg() != null))
+          if ((checkoutError != null) && (checkoutError.getMsg() != null))
           {
-            if ("003004500007".equals(localShoppingCheckoutResult.getCode()))
+            if ("003004500007".equals(checkoutError.getCode()))
             {
               UiUtils.showToastMessage("区域不支持配送");
             }
-            else if ("003003400009".equals(localShoppingCheckoutResult.getCode()))
+            else if ("003003400009".equals(checkoutError.getCode()))
             {
-              String localString = MessageFormat.format(this.activity.getString(PayResourceIds.StringRes.order_dialog_info), this.activity.receiver.getProvinceName());
-              SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder(localString);
+              String message = MessageFormat.format(this.activity.getString(PayResourceIds.StringRes.order_dialog_info), this.activity.receiver.getProvinceName());
+              SpannableStringBuilder builder = new SpannableStringBuilder(message);
               int i = this.activity.receiver.getProvinceName().length();
               // red span over the province name in the message
-              localSpannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), 9, i + 9, 33);
+              builder.setSpan(new ForegroundColorSpan(-65536), 9, i + 9, 33);
               // With the province locked, only a toast is shown instead of the switch dialog.
               if (this.activity.fromGrouponFastOrder)
                 UiUtils.showToastMessage("您所选择的地址暂时不支持配送，请重新选择地址");
               else
-                DialogHelper.showConfirmDialog(this.activity, "提醒", localSpannableStringBuilder.toString(), "切换省份", "修改地址", new ProvinceSwitchPositiveListener(this), new ProvinceSwitchNegativeListener(this));
+                DialogHelper.showConfirmDialog(this.activity, "提醒", builder.toString(), "切换省份", "修改地址", new ProvinceSwitchPositiveListener(this), new ProvinceSwitchNegativeListener(this));
             }
-            else if ("003001000002".equals(localShoppingCheckoutResult.getCode()))
+            else if ("003001000002".equals(checkoutError.getCode()))
             {
               UiUtils.showToastMessage("保存地址失败，请重新下单");
             }
-            else if ("003004510101".equals(localShoppingCheckoutResult.getCode()))
+            else if ("003004510101".equals(checkoutError.getCode()))
             {
-              Intent localIntent = new Intent();
-              localIntent.putExtra("newReceiver", localShoppingCheckoutDTO);
+              Intent intent = new Intent();
+              intent.putExtra("newReceiver", checkout);
               // This code is not shown as an error. It returns result 702 with the checkout and
               // closes the screen.
-              this.activity.setResult(702, localIntent);
+              this.activity.setResult(702, intent);
               this.activity.finish();
             }
             else
             {
-              UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());
+              UiUtils.showToastMessage(checkoutError.getMsg());
             }
             this.activity.cancelProgress();
           }
           else
           {
-            Intent localIntent = new Intent();
-            localIntent.putExtra("newReceiver", localShoppingCheckoutDTO);
+            Intent intent = new Intent();
+            intent.putExtra("newReceiver", checkout);
             // Result 204 is returned only when operatorFlag is not 3 and from is 1. Every other
             // combination returns 203.
             if ((this.activity.operatorFlag != 3) && (this.activity.from == 1))
-              this.activity.setResult(204, localIntent);
+              this.activity.setResult(204, intent);
             else
-              this.activity.setResult(203, localIntent);
+              this.activity.setResult(203, intent);
             this.activity.finish();
           }
         }

@@ -15,22 +15,22 @@ final class CommunityAddressCheckHandler
 {
   final ReceiverManageActivity activity;
 
-  CommunityAddressCheckHandler(ReceiverManageActivity paramReceiverManageActivity)
+  CommunityAddressCheckHandler(ReceiverManageActivity activity)
   {
-    this.activity = paramReceiverManageActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean handleMessage(Message paramMessage)
+  public final boolean handleMessage(Message msg)
   {
     // A null reply only dismisses the progress indicator.
-    if (paramMessage.obj != null)
+    if (msg.obj != null)
     {
-      ResultVO localResultVO = (ResultVO)paramMessage.obj;
-      if ("0".equals(localResultVO.getRtn_code()))
+      ResultVO result = (ResultVO)msg.obj;
+      if ("0".equals(result.getRtn_code()))
       {
         // Assumes data is present whenever rtn_code is "0".
-        if (((CommunityAddressCheckVO)localResultVO.getData()).isCheckResult())
+        if (((CommunityAddressCheckVO)result.getData()).isCheckResult())
         {
           this.activity.saveReceiver();
         }
