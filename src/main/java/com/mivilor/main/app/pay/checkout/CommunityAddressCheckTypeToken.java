@@ -12,8 +12,8 @@ final class CommunityAddressCheckTypeToken extends TypeToken<ResultVO<CommunityA
 {
   final ReceiverManageActivity activity;
 
-  CommunityAddressCheckTypeToken(ReceiverManageActivity paramReceiverManageActivity)
+  CommunityAddressCheckTypeToken(ReceiverManageActivity activity)
   {
-    this.activity = paramReceiverManageActivity;
+    this.activity = activity;
   }
 }

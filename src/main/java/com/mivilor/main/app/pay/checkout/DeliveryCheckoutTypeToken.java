@@ -11,8 +11,8 @@ final class DeliveryCheckoutTypeToken extends TypeToken<ResultVO<ShoppingCheckou
 {
   final WheelViewDateActivity activity;
 
-  DeliveryCheckoutTypeToken(WheelViewDateActivity paramWheelViewDateActivity)
+  DeliveryCheckoutTypeToken(WheelViewDateActivity activity)
   {
-    this.activity = paramWheelViewDateActivity;
+    this.activity = activity;
   }
 }

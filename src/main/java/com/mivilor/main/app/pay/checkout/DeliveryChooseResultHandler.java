@@ -17,33 +17,33 @@ final class DeliveryChooseResultHandler
 {
   final WheelViewDateActivity activity;
 
-  DeliveryChooseResultHandler(WheelViewDateActivity paramWheelViewDateActivity)
+  DeliveryChooseResultHandler(WheelViewDateActivity activity)
   {
-    this.activity = paramWheelViewDateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final boolean handleMessage(Message paramMessage)
+  public final boolean handleMessage(Message msg)
   {
     // A finished activity or a null reply is ignored entirely, including the progress indicator.
-    if ((!this.activity.isFinished()) && (paramMessage.obj != null))
+    if ((!this.activity.isFinished()) && (msg.obj != null))
     {
-      ResultVO localResultVO = (ResultVO)paramMessage.obj;
-      if ("0".equals(localResultVO.getRtn_code()))
+      ResultVO result = (ResultVO)msg.obj;
+      if ("0".equals(result.getRtn_code()))
       {
-        ShoppingCheckoutDTO localShoppingCheckoutDTO = (ShoppingCheckoutDTO)localResultVO.getData();
-        ShoppingCheckoutResult localShoppingCheckoutResult = localShoppingCheckoutDTO.getCheckoutError();
-        if (localShoppingCheckoutResult == null)
+        ShoppingCheckoutDTO checkout = (ShoppingCheckoutDTO)result.getData();
+        ShoppingCheckoutResult checkoutError = checkout.getCheckoutError();
+        if (checkoutError == null)
         {
-          Intent localIntent = new Intent();
-          localIntent.putExtra("chooseTime", localShoppingCheckoutDTO);
+          Intent intent = new Intent();
+          intent.putExtra("chooseTime", checkout);
           // Returns RESULT_OK (-1) with the new checkout under "chooseTime".
-          this.activity.setResult(-1, localIntent);
+          this.activity.setResult(-1, intent);
           this.activity.finish();
         }
-        else if (localShoppingCheckoutResult.getMsg() != null)
+        else if (checkoutError.getMsg() != null)
         {
-          UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());
+          UiUtils.showToastMessage(checkoutError.getMsg());
         }
         else
         {

@@ -13,13 +13,13 @@ final class DeliveryDateCancelClickListener
 {
   final WheelViewDateActivity activity;
 
-  DeliveryDateCancelClickListener(WheelViewDateActivity paramWheelViewDateActivity)
+  DeliveryDateCancelClickListener(WheelViewDateActivity activity)
   {
-    this.activity = paramWheelViewDateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if ((!TextUtils.isEmpty(this.activity.channel)) && ("raybuy".equals(this.activity.channel)))
       PayTracker.trackEvent1310000C("3");

@@ -19,33 +19,33 @@ final class DeliveryDateConfirmClickListener
 {
   final WheelViewDateActivity activity;
 
-  DeliveryDateConfirmClickListener(WheelViewDateActivity paramWheelViewDateActivity)
+  DeliveryDateConfirmClickListener(WheelViewDateActivity activity)
   {
-    this.activity = paramWheelViewDateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     if ((!TextUtils.isEmpty(this.activity.channel)) && ("raybuy".equals(this.activity.channel)))
       PayTracker.trackEvent1310000C("4");
-    List localList = new ArrayList<>();
-    for (ShoppingPackage localShoppingPackage : this.activity.currentDeliveryGroup.getPackages())
+    List deliveries = new ArrayList<>();
+    for (ShoppingPackage shoppingPackage : this.activity.currentDeliveryGroup.getPackages())
     {
-      ShoppingSelectedDelivery localShoppingSelectedDelivery = new ShoppingSelectedDelivery();
+      ShoppingSelectedDelivery delivery = new ShoppingSelectedDelivery();
       // intValue narrows the Long id to an int.
-      localShoppingSelectedDelivery.setDeliveryMethodId(this.activity.deliveryMethodId.intValue());
-      localShoppingSelectedDelivery.setOrderMark(localShoppingPackage.getOrderMark());
+      delivery.setDeliveryMethodId(this.activity.deliveryMethodId.intValue());
+      delivery.setOrderMark(shoppingPackage.getOrderMark());
       // Date and period are sent only for method 10005. Other methods send the method alone.
       if (this.activity.deliveryMethodId.longValue() == 10005L)
       {
-        localShoppingSelectedDelivery.setReceiverPeriod(this.activity.periodId.intValue());
+        delivery.setReceiverPeriod(this.activity.periodId.intValue());
         // The pipe is escaped because split takes a regex. Only the part before the first "|" is
         // sent, so "A|B" gives "A".
-        localShoppingSelectedDelivery.setReceiverDate(this.activity.selectedDate.getDeliveryDateStr().split("\\|")[0]);
+        delivery.setReceiverDate(this.activity.selectedDate.getDeliveryDateStr().split("\\|")[0]);
       }
-      localList.add(localShoppingSelectedDelivery);
+      deliveries.add(delivery);
     }
-    this.activity.saveDelivery(localList);
+    this.activity.saveDelivery(deliveries);
   }
 }

@@ -16,16 +16,16 @@ final class DeliveryDateWheelListener
 {
   final WheelViewDateActivity activity;
 
-  DeliveryDateWheelListener(WheelViewDateActivity paramWheelViewDateActivity)
+  DeliveryDateWheelListener(WheelViewDateActivity activity)
   {
-    this.activity = paramWheelViewDateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onChanged(WheelView paramWheelView, int paramInt1, int paramInt2)
+  public final void onChanged(WheelView wheel, int oldValue, int newValue)
   {
     // The chosen date also decides the delivery method.
-    this.activity.selectedDate = ((DisplayDeliveryDate)this.activity.deliveryDates.get(paramInt2));
+    this.activity.selectedDate = ((DisplayDeliveryDate)this.activity.deliveryDates.get(newValue));
     this.activity.deliveryMethodId = this.activity.selectedDate.getDeliveryMethodId();
     this.activity.timeWheel.setViewAdapter(new DeliveryTimeWheelAdapter(this.activity));
     // The periods depend on the chosen date: the time wheel gets a new adapter and restarts at its

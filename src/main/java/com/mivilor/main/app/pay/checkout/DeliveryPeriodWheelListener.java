@@ -15,13 +15,13 @@ final class DeliveryPeriodWheelListener
 {
   final WheelViewDateActivity activity;
 
-  DeliveryPeriodWheelListener(WheelViewDateActivity paramWheelViewDateActivity)
+  DeliveryPeriodWheelListener(WheelViewDateActivity activity)
   {
-    this.activity = paramWheelViewDateActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onChanged(WheelView paramWheelView, int paramInt1, int paramInt2)
+  public final void onChanged(WheelView wheel, int oldValue, int newValue)
   {
     if ((!TextUtils.isEmpty(this.activity.channel)) && ("raybuy".equals(this.activity.channel)))
       PayTracker.trackEvent1310000C("2");
@@ -29,7 +29,7 @@ final class DeliveryPeriodWheelListener
     // supported periods.
     if (this.activity.deliveryMethodId.longValue() == 10005L)
     {
-      this.activity.periodId = ((DisplayDeliveryPeriod)this.activity.selectedDate.getSupportedDeliveryPeriodList().get(paramInt2)).getId();
+      this.activity.periodId = ((DisplayDeliveryPeriod)this.activity.selectedDate.getSupportedDeliveryPeriodList().get(newValue)).getId();
       return;
     }
     // Any other method resets the period to 0.

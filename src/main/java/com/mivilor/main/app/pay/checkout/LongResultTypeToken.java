@@ -10,8 +10,8 @@ final class LongResultTypeToken extends TypeToken<ResultVO<Long>>
 {
   final ReceiverManageActivity activity;
 
-  LongResultTypeToken(ReceiverManageActivity paramReceiverManageActivity)
+  LongResultTypeToken(ReceiverManageActivity activity)
   {
-    this.activity = paramReceiverManageActivity;
+    this.activity = activity;
   }
 }

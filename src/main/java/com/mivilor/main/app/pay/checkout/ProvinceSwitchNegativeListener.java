@@ -12,14 +12,14 @@ final class ProvinceSwitchNegativeListener
 {
   final CheckoutResultHandler handler;
 
-  ProvinceSwitchNegativeListener(CheckoutResultHandler paramCheckoutResultHandler)
+  ProvinceSwitchNegativeListener(CheckoutResultHandler handler)
   {
-    this.handler = paramCheckoutResultHandler;
+    this.handler = handler;
   }
 
   @Override
-  public final void setNegativeButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setNegativeButton(DialogInterface dialog, int which)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -13,13 +13,13 @@ final class ProvinceSwitchPositiveListener
 {
   final CheckoutResultHandler handler;
 
-  ProvinceSwitchPositiveListener(CheckoutResultHandler paramCheckoutResultHandler)
+  ProvinceSwitchPositiveListener(CheckoutResultHandler handler)
   {
-    this.handler = paramCheckoutResultHandler;
+    this.handler = handler;
   }
 
   @Override
-  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setPositiveButton(DialogInterface dialog, int which)
   {
     // Progress is shown before the switch request starts.
     this.handler.activity.showProgress();

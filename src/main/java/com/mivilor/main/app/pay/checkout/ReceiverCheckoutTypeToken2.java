@@ -12,8 +12,8 @@ final class ReceiverCheckoutTypeToken2 extends TypeToken<ResultVO<ShoppingChecko
 {
   final ReceiverManageActivity activity;
 
-  ReceiverCheckoutTypeToken2(ReceiverManageActivity paramReceiverManageActivity)
+  ReceiverCheckoutTypeToken2(ReceiverManageActivity activity)
   {
-    this.activity = paramReceiverManageActivity;
+    this.activity = activity;
   }
 }

@@ -12,8 +12,8 @@ final class RemarkCheckoutTypeToken extends TypeToken<ResultVO<ShoppingCheckoutD
 {
   final RemarkDeatilAcitvity activity;
 
-  RemarkCheckoutTypeToken(RemarkDeatilAcitvity paramRemarkDeatilAcitvity)
+  RemarkCheckoutTypeToken(RemarkDeatilAcitvity activity)
   {
-    this.activity = paramRemarkDeatilAcitvity;
+    this.activity = activity;
   }
 }
