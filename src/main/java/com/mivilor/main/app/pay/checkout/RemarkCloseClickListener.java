@@ -11,19 +11,19 @@ final class RemarkCloseClickListener
 {
   final RemarkDeatilAcitvity activity;
 
-  RemarkCloseClickListener(RemarkDeatilAcitvity paramRemarkDeatilAcitvity)
+  RemarkCloseClickListener(RemarkDeatilAcitvity activity)
   {
-    this.activity = paramRemarkDeatilAcitvity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
-    InputMethodManager localInputMethodManager = (InputMethodManager)this.activity.getSystemService("input_method");
+    InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getSystemService("input_method");
     // getSystemService may return null. The keyboard is hidden before finish so it does not
     // outlive the window.
-    if (localInputMethodManager != null)
-      localInputMethodManager.hideSoftInputFromWindow(this.activity.getWindow().getDecorView().getWindowToken(), 0);
+    if (inputMethodManager != null)
+      inputMethodManager.hideSoftInputFromWindow(this.activity.getWindow().getDecorView().getWindowToken(), 0);
     this.activity.finish();
   }
 }

@@ -19,17 +19,17 @@ final class RemarkTextWatcher
   final long itemId;
   final DeliveryPackagesView listener;
 
-  RemarkTextWatcher(RemarkDeatilAcitvity paramRemarkDeatilAcitvity, int paramInt, EditText paramEditText, long paramLong, DeliveryPackagesView paramDeliveryPackagesView)
+  RemarkTextWatcher(RemarkDeatilAcitvity activity, int position, EditText editText, long itemId, DeliveryPackagesView listener)
   {
-    this.activity = paramRemarkDeatilAcitvity;
-    this.position = paramInt;
-    this.editText = paramEditText;
-    this.itemId = paramLong;
-    this.listener = paramDeliveryPackagesView;
+    this.activity = activity;
+    this.position = position;
+    this.editText = editText;
+    this.itemId = itemId;
+    this.listener = listener;
   }
 
   @Override
-  public final void afterTextChanged(Editable paramEditable)
+  public final void afterTextChanged(Editable s)
   {
     // Tracked on every edit, not once per screen.
     PayTracker.trackEvent430000(this.position);
@@ -43,12 +43,12 @@ final class RemarkTextWatcher
   }
 
   @Override
-  public final void beforeTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void beforeTextChanged(CharSequence s, int start, int count, int after)
   {
   }
 
   @Override
-  public final void onTextChanged(CharSequence paramCharSequence, int paramInt1, int paramInt2, int paramInt3)
+  public final void onTextChanged(CharSequence s, int start, int before, int count)
   {
   }
 }

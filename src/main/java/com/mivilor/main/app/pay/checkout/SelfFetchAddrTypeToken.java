@@ -15,8 +15,8 @@ final class SelfFetchAddrTypeToken extends TypeToken<ResultVO<ShoppingResult<Lis
 {
   final CheckoutChooseSelfPickupActivity activity;
 
-  SelfFetchAddrTypeToken(CheckoutChooseSelfPickupActivity paramCheckoutChooseSelfPickupActivity)
+  SelfFetchAddrTypeToken(CheckoutChooseSelfPickupActivity activity)
   {
-    this.activity = paramCheckoutChooseSelfPickupActivity;
+    this.activity = activity;
   }
 }

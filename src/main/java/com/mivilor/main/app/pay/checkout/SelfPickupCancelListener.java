@@ -10,14 +10,14 @@ final class SelfPickupCancelListener
 {
   final CheckoutChooseSelfPickupActivity activity;
 
-  SelfPickupCancelListener(CheckoutChooseSelfPickupActivity paramCheckoutChooseSelfPickupActivity)
+  SelfPickupCancelListener(CheckoutChooseSelfPickupActivity activity)
   {
-    this.activity = paramCheckoutChooseSelfPickupActivity;
+    this.activity = activity;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

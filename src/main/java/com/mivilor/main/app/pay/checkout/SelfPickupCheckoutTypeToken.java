@@ -12,8 +12,8 @@ final class SelfPickupCheckoutTypeToken extends TypeToken<ResultVO<ShoppingCheck
 {
   final CheckoutChooseSelfPickupActivity activity;
 
-  SelfPickupCheckoutTypeToken(CheckoutChooseSelfPickupActivity paramCheckoutChooseSelfPickupActivity)
+  SelfPickupCheckoutTypeToken(CheckoutChooseSelfPickupActivity activity)
   {
-    this.activity = paramCheckoutChooseSelfPickupActivity;
+    this.activity = activity;
   }
 }

@@ -14,14 +14,14 @@ final class SelfPickupErrorCancelListener
   final CheckoutChooseSelfPickupActivity activity;
   final ShoppingCheckoutResult result;
 
-  SelfPickupErrorCancelListener(CheckoutChooseSelfPickupActivity paramCheckoutChooseSelfPickupActivity, ShoppingCheckoutResult paramShoppingCheckoutResult)
+  SelfPickupErrorCancelListener(CheckoutChooseSelfPickupActivity activity, ShoppingCheckoutResult result)
   {
-    this.activity = paramCheckoutChooseSelfPickupActivity;
-    this.result = paramShoppingCheckoutResult;
+    this.activity = activity;
+    this.result = result;
   }
 
   @Override
-  public final void onCancel(DialogInterface paramDialogInterface)
+  public final void onCancel(DialogInterface dialog)
   {
     // The same four codes clear the selection. getCode() must be non-null.
     if ((this.result.getCode().equals("003004500011")) || (this.result.getCode().equals("003004500012")) || (this.result.getCode().equals("003004500013")) || (this.result.getCode().equals("003004500014")))
@@ -30,6 +30,6 @@ final class SelfPickupErrorCancelListener
       CheckoutChooseSelfPickupActivity.clearSelection(this.activity);
       this.activity.adapter.notifyDataSetChanged();
     }
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -14,14 +14,14 @@ final class SelfPickupErrorPositiveListener
   final CheckoutChooseSelfPickupActivity activity;
   final ShoppingCheckoutResult result;
 
-  SelfPickupErrorPositiveListener(CheckoutChooseSelfPickupActivity paramCheckoutChooseSelfPickupActivity, ShoppingCheckoutResult paramShoppingCheckoutResult)
+  SelfPickupErrorPositiveListener(CheckoutChooseSelfPickupActivity activity, ShoppingCheckoutResult result)
   {
-    this.activity = paramCheckoutChooseSelfPickupActivity;
-    this.result = paramShoppingCheckoutResult;
+    this.activity = activity;
+    this.result = result;
   }
 
   @Override
-  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setPositiveButton(DialogInterface dialog, int which)
   {
     // Only these four codes drop the current pickup point. -1 means nothing is selected, and the
     // list is redrawn to show it.
@@ -31,6 +31,6 @@ final class SelfPickupErrorPositiveListener
       CheckoutChooseSelfPickupActivity.clearSelection(this.activity);
       this.activity.adapter.notifyDataSetChanged();
     }
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
   }
 }

@@ -22,7 +22,7 @@ final class CheckoutResultHandler
   }
 
   @Override
-  public final boolean handleMessage(Message paramMessage)
+  public final boolean handleMessage(Message msg)
   {
     // A finished fragment has no views left to update, so the reply is dropped before the progress
     // dialog is touched.
@@ -31,18 +31,18 @@ final class CheckoutResultHandler
     // Progress is dismissed before the null check, so an empty reply clears it and changes nothing
     // else.
     this.fragment.cancelProgress();
-    if (paramMessage.obj != null)
+    if (msg.obj != null)
     {
-      ResultVO localResultVO = (ResultVO)paramMessage.obj;
+      ResultVO result = (ResultVO)msg.obj;
       // Only rtn_code "0" counts as success. Any other code shows a generic error toast and
       // finishes the activity.
-      if ("0".equals(localResultVO.getRtn_code()))
+      if ("0".equals(result.getRtn_code()))
       {
-        this.fragment.checkoutDTO = ((ShoppingVirtualCheckoutDTO)localResultVO.getData());
-        ShoppingCheckoutResult localShoppingCheckoutResult = this.fragment.checkoutDTO.getCheckoutError();
+        this.fragment.checkoutDTO = ((ShoppingVirtualCheckoutDTO)result.getData());
+        ShoppingCheckoutResult checkoutError = this.fragment.checkoutDTO.getCheckoutError();
         // A null checkout error means the order can be shown. The four calls below run only on
         // this path.
-        if (localShoppingCheckoutResult == null)
+        if (checkoutError == null)
         {
           GiftCardOrderConfirmFragment.showProductInfo(this.fragment);
           GiftCardOrderConfirmFragment.initPaymentMethods(this.fragment);
@@ -50,7 +50,7 @@ final class CheckoutResultHandler
           GiftCardOrderConfirmFragment.showOrderAmount(this.fragment);
           return false;
         }
-        UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());
+        UiUtils.showToastMessage(checkoutError.getMsg());
         this.fragment.getActivity().finish();
         return false;
       }

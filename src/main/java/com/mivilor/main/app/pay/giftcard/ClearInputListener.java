@@ -16,7 +16,7 @@ final class ClearInputListener
   }
 
   @Override
-  public final void onClick(View paramView)
+  public final void onClick(View v)
   {
     this.fragment.invoiceTitleEdt.setText("");
   }

@@ -23,19 +23,19 @@ final class SaveAgreementDialogListener
   }
 
   @Override
-  public final void setPositiveButton(DialogInterface paramDialogInterface, int paramInt)
+  public final void setPositiveButton(DialogInterface dialog, int which)
   {
     // The order is submitted before the save request is sent. The save reply never decides whether
     // submission happens.
     this.fragment.submitOrder();
-    RequestBuilder localRequestBuilder = AppContext.createRequest();
-    HashMap<String, Object> localHashMap = new HashMap<String, Object>();
+    RequestBuilder request = AppContext.createRequest();
+    HashMap<String, Object> params = new HashMap<String, Object>();
     // The flag is always 1 here, and the current session id goes with it.
-    localHashMap.put("usershoppingagreement", Integer.valueOf(1));
-    localHashMap.put("sessionId", SessionConfig.sessionId);
-    localRequestBuilder.setUrlAndParams("/shoppingmobile/checkout/virtual/saveUserShoppingAgreement", localHashMap, new SaveAgreementResultType(this).getType());
-    localRequestBuilder.setMethod("post");
-    localRequestBuilder.setCallback(new SaveAgreementResultHandler(this));
-    localRequestBuilder.execute();
+    params.put("usershoppingagreement", Integer.valueOf(1));
+    params.put("sessionId", SessionConfig.sessionId);
+    request.setUrlAndParams("/shoppingmobile/checkout/virtual/saveUserShoppingAgreement", params, new SaveAgreementResultType(this).getType());
+    request.setMethod("post");
+    request.setCallback(new SaveAgreementResultHandler(this));
+    request.execute();
   }
 }

@@ -23,22 +23,22 @@ final class SaveAgreementResultHandler
   }
 
   @Override
-  public final boolean handleMessage(Message paramMessage)
+  public final boolean handleMessage(Message msg)
   {
     if (this.listener.fragment.isFinished())
       return false;
-    if (paramMessage.obj != null)
+    if (msg.obj != null)
     {
-      ResultVO localResultVO = (ResultVO)paramMessage.obj;
-      if ("0".equals(localResultVO.getRtn_code()))
+      ResultVO result = (ResultVO)msg.obj;
+      if ("0".equals(result.getRtn_code()))
       {
         // A success reply overwrites the fragment's checkoutDTO with the server's latest data.
-        this.listener.fragment.checkoutDTO = ((ShoppingVirtualCheckoutDTO)localResultVO.getData());
-        ShoppingCheckoutResult localShoppingCheckoutResult = this.listener.fragment.checkoutDTO.getCheckoutError();
-        if (localShoppingCheckoutResult == null)
+        this.listener.fragment.checkoutDTO = ((ShoppingVirtualCheckoutDTO)result.getData());
+        ShoppingCheckoutResult checkoutError = this.listener.fragment.checkoutDTO.getCheckoutError();
+        if (checkoutError == null)
           return false;
         // A checkout error here is only shown as a toast; nothing else changes.
-        UiUtils.showToastMessage(localShoppingCheckoutResult.getMsg());
+        UiUtils.showToastMessage(checkoutError.getMsg());
         return false;
       }
       UiUtils.showToastMessage("系统异常");
