@@ -20,7 +20,7 @@ final class DownloadWeixinListener implements ConfirmCallback, DialogHelper.Posi
     }
 
     @Override
-    public final void onConfirm(DialogInterface paramDialogInterface) {
+    public final void onConfirm(DialogInterface dialog) {
         HashMap<String, String> m = new HashMap<String, String>();
         m.put("url", "http://weixin.qq.com");
         m.put("title","下载微信");

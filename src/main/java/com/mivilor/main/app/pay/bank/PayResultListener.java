@@ -14,7 +14,7 @@ final class PayResultListener implements PayTask.OnPayListener {
     }
 
     @Override
-    public final void onPayFailed(Context paramContext, String resultStatus, String memo, String result) {
+    public final void onPayFailed(Context context, String resultStatus, String memo, String result) {
         // Status "8000" is only reported as still being confirmed. The payment flags are left
         // untouched and no screen change happens.
         if (TextUtils.equals(resultStatus, "8000")) {
@@ -35,7 +35,7 @@ final class PayResultListener implements PayTask.OnPayListener {
     }
 
     @Override
-    public final void onPaySuccess(Context paramContext, String resultStatus, String memo, String result) {
+    public final void onPaySuccess(Context context, String resultStatus, String memo, String result) {
         activity.isPaySucc = true;
         activity.isFullPayment = true;
         UiHelper.showToast("支付成功");

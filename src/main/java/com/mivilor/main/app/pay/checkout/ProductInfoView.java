@@ -33,10 +33,10 @@ public final class ProductInfoView extends LinearLayout {
   private TextView quantityView;
   private LinearLayout container;
 
-  public ProductInfoView(Context context, ShoppingProduct paramProduct) {
+  public ProductInfoView(Context context, ShoppingProduct product) {
     super(context);
     this.context = context;
-    this.product = paramProduct;
+    this.product = product;
 
     this.container = ((LinearLayout)LayoutInflater.from(context).inflate(R.layout.pay_checkout_product_info, this, true));
 
@@ -58,16 +58,16 @@ public final class ProductInfoView extends LinearLayout {
     if (this.product.isReturn7day()) {
       this.returnSupportView.setText(this.product.getSupportReturnDays() + "天无理由退货");
       this.returnSupportView.setTextColor(this.context.getResources().getColor(R.color.orange_ff9800));
-      Drawable localDrawable = this.context.getResources().getDrawable(R.drawable.pay_checkout_icon_tick);
-      localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumWidth());
+      Drawable drawable = this.context.getResources().getDrawable(R.drawable.pay_checkout_icon_tick);
+      drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
       this.returnSupportView.setCompoundDrawablePadding(DensityUtil.dpToPx(this.context, 5.0F));
-      this.returnSupportView.setCompoundDrawables(localDrawable, null, null, null);
+      this.returnSupportView.setCompoundDrawables(drawable, null, null, null);
     } else {
       this.returnSupportView.setText("不支持无理由退货");
       this.returnSupportView.setTextColor(this.context.getResources().getColor(R.color.gray_999999));
-      Drawable localDrawable = this.context.getResources().getDrawable(R.drawable.pay_checkout_icon_remind);
-      localDrawable.setBounds(0, 0, localDrawable.getMinimumWidth(), localDrawable.getMinimumWidth());
-      this.returnSupportView.setCompoundDrawables(localDrawable, null, null, null);
+      Drawable drawable = this.context.getResources().getDrawable(R.drawable.pay_checkout_icon_remind);
+      drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumWidth());
+      this.returnSupportView.setCompoundDrawables(drawable, null, null, null);
       this.returnSupportView.setCompoundDrawablePadding(DensityUtil.dpToPx(this.context, 5.0F));
     }
 

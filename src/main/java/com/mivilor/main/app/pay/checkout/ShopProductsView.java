@@ -83,7 +83,7 @@ public final class ShopProductsView extends LinearLayout {
 
     try {
       ((ShoppingDeliveryGroup)sccd.getMerchant().getDeliveryGroups().get(0)).getPackages().get(0);
-    } catch (Exception localException) {
+    } catch (Exception e) {
     }
     List<ShoppingProduct> productList = sccd.getProducts();
     addProductRows(productList);

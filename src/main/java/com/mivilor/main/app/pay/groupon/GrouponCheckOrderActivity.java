@@ -23,30 +23,30 @@ public class GrouponCheckOrderActivity extends MainActivity
   private final int orderType = 1;
 
   @Override
-  public Dialog onCreateDialog(int paramInt)
+  public Dialog onCreateDialog(int id)
   {
     // Only dialog id 1, the cancel confirmation, is built here. Other ids go to the superclass.
-    switch (paramInt)
+    switch (id)
     {
     default:
-      return super.onCreateDialog(paramInt);
+      return super.onCreateDialog(id);
     case 1:
     }
-    CustomDialogBuilder localBuilder = new CustomDialogBuilder(this);
-    localBuilder.setTitle("提醒");
-    localBuilder.setContentView((View) null);
-    localBuilder.setMessage("您确定要取消当前订单吗？");
-    localBuilder.setPositiveButton("确定", new CheckOrderFinishClickListener(this));
-    localBuilder.setNegativeButton("取消", new CheckOrderDismissClickListener(this));
-    return localBuilder.create();
+    CustomDialogBuilder builder = new CustomDialogBuilder(this);
+    builder.setTitle("提醒");
+    builder.setContentView((View) null);
+    builder.setMessage("您确定要取消当前订单吗？");
+    builder.setPositiveButton("确定", new CheckOrderFinishClickListener(this));
+    builder.setNegativeButton("取消", new CheckOrderDismissClickListener(this));
+    return builder.create();
   }
 
   @Override
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // 4 is KEYCODE_BACK. Super is never called, so back only opens the confirmation and does not
     // close the screen by default.
-    if (paramInt == 4)
+    if (keyCode == 4)
     {
       // Removing the dialog first makes showDialog rebuild it instead of reusing the cached
       // instance.
@@ -57,15 +57,15 @@ public class GrouponCheckOrderActivity extends MainActivity
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == android.R.id.home)
+    if (item.getItemId() == android.R.id.home)
     {
       removeDialog(1);
       showDialog(1);
       return false;
     }
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
@@ -78,14 +78,14 @@ public class GrouponCheckOrderActivity extends MainActivity
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(PayResourceIds.LayoutIds.res_main_fragment_container);
     CoreSettings.setAutoLogin(true);
     // After a restore the fragment manager has already re-created the fragment, so it is looked up
     // rather than replaced with a new instance.
-    if (paramBundle != null)
+    if (savedInstanceState != null)
     {
       this.checkOrderFragment = ((GrouponCheckOrderFragment)getSupportFragmentManager().findFragmentById(PayResourceIds.Id2.fragment_container));
     }

@@ -13,10 +13,10 @@ final class OpenAppRunnable implements Runnable
 
     final String callbackId;
 
-    OpenAppRunnable(AppNativeApi api, String paramStr, String callbackId)
+    OpenAppRunnable(AppNativeApi api, String packageName, String callbackId)
     {
         this.api = api;
-        this.packageName = paramStr;
+        this.packageName = packageName;
         this.callbackId = callbackId;
     }
 

@@ -107,9 +107,9 @@ final class AddressHandler extends Handler {
                 // The first receiver with address type 1 wins and stops the scan. Otherwise the
                 // last default receiver seen is kept.
                 if ((receiverList != null) && (receiverList.size() > 0)) {
-                    Iterator localIterator = receiverList.iterator();
-                    while (localIterator.hasNext()) {
-                        MyyhdGoodReceiverVo vo = (MyyhdGoodReceiverVo) localIterator.next();
+                    Iterator iterator = receiverList.iterator();
+                    while (iterator.hasNext()) {
+                        MyyhdGoodReceiverVo vo = (MyyhdGoodReceiverVo) iterator.next();
                         // A default receiver is remembered, but scanning goes on in case a later
                         // one has type 1.
                         if (Integer.valueOf(1).equals(vo.getIsDefault())) {
