@@ -35,13 +35,13 @@ public final class WapChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsAlert(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
-        localBuilder.setTitle("提示").setMessage(message).setPositiveButton("确定", null);
-        localBuilder.setOnKeyListener(new JsAlertKeyListener(this));
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle("提示").setMessage(message).setPositiveButton("确定", null);
+        builder.setOnKeyListener(new JsAlertKeyListener(this));
         // Back and outside taps do not dismiss the alert; key presses go to the key listener
         // instead.
-        localBuilder.setCancelable(false);
-        localBuilder.create().show();
+        builder.setCancelable(false);
+        builder.create().show();
         // The alert is confirmed as soon as it is shown, so the page script continues without
         // waiting for the OK tap.
         result.confirm();
@@ -56,15 +56,15 @@ public final class WapChromeClient extends WebChromeClient {
 
     @Override
     public final boolean onJsConfirm(WebView view, String url, String message, JsResult result) {
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
         // The JsResult goes to both buttons and to the cancel listener, so every way of closing
         // the dialog can answer the waiting script.
-        localBuilder.setTitle("提示").setMessage(message)
+        builder.setTitle("提示").setMessage(message)
                 .setPositiveButton("确定", new JsAlertConfirmClickListener(this, result))
                 .setNeutralButton("取消", new JsAlertCancelClickListener(this, result));
-        localBuilder.setOnCancelListener(new JsAlertCancelListener(this, result));
-        localBuilder.setOnKeyListener(new JsConfirmKeyListener(this));
-        localBuilder.create().show();
+        builder.setOnCancelListener(new JsAlertCancelListener(this, result));
+        builder.setOnKeyListener(new JsConfirmKeyListener(this));
+        builder.create().show();
         // Returning true tells the web view the dialog is handled here, so its default dialog is
         // not shown.
         return true;
@@ -74,8 +74,8 @@ public final class WapChromeClient extends WebChromeClient {
     public final boolean onJsPrompt(WebView view, String url, String message, String defaultValue,
                                     JsPromptResult result) {
 
-        AlertDialog.Builder localBuilder = new AlertDialog.Builder(view.getContext());
-        localBuilder.setTitle("提示").setMessage(message);
+        AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+        builder.setTitle("提示").setMessage(message);
 
         // Single-line field prefilled with the page's default value. The confirm listener is given
         // this field so it can read the entered text.
@@ -83,11 +83,11 @@ public final class WapChromeClient extends WebChromeClient {
         text.setSingleLine();
         text.setText(defaultValue);
 
-        localBuilder.setView(text).setPositiveButton("确定", new JsPromptConfirmClickListener(this, result, text))
+        builder.setView(text).setPositiveButton("确定", new JsPromptConfirmClickListener(this, result, text))
                 .setNeutralButton("取消", new JsPromptCancelClickListener(this, result));
-        localBuilder.setOnCancelListener(new JsAlertCancelListener(this, result));
-        localBuilder.setOnKeyListener(new JsPromptKeyListener(this));
-        localBuilder.create().show();
+        builder.setOnCancelListener(new JsAlertCancelListener(this, result));
+        builder.setOnKeyListener(new JsPromptKeyListener(this));
+        builder.create().show();
         return true;
     }
 
