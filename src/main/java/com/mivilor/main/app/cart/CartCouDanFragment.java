@@ -184,7 +184,7 @@ public class CartCouDanFragment  extends AbstractFragment{
 		duoShouJiaListView.setOnItemClickListener(new CouDanProductClickListener(this));
 		
 		// pmIds must be set before any filter click, since loadPriceProducts reads this field.
-		pmIds = (String) getUrlParam().get("pmIds");
+		pmIds = getUrlParam().get("pmIds");
 		Logger.e("pmIdStr",pmIds);
 		loadDeliveryFee(false);
 		HashMap<String,Object> params = new HashMap<String, Object>();
@@ -203,7 +203,7 @@ public class CartCouDanFragment  extends AbstractFragment{
 	 * refresh only controls whether a progress indicator is shown; the request is sent either way.
 	 */
 	final void loadDeliveryFee(boolean refresh) {
-		String merchantId = (String) getUrlParam().get("merchantId");
+		String merchantId = getUrlParam().get("merchantId");
 		HashMap<String,Object> param = new HashMap<String, Object>();
 		// A merchantId of "0" is sent as "1"; any other value, including null, passes through
 		// unchanged.

@@ -250,10 +250,10 @@ public class CartSimilarActivity extends MainActivity {
         this.mLeftOperationImageView.setBackgroundResource(CartResources.DrawableRes.back_normal);
 
         //页面参数
-        productId = (String) this.getUrlParam().get("productId");
-        pmId = (String) this.getUrlParam().get("pmId");
-        merchantId = (String) this.getUrlParam().get("merchantId");
-        from = (String) this.getUrlParam().get("from");
+        productId = this.getUrlParam().get("productId");
+        pmId = this.getUrlParam().get("pmId");
+        merchantId = this.getUrlParam().get("merchantId");
+        from = this.getUrlParam().get("from");
 
         // Optional extras for the product header; when absent, every header field stays null and
         // the checks below leave the views untouched.

@@ -53,31 +53,31 @@ public class ChooseBankActivity extends MainActivity {
 		if (getUrlParam().get("bankGatewayId") == null) {
 			bankGatewayId = -1L;
 		} else {
-			bankGatewayId = Long.parseLong((String) getUrlParam().get("bankGatewayId"));
+			bankGatewayId = Long.parseLong(getUrlParam().get("bankGatewayId"));
 		}
 		
 		if (getUrlParam().get("my_order_type") == null) {
 			orderType = -1;
 		} else {
-			orderType = Integer.parseInt((String) getUrlParam().get("my_order_type"));
+			orderType = Integer.parseInt(getUrlParam().get("my_order_type"));
 		}
 		
 		if (getUrlParam().get("my_orderId") == null) {
 			orderId = -1L;
 		} else {
-			orderId = Long.parseLong((String) getUrlParam().get("my_orderId"));
+			orderId = Long.parseLong(getUrlParam().get("my_orderId"));
 		}
 		
 		if (getUrlParam().get("businessType") == null) {
 			businessType = -1;
 		} else {
-			businessType = Integer.parseInt((String) getUrlParam().get("businessType"));
+			businessType = Integer.parseInt(getUrlParam().get("businessType"));
 		}
 		
 		if (getUrlParam().get("mobileCharge") == null) {
 			mobileCharge = false;
 		} else {
-			mobileCharge = Boolean.parseBoolean((String) getUrlParam().get("mobileCharge"));
+			mobileCharge = Boolean.parseBoolean(getUrlParam().get("mobileCharge"));
 		}
 		
 		Logger.debug("ChooseBank", "bankGatewayId ==", bankGatewayId);

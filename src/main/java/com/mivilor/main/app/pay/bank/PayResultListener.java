@@ -25,7 +25,7 @@ final class PayResultListener implements PayTask.OnPayListener {
 
             // A null or empty mobileProdInfo sends the user back. Any other value opens the
             // success screen, even on this failure path.
-            String mobileProdInfo = (String) activity.paraMap.get("mobileProdInfo");
+            String mobileProdInfo = activity.paraMap.get("mobileProdInfo");
             if (mobileProdInfo == null || "".equals(mobileProdInfo)) {
                 activity.back();
             } else {

@@ -739,7 +739,7 @@ public class WapOnlinePayActivity extends MainActivity {
 		String provId = "" + AppSettings.CoreSettings.getProvinceId();
 		String sessionid = AppSettings.CoreSettings.getSessionId();
 		String frameworkver = "";
-		String _from = (String) getUrlParam().get("from");
+		String _from = getUrlParam().get("from");
 
 		cookieManager.setCookie(URL_HOST, "usertoken=" + token);
 		cookieManager.setCookie(URL_HOST, "" + token);

@@ -306,7 +306,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 		String provinceid = String.valueOf(CoreSettings.getProvinceId());
 		String sessionid = CoreSettings.getSessionId();
 		String frameworkver = "v1.0";
-		String from = (String) getUrlParam().get("from");
+		String from = getUrlParam().get("from");
 		String guid = AppContext.getClientInfo().getDeviceCode();
 		String tracker_msessionid = CoreSettings.getSessionId();
 

@@ -177,7 +177,7 @@ public class RechargeCenterActivity extends MainActivity {
         setOnclickListener(mRightLayout);
 
         // "type" must be a decimal integer when present; otherwise type 0 is used.
-        final String typeStr = (String) getUrlParam().get("type");// activity之间传递参数
+        final String typeStr = getUrlParam().get("type");// activity之间传递参数
         if (TextUtils.isEmpty(typeStr)) {
             initialType = 0;
         } else {
