@@ -1377,7 +1377,7 @@ public class CartFragment extends AbstractFragment {
                 // The single favorite wraps its parameters with RequestParams.build, unlike the
                 // batch call, which sends a JSON string.
                 rb.request("/myyhdmobile/favorite/addFavorite?", RequestParams.build("addFavorite",
-                        (Object) params), new FavoriteAddTypeToken(this).getType());
+                        params), new FavoriteAddTypeToken(this).getType());
                 rb.callback(new FavoriteAddHandler(this, cartItem));
                 rb.execute();
             } else {

@@ -714,7 +714,7 @@ public class WapOnlinePayActivity extends MainActivity {
 		map.put("siteType", 0);
 		String url = "/myyhdmobile/order/getOrderDetailByOrderId?";
 		builder.setUrl(url, RequestParams.build(
-				"getOrderDetailByOrderId", (Object) map),
+				"getOrderDetailByOrderId", map),
 				new MobileOrderTypeToken(this).getType());
 		builder.setHandler(handler,
 				PayResourceIds.Id2.order_getorderdetailbyorderidex);

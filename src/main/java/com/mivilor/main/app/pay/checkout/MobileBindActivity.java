@@ -71,7 +71,7 @@ public class MobileBindActivity extends MainActivity {
                 RequestBuilder request = AppContext.newRequest();
                 // The phone number is wrapped by RequestParams.build under the method name.
                 // MobileBindHandlerCallback receives the response.
-                request.setRequestInfo("/myyhdmobile/userAccount/sendValidateCodeForBindMobile", RequestParams.build("sendValidateCodeForBindMobile", (Object) map), new MobileBindResultType(this).getType());
+                request.setRequestInfo("/myyhdmobile/userAccount/sendValidateCodeForBindMobile", RequestParams.build("sendValidateCodeForBindMobile", map), new MobileBindResultType(this).getType());
                 request.setHandler(new MobileBindMessageCallback(this));
                 request.execute();
             } else {

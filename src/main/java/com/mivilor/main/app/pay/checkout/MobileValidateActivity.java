@@ -241,7 +241,7 @@ public class MobileValidateActivity extends MainActivity {
                 param.put("phone", mobileNumber);
                 param.put("validateCode", UiUtils.getTrimmedText(validateCodeView));
                 RequestBuilder builder = AppContext.newRequest();
-                builder.setParam("/myyhdmobile/userAccount/bindMobileValidate", RequestParams.build("bindMobileValidate", (Object) param), new RawResultTypeTokenB(this).getType());
+                builder.setParam("/myyhdmobile/userAccount/bindMobileValidate", RequestParams.build("bindMobileValidate", param), new RawResultTypeTokenB(this).getType());
                 builder.setCallback(new ValidCodeSendSuccessHandler(this));
                 builder.execute();
             } else if ("check".equals(flag)) {
@@ -251,7 +251,7 @@ public class MobileValidateActivity extends MainActivity {
                 // This branch and the order branches send the raw field text; the coupon, account
                 // and bind branches send the trimmed text.
                 params.put("validateCode", validateCodeView.getText().toString());
-                builder.setParam("/myyhdmobile/userAccount/checkValidateCodeForMobile", RequestParams.build("checkValidateCodeForMobile", (Object) params), new ServiceResultTypeTokenB(this).getType());
+                builder.setParam("/myyhdmobile/userAccount/checkValidateCodeForMobile", RequestParams.build("checkValidateCodeForMobile", params), new ServiceResultTypeTokenB(this).getType());
                 builder.setHttpMethod("post");
                 builder.setCallback(new AddressChooseHandler(this));
                 builder.execute();
@@ -334,7 +334,7 @@ public class MobileValidateActivity extends MainActivity {
                     Map<String, Object> param = new HashMap<String, Object>();
                     param.put("phone", mobileNumber);
                     RequestBuilder builder = AppContext.newRequest();
-                    builder.setParam("/myyhdmobile/userAccount/sendValidateCodeForBindMobile", RequestParams.build("sendValidateCodeForBindMobile", (Object) param), new RawResultTypeToken(this).getType());
+                    builder.setParam("/myyhdmobile/userAccount/sendValidateCodeForBindMobile", RequestParams.build("sendValidateCodeForBindMobile", param), new RawResultTypeToken(this).getType());
                     builder.setCallback(new ValidCodeSendErrorHandler(this));
                     builder.execute();
                 } else if ("check".equals(flag)) {

@@ -32,7 +32,7 @@ final class ValidCodeSendSuccessHandler implements Handler.Callback {
 			if (vo != null) {
 				if ("0".equals(vo.getRtn_code())
 						&& vo.getData() != null) {
-					DataStorage.put("mystore.PHONENUM", (Object) activity.mobileNumber);
+					DataStorage.put("mystore.PHONENUM", activity.mobileNumber);
 					Intent intent = new Intent();
 					intent.putExtra("result", "success");
 					activity.setResult(Activity.RESULT_OK,intent);

@@ -156,7 +156,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
 
           map.put("businessType", "25");
           map.put("pmInfoId", this.flowProdInfo.getPmInfoId());
-          HashMap<String, Object> params = RequestParams.build("methodBody", (Object) map);
+          HashMap<String, Object> params = RequestParams.build("methodBody", map);
           httpRequest = ActivityRouter.newRequest();
           httpRequest.setRequest(
             "/mobileCharge/createMobileOrder", 
@@ -223,7 +223,7 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
           map.put("unionkey", ActivityRouter.getClientInfo().getUnionKey());
           map.put("dunionkey", CoreSettings.getH5TrackerU());
 
-          HashMap<String, Object> params = RequestParams.build("methodBody", (Object) map);
+          HashMap<String, Object> params = RequestParams.build("methodBody", map);
           httpRequest = ActivityRouter.newRequest();
 
           httpRequest.setRequest(

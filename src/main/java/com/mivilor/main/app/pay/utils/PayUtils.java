@@ -60,7 +60,7 @@ public final class PayUtils {
         paramMap.put("orderType", orderType);
         paramMap.put("businessType", businessType);
         // The server expects the parameters nested under methodBody.
-        HashMap<String, Object> reqParam = RequestParams.wrap("methodBody", (Object) paramMap);
+        HashMap<String, Object> reqParam = RequestParams.wrap("methodBody", paramMap);
         RequestBuilder requestBuilder = AppContext.newRequestBuilder();
         requestBuilder.request("/myyhdmobile/pay/getPayBankList", reqParam, new PayBankTypeToken().getType());
         requestBuilder.setCallback(handler, what);

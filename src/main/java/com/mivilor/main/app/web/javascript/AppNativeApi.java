@@ -308,7 +308,7 @@ public class AppNativeApi implements Serializable {
         Iterator<Map.Entry<String, String>> iterator = paramMap.entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry<String, String> entry = iterator.next();
-            DataStorage.putValue("core.h5.cookie." + entry.getKey(), (Object) entry.getValue());
+            DataStorage.putValue("core.h5.cookie." + entry.getKey(), entry.getValue());
         }
     }
 

@@ -19,7 +19,7 @@ public final class TrackHelper extends Tracker2 {
         if (!TextUtils.isEmpty(pageType)) {
             String[] pageTypes = pageType.split("\\.");
             if (pageTypes.length >= 6) {
-                DataStorage.putValue("track.refer_page_value", (Object) pageTypes[1]);
+                DataStorage.putValue("track.refer_page_value", pageTypes[1]);
                 Tracker2.putCachedValue(pageTypes[0], pageTypes[2], pageTypes[4]);
             }
         }
@@ -29,7 +29,7 @@ public final class TrackHelper extends Tracker2 {
         if (!TextUtils.isEmpty(pageType)) {
             String[] pageTypes = pageType.split("\\.");
             if (pageTypes.length >= 6) {
-                DataStorage.putValue("track.refer_page_value", (Object) pageTypes[1]);
+                DataStorage.putValue("track.refer_page_value", pageTypes[1]);
                 Tracker2.putCachedValue(pageTypes[0], pageTypes[2], pageTypes[4], c, ce);
             }
         }

@@ -128,7 +128,7 @@ public class ChargeFlowFragment extends AbstractFragment implements
 						map.put("mobile", mobile);
 
 						builder.setRequest("/virtualCharge/getVirtualProdInfoListAdapter",
-								RequestParams.create("methodBody", (Object) map),
+								RequestParams.create("methodBody", map),
 								new BrandResultTypeToken(this).getType());
 						builder.setHttpMethod("get");
 						builder.setHandler(handler, VirtualBzResources.Id.get_virtual_prod_info_list);
@@ -206,7 +206,7 @@ public class ChargeFlowFragment extends AbstractFragment implements
 			RequestBuilder builder = AppContext.newRequest();
 			builder.setRequest("/virtualCharge/getVirtualInfoAdapter",
 					RequestParams.create("methodBody",
-							(Object) MobileChargeParamsBuilder.buildMobileQueryParams(mobile)),
+							MobileChargeParamsBuilder.buildMobileQueryParams(mobile)),
 					new PullRefreshListener(this).getType());
 			builder.setHttpMethod("get");
 			builder.setHandler(handler, VirtualBzResources.Id.get_mobile_info);
@@ -343,20 +343,20 @@ public class ChargeFlowFragment extends AbstractFragment implements
 		if (VirtualBzResources.Id.tele_fee_confirm_btn == id) {
 			StatsTracker.track(2);
 			String num = mobileNum;
-			DataStorage.put(mobileNumKey, (Object) mobileNum);
+			DataStorage.put(mobileNumKey, mobileNum);
 			// History is a comma-terminated list, newest first, e.g. "A,B,". A repeated number is
 			// removed and reinserted at the front, so each number appears once.
 			String history = DataStorage.getString("mobile_charge.mobile_his", "");
 			if (!history.contains(num + ",")) {
 				StringBuilder newMobileHis = new StringBuilder(history);
 				newMobileHis.insert(0, num + ",");
-				DataStorage.put("mobile_charge.mobile_his", (Object) newMobileHis.toString());
+				DataStorage.put("mobile_charge.mobile_his", newMobileHis.toString());
 			}else{
 				history = history.replaceAll(num + ",", "");
 				StringBuilder newMobileHis = new StringBuilder(history);
 				Log.i("mobile",newMobileHis.toString());
 				newMobileHis.insert(0, num + ",");
-				DataStorage.put("mobile_charge.mobile_his", (Object) newMobileHis.toString());
+				DataStorage.put("mobile_charge.mobile_his", newMobileHis.toString());
 			}
 
 			/*保留10条历史记录Begin******************************/
@@ -366,7 +366,7 @@ public class ChargeFlowFragment extends AbstractFragment implements
 			String[] arr = his.split(",");
 			if(arr.length>10){
 				String substring = his.substring(0, his.lastIndexOf(",") - 1);
-				DataStorage.put("mobile_charge.mobile_his", (Object) his.substring(0, substring.lastIndexOf(",") + 1));
+				DataStorage.put("mobile_charge.mobile_his", his.substring(0, substring.lastIndexOf(",") + 1));
 			}
 			/*保留10条历史记录End******************************/
 

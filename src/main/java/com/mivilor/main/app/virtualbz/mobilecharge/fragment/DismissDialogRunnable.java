@@ -26,7 +26,7 @@ final class DismissDialogRunnable implements AdapterView.OnItemClickListener {
         fragment.selectedItem = item;
         fragment.flowAdapter.setSelectedPosition(position);
         fragment.flowAdapter.notifyDataSetChanged();
-        DataStorage.put(ChargeFlowFragment.chargeFlowSizeKey, (Object) item.getFlowSize());
+        DataStorage.put(ChargeFlowFragment.chargeFlowSizeKey, item.getFlowSize());
         fragment.showPrice(item.getPrice());
         fragment.flowDesText.setText(item.getFlowScope() + " " + item.getNetWork() + " " + item.getValidityTime());
         fragment.flowDesText.setVisibility(View.VISIBLE);
