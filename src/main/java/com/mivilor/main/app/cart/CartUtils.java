@@ -1,6 +1,7 @@
 package com.mivilor.main.app.cart;
 
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.Log;
@@ -180,7 +181,7 @@ public final class CartUtils {
             final TextPaint tp = tv.getPaint();
             // Flag 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces every other paint flag, so
             // anti-aliasing is switched back on right after.
-            tp.setFlags(16);
+            tp.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             tp.setAntiAlias(true);
         }
     }

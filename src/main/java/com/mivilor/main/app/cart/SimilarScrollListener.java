@@ -1,5 +1,6 @@
 package com.mivilor.main.app.cart;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import com.mivilor.main.app.cart.view.MyScrollView;
@@ -22,7 +23,7 @@ final class SimilarScrollListener implements MyScrollView.OnScrollListener {
         // Pages only for home_chophands, while no load runs and more remain.
         if (atBottom && !this.activity.loading && this.activity.hasMore && "home_chophands".equals(this.activity.from)) {
             if (!this.activity.loadingLayout.isShown()) {
-                this.activity.loadingLayout.setVisibility(0);
+                this.activity.loadingLayout.setVisibility(View.VISIBLE);
             }
             this.activity.loadSimilarProducts();
         }

@@ -1,8 +1,10 @@
 package com.mivilor.main.app.pay.checkout;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Message;
+import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 
@@ -56,7 +58,7 @@ final class CheckoutResultHandler
               SpannableStringBuilder builder = new SpannableStringBuilder(message);
               int i = this.activity.receiver.getProvinceName().length();
               // red span over the province name in the message
-              builder.setSpan(new ForegroundColorSpan(-65536), 9, i + 9, 33);
+              builder.setSpan(new ForegroundColorSpan(Color.RED), 9, i + 9, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
               // With the province locked, only a toast is shown instead of the switch dialog.
               if (this.activity.fromGrouponFastOrder)
                 UiUtils.showToastMessage("您所选择的地址暂时不支持配送，请重新选择地址");

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.pay.checkout;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -38,7 +39,7 @@ final class DeliveryChooseResultHandler
           Intent intent = new Intent();
           intent.putExtra("chooseTime", checkout);
           // Returns RESULT_OK (-1) with the new checkout under "chooseTime".
-          this.activity.setResult(-1, intent);
+          this.activity.setResult(Activity.RESULT_OK, intent);
           this.activity.finish();
         }
         else if (checkoutError.getMsg() != null)

@@ -102,7 +102,7 @@ public final class ShopProductsView extends LinearLayout {
       if (i != productNum - 1) {
         View lineView = new View(this.context);
         lineView.setBackgroundColor(getResources().getColor(R.color.gray_eeeeee));
-        LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(-1
+        LinearLayout.LayoutParams lineParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT
                 , 1);
         lineParams.setMargins(DensityUtil.dpToPx(this.context, 15.0F), 0, 0, 0);
         lineView.setLayoutParams(lineParams);

@@ -3,6 +3,7 @@ package com.mivilor.main.app.pay.giftcard;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 /**
  * Keeps the clear button in step with the invoice title field. It reads the field itself rather
@@ -35,9 +36,9 @@ final class ClearButtonWatcher
     if (TextUtils.isEmpty(this.fragment.invoiceTitleEdt.getText()))
     {
       // 8 is View.GONE, so the hidden button takes no space. The 0 below is View.VISIBLE.
-      this.fragment.invoiceTitleEditBtn.setVisibility(8);
+      this.fragment.invoiceTitleEditBtn.setVisibility(View.GONE);
       return;
     }
-    this.fragment.invoiceTitleEditBtn.setVisibility(0);
+    this.fragment.invoiceTitleEditBtn.setVisibility(View.VISIBLE);
   }
 }

@@ -46,7 +46,7 @@ public class GrouponCheckOrderActivity extends MainActivity
   {
     // 4 is KEYCODE_BACK. Super is never called, so back only opens the confirmation and does not
     // close the screen by default.
-    if (keyCode == 4)
+    if (keyCode == KeyEvent.KEYCODE_BACK)
     {
       // Removing the dialog first makes showDialog rebuild it instead of reusing the cached
       // instance.

@@ -111,9 +111,9 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
     String bankImgSrc = data.getStringExtra("bank_img");
     ImageLoader.getInstance().downloadPic(this.bankImage, bankImgSrc);
     this.payNameView.setText(PayUtils.replaceAlipayClientName(this.bankName));
-    this.payNameLayout.setVisibility(0);
-    this.bankImage.setVisibility(0);
-    this.paymentMethodView.setVisibility(8);
+    this.payNameLayout.setVisibility(View.VISIBLE);
+    this.bankImage.setVisibility(View.VISIBLE);
+    this.paymentMethodView.setVisibility(View.GONE);
   }
 
   @Override
@@ -288,15 +288,15 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
       this.productFlag = ((String)getUrlParam().get("flag"));
       if ("flow".equals(this.productFlag))
       {
-        this.gameCardView.setVisibility(8);
-        this.normalLayout.setVisibility(0);
+        this.gameCardView.setVisibility(View.GONE);
+        this.normalLayout.setVisibility(View.VISIBLE);
 
         this.flowProdInfo = ((FlowProdInfo)DataHelper.gson.fromJson(
           (String)getUrlParam().get("flowProdInfo"), 
           FlowProdInfo.class));
 
-        this.scopeLayout.setVisibility(0);
-        this.expirationLayout.setVisibility(0);
+        this.scopeLayout.setVisibility(View.VISIBLE);
+        this.expirationLayout.setVisibility(View.VISIBLE);
 
         this.chargeTypeView.setText("流量包: ");
         if (this.flowProdInfo.getProductImg() != null) {
@@ -316,8 +316,8 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
       }
       else if ("game_card".equals(this.productFlag))
       {
-        this.gameCardView.setVisibility(0);
-        this.normalLayout.setVisibility(8);
+        this.gameCardView.setVisibility(View.VISIBLE);
+        this.normalLayout.setVisibility(View.GONE);
 
         this.gameCardParam = ((GameCardChargeQstParam)DataHelper.gson
           .fromJson((String)getUrlParam().get(
@@ -326,8 +326,8 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
 
         this.gameCardView.bindData(this.gameCardParam);
       } else {
-        this.gameCardView.setVisibility(8);
-        this.normalLayout.setVisibility(0);
+        this.gameCardView.setVisibility(View.GONE);
+        this.normalLayout.setVisibility(View.VISIBLE);
 
         this.mobileProdInfo = ((MobileProdInfo)DataHelper.gson.fromJson((String)getUrlParam().get("mobileProdInfo"), MobileProdInfo.class));
         // A missing or non-numeric isGroupOn throws into the catch below, leaving groupOnFlag at
@@ -480,9 +480,9 @@ public class MobileChargeOrderConfirmActivity extends MainActivity
             else {
               this.payNameView.setText(PayUtils.replaceAlipayClientName(this.bankName));
             }
-            this.payNameLayout.setVisibility(0);
-            this.bankImage.setVisibility(0);
-            this.paymentMethodView.setVisibility(8);
+            this.payNameLayout.setVisibility(View.VISIBLE);
+            this.bankImage.setVisibility(View.VISIBLE);
+            this.paymentMethodView.setVisibility(View.GONE);
           }
         }
       }

@@ -25,9 +25,9 @@ final class BottomStubVisibilityTask implements Runnable {
         // "0" sets VISIBLE (0) and "1" sets GONE (8); any other flag, or null, leaves the view as
         // it is.
         if ("0".equals(this.visibilityFlag)) {
-            findViewById.setVisibility(0);
+            findViewById.setVisibility(View.VISIBLE);
         } else if ("1".equals(this.visibilityFlag)) {
-            findViewById.setVisibility(8);
+            findViewById.setVisibility(View.GONE);
         }
     }
 }
