@@ -12,7 +12,7 @@ final class CancelProgressCallback extends NetCallback {
     }
 
     @Override
-    public final void callBack(Object paramObject) {
+    public final void callBack(Object result) {
         this.activity.cancelProgress();
     }
 }

@@ -18,10 +18,10 @@ final class PromotionJoinCallback extends NetCallback {
     }
 
     @Override
-    public final void callBack(Object paramObject) {
+    public final void callBack(Object result) {
         // A null response leaves the button as it is and only the progress is dismissed.
-        if (paramObject != null) {
-            Output output = (Output) paramObject;
+        if (result != null) {
+            Output output = (Output) result;
             // On success the button is greyed and disabled so the same promotion cannot be joined
             // twice.
             if (output != null && "0".equals(output.getRtn_code())) {
