@@ -20,13 +20,13 @@ final class CouQuanItemClickListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // 商品详情
-        PmsHedwigProduct product = fragment.products.get(i);
+        PmsHedwigProduct product = fragment.products.get(position);
         Long pmId = product.getPmId();
 
         //运营位统计
-        CartTracker.trackCoupon(String.valueOf(l + 1), product.getTcCode(), product.getTceCode());
+        CartTracker.trackCoupon(String.valueOf(id + 1), product.getTcCode(), product.getTceCode());
 
         HashMap<String, String> param = new HashMap<String, String>();
         //pmId

@@ -13,7 +13,7 @@ final class TrackCancelClickListener implements DialogInterface.OnClickListener 
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         PayTracker.trackEvent400000("", "", 2);
     }
 }

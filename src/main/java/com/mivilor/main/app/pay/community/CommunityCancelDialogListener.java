@@ -15,7 +15,7 @@ final class CommunityCancelDialogListener implements DialogInterface.OnClickList
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         // Nothing to do; the dialog just closes.
     }
 

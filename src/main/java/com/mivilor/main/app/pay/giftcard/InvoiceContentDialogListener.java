@@ -12,10 +12,10 @@ final class InvoiceContentDialogListener implements DialogHelper.ItemSelectCallb
     }
 
     @Override
-    public final void onItemSelected(DialogInterface dialogInterface, int i) {
-        // i indexes the array the dialog was shown with. The picked text becomes the content that
+    public final void onItemSelected(DialogInterface dialogInterface, int which) {
+        // which indexes the array the dialog was shown with. The picked text becomes the content that
         // validation and submit read.
-        owner.fragment.invoiceContentTv.setText(owner.fragment.invoiceContents[i]);
+        owner.fragment.invoiceContentTv.setText(owner.fragment.invoiceContents[which]);
         dialogInterface.cancel();
     }
 }

@@ -25,14 +25,14 @@ final class PaymentMethodClickListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        if (UiUtils.getTrimmedText(fragment.paymentIdTv).equals("" + fragment.paymentMethodGroups.get(i).getPaymentType())) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        if (UiUtils.getTrimmedText(fragment.paymentIdTv).equals("" + fragment.paymentMethodGroups.get(position).getPaymentType())) {
             fragment.paymentIdTv.setText("0");
             paymentNameTv.setTextColor(Color.RED);
             paymentNameTv.setText("请选择");
         } else {
-            fragment.paymentIdTv.setText("" + fragment.paymentMethodGroups.get(i).getPaymentType());
-            paymentNameTv.setText("" + fragment.paymentMethodGroups.get(i).getName());
+            fragment.paymentIdTv.setText("" + fragment.paymentMethodGroups.get(position).getPaymentType());
+            paymentNameTv.setText("" + fragment.paymentMethodGroups.get(position).getName());
             paymentNameTv.setTextColor(fragment.getResources().getColor(R.color.order_labal));
         }
         // Redraws the rows so the chosen marker follows paymentIdTv.
