@@ -193,14 +193,14 @@ public class CartSimilarActivity extends MainActivity {
         }
 
         @Override
-        public final Object getItem(int i) {
-            return productList.get(i);
+        public final Object getItem(int position) {
+            return productList.get(position);
         }
 
         @Override
-        public final long getItemId(int i) {
+        public final long getItemId(int position) {
             // The id is just the position, so ids are not stable once pages are appended.
-            return i;
+            return position;
         }
 
         @Override

@@ -13,7 +13,7 @@ final class DismissFinishListener implements DialogHelper.PositiveCallback {
     }
 
     @Override
-    public final void setPositiveButton(DialogInterface dialogInterface, int i) {
+    public final void setPositiveButton(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         activity.finish();
     }

@@ -14,7 +14,7 @@ final class OpenReceiverManageListener implements DialogHelper.PositiveCallback 
     }
 
     @Override
-    public final void setPositiveButton(DialogInterface dialogInterface, int i) {
+    public final void setPositiveButton(DialogInterface dialogInterface, int which) {
         Intent intent = new Intent(activity, ReceiverManageActivity.class);
         intent.putExtra("operatorFlag", 1);
         activity.startActivityForResult(intent, 103);

@@ -16,7 +16,7 @@ final class ReloadCheckoutDtoListener implements DialogHelper.PositiveCallback {
     }
 
     @Override
-    public final void setPositiveButton(DialogInterface dialogInterface, int i) {
+    public final void setPositiveButton(DialogInterface dialogInterface, int which) {
         dialogInterface.dismiss();
         activity.updateAreaAndFinish(dto);
     }

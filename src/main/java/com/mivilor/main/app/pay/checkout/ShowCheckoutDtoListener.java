@@ -17,7 +17,7 @@ final class ShowCheckoutDtoListener implements DialogHelper.PositiveCallback {
     }
 
     @Override
-    public final void setPositiveButton(DialogInterface dialogInterface, int i) {
+    public final void setPositiveButton(DialogInterface dialogInterface, int which) {
         activity.updateAreaAndFinish(dto);
         PayTracker.setFlag400000Twelve(false);
     }

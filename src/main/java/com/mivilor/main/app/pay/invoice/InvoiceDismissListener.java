@@ -17,7 +17,7 @@ final class InvoiceDismissListener implements AlertDialogs.DialogPositiveCallbac
     }
 
     @Override
-    public final void setPositiveButton(DialogInterface dialoginterface, int i)
+    public final void setPositiveButton(DialogInterface dialoginterface, int which)
     {
         dialoginterface.dismiss();
     }

@@ -17,7 +17,7 @@ final class InvoiceExitListener implements AlertDialogs.DialogNegativeCallback
     }
 
     @Override
-    public final void setNegativeButton(DialogInterface dialoginterface, int i)
+    public final void setNegativeButton(DialogInterface dialoginterface, int which)
     {
         dialoginterface.dismiss();
         activity.finish();
