@@ -3,8 +3,8 @@ package com.mivilor.main.app.virtualbz.mobilecharge;
 final class BannerAutoScroll implements Runnable {
     final MobileChargeActivity activity;
 
-    BannerAutoScroll(MobileChargeActivity activity1) {
-        activity = activity1;
+    BannerAutoScroll(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.view.View;
 final class ClearButtonClickListener implements View.OnClickListener {
     final ClearButtonTextWatcher watcher;
 
-    ClearButtonClickListener(ClearButtonTextWatcher watcher1) {
-        watcher = watcher1;
+    ClearButtonClickListener(ClearButtonTextWatcher watcher) {
+        this.watcher = watcher;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.widget.EditText;
 final class ClearTextClickListener implements View.OnClickListener {
     final EditText editText;
 
-    ClearTextClickListener(EditText editText1) {
-        editText = editText1;
+    ClearTextClickListener(EditText editText) {
+        this.editText = editText;
     }
 
     @Override

@@ -7,8 +7,8 @@ import android.view.View;
 final class ContactPickerClickListener implements View.OnClickListener {
     final MobileChargeActivity activity;
 
-    ContactPickerClickListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    ContactPickerClickListener(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

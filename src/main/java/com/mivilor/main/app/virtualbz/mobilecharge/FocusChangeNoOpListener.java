@@ -5,8 +5,8 @@ import android.view.View;
 final class FocusChangeNoOpListener implements View.OnFocusChangeListener {
     final MobileChargeActivity activity;
 
-    FocusChangeNoOpListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    FocusChangeNoOpListener(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -5,8 +5,8 @@ import android.view.View;
 final class InputClearClickListener implements View.OnClickListener {
     final MobileChargeActivity activity;
 
-    InputClearClickListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    InputClearClickListener(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

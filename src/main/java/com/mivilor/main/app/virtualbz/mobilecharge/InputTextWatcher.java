@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 final class InputTextWatcher implements TextWatcher {
     final MobileChargeActivity activity;
 
-    InputTextWatcher(MobileChargeActivity activity1) {
-        activity = activity1;
+    InputTextWatcher(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

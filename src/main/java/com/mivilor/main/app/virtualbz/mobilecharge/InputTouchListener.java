@@ -6,8 +6,8 @@ import android.view.View;
 final class InputTouchListener implements View.OnTouchListener {
     final MobileChargeActivity activity;
 
-    InputTouchListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    InputTouchListener(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.mivilor.main.component.dialog.DialogHelper;
 final class MobileDialogDismissAltListener implements DialogHelper.PositiveCallback {
     final MobileChargeActivity activity;
 
-    MobileDialogDismissAltListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    MobileDialogDismissAltListener(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.mivilor.main.component.dialog.DialogHelper;
 final class MobileDialogDismissListener implements DialogHelper.PositiveCallback {
     final MobileChargeActivity activity;
 
-    MobileDialogDismissListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    MobileDialogDismissListener(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 final class NoOpTouchListener implements View.OnTouchListener {
     final MobileChargeActivity activity;
 
-    NoOpTouchListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    NoOpTouchListener(MobileChargeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.mivilor.main.app.virtualbz.mobilecharge;
 final class RechargeCenterAutoScroll implements Runnable {
     final RechargeCenterActivity activity;
 
-    RechargeCenterAutoScroll(RechargeCenterActivity activity1) {
-        activity = activity1;
+    RechargeCenterAutoScroll(RechargeCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

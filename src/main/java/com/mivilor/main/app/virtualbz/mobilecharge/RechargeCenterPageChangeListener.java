@@ -7,8 +7,8 @@ import com.mivilor.main.app.virtualbz.stats.StatsTracker;
 final class RechargeCenterPageChangeListener implements ViewPager.OnPageChangeListener {
     final RechargeCenterActivity activity;
 
-    RechargeCenterPageChangeListener(RechargeCenterActivity activity1) {
-        activity = activity1;
+    RechargeCenterPageChangeListener(RechargeCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

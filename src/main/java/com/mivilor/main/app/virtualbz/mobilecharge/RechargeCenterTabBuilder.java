@@ -9,8 +9,8 @@ import com.mivilor.main.app.virtualbz.mobilecharge.view.RechargeCenterTabPageInd
 final class RechargeCenterTabBuilder implements RechargeCenterTabPageIndicator.TabCreatedListener {
     final RechargeCenterActivity activity;
 
-    RechargeCenterTabBuilder(RechargeCenterActivity activity1) {
-        activity = activity1;
+    RechargeCenterTabBuilder(RechargeCenterActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class ClearInputClickListener implements View.OnClickListener {
     final ChargeMobileFragment fragment;
 
-    ClearInputClickListener(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    ClearInputClickListener(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

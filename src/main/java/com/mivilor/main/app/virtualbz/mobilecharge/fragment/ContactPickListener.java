@@ -10,8 +10,8 @@ import android.view.View;
 final class ContactPickListener implements View.OnClickListener {
     final ChargeMobileFragment fragment;
 
-    ContactPickListener(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    ContactPickListener(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

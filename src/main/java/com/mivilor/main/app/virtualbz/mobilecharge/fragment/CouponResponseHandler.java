@@ -10,8 +10,8 @@ import java.util.Comparator;
 final class CouponResponseHandler implements Comparator<ChargeFlowItemVo> {
     final ChargeFlowFragment fragment;
 
-    CouponResponseHandler(ChargeFlowFragment fragment1) {
-        fragment = fragment1;
+    CouponResponseHandler(ChargeFlowFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 final class CouponResultTypeToken implements TextWatcher {
     final ChargeFlowFragment fragment;
 
-    CouponResultTypeToken(ChargeFlowFragment fragment1) {
-        fragment = fragment1;
+    CouponResultTypeToken(ChargeFlowFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 final class DetailPageChangeListener implements View.OnClickListener {
     final ChargeFlowFragment fragment;
 
-    DetailPageChangeListener(ChargeFlowFragment fragment1) {
-        fragment = fragment1;
+    DetailPageChangeListener(ChargeFlowFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

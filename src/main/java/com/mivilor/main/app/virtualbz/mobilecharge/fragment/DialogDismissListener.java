@@ -10,8 +10,8 @@ import com.mivilor.main.component.dialog.DialogHelper;
 final class DialogDismissListener implements DialogHelper.PositiveCallback {
     final ChargeMobileFragment fragment;
 
-    DialogDismissListener(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    DialogDismissListener(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,8 +12,8 @@ import com.mivilor.main.core.datastorage.DataStorage;
 final class DismissDialogRunnable implements AdapterView.OnItemClickListener {
     final ChargeFlowFragment fragment;
 
-    DismissDialogRunnable(ChargeFlowFragment fragment1) {
-        fragment = fragment1;
+    DismissDialogRunnable(ChargeFlowFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

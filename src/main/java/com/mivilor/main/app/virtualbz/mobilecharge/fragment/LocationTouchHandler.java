@@ -9,8 +9,8 @@ import android.view.View;
 final class LocationTouchHandler implements View.OnTouchListener {
     final ChargeFlowFragment fragment;
 
-    LocationTouchHandler(ChargeFlowFragment fragment1) {
-        fragment = fragment1;
+    LocationTouchHandler(ChargeFlowFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.view.View;
 final class LocationTouchListener implements View.OnTouchListener {
     final ChargeMobileFragment fragment;
 
-    LocationTouchListener(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    LocationTouchListener(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

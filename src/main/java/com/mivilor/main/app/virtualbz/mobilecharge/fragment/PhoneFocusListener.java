@@ -8,8 +8,8 @@ import android.view.View;
 final class PhoneFocusListener implements View.OnFocusChangeListener {
     final ChargeMobileFragment fragment;
 
-    PhoneFocusListener(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    PhoneFocusListener(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

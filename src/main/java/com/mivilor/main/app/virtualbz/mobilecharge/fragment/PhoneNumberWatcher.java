@@ -9,8 +9,8 @@ import android.text.TextWatcher;
 final class PhoneNumberWatcher implements TextWatcher {
     final ChargeMobileFragment fragment;
 
-    PhoneNumberWatcher(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    PhoneNumberWatcher(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

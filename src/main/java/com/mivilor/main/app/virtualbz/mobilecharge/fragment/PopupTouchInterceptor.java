@@ -9,8 +9,8 @@ import android.view.View;
 final class PopupTouchInterceptor implements View.OnTouchListener {
     final ChargeMobileFragment fragment;
 
-    PopupTouchInterceptor(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    PopupTouchInterceptor(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

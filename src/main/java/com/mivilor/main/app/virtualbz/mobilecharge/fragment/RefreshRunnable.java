@@ -8,8 +8,8 @@ import android.view.View;
 final class RefreshRunnable implements View.OnFocusChangeListener {
     final ChargeFlowFragment fragment;
 
-    RefreshRunnable(ChargeFlowFragment fragment1) {
-        fragment = fragment1;
+    RefreshRunnable(ChargeFlowFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

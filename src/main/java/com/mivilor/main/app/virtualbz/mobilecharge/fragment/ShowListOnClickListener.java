@@ -10,8 +10,8 @@ import android.view.View;
 final class ShowListOnClickListener implements View.OnClickListener {
     final ChargeFlowFragment fragment;
 
-    ShowListOnClickListener(ChargeFlowFragment fragment1) {
-        fragment = fragment1;
+    ShowListOnClickListener(ChargeFlowFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -10,8 +10,8 @@ import com.mivilor.main.component.dialog.DialogHelper;
 final class VipDialogTwoListener implements DialogHelper.PositiveCallback {
     final ChargeMobileFragment fragment;
 
-    VipDialogTwoListener(ChargeMobileFragment fragment1) {
-        fragment = fragment1;
+    VipDialogTwoListener(ChargeMobileFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

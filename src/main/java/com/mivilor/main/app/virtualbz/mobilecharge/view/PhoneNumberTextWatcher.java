@@ -11,8 +11,8 @@ final class PhoneNumberTextWatcher implements TextWatcher {
     private boolean formatting = false;
     private int deletedSpaceAt = -1;
 
-    PhoneNumberTextWatcher(PhoneNumberView view1) {
-        view = view1;
+    PhoneNumberTextWatcher(PhoneNumberView view) {
+        this.view = view;
     }
 
     @Override
