@@ -12,8 +12,8 @@ import java.util.List;
 final class BannerListResultType extends TypeToken<ResultVO<List<MobileChargeBannerVO>>> {
     final MobileChargeActivity activity;
 
-    BannerListResultType(MobileChargeActivity activity1) {
+    BannerListResultType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

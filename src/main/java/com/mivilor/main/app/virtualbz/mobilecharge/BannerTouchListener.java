@@ -10,8 +10,8 @@ final class BannerTouchListener implements View.OnTouchListener {
     final MobileChargeActivity activity;
     boolean scrolling;
 
-    BannerTouchListener(MobileChargeActivity activity1) {
-        activity = activity1;
+    BannerTouchListener(MobileChargeActivity activity) {
+        this.activity = activity;
         scrolling = false;
     }
 

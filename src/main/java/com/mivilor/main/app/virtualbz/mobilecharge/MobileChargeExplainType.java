@@ -10,8 +10,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class MobileChargeExplainType extends TypeToken<ResultVO<ChargeExplainVO>> {
     final MobileChargeActivity activity;
 
-    MobileChargeExplainType(MobileChargeActivity activity1) {
+    MobileChargeExplainType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

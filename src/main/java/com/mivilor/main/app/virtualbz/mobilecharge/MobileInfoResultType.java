@@ -9,8 +9,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class MobileInfoResultType extends TypeToken<ResultVO<MobileInfo>> {
     final MobileChargeActivity activity;
 
-    MobileInfoResultType(MobileChargeActivity activity1) {
+    MobileInfoResultType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

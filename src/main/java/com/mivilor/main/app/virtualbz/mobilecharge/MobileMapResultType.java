@@ -11,8 +11,8 @@ import java.util.HashMap;
 final class MobileMapResultType extends TypeToken<ResultVO<HashMap<String, Integer>>> {
     final MobileChargeActivity activity;
 
-    MobileMapResultType(MobileChargeActivity activity1) {
+    MobileMapResultType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

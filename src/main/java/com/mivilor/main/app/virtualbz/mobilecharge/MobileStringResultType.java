@@ -9,8 +9,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class MobileStringResultType extends TypeToken<ResultVO<String>> {
     final MobileChargeActivity activity;
 
-    MobileStringResultType(MobileChargeActivity activity1) {
+    MobileStringResultType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

@@ -9,8 +9,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class ProdInfoCallbackType extends TypeToken<ResultVO<MobileProdInfo>> {
     final MobileChargeActivity activity;
 
-    ProdInfoCallbackType(MobileChargeActivity activity1) {
+    ProdInfoCallbackType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

@@ -9,8 +9,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class ProdInfoResultType extends TypeToken<ResultVO<MobileProdInfo>> {
     final MobileChargeActivity activity;
 
-    ProdInfoResultType(MobileChargeActivity activity1) {
+    ProdInfoResultType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

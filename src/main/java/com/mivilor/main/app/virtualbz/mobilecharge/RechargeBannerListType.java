@@ -12,8 +12,8 @@ import java.util.List;
 final class RechargeBannerListType extends TypeToken<ResultVO<List<MobileChargeBannerVO>>> {
     final RechargeCenterActivity activity;
 
-    RechargeBannerListType(RechargeCenterActivity activity1) {
+    RechargeBannerListType(RechargeCenterActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

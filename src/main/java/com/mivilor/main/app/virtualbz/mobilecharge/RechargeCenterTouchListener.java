@@ -10,8 +10,8 @@ final class RechargeCenterTouchListener implements View.OnTouchListener {
     final RechargeCenterActivity activity;
     boolean scrolling;
 
-    RechargeCenterTouchListener(RechargeCenterActivity activity1) {
-        activity = activity1;
+    RechargeCenterTouchListener(RechargeCenterActivity activity) {
+        this.activity = activity;
         scrolling = false;
     }
 

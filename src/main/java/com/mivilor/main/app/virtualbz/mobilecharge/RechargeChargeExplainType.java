@@ -11,8 +11,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class RechargeChargeExplainType extends TypeToken<ResultVO<ChargeExplainVO>> {
     final RechargeCenterActivity activity;
 
-    RechargeChargeExplainType(RechargeCenterActivity activity1) {
+    RechargeChargeExplainType(RechargeCenterActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

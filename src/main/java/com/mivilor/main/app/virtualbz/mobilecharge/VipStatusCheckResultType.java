@@ -10,8 +10,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class VipStatusCheckResultType extends TypeToken<ResultVO<CheckVipStatusVO>> {
     final MobileChargeActivity activity;
 
-    VipStatusCheckResultType(MobileChargeActivity activity1) {
+    VipStatusCheckResultType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

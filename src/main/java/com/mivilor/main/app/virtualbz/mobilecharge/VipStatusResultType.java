@@ -10,8 +10,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class VipStatusResultType extends TypeToken<ResultVO<CheckVipStatusVO>> {
     final MobileChargeActivity activity;
 
-    VipStatusResultType(MobileChargeActivity activity1) {
+    VipStatusResultType(MobileChargeActivity activity) {
         super();
-        activity = activity1;
+        this.activity = activity;
     }
 }

@@ -10,8 +10,8 @@ import com.mivilor.main.app.virtualbz.mobilecharge.common.ChargeFlowVo;
 final class BrandResultTypeToken extends TypeToken<ResultVO<ChargeFlowVo>> {
     final ChargeFlowFragment fragment;
 
-    BrandResultTypeToken(ChargeFlowFragment fragment1) {
+    BrandResultTypeToken(ChargeFlowFragment fragment) {
         super();
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 }

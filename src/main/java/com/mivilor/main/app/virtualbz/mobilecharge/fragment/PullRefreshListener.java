@@ -10,8 +10,8 @@ import com.mivilor.main.app.virtualbz.mobilecharge.MobileInfo;
 final class PullRefreshListener extends TypeToken<ResultVO<MobileInfo>> {
     final ChargeFlowFragment fragment;
 
-    PullRefreshListener(ChargeFlowFragment fragment1) {
+    PullRefreshListener(ChargeFlowFragment fragment) {
         super();
-        fragment = fragment1;
+        this.fragment = fragment;
     }
 }
