@@ -21,7 +21,7 @@ final class BannerTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
         // Action 2 is ACTION_MOVE. The flag cancels the refresh only once per drag, not on every
         // move.
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             if (!scrolling) {
                 scrolling = true;
                 activity.cancelRefresh();
@@ -29,8 +29,8 @@ final class BannerTouchListener implements View.OnTouchListener {
             break;
         // Action 1 is ACTION_UP and action 3 ACTION_CANCEL; each clears the flag and schedules the
         // refresh again.
-        case 1:
-        case 3:
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             Logger.debug("startScroll");
             scrolling = false;
             activity.scheduleRefresh();

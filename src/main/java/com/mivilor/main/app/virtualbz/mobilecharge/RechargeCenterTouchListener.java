@@ -21,7 +21,7 @@ final class RechargeCenterTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
         // Action 2 is ACTION_MOVE. The flag stops auto-scroll only once per drag, not on every
         // move event.
-        case 2:
+        case MotionEvent.ACTION_MOVE:
             if (!scrolling) {
                 scrolling = true;
                 activity.stopAutoScroll();
@@ -29,8 +29,8 @@ final class RechargeCenterTouchListener implements View.OnTouchListener {
             break;
         // Action 1 is ACTION_UP and action 3 is ACTION_CANCEL; both clear the flag and restart
         // auto-scroll.
-        case 1:
-        case 3:
+        case MotionEvent.ACTION_UP:
+        case MotionEvent.ACTION_CANCEL:
             Logger.debug("startScroll");
             scrolling = false;
             activity.startAutoScroll();
