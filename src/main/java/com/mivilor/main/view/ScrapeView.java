@@ -518,7 +518,7 @@ public class ScrapeView extends LinearLayout {
      * One dust particle: spawn point, per-ms velocity and lifetime in ms from startTime.
      */
     static class Dust {
-        final ScrapeView this$0;
+        final ScrapeView scrapeView;
 
         public long lifeTime;
 
@@ -532,8 +532,8 @@ public class ScrapeView extends LinearLayout {
 
         public float ySpeed;
 
-        Dust(ScrapeView this$0) {
-            this.this$0 = this$0;
+        Dust(ScrapeView scrapeView) {
+            this.scrapeView = scrapeView;
             this.xSpeed = 0.0F;
             this.ySpeed = 0.0F;
             this.startX = 0.0F;
@@ -547,12 +547,12 @@ public class ScrapeView extends LinearLayout {
      * Redraw ticker that invalidates about every 50 ms so dust animates without touch input.
      */
     static class UpdateRunnable implements Runnable {
-        final ScrapeView this$0;
+        final ScrapeView scrapeView;
 
         private volatile boolean mIsStop;
 
-        UpdateRunnable(ScrapeView this$0) {
-            this.this$0 = this$0;
+        UpdateRunnable(ScrapeView scrapeView) {
+            this.scrapeView = scrapeView;
             this.mIsStop = false;
         }
 
@@ -564,7 +564,7 @@ public class ScrapeView extends LinearLayout {
                 } catch (Exception e) {
                 }
                 // postInvalidate is used because this runs off the UI thread.
-                this.this$0.postInvalidate();
+                this.scrapeView.postInvalidate();
             }
         }
 
