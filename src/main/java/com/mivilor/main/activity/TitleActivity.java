@@ -42,26 +42,26 @@ public class TitleActivity extends ListPageActivity
      * The null check lets this run on layouts that lack the square button.
      */
     public void clearLeftSquareButton() {
-        Button localButton = (Button) findViewById(R.id.common_title_left_square_btn);
-        if (localButton != null) {
-            localButton.setText("");
-            localButton.setVisibility(View.GONE);
+        Button button = (Button) findViewById(R.id.common_title_left_square_btn);
+        if (button != null) {
+            button.setText("");
+            button.setVisibility(View.GONE);
         }
     }
 
     public void clearRightLongButton() {
-        Button localButton = (Button) findViewById(R.id.common_title_right_long_btn);
-        if (localButton != null) {
-            localButton.setText("");
-            localButton.setVisibility(View.GONE);
+        Button button = (Button) findViewById(R.id.common_title_right_long_btn);
+        if (button != null) {
+            button.setText("");
+            button.setVisibility(View.GONE);
         }
     }
 
     public void clearRightSquareButton() {
-        Button localButton = (Button) findViewById(R.id.common_title_right_square_btn);
-        if (localButton != null) {
-            localButton.setText("");
-            localButton.setVisibility(View.GONE);
+        Button button = (Button) findViewById(R.id.common_title_right_square_btn);
+        if (button != null) {
+            button.setText("");
+            button.setVisibility(View.GONE);
         }
     }
 
@@ -118,10 +118,10 @@ public class TitleActivity extends ListPageActivity
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View v) {
         // Clicks on the other title buttons also arrive here. They are ignored unless a subclass
         // overrides onClick.
-        switch (paramView.getId()) {
+        switch (v.getId()) {
         case  R.id.common_title_left_btn:
             {
                 if(mIsFromUrl){
@@ -240,48 +240,48 @@ public class TitleActivity extends ListPageActivity
      * to pixels for this screen's density.
      */
     public void setLeftButton(int resID) {
-        Button localButton = (Button) findViewById(R.id.common_title_left_btn);
-        localButton.setText("");
+        Button button = (Button) findViewById(R.id.common_title_left_btn);
+        button.setText("");
         // The layout params object is changed in place rather than passed back through
         // setLayoutParams.
-        ViewGroup.LayoutParams params = localButton.getLayoutParams();
+        ViewGroup.LayoutParams params = button.getLayoutParams();
         params.height = DensityUtil.dipToPx(this,24.0F);
         params.width = DensityUtil.dipToPx(this,24.0F);
-        localButton.setBackgroundDrawable(getResources().getDrawable(resID));
-        localButton.setVisibility(View.VISIBLE);
-        localButton.setOnClickListener(this);
+        button.setBackgroundDrawable(getResources().getDrawable(resID));
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(this);
     }
 
-    public void setLeftButton(int resID, String paramString) {
-        Button localButton = (Button) findViewById(R.id.common_title_left_btn);
-        localButton.setBackgroundDrawable(getResources().getDrawable(resID));
-        localButton.setText(paramString);
-        localButton.setVisibility(View.VISIBLE);
-        localButton.setOnClickListener(this);
+    public void setLeftButton(int resID, String text) {
+        Button button = (Button) findViewById(R.id.common_title_left_btn);
+        button.setBackgroundDrawable(getResources().getDrawable(resID));
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(this);
     }
 
-    public void setLeftButton(String paramString) {
-        Button localButton = (Button) findViewById(R.id.common_title_left_btn);
-        localButton.setText(paramString);
-        localButton.setVisibility(View.VISIBLE);
-        localButton.setOnClickListener(this);
+    public void setLeftButton(String text) {
+        Button button = (Button) findViewById(R.id.common_title_left_btn);
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(this);
     }
 
     public void setLeftSquareButton(int resID) {
-        Button localButton = (Button) findViewById(R.id.common_title_left_square_btn);
-        if (localButton != null) {
-            localButton.setText(resID);
-            localButton.setVisibility(View.VISIBLE);
-            localButton.setOnClickListener(this);
+        Button button = (Button) findViewById(R.id.common_title_left_square_btn);
+        if (button != null) {
+            button.setText(resID);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this);
         }
     }
 
-    public void setLeftSquareButton(String paramString) {
-        Button localButton = (Button) findViewById(R.id.common_title_left_square_btn);
-        if (localButton != null) {
-            localButton.setText(paramString);
-            localButton.setVisibility(View.VISIBLE);
-            localButton.setOnClickListener(this);
+    public void setLeftSquareButton(String text) {
+        Button button = (Button) findViewById(R.id.common_title_left_square_btn);
+        if (button != null) {
+            button.setText(text);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this);
         }
     }
 
@@ -320,75 +320,75 @@ public class TitleActivity extends ListPageActivity
         proButton.setOnClickListener(this);
     }
 
-    public void setRightButton(String paramString) {
+    public void setRightButton(String text) {
         // Defaults to the non-highlighted style.
-        setRightButton(paramString, false);
+        setRightButton(text, false);
     }
 
 
-    public void setRightButton(String paramString, int drawable) {
-        Button localButton = (Button) findViewById(R.id.common_title_right_btn);
+    public void setRightButton(String text, int drawable) {
+        Button button = (Button) findViewById(R.id.common_title_right_btn);
         // Adds 100 px to the current left padding and applies it to both sides. For example, a
         // padding of 10 becomes 110, and each further call adds another 100.
-        int padding = localButton.getPaddingLeft()+100;
-        localButton.setPadding(padding,0,padding,0);
-        localButton.setBackgroundResource(drawable);
-        localButton.setTextColor(getResources().getColor(R.color.gray_777777));
-        localButton.setText(paramString);
-        localButton.setVisibility(View.VISIBLE);
-        localButton.setOnClickListener(this);
+        int padding = button.getPaddingLeft()+100;
+        button.setPadding(padding,0,padding,0);
+        button.setBackgroundResource(drawable);
+        button.setTextColor(getResources().getColor(R.color.gray_777777));
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(this);
     }
 
-    public void setRightButton(String paramString, boolean paramBoolean) {
-        Button localButton = (Button) findViewById(R.id.common_title_right_btn);
+    public void setRightButton(String text, boolean highlighted) {
+        Button button = (Button) findViewById(R.id.common_title_right_btn);
         // true gives the big default background with white text; false gives the white-gray
         // selector with coffee text.
-        if (paramBoolean) {
-            localButton.setBackgroundResource(R.drawable.btn_big_default);
-            localButton.setTextColor(getResources().getColor(R.color.white));
+        if (highlighted) {
+            button.setBackgroundResource(R.drawable.btn_big_default);
+            button.setTextColor(getResources().getColor(R.color.white));
 
         } else {
-            localButton.setBackgroundResource(R.drawable.common_btn_white_gray_selector);
-            localButton.setTextColor(getResources().getColor(R.color.coffee));
+            button.setBackgroundResource(R.drawable.common_btn_white_gray_selector);
+            button.setTextColor(getResources().getColor(R.color.coffee));
         }
-        localButton.setText(paramString);
-        localButton.setVisibility(View.VISIBLE);
-        localButton.setOnClickListener(this);
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setOnClickListener(this);
     }
 
     /**
      * Shown as disabled: no listener is set and clicks are turned off. A later setRightButton call
      * sets a listener, which makes the button clickable again.
      */
-    public void setRightGrayButton(String paramString) {
-        Button localButton = (Button) findViewById(R.id.common_title_right_btn);
-        localButton.setBackgroundResource(R.drawable.common_border_no_corner_disable);
-        localButton.setTextColor(getResources().getColor(R.color.gray_dedede));
-        localButton.setText(paramString);
-        localButton.setVisibility(View.VISIBLE);
-        localButton.setFocusable(false);
-        localButton.setClickable(false);
+    public void setRightGrayButton(String text) {
+        Button button = (Button) findViewById(R.id.common_title_right_btn);
+        button.setBackgroundResource(R.drawable.common_border_no_corner_disable);
+        button.setTextColor(getResources().getColor(R.color.gray_dedede));
+        button.setText(text);
+        button.setVisibility(View.VISIBLE);
+        button.setFocusable(false);
+        button.setClickable(false);
     }
 
     /**
      * The long and square right buttons are exclusive: showing one clears the other.
      */
     public void setRightLongButton(int resID) {
-        Button localButton = (Button) findViewById(R.id.common_title_right_long_btn);
-        if (localButton != null) {
-            localButton.setText(resID);
-            localButton.setVisibility(View.VISIBLE);
-            localButton.setOnClickListener(this);
+        Button button = (Button) findViewById(R.id.common_title_right_long_btn);
+        if (button != null) {
+            button.setText(resID);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this);
         }
         clearRightSquareButton();
     }
 
-    public void setRightLongButton(String paramString) {
-        Button localButton = (Button) findViewById(R.id.common_title_right_long_btn);
-        if (localButton != null) {
-            localButton.setText(paramString);
-            localButton.setVisibility(View.VISIBLE);
-            localButton.setOnClickListener(this);
+    public void setRightLongButton(String text) {
+        Button button = (Button) findViewById(R.id.common_title_right_long_btn);
+        if (button != null) {
+            button.setText(text);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this);
         }
         clearRightSquareButton();
     }
@@ -397,21 +397,21 @@ public class TitleActivity extends ListPageActivity
      * Showing the square button clears the long one.
      */
     public void setRightSquareButton(int resID) {
-        Button localButton = (Button) findViewById(R.id.common_title_right_square_btn);
-        if (localButton != null) {
-            localButton.setText(resID);
-            localButton.setVisibility(View.VISIBLE);
-            localButton.setOnClickListener(this);
+        Button button = (Button) findViewById(R.id.common_title_right_square_btn);
+        if (button != null) {
+            button.setText(resID);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this);
         }
         clearRightLongButton();
     }
 
-    public void setRightSquareButton(String paramString) {
-        Button localButton = (Button) findViewById(R.id.common_title_right_square_btn);
-        if (localButton != null) {
-            localButton.setText(paramString);
-            localButton.setVisibility(View.VISIBLE);
-            localButton.setOnClickListener(this);
+    public void setRightSquareButton(String text) {
+        Button button = (Button) findViewById(R.id.common_title_right_square_btn);
+        if (button != null) {
+            button.setText(text);
+            button.setVisibility(View.VISIBLE);
+            button.setOnClickListener(this);
         }
         clearRightLongButton();
     }
