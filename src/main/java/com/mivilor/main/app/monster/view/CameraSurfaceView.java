@@ -105,13 +105,13 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
             }
         } catch (Exception e) {
             if (context != null) {
-                AlertDialog.Builder localBuilder = new AlertDialog.Builder(context);
-                localBuilder.setTitle(context.getString(ResourceIds.StringRes.app_name));
-                localBuilder.setMessage(context.getString(ResourceIds.StringRes.msg_camera_permssion));
-                localBuilder.setPositiveButton(ResourceIds.StringRes.monster_setting_text, new SettingsClickListener(this));
-                localBuilder.setNegativeButton(ResourceIds.StringRes.monster_cancel_text, new FinishClickListener(this));
-                localBuilder.setOnCancelListener(new FinishOnCancelListener(this));
-                localBuilder.show();
+                AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                builder.setTitle(context.getString(ResourceIds.StringRes.app_name));
+                builder.setMessage(context.getString(ResourceIds.StringRes.msg_camera_permssion));
+                builder.setPositiveButton(ResourceIds.StringRes.monster_setting_text, new SettingsClickListener(this));
+                builder.setNegativeButton(ResourceIds.StringRes.monster_cancel_text, new FinishClickListener(this));
+                builder.setOnCancelListener(new FinishOnCancelListener(this));
+                builder.show();
             }
         }
     }
