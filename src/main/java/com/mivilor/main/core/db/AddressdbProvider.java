@@ -198,9 +198,9 @@ public class AddressdbProvider extends ContentProvider {
                 // SQLite returns -1 on failure, and auto-assigned row ids start at 1.
                 if (rowId > 0) {
                     // Notifies the new row's URI, for example row 7 gives .../addressdata/7.
-                    Uri localUri = ContentUris.withAppendedId(uri, rowId);
-                    getContext().getContentResolver().notifyChange(localUri, null);
-                    return localUri;
+                    Uri rowUri = ContentUris.withAppendedId(uri, rowId);
+                    getContext().getContentResolver().notifyChange(rowUri, null);
+                    return rowUri;
                 }
                 throw new SQLException("Failed to insert row into " + uri);
             }
