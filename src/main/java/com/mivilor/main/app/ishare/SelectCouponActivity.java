@@ -296,8 +296,8 @@ public class SelectCouponActivity extends TitleActivity implements
 	}
 
 	@Override
-	public void onCreate(final Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.ishare_select_coupon_activity);
 
