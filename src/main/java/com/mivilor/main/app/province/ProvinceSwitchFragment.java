@@ -104,9 +104,9 @@ public class ProvinceSwitchFragment extends AbstractFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = (ViewGroup) inflater.inflate(ResourceIds.LayoutRes.home_province_fragment, null, false);
         Intent intent = getActivity().getIntent();
-        LocationVO localVO = (LocationVO) intent.getSerializableExtra("location");
+        LocationVO locationVO = (LocationVO) intent.getSerializableExtra("location");
         apolloVo = (ApolloVO) intent.getSerializableExtra("apolloVO");
-        locationText = (localVO == null ? null : localVO.getProvince());
+        locationText = (locationVO == null ? null : locationVO.getProvince());
 
         // A non-empty merchantId switches to SPECIFY before the list is built, so getProvinceList
         // reads coveredAreas from then on.
