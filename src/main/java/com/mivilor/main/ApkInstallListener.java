@@ -25,7 +25,7 @@ final class ApkInstallListener implements DialogHelper.PositiveCallback {
         File file = new File(filePath);
         FilePermissionUtil.grantAccessToPath(context, file.getAbsolutePath());
         Intent intent = new Intent("android.intent.action.VIEW");
-        intent.setFlags(0x10000000);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         context.startActivity(intent);
 		activity.finish();

@@ -80,7 +80,7 @@ final class BankListAdapter extends BaseAdapter {
             if (this.selectedGatewayId.longValue() == vo.getGateway()) {
                 bankRadioView.setImageResource(R.drawable.bank_checked_button);
             }
-            bankLogoView.setVisibility(0);
+            bankLogoView.setVisibility(View.VISIBLE);
             if (vo.getLogo() != null) {
                 bankLogoView.setTag(vo.getLogo());
                 this.activity.imageLoaderUtil.loadImage(vo.getLogo(), bankLogoView);
@@ -90,10 +90,10 @@ final class BankListAdapter extends BaseAdapter {
                 // Bank names holding these Alipay markers get a remark line; others have it
                 // hidden. A null name leaves both views as inflated.
                 if (vo.getBankname().contains("支付宝客户端")) {
-                    bankRemarkView.setVisibility(0);
+                    bankRemarkView.setVisibility(View.VISIBLE);
                     bankRemarkView.setText("请确定您是否安装了支付宝客户端");
                 } else if (vo.getBankname().contains("支付宝网页")) {
-                    bankRemarkView.setVisibility(0);
+                    bankRemarkView.setVisibility(View.VISIBLE);
                     bankRemarkView.setText("未安装支付宝客户端的用户可选");
                 } else {
                     bankRemarkView.setVisibility(View.GONE);
@@ -117,7 +117,7 @@ final class BankListAdapter extends BaseAdapter {
             // Unsupported methods show their error text and get no click listener, so they cannot
             // be chosen.
             if (!vo.getIsSupport()) {
-                bankRemarkView.setVisibility(0);
+                bankRemarkView.setVisibility(View.VISIBLE);
                 bankRemarkView.setText(vo.getErrorInfo().getMessage());
             } else {
                 paymentLayout.setOnClickListener(new PaymentMethodClickListener(this, vo));

@@ -73,7 +73,7 @@ final class MobileBankListAdapter extends BaseAdapter {
             if (this.selectedGatewayId.longValue() == vo.getGateway()) {
                 bankRadioView.setImageResource(R.drawable.bank_checked_button);
             }
-            bankLogoView.setVisibility(0);
+            bankLogoView.setVisibility(View.VISIBLE);
             if (vo.getLogo() != null) {
                 bankLogoView.setTag(vo.getLogo());
                 this.activity.imageLoaderUtil.loadImage(vo.getLogo(), bankLogoView);
@@ -83,10 +83,10 @@ final class MobileBankListAdapter extends BaseAdapter {
                 // Alipay client and web entries get a remark; other names hide it, and a null name
                 // leaves both as inflated.
                 if (vo.getBankname().contains("支付宝客户端")) {
-                    bankRemarkView.setVisibility(0);
+                    bankRemarkView.setVisibility(View.VISIBLE);
                     bankRemarkView.setText("请确定您是否安装了支付宝客户端");
                 } else if (vo.getBankname().contains("支付宝网页")) {
-                    bankRemarkView.setVisibility(0);
+                    bankRemarkView.setVisibility(View.VISIBLE);
                     bankRemarkView.setText("未安装支付宝客户端的用户可选");
                 } else {
                     bankRemarkView.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ final class MobileBankListAdapter extends BaseAdapter {
             }
             // Unsupported methods show their error text and stay unclickable.
             if (!vo.getIsSupport()) {
-                bankRemarkView.setVisibility(0);
+                bankRemarkView.setVisibility(View.VISIBLE);
                 bankRemarkView.setText(vo.getErrorInfo().getMessage());
             } else {
                 paymentLayout.setOnClickListener(new MobilePaymentMethodClickListener(this, vo));
