@@ -1,5 +1,7 @@
 package com.mivilor.main.app.ishare;
 
+import android.view.View;
+
 import com.mivilor.main.app.ishare.view.SiriWaveView;
 
 /**
@@ -22,6 +24,6 @@ final class WaveStateListener
     {
         // 8 is View.GONE, which removes the view from layout rather than just hiding it.
         if (i == SiriWaveView.STATE_IDLE && activity.currentMode == 2)
-            activity.waveView.setVisibility(8);
+            activity.waveView.setVisibility(View.GONE);
     }
 }
