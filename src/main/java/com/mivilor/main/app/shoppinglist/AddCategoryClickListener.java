@@ -22,12 +22,12 @@ final class AddCategoryClickListener implements android.view.View.OnClickListene
             // A query over 20, as textLength counts it, only shows a toast. Empty queries and
             // names already found by categoryExists are also not added.
             if (ShoppingListActivity.textLength(s) > 20) {
-                Toast.makeText(activity, "\u81f3\u591a\u8f93\u516520\u4e2a\u4e2d\u6587\u5b57\uFF0C\u8BF7\u53BB\u6389\u591A\u51FA\u7684\u6587\u5b57", 0).show();
+                Toast.makeText(activity, "\u81f3\u591a\u8f93\u516520\u4e2a\u4e2d\u6587\u5b57\uFF0C\u8BF7\u53BB\u6389\u591A\u51FA\u7684\u6587\u5b57", Toast.LENGTH_SHORT).show();
             } else {
                 Logger.log(s);
                 if (!TextUtils.isEmpty(s)) {
                     if (activity.categoryExists(s)) {
-                        Toast.makeText(activity, "\u5DF2\u7ECF\u6709\u8BE5\u5206\u7C7B", 0).show();
+                        Toast.makeText(activity, "\u5DF2\u7ECF\u6709\u8BE5\u5206\u7C7B", Toast.LENGTH_SHORT).show();
                     } else {
                         if (activity.categories == null) {
                             activity.categories = new ArrayList();

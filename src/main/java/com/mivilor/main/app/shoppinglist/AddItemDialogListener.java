@@ -35,7 +35,7 @@ final class AddItemDialogListener implements android.content.DialogInterface.OnC
                 // Duplicates are checked only within the chosen category, by exact case-sensitive
                 // equals.
                 if (name.equals(shoppinglistitem1.getProductName())) {
-                    Toast.makeText(activity, "\u5546\u54C1\u5DF2\u5B58\u5728", 0).show();
+                    Toast.makeText(activity, "\u5546\u54C1\u5DF2\u5B58\u5728", Toast.LENGTH_SHORT).show();
                     dialoginterface.dismiss();
                     return;
                 }
@@ -51,9 +51,9 @@ final class AddItemDialogListener implements android.content.DialogInterface.OnC
             boolean flag1 = activity.addCalendarReminder(activity.reminderTime);
             activity.reminderTime = 0L;
             if (flag1) {
-                Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u6210\u529F", 0).show();
+                Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u6210\u529F", Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u5931\u8D25", 0).show();
+                Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u5931\u8D25", Toast.LENGTH_SHORT).show();
             }
         }
         activity.refreshList();

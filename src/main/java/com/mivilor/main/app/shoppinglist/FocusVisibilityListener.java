@@ -13,9 +13,9 @@ final class FocusVisibilityListener implements android.view.View.OnFocusChangeLi
      */
     public final void onFocusChange(View view, boolean flag) {
         if (flag) {
-            activity.reminderButton.setVisibility(0);
+            activity.reminderButton.setVisibility(View.VISIBLE);
         } else {
-            activity.reminderButton.setVisibility(8);
+            activity.reminderButton.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.mivilor.main.app.shoppinglist;
 
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -37,11 +38,11 @@ final class ItemCheckListener implements android.widget.CompoundButton.OnChecked
             // 16 is STRIKE_THRU_TEXT_FLAG. setFlags replaces all flags, so anti-aliasing is
             // switched back on right after. The unchecked branch sets 1, ANTI_ALIAS_FLAG alone,
             // which drops the strike-through.
-            textpaint.setFlags(16);
+            textpaint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             textpaint.setAntiAlias(true);
             text.setTextColor(activity.getResources().getColor(AppResources.Color2.gray_999999));
         } else {
-            textpaint.setFlags(1);
+            textpaint.setFlags(Paint.ANTI_ALIAS_FLAG);
             text.setTextColor(activity.getResources().getColor(AppResources.Color2.gray_666666));
         }
         // Edit mode saves and updates the labels in place. The other branch calls refresh() and

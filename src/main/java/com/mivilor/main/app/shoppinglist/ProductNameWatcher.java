@@ -2,6 +2,7 @@ package com.mivilor.main.app.shoppinglist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.mivilor.main.core.datastorage.DataHelper;
@@ -23,11 +24,11 @@ final class ProductNameWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String s = editable.toString();
         if (ShoppingListActivity.textLength(s) > 10) {
-            layout.setVisibility(0);
+            layout.setVisibility(View.VISIBLE);
         } else {
             Logger.log(s);
             item.setProductName(s);
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
             DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
         }
     }

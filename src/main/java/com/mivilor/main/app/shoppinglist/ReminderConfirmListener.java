@@ -30,7 +30,7 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
         Log.e("TAG", (new StringBuilder("remainTime=")).append(l).append("&reminderTime=").append(activity.reminderTime).toString());
         // A time not in the future only shows a toast; the reminder set before (if any) stays.
         if (l <= 0L) {
-            Toast.makeText(activity, "\u4E0D\u80FD\u8BBE\u7F6E\u8FC7\u53BB\u65F6\u95F4\u63D0\u9192", 0).show();
+            Toast.makeText(activity, "\u4E0D\u80FD\u8BBE\u7F6E\u8FC7\u53BB\u65F6\u95F4\u63D0\u9192", Toast.LENGTH_SHORT).show();
             activity.reminderTime = previous;
         } else {
             // With an item, the reminder goes straight onto it and the pending one stays as it

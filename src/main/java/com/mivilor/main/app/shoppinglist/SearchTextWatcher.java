@@ -2,6 +2,7 @@ package com.mivilor.main.app.shoppinglist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class SearchTextWatcher implements TextWatcher {
     SearchTextWatcher(ShoppingListActivity shoppinglistactivity) {
@@ -15,10 +16,10 @@ final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         String s = editable.toString();
         if (ShoppingListActivity.textLength(s) > 10) {
-            activity.warnLayout.setVisibility(0);
+            activity.warnLayout.setVisibility(View.VISIBLE);
             activity.inputReady = false;
         } else {
-            activity.warnLayout.setVisibility(8);
+            activity.warnLayout.setVisibility(View.GONE);
             activity.inputReady = true;
         }
     }
