@@ -22,7 +22,7 @@ class RedRainLinkBackClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickStatistics.trackClick("4");
         ViewGroup parent = (ViewGroup) this.redRainView.activity.getWindow().getDecorView();
-        this.redRainView.rootView.setVisibility(8);
+        this.redRainView.rootView.setVisibility(View.GONE);
         parent.removeView(this.redRainView.rootView);
         this.redRainView.activity.getWindow().clearFlags(1024);
         // Only while the global view is still registered is it emptied, cleared, and its callbacks

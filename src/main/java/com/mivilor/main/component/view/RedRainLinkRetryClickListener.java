@@ -21,7 +21,7 @@ class RedRainLinkRetryClickListener implements View.OnClickListener {
     public void onClick(View view) {
         ClickStatistics.trackClick("3");
         ViewGroup parent = (ViewGroup) this.redRainView.activity.getWindow().getDecorView();
-        this.redRainView.rootView.setVisibility(8);
+        this.redRainView.rootView.setVisibility(View.GONE);
         parent.removeView(this.redRainView.rootView);
         // Clearing flag 1024 undoes the fullscreen window flag.
         this.redRainView.activity.getWindow().clearFlags(1024);
