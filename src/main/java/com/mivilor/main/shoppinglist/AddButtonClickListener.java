@@ -22,14 +22,14 @@ final class AddButtonClickListener implements View.OnClickListener {
 		if (activity.searchMode) {
 			String name = activity.searchView.getQuery().toString();
 			if (ShoppingListActivity.getTextWidth(name) > 20) {
-				Toast.makeText(activity, "至多输入20个中文字，请去掉多出的文字", 0).show();
+				Toast.makeText(activity, "至多输入20个中文字，请去掉多出的文字", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			DebugLog.error(name);
 			// An empty query adds nothing and gives no message.
 			if (!TextUtils.isEmpty(name)) {
 				if (activity.hasCategoryNamed(name)) {
-					Toast.makeText(activity, "已经有该分类", 0).show();
+					Toast.makeText(activity, "已经有该分类", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				if (activity.categories == null)

@@ -38,7 +38,7 @@ final class AddItemConfirmListener implements DialogInterface.OnClickListener {
 			int l = items.size();
 			for (int i1 = 0; i1 < l; i1++)
 				if (productName.equals(((ShoppingListItem)items.get(i1)).getProductName())) {
-					Toast.makeText(activity, "商品已存在", 0).show();
+					Toast.makeText(activity, "商品已存在", Toast.LENGTH_SHORT).show();
 					dialog.dismiss();
 					return;
 				}
@@ -50,9 +50,9 @@ final class AddItemConfirmListener implements DialogInterface.OnClickListener {
 		activity.searchEditText.setText("");
 		if (extra)
 			if (activity.addCalendarReminder(reminderTime))
-				Toast.makeText(activity, "添加提醒成功", 0).show();
+				Toast.makeText(activity, "添加提醒成功", Toast.LENGTH_SHORT).show();
 			else
-				Toast.makeText(activity, "添加提醒失败", 0).show();
+				Toast.makeText(activity, "添加提醒失败", Toast.LENGTH_SHORT).show();
 		activity.refreshCategoryList();
 		dialog.dismiss();
 	}

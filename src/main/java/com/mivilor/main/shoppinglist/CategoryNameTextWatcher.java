@@ -2,6 +2,7 @@ package com.mivilor.main.shoppinglist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
@@ -27,11 +28,11 @@ final class CategoryNameTextWatcher implements TextWatcher {
 		String name = editable.toString();
 		// Over-limit text shows the warning and is not stored, so the last accepted name stays.
 		if (ShoppingListActivity.getTextWidth(name) > 20)
-			nameWarn.setVisibility(0);
+			nameWarn.setVisibility(View.VISIBLE);
 		else {
 			DebugLog.error(name);
 			category.setCategoryName(name);
-			nameWarn.setVisibility(8);
+			nameWarn.setVisibility(View.GONE);
 			// Each accepted change saves the whole list to "splist".
 			VersionPreferences.getInstance().putValue("splist", (Object) new Gson().toJson(activity.categories));
 		}

@@ -2,6 +2,7 @@ package com.mivilor.main.shoppinglist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.google.gson.Gson;
@@ -28,11 +29,11 @@ final class ItemNameTextWatcher implements TextWatcher {
 		// Over-limit text shows the warning and is not stored, so the item keeps its last accepted
 		// name.
 		if (ShoppingListActivity.getTextWidth(name) > 10)
-			nameWarn.setVisibility(0);
+			nameWarn.setVisibility(View.VISIBLE);
 		else {
 			DebugLog.error(name);
 			item.setProductName(name);
-			nameWarn.setVisibility(8);
+			nameWarn.setVisibility(View.GONE);
 			// Every accepted keystroke rewrites the whole category list to "splist".
 			VersionPreferences.getInstance().putValue("splist", (Object) new Gson().toJson(activity.categories));
 		}

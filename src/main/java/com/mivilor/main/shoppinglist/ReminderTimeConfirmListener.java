@@ -36,7 +36,7 @@ final class ReminderTimeConfirmListener implements DialogInterface.OnClickListen
 		// Times not in the future are rejected. For example, picking 09:00 today at 10:00 gives a
 		// negative remainTime.
 		if (remainTime <= 0L)
-			Toast.makeText(activity, "不能设置过去时间提醒", 0).show();
+			Toast.makeText(activity, "不能设置过去时间提醒", Toast.LENGTH_SHORT).show();
 		else {
 			if (item != null) {
 				item.setReminderTime(activity.pendingReminderTime);

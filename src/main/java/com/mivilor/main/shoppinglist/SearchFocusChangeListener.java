@@ -13,8 +13,8 @@ final class SearchFocusChangeListener implements View.OnFocusChangeListener {
 	public final void onFocusChange(View view, boolean hasFocus) {
 		// The reminder button shows only while search has focus. 0 is VISIBLE and 8 is GONE.
 		if (hasFocus)
-			activity.reminderButton.setVisibility(0);
+			activity.reminderButton.setVisibility(View.VISIBLE);
 		else
-			activity.reminderButton.setVisibility(8);
+			activity.reminderButton.setVisibility(View.GONE);
 	}
 }

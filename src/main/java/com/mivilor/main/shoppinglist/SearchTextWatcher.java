@@ -2,6 +2,7 @@ package com.mivilor.main.shoppinglist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 final class SearchTextWatcher implements TextWatcher {
 	final ShoppingListActivity activity;
@@ -16,10 +17,10 @@ final class SearchTextWatcher implements TextWatcher {
 		// Above width 10, the warning shows and inputEnabled is cleared. The typed text itself is
 		// left unchanged.
 		if (ShoppingListActivity.getTextWidth(name) > 10) {
-			activity.warnLinear.setVisibility(0);
+			activity.warnLinear.setVisibility(View.VISIBLE);
 			activity.inputEnabled = false;
 		} else {
-			activity.warnLinear.setVisibility(8);
+			activity.warnLinear.setVisibility(View.GONE);
 			activity.inputEnabled = true;
 		}
 	}

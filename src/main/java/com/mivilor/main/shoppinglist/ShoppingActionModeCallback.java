@@ -1,5 +1,6 @@
 package com.mivilor.main.shoppinglist;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -46,7 +47,7 @@ final class ShoppingActionModeCallback implements ActionMode.Callback {
 		mode.setCustomView(view);
 		// Set before the refresh below so the list is rebuilt in edit-mode form.
 		activity.editMode = true;
-		activity.disableView.setVisibility(0);
+		activity.disableView.setVisibility(View.VISIBLE);
 		activity.searchEditText.setEnabled(false);
 		activity.addItemButton.setEnabled(false);
 		activity.searchButton.setEnabled(false);
@@ -61,7 +62,7 @@ final class ShoppingActionModeCallback implements ActionMode.Callback {
 		activity.searchEditText.setEnabled(true);
 		activity.addItemButton.setEnabled(true);
 		activity.searchButton.setEnabled(true);
-		activity.disableView.setVisibility(8);
+		activity.disableView.setVisibility(View.GONE);
 		// Cleared before the refresh so the list is rebuilt for normal mode.
 		activity.editMode = false;
 		activity.refreshCategoryList();

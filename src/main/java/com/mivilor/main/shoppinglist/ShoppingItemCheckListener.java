@@ -1,5 +1,6 @@
 package com.mivilor.main.shoppinglist;
 
+import android.graphics.Paint;
 import android.text.TextPaint;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -46,12 +47,12 @@ final class ShoppingItemCheckListener implements CompoundButton.OnCheckedChangeL
 		if (isChecked) {
 			// 16 is Paint.STRIKE_THRU_TEXT_FLAG. setFlags replaces all flags, so anti-aliasing has
 			// to be set again.
-			paint.setFlags(16);
+			paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 			paint.setAntiAlias(true);
 			name.setTextColor(activity.getResources().getColor(R.color.gray_999999));
 		} else {
 			// 1 is ANTI_ALIAS_FLAG alone, which also clears the strike-through.
-			paint.setFlags(1);
+			paint.setFlags(Paint.ANTI_ALIAS_FLAG);
 			name.setTextColor(activity.getResources().getColor(R.color.gray_666666));
 		}
 		if (activity.editMode) {
