@@ -427,7 +427,7 @@ public class AppContext {
         }
         Intent intent;
         if (!all.isEmpty()) {
-            String body = new JSONObject((Map) all).toString();
+            String body = new JSONObject(all).toString();
             String encoded;
             try {
                 encoded = URLEncoder.encode(body, "utf-8");
