@@ -58,7 +58,7 @@ public class RequiredCaptchaActivity extends Activity {
 		errorMsgText = (TextView) findViewById(R.id.required_captcha_error_msg);
 		
 		//读取验证码数据
-		String codeString = (String) AppContext.getUrlParams(this).get("captchaData");
+		String codeString = AppContext.getUrlParams(this).get("captchaData");
 		verifyCode = DataHelper.gson.fromJson(codeString, new CaptchaDataTypeToken(this).getType());
 		if(verifyCode==null || TextUtils.isEmpty(verifyCode.getCaptchaUrl())){
 			finish();

@@ -47,7 +47,7 @@ public class ProvinceAlertActivity extends MainActivity {
 		HashMap<String, String> param = getUrlParam();
 		// The location arrives as JSON in the URL parameter "location" and is parsed into a
 		// LocationVO.
-		String extra = (String) param.get("location");
+		String extra = param.get("location");
 		if (!TextUtils.isEmpty(extra)) {
 			location = DataHelper.gson.fromJson(extra, LocationVO.class);
 		}

@@ -110,7 +110,7 @@ public class ProvinceSwitchFragment extends AbstractFragment {
 
         // A non-empty merchantId switches to SPECIFY before the list is built, so getProvinceList
         // reads coveredAreas from then on.
-        String merchantId = (String) getUrlParam().get("merchantId");
+        String merchantId = getUrlParam().get("merchantId");
         if (!TextUtils.isEmpty(merchantId)) {
             sourceType = SourceType.SPECIFY;
             RequestBuilder builder = AppContext.createRequest();

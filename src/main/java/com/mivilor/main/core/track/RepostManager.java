@@ -87,7 +87,7 @@ public final class RepostManager {
             if (repost) {
                 String url = rti.getUrl();
                 Map<String, String> params = new HashMap<String, String>();
-                String bd = (String) UrlParamParser.parseQuery(url).get("bd");
+                String bd = UrlParamParser.parseQuery(url).get("bd");
                 if (!TextUtils.isEmpty(bd)) {
                     bd = URLDecoder.decode(bd);
                     // Drops the first and last characters, e.g. "{a=1|b_clt=x}" becomes
