@@ -294,7 +294,7 @@ public class LoadingActivity extends MainActivity {
                 scheduleOpenHome();
             }
 
-            DataStorage.put("home.deviceCode", (Object) deviceCode);
+            DataStorage.put("home.deviceCode", deviceCode);
             DataStorage.put("home.isShowNewerGuide", Boolean.valueOf(true));
         } else {
             DataStorage.put("home.isShowNewerGuide", Boolean.valueOf(false));
@@ -475,8 +475,8 @@ public class LoadingActivity extends MainActivity {
                     patchPluginVersion = launchData.getPatch();
                     HomeGameVO homegame = launchData.getHomegame();
                     if(null!=homegame){
-                        DataStorage.put("homegame.descLink", (Object) homegame.getDescLink());
-                        DataStorage.put("homegame.gameLink", (Object) homegame.getGameLink());
+                        DataStorage.put("homegame.descLink", homegame.getDescLink());
+                        DataStorage.put("homegame.gameLink", homegame.getGameLink());
                         DataStorage.put("homegame.startTime", homegame.getStartTime());
                     }
 
@@ -515,7 +515,7 @@ public class LoadingActivity extends MainActivity {
                     }
                 }
 
-                DataStorage.put("home.popUpsAd", (Object) DataHelper.gson.toJson(popUpsAd));
+                DataStorage.put("home.popUpsAd", DataHelper.gson.toJson(popUpsAd));
 
                 startupHelper = new StartupPictureController(this, startupPics);
                 autoOpenHome = startupHelper.showStartupPicture();

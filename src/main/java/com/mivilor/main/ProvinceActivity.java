@@ -339,7 +339,7 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
                     }
                     if(null != vo){
                         spManager.putValue("GROUPON_SHAREDPREFERENCES_AREAID", vo.getId());
-                        spManager.putValue("GROUPON_SHAREDPREFERENCES_AREANAME", (Object) vo.getName());
+                        spManager.putValue("GROUPON_SHAREDPREFERENCES_AREANAME", vo.getName());
                         spManager.putValue("GROUPON_SHAREDPREFERENCES_PROVINCEID", vo.getProvinceId());
                         User.grouponProvinceId=vo.getProvinceId();
                         loadData();

@@ -101,8 +101,8 @@ public class SetPasswordActivity extends MainActivity {
 				AppConfig.getApplication().clearCartCount();
 
 				// 清除图片验证码
-				spManager.put("STORE_LOGIN_COCODE", (Object) "");
-				spManager.put("STORE_LOGIN_ICON", (Object) "");
+				spManager.put("STORE_LOGIN_COCODE", "");
+				spManager.put("STORE_LOGIN_ICON", "");
 
 				UserPrefs.getInstance().setLoginPassword(CommonUtils.getTrimmedText(passwordEdit));
 				UserPrefs.getInstance().setLoginUsername(userPhone);

@@ -43,7 +43,7 @@ final class CategoryCheckListener implements CompoundButton.OnCheckedChangeListe
 		// Edit mode keeps the views and only saves. Otherwise the list is rebuilt from the model.
 		if (activity.editMode) {
 			items1.invalidate();
-			VersionPreferences.getInstance().putValue("splist", (Object) new Gson().toJson(activity.categories));
+			VersionPreferences.getInstance().putValue("splist", new Gson().toJson(activity.categories));
 		} else {
 			activity.refreshCategoryList();
 		}

@@ -34,7 +34,7 @@ final class CategoryNameTextWatcher implements TextWatcher {
 			category.setCategoryName(name);
 			nameWarn.setVisibility(View.GONE);
 			// Each accepted change saves the whole list to "splist".
-			VersionPreferences.getInstance().putValue("splist", (Object) new Gson().toJson(activity.categories));
+			VersionPreferences.getInstance().putValue("splist", new Gson().toJson(activity.categories));
 		}
 	}
 

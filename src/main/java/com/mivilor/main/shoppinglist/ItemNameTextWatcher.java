@@ -35,7 +35,7 @@ final class ItemNameTextWatcher implements TextWatcher {
 			item.setProductName(name);
 			nameWarn.setVisibility(View.GONE);
 			// Every accepted keystroke rewrites the whole category list to "splist".
-			VersionPreferences.getInstance().putValue("splist", (Object) new Gson().toJson(activity.categories));
+			VersionPreferences.getInstance().putValue("splist", new Gson().toJson(activity.categories));
 		}
 	}
 

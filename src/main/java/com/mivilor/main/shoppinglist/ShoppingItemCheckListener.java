@@ -57,7 +57,7 @@ final class ShoppingItemCheckListener implements CompoundButton.OnCheckedChangeL
 		}
 		if (activity.editMode) {
 			nameWarn.invalidate();
-			VersionPreferences.getInstance().putValue("splist", (Object) new Gson().toJson(activity.categories));
+			VersionPreferences.getInstance().putValue("splist", new Gson().toJson(activity.categories));
 			activity.keyword = (new StringBuilder("已选")).append(activity.checkedCount).append("项").toString();
 			activity.popupTitleView.setText(activity.keyword);
 			if (activity.allChecked)

@@ -535,7 +535,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                         params.put("otherUserId", encoedUserId);
                         RequestBuilder request = AppContext.newRequest();
                         request.setRequest("/myyhdmobile/userAccount/getLoginUserForOtherUserInfo",
-                                RequestParams.create("getLoginUserForOtherUserInfo", (Object) params),
+                                RequestParams.create("getLoginUserForOtherUserInfo", params),
                                 new SessionResultTypeToken(this).getType());
                         request.setCallback(handler, verifyWhat);
                         verifyRequest = request;

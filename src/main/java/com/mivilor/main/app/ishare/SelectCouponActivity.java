@@ -385,7 +385,7 @@ public class SelectCouponActivity extends TitleActivity implements
 			paramap.put("otherUserId", otherUserId);
 
 			Map<String, Object> params = RequestParams.build(
-					"getLoginUserForOtherUserInfo", (Object) paramap);
+					"getLoginUserForOtherUserInfo", paramap);
 
 			RequestBuilder otherLoadRequest = AppContext.newRequest();
 			otherLoadRequest.setRequest(

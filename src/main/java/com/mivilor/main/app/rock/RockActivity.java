@@ -284,7 +284,7 @@ public class RockActivity extends MainActivity implements SensorEventListener {
         commandMap.put("merchantId", prizeProduct.getMerchantId());
         commandMap.put("favoriteType", 0);
         final RequestBuilder request = AppContext.newRequest();
-        request.prepare("/myyhdmobile/favorite/addFavorite?", RequestParams.build("addFavorite", (Object) commandMap), new MyyhdFavoriteAddTypeToken(this).getType());
+        request.prepare("/myyhdmobile/favorite/addFavorite?", RequestParams.build("addFavorite", commandMap), new MyyhdFavoriteAddTypeToken(this).getType());
         request.setHandler(handler, CMD_FAVORITE);
         request.execute();
     }

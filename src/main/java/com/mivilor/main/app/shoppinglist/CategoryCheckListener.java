@@ -37,7 +37,7 @@ final class CategoryCheckListener implements android.widget.CompoundButton.OnChe
         // In edit mode the change is saved directly. Otherwise refresh() is called instead.
         if (activity.editMode) {
             layout.invalidate();
-            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+            DataStorage.put("shoppinglist.list", DataHelper.gson.toJson(activity.categories));
         } else {
             activity.refreshList();
         }

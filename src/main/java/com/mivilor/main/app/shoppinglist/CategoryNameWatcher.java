@@ -29,7 +29,7 @@ final class CategoryNameWatcher implements TextWatcher {
             Logger.log(s);
             category.setCategoryName(s);
             layout.setVisibility(View.GONE);
-            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+            DataStorage.put("shoppinglist.list", DataHelper.gson.toJson(activity.categories));
         }
     }
 

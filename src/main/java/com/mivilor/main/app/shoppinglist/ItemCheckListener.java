@@ -49,7 +49,7 @@ final class ItemCheckListener implements android.widget.CompoundButton.OnChecked
         // null-checks checkedCountText before use.
         if (activity.editMode) {
             layout.invalidate();
-            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+            DataStorage.put("shoppinglist.list", DataHelper.gson.toJson(activity.categories));
             activity.pendingText = (new StringBuilder("\u5DF2\u9009")).append(activity.checkedCount).append("\u9879").toString();
             activity.checkedCountText.setText(activity.pendingText);
             if (activity.allItemsChecked) {

@@ -57,7 +57,7 @@ final class ItemCheckedListener implements CompoundButton.OnCheckedChangeListene
 		// shoppinglist.list.
 		if (activity.editMode) {
 			layout.invalidate();
-			PreferenceStore.put("shoppinglist.list", (Object) GsonHolder.gson.toJson(activity.categories));
+			PreferenceStore.put("shoppinglist.list", GsonHolder.gson.toJson(activity.categories));
 			activity.pendingText = "已选" + activity.checkedCount + "项";
 			activity.checkedCountText.setText(activity.pendingText);
 			if (activity.allItemsChecked) {

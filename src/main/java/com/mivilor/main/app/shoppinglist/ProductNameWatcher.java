@@ -29,7 +29,7 @@ final class ProductNameWatcher implements TextWatcher {
             Logger.log(s);
             item.setProductName(s);
             layout.setVisibility(View.GONE);
-            DataStorage.put("shoppinglist.list", (Object) DataHelper.gson.toJson(activity.categories));
+            DataStorage.put("shoppinglist.list", DataHelper.gson.toJson(activity.categories));
         }
     }
 

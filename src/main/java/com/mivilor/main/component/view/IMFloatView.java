@@ -118,7 +118,7 @@ public class IMFloatView extends LinearLayout {
                     String imCsrName = bundle.getString(IM_CSR_NAME_KEY);
                     String imMsgCount = bundle.getString(IM_CSR_MSG_COUNT_KEY);
                     String imCsr = bundle.getString(IM_CSR_KEY); //客服id
-                    DataStorage.put("im.global_csr_id", (Object) imCsr);
+                    DataStorage.put("im.global_csr_id", imCsr);
 
                     Integer sumMessageCount = getAllIMOnlineCount();
 
