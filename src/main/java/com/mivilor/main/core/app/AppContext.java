@@ -305,10 +305,6 @@ public class AppContext {
         return newRequest();
     }
 
-    public static RequestBuilder d() {
-        return newRequest();
-    }
-
     // ---------------------------------------------------------------- events
 
     private static Intent eventIntent(String action, Object data) {

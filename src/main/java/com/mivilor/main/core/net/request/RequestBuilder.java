@@ -89,10 +89,6 @@ public abstract class RequestBuilder {
         return setRequest(url, params, type);
     }
 
-    public RequestBuilder a(String url, Map<String, ?> params, Type type) {
-        return setRequest(url, params, type);
-    }
-
     public RequestBuilder setRequestParams(String url, Map<String, ?> params, Type type) {
         return setRequest(url, params, type);
     }
@@ -115,18 +111,6 @@ public abstract class RequestBuilder {
 
     public RequestBuilder setHttpMethod(String method) {
         return setMethod(method);
-    }
-
-    public RequestBuilder a(String method) {
-        return setMethod(method);
-    }
-
-    public RequestBuilder a(Handler.Callback callback) {
-        return setCallback(callback);
-    }
-
-    public void c() {
-        execute();
     }
 
     public RequestBuilder method(String method) {

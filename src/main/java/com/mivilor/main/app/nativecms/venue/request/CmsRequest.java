@@ -21,11 +21,11 @@ public final class CmsRequest {
 	public static void requestPage(int id, Handler.Callback callback) {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("pageid", id);
-		RequestBuilder request = AppContext.d();
-		request.a("mobileservice/loadCmsPage", params, new PageTypeToken().getType());
-		request.a("post");
-		request.a(callback);
-		request.c();
+		RequestBuilder request = AppContext.newRequest();
+		request.setRequest("mobileservice/loadCmsPage", params, new PageTypeToken().getType());
+		request.setMethod("post");
+		request.setCallback(callback);
+		request.execute();
 	}
 
 	/**
@@ -35,11 +35,11 @@ public final class CmsRequest {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("id", acticityId);
 		params.put("subgroupid", groupId);
-		RequestBuilder request = AppContext.d();
-		request.a("mobileservice/getCmsVoucher", params, new VoucherTypeToken().getType());
-		request.a("post");
-		request.a(callback);
-		request.c();
+		RequestBuilder request = AppContext.newRequest();
+		request.setRequest("mobileservice/getCmsVoucher", params, new VoucherTypeToken().getType());
+		request.setMethod("post");
+		request.setCallback(callback);
+		request.execute();
 	}
 
 	/**
@@ -52,11 +52,11 @@ public final class CmsRequest {
 			final AbsColumnVO column = columnList.get(index);
 			HashMap<String, Object> params = new HashMap<String, Object>();
 			params.put("id", column.getId());
-			final RequestBuilder request = AppContext.d();
-			request.a("mobileservice/loadCmsColContent", params, new ColumnContentTypeToken().getType());
-			request.a("post");
-			request.a(new ColumnContentCallback(index, columnList, presenter, column));
-			request.c();
+			final RequestBuilder request = AppContext.newRequest();
+			request.setRequest("mobileservice/loadCmsColContent", params, new ColumnContentTypeToken().getType());
+			request.setMethod("post");
+			request.setCallback(new ColumnContentCallback(index, columnList, presenter, column));
+			request.execute();
 		}
 	}
 }
