@@ -1,5 +1,6 @@
 package com.mivilor.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
@@ -34,7 +35,7 @@ final class BankItemClickListener implements android.widget.AdapterView.OnItemCl
             intent.putExtra("new_paymentType", 1);
             intent.putExtra("new_bankName", this.activity.selectedBank.getBankname());
             intent.putExtra("bank_img", this.activity.selectedBank.getLogo());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
             return;
         }

@@ -1,5 +1,6 @@
 package com.mivilor.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.view.View;
@@ -33,7 +34,7 @@ final class MobileBankItemClickListener implements android.widget.AdapterView.On
             intent.putExtra("new_paymentMethodId", 220L);
             intent.putExtra("new_paymentType", 1);
             intent.putExtra("new_bankName", this.activity.selectedBank.getBankname());
-            this.activity.setResult(-1, intent);
+            this.activity.setResult(Activity.RESULT_OK, intent);
             this.activity.finish();
         } else if (this.activity.orderType == 2) {
             task = new NetRequestTask("saveGateWayToGrouponOrder", this.activity.handler, R.id.groupon_savegatewaytogrouponorder, this.activity.isMall, new MobileGatewayIdTypeToken(this).getType());

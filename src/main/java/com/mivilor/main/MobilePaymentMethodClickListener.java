@@ -1,5 +1,6 @@
 package com.mivilor.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,7 +26,7 @@ final class MobilePaymentMethodClickListener implements android.view.View.OnClic
         intent.putExtra("new_paymentType", this.paymentMethod.getPaymentType());
         // Gateway 0 marks a method choice rather than a bank; -1 below is RESULT_OK.
         intent.putExtra("new_gateWayId", 0L);
-        this.adapter.activity.setResult(-1, intent);
+        this.adapter.activity.setResult(Activity.RESULT_OK, intent);
         this.adapter.activity.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.mivilor.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,7 +27,7 @@ final class PaymentMethodClickListener implements android.view.View.OnClickListe
         // Gateway 0 tells the caller that a method, not a bank, was picked.
         intent.putExtra("new_gateWayId", 0L);
         // -1 is Activity.RESULT_OK.
-        this.adapter.activity.setResult(-1, intent);
+        this.adapter.activity.setResult(Activity.RESULT_OK, intent);
         this.adapter.activity.finish();
     }
 }

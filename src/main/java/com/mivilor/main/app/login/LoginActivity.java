@@ -558,7 +558,7 @@ public class LoginActivity extends MainActivity {
 		super.onActivityResult(requestCode, resultCode, data);
 		// -1 is Activity.RESULT_OK. Request codes: 10001 is web union login or master-account
 		// binding, 5 is registration, 6 is contract signing, 7 is phone binding.
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			// 联合登录回调
 			if (requestCode == 10001) {
 				Logger.debug("支付宝或微博联合登录完成");

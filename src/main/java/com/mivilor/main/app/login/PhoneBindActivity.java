@@ -205,7 +205,7 @@ public class PhoneBindActivity extends MainActivity{
 				mIntent.putExtra("loginType", "yhd");
 				mIntent.putExtra("userToken", RescRVO.getData().getUt());
 				mIntent.putExtra("autoToken", RescRVO.getData().getAut());
-				setResult(-1, mIntent);
+				setResult(RESULT_OK, mIntent);
                 finish();
 			}else if(RescRVO!=null){
 				ToastUtil.show(RescRVO.getRtn_msg());
