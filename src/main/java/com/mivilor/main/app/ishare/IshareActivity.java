@@ -812,7 +812,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Key code 4 is the back key. While the guide is visible, back only hides the guide; super
         // is not called, so the screen stays open.
-        if (keyCode == 4 && guideView.getVisibility() == View.VISIBLE) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && guideView.getVisibility() == View.VISIBLE) {
             hideGuide();
         } else {
             return super.onKeyDown(keyCode, event);
