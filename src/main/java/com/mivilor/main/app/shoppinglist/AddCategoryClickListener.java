@@ -9,8 +9,8 @@ import com.mivilor.main.core.logging.Logger;
 import java.util.ArrayList;
 
 final class AddCategoryClickListener implements android.view.View.OnClickListener {
-    AddCategoryClickListener(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    AddCategoryClickListener(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import java.util.List;
 
 final class AddItemDialogListener implements android.content.DialogInterface.OnClickListener {
-    AddItemDialogListener(ShoppingListActivity shoppinglistactivity, String s) {
-        activity = shoppinglistactivity;
+    AddItemDialogListener(ShoppingListActivity activity, String s) {
+        this.activity = activity;
         name = s;
     }
 

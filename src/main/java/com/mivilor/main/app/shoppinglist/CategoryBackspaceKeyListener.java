@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 
 final class CategoryBackspaceKeyListener implements android.view.View.OnKeyListener {
-    CategoryBackspaceKeyListener(ShoppingListActivity shoppinglistactivity, EditText edittext) {
-        activity = shoppinglistactivity;
-        text = edittext;
+    CategoryBackspaceKeyListener(ShoppingListActivity activity, EditText text) {
+        this.activity = activity;
+        this.text = text;
     }
 
     // Consumes backspace when only one character is left, so the name can't be emptied

@@ -10,18 +10,18 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import java.util.List;
 
 final class CategoryCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
-    CategoryCheckListener(ShoppingListActivity shoppinglistactivity, ShoppingCategory shoppingcategory, int i, LinearLayout linearlayout) {
-        activity = shoppinglistactivity;
-        category = shoppingcategory;
+    CategoryCheckListener(ShoppingListActivity activity, ShoppingCategory category, int i, LinearLayout layout) {
+        this.activity = activity;
+        this.category = category;
         position = i;
-        layout = linearlayout;
+        this.layout = layout;
     }
 
     /**
      * Cascades the category's checked state to its own checkbox and to every item's checkbox and
      * model.
      */
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean flag) {
         category.setChecked(flag);
         ((CheckBox)activity.categoryChecks.get(position)).setChecked(flag);
         List list = category.getShoppingListItems();

@@ -10,10 +10,10 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.logging.Logger;
 
 final class CategoryNameWatcher implements TextWatcher {
-    CategoryNameWatcher(ShoppingListActivity shoppinglistactivity, LinearLayout linearlayout, ShoppingCategory shoppingcategory) {
-        activity = shoppinglistactivity;
-        layout = linearlayout;
-        category = shoppingcategory;
+    CategoryNameWatcher(ShoppingListActivity activity, LinearLayout layout, ShoppingCategory category) {
+        this.activity = activity;
+        this.layout = layout;
+        this.category = category;
     }
 
     /**

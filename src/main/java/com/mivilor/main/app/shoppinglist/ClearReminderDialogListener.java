@@ -3,15 +3,15 @@ package com.mivilor.main.app.shoppinglist;
 import android.content.DialogInterface;
 
 final class ClearReminderDialogListener implements android.content.DialogInterface.OnClickListener {
-    ClearReminderDialogListener(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    ClearReminderDialogListener(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Zero means no reminder. AddItemDialogListener attaches a reminder only when this is
      * non-zero.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int i) {
         activity.reminderTime = 0L;
         activity.reminderText.setText("");
     }

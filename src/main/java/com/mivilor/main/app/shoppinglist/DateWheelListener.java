@@ -7,9 +7,9 @@ import com.mivilor.main.component.view.wheel.WheelView;
 import java.util.List;
 
 final class DateWheelListener implements com.mivilor.main.component.view.wheel.OnWheelScrollListener {
-    DateWheelListener(ShoppingListActivity shoppinglistactivity, List list, List list1) {
-        activity = shoppinglistactivity;
-        days = list;
+    DateWheelListener(ShoppingListActivity activity, List days, List list1) {
+        this.activity = activity;
+        this.days = days;
         months = list1;
     }
 

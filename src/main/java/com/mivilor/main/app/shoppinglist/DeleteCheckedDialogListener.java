@@ -5,14 +5,14 @@ import android.content.DialogInterface;
 import java.util.List;
 
 final class DeleteCheckedDialogListener implements android.content.DialogInterface.OnClickListener {
-    DeleteCheckedDialogListener(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    DeleteCheckedDialogListener(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     /**
      * Removes checked items first, then checked categories, then recounts the selection.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int i) {
         if (activity.itemChecks != null && activity.itemChecks.size() != 0) {
             int j = activity.itemChecks.size();
             // Index k pairs itemCheckBoxes with categories, so both must share order, and

@@ -1,8 +1,8 @@
 package com.mivilor.main.app.shoppinglist;
 
 final class DismissDialogRunnable implements Runnable {
-    DismissDialogRunnable(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    DismissDialogRunnable(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     /**

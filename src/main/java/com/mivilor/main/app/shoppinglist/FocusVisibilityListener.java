@@ -3,8 +3,8 @@ package com.mivilor.main.app.shoppinglist;
 import android.view.View;
 
 final class FocusVisibilityListener implements android.view.View.OnFocusChangeListener {
-    FocusVisibilityListener(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    FocusVisibilityListener(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     /**

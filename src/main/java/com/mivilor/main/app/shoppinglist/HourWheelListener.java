@@ -7,8 +7,8 @@ import com.mivilor.main.component.view.wheel.WheelView;
 import java.util.List;
 
 final class HourWheelListener implements com.mivilor.main.component.view.wheel.OnWheelScrollListener {
-    HourWheelListener(ShoppingListActivity shoppinglistactivity, List list) {
-        activity = shoppinglistactivity;
+    HourWheelListener(ShoppingListActivity activity, List list) {
+        this.activity = activity;
         hours = list;
     }
 

@@ -5,17 +5,17 @@ import android.view.View;
 import android.widget.EditText;
 
 final class ItemBackspaceKeyListener implements android.view.View.OnKeyListener {
-    ItemBackspaceKeyListener(ShoppingListActivity shoppinglistactivity, EditText edittext) {
-        activity = shoppinglistactivity;
-        text = edittext;
+    ItemBackspaceKeyListener(ShoppingListActivity activity, EditText text) {
+        this.activity = activity;
+        this.text = text;
     }
 
     // Consumes backspace when only one character is left, so the name can't be emptied
-    public final boolean onKey(View view, int i, KeyEvent keyevent) {
+    public final boolean onKey(View view, int i, KeyEvent event) {
         boolean flag = false;
         // Only ACTION_DOWN (0) of KEYCODE_DEL (67) is consumed. The matching key-up and all other
         // keys return false and pass through.
-        if (keyevent.getAction() == 0 && i == 67) {
+        if (event.getAction() == 0 && i == 67) {
             String s = text.getText().toString();
             if (ShoppingListActivity.textLength(s) == 1) {
                 flag = true;

@@ -12,15 +12,15 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import java.util.List;
 
 final class ItemCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
-    ItemCheckListener(ShoppingListActivity shoppinglistactivity, ShoppingListItem shoppinglistitem, List list, EditText edittext, LinearLayout linearlayout) {
-        activity = shoppinglistactivity;
+    ItemCheckListener(ShoppingListActivity activity, ShoppingListItem shoppinglistitem, List list, EditText text, LinearLayout layout) {
+        this.activity = activity;
         item = shoppinglistitem;
         this.list = list;
-        text = edittext;
-        layout = linearlayout;
+        this.text = text;
+        this.layout = layout;
     }
 
-    public final void onCheckedChanged(CompoundButton compoundbutton, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean flag) {
         // countChecked runs before item.setChecked, so if it reads the model it sees this item's
         // previous state.
         activity.checkedCount = activity.countCheckedItems();

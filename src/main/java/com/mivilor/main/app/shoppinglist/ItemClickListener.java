@@ -3,9 +3,9 @@ package com.mivilor.main.app.shoppinglist;
 import android.view.View;
 
 final class ItemClickListener implements android.view.View.OnClickListener {
-    ItemClickListener(ShoppingListActivity shoppinglistactivity, ShoppingListItem shoppinglistitem) {
-        activity = shoppinglistactivity;
-        item = shoppinglistitem;
+    ItemClickListener(ShoppingListActivity activity, ShoppingListItem item) {
+        this.activity = activity;
+        this.item = item;
     }
 
     /**

@@ -4,8 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 final class KeyboardHideTouchListener implements android.view.View.OnTouchListener {
-    KeyboardHideTouchListener(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    KeyboardHideTouchListener(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,9 +7,9 @@ import com.mivilor.main.component.view.wheel.WheelView;
 import java.util.List;
 
 final class MinuteWheelListener implements com.mivilor.main.component.view.wheel.OnWheelScrollListener {
-    MinuteWheelListener(ShoppingListActivity shoppinglistactivity, List list) {
-        activity = shoppinglistactivity;
-        minutes = list;
+    MinuteWheelListener(ShoppingListActivity activity, List minutes) {
+        this.activity = activity;
+        this.minutes = minutes;
     }
 
     /**

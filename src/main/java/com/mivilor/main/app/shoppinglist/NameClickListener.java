@@ -3,8 +3,8 @@ package com.mivilor.main.app.shoppinglist;
 import android.view.View;
 
 final class NameClickListener implements android.view.View.OnClickListener {
-    NameClickListener(ShoppingListActivity shoppinglistactivity, String s) {
-        activity = shoppinglistactivity;
+    NameClickListener(ShoppingListActivity activity, String s) {
+        this.activity = activity;
         name = s;
     }
 

@@ -10,10 +10,10 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import com.mivilor.main.core.logging.Logger;
 
 final class ProductNameWatcher implements TextWatcher {
-    ProductNameWatcher(ShoppingListActivity shoppinglistactivity, LinearLayout linearlayout, ShoppingListItem shoppinglistitem) {
-        activity = shoppinglistactivity;
-        layout = linearlayout;
-        item = shoppinglistitem;
+    ProductNameWatcher(ShoppingListActivity activity, LinearLayout layout, ShoppingListItem item) {
+        this.activity = activity;
+        this.layout = layout;
+        this.item = item;
     }
 
     /**

@@ -8,16 +8,16 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 final class ReminderConfirmListener implements android.content.DialogInterface.OnClickListener {
-    ReminderConfirmListener(ShoppingListActivity shoppinglistactivity, ShoppingListItem shoppinglistitem) {
-        activity = shoppinglistactivity;
-        item = shoppinglistitem;
+    ReminderConfirmListener(ShoppingListActivity activity, ShoppingListItem item) {
+        this.activity = activity;
+        this.item = item;
     }
 
     /**
      * Builds the reminder from the wheel picks in the current year. Calendar.set leaves seconds
      * and milliseconds at their current values.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialog, int i) {
         Time time = new Time();
         time.setToNow();
         Calendar calendar = Calendar.getInstance();

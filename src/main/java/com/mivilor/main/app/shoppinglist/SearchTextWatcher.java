@@ -5,8 +5,8 @@ import android.text.TextWatcher;
 import android.view.View;
 
 final class SearchTextWatcher implements TextWatcher {
-    SearchTextWatcher(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    SearchTextWatcher(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     /**

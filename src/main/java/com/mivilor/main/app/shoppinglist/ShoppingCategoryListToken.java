@@ -9,8 +9,8 @@ final class ShoppingCategoryListToken extends TypeToken<List<ShoppingCategory>> 
     /**
      * Subclassing TypeToken lets Gson keep List<ShoppingCategory> at runtime despite type erasure.
      */
-    ShoppingCategoryListToken(ShoppingListActivity shoppinglistactivity) {
-        activity = shoppinglistactivity;
+    ShoppingCategoryListToken(ShoppingListActivity activity) {
+        this.activity = activity;
     }
 
     final ShoppingListActivity activity;
