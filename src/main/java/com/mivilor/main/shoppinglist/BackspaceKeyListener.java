@@ -8,15 +8,15 @@ final class BackspaceKeyListener implements View.OnKeyListener {
 	final EditText searchEditText;
 	final ShoppingListActivity activity;
 
-	BackspaceKeyListener(ShoppingListActivity activity, EditText edittext) {
+	BackspaceKeyListener(ShoppingListActivity activity, EditText searchEditText) {
 		this.activity = activity;
-		searchEditText = edittext;
+		this.searchEditText = searchEditText;
 	}
 
 	@Override
-	public final boolean onKey(View view, int i, KeyEvent keyevent) {
+	public final boolean onKey(View view, int i, KeyEvent event) {
 		// Consumes backspace-down (action 0, keycode 67 is KEYCODE_DEL) when the text width is
 		// exactly 1.
-		return keyevent.getAction() == 0 && i == 67 && ShoppingListActivity.getTextWidth(searchEditText.getText().toString()) == 1;
+		return event.getAction() == 0 && i == 67 && ShoppingListActivity.getTextWidth(searchEditText.getText().toString()) == 1;
 	}
 }

@@ -19,15 +19,15 @@ final class CategoryCheckListener implements CompoundButton.OnCheckedChangeListe
 	final LinearLayout items1;
 	final ShoppingListActivity activity;
 	
-	CategoryCheckListener(ShoppingListActivity activity, ShoppingCategory category, int i, LinearLayout linearlayout) { 
+	CategoryCheckListener(ShoppingListActivity activity, ShoppingCategory category, int i, LinearLayout items1) { 
 		this.activity = activity;
 		this.category = category;
 		index = i;
-		items1 = linearlayout;
+		this.items1 = items1;
 	} 
 	
 	@Override
-	public final void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		category.setChecked(isChecked);
 		((CheckBox)activity.categoryCheckBoxes.get(index)).setChecked(isChecked);
 		List shoppingItems = category.getShoppingListItems();

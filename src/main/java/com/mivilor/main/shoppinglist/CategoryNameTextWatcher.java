@@ -17,9 +17,9 @@ final class CategoryNameTextWatcher implements TextWatcher {
 	final ShoppingCategory category;
 	final ShoppingListActivity activity;
 
-	CategoryNameTextWatcher(ShoppingListActivity activity, LinearLayout linearlayout, ShoppingCategory category) {
+	CategoryNameTextWatcher(ShoppingListActivity activity, LinearLayout nameWarn, ShoppingCategory category) {
 		this.activity = activity;
-		nameWarn = linearlayout;
+		this.nameWarn = nameWarn;
 		this.category = category;
 	}
 
@@ -39,10 +39,10 @@ final class CategoryNameTextWatcher implements TextWatcher {
 	}
 
 	@Override
-	public final void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void beforeTextChanged(CharSequence s, int i, int j, int k) {
 	}
 
 	@Override
-	public final void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+	public final void onTextChanged(CharSequence s, int i, int j, int k) {
 	}
 }

@@ -8,15 +8,15 @@ final class EditTextBackspaceKeyListener implements View.OnKeyListener {
 	final EditText searchEditText;
 	final ShoppingListActivity activity;
 	
-	EditTextBackspaceKeyListener(ShoppingListActivity activity, EditText edittext) { 
+	EditTextBackspaceKeyListener(ShoppingListActivity activity, EditText searchEditText) { 
 		this.activity = activity;
-		searchEditText = edittext;
+		this.searchEditText = searchEditText;
 	} 
 	
 	@Override
-	public final boolean onKey(View view, int i, KeyEvent keyevent) {
+	public final boolean onKey(View view, int i, KeyEvent event) {
 		// Returns true, swallowing the key, for ACTION_DOWN of KEYCODE_DEL (67) when the text
 		// width is exactly 1.
-		return keyevent.getAction() == 0 && i == 67 && ShoppingListActivity.getTextWidth(searchEditText.getText().toString()) == 1;
+		return event.getAction() == 0 && i == 67 && ShoppingListActivity.getTextWidth(searchEditText.getText().toString()) == 1;
 	}
 }

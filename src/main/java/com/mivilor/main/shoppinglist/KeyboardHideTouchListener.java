@@ -11,7 +11,7 @@ final class KeyboardHideTouchListener implements View.OnTouchListener {
 	} 
 	
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Hides the soft keyboard and returns false, so the touch still reaches the view.
 		if (view != null)
 			activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

@@ -32,7 +32,7 @@ final class ShoppingItemCheckListener implements CompoundButton.OnCheckedChangeL
 	}
 	
 	@Override
-	public final void onCheckedChanged(CompoundButton compoundbutton, boolean isChecked) {
+	public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		// Counted before this item's own flag is updated below.
 		activity.checkedCount = activity.countCheckedItems();
 		this.item.setChecked(isChecked);
