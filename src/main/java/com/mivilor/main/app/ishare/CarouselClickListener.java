@@ -18,10 +18,10 @@ final class CarouselClickListener
 
     final IshareActivity activity;
 
-    CarouselClickListener(IshareActivity ishareactivity)
+    CarouselClickListener(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.widget.BaseAdapter;
 final class CarouselListener extends BaseAdapter {
     final IshareActivity activity;
 
-    CarouselListener(IshareActivity ishareactivity) {
-        activity = ishareactivity;
+    CarouselListener(IshareActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -14,10 +14,10 @@ final class CarouselScrollListener
 
     final IshareActivity activity;
 
-    CarouselScrollListener(IshareActivity ishareactivity)
+    CarouselScrollListener(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -19,10 +19,10 @@ final class CarouselSelectionListener
 
     final IshareActivity activity;
 
-    CarouselSelectionListener(IshareActivity ishareactivity)
+    CarouselSelectionListener(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,10 +10,10 @@ final class CouponStateListener extends SwipeStateAdapter
 
     final SelectCouponActivity activity;
 
-    CouponStateListener(SelectCouponActivity selectcouponactivity)
+    CouponStateListener(SelectCouponActivity activity)
     {
         super();
-        activity = selectcouponactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ final class IntegerResultTypeToken extends TypeToken<ResultVO<Integer>>{
     /**
      * The activity reference is stored but not read here.
      */
-    IntegerResultTypeToken(IshareActivity ishareactivity)
+    IntegerResultTypeToken(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 }

@@ -11,9 +11,9 @@ import com.mivilor.main.core.vo.core.Page;
 final class IshareCouponPageTypeToken extends TypeToken<ResultVO<Page<ShareCouponDO>>>{
     final IshareActivity activity;
 
-    IshareCouponPageTypeToken(IshareActivity ishareactivity)
+    IshareCouponPageTypeToken(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 }

@@ -9,8 +9,8 @@ import com.mivilor.main.core.util.UiHelper;
 final class IshareRepeatTask implements Runnable {
     final IshareActivity activity;
 
-    IshareRepeatTask(IshareActivity ishareactivity) {
-        activity = ishareactivity;
+    IshareRepeatTask(IshareActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class IshareUserSessionTypeToken extends TypeToken<ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>>>{
     final IshareActivity activity;
 
-    IshareUserSessionTypeToken(IshareActivity ishareactivity)
+    IshareUserSessionTypeToken(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 }

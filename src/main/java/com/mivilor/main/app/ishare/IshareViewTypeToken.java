@@ -10,9 +10,9 @@ import com.mivilor.main.core.vo.home.ViewVO;
 final class IshareViewTypeToken extends TypeToken<ResultVO<ViewVO>>{
     final IshareActivity activity;
 
-    IshareViewTypeToken(IshareActivity ishareactivity)
+    IshareViewTypeToken(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 }

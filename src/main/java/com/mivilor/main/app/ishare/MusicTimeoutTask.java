@@ -11,10 +11,10 @@ final class MusicTimeoutTask
 
     final IshareActivity activity;
 
-    MusicTimeoutTask(IshareActivity ishareactivity)
+    MusicTimeoutTask(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 
     @Override

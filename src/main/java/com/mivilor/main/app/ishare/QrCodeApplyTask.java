@@ -12,11 +12,11 @@ final class QrCodeApplyTask
     final BitmapDrawable drawable;
     final QrCodeLoadTask task;
 
-    QrCodeApplyTask(QrCodeLoadTask qrcodeloadtask, BitmapDrawable bitmapdrawable)
+    QrCodeApplyTask(QrCodeLoadTask task, BitmapDrawable drawable)
     {
         super();
-        task = qrcodeloadtask;
-        drawable = bitmapdrawable;
+        this.task = task;
+        this.drawable = drawable;
     }
 
     @Override

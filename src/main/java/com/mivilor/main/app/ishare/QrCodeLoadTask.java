@@ -24,10 +24,10 @@ final class QrCodeLoadTask
     final IshareActivity activity;
     final String content;
 
-    QrCodeLoadTask(IshareActivity ishareactivity, String s)
+    QrCodeLoadTask(IshareActivity activity, String s)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
         content = s;
     }
 

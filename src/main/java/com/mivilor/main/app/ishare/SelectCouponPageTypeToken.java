@@ -11,9 +11,9 @@ import com.mivilor.main.core.vo.core.Page;
 final class SelectCouponPageTypeToken extends TypeToken<ResultVO<Page<ShareCouponDO>>>{
     final SelectCouponActivity activity;
 
-    SelectCouponPageTypeToken(SelectCouponActivity selectcouponactivity)
+    SelectCouponPageTypeToken(SelectCouponActivity activity)
     {
         super();
-        activity = selectcouponactivity;
+        this.activity = activity;
     }
 }

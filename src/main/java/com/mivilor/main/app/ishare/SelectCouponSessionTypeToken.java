@@ -11,9 +11,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class SelectCouponSessionTypeToken extends TypeToken<ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>>>{
     final SelectCouponActivity activity;
 
-    SelectCouponSessionTypeToken(SelectCouponActivity selectcouponactivity)
+    SelectCouponSessionTypeToken(SelectCouponActivity activity)
     {
         super();
-        activity = selectcouponactivity;
+        this.activity = activity;
     }
 }

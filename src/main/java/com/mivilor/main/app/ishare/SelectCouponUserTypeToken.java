@@ -11,9 +11,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class SelectCouponUserTypeToken extends TypeToken<ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>>>{
     final SelectCouponActivity activity;
 
-    SelectCouponUserTypeToken(SelectCouponActivity selectcouponactivity)
+    SelectCouponUserTypeToken(SelectCouponActivity activity)
     {
         super();
-        activity = selectcouponactivity;
+        this.activity = activity;
     }
 }

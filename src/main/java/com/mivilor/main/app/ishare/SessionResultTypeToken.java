@@ -12,9 +12,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class SessionResultTypeToken extends TypeToken<ResultVO<MyyhdServiceResult<MyyhdSessionUserVo>>>{
     final IshareActivity activity;
 
-    SessionResultTypeToken(IshareActivity ishareactivity)
+    SessionResultTypeToken(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 }

@@ -10,8 +10,8 @@ import com.mivilor.main.core.net.bean.ResultVO;
 final class ShareWeiXinTypeToken2 extends TypeToken<ResultVO<ShareWeiXinVO>> {
     final IshareActivity activity;
 
-    ShareWeiXinTypeToken2(IshareActivity ishareactivity) {
+    ShareWeiXinTypeToken2(IshareActivity activity) {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 }

@@ -11,10 +11,10 @@ final class VoiceTimeoutTask
 
     final IshareActivity activity;
 
-    VoiceTimeoutTask(IshareActivity ishareactivity)
+    VoiceTimeoutTask(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 
     @Override

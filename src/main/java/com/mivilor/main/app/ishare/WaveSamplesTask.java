@@ -10,10 +10,10 @@ final class WaveSamplesTask
     final IshareActivity activity;
     final int samples[];
 
-    WaveSamplesTask(IshareActivity ishareactivity, int ai[])
+    WaveSamplesTask(IshareActivity activity, int ai[])
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
         // The array is kept by reference, so the caller must not refill it before run() executes.
         samples = ai;
     }

@@ -13,10 +13,10 @@ final class WaveStateListener
 
     final IshareActivity activity;
 
-    WaveStateListener(IshareActivity ishareactivity)
+    WaveStateListener(IshareActivity activity)
     {
         super();
-        activity = ishareactivity;
+        this.activity = activity;
     }
 
     @Override
