@@ -8,9 +8,9 @@ final class ActivationCallback
     implements android.os.Handler.Callback
 {
 
-    ActivationCallback(LoadingActivity loadingactivity)
+    ActivationCallback(LoadingActivity activity)
     {
-        activity = loadingactivity;
+        this.activity = activity;
     }
 
     public final boolean handleMessage(Message message)

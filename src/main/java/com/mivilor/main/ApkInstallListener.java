@@ -13,12 +13,12 @@ import java.io.File;
 
 final class ApkInstallListener implements DialogHelper.PositiveCallback {
 
-	ApkInstallListener(LoadingActivity loadingactivity, String s) {
-		activity = loadingactivity;
+	ApkInstallListener(LoadingActivity activity, String s) {
+		this.activity = activity;
 		path = s;
 	}
 
-	public final void setPositiveButton(DialogInterface dialoginterface, int i) {
+	public final void setPositiveButton(DialogInterface dialog, int i) {
 		
 		String filePath = path;
         Context context = AppContext.context;

@@ -4,12 +4,12 @@ import android.content.DialogInterface;
 
 final class CancelRetryListener implements DialogInterface.OnCancelListener {
 
-	CancelRetryListener(LoadingActivity loadingactivity, boolean flag) {
-		activity = loadingactivity;
+	CancelRetryListener(LoadingActivity activity, boolean flag) {
+		this.activity = activity;
 		retry = flag;
 	}
 
-	public void onCancel(DialogInterface dialoginterface) {
+	public void onCancel(DialogInterface dialog) {
 		activity.onUpdateCanceled(retry);
 	}
 

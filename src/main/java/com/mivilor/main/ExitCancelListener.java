@@ -6,12 +6,12 @@ final class ExitCancelListener
     implements android.content.DialogInterface.OnCancelListener
 {
 
-    ExitCancelListener(LoadingActivity loadingactivity)
+    ExitCancelListener(LoadingActivity activity)
     {
-        activity = loadingactivity;
+        this.activity = activity;
     }
 
-    public final void onCancel(DialogInterface dialoginterface)
+    public final void onCancel(DialogInterface dialog)
     {
         activity.finish();
     }

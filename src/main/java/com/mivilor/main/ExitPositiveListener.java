@@ -8,12 +8,12 @@ final class ExitPositiveListener
     implements DialogHelper.PositiveCallback
 {
 
-    ExitPositiveListener(LoadingActivity loadingactivity)
+    ExitPositiveListener(LoadingActivity activity)
     {
-        activity = loadingactivity;
+        this.activity = activity;
     }
 
-    public final void setPositiveButton(DialogInterface dialoginterface, int i)
+    public final void setPositiveButton(DialogInterface dialog, int i)
     {
     	activity.finish();
     }

@@ -8,12 +8,12 @@ final class FinishPositiveListener
     implements DialogHelper.PositiveCallback
 {
 
-    FinishPositiveListener(LoadingActivity loadingactivity)
+    FinishPositiveListener(LoadingActivity activity)
     {
-        activity = loadingactivity;
+        this.activity = activity;
     }
 
-    public final void setPositiveButton(DialogInterface dialoginterface, int i)
+    public final void setPositiveButton(DialogInterface dialog, int i)
     {
         activity.finish();
     }

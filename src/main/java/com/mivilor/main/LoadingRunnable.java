@@ -3,9 +3,9 @@ package com.mivilor.main;
 final class LoadingRunnable implements Runnable
 {
 
-    LoadingRunnable(LoadingActivity loadingactivity)
+    LoadingRunnable(LoadingActivity activity)
     {
-        activity = loadingactivity;
+        this.activity = activity;
     }
 
     public final void run()

@@ -8,12 +8,12 @@ final class NegativeActionListener
     implements DialogHelper.NegativeCallback
 {
 
-    NegativeActionListener(LoadingActivity loadingactivity)
+    NegativeActionListener(LoadingActivity activity)
     {
-        activity = loadingactivity;
+        this.activity = activity;
     }
 
-    public final void setNegativeButton(DialogInterface dialoginterface, int i)
+    public final void setNegativeButton(DialogInterface dialog, int i)
     {
         activity.initApp();
     }

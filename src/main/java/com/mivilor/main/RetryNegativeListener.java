@@ -7,12 +7,12 @@ import com.mivilor.main.component.dialog.DialogHelper;
 final class RetryNegativeListener implements DialogHelper.NegativeCallback {
 
 
-    RetryNegativeListener(LoadingActivity loadingactivity, boolean flag) {
-    	activity = loadingactivity;
+    RetryNegativeListener(LoadingActivity activity, boolean flag) {
+    	this.activity = activity;
         retry = flag;
     }
 
-    public void setNegativeButton(DialogInterface dialoginterface, int i) {
+    public void setNegativeButton(DialogInterface dialog, int i) {
     	activity.onUpdateCanceled(retry);
     }
 

@@ -9,16 +9,16 @@ final class SettingsNegativeListener
     implements DialogHelper.NegativeCallback
 {
 
-    SettingsNegativeListener(LoadingActivity loadingactivity)
+    SettingsNegativeListener(LoadingActivity activity)
     {
-        activity = loadingactivity;
+        this.activity = activity;
     }
 
-    public final void setNegativeButton(DialogInterface dialoginterface, int i)
+    public final void setNegativeButton(DialogInterface dialog, int i)
     {
-        if (dialoginterface != null)
+        if (dialog != null)
         {
-            dialoginterface.dismiss();
+            dialog.dismiss();
         }
         activity.markRestartPending();
         activity.startActivity(new Intent("android.settings.SETTINGS"));
