@@ -23,7 +23,7 @@ final class ListPageTouchListener implements View.OnTouchListener
 	public final boolean onTouch(final View view, final MotionEvent event)
 	{
 		// Action 2 is MotionEvent.ACTION_MOVE and 1 is ACTION_UP.
-		if(event.getAction() == 2)
+		if(event.getAction() == MotionEvent.ACTION_MOVE)
 		{
 			if((activity instanceof IndexCallback) && refreshView != null && !refreshView.isRefreshing())
 			{
@@ -49,7 +49,7 @@ final class ListPageTouchListener implements View.OnTouchListener
 				lastRawY = event.getRawY();
 			}
 		}
-		if(event.getAction() == 1 || event.getAction() == MotionEvent.ACTION_CANCEL)
+		if(event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL)
 			lastRawY = -1F;
 		// Returning false lets the list still handle the touch and scroll.
 		return false;

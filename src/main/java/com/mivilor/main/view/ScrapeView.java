@@ -290,11 +290,11 @@ public class ScrapeView extends LinearLayout {
             return super.dispatchTouchEvent(event);
         }
         // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE, 1 is ACTION_UP, 3 is ACTION_CANCEL.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             this.mDownX = event.getX();
             this.mDownY = event.getY();
             this.mDownTime = event.getEventTime();
-        } else if (event.getAction() == 2) {
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
             float x = event.getX();
             float y = event.getY();
             long time = event.getEventTime();
@@ -350,7 +350,7 @@ public class ScrapeView extends LinearLayout {
                 this.mSemaphore.release();
             }
             invalidate();
-        } else if (event.getAction() == 1 || event.getAction() == 3) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             this.mDownX = -1.0f;
             this.mDownY = -1.0f;
         }
