@@ -43,8 +43,8 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
             } else {
                 // 11 is HOUR_OF_DAY and 12 is MINUTE. Both are zero-padded, so 9:05 becomes
                 // "09:05". The date uses month+1 and the day unpadded, e.g. "3-7\n09:05".
-                int j = calendar.get(11);
-                int k = calendar.get(12);
+                int j = calendar.get(Calendar.HOUR_OF_DAY);
+                int k = calendar.get(Calendar.MINUTE);
                 String s = "";
                 if (j < 10) {
                     s = (new StringBuilder(String.valueOf(s))).append("0").append(j).append(":").toString();
@@ -56,7 +56,7 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
                 } else {
                     s = (new StringBuilder(String.valueOf(s))).append(k).toString();
                 }
-                activity.reminderText.setText((new StringBuilder(String.valueOf(calendar.get(2) + 1))).append("-").append(calendar.get(5)).append("\n").append(s).toString());
+                activity.reminderText.setText((new StringBuilder(String.valueOf(calendar.get(Calendar.MONTH) + 1))).append("-").append(calendar.get(Calendar.DAY_OF_MONTH)).append("\n").append(s).toString());
             }
             activity.inputMethodManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
         }
