@@ -14,9 +14,9 @@ final class BackspaceKeyListener implements View.OnKeyListener {
 	}
 
 	@Override
-	public final boolean onKey(View view, int i, KeyEvent event) {
+	public final boolean onKey(View v, int keyCode, KeyEvent event) {
 		// Consumes backspace-down (action 0, keycode 67 is KEYCODE_DEL) when the text width is
 		// exactly 1.
-		return event.getAction() == 0 && i == 67 && ShoppingListActivity.getTextWidth(searchEditText.getText().toString()) == 1;
+		return event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL && ShoppingListActivity.getTextWidth(searchEditText.getText().toString()) == 1;
 	}
 }

@@ -11,7 +11,7 @@ final class KeyboardDismissTouchListener implements View.OnTouchListener {
 	} 
 	
 	@Override
-	public final boolean onTouch(View view, MotionEvent motionevent) {
+	public final boolean onTouch(View view, MotionEvent event) {
 		// Hides the soft keyboard on touch. Returning false lets the view handle the event too.
 		if (view != null)
 			activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);

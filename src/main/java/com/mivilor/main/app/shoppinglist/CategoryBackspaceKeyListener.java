@@ -11,11 +11,11 @@ final class CategoryBackspaceKeyListener implements android.view.View.OnKeyListe
     }
 
     // Consumes backspace when only one character is left, so the name can't be emptied
-    public final boolean onKey(View view, int i, KeyEvent keyevent) {
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean flag = false;
         // Key code 67 is KEYCODE_DEL and action 0 is ACTION_DOWN. Consuming the down event is
         // enough to block the deletion, while key-up and other keys fall through.
-        if (keyevent.getAction() == 0 && i == 67) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             String s = text.getText().toString();
             if (ShoppingListActivity.textLength(s) == 1) {
                 flag = true;

@@ -11,11 +11,11 @@ final class ItemBackspaceKeyListener implements android.view.View.OnKeyListener 
     }
 
     // Consumes backspace when only one character is left, so the name can't be emptied
-    public final boolean onKey(View view, int i, KeyEvent event) {
+    public final boolean onKey(View v, int keyCode, KeyEvent event) {
         boolean flag = false;
         // Only ACTION_DOWN (0) of KEYCODE_DEL (67) is consumed. The matching key-up and all other
         // keys return false and pass through.
-        if (event.getAction() == 0 && i == 67) {
+        if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
             String s = text.getText().toString();
             if (ShoppingListActivity.textLength(s) == 1) {
                 flag = true;

@@ -12,7 +12,7 @@ final class KeyboardHideTouchListener implements android.view.View.OnTouchListen
      * Hides the soft keyboard on any touch. Returning false leaves the event to the view's normal
      * handling.
      */
-    public final boolean onTouch(View view, MotionEvent motionevent) {
+    public final boolean onTouch(View view, MotionEvent event) {
         if (view != null) {
             activity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
