@@ -22,9 +22,9 @@ public class LazyScrollView extends HorizontalScrollView {
     OnTouchListener onTouchListener = new OnTouchListener() {
 
         @Override
-        public boolean onTouch(View arg0, MotionEvent arg1) {
+        public boolean onTouch(View v, MotionEvent event) {
 
-            switch (arg1.getAction()) {
+            switch (event.getAction()) {
                 case MotionEvent.ACTION_UP:
                     // 开始执行
                     if (view != null && onScrollListener != null) {
