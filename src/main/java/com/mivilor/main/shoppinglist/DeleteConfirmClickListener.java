@@ -16,7 +16,7 @@ final class DeleteConfirmClickListener implements DialogInterface.OnClickListene
 	} 
 	
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		if (activity.itemCheckBoxes != null && activity.itemCheckBoxes.size() != 0) {
 			int itemLength = activity.itemCheckBoxes.size();
 			for (int k = 0; k < itemLength; k++) {

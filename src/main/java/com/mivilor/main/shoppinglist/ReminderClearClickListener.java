@@ -10,7 +10,7 @@ final class ReminderClearClickListener implements DialogInterface.OnClickListene
 	} 
 	
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		// Zero means no pending reminder, so the next added item gets none.
 		activity.pendingReminderTime = 0L;
 		activity.reminderText.setText("");

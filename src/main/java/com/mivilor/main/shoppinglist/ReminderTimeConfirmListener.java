@@ -21,7 +21,7 @@ final class ReminderTimeConfirmListener implements DialogInterface.OnClickListen
 	}
 
 	@Override
-	public final void onClick(DialogInterface dialog, int i) {
+	public final void onClick(DialogInterface dialog, int which) {
 		Time time = new Time();
 		time.setToNow();
 		// Date takes year minus 1900 and a zero-based month, in the local time zone. The year is

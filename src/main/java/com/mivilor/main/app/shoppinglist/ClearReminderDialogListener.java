@@ -11,7 +11,7 @@ final class ClearReminderDialogListener implements android.content.DialogInterfa
      * Zero means no reminder. AddItemDialogListener attaches a reminder only when this is
      * non-zero.
      */
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         activity.reminderTime = 0L;
         activity.reminderText.setText("");
     }

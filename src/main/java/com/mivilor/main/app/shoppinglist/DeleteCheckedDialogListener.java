@@ -12,7 +12,7 @@ final class DeleteCheckedDialogListener implements android.content.DialogInterfa
     /**
      * Removes checked items first, then checked categories, then recounts the selection.
      */
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         if (activity.itemChecks != null && activity.itemChecks.size() != 0) {
             int j = activity.itemChecks.size();
             // Index k pairs itemCheckBoxes with categories, so both must share order, and

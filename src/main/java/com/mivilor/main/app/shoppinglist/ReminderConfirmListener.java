@@ -17,7 +17,7 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
      * Builds the reminder from the wheel picks in the current year. Calendar.set leaves seconds
      * and milliseconds at their current values.
      */
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         Time time = new Time();
         time.setToNow();
         Calendar calendar = Calendar.getInstance();
