@@ -150,8 +150,8 @@ public final class DialogHelper {
         CustomDialog.Builder builder = new CustomDialog.Builder(activity);
         if (title != null && !title.equals("")) builder.setTitle(title);
         if (msg != null && !msg.equals("")) builder.setMessage(msg);
-        builder.setPositiveButton(pos, new PositiveButtonListener2(pc));
-        if (neg != null && !neg.equals("")) builder.setNegativeButton(neg, new NegativeButtonListener2(nc));
+        builder.setPositiveButton(pos, new NonCancelablePositiveListener(pc));
+        if (neg != null && !neg.equals("")) builder.setNegativeButton(neg, new NonCancelableNegativeListener(nc));
         Dialog dialog = builder.create();
         adjustDialogWidth(activity, dialog);
         dialog.setCancelable(false);

@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Adapts a PositiveCallback to a dialog click listener. A null callback makes clicks do nothing.
  */
-final class PositiveButtonListener2 implements DialogInterface.OnClickListener {
+final class NonCancelablePositiveListener implements DialogInterface.OnClickListener {
 	final DialogHelper.PositiveCallback	callback;
 
-	PositiveButtonListener2(DialogHelper.PositiveCallback positiveCallback) {
+	NonCancelablePositiveListener(DialogHelper.PositiveCallback positiveCallback) {
 		callback = positiveCallback;
 	}
 

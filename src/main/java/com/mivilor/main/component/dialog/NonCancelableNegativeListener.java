@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 /**
  * Adapts a NegativeCallback to a dialog click listener. A null callback makes clicks do nothing.
  */
-final class NegativeButtonListener2 implements DialogInterface.OnClickListener {
+final class NonCancelableNegativeListener implements DialogInterface.OnClickListener {
 	
 	final DialogHelper.NegativeCallback			callback;
 
-	NegativeButtonListener2(DialogHelper.NegativeCallback negativeCallback) {
+	NonCancelableNegativeListener(DialogHelper.NegativeCallback negativeCallback) {
 		callback = negativeCallback;
 	}
 	
