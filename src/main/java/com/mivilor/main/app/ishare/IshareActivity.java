@@ -122,7 +122,7 @@ public class IshareActivity extends MainActivity implements View.OnClickListener
                 // 发送请求
                 shareRequest = AppContext.newRequest();
                 shareRequest.setRequest("/mobileservice/getShareCouponUrl", shareRequestParam,
-                        new ShareWeiXinTypeToken2(this).getType());
+                        new ShareWeiXinTypeToken(this).getType());
                 shareRequest.setCallback(handler, 120003);
                 shareRequest.execute();
             } else if (hasCoupons) {

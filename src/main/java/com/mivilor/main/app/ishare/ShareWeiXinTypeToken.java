@@ -7,10 +7,10 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Gson token for the WeChat share link of a coupon request, owned by IshareActivity.
  */
-final class ShareWeiXinTypeToken2 extends TypeToken<ResultVO<ShareWeiXinVO>> {
+final class ShareWeiXinTypeToken extends TypeToken<ResultVO<ShareWeiXinVO>> {
     final IshareActivity activity;
 
-    ShareWeiXinTypeToken2(IshareActivity activity) {
+    ShareWeiXinTypeToken(IshareActivity activity) {
         super();
         this.activity = activity;
     }
