@@ -16,9 +16,9 @@ final class GetCartCountCallback extends ResponseCallBack
 {
     final CartInfoActivity activity;
 
-    GetCartCountCallback(CartInfoActivity cartactivity)
+    GetCartCountCallback(CartInfoActivity activity)
     {
-        this.activity = cartactivity;
+        this.activity = activity;
     }
 
     @Override
