@@ -18,7 +18,7 @@ final class CouponArrowClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Each position needs a non-null Boolean entry; a null one throws here.
         if (((Boolean) adapter.expanded.get(position + 0)).equals(true)) {
             holder.arrowImage

@@ -22,7 +22,7 @@ final class CouponItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         // 点击统计
         ClickStatistics.trackCouponClick(String.valueOf(position + 1));
         // Statistics use a 1-based position, so row 0 is reported as "1".
@@ -33,7 +33,7 @@ final class CouponItemClickListener implements View.OnClickListener {
         int type = ((SelectCouponActivity) adapter.context).getFromType();
         if (type == 1) {
             // 点击的是发送--获取H5 增券的链接--弹出微信或其它应用进行分享
-            arg0.postDelayed(new ClickDelayRunnable(this), 200);
+            v.postDelayed(new ClickDelayRunnable(this), 200);
 
             ShareCouponDO shareCouponDO = adapter.coupons
                     .get(position);

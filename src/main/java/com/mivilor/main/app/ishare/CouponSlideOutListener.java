@@ -13,17 +13,17 @@ final class CouponSlideOutListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationStart(Animator arg0) {
+    public void onAnimationStart(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationRepeat(Animator arg0) {
+    public void onAnimationRepeat(Animator animation) {
 
     }
 
     @Override
-    public void onAnimationEnd(Animator arg0) {
+    public void onAnimationEnd(Animator animation) {
         // Once the slide ends, the back view is hidden and its translation reset to 0, so the next
         // reveal starts from rest.
         slideOutRunnable.holder.expandLayout.setVisibility(View.GONE);
@@ -31,6 +31,6 @@ final class CouponSlideOutListener implements Animator.AnimatorListener {
     }
 
     @Override
-    public void onAnimationCancel(Animator arg0) {
+    public void onAnimationCancel(Animator animation) {
     }
 }
