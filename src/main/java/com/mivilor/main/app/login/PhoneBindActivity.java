@@ -678,11 +678,11 @@ public class PhoneBindActivity extends MainActivity{
     
     class PhoneNumTouchListener implements OnTouchListener{
 		@Override
-		public boolean onTouch(View arg0, MotionEvent arg1) {
-			if (MotionEvent.ACTION_UP == arg1.getAction())
+		public boolean onTouch(View arg0, MotionEvent event) {
+			if (MotionEvent.ACTION_UP == event.getAction())
 			{
-				mLastTouchX = arg1.getX();
-				mLastTouchY = arg1.getY();
+				mLastTouchX = event.getX();
+				mLastTouchY = event.getY();
 				int cancelableStatus = getRealEnabled(phoneNumEdit,
 						IS_CLEAR_PASSWORD);
 				if (cancelableStatus == IS_CLEAR_PASSWORD)
