@@ -15,7 +15,7 @@ final class AddItemDialogListener implements android.content.DialogInterface.OnC
      * The clicked index i picks the target category, so the dialog entries must follow the order
      * of categories.
      */
-    public final void onClick(DialogInterface dialoginterface, int i) {
+    public final void onClick(DialogInterface dialoginterface, int which) {
         ShoppingListItem shoppinglistitem = new ShoppingListItem();
         shoppinglistitem.setProductName(name);
         shoppinglistitem.setChecked(false);
@@ -27,7 +27,7 @@ final class AddItemDialogListener implements android.content.DialogInterface.OnC
             shoppinglistitem.setReminderTime(activity.reminderTime);
             flag = true;
         }
-        List list = ((ShoppingCategory)activity.categories.get(i)).getShoppingListItems();
+        List list = ((ShoppingCategory)activity.categories.get(which)).getShoppingListItems();
         if (list != null && list.size() > 0) {
             int j = list.size();
             for (int k = 0; k < j; k++) {

@@ -21,17 +21,17 @@ final class CategoryCheckListener implements android.widget.CompoundButton.OnChe
      * Cascades the category's checked state to its own checkbox and to every item's checkbox and
      * model.
      */
-    public final void onCheckedChanged(CompoundButton buttonView, boolean flag) {
-        category.setChecked(flag);
-        ((CheckBox)activity.categoryChecks.get(position)).setChecked(flag);
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        category.setChecked(isChecked);
+        ((CheckBox)activity.categoryChecks.get(position)).setChecked(isChecked);
         List list = category.getShoppingListItems();
         if (list != null && list.size() != 0) {
             int i = list.size();
             // Relies on itemCheckBoxes.get(position) holding at least as many boxes as the
             // category has items.
             for (int j = 0; j < i; j++) {
-                ((CheckBox)((List)activity.itemChecks.get(position)).get(j)).setChecked(flag);
-                ((ShoppingListItem)list.get(j)).setChecked(flag);
+                ((CheckBox)((List)activity.itemChecks.get(position)).get(j)).setChecked(isChecked);
+                ((ShoppingListItem)list.get(j)).setChecked(isChecked);
             }
         }
         // In edit mode the change is saved directly. Otherwise refresh() is called instead.

@@ -11,8 +11,8 @@ final class FocusVisibilityListener implements android.view.View.OnFocusChangeLi
      * The reminder button is visible only while the field has focus. 8 is GONE, which also frees its
      * layout space.
      */
-    public final void onFocusChange(View view, boolean flag) {
-        if (flag) {
+    public final void onFocusChange(View view, boolean hasFocus) {
+        if (hasFocus) {
             activity.reminderButton.setVisibility(View.VISIBLE);
         } else {
             activity.reminderButton.setVisibility(View.GONE);

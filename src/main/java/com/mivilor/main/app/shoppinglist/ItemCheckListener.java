@@ -20,12 +20,12 @@ final class ItemCheckListener implements android.widget.CompoundButton.OnChecked
         this.layout = layout;
     }
 
-    public final void onCheckedChanged(CompoundButton buttonView, boolean flag) {
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // countChecked runs before item.setChecked, so if it reads the model it sees this item's
         // previous state.
         activity.checkedCount = activity.countCheckedItems();
-        item.setChecked(flag);
-        if (flag) {
+        item.setChecked(isChecked);
+        if (isChecked) {
             // Checked items move to the end of their list
             ShoppingListItem shoppinglistitem = item;
             // Removing and then adding at size() appends the item. Unchecking leaves the item
@@ -34,7 +34,7 @@ final class ItemCheckListener implements android.widget.CompoundButton.OnChecked
             list.add(list.size(), shoppinglistitem);
         }
         TextPaint textpaint = text.getPaint();
-        if (flag) {
+        if (isChecked) {
             // 16 is STRIKE_THRU_TEXT_FLAG. setFlags replaces all flags, so anti-aliasing is
             // switched back on right after. The unchecked branch sets 1, ANTI_ALIAS_FLAG alone,
             // which drops the strike-through.
