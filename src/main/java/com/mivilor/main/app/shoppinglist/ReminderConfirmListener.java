@@ -25,11 +25,11 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
         calendar.set(time.year, activity.currentMonth, activity.currentMonthDay, activity.spareHour, activity.spareMinute);
         long previous = activity.reminderTime;
         activity.reminderTime = calendar.getTimeInMillis();
-        long l = activity.reminderTime - System.currentTimeMillis();
+        long remainTime = activity.reminderTime - System.currentTimeMillis();
         Log.e("TAG", (new StringBuilder("year=")).append(time.year - 1900).append("&month=").append(activity.currentMonth).append("&monthDay=").append(activity.currentMonthDay).append("&hour=").append(activity.spareHour).append("&minute=").append(activity.spareMinute).toString());
-        Log.e("TAG", (new StringBuilder("remainTime=")).append(l).append("&reminderTime=").append(activity.reminderTime).toString());
+        Log.e("TAG", (new StringBuilder("remainTime=")).append(remainTime).append("&reminderTime=").append(activity.reminderTime).toString());
         // A time not in the future only shows a toast; the reminder set before (if any) stays.
-        if (l <= 0L) {
+        if (remainTime <= 0L) {
             Toast.makeText(activity, "\u4E0D\u80FD\u8BBE\u7F6E\u8FC7\u53BB\u65F6\u95F4\u63D0\u9192", Toast.LENGTH_SHORT).show();
             activity.reminderTime = previous;
         } else {
@@ -43,20 +43,20 @@ final class ReminderConfirmListener implements android.content.DialogInterface.O
             } else {
                 // 11 is HOUR_OF_DAY and 12 is MINUTE. Both are zero-padded, so 9:05 becomes
                 // "09:05". The date uses month+1 and the day unpadded, e.g. "3-7\n09:05".
-                int j = calendar.get(Calendar.HOUR_OF_DAY);
-                int k = calendar.get(Calendar.MINUTE);
-                String s = "";
-                if (j < 10) {
-                    s = (new StringBuilder(String.valueOf(s))).append("0").append(j).append(":").toString();
+                int hour = calendar.get(Calendar.HOUR_OF_DAY);
+                int minute = calendar.get(Calendar.MINUTE);
+                String timeText = "";
+                if (hour < 10) {
+                    timeText = (new StringBuilder(String.valueOf(timeText))).append("0").append(hour).append(":").toString();
                 } else {
-                    s = (new StringBuilder(String.valueOf(s))).append(j).append(":").toString();
+                    timeText = (new StringBuilder(String.valueOf(timeText))).append(hour).append(":").toString();
                 }
-                if (k < 10) {
-                    s = (new StringBuilder(String.valueOf(s))).append("0").append(k).toString();
+                if (minute < 10) {
+                    timeText = (new StringBuilder(String.valueOf(timeText))).append("0").append(minute).toString();
                 } else {
-                    s = (new StringBuilder(String.valueOf(s))).append(k).toString();
+                    timeText = (new StringBuilder(String.valueOf(timeText))).append(minute).toString();
                 }
-                activity.reminderText.setText((new StringBuilder(String.valueOf(calendar.get(Calendar.MONTH) + 1))).append("-").append(calendar.get(Calendar.DAY_OF_MONTH)).append("\n").append(s).toString());
+                activity.reminderText.setText((new StringBuilder(String.valueOf(calendar.get(Calendar.MONTH) + 1))).append("-").append(calendar.get(Calendar.DAY_OF_MONTH)).append("\n").append(timeText).toString());
             }
             activity.inputMethodManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
         }
