@@ -23,14 +23,14 @@ final class DayWheelScrollListener implements OnWheelScrollListener {
 	}
 
 	@Override
-	public final void onScrollingFinished(WheelView wheelview) {
-		Log.i("onScrollingFinished", new StringBuilder(String.valueOf(wheelview.getCurrentItem())).toString());
-		activity.currentMonthDay = (Integer)days.get(wheelview.getCurrentItem());
+	public final void onScrollingFinished(WheelView wheel) {
+		Log.i("onScrollingFinished", new StringBuilder(String.valueOf(wheel.getCurrentItem())).toString());
+		activity.currentMonthDay = (Integer)days.get(wheel.getCurrentItem());
 		// This is passed to Date unchanged, so the months list must hold zero-based months.
-		activity.currentMonth = (Integer)months.get(wheelview.getCurrentItem());
+		activity.currentMonth = (Integer)months.get(wheel.getCurrentItem());
 	}
 
 	@Override
-	public final void onScrollingStarted(WheelView wheelview) {
+	public final void onScrollingStarted(WheelView wheel) {
 	}
 }

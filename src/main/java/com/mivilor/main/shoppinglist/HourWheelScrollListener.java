@@ -21,12 +21,12 @@ final class HourWheelScrollListener implements OnWheelScrollListener {
 	}
 	
 	@Override
-	public final void onScrollingFinished(WheelView wheelview) {
-		Log.i("onScrollingFinished", (new StringBuilder(String.valueOf(wheelview.getCurrentItem()))).toString());
-		activity.reminderHour = (Integer)hours.get(wheelview.getCurrentItem());
+	public final void onScrollingFinished(WheelView wheel) {
+		Log.i("onScrollingFinished", (new StringBuilder(String.valueOf(wheel.getCurrentItem()))).toString());
+		activity.reminderHour = (Integer)hours.get(wheel.getCurrentItem());
 	}
 
 	@Override
-	public final void onScrollingStarted(WheelView wheelview) {
+	public final void onScrollingStarted(WheelView wheel) {
 	}
 }

@@ -17,13 +17,13 @@ final class MinuteWheelScrollListener implements OnWheelScrollListener {
 	}
 
 	@Override
-	public final void onScrollingFinished(WheelView wheelview) {
-		Log.i("onScrollingFinished", new StringBuilder(String.valueOf(wheelview.getCurrentItem())).toString());
+	public final void onScrollingFinished(WheelView wheel) {
+		Log.i("onScrollingFinished", new StringBuilder(String.valueOf(wheel.getCurrentItem())).toString());
 		// Stores the value in the minutes list at the wheel's index, not the index itself.
-		activity.reminderMinute = (Integer)minutes.get(wheelview.getCurrentItem());
+		activity.reminderMinute = (Integer)minutes.get(wheel.getCurrentItem());
 	}
 
 	@Override
-	public final void onScrollingStarted(WheelView wheelview) {
+	public final void onScrollingStarted(WheelView wheel) {
 	}
 }

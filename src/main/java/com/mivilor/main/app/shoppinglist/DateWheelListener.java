@@ -17,13 +17,13 @@ final class DateWheelListener implements com.mivilor.main.component.view.wheel.O
      * One wheel sets both day and month. days and months are parallel lists read at the same wheel
      * index, so they need equal length and matching order.
      */
-    public final void onScrollingFinished(WheelView wheelview) {
-        Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
-        activity.currentMonthDay = ((Integer)days.get(wheelview.getCurrentItem())).intValue();
-        activity.currentMonth = ((Integer)months.get(wheelview.getCurrentItem())).intValue();
+    public final void onScrollingFinished(WheelView wheel) {
+        Log.i("onScrollingFinished", (new StringBuilder()).append(wheel.getCurrentItem()).toString());
+        activity.currentMonthDay = ((Integer)days.get(wheel.getCurrentItem())).intValue();
+        activity.currentMonth = ((Integer)months.get(wheel.getCurrentItem())).intValue();
     }
 
-    public final void onScrollingStarted(WheelView wheelview) {
+    public final void onScrollingStarted(WheelView wheel) {
     }
 
     final ShoppingListActivity activity;

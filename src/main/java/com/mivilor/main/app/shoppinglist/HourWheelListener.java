@@ -16,12 +16,12 @@ final class HourWheelListener implements com.mivilor.main.component.view.wheel.O
      * Stores the value found at the wheel's index, not the index itself, so the hours list decides
      * the actual hour.
      */
-    public final void onScrollingFinished(WheelView wheelview) {
-        Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
-        activity.spareHour = ((Integer)hours.get(wheelview.getCurrentItem())).intValue();
+    public final void onScrollingFinished(WheelView wheel) {
+        Log.i("onScrollingFinished", (new StringBuilder()).append(wheel.getCurrentItem()).toString());
+        activity.spareHour = ((Integer)hours.get(wheel.getCurrentItem())).intValue();
     }
 
-    public final void onScrollingStarted(WheelView wheelview) {
+    public final void onScrollingStarted(WheelView wheel) {
     }
 
     final ShoppingListActivity activity;

@@ -16,12 +16,12 @@ final class MinuteWheelListener implements com.mivilor.main.component.view.wheel
      * Stores the minute found at the wheel's index. The wheel must never report an index past the
      * end of minutes, or get() throws.
      */
-    public final void onScrollingFinished(WheelView wheelview) {
-        Log.i("onScrollingFinished", (new StringBuilder()).append(wheelview.getCurrentItem()).toString());
-        activity.spareMinute = ((Integer)minutes.get(wheelview.getCurrentItem())).intValue();
+    public final void onScrollingFinished(WheelView wheel) {
+        Log.i("onScrollingFinished", (new StringBuilder()).append(wheel.getCurrentItem()).toString());
+        activity.spareMinute = ((Integer)minutes.get(wheel.getCurrentItem())).intValue();
     }
 
-    public final void onScrollingStarted(WheelView wheelview) {
+    public final void onScrollingStarted(WheelView wheel) {
     }
 
     final ShoppingListActivity activity;
