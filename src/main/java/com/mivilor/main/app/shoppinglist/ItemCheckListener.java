@@ -12,9 +12,9 @@ import com.mivilor.main.core.datastorage.DataStorage;
 import java.util.List;
 
 final class ItemCheckListener implements android.widget.CompoundButton.OnCheckedChangeListener {
-    ItemCheckListener(ShoppingListActivity activity, ShoppingListItem shoppinglistitem, List list, EditText text, LinearLayout layout) {
+    ItemCheckListener(ShoppingListActivity activity, ShoppingListItem item, List list, EditText text, LinearLayout layout) {
         this.activity = activity;
-        item = shoppinglistitem;
+        this.item = item;
         this.list = list;
         this.text = text;
         this.layout = layout;
@@ -27,11 +27,10 @@ final class ItemCheckListener implements android.widget.CompoundButton.OnChecked
         item.setChecked(isChecked);
         if (isChecked) {
             // Checked items move to the end of their list
-            ShoppingListItem shoppinglistitem = item;
             // Removing and then adding at size() appends the item. Unchecking leaves the item
             // where it is.
             list.remove(item);
-            list.add(list.size(), shoppinglistitem);
+            list.add(list.size(), item);
         }
         TextPaint textpaint = text.getPaint();
         if (isChecked) {
