@@ -6,58 +6,58 @@ import android.widget.Toast;
 import java.util.List;
 
 final class AddItemDialogListener implements android.content.DialogInterface.OnClickListener {
-    AddItemDialogListener(ShoppingListActivity activity, String s) {
+    AddItemDialogListener(ShoppingListActivity activity, String name) {
         this.activity = activity;
-        name = s;
+        this.name = name;
     }
 
     /**
-     * The clicked index i picks the target category, so the dialog entries must follow the order
+     * The clicked index which picks the target category, so the dialog entries must follow the order
      * of categories.
      */
-    public final void onClick(DialogInterface dialoginterface, int which) {
-        ShoppingListItem shoppinglistitem = new ShoppingListItem();
-        shoppinglistitem.setProductName(name);
-        shoppinglistitem.setChecked(false);
-        shoppinglistitem.setCreateTime(System.currentTimeMillis());
-        boolean flag = false;
+    public final void onClick(DialogInterface dialog, int which) {
+        ShoppingListItem newItem = new ShoppingListItem();
+        newItem.setProductName(name);
+        newItem.setChecked(false);
+        newItem.setCreateTime(System.currentTimeMillis());
+        boolean hasReminder = false;
         // Read before the duplicate check. A duplicate returns early and leaves
         // activity.reminderTime and the input fields untouched.
         if (activity.reminderTime != 0L) {
-            shoppinglistitem.setReminderTime(activity.reminderTime);
-            flag = true;
+            newItem.setReminderTime(activity.reminderTime);
+            hasReminder = true;
         }
         List list = ((ShoppingCategory)activity.categories.get(which)).getShoppingListItems();
         if (list != null && list.size() > 0) {
             int j = list.size();
             for (int k = 0; k < j; k++) {
-                ShoppingListItem shoppinglistitem1 = (ShoppingListItem)list.get(k);
+                ShoppingListItem existing = (ShoppingListItem)list.get(k);
                 // Duplicates are checked only within the chosen category, by exact case-sensitive
                 // equals.
-                if (name.equals(shoppinglistitem1.getProductName())) {
+                if (name.equals(existing.getProductName())) {
                     Toast.makeText(activity, "\u5546\u54C1\u5DF2\u5B58\u5728", Toast.LENGTH_SHORT).show();
-                    dialoginterface.dismiss();
+                    dialog.dismiss();
                     return;
                 }
             }
 
         }
         // New items go to the front of the list.
-        list.add(0, shoppinglistitem);
+        list.add(0, newItem);
         activity.reminderText.setText("");
         activity.searchEdit.setText("");
-        if (flag) {
+        if (hasReminder) {
             // reminderTime is cleared whether or not addReminder succeeds.
-            boolean flag1 = activity.addCalendarReminder(activity.reminderTime);
+            boolean added = activity.addCalendarReminder(activity.reminderTime);
             activity.reminderTime = 0L;
-            if (flag1) {
+            if (added) {
                 Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u6210\u529F", Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(activity, "\u6DFB\u52A0\u63D0\u9192\u5931\u8D25", Toast.LENGTH_SHORT).show();
             }
         }
         activity.refreshList();
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 
     final ShoppingListActivity activity;
