@@ -32,11 +32,11 @@ final class AddCategoryClickListener implements android.view.View.OnClickListene
                         if (activity.categories == null) {
                             activity.categories = new ArrayList();
                         }
-                        ShoppingCategory shoppingcategory = new ShoppingCategory();
-                        shoppingcategory.setCategoryName(s);
+                        ShoppingCategory category = new ShoppingCategory();
+                        category.setCategoryName(s);
                         // Index 1 keeps position 0 for the existing first entry. An empty list
                         // takes the new category at index 0.
-                        activity.categories.add(Math.min(1, activity.categories.size()), shoppingcategory);
+                        activity.categories.add(Math.min(1, activity.categories.size()), category);
                         activity.refreshList();
                         activity.inputMethodManager.hideSoftInputFromWindow(activity.searchEdit.getWindowToken(), 0);
                     }

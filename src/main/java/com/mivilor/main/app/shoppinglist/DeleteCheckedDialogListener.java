@@ -19,10 +19,10 @@ final class DeleteCheckedDialogListener implements android.content.DialogInterfa
             // itemCheckBoxes must not be longer. A category with no item boxes is skipped even if
             // its model holds checked items.
             for (int k = 0; k < j; k++) {
-                ShoppingCategory shoppingcategory = (ShoppingCategory)activity.categories.get(k);
+                ShoppingCategory category = (ShoppingCategory)activity.categories.get(k);
                 List list1 = (List)activity.itemChecks.get(k);
                 if (list1 != null && list1.size() != 0) {
-                    java.util.Iterator iterator1 = shoppingcategory.getShoppingListItems().iterator();
+                    java.util.Iterator iterator1 = category.getShoppingListItems().iterator();
                     while (iterator1.hasNext()) {
                         if (((ShoppingListItem)iterator1.next()).isChecked()) {
                             iterator1.remove();
