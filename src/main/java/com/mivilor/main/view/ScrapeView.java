@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -243,7 +244,7 @@ public class ScrapeView extends LinearLayout {
     protected void dispatchDraw(Canvas canvas) {
         Iterator<Dust> it;
         // Clears the canvas to transparent before layering children, cover and dust.
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
         // Until the view has a size there is no cover; only the children are drawn.
         if (this.mOverBitmap == null && (getWidth() <= 0 || getHeight() <= 0)) {
             super.dispatchDraw(canvas);
@@ -313,7 +314,7 @@ public class ScrapeView extends LinearLayout {
             boolean covered = ix >= 0 && ix < this.mOverBitmap.getWidth() && iy >= 0 && iy < this.mOverBitmap.getHeight() && this.mOverBitmap.getPixel(ix, iy) != 0;
             Canvas c = new Canvas(this.mOverBitmap);
             Paint p = new Paint();
-            p.setColor(0);
+            p.setColor(Color.TRANSPARENT);
             p.setStyle(Paint.Style.FILL_AND_STROKE);
             p.setStrokeWidth(width);
             p.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
