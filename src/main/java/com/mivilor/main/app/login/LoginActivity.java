@@ -760,10 +760,10 @@ public class LoginActivity extends MainActivity {
 		passwordToggleButton.setOnClickListener(new PasswordVisibilityListener(this));
 		usernameEditText = (EditText) findViewById(R.id.username_editText);
 		UiUtils.bindClearButton(usernameEditText, findViewById(R.id.username_txt_clear));
-		LoginInputWatcherA inputWatcherA = new LoginInputWatcherA(this);
-		LoginInputWatcherB inputWatcherB = new LoginInputWatcherB(this);
-		usernameEditText.addTextChangedListener(inputWatcherA);
-		passwordEditText.addTextChangedListener(inputWatcherB);
+		UsernameInputWatcher usernameWatcher = new UsernameInputWatcher(this);
+		PasswordInputWatcher passwordWatcher = new PasswordInputWatcher(this);
+		usernameEditText.addTextChangedListener(usernameWatcher);
+		passwordEditText.addTextChangedListener(passwordWatcher);
 		loginButton = (Button) findViewById(R.id.userland_button_land);
 		setOnclickListener(loginButton);
 		loginButton.setOnTouchListener(new LoginTouchListener(this));

@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-final class LoginInputWatcherA implements TextWatcher {
+final class UsernameInputWatcher implements TextWatcher {
 
     /**
      * 主Activity
      */
     final LoginActivity activity;
 
-    LoginInputWatcherA(final LoginActivity activity) {
+    UsernameInputWatcher(final LoginActivity activity) {
         this.activity = activity;
     }
 

@@ -4,14 +4,14 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-final class LoginInputWatcherB implements TextWatcher {
+final class PasswordInputWatcher implements TextWatcher {
 
     /**
      * 主Activity
      */
     final LoginActivity activity;
 
-    LoginInputWatcherB(final LoginActivity activity) {
+    PasswordInputWatcher(final LoginActivity activity) {
         this.activity = activity;
     }
 
