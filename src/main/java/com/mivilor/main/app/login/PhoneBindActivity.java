@@ -122,7 +122,7 @@ public class PhoneBindActivity extends MainActivity{
 		sentPhoneNumber = phoneNumEdit.getText().toString();
 		sendParams.put("cellPhone", sentPhoneNumber);
 		sendParams.put("hciToken", CipherUtil.encrypt(buildHciToken()));
-		sendRequestBuilder.setRequest("/passport/sendSmsCaptcha", sendParams, new BooleanResultTypeTokenB(this).getType());
+		sendRequestBuilder.setRequest("/passport/sendSmsCaptcha", sendParams, new SendSmsCaptchaTypeToken(this).getType());
 		sendRequestBuilder.setMethod("post");
 		sendRequestBuilder.setHandler(handler, sendCodeWhat);
 		sendRequestBuilder.execute();
@@ -348,7 +348,7 @@ public class PhoneBindActivity extends MainActivity{
 	        HashMap<String, Object> params = new HashMap<String, Object>();
 	        params.put("account", accountAndPass[0]);
 	        params.put("accountCheckType", "3");
-	        checkAccountReqBuilder.setRequest("/passport/checkAccountAdapter",params,  new BooleanResultTypeTokenA(this).getType());//检测用户名接口（resource,callback接口）
+	        checkAccountReqBuilder.setRequest("/passport/checkAccountAdapter",params,  new CheckAccountTypeToken(this).getType());//检测用户名接口（resource,callback接口）
 			checkAccountReqBuilder.setMethod("get");//设置请求方式
 			checkAccountReqBuilder.setHandler(handler, checkAccountWhat);
 			checkAccountReqBuilder.execute();
@@ -370,7 +370,7 @@ public class PhoneBindActivity extends MainActivity{
 	        params.put("smsBusinessType", "register");
 	        params.put("cellPhone", phoneNumber);
 	        params.put("smsCaptcha", verCodeEdit.getText().toString());
-	        checkAccountReqBuilder.setRequest("/passport/checkSmsCaptcha",params,  new BooleanResultTypeTokenC(this).getType());//检测验证码接口（resource,callback接口）
+	        checkAccountReqBuilder.setRequest("/passport/checkSmsCaptcha",params,  new CheckSmsCaptchaTypeToken(this).getType());//检测验证码接口（resource,callback接口）
 	        checkAccountReqBuilder.setHandler(handler, checkCodeWhat);
 			checkAccountReqBuilder.setMethod("post");//设置请求方式	
 			checkAccountReqBuilder.execute();

@@ -6,9 +6,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Lets Gson resolve ResultVO<Boolean> at runtime despite erasure.
  */
-final class BooleanResultTypeTokenC extends TypeToken<ResultVO<Boolean>> {
+final class CheckSmsCaptchaTypeToken extends TypeToken<ResultVO<Boolean>> {
     final PhoneBindActivity activity;
-    BooleanResultTypeTokenC(final PhoneBindActivity activity) {
+    CheckSmsCaptchaTypeToken(final PhoneBindActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,9 +6,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Lets Gson resolve ResultVO<Boolean> at runtime despite erasure.
  */
-final class BooleanResultTypeTokenB extends TypeToken<ResultVO<Boolean>> {
+final class CheckAccountTypeToken extends TypeToken<ResultVO<Boolean>> {
     final PhoneBindActivity activity;
-    BooleanResultTypeTokenB(final PhoneBindActivity activity) {
+    CheckAccountTypeToken(final PhoneBindActivity activity) {
         this.activity = activity;
     }
 }

@@ -6,9 +6,9 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Lets Gson resolve ResultVO<Boolean> at runtime despite erasure.
  */
-final class BooleanResultTypeTokenA extends TypeToken<ResultVO<Boolean>> {
+final class SendSmsCaptchaTypeToken extends TypeToken<ResultVO<Boolean>> {
     final PhoneBindActivity activity;
-    BooleanResultTypeTokenA(final PhoneBindActivity activity) {
+    SendSmsCaptchaTypeToken(final PhoneBindActivity activity) {
         this.activity = activity;
     }
 }
