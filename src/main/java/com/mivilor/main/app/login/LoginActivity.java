@@ -304,10 +304,10 @@ public class LoginActivity extends MainActivity {
 		if ("tencent".equals(loginType) || "alipay".equals(loginType)) {
 			params.put("openId", openId);
 			params.put("accessToken", token);
-			requestBuilder.setRequest("/passport/tencentUnionLogin", params, new LoginResultTypeTokenA(this).getType());
+			requestBuilder.setRequest("/passport/tencentUnionLogin", params, new TencentUnionLoginTypeToken(this).getType());
 		} else if ("wechat".equals(loginType) || "sina".equals(loginType)) {
 			params.put("code", code);
-			requestBuilder.setRequest("/passport/wechatUnionLogin", params, new LoginResultTypeTokenB(this).getType());
+			requestBuilder.setRequest("/passport/wechatUnionLogin", params, new WechatUnionLoginTypeToken(this).getType());
 		}
 		Message messageS = handler.obtainMessage(3);
 		Bundle bundle = new Bundle();
@@ -648,7 +648,7 @@ public class LoginActivity extends MainActivity {
 					}
 					params.put("hciToken", CipherUtil.encrypt(buildHciToken()));
 					RequestBuilder requestBuilder = AppContext.newRequest();
-					requestBuilder.setRequest("/passport/login", params, new LoginResultTypeTokenC(this).getType());
+					requestBuilder.setRequest("/passport/login", params, new LoginTypeToken(this).getType());
 					Bundle bundle = new Bundle();
 					// This extra comes back as "USERNAME" in message 1 and is copied into the
 					// "userName" extra.

@@ -7,12 +7,12 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Lets Gson resolve ResultVO<LoginResultVO> at runtime despite generic erasure.
  */
-final class LoginResultTypeTokenA extends TypeToken<ResultVO<LoginResultVO>> {
+final class LoginTypeToken extends TypeToken<ResultVO<LoginResultVO>> {
     /**
      * 主Activity
      */
     final LoginActivity activity;
-    LoginResultTypeTokenA(final LoginActivity activity) {
+    LoginTypeToken(final LoginActivity activity) {
         this.activity = activity;
     }
 }

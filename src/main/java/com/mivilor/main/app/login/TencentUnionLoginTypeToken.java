@@ -7,12 +7,12 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Lets Gson resolve ResultVO<LoginResultVO> at runtime despite generic erasure.
  */
-final class LoginResultTypeTokenB extends TypeToken<ResultVO<LoginResultVO>> {
+final class TencentUnionLoginTypeToken extends TypeToken<ResultVO<LoginResultVO>> {
     /**
      * 主Activity
      */
     final LoginActivity activity;
-    LoginResultTypeTokenB(final LoginActivity activity) {
+    TencentUnionLoginTypeToken(final LoginActivity activity) {
         this.activity = activity;
     }
 }

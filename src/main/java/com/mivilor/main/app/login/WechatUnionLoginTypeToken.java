@@ -7,12 +7,12 @@ import com.mivilor.main.core.net.bean.ResultVO;
 /**
  * Lets Gson resolve ResultVO<LoginResultVO> at runtime despite generic erasure.
  */
-final class LoginResultTypeTokenC extends TypeToken<ResultVO<LoginResultVO>> {
+final class WechatUnionLoginTypeToken extends TypeToken<ResultVO<LoginResultVO>> {
     /**
      * 主Activity
      */
     final LoginActivity activity;
-    LoginResultTypeTokenC(final LoginActivity activity) {
+    WechatUnionLoginTypeToken(final LoginActivity activity) {
         this.activity = activity;
     }
 }
