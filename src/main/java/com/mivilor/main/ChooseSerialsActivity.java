@@ -535,13 +535,13 @@ public class ChooseSerialsActivity extends FlashBuyProductDetailMain {
                         this.addNormalToCart(productDetail.getPmId(), (int)nums);
                     }
                     else if(this.isChooseSerials){
-                        CartHelper.addDetailToCart(this, productDetail,(int)nums, new ChooseSerialsFinishCallbackB(this),null);
+                        CartHelper.addDetailToCart(this, productDetail,(int)nums, new ChooseSerialsDetailFinishCallback(this),null);
                     }else {
                         // The chosen combination's pmId is written into productDetail itself, so
                         // the object keeps that pmId after this call.
                         SuitProductVO vo = combineView.getSelectedProduct();
                         productDetail.setPmId(vo.getPmId());
-                        CartHelper.addDetailToCart(this, productDetail, (int) nums, new ChooseSerialsFinishCallbackC(this), null);
+                        CartHelper.addDetailToCart(this, productDetail, (int) nums, new ChooseSerialsSuitFinishCallback(this), null);
                     }
                 }
             }else{

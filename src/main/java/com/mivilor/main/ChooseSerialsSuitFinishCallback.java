@@ -3,10 +3,10 @@ package com.mivilor.main;
 import com.mivilor.util.FinishCallback;
 
 /** A combination's add-to-cart has ended (the helper showed the outcome): close the chooser. */
-final class ChooseSerialsFinishCallbackC implements FinishCallback {
+final class ChooseSerialsSuitFinishCallback implements FinishCallback {
     final ChooseSerialsActivity activity;
 
-    ChooseSerialsFinishCallbackC(ChooseSerialsActivity activity) {
+    ChooseSerialsSuitFinishCallback(ChooseSerialsActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.mivilor.main;
 import com.mivilor.util.FinishCallback;
 
 /** A detail product's add-to-cart has ended (the helper showed the outcome): close the chooser. */
-final class ChooseSerialsFinishCallbackB implements FinishCallback {
+final class ChooseSerialsDetailFinishCallback implements FinishCallback {
     final ChooseSerialsActivity activity;
 
-    ChooseSerialsFinishCallbackB(ChooseSerialsActivity activity) {
+    ChooseSerialsDetailFinishCallback(ChooseSerialsActivity activity) {
         this.activity = activity;
     }
 
