@@ -6,7 +6,7 @@ import android.view.View;
 final class HideLetterRunnable implements Runnable {
     final ProvinceActivity activity;
 
-    HideLetterRunnable(ProvinceActivity activity, byte unused) {
+    HideLetterRunnable(ProvinceActivity activity) {
         this.activity = activity;
     }
 

@@ -10,7 +10,7 @@ import com.mivilor.main.view.MyLetterListView;
 final class LetterTouchListener implements MyLetterListView.OnTouchingLetterChangedListener {
     final ProvinceActivity activity;
 
-    LetterTouchListener(ProvinceActivity activity, byte unused) {
+    LetterTouchListener(ProvinceActivity activity) {
         this.activity = activity;
     }
 

@@ -185,7 +185,7 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
         // Arrays.asList is backed by the provinces array, so this sort also reorders provinces
         // itself.
         activity.sortedProvinces = Arrays.asList(activity.provinces);
-        Collections.sort(activity.sortedProvinces, new ProvinceComparator(activity, (byte) 0));
+        Collections.sort(activity.sortedProvinces, new ProvinceComparator(activity));
         // Must run after the sort so that provinceInitials[i] describes provinces[i]. The search
         // depends on that pairing.
         activity.provinceInitials = initialsOf(activity.provinces);
@@ -429,10 +429,10 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
                 }
 
                 // 让字母表右部的字母点击响应
-                letterListView.setOnTouchingLetterChangedListener(new LetterTouchListener(this, (byte) 0));
+                letterListView.setOnTouchingLetterChangedListener(new LetterTouchListener(this));
                 searchResultAdapter = new ProvinceAdapter(this, searchResults);
                 searchResultListView.setAdapter(searchResultAdapter);
-                searchEditText.addTextChangedListener(new SearchTextWatcher(this, (byte) 0));
+                searchEditText.addTextChangedListener(new SearchTextWatcher(this));
 
                 loaderThread.start();
 
@@ -479,7 +479,7 @@ public class ProvinceActivity extends com.mivilor.main.MainActivity {
                         | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
                 PixelFormat.TRANSLUCENT);
         windowManager.addView(overlayView, lp);
-        overlayHider = new HideLetterRunnable(this, (byte) 0);
+        overlayHider = new HideLetterRunnable(this);
 
         showProgress();
 

@@ -8,7 +8,7 @@ import java.util.Comparator;
 final class ProvinceComparator implements Comparator<String> {
     final ProvinceActivity activity;
 
-    ProvinceComparator(ProvinceActivity activity, byte unused) {
+    ProvinceComparator(ProvinceActivity activity) {
         this.activity = activity;
     }
 

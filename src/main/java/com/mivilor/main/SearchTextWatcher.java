@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 final class SearchTextWatcher implements TextWatcher {
     final ProvinceActivity activity;
 
-    SearchTextWatcher(ProvinceActivity activity, byte unused) {
+    SearchTextWatcher(ProvinceActivity activity) {
         this.activity = activity;
     }
 
