@@ -17,7 +17,7 @@ final class PushInformationHandler extends Handler {
 
 	final ThestoreService service;
 
-	PushInformationHandler(ThestoreService service, byte unused) {
+	PushInformationHandler(ThestoreService service) {
 		this.service = service;
 	}
 

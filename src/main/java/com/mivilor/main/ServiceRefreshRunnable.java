@@ -4,7 +4,7 @@ package com.mivilor.main;
 final class ServiceRefreshRunnable implements Runnable {
 	final ThestoreService service;
 
-	ServiceRefreshRunnable(ThestoreService service, byte unused) {
+	ServiceRefreshRunnable(ThestoreService service) {
 		this.service = service;
 	}
 

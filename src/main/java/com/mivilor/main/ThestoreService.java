@@ -692,8 +692,8 @@ public class ThestoreService extends Service {
 		sharedPrefs = this.getSharedPreferences(
 				"com.mivilor.version_preferences", Context.MODE_PRIVATE);
 		pushStarted = false;
-		pushRunnable = new ServiceRefreshRunnable(this, (byte) 0);
-		pushHandler = new PushInformationHandler(this, (byte) 0);
+		pushRunnable = new ServiceRefreshRunnable(this);
+		pushHandler = new PushInformationHandler(this);
 		reminderStore = new TimeBuyReminderStore(this);
 		timer = new Timer();
 		IntentFilter filter = new IntentFilter();
