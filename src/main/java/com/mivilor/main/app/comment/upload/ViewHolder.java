@@ -41,14 +41,7 @@ final class ViewHolder {
     public TextView descriptionTitle;
     public SeekBar descriptionSeekBar;
 
-    private ViewHolder(CommentUploadAdapter owner) {
+    ViewHolder(CommentUploadAdapter owner) {
         this.owner = owner;
-    }
-
-    /**
-     * The byte argument is ignored; this constructor only delegates to the private one.
-     */
-    ViewHolder(CommentUploadAdapter owner, byte marker) {
-        this(owner);
     }
 }
