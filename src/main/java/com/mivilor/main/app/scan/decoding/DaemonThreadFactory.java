@@ -4,7 +4,7 @@ import java.util.concurrent.ThreadFactory;
 
 final class DaemonThreadFactory implements ThreadFactory {
 
-    private DaemonThreadFactory() {
+    DaemonThreadFactory() {
     }
 
     @Override
@@ -13,9 +13,5 @@ final class DaemonThreadFactory implements ThreadFactory {
         // Daemon threads do not keep the JVM alive while a timer is still pending.
         thread.setDaemon(true);
         return thread;
-    }
-
-    DaemonThreadFactory(byte byte0) {
-        this();
     }
 }

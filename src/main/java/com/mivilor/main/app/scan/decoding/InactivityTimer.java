@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 public final class InactivityTimer {
 
     private final ScheduledExecutorService executor = Executors
-            .newSingleThreadScheduledExecutor(new DaemonThreadFactory((byte) 0));
+            .newSingleThreadScheduledExecutor(new DaemonThreadFactory());
     private final Activity activity;
     private ScheduledFuture<?> timerFuture = null;
 
