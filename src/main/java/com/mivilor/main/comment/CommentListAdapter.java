@@ -85,7 +85,7 @@ public final class CommentListAdapter extends BaseAdapter {
 		CommentViewHolder holder;
 		if (view == null) {
 			view = LayoutInflater.from(context).inflate(R.layout.order_comment_item, parent, false);
-			holder = new CommentViewHolder(this, (byte) 0);
+			holder = new CommentViewHolder(this);
 			holder.productImage = (ImageView) view.findViewById(R.id.product_img);
 			holder.titleView = (TextView) view.findViewById(R.id.product_name_tv);
 			holder.ratingBar = (RatingBar) view.findViewById(R.id.product_rating_bar);

@@ -50,12 +50,7 @@ final class CommentViewHolder {
 	LinearLayout bottomLayout2;
 	View divider;
 
-	private CommentViewHolder(CommentListAdapter owner) {
+	CommentViewHolder(CommentListAdapter owner) {
 		this.owner = owner;
 	}
-
-	CommentViewHolder(CommentListAdapter owner, byte byte0) {
-		this(owner);
-	}
-	
 }

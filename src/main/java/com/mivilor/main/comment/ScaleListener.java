@@ -37,12 +37,8 @@ final class ScaleListener extends
 		return true;
 	}
 
-	private ScaleListener(TouchImageView view) {
+	ScaleListener(TouchImageView view) {
 		this.view = view;
-	}
-	
-	ScaleListener(TouchImageView view, byte byte0) {
-		this(view);
 	}
 
 	@Override

@@ -72,7 +72,7 @@ public class TouchImageView extends ImageView {
 	private void init(Context context2) {
 		super.setClickable(true);
 		context = context2;
-		scaleDetector = new ScaleGestureDetector(context2, new ScaleListener(this, (byte) 0));
+		scaleDetector = new ScaleGestureDetector(context2, new ScaleListener(this));
 		matrix = new Matrix();
 		matrixValues = new float[9];
 		setImageMatrix(matrix);
