@@ -16,7 +16,7 @@ import com.mivilor.util.PaymentGatewayHelper;
 final class NetPayClickListener implements View.OnClickListener {
     final OrderConfirmNetPayActivity activity;
 
-    NetPayClickListener(OrderConfirmNetPayActivity activity, byte unused) {
+    NetPayClickListener(OrderConfirmNetPayActivity activity) {
         this.activity = activity;
     }
 

@@ -224,7 +224,7 @@ public class OrderConfirmNetPayActivity extends MainActivity {
         orderTypeIcon  = (ImageView) findViewById(R.id.myorder_type_icon);
         payNowButton = (Button) findViewById(R.id.btn_pay_imm);
         // One listener instance serves the detail row, the pay button and the payment-method row.
-        NetPayClickListener listener = new NetPayClickListener(this, (byte) 0);
+        NetPayClickListener listener = new NetPayClickListener(this);
         orderDetailLayout.setOnClickListener(listener);
         payNowButton.setOnClickListener(listener);
         netPayLayout.setOnClickListener(listener);
