@@ -53,7 +53,7 @@ public abstract class EcoGalleryAbsSpinner extends EcoGalleryAdapterView<Adapter
             super(superState);
         }
 
-        SavedState(Parcel in, byte unused) {
+        SavedState(Parcel in) {
             super(in);
             position = in.readInt();
         }
