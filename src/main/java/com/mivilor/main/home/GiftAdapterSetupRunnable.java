@@ -23,7 +23,7 @@ final class GiftAdapterSetupRunnable implements Runnable {
         // re-attached with this same instance.
         activity.pga =
                 new ProductGridAdapter(activity, activity.data, R.layout
-                        .mall_shop_products_gird_item_view, 2, false, (byte) 0);
+                        .mall_shop_products_gird_item_view, 2, false);
         activity.plv.setAdapter(activity.pga);
         activity.seListOnScrollListener(activity.pl_grid, activity.pga);
     }

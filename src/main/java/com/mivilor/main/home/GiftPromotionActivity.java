@@ -938,7 +938,7 @@ public class GiftPromotionActivity extends MainActivity implements IndexCallback
 		// disabled switch button marks the current mode.
 		viewMode = spManager.getInt("last_View_Mode_in_search_result_page", 0);
 		pga = new ProductGridAdapter(GiftPromotionActivity.this, data, viewMode == 0 ? R.layout.mall_shop_products_list_item_view
-				: R.layout.mall_shop_products_gird_item_view, viewMode == 0 ? 0 : 2, false, (byte) 0);
+				: R.layout.mall_shop_products_gird_item_view, viewMode == 0 ? 0 : 2, false);
 
 		if (viewMode == 0) {
 			switchToListView.setEnabled(false);

@@ -19,7 +19,7 @@ final class ListModeRunnable implements Runnable {
     activity.viewMode = 0;
     activity.spManager.put("last_View_Mode_in_search_result_page", activity.viewMode);
     activity.pga = new ProductGridAdapter(activity,
-        activity.data, R.layout.mall_shop_products_list_item_view, 0, false, (byte) 0);
+        activity.data, R.layout.mall_shop_products_list_item_view, 0, false);
     activity.plv.setAdapter(activity.pga);
     // The scroll listener is attached again so it uses the adapter that was just created.
     activity.seListOnScrollListener(activity.pl_grid,

@@ -405,7 +405,7 @@ public class MallShopProductsActivity extends ProductListActivity implements
 		productAdapter = new ProductGridAdapter(this, products,
 				lastViewMode == 0 ? R.layout.mall_shop_products_list_item_view
 						: R.layout.mall_shop_products_gird_item_view,
-				lastViewMode == 0 ? 0 : 2, true, (byte) 0);
+				lastViewMode == 0 ? 0 : 2, true);
 		this.listViewProxy.setAdapter(productAdapter);
 
 		// conditionView and tabWidget are set by getFloatTabView and getPullTopView; they must
@@ -642,11 +642,11 @@ public class MallShopProductsActivity extends ProductListActivity implements
 					// 切换到列表模式
 					productAdapter = new ProductGridAdapter(this, products,
 							R.layout.mall_shop_products_list_item_view, 0,
-							true, (byte) 0);
+							true);
 				} else {
 					productAdapter = new ProductGridAdapter(this, products,
 							R.layout.mall_shop_products_gird_item_view, 2,
-							true, (byte) 0);
+							true);
 				}
 				listViewProxy.setAdapter(productAdapter);
 				listViewProxy.pullRefreshCompleted();
