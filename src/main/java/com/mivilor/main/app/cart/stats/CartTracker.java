@@ -15,16 +15,16 @@ public final class CartTracker extends Tracker2 {
    * Example: (3, 1) sends key "1_3" with value "1"; a second argument of 2 or 3 caches that value
    * under the same key, and any other value records nothing.
    */
-  public static void trackCartItem(final int paramInt1, final int paramInt2) {
-    switch (paramInt2) {
+  public static void trackCartItem(final int bagPosition, final int clickType) {
+    switch (clickType) {
       case 1:
-        track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1_" + paramInt1, "1");
+        track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1_" + bagPosition, "1");
         break;
       case 2:
-        putCachedValue("20000", "1_" + paramInt1, "2");
+        putCachedValue("20000", "1_" + bagPosition, "2");
         break;
       case 3:
-        putCachedValue("20000", "1_" + paramInt1, "3");
+        putCachedValue("20000", "1_" + bagPosition, "3");
         break;
       default:
         break;
@@ -34,25 +34,25 @@ public final class CartTracker extends Tracker2 {
   /**
    * Example: (1, 2, 3) caches key "5_1_2_3" with value "1".
    */
-  public static void trackCartAction(final int paramInt1, final int paramInt2, final int paramInt3) {
-    putCachedValue("20000", "5_" + paramInt1 + "_" + paramInt2 + "_" + paramInt3, "1");
+  public static void trackCartAction(final int bagPosition, final int groupPosition, final int itemPosition) {
+    putCachedValue("20000", "5_" + bagPosition + "_" + groupPosition + "_" + itemPosition, "1");
   }
 
   /**
    * Example: (1, 2, 3, 4) caches "2_1_2_3" with value "4"; kinds 2 and 3 go through track instead,
    * and any other kind is dropped.
    */
-  public static void trackCartOrder(final int paramInt1, final int paramInt2, final int paramInt3, final int paramInt4) {
-    final String str = "2_" + paramInt1 + "_" + paramInt2 + "_" + paramInt3;
-    switch (paramInt4) {
+  public static void trackCartOrder(final int bagPosition, final int groupPosition, final int itemPosition, final int clickType) {
+    final String str = "2_" + bagPosition + "_" + groupPosition + "_" + itemPosition;
+    switch (clickType) {
       case 1:
       case 4:
       case 5:
-        putCachedValue("20000", str, String.valueOf(paramInt4));
+        putCachedValue("20000", str, String.valueOf(clickType));
         break;
       case 2:
       case 3:
-        track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", str, String.valueOf(paramInt4));
+        track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", str, String.valueOf(clickType));
         break;
       default:
         break;
@@ -62,58 +62,58 @@ public final class CartTracker extends Tracker2 {
   /**
    * The product id fills two fields; the position is suffixed "_999", so 5 becomes "5_999".
    */
-  public static void trackProductClick(final int paramInt, final Long paramLong, final String paramString1, final String paramString2) {
-    track("20000", null, String.valueOf(paramLong), null, null, null, null, String.valueOf(paramLong), null, null, null, null, null, null, "4", "8_1", paramInt + "_999", paramString1, paramString2);
+  public static void trackProductClick(final int position, final Long pmId, final String tc, final String tce) {
+    track("20000", null, String.valueOf(pmId), null, null, null, null, String.valueOf(pmId), null, null, null, null, null, null, "4", "8_1", position + "_999", tc, tce);
   }
 
   /**
    * Same key "8_1" as trackProductClick, but the position is suffixed "_0" and cached rather than
    * sent through track.
    */
-  public static void trackCartEntry(final int paramInt, final String paramString1, final String paramString2) {
-    putCachedValue("20000", "8_1", paramInt + "_0", paramString1, paramString2);
+  public static void trackCartEntry(final int position, final String tc, final String tce) {
+    putCachedValue("20000", "8_1", position + "_0", tc, tce);
   }
 
-  public static void trackCartError(final String paramString) {
-    putCachedValue("20000", "400", paramString);
+  public static void trackCartError(final String pmId) {
+    putCachedValue("20000", "400", pmId);
   }
 
-  public static void trackCouponClick(final String paramString1, final Long paramLong, final String paramString2, final String paramString3) {
-    track("26000", null, String.valueOf(paramLong), null, null, null, null, String.valueOf(paramLong), null, null, null, null, null, null, "4", "1", paramString1 + "_999", paramString2, paramString3);
+  public static void trackCouponClick(final String position, final Long pmId, final String tc, final String tce) {
+    track("26000", null, String.valueOf(pmId), null, null, null, null, String.valueOf(pmId), null, null, null, null, null, null, "4", "1", position + "_999", tc, tce);
   }
 
   /**
    * Pairs with trackPackage: same "1_" key form, but the value ends in "_1" instead of "_0".
    */
-  public static void trackPackageClick(final String paramString1, final String paramString2, final Long paramLong, final String paramString3, final String paramString4) {
-    track("24000", null, String.valueOf(paramLong), null, null, null, null, String.valueOf(paramLong), null, null, null, null, null, null, "4", "1_" + paramString1, paramString2 + "_1", paramString3, paramString4);
+  public static void trackPackageClick(final String filterIndex, final String position, final Long pmId, final String tc, final String tce) {
+    track("24000", null, String.valueOf(pmId), null, null, null, null, String.valueOf(pmId), null, null, null, null, null, null, "4", "1_" + filterIndex, position + "_1", tc, tce);
   }
 
-  public static void trackCoupon(final String paramString1, final String paramString2, final String paramString3) {
-    putCachedValue("26000", "1", paramString1 + "_1", paramString2, paramString3);
+  public static void trackCoupon(final String position, final String tc, final String tce) {
+    putCachedValue("26000", "1", position + "_1", tc, tce);
   }
 
   /**
    * The cou dan list listeners pass the type and a one-based rank; type "2", rank "4" caches key
    * "1_2" with value "4_0".
    */
-  public static void trackPackage(final String paramString1, final String paramString2, final String paramString3, final String paramString4) {
-    putCachedValue("24000", "1_" + paramString1, paramString2 + "_0", paramString3, paramString4);
+  public static void trackPackage(final String filterIndex, final String position, final String tc, final String tce) {
+    putCachedValue("24000", "1_" + filterIndex, position + "_0", tc, tce);
   }
 
   /**
    * true maps to "28000" and false to "27000", the same choice trackModeEvent makes.
    */
-  public static void trackModePage(final boolean paramBoolean) {
-    if (paramBoolean) {
+  public static void trackModePage(final boolean isExchange) {
+    if (isExchange) {
       trackPage("28000");
       return;
     }
     trackPage("27000");
   }
 
-  public static void trackModeEvent(final boolean paramBoolean, final int paramInt) {
-    track(paramBoolean ? "28000" : "27000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1", String.valueOf(paramInt));
+  public static void trackModeEvent(final boolean isExchange, final int position) {
+    track(isExchange ? "28000" : "27000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1", String.valueOf(position));
   }
 
   public static void trackPackagePage() {
@@ -123,61 +123,61 @@ public final class CartTracker extends Tracker2 {
   /**
    * The cou dan page's filter tab, by its index.
    */
-  public static void trackCouDanFilter(final String paramString) {
-    putCachedValue("24000", "2", paramString);
+  public static void trackCouDanFilter(final String filterIndex) {
+    putCachedValue("24000", "2", filterIndex);
   }
 
   /**
    * Example: (2, 5) sends value "2_5" under key "15".
    */
-  public static void trackCartDelivery(final int paramInt1, final int paramInt2) {
-    track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "15", paramInt1 + "_" + paramInt2);
+  public static void trackCartDelivery(final int groupPosition, final int itemPosition) {
+    track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "15", groupPosition + "_" + itemPosition);
   }
 
   public static void trackCartSubmit(final String paramString) {
     track("24000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "2", paramString);
   }
 
-  public static void trackRecommendClick(final String paramString1, final Long paramLong, final String paramString2, final String paramString3) {
-    track("20000", null, String.valueOf(paramLong), null, null, null, null, String.valueOf(paramLong), null, null, null, null, null, null, "4", "19_1", paramString1 + "_999", paramString2, paramString3);
+  public static void trackRecommendClick(final String position, final Long pmId, final String tc, final String tce) {
+    track("20000", null, String.valueOf(pmId), null, null, null, null, String.valueOf(pmId), null, null, null, null, null, null, "4", "19_1", position + "_999", tc, tce);
   }
 
-  public static void trackSearch(final String paramString1, final String paramString2, final String paramString3) {
-    putCachedValue("25000", "1", paramString1 + "_0", paramString2, paramString3);
+  public static void trackSearch(final String position, final String tc, final String tce) {
+    putCachedValue("25000", "1", position + "_0", tc, tce);
   }
 
-  public static void trackSearchClick(final String paramString1, final String paramString2, final String paramString3, final String paramString4) {
-    track("25000", null, null, null, null, null, null, paramString1, null, null, null, null, null, null, "4", "1", paramString2 + "_999", paramString3, paramString4);
+  public static void trackSearchClick(final String pmId, final String position, final String tc, final String tce) {
+    track("25000", null, null, null, null, null, null, pmId, null, null, null, null, null, null, "4", "1", position + "_999", tc, tce);
   }
 
   public static void trackCheckoutFlag() {
     putCachedValue("24000", "888", "1");
   }
 
-  public static void trackCartTrade(final int paramInt1, final int paramInt2) {
-    track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "16", paramInt1 + "_" + paramInt2);
+  public static void trackCartTrade(final int groupPosition, final int itemPosition) {
+    track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "16", groupPosition + "_" + itemPosition);
   }
 
   /**
    * Only the eleventh argument carries data; every other field stays null.
    */
-  public static void trackChannel(final String paramString) {
-    track("21000", null, null, null, null, null, null, null, null, null, paramString, null, null, null, null, null, null);
+  public static void trackChannel(final String activityId) {
+    track("21000", null, null, null, null, null, null, null, null, null, activityId, null, null, null, null, null, null);
   }
 
   /**
    * Sends exactly the same fields as trackRecommendClick.
    */
-  public static void trackRecommendItem(final String paramString1, final Long paramLong, final String paramString2, final String paramString3) {
-    track("20000", null, String.valueOf(paramLong), null, null, null, null, String.valueOf(paramLong), null, null, null, null, null, null, "4", "19_1", paramString1 + "_999", paramString2, paramString3);
+  public static void trackRecommendItem(final String position, final Long pmId, final String tc, final String tce) {
+    track("20000", null, String.valueOf(pmId), null, null, null, null, String.valueOf(pmId), null, null, null, null, null, null, "4", "19_1", position + "_999", tc, tce);
   }
 
-  public static void trackOrderEntry(final String paramString1, final String paramString2, final String paramString3) {
-    track("14000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1", paramString1 + "_0", paramString2, paramString3);
+  public static void trackOrderEntry(final String position, final String tc, final String tce) {
+    track("14000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", "1", position + "_0", tc, tce);
   }
 
-  public static void trackOrderClick(final String paramString1, final String paramString2, final String paramString3, final String paramString4) {
-    track("14000", null, null, null, null, null, null, paramString1, null, null, null, null, null, null, "4", "1", paramString2 + "_999", paramString3, paramString4);
+  public static void trackOrderClick(final String pmId, final String position, final String tc, final String tce) {
+    track("14000", null, null, null, null, null, null, pmId, null, null, null, null, null, null, "4", "1", position + "_999", tc, tce);
   }
 
   public static void trackWishPage() {
@@ -187,12 +187,12 @@ public final class CartTracker extends Tracker2 {
   /**
    * The same string fills both id fields, and the last two fields stay null.
    */
-  public static void trackSearchProduct(final String paramString) {
-    track("25000", null, paramString, null, null, null, null, paramString, null, null, null, null, null, null, "1", null, null);
+  public static void trackSearchProduct(final String pmId) {
+    track("25000", null, pmId, null, null, null, null, pmId, null, null, null, null, null, null, "1", null, null);
   }
 
-  public static void trackRecommendEntry(final String paramString1, final String paramString2, final String paramString3) {
-    putCachedValue("20000", "19_1", paramString1 + "_0", paramString2, paramString3);
+  public static void trackRecommendEntry(final String position, final String tc, final String tce) {
+    putCachedValue("20000", "19_1", position + "_0", tc, tce);
   }
 
   public static void trackCartTab() {
@@ -206,8 +206,8 @@ public final class CartTracker extends Tracker2 {
   /**
    * Caches exactly what trackRecommendEntry caches.
    */
-  public static void trackRecommendBanner(final String paramString1, final String paramString2, final String paramString3) {
-    putCachedValue("20000", "19_1", paramString1 + "_0", paramString2, paramString3);
+  public static void trackRecommendBanner(final String position, final String tc, final String tce) {
+    putCachedValue("20000", "19_1", position + "_0", tc, tce);
   }
 
   public static void trackCartAd() {
