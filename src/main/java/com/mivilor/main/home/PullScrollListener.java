@@ -14,9 +14,9 @@ final class PullScrollListener implements PullToRefreshBase.OnPullBaseScrollChan
     this.activity = activity;
   }
 
-  @Override public final void onPullBaseScrollChanged(int paramInt1, int paramInt2, int paramInt3,
-                                                      int paramInt4) {
-    if (paramInt2 == 0) {
+  @Override public final void onPullBaseScrollChanged(int l, int t, int oldl,
+                                                      int oldt) {
+    if (t == 0) {
       if (activity.pl_grid.isRefreshing()) {
         activity.pl_grid.onRefreshComplete();
       }
