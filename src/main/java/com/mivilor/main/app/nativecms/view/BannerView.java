@@ -13,15 +13,15 @@ import com.mivilor.main.core.vo.home.HomePromotionDetailVO;
  */
 public class BannerView extends RectImageView {
 
-	public BannerView(Context paramContext, AttributeSet attrs) {
-		super(paramContext, attrs);
+	public BannerView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	
 	Context context;
 
-	public BannerView(Context paramContext) {
-		super(paramContext, null);
-		context = paramContext;
+	public BannerView(Context context) {
+		super(context, null);
+		this.context = context;
 		setLayoutParams(new AbsListView.LayoutParams(
 				AbsListView.LayoutParams.MATCH_PARENT,
 				AbsListView.LayoutParams.WRAP_CONTENT));
