@@ -624,12 +624,12 @@ public final class CommentUploadAdapter extends BaseAdapter {
      * 查询评价内容中的关键词
      */
     public static void searchKeyWords(String content, Handler.Callback resultHandler) {
-        HashMap<String, Object> paramObject = new HashMap<String, Object>();
+        HashMap<String, Object> apiParams = new HashMap<String, Object>();
 
-        paramObject.put("content", content);
+        apiParams.put("content", content);
 
         RequestBuilder requestBuilder = AppContext.newRequestBuilder();
-        requestBuilder.setRequest("/mobile-pe/getExpKeyWordForApp", paramObject, new KeyWordResultType().getType());
+        requestBuilder.setRequest("/mobile-pe/getExpKeyWordForApp", apiParams, new KeyWordResultType().getType());
         requestBuilder.setMethod("post");
         requestBuilder.setCallback(resultHandler);
         requestBuilder.execute();
