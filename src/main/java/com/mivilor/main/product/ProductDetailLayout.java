@@ -16,14 +16,14 @@ import com.mivilor.main.view.ProductDetailView;
  */
 public class ProductDetailLayout extends LinearLayout {
 	
-	private ProductDetailView paramView;
+	private ProductDetailView productParamView;
 	private WebView descWebView;
 	
 	public ProductDetailLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		LayoutInflater.from(context).inflate(R.layout.productdetail, this, true);
 		findViewById(R.id.common_title_layout).setVisibility(GONE);
-		paramView = (ProductDetailView) findViewById(R.id.product_param_layout);
+		productParamView = (ProductDetailView) findViewById(R.id.product_param_layout);
 		descWebView = (WebView) findViewById(R.id.productdetail_desc_webview);
 		
 		descWebView.setWebViewClient(new ProductDetailWebClient(this));
