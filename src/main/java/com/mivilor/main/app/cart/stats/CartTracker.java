@@ -43,16 +43,16 @@ public final class CartTracker extends Tracker2 {
    * and any other kind is dropped.
    */
   public static void trackCartOrder(final int bagPosition, final int groupPosition, final int itemPosition, final int clickType) {
-    final String str = "2_" + bagPosition + "_" + groupPosition + "_" + itemPosition;
+    final String key = "2_" + bagPosition + "_" + groupPosition + "_" + itemPosition;
     switch (clickType) {
       case 1:
       case 4:
       case 5:
-        putCachedValue("20000", str, String.valueOf(clickType));
+        putCachedValue("20000", key, String.valueOf(clickType));
         break;
       case 2:
       case 3:
-        track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", str, String.valueOf(clickType));
+        track("20000", null, null, null, null, null, null, null, null, null, null, null, null, null, "2", key, String.valueOf(clickType));
         break;
       default:
         break;
