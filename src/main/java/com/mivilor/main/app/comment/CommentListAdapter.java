@@ -78,7 +78,7 @@ public final class CommentListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final View getView(int position, View v, ViewGroup arg2) {
+    public final View getView(int position, View v, ViewGroup parent) {
         ViewHolder holder = null;
         // Rows are recycled. Each one keeps its ViewHolder as its tag, so every field below must
         // be reset on each bind.

@@ -597,27 +597,27 @@ public class ProductCommentUploadPicActivity extends MainActivity
         }
 
         @Override
-        public final void onRatingChanged(RatingBar ratingBar, float arg1,
-                                          boolean arg2) {
+        public final void onRatingChanged(RatingBar ratingBar, float rating,
+                                          boolean fromUser) {
             // Levels 1 to 4 must match the values passed in onCreate: 1 description, 2 service
             // (attitude bar), 3 delivery, 4 overall. Any other level throws before the label is
             // updated.
             switch (ratingLevel) {
                 case 1:
-                    draft.setDescriptionPoint((int) arg1);
+                    draft.setDescriptionPoint((int) rating);
                     break;
                 case 2:
-                    draft.setServicePoint((int) arg1);
+                    draft.setServicePoint((int) rating);
                     break;
                 case 3:
-                    draft.setDeliveryPoint((int) arg1);
+                    draft.setDeliveryPoint((int) rating);
                     break;
                 case 4:
-                    draft.setRate((int) arg1);
+                    draft.setRate((int) rating);
                     // Once hidden, the complaint button is never made visible again here. A rating
                     // that drops back to 1 leaves it gone. In append mode it is hidden for any
                     // rating.
-                    if (!(arg1 <= 1) || operationType == ListTypes.typeThree) {
+                    if (!(rating <= 1) || operationType == ListTypes.typeThree) {
                         complaintBtn.setVisibility(View.GONE);
                     }
                     updateSubmitState();
@@ -628,7 +628,7 @@ public class ProductCommentUploadPicActivity extends MainActivity
             }
             // The float rating is truncated, so 4.5 is stored and labelled as 4. A rating of 0
             // clears the label.
-            switch ((int) arg1) {
+            switch ((int) rating) {
                 case 1:
                     ratingLabel.setText("1分 - 不满意");
                     break;
