@@ -25,10 +25,10 @@ final class ShakeAnimationListener implements Animation.AnimationListener {
   }
 
   @Override
-  public final void onAnimationRepeat(Animation arg0) {
+  public final void onAnimationRepeat(Animation animation) {
   }
 
   @Override
-  public final void onAnimationStart(Animation arg0) {
+  public final void onAnimationStart(Animation animation) {
   }
 }

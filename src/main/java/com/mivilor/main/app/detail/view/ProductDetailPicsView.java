@@ -72,10 +72,10 @@ public class ProductDetailPicsView extends ViewPager {
             }
         }
 
-        public final boolean isViewFromObject(View arg0,
-                                              Object arg1) {
+        public final boolean isViewFromObject(View view,
+                                              Object object) {
             // Each page object is the view itself, so comparing identity is enough.
-            return arg0 == arg1;
+            return view == object;
         }
     }
 
