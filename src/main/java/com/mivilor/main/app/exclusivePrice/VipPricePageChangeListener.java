@@ -11,7 +11,7 @@ final class VipPricePageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void onPageScrolled(int arg0, float arg1, int arg2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     /**
@@ -27,7 +27,7 @@ final class VipPricePageChangeListener implements ViewPager.OnPageChangeListener
     }
 
     @Override
-    public final void onPageScrollStateChanged(int arg0) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 }
