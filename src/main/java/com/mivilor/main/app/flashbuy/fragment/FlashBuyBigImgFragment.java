@@ -244,15 +244,15 @@ public class FlashBuyBigImgFragment extends FlashBuyProductDetailMainFragment im
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
         Intent mIntent = new Intent();
         mIntent.putExtra("CurrentItem", viewPager.getCurrentItem());
         getActivity().setResult(Activity.RESULT_OK, mIntent);

@@ -557,7 +557,7 @@ public class FlashBuyHomeFragment extends AbstractFragment implements
 	}
 
 	@Override
-	public void onPageScrolled(int page, float arg1, int pixel) {
+	public void onPageScrolled(int page, float positionOffset, int pixel) {
 		
 	}
 
