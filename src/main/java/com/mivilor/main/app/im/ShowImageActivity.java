@@ -60,8 +60,8 @@ public class ShowImageActivity extends MainActivity implements
 	}
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(ImResource.layout.im_show_image);
 
 		imagePaths = new ArrayList<String>();
@@ -91,8 +91,8 @@ public class ShowImageActivity extends MainActivity implements
 
 		actionBar.hide();
 
-		if (arg0 != null) {
-			boolean isLocked = arg0.getBoolean("isLocked", false);// 锁住的状态
+		if (savedInstanceState != null) {
+			boolean isLocked = savedInstanceState.getBoolean("isLocked", false);// 锁住的状态
 			viewPager.setLocked(isLocked);
 		}
 	}
@@ -145,7 +145,7 @@ public class ShowImageActivity extends MainActivity implements
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {}
+	public void onPageScrollStateChanged(int state) {}
 
 	@Override
 	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

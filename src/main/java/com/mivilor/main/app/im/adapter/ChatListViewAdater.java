@@ -1772,7 +1772,7 @@ public class ChatListViewAdater extends BaseAdapter {
         }
 
         @Override
-        protected ResultVO<UploadImageResponseVO> doInBackground(Object... arg0) { // Android的HTTPClient实现request with
+        protected ResultVO<UploadImageResponseVO> doInBackground(Object... params) { // Android的HTTPClient实现request with
             // file
             HttpClient httpClient = new DefaultHttpClient();
             BasicHttpContext httpContext = new BasicHttpContext();
