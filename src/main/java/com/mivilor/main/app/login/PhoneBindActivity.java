@@ -584,18 +584,18 @@ public class PhoneBindActivity extends MainActivity{
         	this.buttonclear = buttonclear;
         }
     	@Override
-    	public void afterTextChanged(Editable arg0){
+    	public void afterTextChanged(Editable s){
 
     	}
     	
     	@Override
-    	public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3){
+    	public void beforeTextChanged(CharSequence s, int start, int count, int after){
 
     	
     	}
     	
     	@Override
-    	public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3){
+    	public void onTextChanged(CharSequence s, int start, int before, int count){
 
     		String value= ToastUtil.getText(et);
    		 if (!TextUtils.isEmpty(value)) {
@@ -625,7 +625,7 @@ public class PhoneBindActivity extends MainActivity{
     class VerCodeWatcher implements TextWatcher{
 
 		@Override
-		public void afterTextChanged(Editable arg0) {
+		public void afterTextChanged(Editable s) {
 			
 		}
 
@@ -653,7 +653,7 @@ public class PhoneBindActivity extends MainActivity{
     class PhoneNumWatcher implements TextWatcher{
 
 		@Override
-		public void afterTextChanged(Editable arg0) {
+		public void afterTextChanged(Editable s) {
 			
 		}
 
@@ -678,7 +678,7 @@ public class PhoneBindActivity extends MainActivity{
     
     class PhoneNumTouchListener implements OnTouchListener{
 		@Override
-		public boolean onTouch(View arg0, MotionEvent event) {
+		public boolean onTouch(View v, MotionEvent event) {
 			if (MotionEvent.ACTION_UP == event.getAction())
 			{
 				mLastTouchX = event.getX();

@@ -815,7 +815,7 @@ public class RegisterActivity extends MainActivity implements ViewPager.OnPageCh
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
