@@ -14,7 +14,7 @@ final class MessageSettingsClearConfirmListener implements
     }
 
     @Override
-    public final void onClick(final DialogInterface arg0, final int arg1) {
+    public final void onClick(final DialogInterface dialog, final int which) {
         activity.deleteAllMessages();
         Toast.makeText(activity, "清理成功！", Toast.LENGTH_SHORT)
                 .show();

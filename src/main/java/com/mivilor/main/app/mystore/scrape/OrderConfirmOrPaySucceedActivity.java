@@ -1210,7 +1210,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 									// 订单详情入口
 									realDetailLayout.setVisibility(View.VISIBLE);
 									realDetailLayout.setOnClickListener(new OnClickListener() {
-										@Override public void onClick(View arg0) {
+										@Override public void onClick(View v) {
 										}
 									});
 									findViewById(Id.right_img).setVisibility(View.VISIBLE);
@@ -1398,7 +1398,7 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements On
 							scrapeTv.setVisibility(View.GONE);
 							scrapeDesTv.setText(Html.fromHtml(scratchResult.getScratchResultDesc()));
 							scrapeShareTv.setOnClickListener(new OnClickListener() {
-								@Override public void onClick(View arg0) {
+								@Override public void onClick(View v) {
 									shareCoupon();
 								}
 							});

@@ -32,7 +32,7 @@ public final class FeedbackTextWatcher implements TextWatcher {
         return content;
     }
 
-    public final void afterTextChanged(Editable arg0) {
+    public final void afterTextChanged(Editable s) {
         // The counter counts raw characters, spaces included, for example "57/200", while
         // getContent trims them.
         textNum.setText(feedbackEdit.getText().length() + "/200");
