@@ -18,30 +18,30 @@ final class DetailPageChangeListener implements VerticalViewPager.OnPageChangeLi
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int arg0) {
+	public final void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public final void onPageScrolled(int arg0, float arg1, int arg2) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public final void onPageSelected(int arg0) {
+	public final void onPageSelected(int position) {
 		// Page 0 hides the back-to-top button and the overlay. Page 1 shows the button and loads
 		// the description once.
-		if (arg0 == 0) {
+		if (position == 0) {
 			activity.hideGoTop();
 			activity.showGoBack();
-		} else if (arg0 == 1) {
+		} else if (position == 1) {
 			activity.showGoTop();
 			activity.hideGoBack();
 			// pending stops a reload each time page 1 is selected; it is not set here.
 			if (!activity.pending) {
 				activity.loadProductDesc();
 			}
-		} else if (arg0 == 0) {
+		} else if (position == 0) {
 
 			activity.hideGoTop();
 		}

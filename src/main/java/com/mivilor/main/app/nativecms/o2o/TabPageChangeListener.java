@@ -11,18 +11,18 @@ final class TabPageChangeListener implements ViewPager.OnPageChangeListener {
 	}
 
 	@Override
-	public final void onPageScrollStateChanged(int arg0) {
+	public final void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
-		activity.bottomViewPager.setCurrentItem(arg0);
-		activity.bottomIndicator.setCurrentItem(arg0);
+	public void onPageSelected(int position) {
+		activity.bottomViewPager.setCurrentItem(position);
+		activity.bottomIndicator.setCurrentItem(position);
 	}
 }

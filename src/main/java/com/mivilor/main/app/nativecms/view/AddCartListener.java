@@ -23,7 +23,7 @@ final class AddCartListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         // Does nothing unless the view sits in a MainActivity.
         if (pairView.getContext() instanceof MainActivity) {
             MainActivity mainActivity = (MainActivity) pairView.getContext();

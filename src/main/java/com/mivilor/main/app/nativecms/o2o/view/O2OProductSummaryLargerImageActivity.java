@@ -219,13 +219,13 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
         }
 
         @Override
-        public final Object instantiateItem(View arg0, int arg1) {
+        public final Object instantiateItem(View container, int arg1) {
             // Each page is inflated fresh, not recycled. destroyItem removes that same view, and
             // isViewFromObject matches it by identity.
             View imageLayout = getLayoutInflater().inflate(NativeCmsResources.Layout.o2o_product_detail_larger_image_item, null);
             ImageView imageView = (ImageView) imageLayout.findViewById(NativeCmsResources.ViewIds.imageId);
             imageView.setOnClickListener(new ImageClickListener(O2OProductSummaryLargerImageActivity.this));
-            ((ViewPager) arg0).addView(imageLayout, 0);
+            ((ViewPager) container).addView(imageLayout, 0);
             // Copied to a final local so the load listener can compare it with pendingIndex.
             final int position = arg1;
             BitmapUtil.getInstance().displayImageWithListener(imageView, imageUrls.get(arg1), new BitmapLoadingListener() {
@@ -259,8 +259,8 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
         }
 
         @Override
-        public final boolean isViewFromObject(View arg0, Object arg1) {
-            return arg0 == arg1;
+        public final boolean isViewFromObject(View view, Object object) {
+            return view == object;
         }
 
         @Override
@@ -269,7 +269,7 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
         }
 
         @Override
-        public final void restoreState(Parcelable arg0, ClassLoader arg1) {
+        public final void restoreState(Parcelable state, ClassLoader loader) {
         }
 
         @Override
@@ -279,13 +279,13 @@ public class O2OProductSummaryLargerImageActivity extends MainActivity {
         }
 
         @Override
-        public final void destroyItem(View arg0, int arg1, Object arg2) {
-            View view = (View) arg2;
-            ((ViewPager)arg0).removeView(view);
+        public final void destroyItem(View container, int position, Object object) {
+            View view = (View) object;
+            ((ViewPager)container).removeView(view);
         }
 
         @Override
-        public final void startUpdate(View arg0) {
+        public final void startUpdate(View container) {
         }
 
     }

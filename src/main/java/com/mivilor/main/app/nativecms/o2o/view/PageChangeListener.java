@@ -10,16 +10,16 @@ import android.support.v4.view.ViewPager;
     }
 
     @Override
-    public final void onPageScrollStateChanged(int arg0) {}
+    public final void onPageScrollStateChanged(int state) {}
 
     @Override
-    public final void onPageScrolled(int arg0, float arg1, int arg2) {}
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
     @Override
-    public final void onPageSelected(int arg0) {
+    public final void onPageSelected(int position) {
         int totalNum = activity.imageUrls.size();
-        activity.setTitle((arg0+1)+"/"+totalNum);
-        activity.currentIndex=arg0;
+        activity.setTitle((position+1)+"/"+totalNum);
+        activity.currentIndex=position;
     }
 
 }
