@@ -1003,7 +1003,7 @@ public class FootPrintActivity extends MainActivity implements View.OnClickListe
         }
 
         @Override
-        public final void onAnimationEnd(Animation arg0) {
+        public final void onAnimationEnd(Animation animation) {
             // Mode 1 shifts the row right by the checkbox width. The negative right margin keeps
             // the row's width unchanged. Mode 2 restores zero margins.
             RelativeLayout.LayoutParams layoutParams = ((RelativeLayout.LayoutParams) target.getLayoutParams());

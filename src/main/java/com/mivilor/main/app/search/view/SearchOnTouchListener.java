@@ -33,9 +33,9 @@ public class SearchOnTouchListener implements View.OnTouchListener {
         }
 
         @Override
-        public int compare(Object arg0, Object arg1) {
-            SlideBlock slideBlock0 = (SlideBlock) arg0;
-            SlideBlock slideBlock1 = (SlideBlock) arg1;
+        public int compare(Object o1, Object o2) {
+            SlideBlock slideBlock0 = (SlideBlock) o1;
+            SlideBlock slideBlock1 = (SlideBlock) o2;
             return slideBlock0.priority > slideBlock1.priority ? 1 : -1;
         }
 
