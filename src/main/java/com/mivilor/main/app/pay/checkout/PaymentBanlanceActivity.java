@@ -117,8 +117,8 @@ public class PaymentBanlanceActivity extends MainActivity{
 	}
 
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(PayResourceIds.LayoutIds.pay_checkout_payment_banlance);
 		Intent intent = getIntent();
 		paymentList = (ShoppingPaymentList)intent.getSerializableExtra("paymentList");
