@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class UpdateService extends Service {
 	@Override
-	public IBinder onBind(Intent arg0) {
+	public IBinder onBind(Intent intent) {
 		return null;
 	}
 
