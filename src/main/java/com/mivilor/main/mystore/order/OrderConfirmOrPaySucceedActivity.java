@@ -319,10 +319,10 @@ public class OrderConfirmOrPaySucceedActivity extends MainActivity implements Vi
     }
 
     @Override
-    public void onClick(View arg0) {
-        super.onClick(arg0);
+    public void onClick(View v) {
+        super.onClick(v);
 
-        switch (arg0.getId()) {
+        switch (v.getId()) {
             case R.id.common_title_left_btn://回首页
             case R.id.btn_confirm:
                 // A null orderVo means the detail has not loaded yet; the home jump still happens
