@@ -18,7 +18,7 @@ final class GiftItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View v) {
         view.mCheckBox.toggle();
     }
 
