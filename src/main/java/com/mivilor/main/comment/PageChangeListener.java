@@ -15,11 +15,11 @@ final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	final CommentPicAvtivity activity;
 
 	@Override
-	public final void onPageScrollStateChanged(int arg0) {
+	public final void onPageScrollStateChanged(int state) {
 	}
 
 	@Override
-	public final void onPageScrolled(int arg0, float arg1, int arg2) {
+	public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override

@@ -21,8 +21,8 @@ public final class ListPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final void destroyItem(View arg0, int arg1, Object arg2) {
-        ((VerticalViewPager) arg0).removeView(views.get(arg1));
+    public final void destroyItem(View container, int position, Object object) {
+        ((VerticalViewPager) container).removeView(views.get(position));
     }
 
     @Override
@@ -48,15 +48,15 @@ public final class ListPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public final boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public final boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     /**
      * Pager state is neither saved nor restored. Pages are always rebuilt from the view list.
      */
     @Override
-    public final void restoreState(Parcelable arg0, ClassLoader arg1) {
+    public final void restoreState(Parcelable state, ClassLoader loader) {
     }
 
     @Override
