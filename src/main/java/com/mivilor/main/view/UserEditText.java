@@ -63,7 +63,7 @@ public class UserEditText extends AutoCompleteTextView implements TextWatcher
 	}
 
 	@Override
-	public void afterTextChanged(Editable arg0)
+	public void afterTextChanged(Editable s)
 	{
 
 	}

@@ -57,7 +57,7 @@ public class CartEmptyView extends LinearLayout {
 		goHomeBtn.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				StatTracker.trackEvent20000_13();
 				getContext().startActivity(
 						new Intent(getContext(), HomeActivity.class));
