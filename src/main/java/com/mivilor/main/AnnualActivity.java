@@ -394,6 +394,10 @@ public class AnnualActivity extends ShareActivity {
     }
     
     private String addTokenToUrl(String url) {
+         String host = Uri.parse(url).getHost();
+         if (host == null || !(host.endsWith(".shop.example") || host.equalsIgnoreCase(Uri.parse(ServerConfig.wapHost).getHost()))) {
+             return url;// 登录token只发给本站的页面
+         }
          String addUrl;
          if (url.indexOf("?") >= 0) {
              if (url.endsWith("?")) {
