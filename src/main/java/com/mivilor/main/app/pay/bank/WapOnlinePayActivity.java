@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Message;
@@ -76,6 +77,8 @@ public class WapOnlinePayActivity extends MainActivity {
 	private boolean isEleGiftCard = false;
 
 	private WebView wappageWebView;
+	/** 当前页面的地址，页面开始加载时由WapPageClient记下 */
+	volatile String pageUrl;
 	/**
 	 * 银行gatewayId
 	 */
@@ -771,7 +774,7 @@ public class WapOnlinePayActivity extends MainActivity {
 		settings.setJavaScriptEnabled(true);
 		wappageWebView.requestFocus();
 		
-		wappageWebView.addJavascriptInterface(this, "android");
+		wappageWebView.addJavascriptInterface(new PayResultBridge(), "android");
 		
 		wappageWebView.getSettings().setDomStorageEnabled(true);
 		wappageWebView.getSettings().setDatabaseEnabled(true);
@@ -815,9 +818,18 @@ public class WapOnlinePayActivity extends MainActivity {
 	}
 
 	/**
-	 * 供网页调用的支付结果回调
+	 * 供网页调用的支付结果回调，只认本站页面的调用
 	 */
-	@JavascriptInterface
+	final class PayResultBridge {
+		@JavascriptInterface
+		public void toandroid(String payResult) {
+			String host = Uri.parse(String.valueOf(pageUrl)).getHost();
+			if (host != null && (host.endsWith(".shop.example") || host.equalsIgnoreCase(Uri.parse(AppSettings.CoreSettings.getHost()).getHost()))) {
+				WapOnlinePayActivity.this.toandroid(payResult);
+			}
+		}
+	}
+
 	public void toandroid(String payResult) {
 
 		if ("1".equals(payResult)) {

@@ -28,6 +28,7 @@ final class WapPageClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
         Logger.debug("支付回调url=========>>>>>" + url);
+        activity.pageUrl = url;
         // Reaching the order-finish page counts as a paid order, so the success screen opens and
         // this activity closes.
         if (url.contains("m.shop.example/myH5/h5Order/h5OrderFinishPay.do")) {

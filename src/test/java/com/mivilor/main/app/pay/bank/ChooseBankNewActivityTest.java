@@ -1,7 +1,14 @@
 package com.mivilor.main.app.pay.bank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.webkit.WebView;
+
+import com.mivilor.main.app.pay.PayResourceIds;
 
 import com.mivilor.main.app.mystore.OrderDetailActivity;
 import com.mivilor.stubserver.OrderCalls;
@@ -57,6 +64,17 @@ public class ChooseBankNewActivityTest {
         // The order keeps the bank: its payment choice shows it ticked, without the bank's offer from 100 on.
         s.open(PAY_ORDER.replace("88001", "90001").replace("612140001", "690001"));
         assertTrue(s.shown(), s.shown().contains("招商银行 | ✓已选"));
+    }
+
+    /** The bank's page is given the pay result callback, not the pay screen itself. */
+    @Test
+    public void theBanksPageReachesOnlyThePayResultCallback() throws Exception {
+        s.open(PAY_ORDER);
+        s.press("招商银行");
+        s.press("立即支付");
+        assertTrue(s.top() instanceof WapOnlinePayActivity);
+        WebView page = (WebView) s.top().findViewById(PayResourceIds.Id2.wappageWebView);
+        assertFalse(shadowOf(page).getJavascriptInterface("android") instanceof Activity);
     }
 
     @Test
