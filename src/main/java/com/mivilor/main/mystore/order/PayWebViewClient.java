@@ -1,5 +1,6 @@
 package com.mivilor.main.mystore.order;
 
+import android.graphics.Bitmap;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -15,6 +16,12 @@ final class PayWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
         view.loadUrl(url);
         return true;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        activity.pageUrl = url;
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override

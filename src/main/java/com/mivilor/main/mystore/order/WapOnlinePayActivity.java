@@ -1,6 +1,7 @@
 package com.mivilor.main.mystore.order;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -28,6 +29,8 @@ public class WapOnlinePayActivity extends MainActivity {
 	private String WAPURL = ServerConfig.wapHost + "/pay/";
 	boolean isMall;
 	private WebView wappageWebView;
+	/** 当前页面的地址，页面开始加载时由PayWebViewClient记下 */
+	volatile String pageUrl;
 	private MyMobileOrderVo orderV2;
 	String orderid = null;
 	String gatewayid = null;
@@ -68,7 +71,7 @@ public class WapOnlinePayActivity extends MainActivity {
 		wappageWebView = (WebView)findViewById(R.id.wappageWebView); 
 		wappageWebView.getSettings().setJavaScriptEnabled(true);//加这个是要允许JS 
 		wappageWebView.requestFocus();
-		wappageWebView.addJavascriptInterface(this, "android");
+		wappageWebView.addJavascriptInterface(new PayResultBridge(), "android");
 		wappageWebView.setWebChromeClient(new PayWebChromeClient(this));
 		wappageWebView.setWebViewClient(new PayWebViewClient(this));
 
@@ -164,6 +167,16 @@ public class WapOnlinePayActivity extends MainActivity {
 		}
 		return super.onKeyDown(keyCode, event);
 	}
+	/** 页面脚本调用的支付结果回调，只认本站页面的调用 */
+	final class PayResultBridge {
+		public void toandroid(String result) {
+			String host = Uri.parse(String.valueOf(pageUrl)).getHost();
+			if (host != null && (host.endsWith(".shop.example") || host.equalsIgnoreCase(Uri.parse(ServerConfig.wapHost).getHost()))) {
+				WapOnlinePayActivity.this.toandroid(result);
+			}
+		}
+	}
+
 	public void toandroid(String result){
 		if("1".equals(result)){     //成功
 			if (mobileCharge) {
