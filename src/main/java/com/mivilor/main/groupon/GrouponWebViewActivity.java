@@ -28,7 +28,7 @@ public class GrouponWebViewActivity extends MainActivity {
 
         mWebView = (WebView) findViewById(R.id.groupon_main_webview);
         mWebView.requestFocus();
-        mWebView.addJavascriptInterface(this, "android");
+        mWebView.addJavascriptInterface(new OrderBridge(), "android");
 
         WebPageFinishedClient finishedClient = new WebPageFinishedClient(this);
         mWebView.setWebViewClient(finishedClient);
@@ -63,7 +63,13 @@ public class GrouponWebViewActivity extends MainActivity {
     }
 
     // JS调用该方法
-    @JavascriptInterface
+    final class OrderBridge {
+        @JavascriptInterface
+        public void toandroid(String message) {
+            GrouponWebViewActivity.this.toandroid(message);
+        }
+    }
+
     public void toandroid(String message) {
         // 此处的逻辑与上面的逻辑相同
         util.startActivityByClass(_activity, MyOrder.class);
