@@ -192,8 +192,11 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 							"微信支付仅支持6.0.2 及以上版本，请将微信更新至最新版本", "确定", "",
 							new MobileDialogDismissAltListener(MobileChargeActivity.this), null, null);
 				}
-			} else {
+			} else if ("https".equals(scheme) && String.valueOf(Uri.parse(url).getHost()).endsWith(".shop.example")) {
 				view.loadUrl(url);
+			} else {
+				// 站外或明文链接交给浏览器打开，不在带本地接口的页面中加载
+				AppContext.startActivity(MobileChargeActivity.this, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
 			}
 			return true;
 		}
@@ -580,7 +583,7 @@ public class MobileChargeActivity extends MainActivity implements View.OnClickLi
 	private String explainTitle = "";
 	private String mobileNumKey = "mobile_charge.mobile_num";
 	private String chargeMoneyKey = "mobile_charge.charge_money";
-	private String homeUrl = "http://m.shop.example/charge/showAppVirtualChargeHome.action";
+	private String homeUrl = "https://m.shop.example/charge/showAppVirtualChargeHome.action";
 	private String gameCardUrl = CoreSettings.getGameCardUrl();
 	private String gameUrl = CoreSettings.getGameUrl();
 	private final String mobileHistoryKey = "mobile_charge.mobile_his";

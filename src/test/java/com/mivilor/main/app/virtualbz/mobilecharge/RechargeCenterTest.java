@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.webkit.WebView;
 
 import com.mivilor.main.app.pay.mobilecharge.MobileChargeOrderConfirmActivity;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -18,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import java.util.Arrays;
 
@@ -135,5 +138,15 @@ public class RechargeCenterTest {
         String text = shown(open(MobileChargeActivity.class, null));
         assertTrue(text, text.contains("广东联通"));
         assertTrue(text, text.contains("售价： | ￥29.95"));
+    }
+
+    @Test
+    public void aLinkOffTheStoresSecurePagesOpensOutsideTheDataTabsPage() throws Exception {
+        CoreSettings.setShowFlowRecharge(true);
+        host.pressWhenShown(Arrays.asList("流量"));
+        WebView page = (WebView) open(MobileChargeActivity.class, null).findViewById(com.mivilor.main.app.virtualbz.VirtualBzResources.Id.wv_flux);
+        String link = "http://m.shop.example/charge/flowRule.html";
+        Shadows.shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, link);
+        assertFalse(link.equals(Shadows.shadowOf(page).getLastLoadedUrl()));
     }
 }
