@@ -178,7 +178,7 @@ public final class BaseRequest extends AbstractRequest {
                 hostIp = selectHostIp();
             } else if (String.valueOf(networkResponse.statusCode).startsWith("5") &&
                     (httpUrl.contains("mapi.yhd.com") || httpUrl.contains(CoreSettings.getHost())) &&
-                    !httpUrl.contains("http://180.153.252.55/d?dn=mapi.yhd.com&r") &&
+                    !httpUrl.contains("https://180.153.252.55/d?dn=mapi.yhd.com&r") &&
                     !httpUrl.contains("http://10.161.144.93:9090/d?dn=mapi.yhd.com&r")) {
                 hostIp = selectHostIp();
             }
@@ -314,7 +314,7 @@ public final class BaseRequest extends AbstractRequest {
             HashMap<String, Object> clientInfo = new HashMap<String, Object>();
             clientInfo.put("d", AppContext.getClientInfo().getDeviceCode());
             clientInfo.put("t", "2");
-            String previewUrl = CoreSettings.getHost().contains("10.161.144.89:9090") ? "http://10.161.144.93:9090/d?dn=mapi.yhd.com&r" : "http://180.153.252.55/d?dn=mapi.yhd.com&r";
+            String previewUrl = CoreSettings.getHost().contains("10.161.144.89:9090") ? "http://10.161.144.93:9090/d?dn=mapi.yhd.com&r" : "https://180.153.252.55/d?dn=mapi.yhd.com&r";
             HashMap<String, String> specificHeaders = new HashMap<String, String>();
             specificHeaders.put("host", "shangjia.yhd.com");
             NetworkResponse response = BaseRequest.executeRequest("get", previewUrl, clientInfo, null, new StringParser(), specificHeaders, 20000, false);
