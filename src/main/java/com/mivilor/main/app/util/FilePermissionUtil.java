@@ -13,13 +13,14 @@ public final class FilePermissionUtil {
             return;
         }
         String packageName = context.getPackageName();
-        String[] params = new String[]{"chmod", "777", path};
+        String[] params = new String[]{"chmod", "644", path};
         try {
             runAndWait(params);
-            File file = new File(path);
-            // Applies chmod to each ancestor while its path still contains the package name, so
-            // every directory from the target up to the package's own directory is changed. Errors
-            // are printed, never thrown.
+            params[1] = "711";
+            File file = new File(path).getParentFile();
+            // Other apps may read the file (644); each ancestor while its path still contains the
+            // package name may only be passed through (711), so every directory from the target's
+            // up to the package's own directory is changed. Errors are printed, never thrown.
             while (file != null && file.getPath().contains(packageName)) {
                 params[2] = file.getPath();
                 runAndWait(params);
