@@ -36,7 +36,7 @@ import org.apache.http.params.HttpConnectionParams;
 
 public class Tracker {
 	//tracker接收地址
-	private static String defaultUrl = Tracker2.isNotOnlineEnv() ? "http://192.168.128.224:8090/related/newInfo.do?1=1" : "http://tracker.shop.example/related/newInfo.do?1=1";
+	private static String defaultUrl = Tracker2.isNotOnlineEnv() ? "http://192.168.128.224:8090/related/newInfo.do?1=1" : "https://tracker.shop.example/related/newInfo.do?1=1";
 
 	/**
 	 * Read by BatchTrackTask when each request URL is built. setTrackerUrl replaces it until the
@@ -66,7 +66,7 @@ public class Tracker {
 	 * Also discards any value set by setTrackerUrl.
 	 */
 	public static void initTrackerUrl(){
-		defaultUrl = Tracker2.isNotOnlineEnv() ? "http://192.168.128.224:8090/related/newInfo.do?1=1" : "http://tracker.shop.example/related/newInfo.do?1=1";
+		defaultUrl = Tracker2.isNotOnlineEnv() ? "http://192.168.128.224:8090/related/newInfo.do?1=1" : "https://tracker.shop.example/related/newInfo.do?1=1";
 		trackerUrl = defaultUrl;
 	}
 

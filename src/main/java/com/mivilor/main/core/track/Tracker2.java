@@ -58,13 +58,13 @@ public class Tracker2 {
     public static final String CACHED_TC = "track.cached_tc";
     public static final String CACHED_TCE = "track.cached_tce";
 
-    private static final String ORIGINAL_TRACKERBASEURL_ONLINE = "http://tracker.shop.example/tracker/newInfo.do?1=1";
+    private static final String ORIGINAL_TRACKERBASEURL_ONLINE = "https://tracker.shop.example/tracker/newInfo.do?1=1";
     private static final String ORIGINAL_TRACKERBASEURL_TEST = "http://192.168.128.206:8080/tracker/newInfo.do?1=1";
     private static String ORIGINAL_TRACKERBASEURL = isNotOnlineEnv() ? ORIGINAL_TRACKERBASEURL_TEST : ORIGINAL_TRACKERBASEURL_ONLINE;
 
     static String TRACKERBASEURL = ORIGINAL_TRACKERBASEURL;
 
-    private static final String H5_TRACKER_PREFIX = ORIGINAL_TRACKERBASEURL_ONLINE;
+    private static final String H5_TRACKER_PREFIX = "http://tracker.shop.example/tracker/newInfo.do?1=1";
     private static final String CLIENT_TIME_TEMPLATE = "yyyy-MM-dd HH:mm:ss SSS";
     private static Header[] headers = null;
 
