@@ -35,7 +35,7 @@ import java.util.HashMap;
          params.put("message", DataHelper.gson.toJson(payload));
          params.put("type", 1);
          final RequestBuilder requestBuilder = AppContext.newRequest();
-         requestBuilder.prepare("http://interface.m.store.example/mobilelog/receive.action", params, null);
+         requestBuilder.prepare("https://interface.m.store.example/mobilelog/receive.action", params, null);
          requestBuilder.setMethod("post");
          requestBuilder.setCacheTime(0L);
          requestBuilder.execute();
