@@ -108,7 +108,7 @@ public class UnionpayActivity extends MainActivity {
 				+ backEndUrl + "</backEndUrl><sign>" + submitSign + "</sign>"
 				+ "<merchantPublicCert>" + merchantPublicCert
 				+ "</merchantPublicCert></upomp>";
-		connection = new XmlHttpConnection("http://203.0.113.10/qzjy/MerOrderAction/deal.action", 6000);
+		connection = new XmlHttpConnection("https://203.0.113.10/qzjy/MerOrderAction/deal.action", 6000);
 		connection.sendMsg(xmlStr);
 		payPending = true;
 		startPayPlugin();
