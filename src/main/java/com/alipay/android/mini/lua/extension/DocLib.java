@@ -100,10 +100,10 @@ public class DocLib extends TwoArgFunction implements IDispose {
     }
 
     /**
-     * Returns null when no id is given, the lookup throws, or no node has that id.
+     * Returns nil when no id is given, the lookup throws, or no node has that id.
      */
-    public Node getNode(Varargs args) {
-    	Node nativeObject = null;
+    public LuaValue getNode(Varargs args) {
+    	LuaValue nativeObject = nilValue;
         if (args.narg() > 0) {
             INodeScriptable res = null;
         	try {
