@@ -79,7 +79,7 @@ public class HomeActivity extends MainActivity {
         DebugLog.debug("统计：惠选团购首页 end");
         // onPageEnd here pairs with onPageStart in onResume under the same page name.
         StatService.onPageEnd(this, "onegrouponhome");
-        flashAdapter.startGallery();
+        flashAdapter.stopGallery();
         super.onPause();
     }
 
@@ -88,7 +88,7 @@ public class HomeActivity extends MainActivity {
         DebugLog.debug("统计：惠选团购首页 resume");
         StatService.onPageStart(this, "onegrouponhome");
         StatTracker.trackPage40000();
-        flashAdapter.stopGallery();
+        flashAdapter.startGallery();
         super.onResume();
     }
 }

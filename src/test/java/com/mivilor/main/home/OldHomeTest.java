@@ -123,6 +123,22 @@ public class OldHomeTest {
     }
 
     @Test
+    public void theOlderGrouponHomesBannerTurnsWhileItShowsAndRestsWhileItIsHidden() throws Exception {
+        pressOnHome("团购");
+        com.mivilor.groupon.home.HomeActivity home = (com.mivilor.groupon.home.HomeActivity) host.top();
+        // A flash index view whose banner container holds two pictures.
+        home.flashAdapter.handleMessage(android.os.Message.obtain(home.flashAdapter, com.mivilor.main.R.id.getGrouponFlashIndexView,
+                new com.google.gson.Gson().fromJson("{\"containers\":[{\"type\":1,\"ads\":[{\"title\":\"甲\"},{\"title\":\"乙\"}]}]}", com.prinevo.mobile.vo.home.ViewVO.class)));
+        android.widget.ViewFlipper banner = (android.widget.ViewFlipper) home.rootLayout.getChildAt(0);
+        assertTrue(banner.isFlipping());
+        android.app.Instrumentation instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(home);
+        assertTrue(!banner.isFlipping());
+        instrumentation.callActivityOnResume(home);
+        assertTrue(banner.isFlipping());
+    }
+
+    @Test
     public void aGroupBuyGoesIntoTheOlderCartAtItsGroupPrice() throws Exception {
         pressOnHome("团购");
         // A brand's group buy: its summary asks for the brand's other group buys too.
