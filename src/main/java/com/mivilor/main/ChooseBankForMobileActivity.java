@@ -14,8 +14,10 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.mivilor.net.ApiClient;
 import com.mivilor.net.NetRequestTask;
+import com.mivilor.util.UserPrefs;
 import com.prinevo.mobile.vo.core.Page;
 import com.prinevo.mobile.vo.order.SaveGateWayToOrderResult;
 import com.prinevo.mobile.vo.pay.BankVO;
@@ -179,8 +181,8 @@ public class ChooseBankForMobileActivity extends MainActivity {
 		// activity handles the key.
 		popupWindow.setFocusable(true);
 
-		// Banks are requested only for an existing order. With orderId -1 nothing is requested
-		// here, yet the progress indicator below is still shown.
+		// Banks are requested at once only for an existing order. With orderId -1 the session
+		// order's payment methods come first, and their answer requests the banks.
 		if (orderId != -1) {
 			if (paymentMethods == null) {
 				paymentMethods = new ArrayList<PaymentMethodVO>();
@@ -194,6 +196,11 @@ public class ChooseBankForMobileActivity extends MainActivity {
 				asyncNetTask.cancel(true);
 			}
 			asyncNetTask.execute(ApiClient.getTrader(), "", -1L, 1, 100);
+		} else {
+			new NetRequestTask("getPaymentMethodsForSessionOrderV2", super.handler,
+					R.id.pay_getpaymentmethodsforsessionorderv2, isMall,
+					new TypeToken<List<PaymentMethodVO>>() {
+					}.getType()).execute(UserPrefs.getInstance().getLoginToken());
 		}
 		showProgress();
 	}
