@@ -41,7 +41,7 @@ public class GifSeniorView extends SimpleDraweeView{
         // nothing.
         setLayerType(LAYER_TYPE_SOFTWARE, null);
 
-        int resId = rawResId;
+        int resId = attrs == null ? 0 : attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "src", 0);
         if (resId > 0) {
             this.rawResId = resId;
         }
