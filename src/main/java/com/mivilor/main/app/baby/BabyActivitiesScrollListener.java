@@ -24,10 +24,9 @@ final class BabyActivitiesScrollListener implements AbsListView.OnScrollListener
 				return;
 			}
 
-			// The page number advances before loading, so loadPage gets the next page; for
-			// example, page 1 of 3 requests page 2.
-			this.activity.currPage++;
-			this.activity.loadPage(this.activity.currPage);
+			// The next page is requested; currPage takes the server's number only when it arrives,
+			// so a failed page is asked for again. For example, page 1 of 3 requests page 2.
+			this.activity.loadPage(this.activity.currPage + 1);
 		}
 	}
 

@@ -19,8 +19,7 @@ final class BabyActivityScrollListener implements AbsListView.OnScrollListener {
     // duplicate requests; on page 2 of 3, page 3 is requested once.
     if (firstVisibleItem + visibleItemCount == totalItemCount && activity.currPage < activity.totalPage) {
       if (!activity.loading) {
-        activity.currPage = activity.currPage + 1;
-        activity.loadActivity(activity.activityId, activity.sortType, activity.currPage);
+        activity.loadActivity(activity.activityId, activity.sortType, activity.currPage + 1);
       }
     }
     final int[] headerLoc = new int[2];

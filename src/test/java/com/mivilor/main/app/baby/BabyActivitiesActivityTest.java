@@ -13,11 +13,16 @@ import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.stubserver.StoreServer;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The baby activities (宝宝秀's list) and an activity's page with its photos. */
@@ -74,5 +79,28 @@ public class BabyActivitiesActivityTest {
         BabyScreens.waitUntil(() -> BabyScreens.rows(grid).contains("冲向终点"));
         assertEquals("1 | 冲向终点 | 宝宝爬行赛 | by 139****9000 | 20", BabyScreens.rows(grid));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void aPageThatFailedLoadsWhenTheListIsScrolledToItsEndAgain() throws Exception {
+        // Two activities a page, so the three make two pages; not yet shown, so only the test scrolls.
+        Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), BabyActivitiesActivity.class.getName());
+        ActivityController<BabyActivitiesActivity> controller = Robolectric.buildActivity(BabyActivitiesActivity.class, intent);
+        Field pageSize = BabyActivitiesActivity.class.getDeclaredField("pageSize");
+        pageSize.setAccessible(true);
+        pageSize.setInt(controller.get(), 2);
+        BabyActivitiesActivity list = controller.create().get();
+        ListView view = (ListView) list.findViewById(R.id.baby_activities_list);
+        BabyScreens.waitUntil(() -> BabyScreens.rows(view).contains("谁是爬行小冠军"));
+
+        server.stop();
+        BabyActivitiesScrollListener scroll = new BabyActivitiesScrollListener(list);
+        scroll.onScroll(view, 0, 2, 2);
+        BabyScreens.waitUntil(() -> !list.loading);
+        server = SignInHelper.startServer();
+        scroll.onScroll(view, 0, 2, 2);
+        BabyScreens.waitUntil(() -> BabyScreens.rows(view).contains("周岁纪念"));
+        assertEquals("晒出宝宝的笑脸 | 还剩3天 / 谁是爬行小冠军 | 活动已结束 / 周岁纪念 | 活动未开始",
+                BabyScreens.rows(view));
     }
 }
