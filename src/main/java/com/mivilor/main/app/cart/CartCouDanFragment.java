@@ -36,8 +36,8 @@ import java.util.Map;
 //凑单详情
 public class CartCouDanFragment  extends AbstractFragment{
 	/**
-	 * Comma-separated promotion ids read from the URL parameter "pmIds"; sent unchanged as
-	 * "pmidlist" to every price request.
+	 * Comma-separated promotion ids read from the URL parameter "pmIds", then the cart's after a
+	 * cart add; sent as "pmidlist" to every price request.
 	 */
 	String pmIds = "";
 	ListView listView;

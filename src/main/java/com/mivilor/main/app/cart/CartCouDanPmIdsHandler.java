@@ -43,6 +43,7 @@ final class CartCouDanPmIdsHandler implements Handler.Callback {
                         sb.append(pmIds.get(i));
                     }
                 }
+                fragment.pmIds = sb.toString();
                 fragment.onShoppingCartLoaded();
             }
         }

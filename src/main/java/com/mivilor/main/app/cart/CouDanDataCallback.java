@@ -2,6 +2,7 @@ package com.mivilor.main.app.cart;
 
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 
 import com.mivilor.main.app.cart.vo.output.ShoppingCart;
 import com.mivilor.main.core.net.bean.ResultVO;
@@ -27,7 +28,7 @@ final class CouDanDataCallback implements Handler.Callback {
         new ArrayList<>();
         List<Long> pmIds = shoppingCart.getPmsPmIds();
         if ((pmIds != null) && (pmIds.size() > 0)) {
-          pmIds.size();
+          this.fragment.pmIds = TextUtils.join(",", pmIds);
         }
         // Products load only for a successful reply carrying a cart; any other reply changes
         // nothing here.

@@ -1,6 +1,7 @@
 package com.mivilor.main.app.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -40,6 +41,15 @@ public class CartPagesTest {
 
         h.press("加入购物车");
         assertTrue(h.shown(), h.shown().startsWith("已免运费"));
+    }
+
+    @Test
+    public void anAddOnProductAddedLeavesThePriceRegionsShownAfter() throws Exception {
+        h.add(5002, 1);
+        h.open("yhd://cart");
+        h.press("去凑单", "加入购物车", "￥50~￥100");
+        assertTrue(h.shown(), h.shown().contains("进口橄榄油 1L | ¥89.0"));
+        assertFalse(h.shown(), h.shown().contains("纯牛奶 250ml*24盒 | ¥59.9"));
     }
 
     @Test
