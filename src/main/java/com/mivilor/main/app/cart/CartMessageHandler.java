@@ -42,11 +42,11 @@ final class CartMessageHandler implements Handler.Callback {
             cartFragment.updateCartItems(((ShoppingCart) result.getData()));
         }
 
-        // When login is required, the "cart" route is opened. Other failures show the refresh text
+        // When login is required, login opens from "cart". Other failures show the refresh text
         // and the server message, or a default text if that message is empty.
         if (!CartHelper.isSuccess(result)) {
             if (CartHelper.needsLogin(result)) {
-            	AppContext.openActivity(cartFragment.getActivity(), "cart", null);
+            	AppContext.startLogin(cartFragment.getActivity(), "cart", null);
 
             } else {
                 cartFragment.refreshText.setVisibility(View.VISIBLE);
