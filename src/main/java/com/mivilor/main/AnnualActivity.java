@@ -394,8 +394,7 @@ public class AnnualActivity extends ShareActivity {
     }
     
     private String addTokenToUrl(String url) {
-         String host = Uri.parse(url).getHost();
-         if (host == null || !(host.endsWith(".shop.example") || host.equalsIgnoreCase(Uri.parse(ServerConfig.wapHost).getHost()))) {
+         if (!ServerConfig.isStorePage(url)) {
              return url;// 登录token只发给本站的页面
          }
          String addUrl;

@@ -1,6 +1,7 @@
 package com.mivilor.main;
 
 import android.app.Application;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.mivilor.main.core.app.AppContext;
@@ -62,6 +63,12 @@ public class ServerConfig {
 
     public static synchronized String[] getServerIps() {
         return serverIps;
+    }
+
+    /** Whether the address is one of the store's own pages: a *.shop.example host or the wap host. */
+    public static boolean isStorePage(String url) {
+        String host = Uri.parse(url).getHost();
+        return host != null && (host.endsWith(".shop.example") || host.equalsIgnoreCase(Uri.parse(wapHost).getHost()));
     }
 
     public static void setSessionToken(String token) {

@@ -1,7 +1,6 @@
 package com.mivilor.main.mystore.order;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -170,8 +169,7 @@ public class WapOnlinePayActivity extends MainActivity {
 	/** 页面脚本调用的支付结果回调，只认本站页面的调用 */
 	final class PayResultBridge {
 		public void toandroid(String result) {
-			String host = Uri.parse(String.valueOf(pageUrl)).getHost();
-			if (host != null && (host.endsWith(".shop.example") || host.equalsIgnoreCase(Uri.parse(ServerConfig.wapHost).getHost()))) {
+			if (ServerConfig.isStorePage(String.valueOf(pageUrl))) {
 				WapOnlinePayActivity.this.toandroid(result);
 			}
 		}
