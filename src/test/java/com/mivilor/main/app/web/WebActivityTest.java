@@ -192,9 +192,10 @@ public class WebActivityTest {
         waitUntil("the download", () -> "status_complete".equals(
                 H5PackageManager.getInstallStatus(promo.getString("url"), promo.getString("md5"))));
         AppConfigSync.applyH5Config(list);
-        final File page = new File(H5PackageManager.getH5ContentDir(), "promo/index.html");
-        waitUntil("the install", page::exists);
+        // The install unzips first and merges its config after, so the config marks it done.
+        waitUntil("the install", () -> H5PackageManager.loadInstalledConfig() != null);
         assertEquals("1.0.2", H5PackageManager.loadInstalledConfig().get("promo"));
+        assertTrue(new File(H5PackageManager.getH5ContentDir(), "promo/index.html").exists());
 
         server.stop();
         final WebActivity activity = open(WebActivity.class,
@@ -213,8 +214,8 @@ public class WebActivityTest {
         AppConfigSync.applyH5Config(list.toString());
         final File zip = new File(H5PackageManager.getCacheDir(), "promo-1.0.2.zip");
         waitUntil("the download", zip::exists);
-        Thread.sleep(500L);
-        assertEquals("status_idle", H5PackageManager.getInstallStatus(promo.getString("url"), promo.getString("md5")));
+        waitUntil("the check", () -> "status_idle".equals(
+                H5PackageManager.getInstallStatus(promo.getString("url"), promo.getString("md5"))));
         assertFalse("the file that failed the check is deleted", zip.exists());
         assertFalse(md5.equals(promo.getString("md5")));
     }
