@@ -3,6 +3,10 @@ package com.mivilor.main.app.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.net.Uri;
+
+import com.mivilor.main.app.search.SearchPromotionActivity;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -12,7 +16,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * A promotion's gifts and redemption products: reached by the cart's amount, its join button
- * opens the choice (CartPromotionChooseActivity), and what is chosen joins the cart.
+ * opens the choice (CartPromotionChooseActivity), and what is chosen joins the cart; one not
+ * reached opens its page with its gifts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartPromotionTest {
@@ -57,5 +62,14 @@ public class CartPromotionTest {
         h.settle();
         assertTrue(h.shown(), h.shown().contains("洗衣液 3kg | ￥9.90 | - | 1 | +"));
         assertTrue(h.shown(), h.shown().contains("¥159.50"));
+    }
+
+    @Test
+    public void aGiftPromotionNotReachedOpensItsPageWithTheGiftsPrices() throws Exception {
+        h.press("选中");
+        h.press("去看看");
+        assertEquals(SearchPromotionActivity.class, h.top().getClass());
+        String body = Uri.decode(h.top().getIntent().getDataString());
+        assertTrue(body, body.contains("\"normalPrice\":\"45.90\""));
     }
 }

@@ -50,7 +50,7 @@ final class GiftRedemptionHandler implements Handler.Callback {
                     StringBuilder normalPrice = new StringBuilder();
                     for (int i = 0; i < redemption.size(); i++) {
                         // Values are joined with ";" in list order. For two gifts: images
-                        // "a.jpg;b.jpg", stock "3;0", isSoldOut "0;1".
+                        // "a.jpg;b.jpg", stock "3;0", isSoldOut "0;1", normalPrice "45.90;42.50".
                         if (i > 0) {
                             images.append(";");
                             stockNumbers.append(";");
@@ -60,6 +60,7 @@ final class GiftRedemptionHandler implements Handler.Callback {
                         images.append(redemption.get(i).getPictureURL());
                         stockNumbers.append(redemption.get(i).getNum());
                         isSoldOut.append(redemption.get(i).isSoldOut() ? "1" : "0");
+                        normalPrice.append(redemption.get(i).getNormalPrice());
                     }
                     map.put("giftImg", images.toString());
                     map.put("stockNumber", stockNumbers.toString());
