@@ -1,6 +1,7 @@
 package com.mivilor.main.app.flashbuy.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -61,6 +62,13 @@ public class FlashBuyBagFragment extends AbstractFragment {
     }
 
     public void onLoadFinished() {
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        cartCountView = (TextView) view.findViewById(Id.flash_buy_bag_num);
+        countdownView = (TextView) view.findViewById(Id.flash_buy_bag_time);
     }
 
     @Override
