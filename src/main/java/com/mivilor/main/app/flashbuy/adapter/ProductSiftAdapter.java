@@ -22,6 +22,12 @@ public final class ProductSiftAdapter extends BaseAdapter {
     private ArrayList<ProductSift> siftList;
     private Context context;
 
+    public ProductSiftAdapter(Context context, ArrayList<ProductSift> siftList) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.siftList = siftList;
+    }
+
     /**
      * A position past the end returns null instead of throwing.
      */
