@@ -67,6 +67,16 @@ public class CartTabPageIndicator extends HorizontalScrollView implements PageIn
 	    tabStrip.removeAllViews();
 	    PagerAdapter adapter = viewPager.getAdapter();
 	    final int count = adapter.getCount();
+	    for (int i = 0; i < count; i++) {
+		CharSequence title = adapter.getPageTitle(i);
+		TabView tabView = new TabView();
+		tabView.setFocusable(true);
+		tabView.setOnClickListener(defaultClickListener);
+		View tab = View.inflate(getContext(), CartResources.LayoutRes.cart_indicator_tab, null);
+		((TextView) tab.findViewById(CartResources.IdRes.cart_indicator_text)).setText(title == null ? EMPTY_TITLE : title);
+		tabView.addView(tab);
+		tabStrip.addView(tabView, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
+	    }
 
 	    // Clamps only when selectedIndex is greater than count. For example, count 3 with index 5
 	    // becomes 2.
@@ -341,7 +351,8 @@ public class CartTabPageIndicator extends HorizontalScrollView implements PageIn
     
     public final class TabView extends LinearLayout {
     	protected TabView() {
-    		super(null);
+    		super(CartTabPageIndicator.this.getContext());
+    		indicator = CartTabPageIndicator.this;
     	}
     	
     	private int tabIndex; 
