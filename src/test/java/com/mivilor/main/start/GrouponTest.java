@@ -9,12 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.alvatec.app.MyPlugin;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.mivilor.main.R;
 import com.mivilor.main.app.groupon.GrouponHomeActivity;
+import com.mivilor.main.app.groupon.GrouponHomeAdapter;
+import com.mivilor.main.app.groupon.vo.GrouponBrandOut;
 import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
@@ -32,6 +37,7 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.time.ZoneOffset;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.Scanner;
 import java.util.TimeZone;
@@ -121,6 +127,17 @@ public class GrouponTest {
         assertTrue(shown, shown.contains("精选 | 美食 | 家居"));
         assertTrue(shown, shown.contains("￥49.9 | 蒙牛纯牛奶 24盒"));
         home.pause().stop().destroy();
+    }
+
+    @Test
+    public void aBrandWithoutAStartTimeIsListedAsOn() throws Exception {
+        GrouponHomeAdapter adapter = new GrouponHomeAdapter(host.app, true, new Handler(Looper.getMainLooper()));
+        GrouponBrandOut brand = new GrouponBrandOut();
+        brand.setShortName("蒙牛");
+        adapter.setBrandPosition(1);
+        adapter.addData(Collections.singletonList(brand), 1L, 3);
+        View row = adapter.getView(1, null, new FrameLayout(host.app));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.brandgroupon_item_count).getVisibility());
     }
 
     @Test

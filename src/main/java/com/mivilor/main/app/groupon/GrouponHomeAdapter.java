@@ -227,7 +227,7 @@ public final class GrouponHomeAdapter extends BaseAdapter
           timeLabel = "endtime is null";
         }
         timeText.setText(timeLabel);
-        if (brand.getStartTime().longValue() - AppContext.getServerTime() > 0L)
+        if ((startTime != null) && (startTime.longValue() - AppContext.getServerTime() > 0L))
         {
           brandHolder.countText.setVisibility(View.INVISIBLE);
         }
