@@ -419,7 +419,7 @@ public class GrouponChooseSerialsActivity extends MainActivity{
 					}else if(i == 6){//验证码错误
 						verifyCodeError.setVisibility(View.VISIBLE);
 					}else if(i == 50){
-						if(verifyCodeDialog.isShowing()){
+						if(verifyCodeDialog != null && verifyCodeDialog.isShowing()){
 							verifyCodeDialog.dismiss();
 						}
 						HashMap<String, String> queryStringMap = new HashMap<String, String>();

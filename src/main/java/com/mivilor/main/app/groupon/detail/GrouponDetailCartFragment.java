@@ -406,7 +406,7 @@ public class GrouponDetailCartFragment extends AbstractFragment {
         } else if (code == 6) {
           verifyErrorView.setVisibility(View.VISIBLE);
         } else if (code == 50) {
-          if (verifyDialog.isShowing()) {
+          if (verifyDialog != null && verifyDialog.isShowing()) {
             verifyDialog.dismiss();
           }
           Map<String, String> param = new HashMap<String, String>();
