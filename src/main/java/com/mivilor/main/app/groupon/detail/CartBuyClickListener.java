@@ -55,7 +55,7 @@ final class CartBuyClickListener implements View.OnClickListener {
             } else
             if(fragment.addressLayout.getVisibility() == 0)
             {
-                GrouponPageLoader.submitSeckillOrder(fragment.handler, GrouponRequestIds.find_groupon_seclkill, fragment.receiverId.longValue(), fragment.buyNum, fragment.grouponInfo.getId().longValue(), fragment.grouponInfo.getIsGrouponSerial().intValue(), 0L, null, null, null);
+                GrouponPageLoader.submitSeckillOrder(fragment.handler, GrouponRequestIds.find_groupon_seclkill, fragment.receiverId.longValue(), fragment.buyNum, fragment.grouponInfo.getId().longValue(), fragment.grouponInfo.getIsGrouponSerial() == null ? 0 : fragment.grouponInfo.getIsGrouponSerial().intValue(), 0L, null, null, null);
             } else
             {
                 Toast.makeText(fragment.getActivity(), "\u8BF7\u9009\u62E9\u6536\u8D27\u5730\u5740", Toast.LENGTH_LONG).show();
