@@ -105,7 +105,10 @@ public final class GrouponIntentHelper {
         HashMap<String, String> prams = new HashMap<String, String>();
         prams.put("grouponId", String.valueOf(vo.getGrouponId()));
         prams.put("buyNum", String.valueOf(buyNum));
-        prams.put("serialId", String.valueOf(vo.isSerialGood()));
+        GrouponSerialVO serial = findSerialByPmId(vo.getPmId(), vo.getGrouponSerialVoList());
+        if (serial != null) {
+            prams.put("serialId", String.valueOf(serial.getId()));
+        }
         prams.put("pmId", String.valueOf(vo.getPmId()));
         Intent intent = AppContext.createIntent("yhd://groupon_checkorder", "grouponsummary", prams);
         AppContext.startActivity((Activity) context, intent);
