@@ -159,12 +159,12 @@ public class OClockBuyFragmentHorizontal extends AbstractFragment{
         }
         if (IdRes.find_groupon_advertisement == msg.what) {
             ResultVO resVO = (ResultVO) msg.obj;
-            // A failed advertisement reply leaves advertisementLoaded false, so the combined
-            // refresh below never runs for this view.
+            // A failed advertisement reply keeps the list as it was but still counts as loaded, so
+            // the combined refresh below runs for this view.
             if (resVO.isOKHasData()) {
                 advertisements= (List<GrouponAdvertisementOut>) resVO.getData();
-                advertisementLoaded = true;
             }
+            advertisementLoaded = true;
         }
         // Waits for both the time list and the advertisements before refreshing the indicator and
         // selecting currentIndex. Pages read their advertisement list from this fragment while
