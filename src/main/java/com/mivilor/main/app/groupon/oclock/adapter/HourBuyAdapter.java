@@ -475,14 +475,14 @@ public final class HourBuyAdapter extends com.paging.listview.a {
                         Intent intent = AppContext.getUrlIntent("yhd://grouponsummary", "oclockGroupon", params);
                         context.startActivity(intent);
                     }
-                } else if (groupon != null && groupon.getHourbuyType() == 1) {
+                } else if (groupon != null && groupon.getHourbuyType() == 2) {
                     if (groupon.getAppDetailUrl() != null) {
                         AppLinkHelper.openAppLink((MainActivity) context, groupon.getAppDetailUrl(), "oclockGroupon");
                     } else {
                         HashMap<String, String> params = new HashMap<String, String>();
                         params.put("flashbuyId", String.valueOf(groupon.getGrouponBrandId()));
                         params.put("pminfoId", String.valueOf(groupon.getPmInfoId()));
-                        Intent intent = AppContext.getUrlIntent("yhd://grouponsummary", "oclockGroupon", params);
+                        Intent intent = AppContext.getUrlIntent("yhd://flashbuyproductdetail", "oclockGroupon", params);
                         context.startActivity(intent);
                     }
                 } else {

@@ -338,7 +338,8 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
 
     /**
      * An app detail URL always wins and is opened through the MainActivity context. Without a URL,
-     * only hourbuy type 1 navigates, using the groupon id on the grouponsummary link.
+     * hourbuy type 1 opens the grouponsummary link with the groupon id, and type 2 the
+     * flashbuyproductdetail link with the brand and pminfo ids; other types do nothing.
      */
     private final class DetailClickListener implements View.OnClickListener {
 
@@ -363,14 +364,14 @@ public final class HourBuyAdapter2 extends com.paging.listview.a {
                     Intent intent = AppContext.createIntent(GROUPON_URL_PREFIX, "oclockGroupon", args);
                     context.startActivity(intent);
                 }
-            } else if (groupon != null && groupon.getHourbuyType() == 1) {
+            } else if (groupon != null && groupon.getHourbuyType() == 2) {
                 if(groupon.getAppDetailUrl()!=null){
                     AppLinkHelper.openAppLink((MainActivity) context, groupon.getAppDetailUrl(), "oclockGroupon");
                 }else{
                     Map<String, String> args = new HashMap<String, String>();
                     args.put("flashbuyId", String.valueOf(groupon.getGrouponBrandId()));
                     args.put("pminfoId", String.valueOf(groupon.getPmInfoId()));
-                    Intent intent = AppContext.createIntent(GROUPON_URL_PREFIX, "oclockGroupon", args);
+                    Intent intent = AppContext.createIntent("yhd://flashbuyproductdetail", "oclockGroupon", args);
                     context.startActivity(intent);
                 }
             }else {

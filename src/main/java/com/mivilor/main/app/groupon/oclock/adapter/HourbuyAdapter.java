@@ -484,14 +484,14 @@ public final class HourbuyAdapter extends BaseAdapter {
                     Intent intent = AppContext.buildIntent("yhd://grouponsummary", "oclockGroupon", params);
                     context.startActivity(intent);
                 }
-            } else if (groupon != null && groupon.getHourbuyType() == 1){
+            } else if (groupon != null && groupon.getHourbuyType() == 2){
                 if(groupon.getAppDetailUrl() != null){
                     AppLinkHelper.openAppLink((MainActivity)context, groupon.getAppDetailUrl(), "oclockGroupon");
                 } else {
                     HashMap<String, String> params = new HashMap<String, String>();
                     params.put("flashbuyId", String.valueOf(groupon.getGrouponBrandId()));
                     params.put("pminfoId", String.valueOf(groupon.getPmInfoId()));
-                    Intent intent = AppContext.buildIntent("yhd://grouponsummary", "oclockGroupon", params);
+                    Intent intent = AppContext.buildIntent("yhd://flashbuyproductdetail", "oclockGroupon", params);
                     context.startActivity(intent);
                 }
             } else if (groupon.getAppDetailUrl() != null) {
