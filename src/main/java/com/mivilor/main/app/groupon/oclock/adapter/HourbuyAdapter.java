@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +63,7 @@ public final class HourbuyAdapter extends BaseAdapter {
         long result = 0;
         if (date != null) {
             result = date.getTime();
-            if (timePoint != null) {
+            if (!TextUtils.isEmpty(timePoint)) {
                 String[] hm = timePoint.split(":");
                 result = result + Integer.parseInt(hm[0]) * 3600*1000 + Integer.parseInt(hm[1]) * 60*1000;
             }
