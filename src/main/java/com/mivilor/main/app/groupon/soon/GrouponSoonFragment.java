@@ -52,7 +52,7 @@ public class GrouponSoonFragment extends AbstractFragment implements
 	int pageSize = 10;
 	private int totalCount = 0;
 	int currentPage = 1;
-	private int pageCount = 0;
+	int pageCount = 0;
 	boolean loading = false;
 	private int selectedTab = 0;//判断点击的是否是同一个tab
 	private List<GrouponMobileOut> grouponList = new ArrayList<GrouponMobileOut>();

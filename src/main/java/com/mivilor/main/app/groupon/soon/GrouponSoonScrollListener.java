@@ -15,7 +15,7 @@ final class GrouponSoonScrollListener implements AbsListView.OnScrollListener{
 	public final void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		if ((firstVisibleItem + visibleItemCount == totalItemCount)
-				&& !fragment.loading) {
+				&& fragment.currentPage <= fragment.pageCount && !fragment.loading) {
 			fragment.loading = true;
 			GrouponPageLoader.loadForecastPage(fragment.handler, fragment.currentPage, fragment.pageSize,
 					fragment.currentTab);
