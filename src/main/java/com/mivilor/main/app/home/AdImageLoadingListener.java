@@ -131,8 +131,6 @@ class AdImageLoadingListener extends BitmapLoadingListener {
                             startTime = System.currentTimeMillis();
                             break;
                         case MotionEvent.ACTION_MOVE:
-                            isClick = true;
-
                             int leftRight = rawX - fragment.lastIndex;
                             left = leftRight < 0 ? 0 : leftRight > maxX ? maxX : leftRight;
 
@@ -140,6 +138,7 @@ class AdImageLoadingListener extends BitmapLoadingListener {
                             top = topBottom < 0 ? 0 : topBottom > maxY ? maxY : topBottom;
 
                             if (Math.abs(rawX - lastX) > 3 || Math.abs(rawY - lastY) > 3) {
+                                isClick = true;
                                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.getLayoutParams();
                                 params.leftMargin = left;
                                 params.topMargin = top;
@@ -157,7 +156,7 @@ class AdImageLoadingListener extends BitmapLoadingListener {
                                 left = maxX;
                             }
                             endTime = System.currentTimeMillis();
-                            if ((endTime - startTime) > 200) {
+                            if (isClick || (endTime - startTime) > 200) {
                                 isClick = true;
 
                             } else {
