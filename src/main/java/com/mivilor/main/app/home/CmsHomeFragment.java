@@ -925,7 +925,7 @@ public class CmsHomeFragment extends AbstractFragment implements
 
         int hoursAndMin = 0;
         try {
-            hoursAndMin = Integer.parseInt("" + calendar.get(Calendar.HOUR_OF_DAY) + calendar.get(Calendar.MINUTE));
+            hoursAndMin = Integer.parseInt("" + (calendar.get(Calendar.HOUR_OF_DAY) * 100 + calendar.get(Calendar.MINUTE)));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
