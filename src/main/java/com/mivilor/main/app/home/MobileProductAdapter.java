@@ -117,9 +117,14 @@ public final class MobileProductAdapter extends BaseAdapter {
                 } else {
                     // In every other case the tag content is treated as an image URL, and the
                     // loaded bitmap becomes the label background.
-                    Bitmap bitmap = BitmapUtil.getInstance().loadImageSync(tagName);
-                    BitmapDrawable drawable = new BitmapDrawable(bitmap);
-                    holder.icon.setBackgroundDrawable(drawable);
+                    final TextView icon = holder.icon;
+                    BitmapUtil.getInstance().loadImage(tagName, new BitmapUtil.LoadImageReadyListener() {
+                        @Override
+                        public void onImageReady(Bitmap bitmap) {
+                            BitmapDrawable drawable = new BitmapDrawable(bitmap);
+                            icon.setBackgroundDrawable(drawable);
+                        }
+                    });
                 }
 
                 holder.icon.setVisibility(View.VISIBLE);
