@@ -168,7 +168,7 @@ public class MyVipExpDetailFragment extends AbstractFragment implements View.OnC
 						if (grade != null) {
                             growthText.setText(Html.fromHtml("<font color='red'>V"+grade+"</font>"));
                             String currentInfo = "<font color='#666666'>当前成长值:</font> <font color='#f74212'>" + exp + "</font><br/>";
-                            if (exp < 3000) {
+                            if (exp != null && exp < 3000) {
                                 growthDetailText.setText(Html.fromHtml(currentInfo + "<font color='#666666'>再累积</font><font color='#f74212'>" + nextGradeExpNeed + "</font><font color='#666666'>成长值即可升级V"
                                         + (grade + 1) + "</font>"));
                             } else {

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Message;
+
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
+import com.prinevo.mobile.vo.vip.MemberOut;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,5 +72,20 @@ public class UserInfoTest {
         assertTrue(shown, shown.contains("成长值明细 | 608150006 | "));
         assertTrue(shown, shown.contains(" | 120 | 612040004 | "));
         assertTrue(shown, shown.contains(" | 500"));
+    }
+
+    @Test
+    public void aGradeWithoutAGrowthValueStillShowsTheGrade() throws Exception {
+        AccountScreens.run(host, StartHost.linkIntent("yhd://mystore"), "小艾", "会员等级");
+        MyVipExpDetailActivity activity = (MyVipExpDetailActivity) host.top();
+        MyVipExpDetailFragment fragment = (MyVipExpDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        MemberOut member = new MemberOut();
+        member.setGrade(2);
+        ResultVO<MemberOut> result = new ResultVO<MemberOut>();
+        result.setRtn_code("0");
+        result.setData(member);
+        fragment.handleMessage(Message.obtain(null, 105, result));
+        String shown = AccountScreens.shown(activity);
+        assertTrue(shown, shown.contains("V2 | "));
     }
 }
