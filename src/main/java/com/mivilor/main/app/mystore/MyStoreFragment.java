@@ -97,7 +97,7 @@ public class MyStoreFragment extends AbstractFragment {
 	private int[] functionIcons = new int[]{MyStoreResources.Drawable2.mystore_myfavourite_icon, MyStoreResources.Drawable2.mystore_vip_icon,
 			MyStoreResources.Drawable2.mystore_score_mall_icon, MyStoreResources.Drawable2.mystore_online_service_icon,
 			MyStoreResources.Drawable2.mystore_wallet_icon, MyStoreResources.Drawable2.mystore_profit_icon,
-			MyStoreResources.Drawable2.mystore_feedback_icon,MyStoreResources.Drawable2.mystore_prebook_icon};
+			MyStoreResources.Drawable2.mystore_prebook_icon,MyStoreResources.Drawable2.mystore_feedback_icon};
 	private String[] functionTitles = new String[] { "我的收藏", "会员中心", "积分商城", "客服中心",
 			"小店钱包", "转1赚", "我的预约","帮助与反馈"};
 	private String[] functionUrls = new String[] { "yhd://myfavorite", "http://m.shop.example/vip",

@@ -1,9 +1,15 @@
 package com.mivilor.main.app.mystore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
 
 import com.mivilor.main.app.login.SignInHelper;
+import com.mivilor.main.R;
 import com.mivilor.main.core.datastorage.location.UserSession;
+import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
@@ -40,5 +46,13 @@ public class MyStoreActivityTest {
         // The account's usable coupons, points (its log's sum) and balance (balance plus gift cards).
         assertTrue(shown, shown.contains("3 | 抵用券 | 320 | 积分"));
         assertTrue(shown, shown.contains("￥305.00 | 余额"));
+    }
+
+    @Test
+    public void theHelpEntryShowsTheFeedbackIcon() throws Exception {
+        MyStoreActivity activity = OrderScreens.open("yhd://mystore", MyStoreActivity.class);
+        OrderScreens.waitFor(activity, "帮助与反馈");
+        View icon = StartHost.find(activity.getWindow().getDecorView(), "帮助与反馈").findViewById(R.id.mystore_module_icon);
+        assertEquals(R.drawable.mystore_feedback_icon, shadowOf(icon.getBackground()).getCreatedFromResId());
     }
 }
