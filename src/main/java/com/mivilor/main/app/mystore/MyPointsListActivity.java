@@ -79,10 +79,17 @@ public class MyPointsListActivity extends MainActivity {
 		params.putInt("pointType", 1);
 		fragments[2].setArguments(params);
 
+		// A recreated activity gets its three pages back from the manager, each as it was shown.
+		if (savedInstanceState != null) {
+			for (int i = 0; i < fragments.length; i++) {
+				fragments[i] = (MyPointsListFragment) getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+			}
+			return;
+		}
 		getSupportFragmentManager().beginTransaction()
-				.add(R.id.fl_content, fragments[0])
-				.add(R.id.fl_content, fragments[1])
-				.add(R.id.fl_content, fragments[2])
+				.add(R.id.fl_content, fragments[0], "0")
+				.add(R.id.fl_content, fragments[1], "1")
+				.add(R.id.fl_content, fragments[2], "2")
 				.commit();
 
 		selectAllTab();

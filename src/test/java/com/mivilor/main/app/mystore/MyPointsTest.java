@@ -1,5 +1,6 @@
 package com.mivilor.main.app.mystore;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,7 +12,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** 积分查询 (yhd://mypoint): the user's points, the latest of their log, the log by direction, the rule. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +67,16 @@ public class MyPointsTest {
         String shown = AccountScreens.run(host, StartHost.linkIntent(POINTS), "积分规则");
         assertTrue(shown, shown.startsWith("PointsRuleActivity: 积分可在下单时抵扣"));
         assertTrue(shown, shown.endsWith(" | 积分规则"));
+    }
+
+    @Test
+    public void aRecreatedLogKeepsItsThreePagesAndTheOneShown() throws Exception {
+        ActivityController<MyPointsListActivity> controller = Robolectric.buildActivity(MyPointsListActivity.class).setup();
+        AccountScreens.press(controller.get(), "支出");
+        controller.recreate();
+        MyPointsListActivity activity = controller.get();
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("1").isHidden());
+        assertFalse(activity.getSupportFragmentManager().findFragmentByTag("2").isHidden());
     }
 }
