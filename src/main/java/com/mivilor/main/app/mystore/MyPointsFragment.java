@@ -120,6 +120,7 @@ public class MyPointsFragment extends PopupWindowFragment {
     public final void onPopupShow() {
         // Titles are matched by text in onItemClick, so these literals must stay in step with that
         // method.
+        tabTitles.clear();
         tabTitles.add("全部");
         tabTitles.add("获得");
         tabTitles.add("支出");

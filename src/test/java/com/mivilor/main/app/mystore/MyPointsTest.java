@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import android.widget.ListView;
+
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
@@ -78,5 +82,19 @@ public class MyPointsTest {
         assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("1").isHidden());
         assertFalse(activity.getSupportFragmentManager().findFragmentByTag("2").isHidden());
+    }
+
+    @Test
+    public void theRetainedPointsPageKeepsThreeTabsWhenItsViewIsMadeAgain() throws Exception {
+        ActivityController<MyPointsListActivity> controller = Robolectric.buildActivity(MyPointsListActivity.class).setup();
+        MyPointsFragment points = new MyPointsFragment();
+        Bundle args = new Bundle();
+        args.putString("enduserPoint", "320");
+        points.setArguments(args);
+        controller.get().getSupportFragmentManager().beginTransaction().add(R.id.fl_content, points).commitNow();
+        controller.recreate();
+        PopupWindowFragment.togglePopup(points);
+        ListView tabs = (ListView) points.popupWindow.getContentView().findViewById(R.id.popUpWindowItem_listview);
+        assertEquals(3, tabs.getAdapter().getCount());
     }
 }
