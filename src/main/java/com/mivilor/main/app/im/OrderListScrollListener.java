@@ -19,7 +19,7 @@ final class OrderListScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public final void onScrollStateChanged(AbsListView view, int scrollState) {
-        if (scrollState == 0 && lastVisibleItem == this.activity.listView.getCount()) {
+        if (scrollState == 0 && lastVisibleItem == this.activity.listView.getCount() - 1) {
             this.activity.loadOrders();
         }
 	}

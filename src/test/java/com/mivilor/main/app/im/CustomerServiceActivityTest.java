@@ -169,6 +169,17 @@ public class CustomerServiceActivityTest extends ChatSteps {
     }
 
     @Test
+    public void theOrderListScrolledToItsEndAsksForTheNextPage() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        chat.findViewById(R.id.im_myorder_ll).performClick();
+        waitUntil(() -> shown().contains("订单编号 612140001"), 15000L);
+        host.dragWhenShown(Arrays.asList("im_order_listview=up", "im_order_listview=up", "im_order_listview=up"));
+        // The user's orders fit on one page, so the next one is empty.
+        waitUntil(() -> "没有更多的数据加载".equals(ShadowToast.getTextOfLatestToast()), 15000L);
+        assertEquals(2, Collections.frequency(server.received(), "GET /myyhdmobile/order/getMyRecentOrderListInIMForMobile"));
+    }
+
+    @Test
     public void aRecentlyViewedProductIsSentAsACardWhoseDetailAnswerEndsTheAsking() throws Exception {
         host.open(StartHost.linkIntent("yhd://productdetail?body={\"pmId\":5002}"));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
