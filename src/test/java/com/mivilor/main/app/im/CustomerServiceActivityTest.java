@@ -4,12 +4,14 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.StrictMode;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -19,6 +21,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
+import com.mivilor.main.app.im.chat.ImageFileUtils;
+import com.mivilor.main.app.im.view.ImageCropper;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 import com.mivilor.main.start.DeviceMediaStore;
 import com.mivilor.main.start.StartHost;
@@ -27,6 +31,7 @@ import com.mivilor.stubserver.ImCalls;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RobolectricTestRunner;
 
@@ -177,6 +182,42 @@ public class CustomerServiceActivityTest extends ChatSteps {
         // The user's orders fit on one page, so the next one is empty.
         waitUntil(() -> "没有更多的数据加载".equals(ShadowToast.getTextOfLatestToast()), 15000L);
         assertEquals(2, Collections.frequency(server.received(), "GET /myyhdmobile/order/getMyRecentOrderListInIMForMobile"));
+    }
+
+    @Test
+    public void aTextFileOfTheAgentOpensInAViewerThatMayReadIt() throws Exception {
+        CustomerServiceActivity chat = openChatWithHistory();
+        CustomerServiceFragment fragment = fragment(chat);
+        // The device's storage, where the chat keeps its files, stays one folder while the app runs.
+        ShadowEnvironment.setExternalStorageDirectory(new File(ImageCropper.ROOT_DIR).getParentFile().getParentFile().toPath());
+        // A text file that the agent sent, downloaded before.
+        File file = new File(ImageFileUtils.getDocFilePath(fragment.customerId, fragment.csrId, "退货说明.txt"));
+        Files.write(file.toPath(), "收货后7天内可申请无理由退货。".getBytes("UTF-8"));
+        ChatMsgVO message = new ChatMsgVO();
+        message.setFileType(2);
+        message.setCustomerId(fragment.customerId);
+        message.setCsrId(fragment.csrId);
+        message.setDownloadURL("http://localhost:" + server.port() + "/app/customer/file/退货说明.txt");
+        message.setImageNames("退货说明.txt");
+        fragment.appendMessage(message);
+        // The row that the chat shows for it, as the list lays it out when the person scrolls to it.
+        ListView list = fragment.chatListView.getRefreshableView();
+        View row = fragment.chatAdapter.getView(fragment.chatAdapter.getCount() - 1, null, list);
+        assertEquals("退货说明.txt", ((TextView) row.findViewById(R.id.im_receiver_msg_file_name)).getText().toString());
+        // Android ends an app of this target SDK that hands another app a file: address.
+        StrictMode.VmPolicy policy = StrictMode.getVmPolicy();
+        StrictMode.enableDeathOnFileUriExposure();
+        try {
+            row.findViewById(R.id.im_receive_container).performClick();
+        } finally {
+            StrictMode.setVmPolicy(policy);
+        }
+        Intent viewer = shadowOf(chat.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = chat.getContentResolver().openInputStream(viewer.getData())) {
+            assertEquals("收货后7天内可申请无理由退货。", new String(in.readAllBytes(), "UTF-8"));
+        }
     }
 
     @Test

@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.media.ThumbnailUtils;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 import android.text.Html;
@@ -924,7 +923,8 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File(path)), "*/*");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setDataAndType(ImageFileUtils.getFileUri(mContext, path), "*/*");
                     mContext.startActivity(intent);
 
                 }
@@ -970,7 +970,8 @@ public class ChatListViewAdater extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(new File(path)), "*/*");
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    intent.setDataAndType(ImageFileUtils.getFileUri(mContext, path), "*/*");
                     mContext.startActivity(intent);
 
                 }
@@ -1924,7 +1925,8 @@ public class ChatListViewAdater extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setDataAndType(Uri.fromFile(new File(filePath)), "*/*");
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.setDataAndType(ImageFileUtils.getFileUri(mContext, filePath), "*/*");
                             mContext.startActivity(intent);
                         }
                     });
@@ -1941,7 +1943,8 @@ public class ChatListViewAdater extends BaseAdapter {
                         @Override
                         public void onClick(View v) {
                             Intent intent = new Intent(Intent.ACTION_VIEW);
-                            intent.setDataAndType(Uri.fromFile(new File(filePath)), "*/*");
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            intent.setDataAndType(ImageFileUtils.getFileUri(mContext, filePath), "*/*");
                             mContext.startActivity(intent);
                         }
                     });

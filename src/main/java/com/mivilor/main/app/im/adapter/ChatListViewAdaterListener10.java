@@ -5,9 +5,9 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.MimeTypeMap;
 
+import com.mivilor.main.app.im.chat.ImageFileUtils;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
 
-import java.io.File;
 import java.util.Locale;
 
 /**
@@ -46,7 +46,8 @@ class ChatListViewAdaterListener10 implements View.OnClickListener {
 	// NEW_TASK is added because the start may come from a non-activity context held by the
 	// adapter.
 	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-	Uri uri = Uri.fromFile(new File(filePath));
+	intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+	Uri uri = ImageFileUtils.getFileUri(adapter.mContext, filePath);
 	// The MIME type is taken from the file extension, or left open when it is unknown.
 	String ext = filePath.substring(filePath.lastIndexOf('.') + 1).toLowerCase(Locale.US);
 	String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);

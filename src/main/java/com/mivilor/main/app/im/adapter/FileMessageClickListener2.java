@@ -1,12 +1,10 @@
 package com.mivilor.main.app.im.adapter;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
+import com.mivilor.main.app.im.chat.ImageFileUtils;
 import com.mivilor.main.app.im.vo.ChatMsgVO;
-
-import java.io.File;
 
 /**
  * Tap on a file message. In choose mode it toggles selection; otherwise it opens filePath in an
@@ -49,7 +47,8 @@ class FileMessageClickListener2
       intent.addCategory("android.intent.category.DEFAULT");
       // FLAG_ACTIVITY_NEW_TASK is needed when mContext is not an Activity.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      intent.setDataAndType(Uri.fromFile(new File(this.filePath)), "text/plain");
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      intent.setDataAndType(ImageFileUtils.getFileUri(this.adapter.mContext, this.filePath), "text/plain");
       this.adapter.mContext.startActivity(intent);
     }
   }

@@ -1,7 +1,10 @@
 package com.mivilor.main.app.im.chat;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
 
 import com.mivilor.main.app.im.view.ImageCropper;
 
@@ -51,6 +54,11 @@ public final class ImageFileUtils {
         }
         int index = path.lastIndexOf(File.separatorChar);
         return index < 0 ? path : path.substring(index + 1);
+    }
+
+    /** 交给其他应用打开的文件：本应用FileProvider的content地址（目录见res/xml/im_file_paths.xml） */
+    public static Uri getFileUri(Context context, String path) {
+        return FileProvider.getUriForFile(context, "com.mivilor.main.fileprovider", new File(path));
     }
 
     /** 文件大小：字节、KB或MB */
