@@ -10,9 +10,17 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.mivilor.main.R;
 import com.mivilor.main.app.nativecms.babel.BabelActivity;
+import com.mivilor.main.app.nativecms.babel.floor.NoticeFloorHolder;
 import com.mivilor.main.app.nativecms.babel.floor.TitleFloor;
+import com.mivilor.main.app.nativecms.babel.vo.floor.CmsNativeAd;
+import com.mivilor.main.app.nativecms.babel.vo.floor.CmsNativeAdGroupVO;
+import com.mivilor.main.app.nativecms.babel.vo.floor.CmsNativeAdVO;
+import com.mivilor.main.app.nativecms.babel.vo.floor.CmsNativeSubGroupVO;
+import com.mivilor.main.app.nativecms.babel.vo.floor.ColumnGnoticeVO;
 import com.mivilor.main.app.nativecms.babel.vo.floor.ColumnGtitleVO;
+import com.mivilor.main.component.view.VerticalViewPager;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -22,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The babel page against the store's stand-in: its product floor with a tab for each group, and a
@@ -96,5 +106,30 @@ public class BabelActivityTest {
         ViewGroup centre = (ViewGroup) parent.getChildAt(0);
         assertEquals(1, centre.getChildCount());
         assertEquals("每日上新", ((TextView) centre.getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void aNoticeFloorWithTwoNoticesTurnsToTheSecondAfterThreeSeconds() {
+        RelativeLayout parent = new RelativeLayout(RuntimeEnvironment.getApplication());
+        NoticeFloorHolder floor = new NoticeFloorHolder(parent, RuntimeEnvironment.getApplication(), 0);
+        CmsNativeSubGroupVO subGroup = new CmsNativeSubGroupVO();
+        subGroup.setAdList(Arrays.asList(notice("满99减10"), notice("新人礼包")));
+        CmsNativeAdGroupVO adGroup = new CmsNativeAdGroupVO();
+        adGroup.setSubGroups(Collections.singletonList(subGroup));
+        ColumnGnoticeVO column = new ColumnGnoticeVO();
+        column.setAdGroup(adGroup);
+        floor.bindData(column);
+        VerticalViewPager pager = (VerticalViewPager) parent.findViewById(R.id.g_notice_vp);
+        assertEquals(0, pager.getCurrentItem());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static CmsNativeAdVO notice(String title) {
+        CmsNativeAd ad = new CmsNativeAd();
+        ad.setTitle(title);
+        CmsNativeAdVO vo = new CmsNativeAdVO();
+        vo.setEntity(ad);
+        return vo;
     }
 }

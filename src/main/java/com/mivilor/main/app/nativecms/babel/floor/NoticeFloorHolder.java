@@ -35,8 +35,21 @@ public final class NoticeFloorHolder extends BaseFloorHolder {
     private ViewGroup noticeView;
     private NoticeViews views;
     private ViewListPagerAdapter noticeAdapter;
-    private Handler handler;
-    private Runnable scrollTask;
+    private Handler handler = new Handler();
+    private Runnable scrollTask = new Runnable() {
+        @Override
+        public void run() {
+            // From the repeated first notice it jumps back to the first one unseen, then turns to
+            // the next notice and schedules itself again.
+            int current = views.noticeViewPager.getCurrentItem();
+            if (current == noticeAdapter.getCount() - 1) {
+                views.noticeViewPager.setCurrentItem(0, false);
+                current = 0;
+            }
+            views.noticeViewPager.setCurrentItem(current + 1, true);
+            handler.postDelayed(this, 3000L);
+        }
+    };
 
     public NoticeFloorHolder(RelativeLayout parent, Context context, int itemType) {
         super(parent, context, itemType);
