@@ -10,11 +10,18 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.app.nativecms.venue.VenueActivity;
+import com.mivilor.main.app.nativecms.venue.floor.AdMultple1x2Floor;
+import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeAd;
+import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeAdGroupVO;
+import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeAdVO;
+import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeSubGroupVO;
+import com.mivilor.main.app.nativecms.venue.vo.floor.ColumnAdmultipleVO;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -22,11 +29,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -148,5 +157,32 @@ public class VenueActivityTest {
         assertTrue(server.received().contains("POST /mobileservice/loadCmsPage"));
         assertFalse(server.received().contains("POST /mobileservice/loadCmsColContent"));
         assertEquals("", shown(venue));
+    }
+
+    @Test
+    public void aOneByTwoFloorLeftWhileItsPicturesLoadLetsThemArriveUnshown() throws Exception {
+        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class).get();
+        RelativeLayout parent = new RelativeLayout(venue);
+        AdMultple1x2Floor floor = new AdMultple1x2Floor(parent, venue);
+        CmsNativeSubGroupVO subGroup = new CmsNativeSubGroupVO();
+        subGroup.setAdList(Arrays.asList(ad("/img/ad-1x2-big.png"), ad("/img/ad-1x2-small.png")));
+        CmsNativeAdGroupVO adGroup = new CmsNativeAdGroupVO();
+        adGroup.setSubGroups(Collections.singletonList(subGroup));
+        ColumnAdmultipleVO column = new ColumnAdmultipleVO();
+        column.setAdGroup(adGroup);
+        floor.bindData(column);
+        // The page closes (its floors are recycled) before the pictures come.
+        floor.recycle();
+        settle();
+        assertTrue(server.received().contains("GET /img/ad-1x2-small.png"));
+        assertEquals(1, parent.getChildCount());
+    }
+
+    private CmsNativeAdVO ad(String picture) {
+        CmsNativeAd ad = new CmsNativeAd();
+        ad.setPicUrl("http://localhost:" + server.port() + picture);
+        CmsNativeAdVO vo = new CmsNativeAdVO();
+        vo.setEntity(ad);
+        return vo;
     }
 }

@@ -95,7 +95,9 @@ public final class AdMultple1x2Floor extends VenueFloorHolder {
 
                     @Override
                     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
-                        secondImageView.setImageBitmap(loadedImage);
+                        if (null != secondImageView) {
+                            secondImageView.setImageBitmap(loadedImage);
+                        }
                     }
 
                     @Override
