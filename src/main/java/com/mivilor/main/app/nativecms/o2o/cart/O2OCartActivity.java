@@ -77,14 +77,14 @@ public class O2OCartActivity extends MainActivity {
         this.intent = this.getIntent();
         this.setContentView(R.layout.res_main_fragment_container);
         // On recreation the fragment manager has already restored the fragment, so it is looked up
-        // rather than added again; the back button listener is only attached on a fresh create.
+        // rather than added again; the title is new either way, so its back button always gets the listener.
         if(savedInstanceState == null) {
             this.cartFragment = new O2OCartFragment();
             this.getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, this.cartFragment).commit();
-            this.setOnclickListener(this.getCommonTitle().findViewById(R.id.o2o_cart_title).findViewById(R.id.back_btn));
         } else {
             this.cartFragment = (O2OCartFragment)this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         }
+        this.setOnclickListener(this.getCommonTitle().findViewById(R.id.o2o_cart_title).findViewById(R.id.back_btn));
 
     }
 

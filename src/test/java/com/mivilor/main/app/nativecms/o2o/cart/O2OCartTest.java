@@ -12,7 +12,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -85,5 +87,13 @@ public class O2OCartTest {
         settle();
         assertFalse(shown(), shown().contains("烟台红富士苹果 1kg"));
         assertTrue(shown(), shown().contains("39.90"));
+    }
+
+    @Test
+    public void theRecreatedScreensBackButtonClosesIt() throws Exception {
+        ActivityController<O2OCartActivity> controller = Robolectric.buildActivity(O2OCartActivity.class).setup();
+        controller.recreate();
+        controller.get().findViewById(com.mivilor.main.app.nativecms.R.id.back_btn).performClick();
+        assertTrue(controller.get().isFinishing());
     }
 }
