@@ -185,6 +185,7 @@ public class O2OCartItemMainView extends LinearLayout {
         expandLayout.setVisibility(View.VISIBLE);
         collapseLayout.setVisibility(View.GONE);
 
+        nestedContainer.removeAllViews();
         if (nestedItems != null) {
             for (ShoppingCartItem nestedItem : nestedItems) {
                 O2OCartItemSecondaryView itemView = new O2OCartItemSecondaryView(this.context);

@@ -1,9 +1,16 @@
 package com.mivilor.main.app.nativecms.o2o.cart;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+
+import com.mivilor.main.app.nativecms.NativeCmsResources;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItem;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingCartItemType;
+import com.mivilor.main.app.nativecms.o2o.vo.ShoppingPrice;
 
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
@@ -16,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 
 /**
@@ -95,5 +103,23 @@ public class O2OCartTest {
         controller.recreate();
         controller.get().findViewById(com.mivilor.main.app.nativecms.R.id.back_btn).performClick();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void aCombinationBoundAgainShowsItsProductOnce() throws Exception {
+        O2OCartActivity activity = Robolectric.buildActivity(O2OCartActivity.class).setup().get();
+        ShoppingCartItem product = new ShoppingCartItem();
+        product.setPrice(new ShoppingPrice(new BigDecimal("12.80"), BigDecimal.ZERO));
+        ShoppingCartItem combination = new ShoppingCartItem();
+        combination.setItemType(ShoppingCartItemType.COMBINATION_ITEM);
+        combination.setPrice(new ShoppingPrice(new BigDecimal("12.80"), BigDecimal.ZERO));
+        combination.setMarketPrice(BigDecimal.ZERO);
+        combination.setCurrentRealStockNum(10L);
+        combination.setNum(1);
+        combination.setNestedItems(Arrays.asList(product));
+        O2OCartItemMainView view = new O2OCartItemMainView(activity);
+        view.bind(null, null, combination, 0, 0);
+        view.bind(null, null, combination, 0, 0);
+        assertEquals(1, ((ViewGroup) view.findViewById(NativeCmsResources.ViewIds.cart_nested_item_container)).getChildCount());
     }
 }
