@@ -141,13 +141,12 @@ public class O2OSearchTest {
     }
 
     @Test
-    public void aSoldOutProductIsRefusedWithTheCartsStockMessage() throws Exception {
+    public void aSoldOutProductsGreyedButtonAddsNothing() throws Exception {
         search("青苹果");
         assertTrue(shown(), shown().startsWith("望京鲜果铺 | 青苹果 1kg | ¥9.90 | 0"));
-        // The list greys its button, but the listener set after makes it pressable again: the
-        // cart refuses the product.
+        // The list greys its button and takes no tap on it: the tap goes to the product's row.
         press("加入购物车");
-        assertEquals("库存不足，无法购买", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.received().contains("POST /shoppingmobile/cart/addNormal"));
     }
 
     @Test

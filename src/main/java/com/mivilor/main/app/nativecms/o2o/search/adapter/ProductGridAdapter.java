@@ -96,6 +96,7 @@ public final class ProductGridAdapter extends SearchAdapter {
                 } else {
                     holder.stockNum.setText("");
                 }
+                holder.addCart.setOnClickListener(new AddCartClickListener(product, activity, index));
                 if ((product.getCanBuy() != null && !product.getCanBuy()) || (product.getStockNumber() != null && product.getStockNumber() == 0)) {
                     holder.picCover.setVisibility(View.VISIBLE);
                     holder.addCart.setClickable(false);
@@ -105,7 +106,6 @@ public final class ProductGridAdapter extends SearchAdapter {
                     holder.addCart.setClickable(true);
                     holder.addCart.setImageResource(NativeCmsResources.Drawable2.o2o_search_add_cart);
                 }
-                holder.addCart.setOnClickListener(new AddCartClickListener(product, activity, index));
             }
         }
         if (holder != null) {
