@@ -14,7 +14,7 @@ final class FloatCartClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View cart) {
 		// 点击购物车
-		Intent cartIntent = activity.getUrlIntent("shopapp://cart", "rock", null);
+		Intent cartIntent = activity.getUrlIntent("yhd://cart", "rock", null);
 		activity.startActivity(cartIntent);
 	}
 

@@ -193,4 +193,14 @@ public class RockActivityTest {
         press("领取");
         assertEquals("您已领取过该优惠券", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theStorageBoxsFloatingCartListenerOpensTheCart() throws Exception {
+        SignInHelper.signIn();
+        host.open(new Intent(host.app, StorageBoxActivity.class));
+        settle();
+        new FloatCartClickListener((StorageBoxActivity) host.top()).onClick(null);
+        settle();
+        assertEquals(com.mivilor.main.app.cart.CartActivity.class, host.top().getClass());
+    }
 }
