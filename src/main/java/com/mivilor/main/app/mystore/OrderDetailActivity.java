@@ -1140,8 +1140,9 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		}
         if (orderStatusType == 2 || orderStatusType == 3 || orderVo.getOrderPaymentSignal()) {
             orderTotalLabelTv.setText("");
-            double realTotal = orderVo.getOrderAmount().doubleValue() - orderVo.getCouponAmount().doubleValue()
-                    + orderVo.getTravelBaggageTaxAmount();
+            double realTotal = orderVo.getOrderAmount().doubleValue()
+                    - (orderVo.getCouponAmount() == null ? 0 : orderVo.getCouponAmount().doubleValue())
+                    + (orderVo.getTravelBaggageTaxAmount() == null ? 0 : orderVo.getTravelBaggageTaxAmount());
 
 
             String orderTotalAmount = null;
