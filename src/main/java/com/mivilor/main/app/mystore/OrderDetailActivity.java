@@ -1560,7 +1560,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             Log.d("", order.getOrderStatusForString());
             String statuString = order.getOrderStatusForString();
 
-                switch (order.getOrderStatus()) {
+                switch (order.getOrderStatus() == null ? 0 : order.getOrderStatus()) {
                     case 29:
                         statuString = "";
                         break;
@@ -1596,7 +1596,7 @@ private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 paymentLayout.setClickable(false);
             }
 
-            switch (order.getOrderStatus()) {
+            switch (statusInteger == null ? 0 : statusInteger) {
                 case 3:
                     if (Integer.valueOf(2).equals(orderVo.getPayServiceType())) {
                         packageLayout.setVisibility(View.VISIBLE);

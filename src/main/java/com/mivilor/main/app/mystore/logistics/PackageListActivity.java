@@ -164,7 +164,7 @@ public class PackageListActivity extends MainActivity {
 						Log.d("", vo2.getOrderStatusForString());
 						String ss = vo2.getOrderStatusForString();
 						
-							switch (vo2.getOrderStatus()) {
+							switch (vo2.getOrderStatus() == null ? 0 : vo2.getOrderStatus()) {
 							case 39:
 								ss = "";
 								break;
@@ -193,7 +193,7 @@ public class PackageListActivity extends MainActivity {
 						else if(status != null && status == 24){
 							tv17.setTextColor(Color.GREEN);
 						}
-						switch (vo2.getOrderStatus()) {
+						switch (status == null ? 0 : status) {
 						case 34:
 						case 35:
 							cs12.setVisibility(View.VISIBLE);
