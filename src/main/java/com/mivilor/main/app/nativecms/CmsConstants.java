@@ -5,7 +5,9 @@ import com.mivilor.main.core.datastorage.location.CoreSettings;
 public interface CmsConstants {
 
     /**
-     * Static final: holds the session id read when the interface initialises.
+     * The session id, read at each call (CoreSettings renews it after a day).
      */
-    String storageKey = CoreSettings.getSessionId();
+    static String storageKey() {
+        return CoreSettings.getSessionId();
+    }
 }

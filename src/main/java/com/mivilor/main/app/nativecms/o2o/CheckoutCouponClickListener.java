@@ -20,10 +20,10 @@ final class CheckoutCouponClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, O2OPaymentCouponActivity.class);
         intent.putExtra("from", "O2OCheckoutActivity");
         // Keys here must match what the coupon screen reads; note virtualProvinceId here against
-        // virtualprovinceid elsewhere. The sessionId extra carries CmsConstants.storageKey, and
+        // virtualprovinceid elsewhere. The sessionId extra carries CmsConstants.storageKey(), and
         // the result returns under code 111.
         intent.putExtra("paymentList", activity.checkout);
-        intent.putExtra("sessionId", CmsConstants.storageKey);
+        intent.putExtra("sessionId", CmsConstants.storageKey());
         intent.putExtra("couponType", "0");
         intent.putExtra("isRayBuy", true);
         intent.putExtra("virtualProvinceId", activity.virtualProvinceId);

@@ -232,7 +232,7 @@ public class O2OCheckoutActivity extends MainActivity {
         params.put("phone", receiver.getReceiverPhone());
         params.put("mobile", receiver.getReceiverMobile());
         params.put("id", receiver.getId());
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         saveReceiverRequestBuilder.request("/shoppingmobile/checkout/saveReceiver", params, new CheckoutResultTypeToken2(activity).getType());
         saveReceiverRequestBuilder.setHandler(activity.handler, 1011);
         saveReceiverRequestBuilder.execute();
@@ -795,7 +795,7 @@ public class O2OCheckoutActivity extends MainActivity {
         params.put("o2omerchantid", o2oMerchantId);
         params.put("virtualprovinceid", virtualProvinceId);
         params.put("methodId", paymentId);
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         orderSubmitRequestBuilder.request("/shoppingmobile/checkout/savePayment", params,
                 new CheckoutResultTypeToken3(this).getType());
         orderSubmitRequestBuilder.setMethod("post");
@@ -1146,7 +1146,7 @@ public class O2OCheckoutActivity extends MainActivity {
         } else if ("2".equals(code)) {// 不需验证直接保存
             RequestBuilder saveAccountRequestBuilder = AppContext.requestBuilder();
             Map<String, Object> params = new HashMap<String, Object>();
-            params.put("sessionId", SessionConfig.sessionId);
+            params.put("sessionId", SessionConfig.sessionId());
             params.put("amount", amount);
             params.put("accountType", accountType);
             // No verification code is sent, because code "2" means none is needed.
@@ -1199,7 +1199,7 @@ public class O2OCheckoutActivity extends MainActivity {
         activity.showProgress();
         RequestBuilder sendSmsRequestBuilder = AppContext.requestBuilder();
         Map<String, Object> params = new HashMap<String, Object>();
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("amount", amount);
         params.put("mobilebiztype", activity.mobileBizType);
         params.put("o2omerchantid", activity.o2oMerchantId);
@@ -1255,7 +1255,7 @@ public class O2OCheckoutActivity extends MainActivity {
                         params.put("o2omerchantid", o2oMerchantId);
                         params.put("virtualprovinceid", virtualProvinceId);
                         params.put("deliverylist", new Gson().toJson(deliveryList));
-                        params.put("sessionId", SessionConfig.sessionId);
+                        params.put("sessionId", SessionConfig.sessionId());
                         deliveryRequestBuilder.request("/shoppingmobile/checkout/saveDelivery", params, new CheckoutResultTypeToken6(this)
                                 .getType());
                         deliveryRequestBuilder.setMethod("post");

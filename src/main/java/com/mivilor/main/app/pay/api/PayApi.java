@@ -39,8 +39,7 @@ public final class PayApi {
         if(payGateId != null && payGateId != 0){
             params.put("gateWayId", payGateId);
         }
-        // Always the value SessionConfig captured when it was first loaded, not a fresh read.
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         final Type type = new SavePaymentToken().getType();
         builder.applyParam(ApiConst.SAVE_PAYMENT, params, type);
         builder.setHttpMethod("post");
@@ -94,7 +93,7 @@ public final class PayApi {
         RequestBuilder builder = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("rdcheck", rdCheck);
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("guid", AppContext.getClientInfo().getDeviceCode());
         params.put("unionkey", AppContext.getClientInfo().getUnionKey());
         params.put("dunionkey", CoreSettings.getH5TrackerU());
@@ -130,7 +129,7 @@ public final class PayApi {
             }
         }
         // This is put last, so it overrides any sessionId in params.
-        p.put("sessionId", SessionConfig.sessionId);
+        p.put("sessionId", SessionConfig.sessionId());
         final Type type = new SaveInvoiceToken().getType();
         rb.applyParam(ApiConst.SAVE_INVOICE, p, type);
         rb.setHttpMethod("post");
@@ -147,7 +146,7 @@ public final class PayApi {
         RequestBuilder builder = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("rdcheck", rdCheck);
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("guid", AppContext.getClientInfo().getDeviceCode());
         params.put("unionkey", AppContext.getClientInfo().getUnionKey());
         params.put("dunionkey", CoreSettings.getH5TrackerU());
@@ -171,7 +170,7 @@ public final class PayApi {
         RequestBuilder builder = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("rdcheck", rdCheck);
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("guid", AppContext.getClientInfo().getDeviceCode());
         params.put("unionkey", AppContext.getClientInfo().getUnionKey());
         params.put("dunionkey", CoreSettings.getH5TrackerU());

@@ -4,8 +4,9 @@ import com.mivilor.main.core.datastorage.location.CoreSettings;
 
 public interface SessionConfig {
     /**
-     * An interface field is constant. It is read once when the interface loads, and later session
-     * changes are not seen.
+     * Read at each call, so a session that CoreSettings renews after a day is the one sent.
      */
-    String sessionId = CoreSettings.getSessionId();
+    static String sessionId() {
+        return CoreSettings.getSessionId();
+    }
 }

@@ -941,7 +941,7 @@ public class ChooseBankNewActivity extends MainActivity {
     					RequestBuilder requestBuilder = AppContext.newRequestBuilder();
     	    			
     	    			HashMap<String,Object> params = new HashMap<String, Object>();
-    	    			params.put("sessionId", SessionConfig.sessionId);
+    	    			params.put("sessionId", SessionConfig.sessionId());
     	    			StringBuilder sbuf = new StringBuilder();
     	    			sbuf.append(accountAmount);
     	    			params.put("amount", sbuf.toString());

@@ -45,7 +45,7 @@ public class ChoosePaymentMethodFragment extends AbstractFragment {
 			param.put("mobileBizType", "2");
 		}
 		param.put("methodId", fragment.selectedPayment.getId());
-		param.put("sessionId", SessionConfig.sessionId);
+		param.put("sessionId", SessionConfig.sessionId());
 		builder.setRequest("/shoppingmobile/checkout/savePayment", param, new SavePaymentTypeToken(fragment).getType());
 		builder.setMethod("post");
 		builder.setCallback(new SavePaymentCallback(fragment));

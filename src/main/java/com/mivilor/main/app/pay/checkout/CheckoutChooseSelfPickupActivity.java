@@ -110,7 +110,7 @@ public class CheckoutChooseSelfPickupActivity extends MainActivity {
 		params.put("buildingID", receiver.getBuildingID());
 
 		params.put("buildingName", receiver.getBuildingName());
-		params.put("sessionId", SessionConfig.sessionId);
+		params.put("sessionId", SessionConfig.sessionId());
 		params.put("selfpickup", shoppingSelfFetchAddr.getServiceType());
 
 		builder.applyParam("/shoppingmobile/checkout/saveReceiver", params, new SelfPickupCheckoutTypeToken(this).getType());
@@ -230,7 +230,7 @@ public class CheckoutChooseSelfPickupActivity extends MainActivity {
 		    params.put("selfPickUpProvinceId", subpickupTownId);
 		    params.put("selfPickUpCityId", subpickupCityId);
 		    params.put("selfPickUpCountyId", subpickupCountryId);
-		    params.put("sessionId", SessionConfig.sessionId);
+		    params.put("sessionId", SessionConfig.sessionId());
 		    builder.applyParam("/shoppingmobile/checkout/getSelfPickUpList", params,
 		    		new SelfFetchAddrTypeToken(this).getType());
 		    builder.setCallBack(handler, 1011);

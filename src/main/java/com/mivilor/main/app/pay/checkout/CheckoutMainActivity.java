@@ -523,7 +523,7 @@ public class CheckoutMainActivity extends MainActivity {
             } else {
                 RequestBuilder builder = AppContext.newRequest();
                 HashMap<String, Object> params = new HashMap<String, Object>();
-                params.put("sessionId", SessionConfig.sessionId);
+                params.put("sessionId", SessionConfig.sessionId());
                 params.put("amount", mAmount);
                 params.put("accountType", accountType);
                 // Outside submit the balance is saved with an empty code, and the reply lands in
@@ -608,7 +608,7 @@ public class CheckoutMainActivity extends MainActivity {
         HashMap<String, Object> params1 = new HashMap<String, Object>();
         params1.put("fastBuyFlag", fastBuyFlag);
         params1.put("checkboxStr", checkboxStr);
-        params1.put("sessionId", SessionConfig.sessionId);
+        params1.put("sessionId", SessionConfig.sessionId());
         params1.put("cityId", CoreSettings.getCityId(this));
         params1.put("countyId", CoreSettings.getCountyId(this));
         builder.setRequest("/shoppingmobile/checkout/createOrder", params1,
@@ -688,7 +688,7 @@ public class CheckoutMainActivity extends MainActivity {
         params1.put("showPrice", showPrice);
         params1.put("needTip", needTip);
         params1.put("fastBuyFlag", "1");
-        params1.put("sessionId", SessionConfig.sessionId);
+        params1.put("sessionId", SessionConfig.sessionId());
         params1.put("extendedWarrantyPmIds", extendedWarrantyPmIds);
 
         RequestBuilder builder = AppContext.newRequest();
@@ -705,7 +705,7 @@ public class CheckoutMainActivity extends MainActivity {
      */
     static void operateRedPacket(CheckoutMainActivity activity, int operateType, List couponNumbers) {
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("couponType", 1);
         params.put("couponNumbers", DataHelper.gson.toJson(couponNumbers));
         // 1：取消使用红包，其它：使用红包
@@ -791,7 +791,7 @@ public class CheckoutMainActivity extends MainActivity {
         showProgress();
         RequestBuilder builder = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("amount", mAmount);
         params.put("mobileSiteType", 1);
         builder.setRequest("/shoppingmobile/checkout/sendAccountSms", params,
@@ -818,7 +818,7 @@ public class CheckoutMainActivity extends MainActivity {
         RequestBuilder builder = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("action", action);
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         builder.setRequest("/shoppingmobile/checkout/savePaymentPrivilege", params,
                 new ShoppingCheckoutResponseToken(activity).getType());
         builder.setMethod("get");
@@ -1362,7 +1362,7 @@ public class CheckoutMainActivity extends MainActivity {
         params.put("id", editReceiver.getId());
         params.put("buildingID", editReceiver.getBuildingID());
         params.put("buildingName", editReceiver.getBuildingName());
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("selfpickup", editReceiver.getSelfPickUp());
         builder.setRequest("/shoppingmobile/checkout/saveReceiver", params,
                 new CheckoutDtoTypeToken(this).getType());
@@ -2451,7 +2451,7 @@ public class CheckoutMainActivity extends MainActivity {
             HashMap<String, Object> deliveryStr = new HashMap<String, Object>();
             // Sent as a JSON array with at most one entry.
             deliveryStr.put("deliverylist", new Gson().toJson(deliverylist));
-            deliveryStr.put("sessionId", SessionConfig.sessionId);
+            deliveryStr.put("sessionId", SessionConfig.sessionId());
             builder.setRequest("/shoppingmobile/checkout/saveDelivery", deliveryStr,
                     new ShoppingCheckoutResultToken(this).getType());
             builder.setMethod("post");
@@ -2561,7 +2561,7 @@ public class CheckoutMainActivity extends MainActivity {
                         HashMap<String, Object> params1 = new HashMap<String, Object>();
                         params1.put("fastBuyFlag", fastBuyFlag);
                         params1.put("checkboxStr", checkboxStr);
-                        params1.put("sessionId", SessionConfig.sessionId);
+                        params1.put("sessionId", SessionConfig.sessionId());
                         params1.put("cityId", CoreSettings.getCityId(this));
                         params1.put("countyId", CoreSettings.getCountyId(this));
                         builder.setRequest("/shoppingmobile/checkout/showOrder", params1,
@@ -2635,7 +2635,7 @@ public class CheckoutMainActivity extends MainActivity {
                             showProgress();
                             RequestBuilder builder = AppContext.newRequest();
                             HashMap<String, Object> params = new HashMap<String, Object>();
-                            params.put("sessionId", SessionConfig.sessionId);
+                            params.put("sessionId", SessionConfig.sessionId());
                             params.put("amount", mAmount);
                             params.put("mobileSiteType", 1);
                             builder.setRequest("/shoppingmobile/checkout/sendSubmitAccountSms", params,
@@ -3547,7 +3547,7 @@ public class CheckoutMainActivity extends MainActivity {
                     PaymentCouponActivity.class);
             usedCoupon.putExtra("from", "checkoutMainActivity");
             usedCoupon.putExtra("paymentList", checkoutDTO);
-            usedCoupon.putExtra("sessionId", SessionConfig.sessionId);
+            usedCoupon.putExtra("sessionId", SessionConfig.sessionId());
             usedCoupon.putExtra("couponType", "3");
             startActivityForResult(usedCoupon, 111);
         }

@@ -202,7 +202,7 @@ public class MobileValidateActivity extends MainActivity {
                 showProgress();
                 RequestBuilder builder = AppContext.newRequest();
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("sessionId", SessionConfig.sessionId);
+                map.put("sessionId", SessionConfig.sessionId());
                 map.put("couponNumber", this.getIntent().getStringExtra("couponNumber"));
                 map.put("vaildCode", UiUtils.getTrimmedText(validateCodeView));
                 builder.setParam("/shoppingmobile/checkout/verifyCouponSms", map, new CheckoutResultTypeTokenB(this).getType());
@@ -213,7 +213,7 @@ public class MobileValidateActivity extends MainActivity {
                 showProgress();
                 RequestBuilder builder = AppContext.newRequest();
                 Map<String, Object> map = new HashMap<String, Object>();
-                map.put("sessionId", SessionConfig.sessionId);
+                map.put("sessionId", SessionConfig.sessionId());
                 map.put("amount", this.getIntent().getStringExtra("amount"));
                 map.put("accountType", this.getIntent().getStringExtra("accountType"));
                 map.put("vaildCode", UiUtils.getTrimmedText(validateCodeView));
@@ -268,7 +268,7 @@ public class MobileValidateActivity extends MainActivity {
                 if (this.getIntent().getStringExtra("orderRundomString") != null) {
                     request.put("rdCheck", this.getIntent().getStringExtra("orderRundomString"));
                 }
-                request.put("sessionId", SessionConfig.sessionId);
+                request.put("sessionId", SessionConfig.sessionId());
                 request.put("unionkey", AppContext.getClientInfo().getUnionKey());
                 request.put("dunionkey", CoreSettings.getH5TrackerU());
                 request.put("webSiteId", CoreSettings.getH5WebsiteId());
@@ -300,7 +300,7 @@ public class MobileValidateActivity extends MainActivity {
                     showProgress();
                     RequestBuilder builder = AppContext.newRequest();
                     Map<String, Object> map = new HashMap<String, Object>();
-                    map.put("sessionId", SessionConfig.sessionId);
+                    map.put("sessionId", SessionConfig.sessionId());
                     CouponSendCheckCodeTypeEnum type = (CouponSendCheckCodeTypeEnum) this.getIntent().getSerializableExtra("type");
                     // The enum goes as its Gson JSON form; a missing "type" extra becomes the text
                     // "null".
@@ -313,7 +313,7 @@ public class MobileValidateActivity extends MainActivity {
                     showProgress();
                     RequestBuilder builder = AppContext.newRequest();
                     Map<String, Object> map = new HashMap<String, Object>();
-                    map.put("sessionId", SessionConfig.sessionId);
+                    map.put("sessionId", SessionConfig.sessionId());
                     map.put("amount", this.getIntent().getStringExtra("amount"));
                     if (!TextUtils.isEmpty(from)&&"raybuy".equals(from)) {
                         map.put("fastBuyFlag", "1");
@@ -347,7 +347,7 @@ public class MobileValidateActivity extends MainActivity {
                     showProgress();
                     RequestBuilder builder = AppContext.newRequest();
                     Map<String, Object> map = new HashMap<String, Object>();
-                    map.put("sessionId", SessionConfig.sessionId);
+                    map.put("sessionId", SessionConfig.sessionId());
                     map.put("amount", this.getIntent().getStringExtra("amount"));
                     // Sent as a number, unlike the string flags.
                     map.put("mobileSiteType", 1);

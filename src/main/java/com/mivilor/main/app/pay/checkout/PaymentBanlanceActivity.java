@@ -270,7 +270,7 @@ public class PaymentBanlanceActivity extends MainActivity{
 			this.showProgress();
 	        RequestBuilder builder = AppContext.newRequest();
 	        Map<String, Object> params = new HashMap<String, Object>();
-	        params.put("sessionId", SessionConfig.sessionId);
+	        params.put("sessionId", SessionConfig.sessionId());
 	        params.put("amount", UiHelper.getTrimmedText(amountEdit));
 	        params.put("mobileSiteType", 1);
 	        builder.request("/shoppingmobile/checkout/sendAccountSms", params, new BalanceCheckoutTypeToken(this).getType());
@@ -305,7 +305,7 @@ public class PaymentBanlanceActivity extends MainActivity{
 			activity.showProgress();
 			RequestBuilder builder = AppContext.newRequest();
 			Map<String, Object> params = new HashMap<String, Object>();
-			params.put("sessionId", SessionConfig.sessionId);
+			params.put("sessionId", SessionConfig.sessionId());
 			params.put("amount", UiHelper.getTrimmedText(activity.amountEdit));
 			params.put("accountType", activity.paymentType);
 			params.put("vaildCode", "");

@@ -221,7 +221,7 @@ public class PaymentCouponActivity extends MainActivity {
 		activity.showProgress();
 		RequestBuilder builder = AppContext.newRequest();
 		Map<String, Object> params = new HashMap<String, Object>();
-		params.put("sessionId", SessionConfig.sessionId);
+		params.put("sessionId", SessionConfig.sessionId());
 		// The type comes from this activity's own intent extra "type". Gson writes a missing value
 		// as the JSON text "null".
 		CouponSendCheckCodeTypeEnum type = (CouponSendCheckCodeTypeEnum) activity.getIntent()
@@ -241,7 +241,7 @@ public class PaymentCouponActivity extends MainActivity {
 		RequestBuilder builder = AppContext.newRequest();
 		Map<String, Object> params = new HashMap<String, Object>();
 		params.put("couponnumber", activity.couponNumber);
-		params.put("sessionId", SessionConfig.sessionId);
+		params.put("sessionId", SessionConfig.sessionId());
 		builder.request(activity.couponAction == 1 ? "/shoppingmobile/checkout/removeCoupon" : "/shoppingmobile/checkout/addCoupon", params,
 				new CouponSecondaryTypeToken(activity).getType());
 		builder.setMethod("post");

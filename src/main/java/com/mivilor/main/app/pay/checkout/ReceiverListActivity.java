@@ -165,7 +165,7 @@ public class ReceiverListActivity extends MainActivity {
 		addressMap.put("id", selectedReceiver.getId());
 		addressMap.put("buildingID", selectedReceiver.getBuildingID());
 		addressMap.put("buildingName", selectedReceiver.getBuildingName());
-		addressMap.put("sessionId", SessionConfig.sessionId);
+		addressMap.put("sessionId", SessionConfig.sessionId());
 		builder.setRequest("/shoppingmobile/checkout/saveReceiver", addressMap, new ReceiverCheckoutTypeToken(
 				this).getType());
 		builder.setHttpMethod("post");

@@ -213,7 +213,7 @@ public class ReceiverManageActivity extends MainActivity {
 			addressMap.put("buildingID", 1);
 			addressMap.put("buildingName", "null");
 		}
-		addressMap.put("sessionId", SessionConfig.sessionId);
+		addressMap.put("sessionId", SessionConfig.sessionId());
 		builder.setRequest("/shoppingmobile/checkout/saveReceiver", addressMap, new ReceiverCheckoutTypeToken2(
 				this).getType());
 		builder.setHttpMethod("post");

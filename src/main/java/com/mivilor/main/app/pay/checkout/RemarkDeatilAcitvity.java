@@ -359,7 +359,7 @@ public class RemarkDeatilAcitvity extends MainActivity {
             RequestBuilder requestBuilder = AppContext.createRequest();
             HashMap<String, Object> body = new HashMap<String, Object>();
             body.put("deliverylist", new Gson().toJson(selectedDeliveries));
-            body.put("sessionId", SessionConfig.sessionId);
+            body.put("sessionId", SessionConfig.sessionId());
             requestBuilder.setParams("/shoppingmobile/checkout/saveDelivery", body,
                     new RemarkCheckoutTypeToken(RemarkDeatilAcitvity.this).getType());
             requestBuilder.setHttpMethod("post");

@@ -91,7 +91,7 @@ public class WheelViewDateActivity extends MainActivity {
         RequestBuilder builder = AppContext.newRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("deliverylist", new Gson().toJson(list));
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         builder.setRequest("/shoppingmobile/checkout/saveDelivery", params, new DeliveryCheckoutTypeToken(this).getType());
         builder.setHttpMethod("post");
         builder.setCallback(new DeliveryChooseResultHandler(this));

@@ -194,7 +194,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                 fragment.showProgress();
                 RequestBuilder request = AppContext.createRequest();
                 HashMap<String, Object> params = new HashMap<String, Object>();
-                params.put("sessionId", SessionConfig.sessionId);
+                params.put("sessionId", SessionConfig.sessionId());
                 params.put("amount", amount);
                 params.put("mobileSiteType", 1);
                 params.put("fastBuyFlag", "1");
@@ -278,7 +278,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         showProgress();
         RequestBuilder rb = AppContext.createRequest();
         HashMap<String, Object> params = new HashMap<String, Object>();
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("amount", amount);
         params.put("mobileSiteType", 1);
         params.put("fastBuyFlag", "1");
@@ -313,7 +313,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
             } else {
                 RequestBuilder rb = AppContext.createRequest();
                 HashMap<String, Object> params = new HashMap<String, Object>();
-                params.put("sessionId", SessionConfig.sessionId);
+                params.put("sessionId", SessionConfig.sessionId());
                 params.put("amount", amount);
                 params.put("accountType", accountType);
                 // This path needs no verification code, so an empty one is sent.
@@ -434,7 +434,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         params.put("pmInfo", gson.toJson(pmInfoList));
         params.put("fastBuyFlag", "1");
         params.put("mobileBizType", "5");
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         RequestBuilder request = AppContext.createRequest();
         request.request("/shoppingmobile/cart/fastBuyBatch", params,
                 new CheckoutQueryToken(this).getType());
@@ -452,7 +452,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         params.put("fastBuyFlag", "1");
         params.put("mobileBizType", "5");
         params.put("virtualProvinceId", virtualProvinceId);
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         RequestBuilder request = AppContext.createRequest();
         request.request("/shoppingmobile/checkout/createOrder", params, new CheckoutRefreshToken(this).getType());
         request.setMethod("post");
@@ -472,7 +472,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         if (checkoutDTO.getInvoiceDTO() != null) {
             params.put("rdCheck", checkoutDTO.getInvoiceDTO().getOrderRundomString());
         }
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         params.put("unionkey", AppContext.getClientInfo().getUnionKey());
         params.put("dunionkey", AppSettings.CoreSettings.getH5TrackerU());
         params.put("webSiteId", AppSettings.CoreSettings.getH5WebsiteId());
@@ -811,7 +811,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
         params.put("mobileBizType", "5");
         params.put("fastBuyFlag", "1");
         params.put("methodId", fragment.payMethodId);
-        params.put("sessionId", SessionConfig.sessionId);
+        params.put("sessionId", SessionConfig.sessionId());
         request.request("/shoppingmobile/checkout/savePayment", params, new CheckoutCouponToken(fragment).getType());
         request.setMethod("post");
         // Unlike the other requests, the reply goes to SavePaymentCallback rather than to
@@ -927,7 +927,7 @@ public class CommunityGrouponOrderFragment extends AbstractFragment {
                         showOrderParams.put("fastBuyFlag", "1");
                         showOrderParams.put("mobileBizType", "5");
                         showOrderParams.put("virtualProvinceId", virtualProvinceId);
-                        showOrderParams.put("sessionId", SessionConfig.sessionId);
+                        showOrderParams.put("sessionId", SessionConfig.sessionId());
                         RequestBuilder requestBuilder = AppContext.createRequest();
                         requestBuilder.request("/shoppingmobile/checkout/showOrder", showOrderParams,
                                 new CheckoutSubmitToken(this).getType());

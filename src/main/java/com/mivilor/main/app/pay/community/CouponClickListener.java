@@ -22,7 +22,7 @@ final class CouponClickListener implements View.OnClickListener {
         // always true from here.
         intent.putExtra("from", "CommunityGrouponOrderConfirmActivity");
         intent.putExtra("paymentList", fragment.checkoutDTO);
-        intent.putExtra("sessionId", SessionConfig.sessionId);
+        intent.putExtra("sessionId", SessionConfig.sessionId());
         intent.putExtra("isRayBuy", true);
         intent.putExtra("virtualProvinceId", fragment.virtualProvinceId);
         // The result comes back under request code 111, so the fragment's result handling must use

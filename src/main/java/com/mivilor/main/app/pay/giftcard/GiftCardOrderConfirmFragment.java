@@ -206,7 +206,7 @@ public class GiftCardOrderConfirmFragment extends AbstractFragment implements Vi
         // entry.
         String productsJson = new Gson().toJson(shoppingVirtualProducts);
         hparams.put("products", productsJson);
-        hparams.put("sessionId", SessionConfig.sessionId);
+        hparams.put("sessionId", SessionConfig.sessionId());
 
         // Checkout is sent as GET. The reply goes to CheckoutResultHandler, which is given this
         // fragment.
@@ -499,7 +499,7 @@ public class GiftCardOrderConfirmFragment extends AbstractFragment implements Vi
         }
 
 
-        hparams.put("sessionId", SessionConfig.sessionId);
+        hparams.put("sessionId", SessionConfig.sessionId());
 
         // 异步请求提交订单
         requestBuilder.applyParam("/shoppingmobile/checkout/virtual/submitVirtualOrder", hparams, new VirtualCheckoutResultType(this).getType());

@@ -32,7 +32,7 @@ final class SaveAgreementDialogListener
     HashMap<String, Object> params = new HashMap<String, Object>();
     // The flag is always 1 here, and the current session id goes with it.
     params.put("usershoppingagreement", Integer.valueOf(1));
-    params.put("sessionId", SessionConfig.sessionId);
+    params.put("sessionId", SessionConfig.sessionId());
     request.setUrlAndParams("/shoppingmobile/checkout/virtual/saveUserShoppingAgreement", params, new SaveAgreementResultType(this).getType());
     request.setMethod("post");
     request.setCallback(new SaveAgreementResultHandler(this));

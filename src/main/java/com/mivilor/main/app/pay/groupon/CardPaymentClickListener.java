@@ -25,7 +25,7 @@ final class CardPaymentClickListener implements android.view.View.OnClickListene
 				final Intent intent = new Intent(fragment.getActivity(), PaymentBanlanceActivity.class);
 				intent.putExtra("paymentList", fragment.checkoutDto.getPaymentList());
 				intent.putExtra("paymentType", "card");
-				intent.putExtra("sessionId", SessionConfig.sessionId);
+				intent.putExtra("sessionId", SessionConfig.sessionId());
 				
 				fragment.startActivityForResult(intent, 110);
 		 	}

@@ -24,7 +24,7 @@ final class CashPaymentClickListener implements android.view.View.OnClickListene
 				final Intent intent = new Intent(fragment.getActivity(), PaymentBanlanceActivity.class);
 				intent.putExtra("paymentList", fragment.checkoutDto.getPaymentList());
 				intent.putExtra("paymentType", "cash");
-				intent.putExtra("sessionId", SessionConfig.sessionId);
+				intent.putExtra("sessionId", SessionConfig.sessionId());
 				
 				fragment.startActivityForResult(intent, 110);
 		 	}

@@ -25,7 +25,7 @@ final class CouponClickListener implements android.view.View.OnClickListener {
 	 		{
 	 			final Intent intent = new Intent(fragment.getActivity(), PaymentCouponActivity.class);
 	 			intent.putExtra("paymentList", fragment.checkoutDto);
-	 			intent.putExtra("sessionId", SessionConfig.sessionId);
+	 			intent.putExtra("sessionId", SessionConfig.sessionId());
 	 			
 				fragment.startActivityForResult(intent, 111);
 	 		}

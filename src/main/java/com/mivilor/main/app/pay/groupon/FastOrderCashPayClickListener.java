@@ -26,7 +26,7 @@ final class FastOrderCashPayClickListener implements View.OnClickListener {
             Intent intent = new Intent(this.fragment.getActivity(), PaymentBanlanceActivity.class);
             intent.putExtra("paymentList", this.fragment.checkoutData.getPaymentList());
             intent.putExtra("paymentType", "cash");
-            intent.putExtra("sessionId", SessionConfig.sessionId);
+            intent.putExtra("sessionId", SessionConfig.sessionId());
             // Same request code 110 as the card listener, with paymentType "cash".
             this.fragment.startActivityForResult(intent, 110);
         }

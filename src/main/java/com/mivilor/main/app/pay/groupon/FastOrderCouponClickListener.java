@@ -27,7 +27,7 @@ final class FastOrderCouponClickListener implements View.OnClickListener {
             // Passes the whole checkout data, unlike the pay listeners which pass only the payment
             // list.
             intent.putExtra("paymentList", this.fragment.checkoutData);
-            intent.putExtra("sessionId", SessionConfig.sessionId);
+            intent.putExtra("sessionId", SessionConfig.sessionId());
             // Request code 111 differs from the 110 used by both payment listeners.
             this.fragment.startActivityForResult(intent, 111);
         }

@@ -27,7 +27,7 @@ final class FastOrderOnlinePayClickListener implements View.OnClickListener {
             Intent intent = new Intent(this.fragment.getActivity(), PaymentBanlanceActivity.class);
             intent.putExtra("paymentList", this.fragment.checkoutData.getPaymentList());
             intent.putExtra("paymentType", "card");
-            intent.putExtra("sessionId", SessionConfig.sessionId);
+            intent.putExtra("sessionId", SessionConfig.sessionId());
             // Request code 110 is shared with the cash listener; only paymentType differs.
             this.fragment.startActivityForResult(intent, 110);
         }

@@ -780,7 +780,7 @@ public class GrouponCheckOrderFragment extends AbstractFragment implements
             // The balance page receives the current total as a BigDecimal, and its answer returns
             // under result code 210.
             intent.putExtra("orderAmount", totalAmount);
-            intent.putExtra("sessionId", SessionConfig.sessionId);
+            intent.putExtra("sessionId", SessionConfig.sessionId());
             startActivityForResult(intent, 110);
         } else if (v.getId() == PayResourceIds.Id2.groupon_checkorder_submit_button) {
             if (selectedPaymentMethod != null) {

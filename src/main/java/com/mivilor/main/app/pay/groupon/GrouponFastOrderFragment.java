@@ -715,7 +715,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 			param.put("invoiceContent",
 					UiHelper.getTrimmedText(invoiceContentTv));
 		}
-		param.put("sessionId", SessionConfig.sessionId);
+		param.put("sessionId", SessionConfig.sessionId());
 		builder.setRequestInfo("/shoppingmobile/checkout/saveInvoice", param,
 				new CheckoutReloadType(this).getType());
 		builder.setHttpMethod("post");
@@ -759,7 +759,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 		if (checkoutDto.getInvoiceDTO() != null) {
 			param.put("rdcheck", checkoutDto.getInvoiceDTO().getOrderRundomString());
 		}
-		param.put("sessionId", SessionConfig.sessionId);
+		param.put("sessionId", SessionConfig.sessionId());
 		builder.setRequestInfo("/shoppingmobile/checkout/submitOrder", param,
 				new CheckoutSubmitType(this).getType());
 		builder.setHttpMethod("post");
@@ -778,7 +778,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 			if (isResultOk(rv)) {
 				HashMap<String, Object> param = new HashMap<String, Object>();
 				param.put("fastBuyFlag", "1");
-				param.put("sessionId", SessionConfig.sessionId);
+				param.put("sessionId", SessionConfig.sessionId());
 				RequestBuilder builder = AppContext.newRequest();
 				builder.setRequestInfo("/shoppingmobile/checkout/initOrder", param,
 						new CheckoutRefreshType(this).getType());
@@ -1100,7 +1100,7 @@ public class GrouponFastOrderFragment extends AbstractFragment implements View.O
 		param.put("showPrice", showPrice);
 		param.put("needTip",needTip);
 		param.put("fastBuyFlag", "1");
-		param.put("sessionId", SessionConfig.sessionId);
+		param.put("sessionId", SessionConfig.sessionId());
 		RequestBuilder builder = AppContext.newRequest();
 		builder.setRequestInfo("/shoppingmobile/cart/fastBuyNormal", param, new CheckoutResultType(this)
 				.getType());

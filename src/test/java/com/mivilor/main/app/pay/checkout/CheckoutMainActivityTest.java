@@ -3,7 +3,10 @@ package com.mivilor.main.app.pay.checkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.mivilor.core.security.SecurityHelper;
 import com.mivilor.main.app.mystore.scrape.OrderConfirmOrPaySucceedActivity;
+import com.mivilor.main.core.app.AppContext;
+import com.mivilor.main.core.datastorage.location.CoreSettings;
 
 import org.junit.After;
 import org.junit.Before;
@@ -119,5 +122,19 @@ public class CheckoutMainActivityTest {
         s.checkout();
         assertEquals("您购买的商品库存不足", ShadowToast.getTextOfLatestToast());
         assertTrue(s.top() == null || !(s.top() instanceof CheckoutMainActivity));
+    }
+
+    /** The session id, renewed a day after it was made, is the one that the next checkout sends. */
+    @Test
+    public void aCheckoutAfterTheSessionRenewedSendsTheRenewedSession() throws Exception {
+        s.add(5002, 1);
+        s.checkout();
+        String key = SecurityHelper.getInstance().getKey();
+        String index = SecurityHelper.getInstance().getKeyIndex();
+        AppContext.setTimeAndKey(AppContext.getCurrentTime() + 25L * 60 * 60 * 1000, key, index);
+        String renewed = CoreSettings.getSessionId();
+        AppContext.setTimeAndKey(AppContext.getCurrentTime() - 25L * 60 * 60 * 1000, key, index);
+        s.checkout();
+        assertEquals(renewed, ((CheckoutMainActivity) s.top()).checkoutDTO.getSessionId());
     }
 }

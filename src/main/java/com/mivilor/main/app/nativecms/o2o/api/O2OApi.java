@@ -230,9 +230,9 @@ public final class O2OApi {
         RequestBuilder requestBuilder = AppContext.newRequest();
         HashMap<String, Object> requestBody = new HashMap<String, Object>();
         requestBody.put("rdcheck", rdcheck);
-        // Uses CmsConstants.storageKey directly, not the cart session read from DataStorage by the
+        // Uses CmsConstants.storageKey() directly, not the cart session read from DataStorage by the
         // cart calls.
-        requestBody.put("sessionId", CmsConstants.storageKey);
+        requestBody.put("sessionId", CmsConstants.storageKey());
         requestBody.put("guid", AppContext.getClientInfo().getDeviceCode());
         requestBody.put("unionkey", AppContext.getClientInfo().getUnionKey());
         requestBody.put("dunionkey", CoreSettings.getH5TrackerU());
