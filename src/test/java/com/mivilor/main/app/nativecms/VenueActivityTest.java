@@ -17,10 +17,14 @@ import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.app.nativecms.venue.VenueActivity;
 import com.mivilor.main.app.nativecms.venue.floor.AdMultple1x2Floor;
+import com.mivilor.main.app.nativecms.venue.floor.BannerFloorHolder;
+import com.mivilor.main.app.nativecms.venue.floor.GTitleFloor;
 import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeAd;
 import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeAdGroupVO;
 import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeAdVO;
 import com.mivilor.main.app.nativecms.venue.vo.floor.CmsNativeSubGroupVO;
+import com.mivilor.main.app.nativecms.venue.vo.floor.ColumnAdbannerVO;
+import com.mivilor.main.app.nativecms.venue.vo.floor.ColumnGtitleVO;
 import com.mivilor.main.app.nativecms.venue.vo.floor.ColumnAdmultipleVO;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
@@ -176,6 +180,29 @@ public class VenueActivityTest {
         settle();
         assertTrue(server.received().contains("GET /img/ad-1x2-small.png"));
         assertEquals(1, parent.getChildCount());
+    }
+
+    @Test
+    public void aBannerAndATitleLeftWhileTheirPicturesLoadLetThemArriveUnshown() throws Exception {
+        VenueActivity venue = Robolectric.buildActivity(VenueActivity.class).get();
+        BannerFloorHolder banner = new BannerFloorHolder(new RelativeLayout(venue), venue);
+        CmsNativeSubGroupVO subGroup = new CmsNativeSubGroupVO();
+        subGroup.setAdList(Collections.singletonList(ad("/img/ad-banner.png")));
+        CmsNativeAdGroupVO adGroup = new CmsNativeAdGroupVO();
+        adGroup.setSubGroups(Collections.singletonList(subGroup));
+        ColumnAdbannerVO bannerColumn = new ColumnAdbannerVO();
+        bannerColumn.setAdGroup(adGroup);
+        banner.bindData(bannerColumn);
+        GTitleFloor title = new GTitleFloor(new RelativeLayout(venue), venue);
+        ColumnGtitleVO titleColumn = new ColumnGtitleVO();
+        titleColumn.setTitle("http://localhost:" + server.port() + "/img/title.png");
+        title.bindData(titleColumn);
+        // The page closes (its floors are recycled) before the pictures come.
+        banner.recycle();
+        title.recycle();
+        settle();
+        assertTrue(server.received().contains("GET /img/ad-banner.png"));
+        assertTrue(server.received().contains("GET /img/title.png"));
     }
 
     private CmsNativeAdVO ad(String picture) {

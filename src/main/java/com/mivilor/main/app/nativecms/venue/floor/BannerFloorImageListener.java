@@ -25,6 +25,9 @@ class BannerFloorImageListener extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+        if (null == this.holder.bannerImage) {
+            return;
+        }
         ViewGroup.LayoutParams layoutParams = this.holder.bannerImage.getLayoutParams();
         layoutParams.height = (layoutParams.width * loadedImage.getHeight() / loadedImage.getWidth());
         this.holder.bannerImage.setLayoutParams(layoutParams);

@@ -25,6 +25,9 @@ final class GTitleImageListener extends BitmapLoadingListener {
 
     @Override
     public void onLoadingCompleteImp(String imageUri, View view, Bitmap loadedImage) {
+        if (null == this.floor.titleImage) {
+            return;
+        }
         ViewGroup.LayoutParams lp = this.floor.titleImage.getLayoutParams();
         lp.height = (lp.width * loadedImage.getHeight() / loadedImage.getWidth());
         this.floor.titleImage.setLayoutParams(lp);
