@@ -255,10 +255,10 @@ public class MyBalanceFragment extends PopupWindowFragment {
 	               		}
 					} else {
 						// No records for this query, so the message depends on the selected
-						// direction.
-						switchTitleLayout.setVisibility(View.GONE);
+						// direction. A direction tab keeps the tabs, so that another can be chosen.
+						switchTitleLayout.setVisibility(direction == DIRECTION_ALL ? View.GONE : View.VISIBLE);
 						Integer dc = direction;
-						balanceListView.setVisibility(View.GONE);
+						hasBalanceLayout.setVisibility(View.GONE);
 						emptyBalanceLayout.setVisibility(View.VISIBLE);
 						if(DIRECTION_IN.equals(dc)) {
 							emptyBalanceText.setText("暂无账户余额存入记录");

@@ -5,9 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.mivilor.main.R;
 import com.mivilor.main.app.login.SignInHelper;
 import com.mivilor.main.core.datastorage.location.UserSession;
 import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,6 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 /** 账户余额 (yhd://mybalance): the balances and their movements, all or by direction. */
@@ -57,5 +64,25 @@ public class MyBalanceTest {
         String shown = open("yhd://mybalance", "存入");
         assertTrue(shown, shown.contains("支出 | 订单退款 | 订单号 : 612050005"));
         assertFalse(shown, shown.contains("订单支付"));
+    }
+
+    @Test
+    public void aTabWithoutRecordsKeepsTheTabsToGoBackToTheRecords() throws Exception {
+        host.stop();
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File(StoreServer.SEED_FILE).toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
+        seed.getAsJsonObject("account").getAsJsonArray("balanceLog").remove(2);
+        File file = File.createTempFile("store", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), seed.toString().getBytes(StandardCharsets.UTF_8));
+        StoreServer server = StoreServer.start(host.app.getResources().getStringArray(R.array.provinceServer)[0], file);
+        try {
+            host = new StartHost(System.out);
+            SignInHelper.signIn();
+            host.settleBeforeInput(1000L);
+            String shown = open("yhd://mybalance", "支出", "全部");
+            assertTrue(shown, shown.contains("全部 | 存入 | 支出 | 订单退款 | 订单号 : 612050005"));
+        } finally {
+            server.stop();
+        }
     }
 }
