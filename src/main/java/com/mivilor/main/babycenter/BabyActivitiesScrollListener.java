@@ -14,11 +14,11 @@ final class BabyActivitiesScrollListener implements AbsListView.OnScrollListener
 	public final void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
 			int totalItemCount) {
 		// Loads the next page when the last row is visible, more pages remain and no load is
-		// running. currentPage advances before the call.
+		// running. currentPage takes the server's number only when the page arrives, so a failed
+		// page is asked for again.
 		if (firstVisibleItem + visibleItemCount == totalItemCount
 				&& activity.currentPage < activity.totalPage.intValue() && !activity.isLoading) {
-			activity.currentPage++;
-			activity.loadActivities(activity.currentPage);
+			activity.loadActivities(activity.currentPage + 1);
 		}
 	}
 	
