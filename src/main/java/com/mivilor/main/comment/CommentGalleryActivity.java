@@ -121,7 +121,7 @@ public class CommentGalleryActivity extends MainActivity {
 			String[] projection = new String[] {
 					MediaStore.Images.Media.DATA,
 					MediaStore.Images.Media._ID };
-			Cursor cursor = managedQuery(
+			Cursor cursor = getContentResolver().query(
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection,
 					null, null, MediaStore.Images.Media._ID);
 			if (cursor != null) {
