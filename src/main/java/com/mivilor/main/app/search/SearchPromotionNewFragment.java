@@ -308,7 +308,6 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
         PromotionParamVO promotionParamsVO = SearchActivityBridge.getPromotionParam(this);
         if (promotionParamsVO.getGiftimg() == null && (contentType == 4 || contentType == 7)) {
             List<ConcisePromotionGift> giftList = promotionInfoVo.getGiftList();
-            Map<String, Object> classMap = new HashMap<String, Object>();
             if (giftList != null && giftList.size() > 0) {
                 // Gift fields are joined with ";" in gift order, which is the format showGiftList
                 // splits. A stockCompareNum of -1 is written as "0" and anything else as "1". For
@@ -329,10 +328,10 @@ public class SearchPromotionNewFragment extends SearchFragment implements View.O
                     issoldout.append(0);
                     normalPrice.append(giftList.get(i).getNormalPrice());
                 }
-                classMap.put("giftImg", sb.toString());
-                classMap.put("stockNumber", stock.toString());
-                classMap.put("isSoldOut", issoldout.toString());
-                classMap.put("normalPrice", normalPrice.toString());
+                promotionParamsVO.setGiftimg(sb.toString());
+                promotionParamsVO.setStockNumber(stock.toString());
+                promotionParamsVO.setIsSoldOut(issoldout.toString());
+                promotionParamsVO.setNormalPrice(normalPrice.toString());
             }
         }
 

@@ -5,9 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Message;
+import android.view.View;
 
+import com.google.gson.Gson;
+import com.mivilor.main.R;
+import com.mivilor.main.app.search.vo.SearchResultVO;
 import com.mivilor.main.app.util.AddressDataUtils;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
+import com.mivilor.main.core.net.bean.ResultVO;
 import com.mivilor.main.start.StartHost;
 import com.mivilor.stubserver.StoreServer;
 
@@ -24,7 +30,8 @@ import java.util.Collections;
  * The search as the app joins it, against the store's stand-in: from the search box
  * (yhd://searchhistory) a typed keyword lists the matching products, a sort reorders them, a brand
  * filter and a price range (typed either way round) narrow them, the next search shows the first keyword in the history, an empty keyword
- * gets the code's own answer, a search after one that found nothing lists its products; a leaf category's link and a brand suggestion open their lists.
+ * gets the code's own answer, a search after one that found nothing lists its products; a leaf category's link and a brand suggestion open their lists;
+ * a gift promotion's page shows the gifts that its first page names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -228,6 +235,20 @@ public class SearchTest {
         assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
         assertTrue(shown, shown.contains("食用油(1)"));
         assertFalse(shown, shown.contains("东北大米"));
+    }
+
+    /** A gift promotion opened without its gifts' pictures shows the gifts that its first page names. */
+    @Test
+    public void aGiftPromotionsFirstPageShowsItsGifts() throws Exception {
+        run("yhd://salespromotion?body={\"promotionType\":\"4\",\"promotionId\":\"7002\",\"promotionLevelId\":\"1\"}", null);
+        SearchPromotionNewFragment page = (SearchPromotionNewFragment) ((SearchPromotionActivity) host.top())
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        ResultVO<SearchResultVO> answer = new Gson().fromJson("{\"rtn_code\":\"0\",\"data\":{"
+                + "\"promotionInfo\":{\"contentType\":4,\"giftList\":[{\"miniPicUrl\":\"/img/gift.png\",\"normalPrice\":45.9}]},"
+                + "\"page\":{\"currentPage\":1,\"pageSize\":20,\"totalSize\":1}}}", new SearchResultType2().getType());
+        page.handleMessage(Message.obtain(null, R.id.interface_type_result, answer));
+        assertEquals(View.VISIBLE, page.promotionClickLayout.getVisibility());
+        assertEquals(1, page.promotionContentLayout.getChildCount());
     }
 
     @Test
