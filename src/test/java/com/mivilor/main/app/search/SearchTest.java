@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Message;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.mivilor.main.R;
+import com.mivilor.main.app.search.adapter.FilterAttrAdapter;
 import com.mivilor.main.app.search.vo.SearchResultVO;
 import com.mivilor.main.app.util.AddressDataUtils;
 import com.mivilor.main.core.datastorage.location.CoreSettings;
@@ -31,7 +33,7 @@ import java.util.Collections;
  * (yhd://searchhistory) a typed keyword lists the matching products, a sort reorders them, a brand
  * filter and a price range (typed either way round) narrow them, the next search shows the first keyword in the history, an empty keyword
  * gets the code's own answer, a search after one that found nothing lists its products; a leaf category's link and a brand suggestion open their lists;
- * a gift promotion's page shows the gifts that its first page names.
+ * two result lists open at once keep each its own brands; a gift promotion's page shows the gifts that its first page names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -235,6 +237,22 @@ public class SearchTest {
         assertTrue(shown, shown.contains("进口橄榄油 1L | ￥89.0"));
         assertTrue(shown, shown.contains("食用油(1)"));
         assertFalse(shown, shown.contains("东北大米"));
+    }
+
+    /** Two result lists open at once keep each its own brands in the filter panel. */
+    @Test
+    public void twoOpenResultListsKeepEachItsOwnBrands() throws Exception {
+        run("yhd://searchhistory", "粮油", "搜索");
+        FilterAttrAdapter riceBrands = new FilterAttrAdapter(resultList(), 6, null, null);
+        run("yhd://searchhistory", "24", "搜索");
+        new FilterAttrAdapter(resultList(), 6, null, null);
+        TextView first = (TextView) riceBrands.getView(0, null, null).findViewById(R.id.search_attri_1);
+        assertEquals("黑土地", first.getText().toString());
+    }
+
+    private SearchResultFragment resultList() {
+        return (SearchResultFragment) ((SearchResultActivity) host.top())
+                .getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }
 
     /** A gift promotion opened without its gifts' pictures shows the gifts that its first page names. */

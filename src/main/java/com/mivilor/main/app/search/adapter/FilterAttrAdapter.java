@@ -30,7 +30,7 @@ public final class FilterAttrAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
 
-    private static ArrayList<HashMap<String, String>> itemList = new ArrayList<HashMap<String, String>>();
+    private ArrayList<HashMap<String, String>> itemList = new ArrayList<HashMap<String, String>>();
 
     private String filterValue = "";
 
@@ -121,7 +121,7 @@ public final class FilterAttrAdapter extends BaseAdapter {
 
     public final void clearSelection() {
         if(this.sift.siftType == 20) {
-            for (HashMap<String, String> itemMap : FilterAttrAdapter.itemList) {
+            for (HashMap<String, String> itemMap : this.itemList) {
                 if(this.filterValue.contains(itemMap.get("itemId"))) {
                     this.filterValue = this.filterValue.replace(itemMap.get("itemId"), "");
                 }
@@ -196,7 +196,7 @@ public final class FilterAttrAdapter extends BaseAdapter {
         public final void onClick(View v) {
             boolean selected;
             if (FilterAttrAdapter.this.sift.siftType == 20) {
-                String itemId = FilterAttrAdapter.itemList.get(this.position).get("itemId");
+                String itemId = FilterAttrAdapter.this.itemList.get(this.position).get("itemId");
 
                 if(FilterAttrAdapter.this.filterValue.contains(itemId)) {
                     filterValue = filterValue.replace(itemId, "");
