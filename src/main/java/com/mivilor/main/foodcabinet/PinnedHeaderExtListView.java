@@ -119,4 +119,11 @@ public class PinnedHeaderExtListView extends PinnedHeaderListView {
     super.setPinHeaders(pinHeaders);
   }
 
+  public void setOnItemClickListener(HeaderOnlyClickListener listener) {
+    // Row clicks still reach the list through super; the field serves the header click in
+    // dispatchTouchEvent.
+    super.setOnItemClickListener(listener);
+    touchHandler = listener;
+  }
+
 }

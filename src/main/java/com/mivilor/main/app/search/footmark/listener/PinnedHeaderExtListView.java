@@ -111,4 +111,11 @@ public class PinnedHeaderExtListView extends PinnedHeaderListView {
 		super.setAdapter(adapter);
 	}
 
+	public void setOnItemClickListener(FootmarkCallback listener) {
+		// Row clicks still reach the list through super; the field serves the header click in
+		// dispatchTouchEvent.
+		super.setOnItemClickListener(listener);
+		this.listener = listener;
+	}
+
 }
