@@ -23,6 +23,10 @@ public class MyEditText extends EditText {
         paint.setColor(Color.BLACK);     // 虚线的颜色   
         paint.setStrokeWidth(2);      //虚线宽度
     }  
+
+    public void setLineStyle(int lineStyle) {
+        this.lineStyle = lineStyle;
+    }
   
     @Override  
     public void onDraw(Canvas canvas) {  
