@@ -1,11 +1,12 @@
 package com.mivilor.main.mystore.config;
 
 import com.google.gson.reflect.TypeToken;
+import com.prinevo.mobile.vo.result.ContentResult;
 
 /**
- * The subclass lets Gson read the Integer type argument at runtime.
+ * The subclass lets Gson read the ContentResult type argument at runtime.
  */
-final class FeekbackTypeToken extends TypeToken<Integer>
+final class FeekbackTypeToken extends TypeToken<ContentResult>
 {
     final Feekback feekback;
 
