@@ -851,6 +851,7 @@ public class OrderDetail extends MainActivity {
 				payImmPopBtn.setClickable(false);
 				// A positive payment amount uses the V2 signature request. Otherwise the older
 				// request is used. Both answers end in the AliPayHelper2 flow in handleResult.
+				paymentHelper = new AliPayHelper(OrderDetail.this, handler);
 				if(order.getPaymentAccount() > 0){
 					paymentHelper.getSignatureStringV2(OrderDetail.this,orderCode,isMall, handler);
 				}else{
