@@ -118,6 +118,7 @@ public class UnionpayActivity extends MainActivity {
 			recvStream = connection.getRecvMsg();
 			responseParser = new UnionPayHelper();
 			merchantInfo = new PayConfig();
+			boolean replied = false;
 			try {
 				// 从返回报文中读取商户号、订单号和交易时间
 				new PayConfig();
@@ -132,6 +133,7 @@ public class UnionpayActivity extends MainActivity {
 						}
 						if ("merchantOrderId".equals(parser.getName())) {
 							PayConfig.setMerchantId(parser.nextText());
+							replied = true;
 							Log.d("Mymessage", "" + PayConfig.getPartnerId());
 							break;
 						}
@@ -169,6 +171,13 @@ public class UnionpayActivity extends MainActivity {
 						+ "</backEndUrl><sign>" + paySign + "</sign></upomp>";
 			} catch (Exception e) {
 				e.printStackTrace();
+			}
+			// 没有收到订单的回复报文、报文无法解析或签名失败时，不启动支付插件
+			if (!replied || payXml.equals("") || paySign == null) {
+				cancelProgress();
+				showToast("获取订单信息失败");
+				payPending = false;
+				return;
 			}
 
 			byte[] paymentDatas = payXml.getBytes();
