@@ -875,7 +875,7 @@ public class ScanFaceActivity extends MainActivity implements ViewSwitcher.ViewF
             ResultVO result = (ResultVO) msg.obj;
             if (result == null || !("0").equals(result.getRtn_code())) {
 
-                AppError.handleError(result.getRtn_code());
+                AppError.handleError(result == null ? null : result.getRtn_code());
                 exitActivity();
                 return;
             }
