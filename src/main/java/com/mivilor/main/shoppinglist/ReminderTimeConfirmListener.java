@@ -27,7 +27,9 @@ final class ReminderTimeConfirmListener implements DialogInterface.OnClickListen
 		// Date takes year minus 1900 and a zero-based month, in the local time zone. The year is
 		// always the current one.
 		Date date = new Date(time.year - 1900, activity.currentMonth, activity.currentMonthDay, activity.reminderHour, activity.reminderMinute);
-		// Set before the check below, so a rejected past time is still held here.
+		long previous = activity.pendingReminderTime;
+		// Set before the check below. A rejected past time, or one that goes onto an item, puts the
+		// pending one back.
 		activity.pendingReminderTime = date.getTime();
 		long remainTime = date.getTime() - System.currentTimeMillis();
 		Log.e("TAG", (new StringBuilder("year=")).append(time.year - 1900).append("&month=").append(activity.currentMonth).append("&monthDay=")
@@ -35,11 +37,13 @@ final class ReminderTimeConfirmListener implements DialogInterface.OnClickListen
 		Log.e("TAG", (new StringBuilder("remainTime=")).append(remainTime).append("&reminderTime=").append(activity.pendingReminderTime).toString());
 		// Times not in the future are rejected. For example, picking 09:00 today at 10:00 gives a
 		// negative remainTime.
-		if (remainTime <= 0L)
+		if (remainTime <= 0L) {
 			Toast.makeText(activity, "不能设置过去时间提醒", Toast.LENGTH_SHORT).show();
-		else {
+			activity.pendingReminderTime = previous;
+		} else {
 			if (item != null) {
 				item.setReminderTime(activity.pendingReminderTime);
+				activity.pendingReminderTime = previous;
 				activity.refreshCategoryList();
 			} else {
 				int hour = date.getHours();

@@ -22,10 +22,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The older shopping list as the older home opens it (by its class): a reminder picked in its
- * time picker before an item is added goes with that item.
+ * The older shopping list as the older home opens it (by its class): a reminder picked before an
+ * item is added goes with that item only when its time is still to come.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OlderShoppingListTest {
@@ -71,6 +72,14 @@ public class OlderShoppingListTest {
         idle();
     }
 
+    private static void add(ShoppingListActivity activity, String name) {
+        EditText field = (EditText) activity.findViewById(R.id.sp_search_et);
+        field.requestFocus();
+        field.setText(name);
+        activity.findViewById(R.id.sp_add_btn).performClick();
+        idle();
+    }
+
     @Test
     public void aReminderToComeGoesWithTheItem() {
         ShoppingListActivity activity = open();
@@ -80,5 +89,36 @@ public class OlderShoppingListTest {
         idle();
         assertEquals("面包", activity.categories.get(0).getShoppingListItems().get(0).getProductName());
         assertTrue(activity.categories.get(0).getShoppingListItems().get(0).getReminderTime() > System.currentTimeMillis());
+    }
+
+    @Test
+    public void aReminderInThePastIsRefusedAndTheItemGoesInWithoutOne() {
+        ShoppingListActivity activity = open();
+        // The wheels start at today 00:00, which has passed.
+        typeWithReminder(activity, "牛奶", 0);
+        assertEquals("不能设置过去时间提醒", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.sp_add_btn).performClick();
+        idle();
+        assertEquals("牛奶", activity.categories.get(0).getShoppingListItems().get(0).getProductName());
+        assertEquals(0L, activity.categories.get(0).getShoppingListItems().get(0).getReminderTime());
+    }
+
+    @Test
+    public void anItemsReminderLeavesTheNextItemWithoutOne() {
+        ShoppingListActivity activity = open();
+        add(activity, "牛奶");
+        // In the edit mode, the listed item's reminder tick sets its reminder (tomorrow, 00:00).
+        shadowOf(activity).clickMenuItem(R.id.menu_search);
+        idle();
+        activity.findViewById(R.id.sp_list_remind_tick).performClick();
+        idle();
+        confirmReminder(1);
+        activity.actionMode.finish();
+        idle();
+
+        add(activity, "面包");
+        assertEquals("面包", activity.categories.get(0).getShoppingListItems().get(0).getProductName());
+        assertEquals(0L, activity.categories.get(0).getShoppingListItems().get(0).getReminderTime());
+        assertTrue(activity.categories.get(0).getShoppingListItems().get(1).getReminderTime() > System.currentTimeMillis());
     }
 }
