@@ -18,13 +18,14 @@ import java.util.List;
 /**
  * A row of sort/filter tabs under a product list. Each tab has a tag, a label and an optional
  * icon drawn right of the label, and takes a share of the width by its weight. A tap selects the
- * tab and tells the OnTabSelectedListener, with reselected true when the tab was already the
- * current one; selecting a tab from code (setCurrentTab, setCurrentTabByTag) tells no one.
+ * tab and tells the OnTabSelectedListener, with changed true when the tab was not the current one
+ * (false when it is tapped again); selecting a tab from code (setCurrentTab, setCurrentTabByTag)
+ * tells no one.
  */
 public class ProductTabWidget extends LinearLayout {
 
     public interface OnTabSelectedListener {
-        void onTabSelected(int tabIndex, String tag, boolean reselected);
+        void onTabSelected(int tabIndex, String tag, boolean changed);
     }
 
     /** What addIndicatorTab adds: built by newTabWidgetSpec(tag).setIndicator(...). */
@@ -144,10 +145,10 @@ public class ProductTabWidget extends LinearLayout {
                 if (!v.isEnabled()) {
                     return;
                 }
-                boolean reselected = index == currentTab;
+                boolean changed = index != currentTab;
                 setCurrentTab(index);
                 if (onTabSelectedListener != null) {
-                    onTabSelectedListener.onTabSelected(index, tags.get(index), reselected);
+                    onTabSelectedListener.onTabSelected(index, tags.get(index), changed);
                 }
             }
         });

@@ -154,8 +154,8 @@ public class ProductsListView extends FrameLayout implements IProductListView, P
 		mTabWidget.setOnTabSelectedListener(new ProductTabWidget.OnTabSelectedListener() {
 
 			@Override
-			public void onTabSelected(int tabIndex, String tagHint, boolean reselected) {
-				onSortTabSelected(tabIndex, tagHint, reselected, true);
+			public void onTabSelected(int tabIndex, String tagHint, boolean changed) {
+				onSortTabSelected(tabIndex, tagHint, changed, true);
 			}
 		});
 		mTabWidget.setVisibility(GONE);
@@ -166,8 +166,8 @@ public class ProductsListView extends FrameLayout implements IProductListView, P
 		mHeaderView.setOnTabSelectedListener(new ProductTabWidget.OnTabSelectedListener() {
 
 			@Override
-			public void onTabSelected(int tabIndex, String tagHint, boolean reselected) {
-				onSortTabSelected(tabIndex, tagHint, reselected, false);
+			public void onTabSelected(int tabIndex, String tagHint, boolean changed) {
+				onSortTabSelected(tabIndex, tagHint, changed, false);
 			}
 		});
 		// The sort tab header is the only header at this point; addHeaderView keeps it last.
@@ -208,12 +208,12 @@ public class ProductsListView extends FrameLayout implements IProductListView, P
 	}
 
 	/**
-	 * headShow is true for events from the floating widget. A reselection is copied to the other
+	 * headShow is true for events from the floating widget. A change of tab is copied to the other
 	 * widget so both show the same tab.
 	 */
-	final void onSortTabSelected(int tabIndex, String tagHint, boolean reselected, boolean headShow) {
+	final void onSortTabSelected(int tabIndex, String tagHint, boolean changed, boolean headShow) {
 		pullRefreshCompleted();
-		if (reselected) {
+		if (changed) {
 			if (headShow) {
 				mHeaderView.setCurrentTab(tabIndex);
 			} else {
@@ -221,7 +221,7 @@ public class ProductsListView extends FrameLayout implements IProductListView, P
 			}
 		}
 		if (mOnTabSelectedListener != null) {
-			mOnTabSelectedListener.onTabSelected(tabIndex, tagHint, reselected);
+			mOnTabSelectedListener.onTabSelected(tabIndex, tagHint, changed);
 		}
 	}
 
