@@ -89,10 +89,10 @@ public class FlashPaySuccessActivity extends MainActivity implements View.OnClic
     public void handleResult(Message msg) {
         switch (msg.what) {
         case R.id.order_getorderdetailbyorderidex:
+            cancelProgress();
             if (msg.obj != null) {
                 ResultVO rt = (ResultVO) msg.obj;
                 Object obj = rt.getData();
-                cancelProgress();
                 if (obj != null) {
                     order = (MyMobileOrderVo) obj;
                     // 填充数据

@@ -16,6 +16,7 @@ import com.mivilor.main.flashbuy.FlashOrderActivity;
 import com.mivilor.main.mystore.order.OrderActivity2;
 import com.mivilor.main.mystore.order.OrderConfirmOrPaySucceedActivity;
 import com.mivilor.main.start.StartHost;
+import com.mivilor.stubserver.StoreServer;
 import com.prinevo.mobile.vo.product.MobilePromotionVO;
 
 import org.junit.After;
@@ -44,11 +45,12 @@ import java.util.Arrays;
 public class OldCartTest {
 
     private StartHost host;
+    private StoreServer server;
 
     @Before
     public void start() throws Exception {
         host = new StartHost(System.out);
-        host.startServer();
+        server = host.startServer();
         SignInHelper.signIn();
     }
 
@@ -216,6 +218,15 @@ public class OldCartTest {
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
         String orders = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(orders, orders.matches(".*\\| 共2件商品  实付：￥64\\.00.*"));
+    }
+
+    @Test
+    public void theFlashPaymentsResultPageTakesTheSpinnerAwayWhenTheOrderCannotBeRead() throws Exception {
+        server.stop();
+        host.open(new Intent().setClassName(host.app, "com.mivilor.main.flashbuy.FlashPaySuccessActivity")
+                .putExtra("ORDER_ID", "612050005").putExtra("ORDER_CODE", "612050005").putExtra("paymentType", 1));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
