@@ -23,12 +23,11 @@ final class CategoryCallback implements Handler.Callback {
 
     @Override
     public final boolean handleMessage(Message msg) {
+        activity.cancelProgress();
         if (null != msg.obj) {
             ResultVO<ArrayList<CategoryVO>> result = (ResultVO<ArrayList<CategoryVO>>) msg.obj;
-            // Only rtn_code "0" is handled. For any other response, the progress indicator stays
-            // up and the tabs are left as they were.
+            // Only rtn_code "0" is handled. For any other response, the tabs are left as they were.
             if ("0".equals(result.getRtn_code())) {
-                activity.cancelProgress();
                 activity.categories = new ArrayList<CategoryVO>();
                 Logger.e("返回数据");
                 // Tabs are always ordered as: hot (id 0) first, then the server's categories, then

@@ -91,7 +91,7 @@ public class FlashBuyHomeActivity extends MainActivity {
     }
 
     /**
-     * Shows progress before the request. CategoryCallback cancels it only when rtn_code is "0".
+     * Shows progress before the request. CategoryCallback cancels it when the answer comes.
      * The current province id is sent with the request, so the categories returned depend on the
      * selected province.
      */

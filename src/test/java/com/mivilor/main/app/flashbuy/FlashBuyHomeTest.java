@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -64,6 +65,14 @@ public class FlashBuyHomeTest {
         assertTrue(shown, shown.contains("6.3折起 | 券 | 仅1天"));
         assertFalse(shown, shown.contains("6折起"));
         assertTrue(server.received().contains("GET /mingpin/getNewFlashBuyList"));
+    }
+
+    @Test
+    public void aFailedCategoryCallTakesTheSpinnerAway() throws Exception {
+        server.stop();
+        host.open(StartHost.linkIntent("yhd://flashbuyhome"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
