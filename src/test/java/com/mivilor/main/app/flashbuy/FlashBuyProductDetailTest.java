@@ -77,6 +77,26 @@ public class FlashBuyProductDetailTest {
     }
 
     @Test
+    public void theBigPicturesKeepThePictureSwipedToWhenThePersonComesBack() throws Exception {
+        Activity detail = openDetail("7001", "纯牛奶 250ml*24盒");
+        detail.findViewById(R.id.productdetail_image_g).findViewById(R.id.productdetail_intro_img).performClick();
+        host.open(shadowOf(host.app).getNextStartedActivity());
+        host.runUntilQuiet(1000L, System.currentTimeMillis() + 10000L);
+        Activity big = host.top();
+        ViewPager pager = (ViewPager) big.findViewById(R.id.pager);
+        int other = 1 - pager.getCurrentItem();
+        pager.setCurrentItem(other);
+
+        // Away to another screen and back.
+        host.open(StartHost.linkIntent("yhd://flashbuyhome"));
+        host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);
+        host.top().finish();
+        host.runUntilQuiet(1000L, System.currentTimeMillis() + 10000L);
+        assertEquals(big, host.top());
+        assertEquals(other, pager.getCurrentItem());
+    }
+
+    @Test
     public void aLinkWithAnEmptyMerchantIdStillOpensTheDetail() throws Exception {
         host.open(StartHost.linkIntent("yhd://flashbuyproductdetail?body={\"flashbuyId\":\"7001\",\"pminfoId\":\"5001\",\"merchantId\":\"\"}"));
         host.runUntilQuiet(3000L, System.currentTimeMillis() + 30000L);

@@ -253,6 +253,7 @@ public class FlashBuyBigImgFragment extends FlashBuyProductDetailMainFragment im
 
     @Override
     public void onPageSelected(int position) {
+        startIndex = position;
         Intent mIntent = new Intent();
         mIntent.putExtra("CurrentItem", viewPager.getCurrentItem());
         getActivity().setResult(Activity.RESULT_OK, mIntent);
