@@ -208,6 +208,16 @@ public class UserEditText extends AutoCompleteTextView implements TextWatcher
 				// Initiate our results object
 				FilterResults results = new FilterResults();
 
+				// The full list is saved once, before the first filtered result replaces mDatas,
+				// so later filters still see every entry.
+				if (emailAdapter.mOriginalValues == null)
+				{
+					synchronized (emailAdapter.mLock)
+					{
+						emailAdapter.mOriginalValues = new ArrayList<String>(emailAdapter.mDatas);
+					}
+				}
+
 				if (hasChinese(prefix))
 				{
 					return results;
@@ -225,15 +235,6 @@ public class UserEditText extends AutoCompleteTextView implements TextWatcher
 				// without an "@" every domain is offered
 				else {
 					prefix = null;
-				}
-				// The full list is saved once, before the first filtered result replaces mDatas,
-				// so later filters still see every entry.
-				if (emailAdapter.mOriginalValues == null)
-				{
-					synchronized (emailAdapter.mLock)
-					{
-						emailAdapter.mOriginalValues = new ArrayList<String>(emailAdapter.mDatas);
-					}
 				}
 
 				// No prefix is sent to filter by so we're going to send back

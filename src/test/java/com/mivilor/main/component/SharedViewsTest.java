@@ -3,10 +3,12 @@ package com.mivilor.main.component;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.graphics.drawable.GradientDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -15,12 +17,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.mivilor.main.R;
 import com.mivilor.main.adapter.BaseListAdapter;
 import com.mivilor.main.component.view.TabPageIndicator;
 import com.mivilor.main.view.MyButton;
+import com.mivilor.main.view.UserEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,10 +32,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Shared views and adapters: the tab row of a pager, attribute-driven buttons, sectioned lists. */
+/**
+ * Shared views and adapters: the tab row of a pager, attribute-driven buttons, sectioned lists,
+ * the account box's mail domains.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SharedViewsTest {
@@ -182,5 +190,30 @@ public class SharedViewsTest {
         assertEquals("section0", adapter.getItem(2));
         assertEquals(adapter.getItemViewType(0), adapter.getSectionHeaderViewType(0));
         assertFalse(adapter.getItemViewType(0) == adapter.getItemViewType(1));
+    }
+
+    @Test
+    public void theAccountBoxOffersTheMailDomainsAgainAfterChineseWasTypedFirst() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        UserEditText account = new UserEditText(activity);
+        activity.setContentView(account);
+        ListAdapter domains = account.getAdapter();
+        assertEquals(5, domains.getCount());
+
+        account.setText("张三");
+        filterUntil(domains, 0);
+        account.setText("alice@q");
+        filterUntil(domains, 1);
+        assertEquals("alice@qq.com", domains.getItem(0));
+    }
+
+    /** Lets the box's filter thread publish until the drop-down holds that many entries. */
+    private static void filterUntil(ListAdapter adapter, int count) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000L;
+        while (adapter.getCount() != count && System.currentTimeMillis() < end) {
+            Thread.sleep(20L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20L));
+        }
+        assertEquals(count, adapter.getCount());
     }
 }

@@ -38,6 +38,13 @@ class EmailFilter extends Filter {
          */
         FilterResults results = new FilterResults();
 
+        // Initialize the adapter's backing data
+        if( adapter.mOriginalValues == null ){
+            synchronized (adapter.mLock) {
+                adapter.mOriginalValues = new ArrayList<String>(adapter.mDatas);
+            }
+        }
+
         if( hasChinese(prefix)){
             return results;
         }
@@ -48,13 +55,6 @@ class EmailFilter extends Filter {
                 prefix = prefix.subSequence(tmp.indexOf("@"), tmp.length());
             } else {
                 prefix = null;
-            }
-        }
-
-        // Initialize the adapter's backing data
-        if( adapter.mOriginalValues == null ){
-            synchronized (adapter.mLock) {
-                adapter.mOriginalValues = new ArrayList<String>(adapter.mDatas);
             }
         }
 
