@@ -109,6 +109,7 @@ public class OrderProductDetailActvity extends MainActivity
         super.initializeView(activity);
         productContainer = (LinearLayout) findViewById(R.id.order_product_detail_product_linear);
         packageIndexText = (TextView) findViewById(R.id.package_index_tv);
+        merchantNameText = (TextView) findViewById(R.id.merchant_name_tv);
         productCountText = (TextView) findViewById(R.id.package_product_count_tv);
         priceText = (TextView) findViewById(R.id.package_price_tv);
         deliverText = (TextView) findViewById(R.id.package_deliver_tv);
