@@ -24,6 +24,8 @@ public class SizeColorView extends LinearLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        mSizeView = (TextView) findViewById(R.id.serial_size_tv);
+        mColorView = (TextView) findViewById(R.id.serial_color_tv);
     }
 
     /**
