@@ -134,9 +134,14 @@ public class ApolloHomeActivity extends MainActivity{
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = false;
 		switch (keyCode) {
-		// Back never reaches super.onKeyDown here; it opens the hotline dialog instead.
+		// With page history, back goes to super.onKeyDown, which tracks it for onBackPressed;
+		// on the first page it opens the hotline dialog instead.
 		case KeyEvent.KEYCODE_BACK:
-			DialogHelper.showHotlineDialog(this);
+			if (webView.canGoBack()) {
+				result = super.onKeyDown(keyCode, event);
+			} else {
+				DialogHelper.showHotlineDialog(this);
+			}
 			break;
 
 		default:

@@ -170,6 +170,36 @@ public class OldHomeTest {
         assertTrue(shown, shown.contains("个人护理"));
     }
 
+    @Test
+    public void theBackKeyOnTheCitySitesPageGoesBackToThePageBeforeItsLink() throws Exception {
+        // The city site that the person chose for the older home: its page opens in place of the home.
+        com.mivilor.main.model.ApolloVO apollo = new com.mivilor.main.model.ApolloVO();
+        apollo.setApolloUrl("http://localhost:" + server.port() + "/apollo");
+        com.mivilor.util.UserPrefs.getInstance().setApolloId(apollo);
+        try {
+            host.open(new Intent().setClassName(host.app, ApolloHomeActivity.class.getName()));
+            host.runUntilQuiet(1000L, System.currentTimeMillis() + 20000L);
+            android.webkit.WebView page = (android.webkit.WebView) host.top().findViewById(com.mivilor.main.R.id.wappage_WebView);
+            // The person follows a link of the page, which opens in the same view; the engine keeps
+            // both pages in its history.
+            shadowOf(page).pushEntryToHistory(apollo.getApolloUrl());
+            shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, apollo.getApolloUrl() + "/next");
+            shadowOf(page).pushEntryToHistory(apollo.getApolloUrl() + "/next");
+            host.pressWhenShown(Arrays.asList("返回键"));
+            host.runUntilQuiet(1000L, System.currentTimeMillis() + 20000L);
+            assertEquals(1, shadowOf(page).getGoBackInvocations());
+            android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(dialog == null || !dialog.isShowing());
+            // Back on the site's first page: the hotline dialog, as before.
+            host.pressWhenShown(Arrays.asList("返回键"));
+            host.runUntilQuiet(1000L, System.currentTimeMillis() + 20000L);
+            assertEquals(1, shadowOf(page).getGoBackInvocations());
+            assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            com.mivilor.util.UserPrefs.getInstance().setApolloId(null);
+        }
+    }
+
     /** The texts of a grid cell that is not in a window: its visible text views in order. */
     private static java.util.List<String> visibleTexts(android.view.View view, java.util.List<String> found) {
         if (view.getVisibility() == android.view.View.VISIBLE) {
