@@ -1,6 +1,7 @@
 package com.mivilor.main;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.mivilor.main.product.SearchResultActivity;
 
@@ -14,8 +15,12 @@ final class ImageSearchResultRunnable implements Runnable {
         this.activity = activity;
     }
 
+    /**
+     * Runs on a worker thread, so a Looper is prepared first; the upload's toasts need one.
+     */
     @Override
     public void run() {
+        Looper.prepare();
         boolean found = ImageSearchActivity.startUpload(activity, "savedLookSearchImage.jpg");
         ImageSearchActivity.resetUploading(activity);
         if (found && activity.productName != null) {
@@ -23,5 +28,9 @@ final class ImageSearchResultRunnable implements Runnable {
             intent.putExtra("TYPES_INTENT_KEYWORD", activity.productName);
             activity.startActivity(intent);
         }
+        // Runs the work already queued by the toasts, then leaves the message loop so that this
+        // thread can end.
+        Looper.myLooper().quitSafely();
+        Looper.loop();
     }
 }

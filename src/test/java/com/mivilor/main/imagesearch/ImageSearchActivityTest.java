@@ -110,4 +110,20 @@ public class ImageSearchActivityTest {
         shown = StartHost.join(StartHost.texts(host.top().getWindow().getDecorView()));
         assertTrue(shown, shown.contains("| 6 | "));
     }
+
+    @Test
+    public void theOlderPictureSearchSaysSoWhenItsServiceFails() throws Exception {
+        // The older picture search screen, opened by its class: the store's server has no such
+        // recognition service and answers 404.
+        ShadowDeviceCamera.showPicture(new File("src/test/resources/com/mivilor/main/app/comment/photo.png"));
+        host.open(new Intent().setClassName(host.app, com.mivilor.main.ImageSearchActivity.class.getName()));
+        host.runUntilQuiet(1000L, System.currentTimeMillis() + 20000L);
+        host.pressWhenShown(Arrays.asList("食品", "手机拍照"));
+        long end = System.currentTimeMillis() + 30000L;
+        while (!ShadowToast.showedToast("请求服务器失败") && System.currentTimeMillis() < end) {
+            host.runUntilQuiet(500L, end);
+        }
+        assertTrue(ShadowToast.showedToast("请求服务器失败"));
+        assertEquals(com.mivilor.main.ImageSearchActivity.class, host.top().getClass());
+    }
 }
