@@ -114,35 +114,41 @@ public class CdnRecordStore {
     public final void uploadPending() {
         SQLiteDatabase db = helper.getWritableDatabase();
         String[] netWorkType = { "" ,"","","" };
-        Cursor cursor;
+        Cursor cursor = null;
         db.beginTransaction();
-        for (int i = 0; i < netWorkType.length; i++) {
-            cursor = db.query("", columns, "_network = ? ",
-                    new String[] { netWorkType[i] }, null, null, null);
-            if (cursor != null) {
-                if (cursor.getCount() <= 0) {
+        try {
+            for (int i = 0; i < netWorkType.length; i++) {
+                cursor = db.query("", columns, "_network = ? ",
+                        new String[] { netWorkType[i] }, null, null, null);
+                if (cursor != null) {
+                    if (cursor.getCount() <= 0) {
+                        cursor.close();
+                        continue;
+                    }
+                    List<String> uploadData = new ArrayList<String>();
+                    while (cursor.moveToNext()) {
+                        StringBuffer buffer = new StringBuffer();
+                        buffer.append(cursor.getString(cursor.getColumnIndex("_time")))
+                                .append("#");
+                        buffer.append(cursor.getString(cursor.getColumnIndex("_speed")))
+                                .append("#");
+                        buffer.append(cursor.getString(cursor
+                                .getColumnIndex("_device")));
+                        uploadData.add(buffer.toString());
+                    }
+                    LogUploader.upload(
+                            uploadData.toArray(new String[uploadData.size()]),
+                            netWorkType[i]);
+                    deleteByNetwork(db, netWorkType[i]);
                     cursor.close();
-                    continue;
                 }
-                List<String> uploadData = new ArrayList<String>();
-                while (cursor.moveToNext()) {
-                    StringBuffer buffer = new StringBuffer();
-                    buffer.append(cursor.getString(cursor.getColumnIndex("_time")))
-                            .append("#");
-                    buffer.append(cursor.getString(cursor.getColumnIndex("_speed")))
-                            .append("#");
-                    buffer.append(cursor.getString(cursor
-                            .getColumnIndex("_device")));
-                    uploadData.add(buffer.toString());
-                }
-                LogUploader.upload(
-                        uploadData.toArray(new String[uploadData.size()]),
-                        netWorkType[i]);
-                deleteByNetwork(db, netWorkType[i]);
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            if (cursor != null) {
                 cursor.close();
             }
+            db.endTransaction();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
     }
 }
